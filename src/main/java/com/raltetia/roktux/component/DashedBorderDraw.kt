@@ -1,0 +1,38 @@
+/*
+ * Draws the content and then a rounded-rect stroke over the full bounds. The stroke uses the given
+ * width, color and corner radius, and is dashed with 10-unit dashes and 10-unit gaps starting at
+ * phase 0.
+ */
+package com.raltetia.roktux.component
+
+import K0.b_2
+
+import L0.l1_2
+
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+
+class DashedBorderDraw(
+    private val strokeWidth: Float,
+    private val radius: Float,
+    private val color: Long
+) : (ContentDrawScope) -> Unit {
+    fun ContentDrawScope.drawDashedBorder() {
+        // Content is drawn first so the border is painted on top of it.
+        drawContent()
+        drawRoundRect(
+            color = color,
+            style = Stroke(
+                width = strokeWidth, pathEffect = l1_2.a.a(
+                    floatArrayOf(10f, 10f),
+                    0f
+                )
+            ),
+            cornerRadius = b_2.a(radius, radius)
+        )
+    }
+
+    override fun invoke(scope: ContentDrawScope) {
+        scope.drawDashedBorder()
+    }
+}

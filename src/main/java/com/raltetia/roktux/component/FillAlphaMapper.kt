@@ -1,0 +1,23 @@
+/*
+ * Maps A_2's i() to an animation value: exactly A_2.b.b() gives 0 and every other value gives 1,
+ * so only these two values are ever produced.
+ */
+package com.raltetia.roktux.component
+
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.AnimationVector1D
+
+import o1.A_2
+
+private class FillAlphaMapper : (A_2) -> AnimationVector1D {
+    override fun invoke(it: A_2): AnimationVector1D = toAnimationValue(it.i())
+
+    fun toAnimationValue(value: Int) = when (value) {
+        A_2.b.b() -> AnimationVector1D(0f)
+        else -> AnimationVector(1f)
+    }
+
+    companion object {
+        val instance = FillAlphaMapper()
+    }
+}

@@ -1,0 +1,11 @@
+package com.selrinex.mobile.accounts.payments.api.models.domain
+
+data class AccountCreditCardResponse(
+    val creditCards: List<CreditCard2> = listOf(),
+) {
+    /**
+     * Computed once when the object is built and not recomputed afterwards; false when the list is
+     * empty.
+     */
+    val hasDefaultCard: Boolean = creditCards.any { card -> card.isDefault() }
+}

@@ -1,0 +1,49 @@
+package com.selrinex.mobile.api
+
+import com.selrinex.mobile.core.util.content.Resource
+import com.selrinex.mobile.core.util.content.throwIfFailing
+import com.selrinex.mobile.core.util.retrofit.bodyOrThrow
+import io.reactivex.s
+import requests.VertexRequest
+import responses.PostalAddress
+import responses.VertexResponse
+import retrofit2.Response
+
+class AddressFormatter(private val addressApi: AddressApi) {
+
+    /**
+     * Turns the raw response into a PostalAddress or throws, so a success emission always carries
+     * one with street, city, main division and postal code non-blank.
+     */
+    private fun extractPostalAddress(response: Response<VertexResponse>): PostalAddress {
+        return Resource.catching { response.bodyOrThrow()?.taxAreaResponse?.taxAreaResult }
+            .throwIfFailing { it }
+            .let { postalAddressResource ->
+                when {
+                    // Any cleansing message counts as no match, even when an address is also
+                    // present.
+                    postalAddressResource.data?.addressCleansingResultMessage != null -> {
+                        // Signalled as NullPointerException, not NoAddressMatchFoundException, so
+                        // handlers must catch this type.
+                        throw NullPointerException("No address match found")
+                    }
+                    else -> postalAddressResource.data?.postalAddress?.takeIf { address ->
+                        address.streetAddress1.isNullOrBlank().not() &&
+                                address.city.isNullOrBlank().not() &&
+                                address.mainDivision.isNullOrBlank().not() &&
+                                address.postalCode.isNullOrBlank().not()
+                    } ?: throw IllegalStateException(
+                        "Malformed or null PostalAddress returned!"
+                    )
+                }
+            }
+    }
+
+    /**
+     * Errors thrown by extractPostalAddress reach subscribers as error events instead of values.
+     */
+    fun formatAddress(vertexRequest: VertexRequest): s<PostalAddress> {
+        return addressApi.formatAddress(vertexRequest)
+            .x { vertexResponse -> extractPostalAddress(vertexResponse) }
+    }
+}

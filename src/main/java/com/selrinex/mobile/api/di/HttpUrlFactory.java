@@ -1,0 +1,13 @@
+package com.selrinex.mobile.api.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.HttpUrl;
+
+public final class HttpUrlFactory implements Factory<HttpUrl> {
+    public static HttpUrl create() {
+        // Rejects a null base URL from the address module with an exception.
+        return Preconditions.checkNotNullFromProvides(AddressApiModule.INSTANCE.provideBaseUrl());
+    }
+}

@@ -1,0 +1,63 @@
+/*
+ * Reads and writes BearerToken as a one-key JSON object with Moshi. Keys are matched by their
+ * index in options, unknown keys are skipped, and the token is built only after the object ends.
+ */
+package com.selrinex.mobile.authentication.core.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import json.JsonUtil
+
+class BearerTokenJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<BearerToken>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("accessToken")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "accessToken")
+
+  override fun fromJson(reader: JsonReader): BearerToken {
+    var accessToken: String? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> {
+          accessToken = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("accessToken",
+              "accessToken", reader)
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // A missing accessToken throws missingProperty and an explicit null throws unexpectedNull, so
+    // the token is never null.
+    return BearerToken(
+      accessToken = accessToken ?: throw JsonUtil.missingProperty("accessToken", "accessToken", reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: BearerToken?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("accessToken")
+    // This writes the raw accessToken, not the "Bearer "-prefixed value from toString, so the
+    // input text survives a round trip unchanged.
+    stringAdapter.toJson(writer, value_.accessToken)
+    writer.endObject()
+  }
+
+  /**
+   * 33 is the exact length of the built string.
+   */
+  override fun toString(): String = buildString(33) {
+    append("GeneratedJsonAdapter(").append("BearerToken").append(')')
+  }
+}

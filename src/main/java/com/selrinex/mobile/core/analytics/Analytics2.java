@@ -1,0 +1,15 @@
+package com.selrinex.mobile.core.analytics;
+
+import java.util.Map;
+
+/**
+ * Every call takes a string-to-string map, so numeric or nested values must be flattened to
+ * strings first.
+ */
+public interface Analytics2 {
+    void logEvent(String eventName, Map<String, String> data);
+
+    void logScreen(String screenName, Map<String, String> data);
+
+    void setUserProperties(Map<String, String> properties);
+}

@@ -1,0 +1,18 @@
+package com.selrinex.mobile.core.analytics
+
+import dagger.Provides
+import javax.inject.Singleton
+
+/**
+ * Dagger bindings: both interfaces resolve to one shared singleton of their concrete class.
+ */
+object AnalyticsProvider {
+    /** Provides an instance of [AnalyticsTracker] */
+    @Provides
+    @Singleton
+    internal fun provideTracker(analyticsEventManager: AnalyticsEventManager): AnalyticsTracker = analyticsEventManager
+
+    @Provides
+    @Singleton
+    internal fun provideAnalyticsService(adobeAnalyticsService: AdobeAnalyticsService): Analytics2 = adobeAnalyticsService
+}

@@ -1,0 +1,27 @@
+package com.selrinex.mobile.core.models.store;
+
+import io.reactivex.m;
+
+/**
+ * Store lookup and selection; observeStores() streams stores, and the other methods answer
+ * synchronous queries.
+ */
+public interface StoreService2 {
+    m<Store2> observeStores();
+
+    boolean isStoreSelected();
+
+    int getPreferredStoreId();
+
+    Store2 getSelectedStore();
+
+    String getStoreAddress();
+
+    int getStoreCount();
+
+    Store2 getNearestStore();
+
+    boolean isStoreAvailable(int i);
+
+    int getDefaultStoreId();
+}

@@ -1,0 +1,7 @@
+package com.selrinex.mobile.core.models.user;
+
+/**
+ * Holds no members.
+ */
+public final class UserConstants {
+}

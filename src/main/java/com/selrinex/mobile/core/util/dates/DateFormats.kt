@@ -1,0 +1,160 @@
+package com.selrinex.mobile.core.util.dates
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.DateTimeFormatterBuilder
+import org.threeten.bp.temporal.ChronoField
+
+object DateFormats {
+
+    /**
+     * Parses timestamps with or without milliseconds and with an offset written as "+05:00",
+     * "+0500", "+05" or "Z"; each bracketed part is optional.
+     */
+    private val ISO_OFFSET_DATE_TIME = DateTimeFormatter.ofPattern(
+        "yyyy-MM-dd'T'HH:mm:ss[.SSS][xxx][xx][X]",
+    )
+
+    private val FULL_DAY_MONTH = DateTimeFormatter.ofPattern("EEEE, MMMM d")
+
+    /**
+     * Day of month is printed with its ordinal suffix, e.g. Friday, March 22nd.
+     */
+    private val ORDINAL_DAY_FORMAT = DateTimeFormatterBuilder()
+        .appendPattern("EEEE, MMMM ")
+        .appendText(
+            ChronoField.DAY_OF_MONTH,
+            mutableMapOf(
+                1L to "1st",
+                2L to "2nd",
+                3L to "3rd",
+                21L to "21st",
+                22L to "22nd",
+                23L to "23rd",
+                31L to "31st",
+            ).apply {
+                // Only days without an explicit suffix get "th", so 11, 12 and 13 become "11th",
+                // "12th" and "13th" while 22 keeps "22nd".
+                for (day in 1..42) {
+                    if (get(day.toLong()) == null) {
+                        this[day.toLong()] = "${day}th"
+                    }
+                }
+            },
+        )
+        .toFormatter()
+
+    /**
+     * ofPattern without a locale takes the default locale when this object loads, so day names and
+     * AM/PM text here can differ from the Locale.US SimpleDateFormat fields. With no space, 3:05
+     * PM prints as "3:05PM".
+     */
+    private val TIME_AM_PM = DateTimeFormatter.ofPattern("h:mma")
+    private val TIME_12H = DateTimeFormatter.ofPattern("h:mm a")
+    private val HOUR_AM_PM = DateTimeFormatter.ofPattern("ha")
+    private val SHORT_DATE = DateTimeFormatter.ofPattern("M/d/yy")
+
+    /**
+     * Day is zero-padded but month is not, e.g. "3/07".
+     */
+    @JvmField
+    val MONTH_DAY: DateTimeFormatter = DateTimeFormatter.ofPattern("M/dd")
+
+    @JvmField
+    val US_DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("MM/dd/yyyy")
+
+    @JvmField
+    val MONTH_YEAR: DateTimeFormatter = DateTimeFormatter.ofPattern("MM/yyyy")
+
+    private val LONG_DATE = DateTimeFormatter.ofPattern("MMMM d, yyyy")
+
+    @JvmField
+    val MONTH_NUMBER: DateTimeFormatter = DateTimeFormatter.ofPattern("MM")
+
+    /**
+     * These SimpleDateFormat instances are shared and hold mutable state. The helpers that take a
+     * zone briefly change their timeZone, so use each one from one thread at a time.
+     */
+    @JvmField
+    val DAY_NAME_DATE = SimpleDateFormat("EEEE, MMM d", Locale.US)
+    private val FULL_DAY_MONTH_LEGACY = SimpleDateFormat("EEEE, MMMM d", Locale.US)
+
+    @JvmField
+    val TIME_12H_LEGACY = SimpleDateFormat("h:mm a", Locale.US)
+    private val TIME_AM_PM_LEGACY = SimpleDateFormat("h:mma", Locale.US)
+
+    @JvmField
+    val WEEKDAY_US_DATE = SimpleDateFormat("EEEE MM/dd/yyyy", Locale.US)
+
+    @JvmField
+    val SHORT_YEAR_DATE = SimpleDateFormat("M/d/yy", Locale.US)
+
+    @JvmField
+    val TWO_DIGIT_YEAR_DATE = SimpleDateFormat("MM/dd/yy", Locale.US)
+
+    @JvmField
+    val ABBREV_MONTH_DATE = SimpleDateFormat("MMM/dd/yyyy", Locale.US)
+
+    @JvmField
+    val MONTH_SLASH_YEAR = SimpleDateFormat("M/yyyy", Locale.US)
+    private val MONTH_SHORT_YEAR = SimpleDateFormat("MM/yy", Locale.US)
+    private val MONTH_YEAR_LEGACY = SimpleDateFormat("MM/yyyy", Locale.US)
+
+    @JvmField
+    val LONG_DATE_LEGACY = SimpleDateFormat("MMMM d, yyyy", Locale.US)
+
+    @JvmField
+    val YEAR_ONLY = SimpleDateFormat("yyyy", Locale.US)
+
+    @JvmField
+    val US_DATE_LEGACY = SimpleDateFormat("MM/dd/yyyy", Locale.US)
+
+    @JvmField
+    val DATE_TIME_MINUTES = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
+
+    @JvmField
+    val ISO_DATE = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+
+    @JvmField
+    val ISO_DATE_TIME_SECONDS = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+    private val ISO_DATE_TIME_MILLIS_OFFSET = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", Locale.US)
+    private val TIME_24H_SECONDS = SimpleDateFormat("HH:mm:ss", Locale.US)
+
+    /**
+     * hh is a zero-padded 12-hour clock, e.g. "03/07/2024 03:05:09 PM".
+     */
+    @JvmField
+    val US_DATE_TIME_SECONDS_AMPM = SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US)
+
+    @JvmField
+    val US_DATE_TIME_AMPM = SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US)
+
+    @JvmField
+    val SHORT_DATE_TIME_AMPM = SimpleDateFormat("M/d/yy h:mm a", Locale.US)
+    private val DAY_NUMBER = SimpleDateFormat("d", Locale.US)
+
+    @JvmField
+    val MONTH_DAY_LEGACY = SimpleDateFormat("M/dd", Locale.US)
+
+    val shortDate: DateTimeFormatter
+        get() = SHORT_DATE
+
+    val longDate: DateTimeFormatter
+        get() = LONG_DATE
+
+    val ordinalDay: DateTimeFormatter
+        get() = ORDINAL_DAY_FORMAT
+
+    val timeAmPm: DateTimeFormatter
+        get() = TIME_AM_PM
+
+    val time12h: DateTimeFormatter
+        get() = TIME_12H
+
+    val isoOffsetDateTime: DateTimeFormatter
+        get() = ISO_OFFSET_DATE_TIME
+
+    val hourAmPm: DateTimeFormatter
+        get() = HOUR_AM_PM
+}

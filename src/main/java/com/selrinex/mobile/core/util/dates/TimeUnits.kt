@@ -1,0 +1,15 @@
+package com.selrinex.mobile.core.util.dates
+
+import java.util.TimeZone
+
+object TimeUnits {
+
+    /**
+     * Many helpers default to this zone instead of the device zone. TimeZone.getTimeZone falls
+     * back to GMT for an unknown ID.
+     */
+    @JvmField
+    val EASTERN_TIME_ZONE: TimeZone = TimeZone.getTimeZone("US/Eastern")
+
+    private val CENTRAL_TIME_ZONE: TimeZone = TimeZone.getTimeZone("US/Central")
+}

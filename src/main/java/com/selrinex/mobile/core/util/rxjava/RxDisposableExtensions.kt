@@ -1,0 +1,9 @@
+package com.selrinex.mobile.core.util.rxjava
+
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.disposables.b
+
+/**
+ * Adds the receiver to the given container and returns the receiver, so the call can end a chain.
+ */
+fun <T: Disposable> T.disposeWith(disposables: b) = this.also(disposables::b)

@@ -1,0 +1,12 @@
+package com.selrinex.mobile.core.util.validations
+
+interface Validatable<T> {
+
+    val results: List<Validation<*>>
+
+    /**
+     * Unvalidated is not Valid, so any unchecked field makes the whole object invalid.
+     */
+    val isValid: Boolean
+        get() = results.all { it.result is ValidationResult.Valid }
+}

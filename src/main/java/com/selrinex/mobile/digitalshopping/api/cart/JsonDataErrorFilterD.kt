@@ -1,0 +1,11 @@
+package com.selrinex.mobile.digitalshopping.api.cart
+
+import com.squareup.moshi.JsonDataException
+
+private object JsonDataErrorFilterD : (@JvmSuppressWildcards Throwable?) -> Throwable? {
+    override fun invoke(e: Throwable?): Throwable? {
+        // Returns the error only when it is a JsonDataException; any other error or null yields
+        // null.
+        return e?.takeIf { e is JsonDataException }
+    }
+}

@@ -1,0 +1,15 @@
+package com.selrinex.mobile.digitalshopping.api.orders;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+public final class OrderApiFactory implements Factory<DigitalOrdersApi> {
+
+    public static DigitalOrdersApi provideOrderApi(HttpUrl httpUrl, OkHttpClient okHttpClient) {
+        // Builds the digital orders api from the injected url and client; null is rejected.
+        return Preconditions.e(DigitalOrdersApiModule.INSTANCE.provideDigitalOrdersApi(httpUrl, okHttpClient));
+    }
+}

@@ -1,0 +1,18 @@
+package com.selrinex.mobile.digitalshopping.api.orders;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+public final class OrderHistoryApiFactory implements Factory<OrdersApi> {
+
+    public static OrdersApi provideOrderHistoryApi(
+            HttpUrl httpUrl, OkHttpClient okHttpClient) {
+
+        // Order history api comes from a different module than the digital orders api; null is
+        // rejected.
+        return Preconditions.e(OrdersApiModule.INSTANCE.provideOrdersApi(httpUrl, okHttpClient));
+    }
+}

@@ -1,0 +1,17 @@
+package com.selrinex.mobile.digitalshopping.api.orders;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.HttpUrl;
+
+public final class OrdersUrlFactory implements Factory<HttpUrl> {
+
+    /**
+     * The orders url is the url shortener base url from the module; null fails here.
+     */
+    public static HttpUrl provideOrdersUrl() {
+
+        return Preconditions.e(OrdersModule.INSTANCE.provideUrlShortenerBaseUrl());
+    }
+}

@@ -1,0 +1,20 @@
+package com.selrinex.mobile.digitalshopping.api.orders;
+
+import com.selrinex.mobile.digitalshopping.api.orders.shortener.UrlShortenerApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+public final class ShortenerApiFactory implements Factory<UrlShortenerApi> {
+
+    /**
+     * Combines the shortener url and client into the api; a null result is rejected.
+     */
+    public static UrlShortenerApi provideShortenerApi(HttpUrl httpUrl, OkHttpClient okHttpClient) {
+
+        return Preconditions.e(OrdersModule.INSTANCE.provideUrlShortenerApi(httpUrl, okHttpClient));
+    }
+}

@@ -1,0 +1,17 @@
+package com.selrinex.mobile.digitalshopping.api.orders.flybuy;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.HttpUrl;
+
+public final class FlybuyUrlFactory implements Factory<HttpUrl> {
+
+    /**
+     * Base url is supplied by the flybuy factory; null fails here.
+     */
+    public static HttpUrl provideFlybuyUrl() {
+
+        return Preconditions.e(FlyBuyApiFactory.instance.provideBaseUrl());
+    }
+}

@@ -1,0 +1,17 @@
+package com.selrinex.mobile.digitalshopping.api.orders.substitution;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.HttpUrl;
+
+public final class SubstitutionUrlFactory implements Factory<HttpUrl> {
+
+    /**
+     * The substitution base url comes from the module; null fails here.
+     */
+    public static HttpUrl provideSubstitutionUrl() {
+
+        return Preconditions.e(SubstitutionApiModule.instance.provideBaseUrl());
+    }
+}

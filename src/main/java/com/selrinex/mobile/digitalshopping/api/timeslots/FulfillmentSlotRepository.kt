@@ -1,0 +1,218 @@
+package com.selrinex.mobile.digitalshopping.api.timeslots
+
+import com.selrinex.mobile.core.util.authentication.BearerToken
+import com.selrinex.mobile.core.util.authentication.TokenProvider
+import com.selrinex.mobile.core.util.content.Resource
+import com.selrinex.mobile.core.util.content.map
+import com.selrinex.mobile.core.util.content.throwIfFailing
+import com.selrinex.mobile.core.util.retrofit.bodyOrThrow
+import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.FulfillmentSchedule
+import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.FulfillmentSlot
+import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.ReservableTimeSlot
+import com.selrinex.mobile.digitalshopping.api.timeslots.model.FulfillmentSlotRequest
+import com.selrinex.mobile.digitalshopping.api.timeslots.model.LineItem
+import com.selrinex.mobile.digitalshopping.api.timeslots.model.Schedule
+import com.selrinex.mobile.digitalshopping.api.timeslots.model.TimeSlotsRequestDeliveryAddress
+import com.selrinex.mobile.digitalshopping.api.timeslots.model.toDomainSlots
+import com.selrinex.mobile.digitalshopping.domain.models.Cart2
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import org.threeten.bp.Duration
+import timber.log.Timber
+
+class FulfillmentSlotRepository(
+    private val tokenProvider: TokenProvider,
+    private val timeSlotApi: TimeSlotApi,
+    private val timeSlotsStore: SlotSetCache
+) {
+    /**
+     * Subjects are kept per cache key, so callers asking for the same cart share one in-flight
+     * network fetch.
+     */
+    private val subjectsByKey: MutableMap<String, io.reactivex.subjects.a<Resource<FulfillmentSlotSet>>> =
+        mutableMapOf()
+
+    fun validateFulfillmentSlot(cart: Cart2, fulfillmentSlot: ReservableTimeSlot): Single<Boolean> {
+
+        return tokenProvider
+            .fetchToken()
+            .J()
+            .x(::BearerToken)
+            .t { authToken ->
+                validateSlotWithToken(cart, fulfillmentSlot, authToken)
+            }
+    }
+
+    fun fetchFulfillmentSlots(cart: Cart2) = tokenProvider
+        .fetchToken()
+        .J()
+        .x { BearerToken(it) }
+        .t { requestSchedules(it, cart) }
+        .x() { response ->
+            throwIfFailing(Resource.Companion.catching {
+                // A body without schedules gives null inside catching rather than a failure.
+                response.bodyOrThrow()?.schedules?.let { schedules ->
+                    val storeId = cart.storeId
+                    // Every pickup day from every schedule is flattened into one list, and each
+                    // slot keeps its schedule type, day index and date.
+                    FulfillmentSchedule(
+                        storeId,
+                        schedules.flatMap { schedule ->
+                            schedule.pickupDays.map { day ->
+                                FulfillmentSlot(
+                                    date = day.date,
+                                    timeSlots = day.reservationSlots.map { slot ->
+                                        ReservableTimeSlot(
+                                            slot.id,
+                                            schedule.scheduleType,
+                                            day.dayIndex,
+                                            day.date,
+                                            slot.startTime,
+                                            slot.endTime,
+                                            slot.cutoffTime,
+                                            slot.isAvailable,
+                                            slotType = slot.slotType,
+                                            slotStatus = slot.slotStatus
+                                        )
+                                    })
+                            }
+                        }
+                    )
+                }
+            }, ScheduleErrorMapper)
+        }
+
+    @Synchronized
+    fun getCachedFulfillmentSlots(
+        cart: Cart2,
+        staleDuration: Duration = Duration.ofMinutes(2)
+    ): Single<Resource<List<ReservableTimeSlot>>> {
+
+        // Synchronized so two callers cannot each register a separate subject for the same key and
+        // both start a fetch.
+        val key = SlotSetCache.getKey(cart)
+        // Keep the subject registered for this key while it passes X0(), otherwise register a new one
+        val subject = subjectsByKey[key]?.takeIf { it.X0() }
+            ?: io.reactivex.subjects.a.V0<Resource<FulfillmentSlotSet>>()
+                .also { subjectsByKey[key] = it }
+        val slotSet = timeSlotsStore.getOrCreateSlotSet(cart)
+
+        // The default staleDuration of 2 minutes means a set updated 90 seconds ago is returned
+        // directly, with no token or network call.
+        return if (!slotSet.isStale(staleDuration)) {
+            Timber.d("Cache hit [$key]! Using recently retrieved time slots from: ${slotSet.updatedAt}")
+            Single.just(Resource.Success2(slotSet))
+        } else {
+            // Stale cache: feed a fresh network result into the subject and cache it on success
+            if (!subject.X0()) {
+                // A fetch is started only when the current subject has not yet passed X0();
+                // otherwise the existing subject is reused.
+                fetchSlotsFromNetwork(cart)
+                    .K(Schedulers.c())
+                    .p {
+                        // The result is cached before it reaches the subject, so the next caller
+                        // within staleDuration takes the cache path.
+                        cacheSchedules(cart, it)
+                    }
+                    .O()
+                    .a(subject)
+            }
+            // Each caller maps the shared slot-set resource to its own slot list, and
+            // singleOrError yields the single emitted result.
+            subject.g0(Function {
+                mapResourceToSlots(it)
+            })
+                .singleOrError()
+        }
+    }
+
+    private fun validateSlotWithToken(
+        cart: Cart2,
+        fulfillmentSlot: ReservableTimeSlot,
+        authToken: BearerToken
+    ) = timeSlotApi.validateReservation(
+        authToken = authToken,
+        storeId = cart.fulfillmentInfo.storeId,
+        channelId = cart.fulfillmentInfo.channelId,
+        fulfillmentType = cart.deliveryMode?.code,
+        deliveryMode = cart.fulfillmentInfo.deliveryMethod,
+        reservationSlotId = fulfillmentSlot.reservationSlotId,
+        ownerEmailId = cart.fulfillmentInfo.ownerEmailId
+    ).x { response ->
+        response.bodyOrThrow()?.reservationSlotActive ?: false
+    }
+
+    private fun fetchSlotsFromNetwork(cart: Cart2): Single<Resource<FulfillmentSlotSet>> {
+        Timber.d("Cache miss [${SlotSetCache.getKey(cart)}]! Updating time slots for store ${cart.storeId}")
+
+        return tokenProvider
+            .fetchToken()
+            .J()
+            .x { BearerToken(it) }
+            .t { requestSchedules(it, cart) }
+            .x { response ->
+                throwIfFailing(
+                    Resource.Companion.catching {
+                        response.bodyOrThrow()?.schedules?.let {
+                            buildFulfillmentSlotSet(cart, it)
+                        }
+                    },
+                    SnapshotErrorMapper
+                )
+            }
+    }
+
+    fun requestSchedules(
+        authToken: BearerToken,
+        cart: Cart2
+    ) = timeSlotApi.reserveSlots(authToken = authToken,
+        storeId = cart.fulfillmentInfo.storeId,
+        channelId = cart.fulfillmentInfo.channelId,
+        fulfillmentType = cart.deliveryMode?.code ?: "pickup",
+        deliveryMode = cart.fulfillmentInfo.deliveryMethod,
+        timeSlotsRequestBody = FulfillmentSlotRequest(
+            ownerEmailId = cart.fulfillmentInfo.ownerEmailId.toString(),
+            deliveryAddress = cart.deliveryAddress
+                ?.let { TimeSlotsRequestDeliveryAddress(
+                    line1 = "${it.line1} ${it.line2}",
+                    city = it.town,
+                    postalCode = it.postalCode,
+                    state = it.region.code
+                ) },
+            lineItems = cart.items
+                .map {
+                    LineItem(
+                        skuId = it.product.skuId,
+                        upc = it.product.upc ?: "",
+                        quantity = it.quantity,
+                        productType = it.product.isWeighted
+                    )
+                }
+        ))
+
+    private fun buildFulfillmentSlotSet(cart: Cart2, schedules: List<Schedule>) = FulfillmentSlotSet(
+        storeId = cart.storeId,
+        pickupOption = cart.deliveryMode?.code,
+        fulfillmentSlots = schedules.flatMap { schedule ->
+            schedule.toDomainSlots()
+        }
+    )
+
+    private fun cacheSchedules(
+        cart: Cart2,
+        resource: Resource<FulfillmentSlotSet>
+    ) {
+        // Data from a failed resource is also passed through, so what putSlots does with a null
+        // value decides whether the old slots survive.
+        timeSlotsStore.putSlots(
+            cart = cart,
+            slots = resource.data
+        )
+    }
+
+    private fun mapResourceToSlots(resource: Resource<FulfillmentSlotSet>) =
+        resource.map(
+            mapper = SlotListExtractor
+        )
+}

@@ -1,0 +1,18 @@
+package com.selrinex.mobile.digitalshopping.api.timeslots;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+public final class TimeslotsApiFactory implements Factory<TimeSlotApi> {
+
+    /**
+     * Time slot api is created from the injected url and client; null is rejected.
+     */
+    public static TimeSlotApi provideTimeslotsApi(HttpUrl httpUrl, OkHttpClient okHttpClient) {
+
+        return Preconditions.e(TimeSlotApiProvider.INSTANCE.createTimeSlotApi(httpUrl, okHttpClient));
+    }
+}

@@ -1,0 +1,20 @@
+package com.selrinex.mobile.digitalshopping.di
+
+import com.selrinex.mobile.products.network.ProductsNetworkFactory
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * Provides a Retrofit builder set up with an RxJava2 call adapter and a Moshi converter
+ * that uses the products Moshi instance.
+ */
+object RetrofitModule {
+    /**
+     * Each call returns a new builder, so callers can set their own base URL and client without
+     * affecting one another.
+     */
+    fun createRetrofitBuilder(): Retrofit.Builder = Retrofit.Builder()
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+        .addConverterFactory(MoshiConverterFactory.create(ProductsNetworkFactory.productsMoshi()))
+}

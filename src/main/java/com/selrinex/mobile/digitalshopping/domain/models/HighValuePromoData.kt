@@ -1,0 +1,19 @@
+package com.selrinex.mobile.digitalshopping.domain.models
+
+import org.threeten.bp.s
+
+/**
+ * Data of a high value promotion.
+ */
+data class HighValuePromoData(
+    private val advText: String?,
+    val expirationDate: s?,
+    val promoDesc: String?,
+    val promoNum: String?,
+    val promptResponse: String?
+) {
+    /**
+     * An empty companion object lets extension functions be declared on it.
+     */
+    companion object
+}

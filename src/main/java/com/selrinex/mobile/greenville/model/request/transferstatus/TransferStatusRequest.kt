@@ -1,0 +1,18 @@
+/*
+ * Request body pairing a TransactionHeaderRequest under "header" with an EventData under
+ * "eventData", both required non-null properties.
+ */
+package com.selrinex.mobile.greenville.model.request.transferstatus
+
+import com.selrinex.mobile.greenville.model.request.trip.status.TransactionHeaderRequest
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class TransferStatusRequest(
+    @Json(name = "header")
+    val header: TransactionHeaderRequest,
+    @Json(name = "eventData")
+    val eventData: EventData
+
+)

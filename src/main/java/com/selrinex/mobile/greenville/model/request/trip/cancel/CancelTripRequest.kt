@@ -1,0 +1,20 @@
+/*
+ * Request body combining a type string, a TransactionHeaderRequest header and
+ * CancelTripRequestEventData event data, each serialized under its own key and none of them
+ * optional.
+ */
+package com.selrinex.mobile.greenville.model.request.trip.cancel
+
+import com.selrinex.mobile.greenville.model.request.trip.status.TransactionHeaderRequest
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class CancelTripRequest(
+    @Json(name = "type")
+    val type : String,
+    @Json(name = "header")
+        val header: TransactionHeaderRequest,
+        @Json(name = "eventData")
+        val eventData : CancelTripRequestEventData
+)

@@ -1,0 +1,7 @@
+package com.selrinex.mobile.mperks.di;
+
+/**
+ * Empty class with no members.
+ */
+public final class MperksDiPlaceholder {
+}

@@ -1,0 +1,19 @@
+/*
+ * Passes each ClaimState to the activity's updateTabState, along with the theme and the coroutine
+ * scope fixed at construction.
+ */
+package com.selrinex.mobile.mperks.ux
+
+import designsystem.AdsThemeScope
+import com.selrinex.mobile.mperks.ux.claim.ClaimState
+import kotlinx.coroutines.CoroutineScope
+
+class TabStateCollectorStep(
+    val activity: MperksDashBoardActivity,
+    val theme: AdsThemeScope,
+    val scope: CoroutineScope
+) {
+    suspend fun collect(it: ClaimState) {
+        activity.updateTabState(theme, it, scope)
+    }
+}

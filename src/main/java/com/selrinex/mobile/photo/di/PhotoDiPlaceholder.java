@@ -1,0 +1,8 @@
+package com.selrinex.mobile.photo.di;
+
+/**
+ * Empty class with no members.
+ */
+public final class PhotoDiPlaceholder {
+
+}

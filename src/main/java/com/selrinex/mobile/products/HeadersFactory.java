@@ -1,0 +1,14 @@
+package com.selrinex.mobile.products;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.Headers;
+
+public final class HeadersFactory implements Factory<Headers> {
+  public static Headers createHeaders() {
+    // Wraps the module's header set so a null result fails here rather than later in client
+    // construction.
+    return Preconditions.e(ApiHeadersProvider.INSTANCE.getHeaders());
+  }
+}

@@ -1,0 +1,20 @@
+package com.selrinex.mobile.products.PersonalizedProducts;
+
+import com.selrinex.mobile.products.ProductsApiLegacy;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+/**
+ * A provider-factory of {@link ProductsApiLegacy} instance
+ */
+public final class PersonalizedProductsRepositoryFactory implements Factory<ProductsApiLegacy> {
+  public static ProductsApiLegacy createRepository(HttpUrl baseUrl, OkHttpClient client) {
+    // The legacy products API shares the personalized base URL and client; a null result fails
+    // here.
+    return Preconditions.e(PersonalizedProductsApiFactory.INSTANCE.createLegacyApi(baseUrl, client));
+  }
+}

@@ -1,0 +1,43 @@
+package com.selrinex.mobile.products.network.hybris
+
+import com.selrinex.mobile.products.ProductUrlApi
+import io.reactivex.Single
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.http.GET
+import retrofit2.http.Url
+
+object CriteoModule {
+
+    internal class CriteoApiDelegate(private val criteoApi: ProductUrlApi) : ProductUrlApi {
+
+        @GET
+        override fun fetchByUrl(@Url url: String): Single<Response<Void>> {
+            return criteoApi.fetchByUrl(url)
+        }
+    }
+
+    /**
+     * Adds only the logging interceptor to an otherwise default client.
+     */
+    internal fun createHttpClient(loggingInterceptor: HttpLoggingInterceptor): OkHttpClient {
+        return OkHttpClient.Builder()
+            .addInterceptor(loggingInterceptor)
+            .build()
+    }
+
+    internal fun createCriteoApi(httpClient: OkHttpClient): ProductUrlApi {
+        // No converter factory is added, so the API can only return bodies it needs no converter
+        // for, such as Response<Void>.
+        return Retrofit.Builder()
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .baseUrl("https://b.criteo.com/")
+            .client(httpClient)
+            .build()
+            .create(ProductUrlApi::class.java)
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.selrinex.mobile.products.network.hybris;
+
+import com.selrinex.mobile.products.ProductUrlApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * A provider-factory of {@link ProductUrlApi} instance
+ */
+public final class HybrisProductsServiceFactory implements Factory<ProductUrlApi> {
+  public static ProductUrlApi createProductsService(OkHttpClient client) {
+    // The product URL API comes from the Criteo module using the supplied client; null is
+    // rejected.
+    return Preconditions.e(CriteoModule.INSTANCE.createCriteoApi(client));
+  }
+}

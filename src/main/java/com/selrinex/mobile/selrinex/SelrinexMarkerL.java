@@ -1,0 +1,7 @@
+package com.selrinex.mobile.selrinex;
+
+/**
+ * Empty class with no members.
+ */
+public final class SelrinexMarkerL {
+}

@@ -1,0 +1,18 @@
+package com.selrinex.mobile.selrinex.activity.cart;
+
+import com.selrinex.mobile.selrinex.activity.cart.interactor.CartActivityInteractor;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets the interactor field of a cart activity directly; the field must stay visible from this
+ * package.
+ */
+public final class CartActivity_MembersInjector implements MembersInjector<CartActivity> {
+    public CartActivity_MembersInjector() {}
+
+    public static void injectInteractor(CartActivity instance, CartActivityInteractor interactor) {
+        // Overwrites any interactor already set, with no null check.
+        instance.cartInteractor = interactor;
+    }
+}

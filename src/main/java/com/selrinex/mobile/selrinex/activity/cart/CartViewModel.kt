@@ -1,0 +1,1272 @@
+package com.selrinex.mobile.selrinex.activity.cart
+
+import android.graphics.Rect
+import androidx.annotation.StringRes
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
+import com.hadilq.liveevent.LiveEvent
+import com.selrinex.mobile.core.analytics.AnalyticsTracker
+import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
+import com.selrinex.mobile.core.i18n.FormattedString
+import com.selrinex.mobile.core.models.products.ProductEntry
+import com.selrinex.mobile.core.models.products.ProductQuantityFactory
+import com.selrinex.mobile.core.util.content.Challenge
+import com.selrinex.mobile.core.util.content.Resource
+import com.selrinex.mobile.core.util.rxjava.disposedBy
+import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
+import com.selrinex.mobile.core.util.rxmodelstore.Reducer
+import com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl
+import com.selrinex.mobile.digitalshopping.api.cart.model.AlcoholResult
+import com.selrinex.mobile.digitalshopping.api.cart.model.CartItem2
+import com.selrinex.mobile.digitalshopping.api.cart.model.CartModel
+import com.selrinex.mobile.digitalshopping.api.cart.model.FulfillmentChange
+import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutState
+import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2
+import com.selrinex.mobile.digitalshopping.api.orders.DigitalShoppingOrdersRepository
+import com.selrinex.mobile.digitalshopping.api.orders.model.orderhistory.DeliveryModeEnum
+import com.selrinex.mobile.digitalshopping.api.timeslots.FulfillmentSlotRepository
+import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.convertTo
+import com.selrinex.mobile.digitalshopping.domain.models.Cart
+import com.selrinex.mobile.digitalshopping.domain.models.CartChanges
+import com.selrinex.mobile.digitalshopping.domain.models.CartEntry
+import com.selrinex.mobile.digitalshopping.domain.models.HighValuePromoData
+import com.selrinex.mobile.digitalshopping.domain.models.PromoCodeResult
+import com.selrinex.mobile.featureflag.FeatureFlag
+import com.selrinex.mobile.featureflag.FeatureFlagRepository
+import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.activity.cart.interactor.CartChallenge
+import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor
+import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2
+import com.selrinex.mobile.selrinex.activity.cart.interactor.CartRequest
+import com.selrinex.mobile.selrinex.activity.home.legacy.decorators.FulfillmentBarDecorator
+import com.selrinex.mobile.selrinex.analytics.products.ProductAnalytics
+import com.selrinex.mobile.products.domain.models.ProductModelFactory
+import com.selrinex.mobile.products.models.ProductFullDetails
+import com.selrinex.mobile.serverapi.rxjava.exceptions.RetrofitException
+import com.selrinex.mobile.serverapi.rxjava.exceptions.toRetrofitException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import retrofit2.HttpException
+import timber.log.Timber
+import kotlin.math.abs
+
+/**
+ * Screen-level holder for the cart. It merges cart resources from the interactor, stepper touches
+ * and store updates into one view state, and emits one-shot events for dialogs and navigation. It
+ * is a lifecycle observer, so a screen must register it for onCreate/onResume/onStop to run.
+ */
+class CartViewModel(
+    private val cartRepository: CartApiImpl,
+    private val cartInteractor: CartInteractor2,
+    private val featureManager: FeatureFlagRepository,
+    private val timeSlotRepository: FulfillmentSlotRepository,
+    private val ordersRepository: DigitalShoppingOrdersRepository,
+    private val checkoutRepository: CheckoutViewModel2,
+    private val analyticsEngine: AnalyticsTracker,
+) : ViewModel(), DefaultLifecycleObserver, CartInteractor {
+
+    private val disposables = CompositeDisposable()
+    private val events = LiveEvent<CartViewEvent>()
+    /**
+     * Starts in a loading state, so the first emitted state shows progress until a cart resource
+     * is reduced into it.
+     */
+    private val stateStore = BehaviorModelStore(CartViewState(loadingState = LoadingState(true)))
+    /**
+     * Has two writers: the store subscription posts full states here, and setLoadingState posts
+     * copies that bypass the store. A later store emission overwrites a loading flag set that way.
+     */
+    private val viewState = MediatorLiveData<CartViewState>()
+
+    private val editMode = MutableLiveData<Boolean>()
+    private var cartItems: List<CartItem2> = emptyList()
+    /**
+     * A new cart resource first reduces the state and then recomputes the edited flag. The flag
+     * reads viewState.value, so it may still see the out-of-stock list from before this reduce
+     * reaches the view.
+     */
+    private val cartResource = MutableLiveData<Resource<Cart>?>().also {
+        viewState.addSource(it) {
+            reduceState()
+            refreshCartEditStatus()
+        }
+    }
+    /**
+     * Starts at null, meaning no entry has its quantity stepper open.
+     */
+    private val stepperState = MutableLiveData<EntryInQtyStepperInteraction?>().also {
+        it.value = null
+        viewState.addSource(it) {
+            reduceState()
+        }
+    }
+
+    private var cartEdited = false
+    private var cartStatsTracked = false
+
+    override val disposable: CompositeDisposable
+        get() = disposables
+
+    ///////////////////////////////////////////////////////////////////////////
+    // Init block
+    ///////////////////////////////////////////////////////////////////////////
+    init {
+        handleCartState()
+        // Checkout state is observed for the whole lifetime of this object and is released in
+        // onCleared through disposables.
+        checkoutRepository.state().subscribe({ handleCheckoutResponse(it) }, { Timber.e(it) }).disposedBy(disposables)
+    }
+
+    private fun handleCartState() {
+        // Every store state is posted to viewState. postValue is used because the subscription
+        // runs off the main thread.
+        stateStore.observeState()
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                {
+                    viewState.postValue(it)
+                },
+                { Timber.e(it) },
+            ).disposedBy(disposables)
+    }
+
+    private fun handleCheckoutResponse(checkoutState: CheckoutState) {
+        val cart = checkoutState.cart.cart
+        if (cart != null) {
+            val hasPromos = cart.highValuePromos.isNotEmpty()
+            // A null status counts as an empty string, so only an exact "defer" status marks a
+            // promo as deferred.
+            val hasDeferredPromo = cart.highValuePromos.any { (it.status ?: "").contentEquals("defer") }
+            // The dialog fires only once per cart state. It needs a deferred promo, the promos
+            // must not have been shown yet, and the cart must be valid. Terms are then set as
+            // agreed right away, on the dialog's posting, not on the user's answer.
+            if (hasPromos and hasDeferredPromo && !checkoutState.isHighValuePromosShown && checkoutState.cart.isValid) {
+                events.postValue(CartViewEvent.ShowHighValueDialog)
+                this.checkoutRepository.setAgreedToTerms(true)
+            }
+        }
+    }
+
+    fun getEvents(): LiveData<CartViewEvent> = events
+
+    /**
+     * Observers get a new state only when it differs from the previous one by data-class equality.
+     */
+    fun getViewState(): LiveData<CartViewState> = viewState.distinctUntilChanged()
+
+    /** User actions coming from the cart screen */
+    fun onAction(action: CartViewAction) {
+        when (action) {
+            is CartViewAction.Refresh -> {
+                // Reads a single snapshot of the store, then either refreshes a failed cart or
+                // closes the screen.
+                stateStore.currentState()
+                    .subscribe({ refreshOrDismiss(it) }, { Timber.e(it) })
+                    .disposedBy(disposables)
+            }
+
+            is CartViewAction.Empty -> emptyCart()
+            is CartViewAction.EmptyCartDialog -> {
+                events.postValue(
+                    CartViewEvent.ShowEmptyCartDialogEvent(
+                        R.string.empty_cart,
+                        R.string.empty_cart_message,
+                        R.string.empty_cart,
+                        R.string.cancel,
+                    ),
+                )
+            }
+
+            is CartViewAction.GoProductDetailAction -> {
+                events.postValue(CartViewEvent.GoProductDetailEvent(action.product))
+            }
+
+            is CartViewAction.Checkout -> checkout()
+            is CartViewAction.ChangeFulfillment -> {
+                cartRepository.changeFulfillment(action.mode)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({ }, { Timber.e(it) })
+                    .disposedBy(disposables)
+            }
+
+            is CartViewAction.ConfirmChangeFulfillment -> {
+                cartRepository.confirmChangeFulfillment(action.challengeResult)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({ }, { Timber.e(it) })
+                    .disposedBy(disposables)
+            }
+
+            is CartViewAction.UpdateEntryQuantityAction -> {
+                updateCartEntryQuantity(action.entry, action.quantityToUpdate)
+            }
+
+            is CartViewAction.RemoveEntryAction -> removeEntry(action.entry)
+            is CartViewAction.RemoveEntryFromEllipsis -> {
+                cartInteractor.submitChallenge(
+                    Challenge.Pending(CartRequest.RemoveRequest(action.product, true), null),
+                    true,
+                )
+            }
+
+            is CartViewAction.GetOptionsForEntryAction -> {
+                events.postValue(CartViewEvent.ShowEntryOptionsEvent(action.cartEntryActionDecorator))
+            }
+
+            is CartViewAction.MarkCartEdited -> markCartEdited()
+            is CartViewAction.SetCartModeAction -> setEditMode(action.isEditMode)
+            is CartViewAction.CollapseQtyStepperAction -> collapseQtyStepper(action)
+            is CartViewAction.ReloadCart -> cartInteractor.start()
+            is CartViewAction.StepperStateChangedAction -> onStepperStateChanged(action)
+            is CartViewAction.RefreshCart -> cartRepository.refreshCart(true).disposedBy(disposables)
+            is CartViewAction.ShowCancelUpdateDialog -> {
+                events.postValue(
+                    CartViewEvent.ShowCancelUpdateDialog(
+                        title = FormattedString.resource(R.string.cancel_updating_order_title),
+                        message = FormattedString.resource(R.string.cancel_updating_order_message),
+                        positiveButtonText = FormattedString.resource(R.string.cancel_updating_order_positive_button_text),
+                        negativeButtonText = FormattedString.resource(R.string.cancel_updating_order_negative_button_text),
+                    ),
+                )
+            }
+
+            is CartViewAction.CancelUpdateOrder -> {
+                // With no cart loaded, this falls back to an empty order id and version 0 instead
+                // of skipping the call.
+                ordersRepository.cancelOrderUpdate(
+                    cartResource.value?.data?.orderId ?: "",
+                    cartResource.value?.data?.orderVersion ?: 0,
+                )
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe {
+                        setLoadingState(true, FormattedString.resource(R.string.canceling_update_order))
+                    }
+                    .doFinally { setLoadingState(false) }
+                    .subscribe(
+                        { events.postValue(CartViewEvent.CancelUpdateOrderSuccess) },
+                        { error ->
+                            Timber.e(error)
+                            events.postValue(
+                                CartViewEvent.CancelUpdateOrderErrorDialog(
+                                    title = FormattedString.resource(R.string.general_error_title),
+                                    message = FormattedString.resource(R.string.general_error_message),
+                                    positiveButtonText = FormattedString.resource(R.string.alert_dialog_ok),
+                                ),
+                            )
+                        },
+                    ).disposedBy(disposables)
+            }
+
+            is CartViewAction.UpdateOrder -> beginCheckout()
+            is CartViewAction.ContinueShopping -> events.postValue(CartViewEvent.ContinueShoppingEvent)
+            is CartViewAction.PromoCodeFieldEndIconAction -> {
+                // A promo code can only be applied while the section is idle
+                if (viewState.value?.promoCodeSectionDecorator?.status == 0) {
+                    // Status 0 means idle, so the code is applied. Any other status means the
+                    // field currently shows a result, and the end icon clears it instead.
+                    applyPromoCode(action.promoCode)
+                } else {
+                    resetPromoCodeSection()
+                }
+            }
+
+            is CartViewAction.ResetPromoCodeSectionDecorator -> {
+                stateStore.update {
+                    it.copy(promoCodeSectionDecorator = PromoCodeSectionDecorator(promoCode = action.promoCode))
+                }
+            }
+
+            is CartViewAction.HvpPromptAnalyticsTrackAction -> trackHighValuePrompt(action.viewOffer)
+            is CartViewAction.ClearPromoCode -> resetPromoCodeSection()
+            is CartViewAction.ResetCart -> validateCartProducts()
+            is CartViewAction.RemoveSpecialBuyItems -> {
+                // productIdList is filled but never read in this branch.
+                val productIdList = mutableListOf<String>()
+                // cartItems holds the special-buy items from the last handleSpecialBuyInfo call.
+                // It is empty until that has returned items.
+                val productList = cartItems.map { item ->
+                    productIdList.add(item.product.productId)
+                    ProductModelFactory.create(item.product.productId)
+                }
+                if (productList.isNotEmpty()) {
+                    cartRepository.removeProducts(productList)
+                        .doFinally { cartInteractor.clearCart(false, false) }
+                        .subscribe(
+                            { trackRemovedProducts(it) },
+                            { error ->
+                                Timber.e(error)
+                                setLoadingState(false)
+                                setCartEdited(false)
+                            },
+                        ).disposedBy(disposables)
+                }
+            }
+        }
+    }
+
+    /**
+     * Listener entry point from the interactor. A null resource is ignored.
+     */
+    override fun observeCart(cartResource: Resource<Cart>?) {
+        when (cartResource) {
+            null -> return
+            is Resource.Failure -> {
+                Timber.f(cartResource.error, "Resource.Failure<Cart>")
+                // A 503 only shows the dialog and leaves the view state untouched. Other failures
+                // go into the store with the error flag set.
+                if ((cartResource.error as? HttpException)?.code() == 503) {
+                    events.postValue(
+                        CartViewEvent.Show503Error(
+                            FormattedString.resource(R.string.internal_server_error_title),
+                            FormattedString.resource(R.string.internal_server_error_message),
+                            FormattedString.resource(R.string.alert_dialog_ok),
+                        ),
+                    )
+                } else {
+                    stateStore.reduce(
+                        CartStateUpdater(cartResource, stepperState.value, true),
+                    )
+                }
+            }
+
+            is Resource.Success -> {
+                // Time slots are fetched on every successful cart. Each fetch result replaces the
+                // fulfillment bar.
+                this.cartResource.postValue(cartResource)
+                cartResource.data?.also {
+                    fetchTimeSlots(it)
+                }
+            }
+
+            else -> {
+                this.cartResource.postValue(cartResource)
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Stops all pending requests. This runs before cartResource is nulled, so the mediator
+        // source fires with no subscription still alive.
+        disposables.dispose()
+        cartResource.value = null
+    }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // LifeCycle
+    ///////////////////////////////////////////////////////////////////////////
+
+    override fun onCreate(owner: LifecycleOwner) {
+        cartInteractor.addListener(listener = this)
+        // Keeps the last known cart data while it shows as loading.
+        cartResource.value = Resource.Loading(cartResource.value?.data)
+        cartInteractor.refreshCart()
+        // The cart is refreshed first, then the interactor is started with refresh enabled.
+        cartInteractor.start(refresh = true)
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        // Registers again on every resume. Whether a duplicate registration is harmless depends on
+        // addListener.
+        cartInteractor.addListener(listener = this)
+
+        refreshCartEditStatus()
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
+        // Cart view analytics can be sent again after the screen returns.
+        cartStatsTracked = false
+    }
+
+    override fun processedRequest(processedRequest: CartRequest, entryChange: Resource<CartEntry>) {
+        when (processedRequest) {
+            is CartRequest.AddRequest -> {
+            }
+
+            is CartRequest.UpdateRequest -> {
+                val entry = entryChange.data
+                if (entry != null) {
+                    when (entry.status) {
+                        CartEntry.Code2.SUCCESS,
+                        CartEntry.Code2.LOW_STOCK,
+                        -> {
+                            markCartEdited()
+                            // The sign of the entry quantity picks the event. Negative counts as a
+                            // removal, positive as an addition, and exactly zero sends nothing.
+                            // The removal event reports the absolute delta. For example, a delta
+                            // of -2.0 is tracked as quantity 2.0.
+                            if (entry.quantity < 0.0) {
+                                analyticsEngine.trackEventWithItems(
+                                    TrackingFactory.createAction("Cart Removal"),
+                                    TrackingFactory.createPage(analyticsPageName()),
+                                    TrackingFactory.createExtra("cartID", cartResource.value?.data?.cartId ?: ""),
+                                    ProductAnalytics.entryDataPoint(entry),
+                                    ProductAnalytics.quantityDataPoint(abs(entry.quantityDelta)),
+                                    ProductAnalytics.specialBuyDataPoint(entry.cartItem?.product?.isSpecialBuy),
+                                )
+                            } else if (entry.quantity > 0.0) {
+                                val pageName = analyticsEditPageName()
+                                analyticsEngine.trackEventWithItems(
+                                    TrackingFactory.createAction("Cart Addition"),
+                                    TrackingFactory.createPage(pageName),
+                                    TrackingFactory.createExtra("cartID", cartResource.value?.data?.cartId ?: ""),
+                                    *ProductAnalytics.itemDataPoints(ProductAnalytics.Item.from(entry, pageName)),
+                                    ProductAnalytics.specialBuyDataPoint(entry.cartItem?.product?.isSpecialBuy),
+                                )
+                            }
+                        }
+
+                        CartEntry.Code2.NO_STOCK -> {
+                            events.postValue(CartViewEvent.FailEvent(R.string.the_product_is_out_of_stock))
+                        }
+
+                        else -> {
+                        }
+                    }
+                }
+            }
+
+            is CartRequest.RemoveRequest -> {
+                // Only a successful removal marks the cart as edited. Among failures, only a 503
+                // reaches the user.
+                if (entryChange.data?.status == CartEntry.Code2.SUCCESS) {
+                    markCartEdited()
+                    if (processedRequest.fromAction) {
+                        analyticsEngine.trackEventWithItems(
+                            TrackingFactory.createAction("Cart Removal From Action"),
+                            TrackingFactory.createPage(analyticsPageName()),
+                            TrackingFactory.createExtra("cartID", cartResource.value?.data?.cartId ?: ""),
+                            ProductAnalytics.entryDataPoint(entryChange.data),
+                            ProductAnalytics.quantityDataPoint(abs(entryChange.data?.quantityDelta ?: 0.0)),
+                        )
+                    } else {
+                        analyticsEngine.trackEventWithItems(
+                            TrackingFactory.createAction("Cart Removal"),
+                            TrackingFactory.createPage(analyticsPageName()),
+                            TrackingFactory.createExtra("cartID", cartResource.value?.data?.cartId ?: ""),
+                            ProductAnalytics.entryDataPoint(entryChange.data),
+                            ProductAnalytics.quantityDataPoint(abs(entryChange.data?.quantityDelta ?: 0.0)),
+                        )
+                    }
+                } else if (entryChange is Resource.Failure) {
+                    Timber.f(entryChange.error, "Resource.Failure<CartView>")
+                    if ((entryChange.error as? HttpException)?.code() == 503) {
+                        events.postValue(
+                            CartViewEvent.Show503Error(
+                                FormattedString.resource(R.string.internal_server_error_title),
+                                FormattedString.resource(R.string.internal_server_error_message),
+                                FormattedString.resource(R.string.alert_dialog_ok),
+                            ),
+                        )
+                    }
+                }
+            }
+
+            CartRequest.ClearRequest -> {
+            }
+        }
+    }
+
+    override fun <T> throwChallenge(challenge: Challenge<CartChallenge, T>) {
+    }
+
+    private fun refreshOrDismiss(state: CartViewState) {
+        if (state.cartMetaDataDecorator?.isError == true) {
+            // Dismissing is blocked while the cart shows an error. Refresh then retries the load
+            // instead.
+            cartRepository.refreshCart(true).disposedBy(disposables)
+        } else {
+            events.postValue(CartViewEvent.CartDismissEvent)
+        }
+    }
+
+    private fun fetchTimeSlots(cart: Cart): Disposable {
+        return timeSlotRepository
+            .getTimeSlots(cart)
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                {
+                    updateTimeSlotsFor(cart, it)
+                },
+                {
+                    Timber.e(it)
+                },
+            )
+            .disposedBy(disposables)
+    }
+
+    private fun updateTimeSlotsFor(shoppingCart: Cart, timeSlotsResource: Resource<List<Any>>) {
+        stateStore.update {
+            it.copy(
+                fulfillmentBarDecorator = FulfillmentBarDecorator.decorate(
+                    shoppingCart,
+                    timeSlotsResource.data?.convertTo(),
+                ),
+            )
+        }
+    }
+
+    /**
+     * Routed through the interactor. A quantity of 0.0 is used as removal.
+     */
+    private fun updateCartEntryQuantity(cartItem: CartItem, quantityToUpdate: Double) {
+        cartInteractor.addToCart(cartItem.product, quantityToUpdate, true)
+    }
+
+    /**
+     * Loading is turned on and off within the same call, and the add call does not wait for the
+     * server. The flag therefore does not cover the actual request.
+     */
+    private fun removeEntry(cartItem: CartItem) {
+        setLoadingState(true)
+        updateCartEntryQuantity(cartItem, 0.0)
+        cartInteractor.start()
+        trackCartRemoval(cartItem)
+        setLoadingState(false)
+    }
+
+    private fun checkout() {
+        stateStore.currentState()
+            .subscribe({ onCheckoutState(it) }, { Timber.e(it) })
+            .disposedBy(disposables)
+    }
+
+    /**
+     * Order of checks: a fulfillment mode must be chosen first, then pending edits such as
+     * out-of-stock items block checkout, and only after that is alcohol checked on the server.
+     */
+    private fun onCheckoutState(state: CartViewState) {
+        if (state.fulfillmentBarDecorator.deliveryMode == null) {
+            events.postValue(
+                CartViewEvent.ShowSelectFulfillmentDialogEvent(
+                    title = FormattedString.resource(R.string.select_fulfillment_dialog_title),
+                    message = FormattedString.resource(R.string.select_fulfillment_dialog_message),
+                    positiveButtonText = FormattedString.resource(R.string.alert_dialog_ok),
+                ),
+            )
+        } else if (isCartEdited()) {
+            emitOutOfStockEvent()
+        } else {
+            cartRepository.checkAlcohol()
+                .doOnSubscribe { setLoadingState(true) }
+                .doFinally { setLoadingState(false) }
+                .subscribeOn(Schedulers.io())
+                .subscribe({ handleAlcoholCheck(it) }, { onAlcoholCheckError(it) })
+                .disposedBy(disposables)
+        }
+    }
+
+    private fun handleAlcoholCheck(resource: Resource<AlcoholResult>) {
+        val alcoholResult = resource.data
+        // A success with no data is handled like an error, so the user still sees an alert.
+        if (alcoholResult == null) {
+            onAlcoholCheckError(NullPointerException("No alcohol info returned"))
+            return
+        }
+        // Alcohol always shows the alert. Without it, a normal delivery cart goes straight to
+        // checkout. A normal pickup cart checks special-buy items first, and a special-buy
+        // revision places the order.
+        if (alcoholResult.hasAlcohol) {
+            showAlcoholAlert(alcoholResult.deliveryMode)
+        } else if (cartResource.value?.data?.isSpecialBuy != true) {
+            if (cartResource.value?.data?.deliveryMode?.serverValue == "delivery") {
+                events.postValue(CartViewEvent.StartCheckoutEvent("delivery", false))
+            } else {
+                loadSpecialBuyInfo()
+            }
+        } else {
+            beginCheckout()
+        }
+    }
+
+    private fun onAlcoholCheckError(throwable: Throwable) {
+        showAlcoholAlert(throwable = throwable)
+    }
+
+    private fun beginCheckout() {
+        checkoutRepository.placeOrder()
+            .doOnSubscribe {
+                setLoadingState(true, FormattedString.resource(R.string.updating_order_progress_message))
+            }
+            .doFinally { setLoadingState(false) }
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                {
+                    events.postValue(
+                        CartViewEvent.UpdateOrderSuccess(cartResource.value?.data?.orderId ?: ""),
+                    )
+                },
+                { error -> showGeneralError(error) },
+            ).disposedBy(disposables)
+    }
+
+    private fun loadSpecialBuyInfo() {
+        cartRepository.fetchSpecialBuyCart()
+            .doOnSubscribe { setLoadingState(true) }
+            .doFinally { setLoadingState(false) }
+            .subscribeOn(Schedulers.io())
+            .subscribe({ handleSpecialBuyInfo(it) }, { Timber.e(it) })
+            .disposedBy(disposables)
+    }
+
+    private fun handleSpecialBuyInfo(cartResource: Resource<CartModel>) {
+        val cart = cartResource.data
+        if (cart == null) {
+            showAlcoholAlert(throwable = NullPointerException("No SpecialBuy info returned"))
+            return
+        }
+        // Returned items are unavailable special-buy items. They are kept for a later
+        // RemoveSpecialBuyItems. An empty list lets pickup checkout continue.
+        if (!cart.items.isNullOrEmpty()) {
+            cart.items?.also {
+                cartItems = it
+            }
+            events.postValue(
+                CartViewEvent.ShowSpecialBuyItemsNotAvailableEvent(
+                    title = FormattedString.resource(R.string.special_buy_oos_dialog_title),
+                    message = FormattedString.resource(R.string.special_buy_oos_dialog_message),
+                    positiveButtonText = FormattedString.resource(R.string.alert_dialog_ok),
+                ),
+            )
+        } else {
+            events.postValue(
+                CartViewEvent.StartCheckoutEvent(
+                    fulfillmentMode = "pickup",
+                    hasSpecialBuyProducts = cart.hasSpecialBuy,
+                ),
+            )
+        }
+    }
+
+    private fun applyPromoCode(promoCode: String) {
+        stateStore.update {
+            // Keeps the typed code and shows loading until the response replaces the decorator.
+            it.copy(promoCodeSectionDecorator = it.promoCodeSectionDecorator.copy(promoCode = promoCode, isLoading = true))
+        }
+        cartRepository
+            .applyPromoCode(promoCode)
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                {
+                    handlePromoState(it)
+                },
+                {
+                    stateStore.update { state ->
+                        state.copy(promoCodeSectionDecorator = state.promoCodeSectionDecorator.copy(isLoading = false))
+                    }
+                    events.postValue(CartViewEvent.FailEvent(R.string.apply_promo_code_error))
+                },
+            ).disposedBy(disposables)
+    }
+
+    private fun trackPromoApplied() {
+        // Status 1 is reported as "1" and status 2 as "0". Any other status sends an empty string.
+        stateStore.onState {
+            // 1 = applied, 2 = failed
+            val status = when (promoCodeSectionDecorator.status) {
+                1 -> "1"
+                2 -> "0"
+                else -> ""
+            }
+            analyticsEngine.track(TrackingFactory.createAction("Selrinex Cart Page: Apply Promo")) {
+                put("promoCode", promoCodeSectionDecorator.promoCode)
+                put("promoCodeStatus", status)
+            }
+        }
+    }
+
+    private fun resetPromoCodeSection() {
+        stateStore.update {
+            it.copy(promoCodeSectionDecorator = PromoCodeSectionDecorator())
+        }
+    }
+
+    private fun emptyCart() {
+        // Shows loading on the current cart. A failure path posts a Failure that keeps the same
+        // data.
+        cartResource.value = Resource.Loading(cartResource.value?.data)
+        analyticsEngine.trackEventWithItems(
+            TrackingFactory.createAction("Cart Emptied"),
+            TrackingFactory.createPage(analyticsPageName()),
+            TrackingFactory.createExtra("emptyCart", "1"),
+        )
+        cartRepository.emptyCart()
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                { r -> onEmptyCart(r) },
+                { e ->
+                    onEmptyCartError(e)
+                },
+            ).disposedBy(disposables)
+    }
+
+    private fun onEmptyCart(r: Resource<Cart>) {
+        when (r) {
+            is Resource.Success -> Timber.k("empty cart succeed")
+            is Resource.Failure -> {
+                cartResource.postValue(r)
+                Timber.f(r.error, "EmptyCart Resource.Failure<cart>")
+                events.postValue(CartViewEvent.FailEvent(R.string.empty_cart_error))
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    private fun onEmptyCartError(e: Throwable) {
+        // Keeps the last cart data next to the error so the list still renders.
+        cartResource.postValue(Resource.Failure(cartResource.value?.data, e))
+        Timber.e(e)
+        events.postValue(CartViewEvent.FailEvent(R.string.empty_cart_error))
+    }
+
+    private fun showAlcoholAlert(deliveryMode: DeliveryModeEnum? = null, throwable: Throwable? = null) {
+        var alertTitle = FormattedString.resource(R.string.checkout_alcohol_alert_title)
+        var message: FormattedString? = when (deliveryMode) {
+            DeliveryModeEnum.PICKUP -> FormattedString.resource(R.string.checkout_alcohol_alert_pickup)
+            DeliveryModeEnum.DELIVERY -> FormattedString.resource(R.string.checkout_alcohol_alert_delivery)
+            else -> null
+        }
+
+        var proceedToCheckout = true
+        var retrofitException: RetrofitException? = null
+        // Only errors that convert to a RetrofitException change the alert, into a generic error
+        // that does not proceed to checkout. Other throwables keep the alcohol title.
+        val throwableRetrofitException = throwable?.toRetrofitException()
+        if (throwableRetrofitException != null) {
+            Timber.e(throwableRetrofitException)
+            alertTitle = FormattedString.resource(R.string.alert_message_generic_error_title)
+            message = null
+            proceedToCheckout = false
+            retrofitException = throwableRetrofitException
+        }
+
+        val isSpecialBuyRevision = cartResource.value?.data?.isSpecialBuy == true
+        // A special-buy revision always goes to the update-order flow and never to checkout, even
+        // on error.
+        if (isSpecialBuyRevision) {
+            val positiveButton = FormattedString.resource(R.string.alert_dialog_ok)
+            events.postValue(
+                CartViewEvent.ShowAlertEvent(
+                    title = alertTitle,
+                    retrofitException = retrofitException,
+                    message = message,
+                    cancellable = false,
+                    positiveButtonText = positiveButton,
+                    proceedToCheckoutFlow = false,
+                    proceedToUpdateOrderFlow = true,
+                ),
+            )
+        } else {
+            val positiveButton = FormattedString.resource(R.string.alert_dialog_ok)
+            events.postValue(
+                CartViewEvent.ShowAlertEvent(
+                    title = alertTitle,
+                    retrofitException = retrofitException,
+                    message = message,
+                    cancellable = false,
+                    positiveButtonText = positiveButton,
+                    proceedToCheckoutFlow = proceedToCheckout,
+                    proceedToUpdateOrderFlow = false,
+                ),
+            )
+        }
+    }
+
+    private fun validateCartProducts() {
+        // Loading is cleared by removeCartModifications completing or by validate failing,
+        // whichever comes first.
+        setLoadingState(true)
+
+        val productIdList = mutableListOf<String>()
+
+        // productIdList is filled only inside this block. It is read below after validateProducts
+        // has been subscribed, so it holds the ids when viewState has a value and is empty
+        // otherwise.
+        viewState.value?.let { cartStateData ->
+            val productList = cartStateData.cartProductOutOfStockList.map { cartEntry ->
+                productIdList.add(cartEntry.product.productId)
+                // Each out-of-stock product is sent with quantity 0.0.
+                ProductQuantityFactory.createProductQuantity(
+                    ProductModelFactory.create(cartEntry.product.productId),
+                    0.0,
+                )
+            }
+            cartRepository.validateProducts(productList)
+                .doFinally { cartInteractor.clearCart(false, false) }
+                .subscribe(
+                    { },
+                    { error -> onValidateError(error) },
+                ).disposedBy(disposables)
+        }
+        cartRepository.removeCartModifications(productIdList)
+            .subscribeOn(Schedulers.io())
+            .subscribe {
+                onValidateComplete()
+            }.disposedBy(disposables)
+    }
+
+    private fun onValidateComplete() {
+        setCartEdited(false)
+        setLoadingState(false)
+    }
+
+    private fun onValidateError(error: Throwable) {
+        Timber.e(error)
+        setLoadingState(false)
+        setCartEdited(false)
+    }
+
+    private fun analyticsPageName(): String {
+        return if (editMode.value == true) {
+            "Cart: edit items"
+        } else {
+            val isSpecialBuyRevision = cartResource.value?.data?.isSpecialBuy == true
+            if (isSpecialBuyRevision) {
+                "Cart: edit order"
+            } else {
+                "Selrinex:CartPage"
+            }
+        }
+    }
+
+    private fun reduceState() {
+        stateStore.reduce(CartStateUpdater(cartResource.value, stepperState.value))
+    }
+
+    private fun loadingStateFor(resource: Resource<Cart>?): LoadingState {
+        // Loading also stays on while the interactor still has a request in flight.
+        return LoadingState(resource is Resource.Loading || cartInteractor.isProcessing())
+    }
+
+    private fun setLoadingState(isLoading: Boolean, message: FormattedString? = null) {
+        val cartViewState = viewState.value
+        cartViewState?.let { state ->
+            viewState.postValue(state.copy(loadingState = LoadingState(isLoading, message)))
+        } ?: viewState.postValue(CartViewState(loadingState = LoadingState(false)))
+    }
+
+    private fun trackCartRemoval(entry: CartItem) {
+        analyticsEngine.track(TrackingFactory.createAction("Cart Removal")) {
+            setPageName("Selrinex:CartPage")
+            TrackingFactory.createPage("products view")
+            put("cartID", cartResource.value?.data?.cartId)
+            put("productID", entry.product.productId)
+            put("addToCartLocation", entry.entryNumber.toString())
+            put("quantity", abs(entry.quantity).toString())
+            val productId = entry.product.productId
+            val quantity = entry.product.quantity.toDouble()
+            val isSpecialBuy = entry.product.isSpecialBuy
+            addAll(
+                ProductAnalytics.itemDataPoints(
+                    ProductAnalytics.Item(
+                        productId = productId,
+                        quantity = quantity,
+                        inCart = true,
+                        isSpecialBuy = isSpecialBuy,
+                    ),
+                ),
+            )
+        }
+    }
+
+    private fun trackRemovedProducts(offerChanges: CartChanges) {
+        val removedProducts = offerChanges.entryChanges.map { entryChange ->
+            ProductAnalytics.Item(
+                productId = entryChange.cartItem?.product?.productId,
+                quantity = entryChange.cartItem?.product?.quantity?.toDouble(),
+                price = entryChange.cartItem?.product?.price?.value,
+                category = entryChange.cartItem?.product?.rootCategory,
+                inCart = true,
+                isSpecialBuy = entryChange.cartItem?.product?.isSpecialBuy,
+            )
+        }
+
+        analyticsEngine.submitEvent(TrackingFactory.createAction("Cart Removal")) {
+            TrackingFactory.createPage("Selrinex:CartPage")
+            TrackingFactory.createExtra("cartID", cartResource.value?.data?.cartId)
+            addProducts(ProductAnalytics.productsData(removedProducts))
+        }
+    }
+
+    private fun fulfillmentLabel(fulfillmentMode: String?): String {
+        return when (fulfillmentMode) {
+            "pickup" -> "pickup"
+            "delivery" -> "delivery"
+            else -> "None Selected"
+        }
+    }
+
+    private fun setEditMode(isEditMode: Boolean) {
+        editMode.postValue(isEditMode)
+    }
+
+    private fun markCartEdited() {
+        stateStore.update {
+            it.copy(isCartEdited = true)
+        }
+    }
+
+    private fun analyticsEditPageName(): String {
+        return if (editMode.value == true) {
+            "edit order page"
+        } else {
+            val isSpecialBuyRevision = cartResource.value?.data?.isSpecialBuy == true
+            if (isSpecialBuyRevision) {
+                "add from previous order"
+            } else {
+                "cart page"
+            }
+        }
+    }
+
+    fun setCartEdited(isEdited: Boolean) {
+        cartEdited = isEdited
+    }
+
+    fun isCartEdited(): Boolean {
+        return cartEdited
+    }
+
+    private fun trackHighValuePrompt(alertAction: Boolean) {
+        analyticsEngine.trackEventWithItems(
+            TrackingFactory.createAction("Selrinex: Cart Page: High Value Prompt"),
+            TrackingFactory.createExtra("highValuePromptAlert", "yes"),
+            TrackingFactory.createExtra(
+                "highValuePromptAlertAction",
+                if (alertAction) "accepted" else "ignored",
+            ),
+        )
+    }
+
+    private fun handlePromoState(promoResourceState: Resource<PromoCodeResult>) {
+        val promoCodeSection = PromoCodeSectionDecorator.from(promoResourceState)
+        if (promoCodeSection.status == 1) {
+            events.postValue(CartViewEvent.HvpPromptSuccess)
+        }
+
+        stateStore.update {
+            it.copy(promoCodeSectionDecorator = promoCodeSection)
+        }
+
+        trackPromoApplied()
+    }
+
+    private fun collapseQtyStepper(action: CartViewAction.CollapseQtyStepperAction) {
+        stepperState.value?.let {
+            // The stepper collapses only when the touch falls outside its hit area.
+            if (!it.stepperHitRect.contains(action.touchX, action.touchY)) {
+                stepperState.postValue(null)
+            }
+        }
+    }
+
+    private fun onStepperStateChanged(action: CartViewAction.StepperStateChangedAction) {
+        stepperState.postValue(
+            when {
+                // A zero quantity closes the stepper. Any other quantity marks this entry as the
+                // open one.
+                action.quantityToUpdate == 0.0 -> null
+                else -> EntryInQtyStepperInteraction(action.entry.entryNumber, action.stepperHitRect)
+            },
+        )
+    }
+
+    private fun refreshCartEditStatus() {
+        // With the flag on, the edited state comes from the local out-of-stock list. With it off,
+        // the server is asked, and a positive answer also shows the dialog.
+        if (featureManager.isEnabled(FeatureFlag.CartOutOfStock)) {
+            if (!viewState.value?.cartProductOutOfStockList.isNullOrEmpty()) {
+                setCartEdited(true)
+            } else {
+                setCartEdited(false)
+            }
+        } else {
+            cartRepository.hasOutOfStockItems()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(
+                    { hasOutOfStock ->
+                        if (hasOutOfStock) {
+                            emitOutOfStockEvent()
+                            setCartEdited(true)
+                        }
+                    },
+                    { Timber.e(it) },
+                ).disposedBy(disposables)
+        }
+    }
+
+    fun trackCartView() {
+        if (!cartStatsTracked) {
+            // Sends once per start of the screen, and only after a cart id is shown. onStop resets
+            // the guard.
+            if (viewState.value?.cartIdText != null) {
+                cartStatsTracked = true
+                val fulfillmentMethod =
+                    fulfillmentLabel(viewState.value?.fulfillmentBarDecorator?.deliveryMode?.serverValue)
+                val products = viewState.value?.cartProductList?.map { item ->
+                    ProductAnalytics.Item(
+                        productId = item.product.productId,
+                        quantity = item.quantity,
+                        price = item.product.price.value,
+                        category = item.product.rootCategory,
+                    )
+                } ?: emptyList()
+                val state = TrackingFactory.createState(analyticsPageName())
+                analyticsEngine.trackEventWithItems(
+                    state,
+                    TrackingFactory.createExtra(
+                        "Cart Items Count",
+                        viewState.value?.cartMetaDataDecorator?.cart?.itemCount.toString(),
+                    ),
+                    TrackingFactory.createExtra(
+                        "CartEstimatedValue",
+                        viewState.value?.cartOrderSummaryDecorator?.estimatedValue?.formatted.toString(),
+                    ),
+                    TrackingFactory.createExtra("fulfillmentMethod", fulfillmentMethod),
+                    *ProductAnalytics.itemsDataPoints(products),
+                )
+            }
+        }
+    }
+
+    private fun showGeneralError(error: Throwable) {
+        Timber.e(error)
+        events.postValue(
+            CartViewEvent.ShowUpdateOrderFailureMessage(
+                title = FormattedString.resource(R.string.general_error_title),
+                message = FormattedString.resource(R.string.general_error_message),
+                positiveButtonText = FormattedString.resource(R.string.alert_dialog_ok),
+            ),
+        )
+    }
+
+    private fun emitOutOfStockEvent() {
+        events.postValue(
+            viewState.value?.let {
+                CartViewEvent.ShowOutOfStockDialogEvent(cartProductOutOfStockList = it.cartProductOutOfStockList)
+            },
+        )
+    }
+
+    /** Builds the view state from the latest cart resource and stepper interaction. */
+    private inner class CartStateUpdater(
+        private val cartResource: Resource<Cart>?,
+        private val stepperState: EntryInQtyStepperInteraction?,
+        private val flag: Boolean = false,
+    ) : Reducer<CartViewState> {
+
+        /**
+         * Has side effects beyond building state: it may send cart-view analytics and clear the
+         * edited flag.
+         */
+        override fun reduce(oldState: CartViewState): CartViewState {
+            val cart = cartResource?.data
+            val isOrderUnderModification = cart?.orderId != null
+            if (cart != null) {
+                trackCartView()
+            }
+            if (cart?.outOfStockItems.isNullOrEmpty()) {
+                setCartEdited(false)
+            }
+            val loadingState = loadingStateFor(cartResource)
+            val cartMetaDataDecorator = CartMetaDataDecorator(cart, loadingStateFor(cartResource).isLoading, flag)
+            val cartMperksOfferDecorator = CartMperksOfferDecorator.create(cart)
+            val cartOrderSummaryDecorator =
+                CartOrderSummaryDecorator.create(cart, featureManager.isEnabled(FeatureFlag.CartOrderSummary))
+            // Items are reversed, so the most recently added entry appears first. An entry is
+            // expanded only when it matches the open stepper.
+            val cartProductList = cart?.items.orEmpty().reversed().map { item ->
+                CartItem.create(item, stepperState != null && stepperState.entryNumber == item.entryNumber)
+            }
+            val cartProductOutOfStockList = cart?.outOfStockItems.orEmpty().reversed().map { item ->
+                CartItem.create(item, stepperState != null && stepperState.entryNumber == item.entryNumber)
+            }
+            // Only a positive numeric cart id is shown
+            val cartIdText = cart?.cartId
+                ?.takeIf { (it.toIntOrNull() ?: 0) > 0 }
+                ?.let { FormattedString.resource(R.string.cart_id, it) }
+            // The order summary here is built without the feature flag, while the displayed
+            // summary above uses it.
+            val checkoutButtonText = FormattedString.resource(
+                R.string.checkout_with_price,
+                CartOrderSummaryDecorator.create(cart).orderTotal.displayValue,
+            )
+            val updateOrderButtonText = FormattedString.resource(
+                R.string.update_order,
+                CartOrderSummaryDecorator.create(cart).orderTotal.displayValue,
+            )
+            val highValuePromos = cart?.highValuePromos.orEmpty()
+            return oldState.copy(
+                cartMetaDataDecorator = cartMetaDataDecorator,
+                loadingState = loadingState,
+                cartMperksOfferDecorator = cartMperksOfferDecorator,
+                cartOrderSummaryDecorator = cartOrderSummaryDecorator,
+                cartProductList = cartProductList,
+                cartProductOutOfStockList = cartProductOutOfStockList,
+                cartIdText = cartIdText,
+                checkoutButtonText = checkoutButtonText,
+                updateOrderButtonText = updateOrderButtonText,
+                isOrderUnderModification = isOrderUnderModification,
+                editOrderHasAlcohol = cart?.hasAlcohol == true && isOrderUnderModification,
+                highValuePromos = highValuePromos,
+            )
+        }
+    }
+
+    data class EntryInQtyStepperInteraction(val entryNumber: Int, val stepperHitRect: Rect)
+
+    data class CartViewState(
+        val fulfillmentBarDecorator: FulfillmentBarDecorator = FulfillmentBarDecorator(),
+        val cartMetaDataDecorator: CartMetaDataDecorator? = null,
+        val loadingState: LoadingState = LoadingState(),
+        val cartMperksOfferDecorator: CartMperksOfferDecorator? = null,
+        val cartOrderSummaryDecorator: CartOrderSummaryDecorator = CartOrderSummaryDecorator(),
+        val promoCodeSectionDecorator: PromoCodeSectionDecorator = PromoCodeSectionDecorator(),
+        val cartProductList: List<CartItem> = emptyList(),
+        val cartProductOutOfStockList: List<CartItem> = emptyList(),
+        val cartIdText: FormattedString? = null,
+        val checkoutButtonText: FormattedString? = null,
+        val updateOrderButtonText: FormattedString? = null,
+        val isCartEdited: Boolean = false,
+        val isOrderUnderModification: Boolean = false,
+        val editOrderHasAlcohol: Boolean = false,
+        val highValuePromos: List<HighValuePromoData> = emptyList(),
+        val isOutOfStockItemInCart: Boolean = false,
+    )
+
+    data class LoadingState(val isLoading: Boolean = false, val message: FormattedString? = null)
+
+    sealed class CartViewEvent {
+        object CartDismissEvent : CartViewEvent()
+
+        object CancelUpdateOrderSuccess : CartViewEvent()
+
+        object HvpPromptSuccess : CartViewEvent()
+
+        data class ShowUpdateOrderFailureMessage(
+            val title: FormattedString,
+            val message: FormattedString,
+            val positiveButtonText: FormattedString,
+        ) : CartViewEvent()
+
+        data class UpdateOrderSuccess(val orderId: String) : CartViewEvent()
+
+        data class ShowCancelUpdateDialog(
+            val title: FormattedString,
+            val message: FormattedString,
+            val positiveButtonText: FormattedString,
+            val negativeButtonText: FormattedString,
+        ) : CartViewEvent()
+
+        data class CancelUpdateOrderErrorDialog(
+            val title: FormattedString,
+            val message: FormattedString,
+            val positiveButtonText: FormattedString,
+        ) : CartViewEvent()
+
+        object ContinueShoppingEvent : CartViewEvent()
+
+        data class FailEvent(@StringRes val messageResId: Int) : CartViewEvent()
+
+        data class ShowEmptyCartDialogEvent(
+            @StringRes val title: Int,
+            @StringRes val message: Int,
+            @StringRes val positiveButtonText: Int,
+            @StringRes val negativeButtonText: Int,
+        ) : CartViewEvent()
+
+        data class GoProductDetailEvent(val product: ProductFullDetails) : CartViewEvent()
+
+        data class ShowAlertEvent(
+            val title: FormattedString,
+            val retrofitException: RetrofitException?,
+            val message: FormattedString?,
+            val cancellable: Boolean,
+            val positiveButtonText: FormattedString?,
+            val proceedToCheckoutFlow: Boolean,
+            val proceedToUpdateOrderFlow: Boolean,
+        ) : CartViewEvent()
+
+        data class StartCheckoutEvent(val fulfillmentMode: String, val hasSpecialBuyProducts: Boolean) : CartViewEvent()
+
+        data class ShowEntryOptionsEvent(val cartEntryActionDecorator: CartEntryActionDecorator) : CartViewEvent()
+
+        object ShowHighValueDialog : CartViewEvent()
+
+        data class ShowOutOfStockDialogEvent(val cartProductOutOfStockList: List<CartItem>) : CartViewEvent()
+
+        data class ShowSelectFulfillmentDialogEvent(
+            val title: FormattedString,
+            val message: FormattedString,
+            val positiveButtonText: FormattedString,
+        ) : CartViewEvent()
+
+        data class Show503Error(
+            val title: FormattedString,
+            val message: FormattedString,
+            val positiveButtonText: FormattedString,
+        ) : CartViewEvent()
+
+        data class ShowSpecialBuyItemsNotAvailableEvent(
+            val title: FormattedString,
+            val message: FormattedString,
+            val positiveButtonText: FormattedString,
+        ) : CartViewEvent()
+    }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // Interaction
+    ///////////////////////////////////////////////////////////////////////////
+    sealed class CartViewAction {
+        data class GoProductDetailAction(val product: ProductFullDetails) : CartViewAction()
+        data class RemoveEntryAction(val entry: CartItem) : CartViewAction()
+        data class UpdateEntryQuantityAction(
+            val entry: CartItem,
+            val quantityToUpdate: Double,
+            val stepperHitRect: Rect,
+        ) : CartViewAction()
+
+        data class StepperStateChangedAction(
+            val entry: CartItem,
+            val quantityToUpdate: Double,
+            val stepperHitRect: Rect,
+        ) : CartViewAction()
+
+        object Refresh : CartViewAction()
+        object Empty : CartViewAction()
+        object EmptyCartDialog : CartViewAction()
+        object Checkout : CartViewAction()
+        data class ChangeFulfillment(val mode: FulfillmentChange) : CartViewAction()
+        data class ConfirmChangeFulfillment(
+            val challengeResult: Challenge<FulfillmentChange, CartChanges>,
+        ) : CartViewAction()
+
+        data class RemoveEntryFromEllipsis(val product: ProductEntry) : CartViewAction()
+        data class GetOptionsForEntryAction(val cartEntryActionDecorator: CartEntryActionDecorator) : CartViewAction()
+        object MarkCartEdited : CartViewAction()
+        data class CollapseQtyStepperAction(val touchX: Int, val touchY: Int) : CartViewAction()
+        data class SetCartModeAction(val isEditMode: Boolean) : CartViewAction()
+        data class PromoCodeFieldEndIconAction(val promoCode: String) : CartViewAction()
+        data class ResetPromoCodeSectionDecorator(val promoCode: String) : CartViewAction()
+        object ReloadCart : CartViewAction()
+        object RefreshCart : CartViewAction()
+        object CancelUpdateOrder : CartViewAction()
+        object ShowCancelUpdateDialog : CartViewAction()
+        object UpdateOrder : CartViewAction()
+        object ContinueShopping : CartViewAction()
+        data class HvpPromptAnalyticsTrackAction(val viewOffer: Boolean) : CartViewAction()
+        object ClearPromoCode : CartViewAction()
+        object ResetCart : CartViewAction()
+        object RemoveSpecialBuyItems : CartViewAction()
+    }
+}

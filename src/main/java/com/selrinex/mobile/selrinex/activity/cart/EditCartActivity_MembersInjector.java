@@ -1,0 +1,17 @@
+package com.selrinex.mobile.selrinex.activity.cart;
+
+import com.selrinex.mobile.selrinex.activity.cart.interactor.CartActivityInteractor;
+
+import dagger.MembersInjector;
+
+/**
+ * Assigns the edit cart activity's interactor; the field must stay reachable from this package.
+ */
+public final class EditCartActivity_MembersInjector implements MembersInjector<EditCartActivity> {
+    public EditCartActivity_MembersInjector() {}
+
+    public static void injectInteractor(EditCartActivity instance, CartActivityInteractor interactor) {
+        // Replaces any value already present; null is not rejected.
+        instance.cartInteractor = interactor;
+    }
+}

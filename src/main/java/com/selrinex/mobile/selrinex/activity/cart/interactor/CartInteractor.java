@@ -1,0 +1,34 @@
+package com.selrinex.mobile.selrinex.activity.cart.interactor;
+
+import com.selrinex.mobile.core.util.content.ContentAction;
+import com.selrinex.mobile.core.util.content.ContentResource;
+import com.selrinex.mobile.digitalshopping.domain.models.CartModel;
+import com.selrinex.mobile.digitalshopping.domain.models.CartEntry;
+
+import io.reactivex.disposables.b;
+
+/**
+ * Interactor for cart data, cart request results and cart challenges.
+ */
+public interface CartInteractor {
+
+    /**
+     * Publishes the given cart data.
+     */
+    void observeCart(ContentResource<CartModel> data);
+
+    /**
+     * Publishes a cart challenge.
+     */
+    <T> void throwChallenge(ContentAction<CartChallenge, T> data);
+
+    /**
+     * Publishes the result of a processed cart request.
+     */
+    void processedRequest(CartRequest request, ContentResource<CartEntry> data);
+
+    /**
+     * Returns the underlying disposable.
+     */
+    b getDisposable();
+}

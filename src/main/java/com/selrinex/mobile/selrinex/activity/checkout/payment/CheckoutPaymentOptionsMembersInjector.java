@@ -1,0 +1,15 @@
+package com.selrinex.mobile.selrinex.activity.checkout.payment;
+
+import com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer;
+
+import dagger.b;
+
+public final class CheckoutPaymentOptionsMembersInjector implements b<CheckoutPaymentOptionsActivity> {
+  /**
+   * Stores the given CheckoutTimer in the activity's specialBuyTimer field.
+   */
+  public static void injectCheckoutFlow(CheckoutPaymentOptionsActivity instance,
+      CheckoutTimer checkoutFlow) {
+    instance.specialBuyTimer = checkoutFlow;
+  }
+}

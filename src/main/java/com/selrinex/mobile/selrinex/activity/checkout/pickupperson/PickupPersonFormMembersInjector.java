@@ -1,0 +1,15 @@
+package com.selrinex.mobile.selrinex.activity.checkout.pickupperson;
+
+import com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer;
+
+import dagger.b;
+
+public final class PickupPersonFormMembersInjector implements b<PickupPersonFormActivity> {
+  /**
+   * The parameter is called checkoutFlow but is stored in specialBuyTimer.
+   */
+  public static void injectCheckoutFlow(PickupPersonFormActivity instance,
+      CheckoutTimer checkoutFlow) {
+    instance.specialBuyTimer = checkoutFlow;
+  }
+}

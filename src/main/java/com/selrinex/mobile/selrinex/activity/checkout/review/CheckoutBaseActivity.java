@@ -1,0 +1,43 @@
+package com.selrinex.mobile.selrinex.activity.checkout.review;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
+
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.f;
+
+/**
+ * Base for the checkout activity: performs injection once, when a context first becomes available.
+ */
+public abstract class CheckoutBaseActivity extends SelrinexBaseActivity {
+  private boolean injected = false;
+
+  /**
+   * The listener is added in the constructor so it exists before a context is attached.
+   */
+  CheckoutBaseActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        // Injection is deferred until this point so that f.a(this) can reach the component.
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      // Set before injecting, so a re-entrant call does nothing.
+      injected = true;
+      ((CheckoutComponent)((c)f.a(this)).generatedComponent()).inject((CheckoutActivity) f.a(this));
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.selrinex.mobile.selrinex.activity.checkout.review;
+
+import com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer;
+
+import dagger.b;
+
+public final class CheckoutMembersInjector implements b<CheckoutActivity> {
+  /**
+   * Writes the timer into specialBuyTimer, the same field the other checkout injectors set.
+   */
+  public static void injectCheckoutFlow(CheckoutActivity instance, CheckoutTimer checkoutFlow) {
+    instance.specialBuyTimer = checkoutFlow;
+  }
+}

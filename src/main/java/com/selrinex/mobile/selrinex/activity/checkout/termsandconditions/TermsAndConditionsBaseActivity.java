@@ -1,0 +1,41 @@
+/*
+ * Base for the text-message terms activity that injects its dependencies once, when the activity's
+ * context first becomes available, by passing the activity cast to
+ * TextMessagesTermsAndConditionsActivity into a TermsAndConditionsInjector.
+ */
+package com.selrinex.mobile.selrinex.activity.checkout.termsandconditions;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
+
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.f;
+
+public abstract class TermsAndConditionsBaseActivity extends SelrinexBaseActivity {
+    private boolean injected = false;
+    TermsAndConditionsBaseActivity() {
+        super();
+        _initHiltInternal();
+    }
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+    @Override
+    protected void inject() {
+        // The flag turns repeat calls into no-ops, so a second context callback or a direct call
+        // never injects twice.
+        if (!injected) {
+            injected = true;
+            ((TermsAndConditionsInjector) ((c) f.a(this)).generatedComponent()).injectActivity(
+                    ((TextMessagesTermsAndConditionsActivity) f.a(this)));
+        }
+    }
+}

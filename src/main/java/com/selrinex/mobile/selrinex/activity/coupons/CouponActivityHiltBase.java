@@ -1,0 +1,44 @@
+package com.selrinex.mobile.selrinex.activity.coupons;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
+
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.f;
+
+public abstract class CouponActivityHiltBase extends SelrinexBaseActivity {
+
+    private boolean injected = false;
+
+    /**
+     * Registering in the constructor makes injection happen before onCreate, once the activity's
+     * context becomes available.
+     */
+    CouponActivityHiltBase() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        if (!injected) {
+            // The flag makes injection run once even if both the context listener and a subclass
+            // call inject; a second run would overwrite already injected fields.
+            injected = true;
+            CouponActivityInjector injector = ((CouponActivityInjector) ((c) f.a(this)).generatedComponent());
+            injector.injectActivity(
+                    ((CouponActivity) (f.a(this))));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.selrinex.mobile.selrinex.activity.coupons.detail
+
+import com.selrinex.mobile.selrinex.activity.cart.interactor.CartRequest
+
+class UpdateMatchingItemsState(
+    private val request: CartRequest
+) : (CouponDetailViewModel.State) -> CouponDetailViewModel.State {
+
+    override fun invoke(oldState: CouponDetailViewModel.State): CouponDetailViewModel.State {
+        return oldState.copy(
+            products = oldState.products?.map { item ->
+                if (item.product.id == request.productId) {
+                    item.copy(showCheckmark = false)
+                } else {
+                    item
+                }
+            },
+            selectedProduct = oldState.selectedProduct?.copy(showCheckmark = false)
+        )
+    }
+}

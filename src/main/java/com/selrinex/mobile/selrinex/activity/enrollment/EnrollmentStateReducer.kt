@@ -1,0 +1,25 @@
+package com.selrinex.mobile.selrinex.activity.enrollment
+
+import com.selrinex.mobile.core.util.rxmodelstore.ModelTransformer
+import com.selrinex.mobile.core.util.validations.Validation
+
+class EnrollmentStateReducer(
+    private val firstValue: String,
+    private val secondValue: String,
+    isEnrolling: Boolean,
+    validateFieldErrors: Boolean
+) : ModelTransformer<EnrollmentViewState> {
+
+    override fun transform(oldState: EnrollmentViewState): EnrollmentViewState {
+        // Every field is set from the constructor values alone, so the result doesn't depend on
+        // the old state's names; the two Boolean constructor arguments are not read here.
+        return oldState.withFields(
+            firstName = Validation(firstValue),
+            lastName = Validation(secondValue),
+            isLoading = true,
+            enableFirstAction = false,
+            isEnrollmentEnabled = true
+        )
+            .build()
+    }
+}

@@ -1,0 +1,11 @@
+package com.selrinex.mobile.selrinex.activity.enrollment.profile;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProfileViewModelKeyFactory implements Factory<String> {
+	public static String getViewModelKey() {
+		// The view model class name is used as its key; Preconditions checks that it is not null.
+		return Preconditions.e(ProfileViewModelNames.getViewModelClassName());
+	}
+}

@@ -1,0 +1,12 @@
+package com.selrinex.mobile.selrinex.activity.find.viewmodel;
+
+import dagger.internal.h;
+
+/**
+ * Supplies the SearchProductViewModel class name as the key for the injected view-model map.
+ */
+public final class SearchProductViewModelNameProvider implements dagger.internal.d<String> {
+  public static String provideName() {
+    return h.e(SearchProductViewModelName.className());
+  }
+}

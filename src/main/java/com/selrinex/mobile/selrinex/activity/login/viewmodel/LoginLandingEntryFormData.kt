@@ -1,0 +1,72 @@
+package com.selrinex.mobile.selrinex.activity.login.viewmodel
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.selrinex.mobile.utils.PhoneFormatter
+import com.selrinex.mobile.utils.ValidationUtils
+
+/**
+ * Holds the one sign-in entry field, checked as a phone number and saved as a Parcelable.
+ */
+data class LoginLandingEntryFormData(
+    private var _entry: String? = null
+) : Parcelable {
+
+    val isBlank: Boolean
+        get() {
+            return ValidationUtils.isBlank(entryData)
+        }
+
+    val hasInvalidFormat: Boolean
+        get() {
+            // validate runs before isInvalid, so the check reads the result for the current
+            // trimmed entry.
+            PhoneFormatter.validate(entryData)
+            return PhoneFormatter.isInvalid(entryData)
+        }
+
+    val isValid: Boolean
+        get() {
+            // Blank input is never valid, whatever its format.
+            return !isBlank && !hasInvalidFormat
+        }
+
+    /**
+     * Trims when writing and reading, so a raw value given to the constructor still comes back
+     * trimmed.
+     */
+    var entryData: String?
+        get() = _entry?.trim()
+        set(value) {
+            _entry = value?.trim()
+        }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // Writes the stored field directly; on restore it passes through the constructor and is
+        // trimmed when read.
+        out.writeString(_entry)
+    }
+
+    companion object {
+        private class LoginLandingEntryFormDataCreator : Parcelable.Creator<LoginLandingEntryFormData> {
+
+            override fun createFromParcel(parcel: Parcel): LoginLandingEntryFormData {
+                return LoginLandingEntryFormData(
+                    _entry = parcel.readString()
+                )
+            }
+
+            override fun newArray(size: Int): Array<LoginLandingEntryFormData?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+        @JvmField
+        @Suppress("UNUSED")
+        val CREATOR: Parcelable.Creator<LoginLandingEntryFormData> = LoginLandingEntryFormDataCreator()
+    }
+}

@@ -1,0 +1,15 @@
+package com.selrinex.mobile.selrinex.activity.orderoptions;
+
+import android.location.LocationManager;
+
+import dagger.b;
+
+/**
+ * Places a LocationManager into an OrderOptionsActivity through its setter.
+ */
+public final class OrderOptionsActivityMembersInjector implements b<OrderOptionsActivity> {
+  public static void injectLocationManager(OrderOptionsActivity instance,
+      LocationManager locationManager) {
+    instance.setLocationManager(locationManager);
+  }
+}

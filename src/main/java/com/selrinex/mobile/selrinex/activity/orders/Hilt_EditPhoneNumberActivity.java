@@ -1,0 +1,42 @@
+/*
+ * Base for EditPhoneNumberActivity that fills in its dependencies once, when the context becomes
+ * available. It does not hold a component of its own; it asks the At.c_2 that At.f_2.a returns for
+ * this and casts the result to EditPhoneNumberActivityComponent.
+ */
+package com.selrinex.mobile.selrinex.activity.orders;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.selrinex.mobile.selrinex.activity.SelrinexActivity;
+
+abstract class Hilt_EditPhoneNumberActivity extends SelrinexActivity {
+    private boolean injected = false;
+
+    Hilt_EditPhoneNumberActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        // Makes repeated context-available callbacks do nothing after the first one.
+        if (!injected) {
+            injected = true;
+            EditPhoneNumberActivityComponent component = 
+                ((EditPhoneNumberActivityComponent) ((At.c_2) 
+                    At.f_2.a(this)).generatedComponent());
+            component.injectEditPhoneNumberActivity(
+                (EditPhoneNumberActivity) At.f_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.selrinex.mobile.selrinex.activity.orders;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
+
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.f;
+
+/**
+ * Activity base that injects OrderSubstitutionsActivity once its context becomes available.
+ */
+public abstract class OrderSubstitutionsActivityBase extends SelrinexBaseActivity {
+  private boolean injected = false;
+
+  OrderSubstitutionsActivityBase() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      // Setting the flag first means later calls to inject() do nothing, so members are never
+      // injected twice.
+      injected = true;
+      ((OrderSubstitutionsActivityInjector) ((c) f.a(this)).generatedComponent()).injectActivity((OrderSubstitutionsActivity) f.a(this));
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.selrinex.mobile.selrinex.activity.orders.viewmodel;
+
+/**
+ * Supplies the OrderSummaryViewModel class name. get() and the static accessor return the same
+ * value.
+ */
+public final class OrderSummaryViewModelNameFactory implements dagger.internal.d<String> {
+  @Override
+  public String get() {
+    return provideClassName();
+  }
+
+  public static String provideClassName() {
+    return dagger.internal.h.e(OrderSummaryViewModelName.className());
+  }
+}

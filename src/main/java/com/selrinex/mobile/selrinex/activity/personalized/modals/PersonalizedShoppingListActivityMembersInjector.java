@@ -1,0 +1,16 @@
+package com.selrinex.mobile.selrinex.activity.personalized.modals;
+
+import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2;
+
+import dagger.b;
+
+public final class PersonalizedShoppingListActivityMembersInjector implements b<PersonalizedShoppingListActivity> {
+  /**
+   * Assigns the cart interactor directly to the activity's field, so that field must stay
+   * accessible from this package.
+   */
+  public static void injectCartInteractor(PersonalizedShoppingListActivity instance,
+      CartInteractor2 cartInteractor) {
+    instance.cartInteractor = cartInteractor;
+  }
+}

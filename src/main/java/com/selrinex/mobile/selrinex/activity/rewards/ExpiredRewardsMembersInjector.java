@@ -1,0 +1,17 @@
+package com.selrinex.mobile.selrinex.activity.rewards;
+
+import com.selrinex.mobile.selrinex.repositories.rewards.RewardsRepository;
+
+import dagger.b;
+
+/**
+ * Field injector for ExpiredRewardsActivity; rewardsRepository must stay non-private.
+ */
+public final class ExpiredRewardsMembersInjector
+    implements b<ExpiredRewardsActivity> {
+
+  public static void injectRewardsRepository(ExpiredRewardsActivity instance,
+      RewardsRepository rewardsRepository) {
+    instance.rewardsRepository = rewardsRepository;
+  }
+}

@@ -1,0 +1,17 @@
+package com.selrinex.mobile.selrinex.activity.rewards;
+
+import com.selrinex.mobile.persistence.AppPrefManager;
+
+import dagger.MembersInjector;
+
+public final class RewardsListFragmentMembersInjector implements
+    MembersInjector<RewardsListFragment> {
+
+  /**
+   * Sets the fragment's preference manager. The field must be package-visible for this.
+   */
+  public static void injectAppPrefManager(RewardsListFragment instance,
+      AppPrefManager appPrefManager) {
+    instance.appPrefManager = appPrefManager;
+  }
+}

@@ -1,0 +1,13 @@
+/*
+ * Sets ScanActivity's productManager field directly, so that field must stay reachable from this
+ * package.
+ */
+package com.selrinex.mobile.selrinex.activity.scan;
+
+import com.selrinex.mobile.products.ProductRepository;
+
+public final class ScanActivityMembersInjector implements dagger.b<ScanActivity> {
+  public static void injectProductManager(ScanActivity instance, ProductRepository productManager) {
+    instance.productManager = productManager;
+  }
+}

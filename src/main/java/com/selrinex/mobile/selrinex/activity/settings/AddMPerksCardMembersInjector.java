@@ -1,0 +1,16 @@
+/*
+ * Assigns the AddMPerksCardCall to the package-private field of an AddMperksCardActivity; it is
+ * the only dependency set here for that activity.
+ */
+package com.selrinex.mobile.selrinex.activity.settings;
+
+import com.selrinex.mobile.serverapi.rxjava.observables.accounts.AddMPerksCardCall;
+
+import dagger.b;
+
+public final class AddMPerksCardMembersInjector implements b<AddMperksCardActivity> {
+  public static void injectAddMPerksCardCall(AddMperksCardActivity instance,
+      AddMPerksCardCall addMPerksCardCall) {
+    instance.addMPerksCardCall = addMPerksCardCall;
+  }
+}

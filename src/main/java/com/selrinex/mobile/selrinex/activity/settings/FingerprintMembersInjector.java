@@ -1,0 +1,16 @@
+/*
+ * Sets the fingerprint manager field of a SettingsFingerprintActivity, its only dependency here,
+ * with a plain assignment.
+ */
+package com.selrinex.mobile.selrinex.activity.settings;
+
+import com.selrinex.mobile.selrinex.fingerprint.SelrinexFingerprintManager;
+
+import dagger.b;
+
+public final class FingerprintMembersInjector implements b<SettingsFingerprintActivity> {
+  public static void injectFingerprintManager(SettingsFingerprintActivity instance,
+      SelrinexFingerprintManager fingerprintManager) {
+    instance.fingerprintManager = fingerprintManager;
+  }
+}

@@ -1,0 +1,44 @@
+package com.selrinex.mobile.selrinex.activity.settings;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
+
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.f;
+
+/**
+ * Hilt base for SettingsPasswordAccessActivity. Injection is deferred until a context is available
+ * and runs at most once per instance.
+ */
+abstract class PasswordAccessActivityBase extends SelrinexBaseActivity {
+    private boolean injected = false;
+
+    /**
+     * Registering in the constructor ensures the listener exists before the activity's context
+     * becomes available.
+     */
+    PasswordAccessActivityBase() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        // The flag turns repeat calls into no-ops, so members are never injected twice.
+        if (!injected) {
+            injected = true;
+            ((PasswordAccessInjector) ((c) f.a(this)).generatedComponent()).injectPasswordAccessActivity(((SettingsPasswordAccessActivity) f.a(this)));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Sets the RewardsRepository field of a SectionWalkthroughActivity with a plain, unchecked
+ * assignment.
+ */
+package com.selrinex.mobile.selrinex.activity.settings;
+
+import com.selrinex.mobile.selrinex.repositories.rewards.RewardsRepository;
+
+import dagger.b;
+
+public final class SectionWalkthroughMembersInjector implements b<SectionWalkthroughActivity> {
+  public static void injectRewardsRepository(SectionWalkthroughActivity instance,
+      RewardsRepository rewardsRepository) {
+    instance.rewardsRepository = rewardsRepository;
+  }
+}

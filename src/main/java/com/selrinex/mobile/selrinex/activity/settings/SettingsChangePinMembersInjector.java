@@ -1,0 +1,23 @@
+/*
+ * Assigns the two dependencies of SettingsChangePinActivity: an ActionManager kept in the
+ * mPerksManager field and the PIN update call. Each setter only overwrites its field, with no
+ * checks.
+ */
+package com.selrinex.mobile.selrinex.activity.settings;
+
+import com.selrinex.mobile.selrinex.managers.ActionManager;
+import com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateMPerksPINCall;
+
+import dagger.b;
+
+public final class SettingsChangePinMembersInjector implements b<SettingsChangePinActivity> {
+  public static void injectMPerksManager(SettingsChangePinActivity instance,
+      ActionManager mPerksManager) {
+    instance.mPerksManager = mPerksManager;
+  }
+
+  public static void injectUpdatePinCall(SettingsChangePinActivity instance,
+      UpdateMPerksPINCall updatePinCall) {
+    instance.updatePinCall = updatePinCall;
+  }
+}

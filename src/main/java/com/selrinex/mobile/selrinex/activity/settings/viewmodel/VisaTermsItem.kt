@@ -1,0 +1,27 @@
+package com.selrinex.mobile.selrinex.activity.settings.viewmodel
+
+import com.selrinex.mobile.core.i18n.FormattedString
+import com.selrinex.mobile.selrinex.R
+
+class VisaTermsItem(
+    lastFourDigits: String
+) : SettingsTextResolver{
+
+    /**
+     * The last four digits are substituted into the title format string.
+     */
+    override val title: FormattedString =
+        FormattedString.format(R.string.new_account_credit_card_terms_and_conditions_visa, lastFourDigits)
+    override val subtitle: FormattedString =
+        FormattedString.format(R.string.account_credit_card_terms_bullet_list)
+    override val hint: FormattedString =
+        FormattedString.format(R.string.card_name_visa)
+    /**
+     * The icon slot holds a string resource id and the color slot below holds a drawable id, so
+     * callers reading them as named get those resource types.
+     */
+    override val iconResId: Int =
+        R.string.account_credit_card_terms_and_conditions_title
+    override val colorResId: Int =
+        R.drawable.visa_logo_terms
+}

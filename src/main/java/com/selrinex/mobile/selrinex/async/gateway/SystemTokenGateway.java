@@ -1,0 +1,73 @@
+package com.selrinex.mobile.selrinex.async.gateway;
+
+import androidx.annotation.NonNull;
+
+import com.selrinex.mobile.persistence.UserManager;
+import com.selrinex.mobile.serverapi.request.accountServer.BaseTokenRequest;
+import com.selrinex.mobile.serverapi.request.accountServer.SystemTokenRequest;
+import com.selrinex.mobile.serverapi.response.accountServer.SystemTokenResponse;
+import com.selrinex.mobile.serverapi.rxjava.TokenServerAPIObservable;
+import com.selrinex.mobile.serverapi.rxjava.exceptions.RetrofitException;
+import com.selrinex.mobile.utils.AppUtils2;
+
+import io.reactivex.m;
+
+import java.util.Locale;
+
+import timber.log.a;
+
+/**
+ * Obtains a system token, stores it, and reports refresh failures to the error reporter.
+ */
+public class SystemTokenGateway extends BaseTokenGateway<SystemTokenResponse> {
+
+    private final AppUtils2 errorReporter;
+
+    public SystemTokenGateway(@NonNull UserManager userManager,
+                              @NonNull TokenServerAPIObservable tokenApi,
+                              @NonNull AppUtils2 errorReporter) {
+        super(userManager, tokenApi);
+        this.errorReporter = errorReporter;
+    }
+
+    @Override
+    protected String getAccessToken() {
+        return tokenStore.getStoredToken();
+    }
+
+    @NonNull
+    @Override
+    protected m<SystemTokenResponse> fetchToken() {
+        BaseTokenRequest request = new SystemTokenRequest();
+        return tokenApi.fetchSystemToken(request.grantType, request.scope);
+    }
+
+    @Override
+    protected void onRefreshError(@NonNull RetrofitException error) {
+        // The default message holds the whole exception text, for failures that carry no HTTP
+        // response.
+        String msg = String.format(Locale.US, "Error fetching SystemToken: %s", error);
+        // Stays at -1 when there is no HTTP response, so the logged status separates transport
+        // errors from server replies.
+        int statCode = -1;
+        if (error.getResponse() != null) {
+            statCode = error.getResponse().b();
+            msg = String.format(Locale.US, "Error fetching SystemToken: %s", error.getMessage());
+        }
+        errorReporter.logError(AppUtils2.FirebaseLogType.SYSTEM_TOKEN_REFRESH_ERROR, statCode, msg, true);
+        a.f(msg);
+    }
+
+    @Override
+    protected long getRemainingTimeMillis() {
+        return tokenStore.getTokenRemainingMillis(true);
+    }
+
+    @NonNull
+    @Override
+    protected m<String> onTokenFetched(@NonNull SystemTokenResponse token) {
+        // The token must be saved first because bearerTokenSingle reads it back from the store.
+        tokenStore.saveToken(token.accessToken, token.expiresIn);
+        return bearerTokenSingle();
+    }
+}

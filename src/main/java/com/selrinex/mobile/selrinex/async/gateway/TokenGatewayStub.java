@@ -1,0 +1,7 @@
+package com.selrinex.mobile.selrinex.async.gateway;
+
+/**
+ * Holds no members.
+ */
+public class TokenGatewayStub {
+}

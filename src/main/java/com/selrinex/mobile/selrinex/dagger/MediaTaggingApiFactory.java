@@ -1,0 +1,19 @@
+package com.selrinex.mobile.selrinex.dagger;
+
+import com.selrinex.mobile.serverapi.rxjava.MediaTaggingAPI;
+
+import dagger.internal.d;
+import dagger.internal.h;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+/**
+ * Factory for the media tagging API, built from the injected base URL and HTTP client.
+ */
+public final class MediaTaggingApiFactory implements d<MediaTaggingAPI> {
+  public static MediaTaggingAPI provideMediaTaggingAPI(HttpUrl baseUrl, OkHttpClient okHttpClient) {
+    // The kind of client passed in decides how this API's requests are sent, for example with or
+    // without a cache.
+    return h.e(ApiModule.INSTANCE.provideMediaTaggingApi(baseUrl, okHttpClient));
+  }
+}

@@ -1,0 +1,32 @@
+package com.selrinex.mobile.selrinex.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Pairs a WebView with a progress bar and a title text; the binding itself sets no WebView
+ * settings.
+ */
+public abstract class WebViewProgressBinding extends ViewDataBinding {
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final WebView webView;
+
+  protected WebViewProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText, ProgressBar progressBar, WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.progressBar = progressBar;
+    this.webView = webView;
+  }
+}

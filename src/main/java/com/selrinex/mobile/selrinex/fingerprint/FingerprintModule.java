@@ -1,0 +1,7 @@
+package com.selrinex.mobile.selrinex.fingerprint;
+
+/**
+ * Holds no bindings; the Whorlwind comes from its factory.
+ */
+public final class FingerprintModule {
+}

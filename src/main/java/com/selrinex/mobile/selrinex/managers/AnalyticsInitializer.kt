@@ -1,0 +1,84 @@
+package com.selrinex.mobile.selrinex.managers
+
+import android.app.Application
+import android.content.Context
+import com.adobe.marketing.mobile.Analytics
+import com.adobe.marketing.mobile.Assurance
+import com.adobe.marketing.mobile.Audience
+import com.adobe.marketing.mobile.Campaign
+import com.adobe.marketing.mobile.Identity
+import com.adobe.marketing.mobile.InvalidInitException
+import com.adobe.marketing.mobile.Lifecycle
+import com.adobe.marketing.mobile.LoggingMode
+import com.adobe.marketing.mobile.MobileCore
+import com.adobe.marketing.mobile.Signal
+import com.adobe.marketing.mobile.UserProfile
+import com.google.android.gms.tasks.Task
+import com.google.firebase.messaging.FirebaseMessaging
+import timber.log.Timber
+
+class AnalyticsInitializer(
+    private val application: Context,
+    private val firebaseMessaging: FirebaseMessaging,
+) {
+
+    /**
+     * Called with the Firebase token once it is retrieved. It hands the token to Adobe Mobile Core
+     * and logs it.
+     */
+    fun setPushToken(token: String) {
+        // NOTIFY Adobe Mobile services of the registered push token
+        MobileCore.p(token)
+        Timber.a("Firebase instanceId: %s", token)
+    }
+
+    fun initialize() {
+        // Core must receive the Application before any extension is registered or started.
+        MobileCore.n(application as Application?)
+        MobileCore.o(LoggingMode.ERROR)
+
+        // Registration and start share one try block. An InvalidInitException is only logged, so
+        // the app keeps running without analytics.
+        try {
+            // Register the extensions with Core
+            Audience.b()
+            Analytics.d()
+            Campaign.b()
+            UserProfile.b()
+            Identity.c()
+            Lifecycle.b()
+            Signal.b()
+
+            // Assurance is registered only outside the Play Store build
+            if ("playstore" != "playstore") {
+                Assurance.b()
+            }
+            // Set the appID used to register the mobile SDK and start Core
+            MobileCore.q(::onMobileCoreReady)
+        } catch (e: InvalidInitException) {
+            Timber.e(e)
+        }
+        // The push token fetch happens outside the try block, so it runs even when Adobe init
+        // failed.
+        firebaseMessaging.i().b(::onTokenReceived)
+    }
+
+    /**
+     * The start callback's argument is ignored. Its only job is to configure the app ID once Core
+     * is ready.
+     */
+    private fun onMobileCoreReady(o: Any?) {
+        MobileCore.d("YOUR_ADOBE_LAUNCH_APP_ID")
+    }
+
+    private fun onTokenReceived(task: Task<String>) {
+        // Check whether Task is successful otherwise return.
+        if (!task.s()) return
+
+        val token = task.o() as String?
+        token?.let {
+            setPushToken(it)
+        }
+    }
+
+}

@@ -1,0 +1,124 @@
+package com.selrinex.mobile.selrinex.queueing
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.queue_it.androidsdk.QueueITException
+import com.queue_it.androidsdk.a
+import com.queue_it.androidsdk.f
+import com.queue_it.androidsdk.h
+import com.queue_it.androidsdk.i
+import org.threeten.bp.Duration
+import org.threeten.bp.Instant
+import timber.log.Timber
+
+class QueueManager(
+    val context: Context,
+    @RuntimeMarker private val sharedPreferences: SharedPreferences,
+) {
+    companion object {
+        val sessionValidityMinutes: Long = 60
+
+        /**
+         * Tokens are valid for under 60 minutes: 59 minutes after creation is valid, 60 is not.
+         */
+        fun isWithinValidity(token: QueueToken?, now: Instant = Instant.now()): Boolean {
+            // A missing token counts as created at Instant.MIN, so it is never within validity.
+            val minutesSinceTokenCreated = Duration.between(token?.createdAt ?: Instant.MIN, now).toMinutes()
+            return minutesSinceTokenCreated < sessionValidityMinutes
+        }
+    }
+
+    private var queue: f? = null
+
+    interface QueueTokenListener {
+        fun onTokenReady(token: QueueToken?)
+    }
+
+    inner class QueueEventListener(private val queueListener: QueueTokenListener) : h() {
+        private fun saveSessionToken(token: String?) {
+            with(sharedPreferences.edit()) {
+                putString("QueueManager::session_token", token)
+                apply()
+            }
+        }
+
+        override fun a(error: a?, errorMessage: String?) {
+            Timber.f(QueueITException(errorMessage), "QueueIt Error: $error")
+            // Every failure path clears the stored token, so the next call joins the queue again.
+            saveSessionToken(null)
+            queueListener.onTokenReady(null)
+        }
+
+        override fun b() {
+            Timber.k("QueueIt is disabled.")
+            saveSessionToken(null)
+            queueListener.onTokenReady(null)
+        }
+
+        override fun c() {
+            Timber.d("QueueIt is unavailable.")
+            saveSessionToken(null)
+            queueListener.onTokenReady(null)
+        }
+
+        override fun d(queuePassedInfo: i) {
+            saveSessionToken(queuePassedInfo.a())
+            // parse fails if the passed token lacks a required field.
+            queueListener.onTokenReady(QueueToken.parse(queuePassedInfo.a().orEmpty()))
+        }
+
+        override fun e() {
+            Timber.k("QueueIt view will open.")
+        }
+
+        override fun f(engine: f?) {
+            super.f(engine)
+        }
+
+        override fun g() {
+            super.g()
+            Timber.k("QueueIt user exited.")
+        }
+
+        override fun h() {
+            super.h()
+            Timber.k("QueueIt WebView closed.")
+        }
+    }
+
+    /**
+     * While the cached queue passes E(), it is returned without notifying the listener, and that
+     * listener is not attached to it.
+     */
+    fun getOrJoinQueue(queueId: String, listener: QueueTokenListener): f {
+        // Reuse the cached queue instance when possible; otherwise create and cache a new one.
+        return queue?.takeIf { it.E() }
+            ?: f(context, "QUEUE_IT_CUSTOMER_ID", queueId, QueueEventListener(listener)).also {
+                // Hand back the stored token while it is still valid, otherwise start the queue.
+                val hasValidSession = hasValidSession()
+                // With a valid stored session the listener is called synchronously, before this
+                // function returns.
+                if (!hasValidSession) it.M(context) else listener.onTokenReady(readSessionToken())
+                queue = it
+            }
+    }
+
+    private fun readSessionToken(): QueueToken? {
+        val rawString = sharedPreferences.getString("QueueManager::session_token", null)
+
+        val token = if (rawString.isNullOrBlank()) {
+            // A blank stored value returns null directly, skipping the parse.
+            return null
+        } else {
+            QueueToken.parse(rawString)
+        }
+
+        return token
+    }
+
+    fun hasValidSession(): Boolean = Companion.isWithinValidity(readSessionToken())
+
+    interface QueueManagerFactory {
+        fun create(context: Context): QueueManager
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Returns the activity's default view model factory each time it is invoked, for deferred view
+ * model creation.
+ */
+package com.selrinex.mobile.selrinex.search
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelFactoryA(
+    private val activity: ComponentActivity,
+) : Function0<ViewModelProvider.Factory> {
+
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

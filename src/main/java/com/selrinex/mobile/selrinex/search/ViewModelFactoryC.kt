@@ -1,0 +1,15 @@
+/*
+ * Supplies the activity's default view model factory on each invocation, for deferred view model
+ * creation.
+ */
+package com.selrinex.mobile.selrinex.search
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelFactoryC(
+    private val activity: ComponentActivity,
+) : Function0<ViewModelProvider.Factory> {
+
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,20 @@
+package com.selrinex.mobile.selrinex.service;
+
+import com.selrinex.mobile.core.util.rxjava.RxEventBus;
+import com.selrinex.mobile.persistence.UserManager;
+
+/**
+ * Assigns the service's fields directly, so they must not be private or final.
+ */
+public final class DailyAlarmService_MembersInjector implements dagger.b<DailyAlarmService> {
+  /**
+   * Called from inject() during onCreate, before the service handles any intent.
+   */
+  public static void injectPersistence(DailyAlarmService instance, UserManager persistence) {
+    instance.persistence = persistence;
+  }
+
+  public static void injectRxBus(DailyAlarmService instance, RxEventBus rxBus) {
+    instance.rxBus = rxBus;
+  }
+}

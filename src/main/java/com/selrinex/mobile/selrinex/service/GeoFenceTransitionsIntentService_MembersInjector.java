@@ -1,0 +1,21 @@
+package com.selrinex.mobile.selrinex.service;
+
+import com.selrinex.mobile.selrinex.managers.NotificationHelper2;
+import com.selrinex.mobile.persistence.UserManager;
+
+/**
+ * Writes the service's fields directly, so they must stay non-private.
+ */
+public final class GeoFenceTransitionsIntentService_MembersInjector implements dagger.b<GeoFenceTransitionsIntentService> {
+  /**
+   * The parameter is named manager, but it fills the notificationHelper field.
+   */
+  public static void injectManager(GeoFenceTransitionsIntentService instance, NotificationHelper2 manager) {
+    instance.notificationHelper = manager;
+  }
+
+  public static void injectPersistence(GeoFenceTransitionsIntentService instance,
+      UserManager persistence) {
+    instance.persistence = persistence;
+  }
+}

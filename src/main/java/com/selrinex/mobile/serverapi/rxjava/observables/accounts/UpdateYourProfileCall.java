@@ -1,0 +1,138 @@
+package com.selrinex.mobile.serverapi.rxjava.observables.accounts;
+
+import androidx.annotation.Nullable;
+
+import com.selrinex.mobile.core.models.user.Coupon2;
+import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway;
+import com.selrinex.mobile.serverapi.errorType.AccountServiceErrorType;
+import com.selrinex.mobile.serverapi.request.accountServer.CreateOrUpdateVehicleInformationRequest;
+import com.selrinex.mobile.serverapi.request.accountServer.UpdateAccountRequest;
+import com.selrinex.mobile.serverapi.request.accountServer.UpdatePasswordRequest;
+import com.selrinex.mobile.serverapi.request.preferenceServer.CustomerPreferenceUpdateRequest;
+import com.selrinex.mobile.serverapi.response.accountServer.UpdateConfirmationResponse;
+import com.selrinex.mobile.serverapi.response.selrinexPreferences.CustomerPreferenceUpdateResponse;
+import com.selrinex.mobile.serverapi.rxjava.AccountServerAPIObservable;
+import com.selrinex.mobile.serverapi.rxjava.PreferencesAPIObservable;
+import com.selrinex.mobile.serverapi.rxjava.exceptions.RetrofitException;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.m;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UpdateYourProfileCall {
+
+    public static final int CREATE_A_NEW_VEHICLE = 0;
+    public static final int DELETE_CURRENT_VEHCILE = -1;
+    public static final int DO_NOTHING = -2;
+
+    private final AccountServerAPIObservable accountServerApi;
+    private final PreferencesAPIObservable preferencesApi;
+    private final UserTokenGateway userTokenGateway;
+    private Coupon2 selrinexAccount;
+
+    public UpdateYourProfileCall(AccountServerAPIObservable accountServerApi, PreferencesAPIObservable  preferencesApi, UserTokenGateway userTokenGateway){
+        this.accountServerApi = accountServerApi;
+        this.preferencesApi = preferencesApi;
+        this.userTokenGateway = userTokenGateway;
+    }
+
+    /**
+     * Every result is cast to UpdateConfirmationResponse, so each combined request must emit that
+     * type. The first failed response stops the loop. An UNKNOWN_ERROR is reported as
+     * ACCOUNT_UPDATE_ERROR, and any other error type is passed through unchanged.
+     */
+    private Coupon2 validate (Object[] results) {
+        for (Object object : results) {
+            UpdateConfirmationResponse updateConfirmationResponse = (UpdateConfirmationResponse) object;
+            if (!updateConfirmationResponse.isSuccess()) {
+                if(updateConfirmationResponse.getErrorType() == AccountServiceErrorType.UNKNOWN_ERROR)
+                    throw RetrofitException.serverError(AccountServiceErrorType.ACCOUNT_UPDATE_ERROR);
+                else
+                    throw RetrofitException.serverError(updateConfirmationResponse.getErrorType());
+
+            }
+        }
+        // The account returned is the one stored by the latest getObservable call on this
+        // instance, not one built from the responses.
+        return selrinexAccount;
+    }
+
+    /**
+     * A failed preference update is turned into an error here, so validate never sees it. A
+     * success becomes a synthetic confirmation so it can be combined with the account calls.
+     */
+    private m<UpdateConfirmationResponse> validateCustomerPreferenceResponse(
+            CustomerPreferenceUpdateResponse customerPreferenceUpdateResponse) {
+        if (!customerPreferenceUpdateResponse.isSuccess()) {
+            throw RetrofitException.serverError(AccountServiceErrorType.ACCOUNT_UPDATE_ERROR);
+        }
+        return m.f0(new UpdateConfirmationResponse(true));
+    }
+
+    /**
+     * vehicleAction is read only when vehicleRequest is non-null. 0 creates a vehicle, -1 deletes
+     * by the request's vehicle id, and any other value, DO_NOTHING included, sends an update.
+     */
+    public m<Coupon2> getObservable(final Coupon2 selrinexAccount, @Nullable final CustomerPreferenceUpdateRequest preferenceRequest, @Nullable final UpdatePasswordRequest passwordRequest,
+                                    @Nullable final CreateOrUpdateVehicleInformationRequest vehicleRequest, final int vehicleAction) {
+
+        // This field is shared instance state, so two overlapping calls on one instance would both
+        // return the later account.
+        this.selrinexAccount = selrinexAccount;
+
+        final UpdateAccountRequest updateAccountRequest = new UpdateAccountRequest(selrinexAccount);
+        final List<m<UpdateConfirmationResponse>> requests = new ArrayList<>();
+        // The token is fetched blocking on the calling thread before any request is built, so
+        // every request uses the same token.
+        final String userToken = userTokenGateway.getToken().W0();
+
+        m<UpdateConfirmationResponse> accountInfoUpdate = accountServerApi.updateAccount(userToken, updateAccountRequest)
+                .A0(Schedulers.c())
+                .j0(AndroidSchedulers.a());
+        // The account update is always sent, so the zipped list is never empty.
+        requests.add(accountInfoUpdate);
+        if (passwordRequest != null) {
+            m<UpdateConfirmationResponse> passwordUpdate = accountServerApi.updatePassword(userToken, passwordRequest)
+                    .A0(Schedulers.c())
+                    .j0(AndroidSchedulers.a());
+            requests.add(passwordUpdate);
+        }
+
+        if (preferenceRequest != null) {
+            m<UpdateConfirmationResponse> preferenceUpdate =  preferencesApi.
+                    updateCustomerPreference(userToken, preferenceRequest)
+                    .A0(Schedulers.c())
+                    .j0(AndroidSchedulers.a())
+                    .K(this::validateCustomerPreferenceResponse);
+            requests.add(preferenceUpdate);
+        }
+
+        if (vehicleRequest != null) {
+            int vehicleId = vehicleRequest.getVehicleId();
+
+            if (vehicleAction == CREATE_A_NEW_VEHICLE) {
+                m<UpdateConfirmationResponse> vehicleUpdate = accountServerApi.createVehicleInformation(userToken,vehicleRequest)
+                        .A0(Schedulers.c())
+                        .j0(AndroidSchedulers.a());
+                requests.add(vehicleUpdate);
+            } else if (vehicleAction == DELETE_CURRENT_VEHCILE) {
+                m<UpdateConfirmationResponse> vehicleUpdate = accountServerApi.deleteVehicleInformation(userToken, vehicleId)
+                        .A0(Schedulers.c())
+                        .j0(AndroidSchedulers.a());
+                requests.add(vehicleUpdate);
+            } else {
+                m<UpdateConfirmationResponse> vehicleUpdate = accountServerApi.updateVehicleInformation(userToken, vehicleRequest)
+                        .A0(Schedulers.c())
+                        .j0(AndroidSchedulers.a());
+                requests.add(vehicleUpdate);
+            }
+        }
+
+        // Zip waits for one emission from each request and then runs validate over all of them. If
+        // any request errors, the whole observable errors.
+        return m.S0(requests, this::validate);
+    }
+}

@@ -1,0 +1,36 @@
+package com.selrinex.mobile.shopandscan.activity.cart
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import com.selrinex.mobile.core.design.compose.themes.AppTheme2
+
+@Composable
+private fun EmptyChecklistText() {
+    Text(
+        text = "TODO: CHECKLIST EMPTY",
+        style = AppTheme2.typography().body1
+    )
+}
+
+@Composable
+private fun ChecklistText() {
+    Text(
+        text = "TODO: CHECKLIST",
+        style = AppTheme2.typography().body1
+    )
+}
+
+/**
+ * Only whether the list is empty is used here, never its contents.
+ */
+@Composable
+fun ProductChecklist(
+    products: List<Any>
+) {
+    // An empty list shows the empty-state text; any non-empty list shows the checklist text.
+    if (products.isEmpty()) {
+        EmptyChecklistText()
+    } else {
+        ChecklistText()
+    }
+}

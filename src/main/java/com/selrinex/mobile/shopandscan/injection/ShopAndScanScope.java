@@ -1,0 +1,6 @@
+package com.selrinex.mobile.shopandscan.injection;
+
+/**
+ * Empty class with no members.
+ */
+public final class ShopAndScanScope {}

@@ -1,0 +1,15 @@
+/*
+ * Reads the activity's default view model factory on each call and exposes it as a plain function.
+ */
+package com.selrinex.mobile.singlepagecheckout
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class DefaultFactoryProvider4(
+   private val activity: ComponentActivity
+): () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Shows the sheet title as a label styled with the theme's medium body typography.
+ */
+package com.selrinex.mobile.singlepagecheckout
+
+import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.o_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.selrinex.mobile.android_acres_library.atomic_providers.label.Label
+import com.selrinex.mobile.selrinex.AppStrings
+import components.SnackbarConfig
+import theme.AdsThemeScope
+
+internal class LabelContent(
+    private val themeScope: AdsThemeScope,
+) {
+
+    @Composable
+    fun o_2.Content() {
+        // Both values come from themeScope on each composition, so a theme change restyles the
+        // label; the small spacing is passed to Modifier.i.
+        val typography = themeScope.typography.body.medium
+        val spacing = themeScope.dimensions.spacing.small
+        // The title text is resolved with stringResource during composition, so it follows the
+        // current configuration's locale.
+        themeScope.Label(
+            configuration = SnackbarConfig.Text(
+                modifier = Modifier.i(spacing),
+                textStyle = typography,
+            ),
+            text = stringResource(AppStrings.sheetTitle),
+        )
+    }
+}

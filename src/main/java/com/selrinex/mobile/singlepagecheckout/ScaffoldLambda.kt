@@ -1,0 +1,68 @@
+/*
+ * Lays out the checkout screen as a Material Scaffold whose top bar, snackbar host and body are
+ * each built by a helper class from state this class captured. The same uiState holder goes to
+ * both the top bar and the body, so both read one screen state. The snackbar slot is given
+ * snackbarHostState, which may differ from the host inside scaffoldState. The body receives the
+ * Scaffold's padding values so it can inset its content below the top bar. New helper instances
+ * are created each time a slot lambda runs.
+ */
+package com.selrinex.mobile.singlepagecheckout
+
+import androidx.compose.material.O0_2
+import androidx.compose.material.Scaffold
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.l0_2
+import androidx.compose.runtime.z1_2
+import androidx.compose.ui.Modifier
+import com.fullstory.compose.fsUnmask
+import com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotState
+import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel
+import com.selrinex.mobile.singlepagecheckout.orderSummary.OrderSummaryAction
+import kotlinx.coroutines.CoroutineScope
+import theme.AdsThemeScope
+
+/**
+ * Nothing here is read directly. Each value is only forwarded to a slot helper, so a new piece of
+ * state must be added both here and in the helper that uses it.
+ */
+internal class ScaffoldLambda(
+    private val scaffoldState: ScaffoldState,
+    private val adsThemeScope: AdsThemeScope,
+    private val activity: SinglePageCheckoutActivity,
+    private val uiState: l0_2<CheckoutScreenState>,
+    private val snackbarHostState: SnackbarHostState,
+    private val scope: CoroutineScope,
+    private val snackbarState: O0_2,
+    private val enabled: Boolean,
+    private val paymentStepState: z1_2<CheckoutPaymentOptionsViewModel.PaymentStepState>,
+    private val onAction: (OrderSummaryAction) -> Unit,
+    private val slotsState: k0.a_2,
+    private val sheetState: k0.a_2,
+    private val promoState: k0.a_2,
+    private val totalState: k0.a_2,
+    private val errorState: k0.a_2,
+    private val fulfillmentSlotState: z1_2<FulfillmentSlotState>,
+    private val loading: l0_2<Boolean>
+) {
+    @Composable
+    fun Content() {
+        // The BodyLambda arguments are positional and follow its constructor's order. The five
+        // k0.a_2 values share one type, so swapping two of them still compiles but hands the wrong
+        // state to the body.
+        Scaffold(
+            modifier = Modifier.fsUnmask(),
+            scaffoldState = scaffoldState,
+            topBar = { TopBarLambda(adsThemeScope, activity, uiState).Content() },
+            snackbarHost = { PaddedContentLambda(snackbarHostState).Content(it) },
+            content = { paddingValues ->
+                BodyLambda(
+                    activity, scope, snackbarState, enabled, paymentStepState, adsThemeScope,
+                    onAction, slotsState, sheetState, promoState, totalState, errorState,
+                    uiState, fulfillmentSlotState, loading
+                ).Content(paddingValues)
+            }
+        )
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Returns the activity's view model store on every call and exposes it as a no-argument function
+ * value.
+ */
+package com.selrinex.mobile.singlepagecheckout
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class ViewModelStoreProvider1(
+   private val activity: ComponentActivity
+): () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

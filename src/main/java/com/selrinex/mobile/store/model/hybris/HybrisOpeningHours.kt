@@ -1,0 +1,18 @@
+/*
+ * Holds one opening-hours record mapped from JSON keys code, is24Hrsand365Days and
+ * weekDayOpeningList, all three required and non-null.
+ */
+package com.selrinex.mobile.store.model.hybris
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class HybrisOpeningHours(
+    @Json(name = "code")
+    val code: String,
+    @Json(name = "is24Hrsand365Days")
+    val is24Hrsand365Days: Boolean,
+    @Json(name = "weekDayOpeningList")
+    val weekDayOpeningList: List<HybrisWeekDayOpening>,
+)

@@ -1,0 +1,4 @@
+package com.selrinex.mobile.weeklyad.di;
+
+public final class WeeklyAdDiMarker {
+}

@@ -1,0 +1,95 @@
+/*
+ * Reads a Publication from the launching intent, hands it to the view model and asks it to render
+ * the PDF, then shows a Compose screen that follows the view model's uiState. Screen actions go
+ * straight back to the view model. Taps on blocks are handled here: they open the item details
+ * destination through the injected FeatureEntryPoint.
+ */
+package com.selrinex.mobile.weeklyad.printeractive.ui
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.selrinex.mobile.weeklyad.printeractive.viewmodel.WeeklyAdPrinterActiveViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import designsystem.ThemedScreen
+import entrypoint.FeatureEntryPoint
+import javax.inject.Inject
+import kotlin.text.isNullOrBlank
+import model.PrinterActiveBlockData
+import navigation.Destination
+import publication.Publication
+
+/**
+ * Activity that contains the weekly ad ui.
+ */
+@AndroidEntryPoint
+public class WeeklyAdPrinterActiveActivity :
+    Hilt_WeeklyAdPrinterActiveActivity() {
+
+    @Inject
+    lateinit var featureEntryPoint: FeatureEntryPoint
+
+    private val viewModel: WeeklyAdPrinterActiveViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registers the view model as a lifecycle observer so it receives this activity's
+        // lifecycle events.
+        lifecycle.addObserver(viewModel)
+
+        // API 33 and later use the typed overload, while older versions cast the untyped extra. In
+        // both cases the !! throws if the extra is missing or is not a Publication, so every
+        // launch must supply it.
+        val publication: Publication = (
+            if (Build.VERSION.SDK_INT >= 33) {
+                intent.getParcelableExtra(
+                    "com.selrinex.mobile.selrinex.activity.weeklyad.publication",
+                    Publication::class.java
+                )
+            } else {
+                intent.getParcelableExtra<Parcelable>(
+                    "com.selrinex.mobile.selrinex.activity.weeklyad.publication"
+                ) as? Publication
+            }
+            )!!
+        // SetPublication is dispatched before RenderPdf, so the render request comes after the
+        // publication is set.
+        viewModel.onPdfRendererAction(WeeklyAdPrinterActiveViewModel.Action.SetPublication(publication))
+        viewModel.onPdfRendererAction(WeeklyAdPrinterActiveViewModel.Action.RenderPdf)
+        setContent {
+            // Collection runs only while the lifecycle is at least STARTED.
+            val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+            ThemedScreen {
+                WeeklyAdPrinterActiveScreen(
+                    uiState = uiState,
+                    onAction = viewModel::onPdfRendererAction,
+                    onBlockClick = { vehicleId, blockData -> onPdfRenderer(vehicleId, blockData) },
+                )
+            }
+        }
+    }
+
+    /**
+     * Opens the weekly ad item details for the given vehicle, but only when the
+     * block has no image ids.
+     */
+    private fun onPdfRenderer(
+        vehicleId: String,
+        blockData: PrinterActiveBlockData
+    ) {
+        val imageIds = blockData.imageIds
+        // Null, empty or whitespace-only ids continue; for example "" or "  " go on to navigation,
+        // while any non-blank value returns with no effect.
+        if (!imageIds.isNullOrBlank()) return
+        val destinationWeeklyadItems = Destination.WeeklyAdItemDetails(
+            vehicleId,
+            blockData.isPrinterActive
+        )
+        // Builds the intent from the vehicle id and the block's printer-active flag.
+        startActivity(featureEntryPoint.createIntent(destinationWeeklyadItems))
+    }
+}

@@ -1,0 +1,6 @@
+package com.sytevel.selfscan;
+
+public class SessionGuard {
+    SessionGuard(SelfscanSdk info) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.sytevel.selfscan.barcodeparser.barcodes;
+
+/**
+ * Adds nothing to PosBarcode.
+ */
+public class PosNumberedBarcode extends PosBarcode {
+
+}

@@ -1,0 +1,7 @@
+package com.sytevel.selfscan.helpers.storage;
+
+/**
+ * Declares no members.
+ */
+public class StorageHelper {
+}

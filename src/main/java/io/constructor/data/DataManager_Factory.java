@@ -1,0 +1,49 @@
+package io.constructor.data;
+
+import com.squareup.moshi.t;
+
+import dagger.internal.d;
+
+import io.constructor.data.remote.ConstructorApi;
+
+import javax.inject.a;
+
+/**
+ * The type Data manager factory provides data manager.
+ */
+public final class DataManager_Factory implements d<DataManager> {
+  private final a<ConstructorApi> constructorApiProvider;
+
+  private final a<t> moshiProvider;
+
+  /**
+   * Instantiates a new Data manager factory.
+   *
+   * @param constructorApiProvider the constructor api provider
+   * @param moshiProvider          the moshi provider
+   */
+  public DataManager_Factory(a<ConstructorApi> constructorApiProvider,
+      a<t> moshiProvider) {
+    this.constructorApiProvider = constructorApiProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
+  /**
+   * Create data manager factory.
+   *
+   * @param constructorApiProvider the constructor api provider
+   * @param moshiProvider          the moshi provider
+   * @return {@link DataManager_Factory}
+   */
+  public static DataManager_Factory create(a<ConstructorApi> constructorApiProvider,
+      a<t> moshiProvider) {
+    return new DataManager_Factory(constructorApiProvider, moshiProvider);
+  }
+
+  @Override
+  public DataManager get() {
+    // Each call builds a new DataManager, asking constructorApiProvider first and then
+    // moshiProvider; any reuse comes from whatever wraps this factory.
+    return new DataManager(constructorApiProvider.get(), moshiProvider.get());
+  }
+}

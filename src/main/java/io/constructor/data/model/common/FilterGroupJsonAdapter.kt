@@ -1,0 +1,104 @@
+/*
+ * Reads and writes FilterGroup as a JSON object. Children and parents are each parsed as a list
+ * whose elements are FilterGroup again, so groups nest as deeply as the input does. Reading
+ * gathers keys into local variables in any order and checks the required ones at the end. Writing
+ * always emits all six keys in one fixed order. display_name and group_id are required strings,
+ * while count, the lists and data may be null or absent.
+ */
+package io.constructor.data.model.common
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import jt.c_2
+
+class FilterGroupJsonAdapter(moshi: Moshi) : JsonAdapter<FilterGroup>() {
+    private val options: JsonReader.Options = JsonReader.Options.a("children", "parents", "count", "display_name", "group_id", "data")
+    /**
+     * One adapter serves both children and parents.
+     */
+    private val nullableListOfFilterGroupAdapter: JsonAdapter<List<FilterGroup>?> = moshi.f(Types.j(MutableList::class.java,
+            FilterGroup::class.java), emptySet(), "children")
+    /**
+     * The boxed Int type lets count be null here, unlike the required count of FilterFacetOption.
+     */
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.f(Int::class.javaObjectType, emptySet(), "count")
+    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "displayName")
+    private val nullableMapOfStringNullableAnyAdapter: JsonAdapter<Map<String, Any?>?> = moshi.f(Types.j(MutableMap::class.java, String::class.java,
+            Any::class.java), emptySet(), "data")
+
+    /**
+     * 33 is the exact length: 21 for the prefix, 11 for FilterGroup and 1 for the parenthesis.
+     */
+    override fun toString(): String = buildString(33) { append("GeneratedJsonAdapter(").append("FilterGroup").append(')') }
+
+    override fun fromJson(reader: JsonReader): FilterGroup {
+        var _reader = reader
+        
+
+        _reader.b()
+        var children: List<FilterGroup>? = null
+        var parents: List<FilterGroup>? = null
+        var count: Int? = null
+        var displayName: String? = null
+        var groupId: String? = null
+        var data: Map<String, Any?>? = null
+        while (_reader.hasNext()) {
+            when (_reader.y(options)) {
+                -1 -> {
+                    // No name in options matched, so the entry is passed over through H and
+                    // skipValue instead of failing the read.
+                    _reader.H()
+                    _reader.skipValue()
+                }
+                0 -> children = nullableListOfFilterGroupAdapter.fromJson(_reader)
+                1 -> parents = nullableListOfFilterGroupAdapter.fromJson(_reader)
+                2 -> count = nullableIntAdapter.fromJson(_reader)
+                3 -> {
+                    // The value returned by c_2.w is thrown when display_name is present but null.
+                    // The same pattern guards group_id below.
+                    displayName = stringAdapter.fromJson(_reader) ?: throw c_2.w("displayName", "display_name", _reader)
+                }
+                4 -> {
+                    groupId = stringAdapter.fromJson(_reader) ?: throw c_2.w("groupId", "group_id", _reader)
+                }
+                5 -> data = nullableMapOfStringNullableAnyAdapter.fromJson(_reader)
+            }
+        }
+        _reader.e()
+        // Reaching here with displayName or groupId still null means that key was missing
+        // entirely, and the value from c_2.o is thrown. A duplicated key keeps its last value.
+        return FilterGroup(
+                children = children,
+                parents = parents,
+                count = count,
+                displayName = displayName ?: throw c_2.o("displayName", "display_name", _reader),
+                groupId = groupId ?: throw c_2.o("groupId", "group_id", _reader),
+                data = data
+                )
+    }
+
+    override fun toJson(writer: JsonWriter, value: FilterGroup?) {
+        var _writer = writer
+        
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        _writer.b()
+        _writer.l("children")
+        nullableListOfFilterGroupAdapter.toJson(_writer, value.children)
+        _writer.l("parents")
+        nullableListOfFilterGroupAdapter.toJson(_writer, value.parents)
+        _writer.l("count")
+        nullableIntAdapter.toJson(_writer, value.count)
+        _writer.l("display_name")
+        stringAdapter.toJson(_writer, value.displayName)
+        _writer.l("group_id")
+        stringAdapter.toJson(_writer, value.groupId)
+        _writer.l("data")
+        nullableMapOfStringNullableAnyAdapter.toJson(_writer, value.data)
+        _writer.g()
+    }
+}

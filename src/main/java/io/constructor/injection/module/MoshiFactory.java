@@ -1,0 +1,41 @@
+package io.constructor.injection.module;
+
+import static dagger.internal.h.c;
+
+import com.squareup.moshi.t;
+
+import dagger.internal.d;
+
+/**
+ * The type Moshi factory provides a {@link t} instance.
+ */
+public final class MoshiFactory implements d<t> {
+    private final NetworkModule networkModule;
+
+    /**
+     * Instantiates a new Moshi factory.
+     *
+     * @param networkModule the network module
+     */
+    public MoshiFactory(NetworkModule networkModule) {
+        this.networkModule = networkModule;
+    }
+
+    /**
+     * Create moshi factory.
+     *
+     * @param networkModule the network module
+     * @return {@link MoshiFactory}
+     */
+    public static MoshiFactory create(NetworkModule networkModule) {
+        return new MoshiFactory(networkModule);
+    }
+
+    @Override
+    public t get() {
+        // Through a single moshiProvider in DaggerAppComponent, this one module call feeds both
+        // Retrofit and DataManager.
+        return c(networkModule.provideMoshi(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

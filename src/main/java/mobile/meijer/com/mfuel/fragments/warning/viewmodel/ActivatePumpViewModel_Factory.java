@@ -1,0 +1,41 @@
+package mobile.meijer.com.mfuel.fragments.warning.viewmodel;
+
+import dagger.internal.d;
+
+import javax.inject.a;
+
+import mobile.meijer.com.mfuel.managers.TripManager;
+import mobile.meijer.com.mfuel.service.repositories.PumpRepository;
+
+/**
+ * Builds an ActivatePumpViewModel from two providers; get() asks each provider anew, so scoping is
+ * decided by whatever providers are passed in.
+ */
+public final class ActivatePumpViewModel_Factory implements d<ActivatePumpViewModel> {
+  private final a<TripManager> tripManagerProvider;
+
+  private final a<PumpRepository> pumpRepositoryProvider;
+
+  public ActivatePumpViewModel_Factory(a<TripManager> tripManagerProvider,
+      a<PumpRepository> pumpRepositoryProvider) {
+    this.tripManagerProvider = tripManagerProvider;
+    this.pumpRepositoryProvider = pumpRepositoryProvider;
+  }
+
+  public static ActivatePumpViewModel_Factory create(a<TripManager> tripManagerProvider,
+      a<PumpRepository> pumpRepositoryProvider) {
+    return new ActivatePumpViewModel_Factory(tripManagerProvider, pumpRepositoryProvider);
+  }
+
+  public static ActivatePumpViewModel newInstance(TripManager tripManager,
+      PumpRepository pumpRepository) {
+    return new ActivatePumpViewModel(tripManager, pumpRepository);
+  }
+
+  @Override
+  public ActivatePumpViewModel get() {
+    // Both providers are read on every call, so a fresh view model is built each time, sharing any
+    // instances the providers cache.
+    return newInstance(tripManagerProvider.get(), pumpRepositoryProvider.get());
+  }
+}

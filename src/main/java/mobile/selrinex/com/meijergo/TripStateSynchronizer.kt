@@ -1,0 +1,23 @@
+package mobile.selrinex.com.meijergo
+
+import androidx.compose.runtime.internal.StabilityInferred
+import io.reactivex.Observable
+import io.reactivex.subjects.c
+import mobile.selrinex.com.meijergo.managers.TripManager
+
+@StabilityInferred(parameters = 0)
+class TripStateSynchronizer(private val tripManager: TripManager) {
+
+    private val tripStateSubject: c<TripState> = c.V0()
+
+    fun observeTripStateChanges(): Observable<TripState> {
+        return tripStateSubject.a0()
+    }
+
+    fun setTripState(tripState: TripState) {
+        // Observers get the new state before tripManager is updated, so a subscriber reading
+        // tripManager.tripState inside onNext may still see the old value.
+        tripStateSubject.onNext(tripState)
+        tripManager.tripState = tripState
+    }
+}

@@ -1,0 +1,1 @@
+package mobile.selrinex.com.mfuel.classes
