@@ -10,7 +10,7 @@ public final class d {
    * Unlike c.a, this does no holder check and no annotation check before delegating.
    */
   public static <T> T a(Context context, Class<T> entryPointClass) {
-    return dagger.hilt.a.a(dagger.hilt.android.internal.a.a(context.getApplicationContext()),
+    return dagger.hilt.EntryPoints.get(dagger.hilt.android.internal.Contexts.getApplication(context.getApplicationContext()),
         entryPointClass);
   }
 }

@@ -2,19 +2,19 @@ package io.constructor.data;
 
 import com.squareup.moshi.t;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import io.constructor.data.remote.ConstructorApi;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 /**
  * The type Data manager factory provides data manager.
  */
-public final class DataManager_Factory implements d<DataManager> {
-  private final a<ConstructorApi> constructorApiProvider;
+public final class DataManager_Factory implements Factory<DataManager> {
+  private final Provider<ConstructorApi> constructorApiProvider;
 
-  private final a<t> moshiProvider;
+  private final Provider<t> moshiProvider;
 
   /**
    * Instantiates a new Data manager factory.
@@ -22,8 +22,8 @@ public final class DataManager_Factory implements d<DataManager> {
    * @param constructorApiProvider the constructor api provider
    * @param moshiProvider          the moshi provider
    */
-  public DataManager_Factory(a<ConstructorApi> constructorApiProvider,
-      a<t> moshiProvider) {
+  public DataManager_Factory(Provider<ConstructorApi> constructorApiProvider,
+      Provider<t> moshiProvider) {
     this.constructorApiProvider = constructorApiProvider;
     this.moshiProvider = moshiProvider;
   }
@@ -35,8 +35,8 @@ public final class DataManager_Factory implements d<DataManager> {
    * @param moshiProvider          the moshi provider
    * @return {@link DataManager_Factory}
    */
-  public static DataManager_Factory create(a<ConstructorApi> constructorApiProvider,
-      a<t> moshiProvider) {
+  public static DataManager_Factory create(Provider<ConstructorApi> constructorApiProvider,
+      Provider<t> moshiProvider) {
     return new DataManager_Factory(constructorApiProvider, moshiProvider);
   }
 

@@ -192,7 +192,7 @@ public final class AppComponent extends ApplicationComponentBase {
          * be set before this runs.
          */
         private SelrinexFingerprintManager createSelrinexFingerprintManager() {
-            return new SelrinexFingerprintManager(dagger.hilt.android.internal.modules.c.a(AppComponent.getHiltModules(component)), whorlwindProvider.get(), AppComponent.getUserManagerProvider(component).get(), AppComponent.getPersistenceProvider(component).get());
+            return new SelrinexFingerprintManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.getHiltModules(component)), whorlwindProvider.get(), AppComponent.getUserManagerProvider(component).get(), AppComponent.getPersistenceProvider(component).get());
         }
 
         /**

@@ -185,19 +185,19 @@ public final class AppComponent extends AppEntryPoints {
       // dependency it produces, so a field and its number must change together. The same three
       // scope objects go into every provider, so a provider built here can reach app-wide,
       // retained and per-activity bindings.
-      viewDigitalReceiptCallProvider = dagger.internal.j.a(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 0));
+      viewDigitalReceiptCallProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 0));
       // This field is wrapped by a different helper than its neighbours. Keep that wrapper if the
       // number or field is changed, so that the way the instance is created and reused stays the
       // same.
-      digitalReceiptsManager = dagger.internal.c.b(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 1));
-      ordersApiProvider = dagger.internal.j.a(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 2));
+      digitalReceiptsManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 1));
+      ordersApiProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 2));
       // Numbers 4 and 3 are assigned in the opposite order to the field declarations. Only the
       // pairing matters, not the order of the lines, so do not renumber them to match the layout.
-      whorlwindProvider = dagger.internal.j.a(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 4));
-      fingerprintManagerProvider = dagger.internal.j.a(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 3));
-      replaceMPerksCardCall = dagger.internal.j.a(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 5));
-      sendEmailVerificationCallProvider = dagger.internal.j.a(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 6));
-      androidPayLoyaltyCallProvider = dagger.internal.j.a(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 7));
+      whorlwindProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 4));
+      fingerprintManagerProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 3));
+      replaceMPerksCardCall = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 5));
+      sendEmailVerificationCallProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 6));
+      androidPayLoyaltyCallProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 7));
     }
 
     /**
@@ -284,7 +284,7 @@ public final class AppComponent extends AppEntryPoints {
      * from the activity passed to initialize, so the result does not hold this screen.
      */
     private com.squareup.whorlwind.g whorlwind() {
-      return com.selrinex.mobile.selrinex.fingerprint.FingerprintModule.provideWhorlwind(dagger.hilt.android.internal.modules.c.a(AppComponent.getApplicationContextModule(component)));
+      return com.selrinex.mobile.selrinex.fingerprint.FingerprintModule.provideWhorlwind(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.getApplicationContextModule(component)));
     }
 
     /**

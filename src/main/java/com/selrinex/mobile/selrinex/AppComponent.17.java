@@ -37,15 +37,15 @@ import okhttp3.OkHttpClient;
  */
 public final class AppComponent extends SelrinexEntryPoints {
 
-  private javax.inject.a<com.selrinex.mobile.featureflag.FeatureFlagStore> featureFlagStoreProvider;
+  private javax.inject.Provider<com.selrinex.mobile.featureflag.FeatureFlagStore> featureFlagStoreProvider;
 
-  private javax.inject.a<CartRoomDatabase> cartRoomDatabaseProvider;
+  private javax.inject.Provider<CartRoomDatabase> cartRoomDatabaseProvider;
 
-  private javax.inject.a<com.selrinex.mobile.digitalshopping.api.cart.CartDataSource> cartDataSourceProvider;
+  private javax.inject.Provider<com.selrinex.mobile.digitalshopping.api.cart.CartDataSource> cartDataSourceProvider;
 
-  private javax.inject.a<Moshi> moshiProvider;
+  private javax.inject.Provider<Moshi> moshiProvider;
 
-  private javax.inject.a<CartRepositoryImpl> cartRepositoryProvider;
+  private javax.inject.Provider<CartRepositoryImpl> cartRepositoryProvider;
 
   /**
    * Three fields share the OkHttpClient type: this one, specialBuyOkHttpClientProvider and
@@ -53,58 +53,58 @@ public final class AppComponent extends SelrinexEntryPoints {
    * tells them apart, so passing the wrong one compiles without complaint but sends requests
    * through a different client.
    */
-  private javax.inject.a<OkHttpClient> okHttpClientProvider;
+  private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
   /**
    * Four HttpUrl fields exist: base, special buy, store and substitution. Like the clients, they
    * differ only by name, and a swap is not caught by the type checker.
    */
-  private javax.inject.a<HttpUrl> baseUrlProvider;
+  private javax.inject.Provider<HttpUrl> baseUrlProvider;
 
   /**
    * The same account manager field feeds every activity's base injection below. Changing its type
    * or source therefore touches every screen.
    */
-  private javax.inject.a<MPerksAccountManager> accountManagerProvider;
+  private javax.inject.Provider<MPerksAccountManager> accountManagerProvider;
 
-  private javax.inject.a<HttpUrl> specialBuyBaseUrlProvider;
+  private javax.inject.Provider<HttpUrl> specialBuyBaseUrlProvider;
 
-  private javax.inject.a<HttpUrl> storeBaseUrlProvider;
+  private javax.inject.Provider<HttpUrl> storeBaseUrlProvider;
 
-  private javax.inject.a<OkHttpClient> specialBuyOkHttpClientProvider;
+  private javax.inject.Provider<OkHttpClient> specialBuyOkHttpClientProvider;
 
-  private javax.inject.a<com.selrinex.mobile.instoreshopping.service.store.StoreService> storeServiceProvider;
+  private javax.inject.Provider<com.selrinex.mobile.instoreshopping.service.store.StoreService> storeServiceProvider;
 
-  private javax.inject.a<com.selrinex.mobile.digitalshopping.api.cart.specialbuy.SpecialBuyService> specialBuyServiceProvider;
+  private javax.inject.Provider<com.selrinex.mobile.digitalshopping.api.cart.specialbuy.SpecialBuyService> specialBuyServiceProvider;
 
   /**
    * System services such as this one and notificationManager are held beside app objects.
    * Activities receive notification access through notificationHelper2Provider, not through this
    * field.
    */
-  private javax.inject.a<WifiManager> wifiManager;
+  private javax.inject.Provider<WifiManager> wifiManager;
 
-  private javax.inject.a<com.selrinex.mobile.persistence.AppPrefManager> appPrefManagerProvider;
+  private javax.inject.Provider<com.selrinex.mobile.persistence.AppPrefManager> appPrefManagerProvider;
 
-  private javax.inject.a<NotificationManager> notificationManager;
+  private javax.inject.Provider<NotificationManager> notificationManager;
 
-  private javax.inject.a<com.selrinex.mobile.digitalshopping.api.orders.OrdersApi> ordersApiProvider;
+  private javax.inject.Provider<com.selrinex.mobile.digitalshopping.api.orders.OrdersApi> ordersApiProvider;
 
-  private javax.inject.a<OkHttpClient> productsOkHttpClientProvider;
+  private javax.inject.Provider<OkHttpClient> productsOkHttpClientProvider;
 
-  private javax.inject.a<com.selrinex.mobile.digitalshopping.api.orders.OrdersRepository> ordersRepositoryProvider;
+  private javax.inject.Provider<com.selrinex.mobile.digitalshopping.api.orders.OrdersRepository> ordersRepositoryProvider;
 
-  private javax.inject.a<com.selrinex.mobile.products.ProductsApi> productsApiProvider;
+  private javax.inject.Provider<com.selrinex.mobile.products.ProductsApi> productsApiProvider;
 
-  private javax.inject.a<com.selrinex.mobile.products.ProductsRepository> productsRepositoryProvider;
+  private javax.inject.Provider<com.selrinex.mobile.products.ProductsRepository> productsRepositoryProvider;
 
-  private javax.inject.a<OkHttpClient> substitutionOkHttpClientProvider;
+  private javax.inject.Provider<OkHttpClient> substitutionOkHttpClientProvider;
 
-  private javax.inject.a<com.selrinex.mobile.products.PersonalizedProducts.PersonalizedProductsApi> personalizedProductsProvider;
+  private javax.inject.Provider<com.selrinex.mobile.products.PersonalizedProducts.PersonalizedProductsApi> personalizedProductsProvider;
 
-  private javax.inject.a<com.selrinex.mobile.digitalshopping.api.orders.substitution.SubstitutionApi> substitutionApiProvider;
+  private javax.inject.Provider<com.selrinex.mobile.digitalshopping.api.orders.substitution.SubstitutionApi> substitutionApiProvider;
 
-  private javax.inject.a<HttpUrl> substitutionBaseUrlProvider;
+  private javax.inject.Provider<HttpUrl> substitutionBaseUrlProvider;
 
   // Injects the shared base activity members and each screen's own dependencies.
   private static final class ActivityComponentImpl extends ActivityComponentBase {
@@ -113,12 +113,12 @@ public final class AppComponent extends SelrinexEntryPoints {
      * Held on the activity component rather than the app component. The fingerprint, general
      * settings and password access screens all read this same field.
      */
-    private javax.inject.a<SelrinexFingerprintManager> fingerprintManagerProvider;
+    private javax.inject.Provider<SelrinexFingerprintManager> fingerprintManagerProvider;
 
     /**
      * Read only by the general settings screen.
      */
-    private javax.inject.a<SendEmailVerificationCall> sendEmailVerificationCallProvider;
+    private javax.inject.Provider<SendEmailVerificationCall> sendEmailVerificationCallProvider;
 
     /**
      * Back reference used for every app-wide dependency. Anything not declared on this class is

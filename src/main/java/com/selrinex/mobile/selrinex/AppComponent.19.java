@@ -229,9 +229,9 @@ public final class AppComponent extends SelrinexSingletonComponent {
         private void initialize(Fragment fragment) {
             // Must run before any method above that reads a provider field; these fields start
             // null.
-            fetchCustomerPropertiesCallProvider = dagger.internal.j.a(new SwitchingProvider<>(appComponent, activityRetainedComponent, activityComponent, fragmentComponent, 0));
-            validatePhoneNumberCallChainProvider = dagger.internal.j.a(new SwitchingProvider<>(appComponent, activityRetainedComponent, activityComponent, fragmentComponent, 1));
-            saveCustomerPreferenceCallProvider = dagger.internal.j.a(new SwitchingProvider<>(appComponent, activityRetainedComponent, activityComponent, fragmentComponent, 2));
+            fetchCustomerPropertiesCallProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appComponent, activityRetainedComponent, activityComponent, fragmentComponent, 0));
+            validatePhoneNumberCallChainProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appComponent, activityRetainedComponent, activityComponent, fragmentComponent, 1));
+            saveCustomerPreferenceCallProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appComponent, activityRetainedComponent, activityComponent, fragmentComponent, 2));
         }
 
         /**

@@ -499,7 +499,7 @@ public final class AppComponent extends AppComponentBase {
      * Only the result of this call is reused, and only through a provider that caches it.
      */
     private ConnectivityManager systemConnectivityManager() {
-        return AppModule.INSTANCE.provideConnectivityManager(dagger.hilt.android.internal.modules.c.a(applicationContextModule));
+        return AppModule.INSTANCE.provideConnectivityManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**
@@ -526,7 +526,7 @@ public final class AppComponent extends AppComponentBase {
      * directly makes another client.
      */
     private h0 createLaunchDarklyClient() {
-        return LaunchDarklyClientFactory.create(dagger.hilt.android.internal.modules.b.a(applicationContextModule),
+        return LaunchDarklyClientFactory.create(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule),
                 LaunchDarklyOptionsFactory.create(), launchDarklyConfig());
     }
 

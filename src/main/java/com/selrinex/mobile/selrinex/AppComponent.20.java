@@ -287,8 +287,8 @@ public final class AppComponent extends SingletonC {
      * activity would.
      */
     @Override
-    public dagger.hilt.android.internal.lifecycle.a.c a() {
-      return activityCImpl.a();
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override

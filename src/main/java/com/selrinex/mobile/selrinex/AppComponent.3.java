@@ -249,7 +249,7 @@ public final class AppComponent extends SelrinexEntryPoints {
 
     private io.constructor.core.b createConstructorClient() {
         // The constructor client is created from the application context, not an activity context.
-        return ConstructorClientFactory.provideConstructorClient(dagger.hilt.android.internal.modules.c.a(applicationContextModule));
+        return ConstructorClientFactory.provideConstructorClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**
@@ -308,7 +308,7 @@ public final class AppComponent extends SelrinexEntryPoints {
 
     private LocationManager createLocationManager() {
         // The system service is looked up through the application context.
-        return AppServicesModule.instance.provideLocationManager(dagger.hilt.android.internal.modules.c.a(applicationContextModule));
+        return AppServicesModule.instance.provideLocationManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**
@@ -317,7 +317,7 @@ public final class AppComponent extends SelrinexEntryPoints {
      * interchangeable with it.
      */
     private SharedPreferences createQueueingPrefs() {
-        return SharedPreferencesFactory.provideSharedPreferences(dagger.hilt.android.internal.modules.c.a(applicationContextModule));
+        return SharedPreferencesFactory.provideSharedPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     private ProductUrlApi createHybrisProductsApi() {
@@ -325,7 +325,7 @@ public final class AppComponent extends SelrinexEntryPoints {
     }
 
     private LogTreeProvider createLoggerBinding() {
-        return AppLoggerFactory.provideLogger(dagger.hilt.android.internal.modules.c.a(applicationContextModule));
+        return AppLoggerFactory.provideLogger(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**
@@ -434,7 +434,7 @@ public final class AppComponent extends SelrinexEntryPoints {
      * preferences above.
      */
     private SharedPreferences createSharedPrefs() {
-        return AppSharedPreferencesFactory.provideSharedPreferences(dagger.hilt.android.internal.modules.c.a(applicationContextModule));
+        return AppSharedPreferencesFactory.provideSharedPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     private DigitalMMALoggingAPI createDigitalMMALoggingApi() {
@@ -540,7 +540,7 @@ public final class AppComponent extends SelrinexEntryPoints {
     }
 
     private SelrinexRoomDatabase createRoomDatabase() {
-        return SelrinexRoomDatabaseFactory.provideDatabase(dagger.hilt.android.internal.modules.c.a(applicationContextModule));
+        return SelrinexRoomDatabaseFactory.provideDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     private SpecialBuyApi createSpecialBuyApi() {
@@ -554,7 +554,7 @@ public final class AppComponent extends SelrinexEntryPoints {
     private NotificationHelper2 createNotificationHelper() {
         // Uses the application context. The push messaging client is built fresh here, while the
         // other inputs come from providers.
-        return new NotificationHelper2(dagger.hilt.android.internal.modules.c.a(applicationContextModule), rxSchedulers.get(),
+        return new NotificationHelper2(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), rxSchedulers.get(),
                 notificationManager.get(), persistenceStore.get(), createPushMessagingClient(), contentProvider.get(), analyticsTracker.get());
     }
 
@@ -623,7 +623,7 @@ public final class AppComponent extends SelrinexEntryPoints {
     }
 
     private FirebaseAnalytics createFirebaseAnalytics() {
-        return FirebaseAnalyticsFactory.provideFirebaseAnalytics(dagger.hilt.android.internal.modules.c.a(applicationContextModule));
+        return FirebaseAnalyticsFactory.provideFirebaseAnalytics(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**
@@ -650,7 +650,7 @@ public final class AppComponent extends SelrinexEntryPoints {
      * URL derived from the application context rather than from a provider field.
      */
     private HttpUrl createLocalUrl() {
-        return LocalHttpUrlFactory.provideHttpUrl(dagger.hilt.android.internal.modules.c.a(applicationContextModule));
+        return LocalHttpUrlFactory.provideHttpUrl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**
@@ -679,7 +679,7 @@ public final class AppComponent extends SelrinexEntryPoints {
      * here.
      */
     private HttpUrl createMainUrl() {
-        return HttpUrlFactory2.provideHttpUrl(dagger.hilt.android.internal.modules.c.a(applicationContextModule));
+        return HttpUrlFactory2.provideHttpUrl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     private StoreInfoApi createStoreInfoApi() {
@@ -711,12 +711,12 @@ public final class AppComponent extends SelrinexEntryPoints {
     }
 
     private AppManager createAppManager() {
-        return new AppManager(dagger.hilt.android.internal.modules.c.a(applicationContextModule));
+        return new AppManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     private String createLoggingTag() {
         // The tag is derived from the application context and passed to MmaLogTree.
-        return ContextStringFactory.provideString(dagger.hilt.android.internal.modules.c.a(applicationContextModule));
+        return ContextStringFactory.provideString(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     private StoreManager createStoreManager() {
@@ -725,11 +725,11 @@ public final class AppComponent extends SelrinexEntryPoints {
     }
 
     private CheckInManager createCheckInManager() {
-        return new CheckInManager(dagger.hilt.android.internal.modules.c.a(applicationContextModule), checkInRepository.get());
+        return new CheckInManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), checkInRepository.get());
     }
 
     private Cache createCache() {
-        return CacheFactory.provideCache(dagger.hilt.android.internal.modules.c.a(applicationContextModule));
+        return CacheFactory.provideCache(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**
@@ -776,6 +776,6 @@ public final class AppComponent extends SelrinexEntryPoints {
 
     private NotificationManager createNotificationManager() {
         // Same as the location manager: obtained through the application context.
-        return AppServicesModule.instance.provideNotificationManager(dagger.hilt.android.internal.modules.c.a(applicationContextModule));
+        return AppServicesModule.instance.provideNotificationManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 }

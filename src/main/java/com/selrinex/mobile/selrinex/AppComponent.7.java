@@ -377,7 +377,7 @@ public final class AppComponent extends SelrinexEntryPoints {
       public T get() {
         switch (id) {
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle
-          return (T) dagger.hilt.android.internal.managers.c.a();
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           case 1: // com.selrinex.mobile.selrinex.activity.enrollment.manager.EnrollmentState
           // A plain new instance on every call here. Scoping comes from the DoubleCheck wrapper

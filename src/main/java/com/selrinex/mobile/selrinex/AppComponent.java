@@ -548,6 +548,6 @@ public final class AppComponent extends SelrinexEntryPoints {
    */
   private CartRoomDatabase provideCartDatabase() {
     return com.selrinex.mobile.digitalshopping.api.cart.CartDatabaseFactory.provideCartDatabase(
-        dagger.hilt.android.internal.modules.c.a(this.applicationContextModule));
+        dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
   }
 }

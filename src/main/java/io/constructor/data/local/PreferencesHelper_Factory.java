@@ -2,17 +2,17 @@ package io.constructor.data.local;
 
 import android.content.Context;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 /**
  * The type Preferences helper factory provides {@link PreferencesHelper}.
  */
-public final class PreferencesHelper_Factory implements d<PreferencesHelper> {
-  private final a<Context> contextProvider;
+public final class PreferencesHelper_Factory implements Factory<PreferencesHelper> {
+  private final Provider<Context> contextProvider;
 
-  private final a<String> prefFileNameProvider;
+  private final Provider<String> prefFileNameProvider;
 
   /**
    * Instantiates a new Preferences helper factory.
@@ -20,8 +20,8 @@ public final class PreferencesHelper_Factory implements d<PreferencesHelper> {
    * @param contextProvider      the context provider
    * @param prefFileNameProvider the pref file name provider
    */
-  public PreferencesHelper_Factory(a<Context> contextProvider,
-      a<String> prefFileNameProvider) {
+  public PreferencesHelper_Factory(Provider<Context> contextProvider,
+      Provider<String> prefFileNameProvider) {
     this.contextProvider = contextProvider;
     this.prefFileNameProvider = prefFileNameProvider;
   }
@@ -33,8 +33,8 @@ public final class PreferencesHelper_Factory implements d<PreferencesHelper> {
    * @param prefFileNameProvider the pref file name provider
    * @return {@link PreferencesHelper_Factory}
    */
-  public static PreferencesHelper_Factory create(a<Context> contextProvider,
-      a<String> prefFileNameProvider) {
+  public static PreferencesHelper_Factory create(Provider<Context> contextProvider,
+      Provider<String> prefFileNameProvider) {
     return new PreferencesHelper_Factory(contextProvider, prefFileNameProvider);
   }
 

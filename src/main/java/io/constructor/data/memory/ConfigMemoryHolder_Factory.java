@@ -1,11 +1,11 @@
 package io.constructor.data.memory;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * The type Config memory holder factory provides config memory holder.
  */
-public final class ConfigMemoryHolder_Factory implements d<ConfigMemoryHolder> {
+public final class ConfigMemoryHolder_Factory implements Factory<ConfigMemoryHolder> {
   /**
    * The factory holds no state, so one shared instance serves all callers; get() still returns a
    * new holder each time.

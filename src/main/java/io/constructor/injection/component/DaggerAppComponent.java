@@ -1,12 +1,12 @@
 package io.constructor.injection.component;
 
-import static dagger.internal.h.b;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import android.content.Context;
 
 import com.squareup.moshi.t;
 
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import io.constructor.data.DataManager;
 import io.constructor.data.DataManager_Factory;
@@ -27,7 +27,7 @@ import io.constructor.injection.module.PreferencesHelperFactory;
 import io.constructor.injection.module.RequestInterceptorFactory;
 import io.constructor.injection.module.RetrofitFactory;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -37,25 +37,25 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * {@link ConfigMemoryHolder}.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private a<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+  private Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
   private ContextFactory contextProvider;
 
   private PreferencesHelperFactory preferencesHelperProvider;
 
-  private a<ConfigMemoryHolder> configMemoryHolderProvider;
+  private Provider<ConfigMemoryHolder> configMemoryHolderProvider;
 
-  private a<RequestInterceptor> requestInterceptorProvider;
+  private Provider<RequestInterceptor> requestInterceptorProvider;
 
-  private a<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private a<t> moshiProvider;
+  private Provider<t> moshiProvider;
 
-  private a<retrofit2.t> retrofitProvider;
+  private Provider<retrofit2.t> retrofitProvider;
 
-  private a<ConstructorApi> constructorApiProvider;
+  private Provider<ConstructorApi> constructorApiProvider;
 
-  private a<DataManager> dataManagerProvider;
+  private Provider<DataManager> dataManagerProvider;
 
   private AppModule appModule;
 
@@ -82,37 +82,37 @@ public final class DaggerAppComponent implements AppComponent {
     // instead of going through providers.
     this.appModule = builder.appModule;
     this.httpLoggingInterceptorProvider =
-            c.b(HttpLoggingInterceptorFactory.create(builder.networkModule));
+            DoubleCheck.provider(HttpLoggingInterceptorFactory.create(builder.networkModule));
     this.contextProvider = ContextFactory.create(builder.appModule);
-    // Not wrapped with c.b, unlike most providers here; every get() on it builds a new
+    // Not wrapped with DoubleCheck.provider, unlike most providers here; every get() on it builds a new
     // PreferencesHelper for the request interceptor and Retrofit factories.
     this.preferencesHelperProvider = PreferencesHelperFactory.create(builder.appModule,
         contextProvider);
     this.configMemoryHolderProvider =
-            c.b(ConfigMemoryHolderFactory.create(builder.appModule));
+            DoubleCheck.provider(ConfigMemoryHolderFactory.create(builder.appModule));
     this.requestInterceptorProvider =
-            c.b(RequestInterceptorFactory
+            DoubleCheck.provider(RequestInterceptorFactory
                     .create(builder.networkModule, preferencesHelperProvider,
                             configMemoryHolderProvider));
     this.okHttpClientProvider =
-            c.b(
+            DoubleCheck.provider(
                     OkHttpClientFactory.create(
                             builder.networkModule,
                             httpLoggingInterceptorProvider,
                             requestInterceptorProvider));
     // One moshiProvider feeds both the Retrofit factory and the DataManager factory.
-    this.moshiProvider = c.b(MoshiFactory.create(builder.networkModule));
+    this.moshiProvider = DoubleCheck.provider(MoshiFactory.create(builder.networkModule));
     this.retrofitProvider =
-            c.b(
+            DoubleCheck.provider(
                     RetrofitFactory.create(
                             builder.networkModule,
                             okHttpClientProvider,
                             moshiProvider,
                             preferencesHelperProvider));
     this.constructorApiProvider =
-            c.b(ConstructorApiFactory.create(builder.apiModule, retrofitProvider));
+            DoubleCheck.provider(ConstructorApiFactory.create(builder.apiModule, retrofitProvider));
     this.dataManagerProvider =
-            c.b(DataManager_Factory.create(constructorApiProvider, moshiProvider));
+            DoubleCheck.provider(DataManager_Factory.create(constructorApiProvider, moshiProvider));
   }
 
   @Override
@@ -162,7 +162,7 @@ public final class DaggerAppComponent implements AppComponent {
      * @return the builder
      */
     public Builder appModule(AppModule appModule) {
-      this.appModule = b(appModule);
+      this.appModule = checkNotNull(appModule);
       return this;
     }
 
@@ -194,7 +194,7 @@ public final class DaggerAppComponent implements AppComponent {
      * @return the builder
      */
     public Builder networkModule(NetworkModule networkModule) {
-      this.networkModule = b(networkModule);
+      this.networkModule = checkNotNull(networkModule);
       return this;
     }
   }

@@ -1,15 +1,15 @@
 package io.constructor.injection.module;
 
-import static dagger.internal.h.c;
+import static dagger.internal.Preconditions.checkNotNull;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import io.constructor.data.memory.ConfigMemoryHolder;
 
 /**
  * The Config memory holder factory provides config memory holder.
  */
-public final class ConfigMemoryHolderFactory implements d<ConfigMemoryHolder> {
+public final class ConfigMemoryHolderFactory implements Factory<ConfigMemoryHolder> {
   private final AppModule appModule;
 
   /**
@@ -35,7 +35,7 @@ public final class ConfigMemoryHolderFactory implements d<ConfigMemoryHolder> {
   public ConfigMemoryHolder get() {
     // Delegates to the module on each call, so each get() yields a new holder; DaggerAppComponent
     // wraps this factory with c.b before using it.
-    return c(appModule.provideConfigMemoryHolder(),
+    return checkNotNull(appModule.provideConfigMemoryHolder(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,25 +1,25 @@
 package io.constructor.injection.module;
 
-import static dagger.internal.h.c;
+import static dagger.internal.Preconditions.checkNotNull;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import io.constructor.data.remote.ConstructorApi;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import retrofit2.t;
 
 /**
  * The type Constructor api factory provides {@link ConstructorApi}.
  */
-public final class ConstructorApiFactory implements d<ConstructorApi> {
+public final class ConstructorApiFactory implements Factory<ConstructorApi> {
   /**
    * When built through DaggerAppComponent, this is the default ApiModule created by its builder.
    */
   private final ApiModule apiModule;
 
-  private final a<t> retrofitProvider;
+  private final Provider<t> retrofitProvider;
 
   /**
    * Instantiates a new Constructor api factory.
@@ -28,7 +28,7 @@ public final class ConstructorApiFactory implements d<ConstructorApi> {
    * @param retrofitProvider the retrofit provider
    */
   public ConstructorApiFactory(ApiModule apiModule,
-      a<t> retrofitProvider) {
+      Provider<t> retrofitProvider) {
     this.apiModule = apiModule;
     this.retrofitProvider = retrofitProvider;
   }
@@ -41,7 +41,7 @@ public final class ConstructorApiFactory implements d<ConstructorApi> {
    * @return {@link ConstructorApiFactory}
    */
   public static ConstructorApiFactory create(ApiModule apiModule,
-      a<t> retrofitProvider) {
+      Provider<t> retrofitProvider) {
     return new ConstructorApiFactory(apiModule, retrofitProvider);
   }
 
@@ -49,7 +49,7 @@ public final class ConstructorApiFactory implements d<ConstructorApi> {
   public ConstructorApi get() {
     // Retrofit is requested on every call and then handed to apiModule; whether the same Retrofit
     // comes back depends on how retrofitProvider is wrapped.
-    return c(apiModule.provideConstructorApi(retrofitProvider.get()),
+    return checkNotNull(apiModule.provideConstructorApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

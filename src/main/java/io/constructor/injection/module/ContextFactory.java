@@ -1,15 +1,15 @@
 package io.constructor.injection.module;
 
-import static dagger.internal.h.c;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import android.content.Context;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * The Context factory provides context.
  */
-public final class ContextFactory implements d<Context> {
+public final class ContextFactory implements Factory<Context> {
   private final AppModule appModule;
 
   /**
@@ -40,12 +40,12 @@ public final class ContextFactory implements d<Context> {
   public static Context provideContext(AppModule appModule) {
     // Static twin of get(), used where no factory instance exists; both must keep returning the
     // module's own context.
-    return c(appModule.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return checkNotNull(appModule.getContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public Context get() {
     // Same source as provideContext; change both together.
-    return c(appModule.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return checkNotNull(appModule.getContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

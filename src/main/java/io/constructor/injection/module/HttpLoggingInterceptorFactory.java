@@ -1,15 +1,15 @@
 package io.constructor.injection.module;
 
-import static dagger.internal.h.c;
+import static dagger.internal.Preconditions.checkNotNull;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * The type Http logging interceptor factory provides {@link HttpLoggingInterceptor}
  */
-public final class HttpLoggingInterceptorFactory implements d<HttpLoggingInterceptor> {
+public final class HttpLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   private final NetworkModule networkModule;
 
   /**
@@ -37,7 +37,7 @@ public final class HttpLoggingInterceptorFactory implements d<HttpLoggingInterce
   public HttpLoggingInterceptor get() {
     // Each call asks networkModule for an interceptor; the OkHttp client factory receives it
     // through httpLoggingInterceptorProvider, which DaggerAppComponent wraps with c.b.
-    return c(networkModule.provideHttpLoggingInterceptor(),
+    return checkNotNull(networkModule.provideHttpLoggingInterceptor(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

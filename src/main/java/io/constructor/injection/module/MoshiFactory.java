@@ -1,15 +1,15 @@
 package io.constructor.injection.module;
 
-import static dagger.internal.h.c;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import com.squareup.moshi.t;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * The type Moshi factory provides a {@link t} instance.
  */
-public final class MoshiFactory implements d<t> {
+public final class MoshiFactory implements Factory<t> {
     private final NetworkModule networkModule;
 
     /**
@@ -35,7 +35,7 @@ public final class MoshiFactory implements d<t> {
     public t get() {
         // Through a single moshiProvider in DaggerAppComponent, this one module call feeds both
         // Retrofit and DataManager.
-        return c(networkModule.provideMoshi(),
+        return checkNotNull(networkModule.provideMoshi(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,12 +1,12 @@
 package io.constructor.injection.module;
 
-import static dagger.internal.h.c;
+import static dagger.internal.Preconditions.checkNotNull;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import io.constructor.data.interceptor.RequestInterceptor;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -14,12 +14,12 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * The OkHttpClient factory provides {@link OkHttpClient}.
  */
-public final class OkHttpClientFactory implements d<OkHttpClient> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     private final NetworkModule networkModule;
 
-    private final a<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+    private final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
-    private final a<RequestInterceptor> requestInterceptorProvider;
+    private final Provider<RequestInterceptor> requestInterceptorProvider;
 
     /**
      * Instantiates a new OkHttpClient factory.
@@ -30,8 +30,8 @@ public final class OkHttpClientFactory implements d<OkHttpClient> {
      */
     public OkHttpClientFactory(
             NetworkModule networkModule,
-            a<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
-            a<RequestInterceptor> requestInterceptorProvider) {
+            Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
+            Provider<RequestInterceptor> requestInterceptorProvider) {
         // All three arguments are stored as given; DaggerAppComponent assigns both providers
         // before creating this factory, so neither is null there.
         this.networkModule = networkModule;
@@ -49,8 +49,8 @@ public final class OkHttpClientFactory implements d<OkHttpClient> {
      */
     public static OkHttpClientFactory create(
             NetworkModule networkModule,
-            a<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
-            a<RequestInterceptor> requestInterceptorProvider) {
+            Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
+            Provider<RequestInterceptor> requestInterceptorProvider) {
         return new OkHttpClientFactory(
                 networkModule, httpLoggingInterceptorProvider, requestInterceptorProvider);
     }
@@ -59,7 +59,7 @@ public final class OkHttpClientFactory implements d<OkHttpClient> {
     public OkHttpClient get() {
         // Both interceptors are fetched on each call, the logging one first, and passed in that
         // order; keep the argument order matching provideOkHttpClient's parameters.
-        return c(
+        return checkNotNull(
                 networkModule.provideOkHttpClient(
                         httpLoggingInterceptorProvider.get(), requestInterceptorProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");

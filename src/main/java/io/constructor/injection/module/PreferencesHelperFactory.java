@@ -1,22 +1,22 @@
 package io.constructor.injection.module;
 
-import static dagger.internal.h.c;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import android.content.Context;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import io.constructor.data.local.PreferencesHelper;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 /**
  * The Preferences helper factory provides preferences helper.
  */
-public final class PreferencesHelperFactory implements d<PreferencesHelper> {
+public final class PreferencesHelperFactory implements Factory<PreferencesHelper> {
   private final AppModule appModule;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * Instantiates a new Preferences helper factory.
@@ -25,7 +25,7 @@ public final class PreferencesHelperFactory implements d<PreferencesHelper> {
    * @param contextProvider the context provider
    */
   public PreferencesHelperFactory(AppModule appModule,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.appModule = appModule;
     this.contextProvider = contextProvider;
   }
@@ -38,7 +38,7 @@ public final class PreferencesHelperFactory implements d<PreferencesHelper> {
    * @return the preferences helper factory
    */
   public static PreferencesHelperFactory create(AppModule appModule,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new PreferencesHelperFactory(appModule, contextProvider);
   }
 
@@ -52,7 +52,7 @@ public final class PreferencesHelperFactory implements d<PreferencesHelper> {
   public static PreferencesHelper providePreferencesHelper(AppModule appModule, Context context) {
     // Static path used by DaggerAppComponent.getPreferencesHelper with an explicit context; get()
     // below must stay equivalent to it.
-    return c(appModule.providePreferencesHelper(context),
+    return checkNotNull(appModule.providePreferencesHelper(context),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -60,7 +60,7 @@ public final class PreferencesHelperFactory implements d<PreferencesHelper> {
   public PreferencesHelper get() {
     // The context is read from contextProvider on each call, and the module builds a new helper
     // every time, so instances are never shared through this factory.
-    return c(appModule.providePreferencesHelper(contextProvider.get()),
+    return checkNotNull(appModule.providePreferencesHelper(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,28 +1,28 @@
 package io.constructor.injection.module;
 
-import static dagger.internal.h.c;
+import static dagger.internal.Preconditions.checkNotNull;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import io.constructor.data.interceptor.RequestInterceptor;
 import io.constructor.data.local.PreferencesHelper;
 import io.constructor.data.memory.ConfigMemoryHolder;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 /**
  * The {@link RequestInterceptor} factory.
  */
-public final class RequestInterceptorFactory implements d<RequestInterceptor> {
+public final class RequestInterceptorFactory implements Factory<RequestInterceptor> {
   private final NetworkModule networkModule;
 
   /**
    * Fed from the unwrapped preferencesHelperProvider in DaggerAppComponent, so each get() here
    * receives a newly built PreferencesHelper.
    */
-  private final a<PreferencesHelper> preferencesHelperProvider;
+  private final Provider<PreferencesHelper> preferencesHelperProvider;
 
-  private final a<ConfigMemoryHolder> configMemoryHolderProvider;
+  private final Provider<ConfigMemoryHolder> configMemoryHolderProvider;
 
   /**
    * Instantiates a new Request interceptor factory.
@@ -33,8 +33,8 @@ public final class RequestInterceptorFactory implements d<RequestInterceptor> {
    */
   public RequestInterceptorFactory(
       NetworkModule networkModule,
-      a<PreferencesHelper> preferencesHelperProvider,
-      a<ConfigMemoryHolder> configMemoryHolderProvider) {
+      Provider<PreferencesHelper> preferencesHelperProvider,
+      Provider<ConfigMemoryHolder> configMemoryHolderProvider) {
     this.networkModule = networkModule;
     this.preferencesHelperProvider = preferencesHelperProvider;
     this.configMemoryHolderProvider = configMemoryHolderProvider;
@@ -50,8 +50,8 @@ public final class RequestInterceptorFactory implements d<RequestInterceptor> {
    */
   public static RequestInterceptorFactory create(
       NetworkModule networkModule,
-      a<PreferencesHelper> preferencesHelperProvider,
-      a<ConfigMemoryHolder> configMemoryHolderProvider) {
+      Provider<PreferencesHelper> preferencesHelperProvider,
+      Provider<ConfigMemoryHolder> configMemoryHolderProvider) {
     return new RequestInterceptorFactory(
         networkModule, preferencesHelperProvider, configMemoryHolderProvider);
   }
@@ -60,7 +60,7 @@ public final class RequestInterceptorFactory implements d<RequestInterceptor> {
   public RequestInterceptor get() {
     // Fetches the preferences helper and then the config holder on every call; the holder comes
     // from the same provider that DaggerAppComponent returns from getConfigMemoryHolder.
-    return c(
+    return checkNotNull(
         networkModule.provideRequestInterceptor(
             preferencesHelperProvider.get(), configMemoryHolderProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -1,12 +1,12 @@
 package io.constructor.injection.module;
 
-import static dagger.internal.h.c;
+import static dagger.internal.Preconditions.checkNotNull;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import io.constructor.data.local.PreferencesHelper;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -15,18 +15,18 @@ import retrofit2.t;
 /**
  * The type Retrofit factory provides a {@link t} instance.
  */
-public final class RetrofitFactory implements d<t> {
+public final class RetrofitFactory implements Factory<t> {
   private final NetworkModule networkModule;
 
-  private final a<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final a<com.squareup.moshi.t> moshiProvider;
+  private final Provider<com.squareup.moshi.t> moshiProvider;
 
   /**
    * Like the request interceptor, this receives a newly built PreferencesHelper on each get(),
    * separate from the one the interceptor holds.
    */
-  private final a<PreferencesHelper> preferencesHelperProvider;
+  private final Provider<PreferencesHelper> preferencesHelperProvider;
 
   /**
    * Instantiates a new Retrofit factory.
@@ -38,9 +38,9 @@ public final class RetrofitFactory implements d<t> {
    */
   public RetrofitFactory(
       NetworkModule networkModule,
-      a<OkHttpClient> okHttpClientProvider,
-      a<com.squareup.moshi.t> moshiProvider,
-      a<PreferencesHelper> preferencesHelperProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<com.squareup.moshi.t> moshiProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider) {
     this.networkModule = networkModule;
     this.okHttpClientProvider = okHttpClientProvider;
     this.moshiProvider = moshiProvider;
@@ -58,9 +58,9 @@ public final class RetrofitFactory implements d<t> {
    */
   public static RetrofitFactory create(
       NetworkModule networkModule,
-      a<OkHttpClient> okHttpClientProvider,
-      a<com.squareup.moshi.t> moshiProvider,
-      a<PreferencesHelper> preferencesHelperProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<com.squareup.moshi.t> moshiProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider) {
     return new RetrofitFactory(
         networkModule, okHttpClientProvider, moshiProvider, preferencesHelperProvider);
   }
@@ -69,7 +69,7 @@ public final class RetrofitFactory implements d<t> {
   public t get() {
     // Fetches the OkHttp client, Moshi and the preferences helper in that order on each call; the
     // Moshi instance comes from the same moshiProvider DataManager uses.
-    return c(
+    return checkNotNull(
         networkModule.provideRetrofit(
             okHttpClientProvider.get(), moshiProvider.get(), preferencesHelperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

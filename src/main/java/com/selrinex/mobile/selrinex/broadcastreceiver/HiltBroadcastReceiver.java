@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import androidx.annotation.CallSuper;
 
-import dagger.hilt.android.internal.managers.e;
-import dagger.hilt.internal.f;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects this {@link android.content.BroadcastReceiver} manually on its first receive.
@@ -32,7 +32,7 @@ public abstract class HiltBroadcastReceiver extends BroadcastReceiver {
             synchronized (injectLock) {
                 // Checked again under the lock so two concurrent first receives inject only once.
                 if (!injected) {
-                    ((ReceiverInjector) e.a(context)).inject((NotificationDismissedReceiver) f.a(this));
+                    ((ReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject((NotificationDismissedReceiver) UnsafeCasts.unsafeCast(this));
                     injected = true;
                 }
             }

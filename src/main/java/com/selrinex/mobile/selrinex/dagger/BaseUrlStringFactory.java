@@ -1,14 +1,14 @@
 package com.selrinex.mobile.selrinex.dagger;
 
-import dagger.internal.d;
-import dagger.internal.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for a String value taken from NetworkModule.
  */
-public final class BaseUrlStringFactory implements d<String> {
+public final class BaseUrlStringFactory implements Factory<String> {
   public static String provideBaseUrlString() {
     // Returns NetworkModule's getAppCode value, whatever the method name suggests.
-    return h.e(NetworkModule.INSTANCE.getAppCode());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.getAppCode());
   }
 }

@@ -2,15 +2,15 @@ package com.selrinex.mobile.selrinex.dagger;
 
 import android.content.Context;
 
-import dagger.internal.d;
-import dagger.internal.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import okhttp3.Cache;
 
 /**
  * Factory for the OkHttp response cache, built from the Android Context.
  */
-public final class CacheFactory implements d<Cache> {
+public final class CacheFactory implements Factory<Cache> {
   public static Cache provideCache(Context context) {
-    return h.e(NetworkModule.INSTANCE.provideHttpCache(context));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideHttpCache(context));
   }
 }

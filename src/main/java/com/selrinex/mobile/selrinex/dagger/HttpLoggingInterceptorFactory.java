@@ -1,14 +1,14 @@
 package com.selrinex.mobile.selrinex.dagger;
 
-import dagger.internal.d;
-import dagger.internal.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Factory for the HTTP logging interceptor supplied by NetworkModule.
  */
-public final class HttpLoggingInterceptorFactory implements d<HttpLoggingInterceptor> {
+public final class HttpLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   public static HttpLoggingInterceptor provideHttpLoggingInterceptor() {
-    return h.e(NetworkModule.INSTANCE.provideLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLoggingInterceptor());
   }
 }

@@ -2,18 +2,18 @@ package com.selrinex.mobile.selrinex.dagger;
 
 import com.selrinex.mobile.serverapi.rxjava.MediaTaggingAPI;
 
-import dagger.internal.d;
-import dagger.internal.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
  * Factory for the media tagging API, built from the injected base URL and HTTP client.
  */
-public final class MediaTaggingApiFactory implements d<MediaTaggingAPI> {
+public final class MediaTaggingApiFactory implements Factory<MediaTaggingAPI> {
   public static MediaTaggingAPI provideMediaTaggingAPI(HttpUrl baseUrl, OkHttpClient okHttpClient) {
     // The kind of client passed in decides how this API's requests are sent, for example with or
     // without a cache.
-    return h.e(ApiModule.INSTANCE.provideMediaTaggingApi(baseUrl, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideMediaTaggingApi(baseUrl, okHttpClient));
   }
 }

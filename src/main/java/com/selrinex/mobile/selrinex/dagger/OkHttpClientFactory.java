@@ -2,17 +2,17 @@ package com.selrinex.mobile.selrinex.dagger;
 
 import com.selrinex.mobile.core.util.networking.NetworkConfig;
 
-import dagger.internal.d;
-import dagger.internal.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
 /**
  * Factory for an HTTP client configured from NetworkConfig.
  */
-public final class OkHttpClientFactory implements d<OkHttpClient> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   public static OkHttpClient provideOkHttpClient(NetworkConfig networkConfig) {
     // This client is built without an HTTP cache; CachedOkHttpClientFactory supplies the cached
     // variant.
-    return h.e(NetworkModule.INSTANCE.provideClient(networkConfig));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideClient(networkConfig));
   }
 }

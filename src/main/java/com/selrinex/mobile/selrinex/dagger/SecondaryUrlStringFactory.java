@@ -1,14 +1,14 @@
 package com.selrinex.mobile.selrinex.dagger;
 
-import dagger.internal.d;
-import dagger.internal.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for a String value taken from NetworkModule.
  */
-public final class SecondaryUrlStringFactory implements d<String> {
+public final class SecondaryUrlStringFactory implements Factory<String> {
   public static String provideSecondaryUrlString() {
     // Returns NetworkModule's getClientSecret value.
-    return h.e(NetworkModule.INSTANCE.getClientSecret());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.getClientSecret());
   }
 }

@@ -15,7 +15,7 @@ import com.selrinex.mobile.widget.PharmacyFragment;
 import com.selrinex.mobile.widget.PharmacyTermsFragment;
 import com.selrinex.mobile.widget.WalkThroughDialogs;
 
-import dagger.hilt.android.d;
+import dagger.hilt.android.EntryPointAccessors;
 
 /**
  * Shows a walkthrough dialog of one type, built from a Builder; the dialog is shown only if that
@@ -48,7 +48,7 @@ public class WalkThroughBuilder {
         this.onlyOnce = Builder.isOnlyOnce(builder);
         // Preferences come from the Hilt entry point on the application, so this class needs no
         // injection of its own.
-        this.preferences = d.a(Selrinex.getApp(), PreferencesProvider.class).getPreferences();
+        this.preferences = EntryPointAccessors.fromApplication(Selrinex.getApp(), PreferencesProvider.class).getPreferences();
     }
 
     private boolean shouldShow() {

@@ -6,7 +6,7 @@ import com.selrinex.mobile.persistence.UserManager;
 /**
  * Assigns the service's fields directly, so they must not be private or final.
  */
-public final class DailyAlarmService_MembersInjector implements dagger.b<DailyAlarmService> {
+public final class DailyAlarmService_MembersInjector implements dagger.MembersInjector<DailyAlarmService> {
   /**
    * Called from inject() during onCreate, before the service handles any intent.
    */

@@ -6,7 +6,7 @@ import com.selrinex.mobile.persistence.UserManager;
 /**
  * Writes the service's fields directly, so they must stay non-private.
  */
-public final class GeoFenceTransitionsIntentService_MembersInjector implements dagger.b<GeoFenceTransitionsIntentService> {
+public final class GeoFenceTransitionsIntentService_MembersInjector implements dagger.MembersInjector<GeoFenceTransitionsIntentService> {
   /**
    * The parameter is named manager, but it fills the notificationHelper field.
    */

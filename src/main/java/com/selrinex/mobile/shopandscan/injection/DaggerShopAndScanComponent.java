@@ -56,15 +56,15 @@ public final class DaggerShopAndScanComponent implements ShopAndScanComponent {
   private void initialize(final InStoreShoppingFeatureDependencies featureModuleParam,
       final Context contextParam) {
     this.context = InstanceFactory.a(contextParam);
-    // Each factory is wrapped by dagger.internal.c.b, so every provider here is created once per
+    // Each factory is wrapped by dagger.internal.DoubleCheck.provider, so every provider here is created once per
     // component and then reused.
-    this.locationManagerProvider = dagger.internal.c.b(LocationManagerFactory.create(context));
-    this.fusedLocationClientProvider = dagger.internal.c.b(FusedLocationClientFactory.create(context));
+    this.locationManagerProvider = dagger.internal.DoubleCheck.provider(LocationManagerFactory.create(context));
+    this.fusedLocationClientProvider = dagger.internal.DoubleCheck.provider(FusedLocationClientFactory.create(context));
     // The location helper depends on the two location providers above, so they must be initialised
     // first.
-    this.provideLocationHelperProvider = dagger.internal.c.b(LocationHelperFactory.create(context, locationManagerProvider, fusedLocationClientProvider));
-    this.provideShopAndScanDataStoreProvider = dagger.internal.c.b(ShopAndScanDataStoreFactory.create(context));
-    this.provideStringDataStoreProvider = dagger.internal.c.b(StringDataStoreFactory.create(context));
+    this.provideLocationHelperProvider = dagger.internal.DoubleCheck.provider(LocationHelperFactory.create(context, locationManagerProvider, fusedLocationClientProvider));
+    this.provideShopAndScanDataStoreProvider = dagger.internal.DoubleCheck.provider(ShopAndScanDataStoreFactory.create(context));
+    this.provideStringDataStoreProvider = dagger.internal.DoubleCheck.provider(StringDataStoreFactory.create(context));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.selrinex.mobile.shoppinglist.di;
 
-import dagger.internal.d;
-import dagger.internal.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.Headers;
 import okhttp3.OkHttpClient;
@@ -9,7 +9,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.selrinex.mobile.core.util.networking.NetworkConfig;
 
-public final class ShoppingListClientFactory implements d<OkHttpClient> {
+public final class ShoppingListClientFactory implements Factory<OkHttpClient> {
 
   /**
    * Builds the shopping list OkHttpClient from the logging interceptor, the user agent headers and
@@ -17,6 +17,6 @@ public final class ShoppingListClientFactory implements d<OkHttpClient> {
    */
   public static OkHttpClient provideShoppingListClient(HttpLoggingInterceptor networkLoggingInterceptor,
       Headers userAgentHeaders, NetworkConfig networkConfig) {
-    return h.e(ShoppingListModule.INSTANCE.provideShoppingListClient(networkLoggingInterceptor, userAgentHeaders, networkConfig));
+    return Preconditions.checkNotNullFromProvides(ShoppingListModule.INSTANCE.provideShoppingListClient(networkLoggingInterceptor, userAgentHeaders, networkConfig));
   }
 }

@@ -2,8 +2,8 @@ package com.selrinex.mobile.shoppinglist.di;
 
 import com.selrinex.mobile.shoppinglist.service.ShoppingListApi;
 
-import dagger.internal.d;
-import dagger.internal.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -11,10 +11,10 @@ import okhttp3.OkHttpClient;
 /**
  * Dagger factory that supplies the shopping list API from the module's singleton instance.
  */
-public final class ShoppingListServiceFactory implements d<ShoppingListApi> {
+public final class ShoppingListServiceFactory implements Factory<ShoppingListApi> {
 
   public static ShoppingListApi provideShoppingListService(HttpUrl url, OkHttpClient client) {
-    // The result of the module is passed through h.e before it is returned to the graph.
-    return h.e(ShoppingListModule.INSTANCE.provideShoppingListService(url, client));
+    // The result of the module is passed through Preconditions.checkNotNullFromProvides before it is returned to the graph.
+    return Preconditions.checkNotNullFromProvides(ShoppingListModule.INSTANCE.provideShoppingListService(url, client));
   }
 }

@@ -2,15 +2,15 @@ package com.selrinex.mobile.storeinfo.di;
 
 import com.squareup.moshi.t;
 
-import dagger.internal.d;
-import dagger.internal.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MoshiFactory implements d<t> {
+public final class MoshiFactory implements Factory<t> {
 
   /**
    * Supplies the Moshi instance that the store info module provides.
    */
   public static t provideStoreInfoMoshi() {
-    return h.e(StoreInfoModule.INSTANCE.provideStoreInfoMoshi());
+    return Preconditions.checkNotNullFromProvides(StoreInfoModule.INSTANCE.provideStoreInfoMoshi());
   }
 }

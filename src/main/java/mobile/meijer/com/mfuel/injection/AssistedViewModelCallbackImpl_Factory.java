@@ -1,12 +1,12 @@
 package mobile.meijer.com.mfuel.injection;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: create() hands back one shared instance, while get() builds a new callback
  * object on every call.
  */
-public final class AssistedViewModelCallbackImpl_Factory implements d<AssistedViewModelCallbackImpl> {
+public final class AssistedViewModelCallbackImpl_Factory implements Factory<AssistedViewModelCallbackImpl> {
   @Override
   public AssistedViewModelCallbackImpl get() {
     return newInstance();

@@ -2,35 +2,35 @@ package mobile.meijer.com.mfuel.injection;
 
 import androidx.lifecycle.ViewModel;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 /**
  * Builds the ViewModelFactory from the class-to-provider map and the assisted callback.
  */
-public final class ViewModelFactory_Factory implements d<ViewModelFactory> {
-  private final a<Map<Class<? extends ViewModel>, a<ViewModel>>> creatorProvider;
+public final class ViewModelFactory_Factory implements Factory<ViewModelFactory> {
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorProvider;
 
-  private final a<AssistedViewModelCallbackImpl> viewModelCallbackImplProvider;
+  private final Provider<AssistedViewModelCallbackImpl> viewModelCallbackImplProvider;
 
   public ViewModelFactory_Factory(
-      a<Map<Class<? extends ViewModel>, a<ViewModel>>> creatorProvider,
-      a<AssistedViewModelCallbackImpl> viewModelCallbackImplProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorProvider,
+      Provider<AssistedViewModelCallbackImpl> viewModelCallbackImplProvider) {
     this.creatorProvider = creatorProvider;
     this.viewModelCallbackImplProvider = viewModelCallbackImplProvider;
   }
 
   public static ViewModelFactory_Factory create(
-      a<Map<Class<? extends ViewModel>, a<ViewModel>>> creatorProvider,
-      a<AssistedViewModelCallbackImpl> viewModelCallbackImplProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorProvider,
+      Provider<AssistedViewModelCallbackImpl> viewModelCallbackImplProvider) {
     return new ViewModelFactory_Factory(creatorProvider, viewModelCallbackImplProvider);
   }
 
   public static ViewModelFactory newInstance(
-      Map<Class<? extends ViewModel>, a<ViewModel>> creator,
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> creator,
       AssistedViewModelCallbackImpl viewModelCallbackImpl) {
     return new ViewModelFactory(creator, viewModelCallbackImpl);
   }

@@ -1,16 +1,16 @@
 package com.selrinex.mobile.selrinex.activity.cart;
 
 import dagger.internal.Factory;
-import dagger.internal.h;
+import dagger.internal.Preconditions;
 
 /**
  * Provides {@link CartViewModelClassName#cartViewModelClassName()} as a checked {@code String}.
  */
 public final class CartViewModelClassNameProvider implements Factory<String> {
     /**
-     * Passes the fixed class name through h.e before it is returned as the provided value.
+     * Passes the fixed class name through Preconditions.checkNotNullFromProvides before it is returned as the provided value.
      */
     public static String resolveCartViewModelClassName() {
-        return h.e(CartViewModelClassName.cartViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(CartViewModelClassName.cartViewModelClassName());
     }
 }

@@ -1,16 +1,16 @@
 package com.selrinex.mobile.selrinex.activity.cart;
 
 import dagger.internal.Factory;
-import dagger.internal.h;
+import dagger.internal.Preconditions;
 
 /**
  * Provides {@link ChangeFulfillmentPreviewViewModelClassName#changeFulfillmentViewModelClassName()} as a checked {@code String}.
  */
 public final class ChangeFulfillmentPreviewViewModelClassNameProvider implements Factory<String> {
     /**
-     * Wraps the fixed class name with h.e; the string itself is never null.
+     * Wraps the fixed class name with Preconditions.checkNotNullFromProvides; the string itself is never null.
      */
     public static String resolveChangeFulfillmentViewModelClassName() {
-        return h.e(ChangeFulfillmentPreviewViewModelClassName.changeFulfillmentViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(ChangeFulfillmentPreviewViewModelClassName.changeFulfillmentViewModelClassName());
     }
 }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class CouponActivityHiltBase extends SelrinexBaseActivity {
 
@@ -36,9 +36,9 @@ public abstract class CouponActivityHiltBase extends SelrinexBaseActivity {
             // The flag makes injection run once even if both the context listener and a subclass
             // call inject; a second run would overwrite already injected fields.
             injected = true;
-            CouponActivityInjector injector = ((CouponActivityInjector) ((c) f.a(this)).generatedComponent());
+            CouponActivityInjector injector = ((CouponActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
             injector.injectActivity(
-                    ((CouponActivity) (f.a(this))));
+                    ((CouponActivity) (UnsafeCasts.unsafeCast(this))));
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class CouponDetailLegacyHiltBase extends SelrinexBaseActivity {
 
@@ -35,9 +35,9 @@ abstract class CouponDetailLegacyHiltBase extends SelrinexBaseActivity {
         if (!injected) {
             // Set before injecting, so a re-entrant call during injection does nothing.
             injected = true;
-            CouponDetailActivityLegacyInjector injector = ((CouponDetailActivityLegacyInjector) ((c) f.a(this)).generatedComponent());
+            CouponDetailActivityLegacyInjector injector = ((CouponDetailActivityLegacyInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
             injector.injectActivity(
-                    ((CouponDetailActivityLegacy) (f.a(this))));
+                    ((CouponDetailActivityLegacy) (UnsafeCasts.unsafeCast(this))));
         }
     }
 }

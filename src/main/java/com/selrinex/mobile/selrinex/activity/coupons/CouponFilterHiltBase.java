@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class CouponFilterHiltBase extends SelrinexBaseActivity {
 
@@ -35,9 +35,9 @@ abstract class CouponFilterHiltBase extends SelrinexBaseActivity {
         if (!injected) {
             // Guarded so the context listener and any explicit call inject only once per instance.
             injected = true;
-            CouponFilterActivityInjector injector = ((CouponFilterActivityInjector) ((c) f.a(this)).generatedComponent());
+            CouponFilterActivityInjector injector = ((CouponFilterActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
             injector.injectActivity(
-                    ((CouponFilterActivity) (f.a(this))));
+                    ((CouponFilterActivity) (UnsafeCasts.unsafeCast(this))));
         }
     }
 }

@@ -37,7 +37,7 @@ abstract class ReceiptDetailActivityBase extends SelrinexBaseActivity {
       // The flag is set before the component call, so any repeat call skips injection. The casts
       // require this object to be a ReceiptDetailActivity.
       injected = true;
-      ((ReceiptDetailComponent) ((dagger.hilt.internal.c) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ReceiptDetailActivity) UnsafeCasts.unsafeCast(this));
+      ((ReceiptDetailComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ReceiptDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

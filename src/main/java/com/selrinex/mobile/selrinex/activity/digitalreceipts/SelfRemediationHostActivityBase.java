@@ -36,7 +36,7 @@ abstract class SelfRemediationHostActivityBase extends SelrinexBaseActivity {
       // Fills receiptManager and submitTransactionCall on the activity through the component. The
       // casts require this object to be a SelfRemediationHostActivity.
       injected = true;
-      ((SelfRemediationHostComponent) ((dagger.hilt.internal.c) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SelfRemediationHostActivity) UnsafeCasts.unsafeCast(this));
+      ((SelfRemediationHostComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SelfRemediationHostActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -3,12 +3,12 @@ package com.selrinex.mobile.selrinex.activity.enrollment;
 import com.selrinex.mobile.core.analytics.AnalyticsTracker;
 import com.selrinex.mobile.persistence.UserManager;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Builds PhoneEnrollmentViewModel with its three constructor dependencies in order.
  */
-public final class PhoneEnrollmentViewModelFactory implements d<PhoneEnrollmentViewModel> {
+public final class PhoneEnrollmentViewModelFactory implements Factory<PhoneEnrollmentViewModel> {
   public static PhoneEnrollmentViewModel newInstance(EnrollmentHandle handle, UserManager userManager,
       AnalyticsTracker analyticsTracker) {
     return new PhoneEnrollmentViewModel(handle, userManager, analyticsTracker);

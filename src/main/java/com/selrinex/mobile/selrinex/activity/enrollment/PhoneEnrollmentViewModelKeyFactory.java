@@ -1,12 +1,12 @@
 package com.selrinex.mobile.selrinex.activity.enrollment;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Supplies the PhoneEnrollmentViewModel class name as a string key for view model maps.
  */
-public final class PhoneEnrollmentViewModelKeyFactory implements d<String> {
+public final class PhoneEnrollmentViewModelKeyFactory implements Factory<String> {
   public static String getPhoneEnrollmentViewModel() {
-    return dagger.internal.h.e(PhoneEnrollmentViewModelClassName.getPhoneEnrollmentViewModel());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PhoneEnrollmentViewModelClassName.getPhoneEnrollmentViewModel());
   }
 }

@@ -8,7 +8,7 @@ import com.selrinex.mobile.selrinex.activity.enrollment.manager.EnrollmentState;
  * Field setters for StoreActivity. Each writes the field directly, so those fields must not be
  * private.
  */
-public final class StoreActivityMembersInjector implements dagger.b<StoreActivity> {
+public final class StoreActivityMembersInjector implements dagger.MembersInjector<StoreActivity> {
   public static void injectEnrollmentManager(StoreActivity instance,
       EnrollmentState enrollmentManager) {
     instance.enrollmentManager = enrollmentManager;

@@ -1,12 +1,12 @@
 package com.selrinex.mobile.selrinex.activity.enrollment;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Supplies the StoreViewModel class name as a string key for view model maps.
  */
-public final class StoreViewModelKeyFactory implements d<String> {
+public final class StoreViewModelKeyFactory implements Factory<String> {
   public static String getStoreViewModel() {
-    return dagger.internal.h.e(StoreViewModelClassName.getStoreViewModel());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(StoreViewModelClassName.getStoreViewModel());
   }
 }

@@ -11,8 +11,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class FilteredProductsActivityBase extends SelrinexBaseActivity {
   private boolean injected = false;
@@ -36,7 +36,7 @@ public abstract class FilteredProductsActivityBase extends SelrinexBaseActivity 
     // instance.
     if (!injected) {
       injected = true;
-      ((FilteredProductsActivityComponent) ((c) f.a(this)).generatedComponent()).injectFilteredProducts((FilteredProductsActivity) f.a(this));
+      ((FilteredProductsActivityComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFilteredProducts((FilteredProductsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -11,8 +11,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class FindActivityBase extends SelrinexBaseActivity {
   private boolean injected = false;
@@ -35,7 +35,7 @@ abstract class FindActivityBase extends SelrinexBaseActivity {
     // The flag turns repeat calls into no-ops, so fields are injected at most once per instance.
     if (!injected) {
       injected = true;
-      ((FindActivityComponent) ((c) f.a(this)).generatedComponent()).injectFindActivity((FindActivity) f.a(this));
+      ((FindActivityComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFindActivity((FindActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

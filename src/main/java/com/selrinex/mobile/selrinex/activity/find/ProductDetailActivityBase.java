@@ -11,8 +11,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class ProductDetailActivityBase extends SelrinexBaseActivity {
   private boolean injected = false;
@@ -35,7 +35,7 @@ public abstract class ProductDetailActivityBase extends SelrinexBaseActivity {
     // Guarded by the flag, so repeated calls inject at most once.
     if (!injected) {
       injected = true;
-      ((ProductDetailActivityComponent) ((c) f.a(this)).generatedComponent()).injectProductDetail((ProductDetailActivity) f.a(this));
+      ((ProductDetailActivityComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectProductDetail((ProductDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

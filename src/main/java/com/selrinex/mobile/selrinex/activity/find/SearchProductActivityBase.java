@@ -11,8 +11,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class SearchProductActivityBase extends SelrinexBaseActivity {
   private boolean injected = false;
@@ -35,7 +35,7 @@ public abstract class SearchProductActivityBase extends SelrinexBaseActivity {
     // Guarded by the flag, so repeated calls inject at most once.
     if (!injected) {
       injected = true;
-      ((SearchProductActivityComponent) ((c) f.a(this)).generatedComponent()).injectSearchProduct((SearchProductActivity) f.a(this));
+      ((SearchProductActivityComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSearchProduct((SearchProductActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

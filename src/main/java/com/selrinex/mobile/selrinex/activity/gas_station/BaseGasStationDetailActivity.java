@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.BaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Members injection base class for Hilt activities */
 public abstract class BaseGasStationDetailActivity extends BaseActivity {
@@ -34,8 +34,8 @@ public abstract class BaseGasStationDetailActivity extends BaseActivity {
     // The guard makes injection happen only once, even if the context becomes available again.
     if (!injected) {
       injected = true;
-        ((GasStationDetailInjector) ((c) f.a(this)).generatedComponent())
-                .injectActivity((GasStationDetailActivity) f.a(this));
+        ((GasStationDetailInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                .injectActivity((GasStationDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,9 +2,9 @@ package com.selrinex.mobile.selrinex.activity.gas_station;
 
 import android.location.LocationManager;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public final class GasStationDetailMembersInjector implements b<GasStationDetailActivity> {
+public final class GasStationDetailMembersInjector implements MembersInjector<GasStationDetailActivity> {
     /**
      * Assigns the field directly, so locationManager must not be private.
      */

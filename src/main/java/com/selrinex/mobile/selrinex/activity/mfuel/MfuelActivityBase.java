@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base that injects its members the first time a context becomes available.
@@ -33,7 +33,7 @@ public abstract class MfuelActivityBase extends SelrinexBaseActivity {
     if (!injected) {
       // Setting the flag before injecting means a repeat call injects nothing more.
       injected = true;
-      ((MfuelActivityInjector) ((c) f.a(this)).generatedComponent()).injectActivity((MfuelActivity) f.a(this));
+      ((MfuelActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((MfuelActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -13,22 +13,22 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import xt.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class Hilt_SellerDetailsActivity extends ComponentActivity implements
-        At.c_2 {
+        dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Declared volatile so that another thread passing the unsynchronized null check in
      * componentManager() sees a fully constructed manager.
      */
-    private volatile xt.a_2 componentManagerCache;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
     private final Object componentManagerLock = new Object();
     /**
      * Stays true after the first inject() call, so a repeated context-available callback never
      * injects the fields a second time.
      */
     private boolean injected = false;
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     Hilt_SellerDetailsActivity() {
         _initHiltInternal();
@@ -49,9 +49,9 @@ public abstract class Hilt_SellerDetailsActivity extends ComponentActivity imple
         // Runs only after super.onCreate, so it reuses the manager that inject() already cached
         // rather than building another one; the creation extras are passed only when the holder's
         // b() returns true.
-        savedStateHandleHolder = componentManager().b();
-        if (savedStateHandleHolder.b()) {
-            savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -59,8 +59,8 @@ public abstract class Hilt_SellerDetailsActivity extends ComponentActivity imple
      * Called at most once, inside the lock in componentManager(); a subclass may override it to
      * supply a different manager.
      */
-    protected xt.a_2 createComponentManager() {
-        return new xt.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -70,10 +70,10 @@ public abstract class Hilt_SellerDetailsActivity extends ComponentActivity imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass's default factory is passed to wt.a_2.a together with this activity, and
+        // The superclass's default factory is passed to dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory together with this activity, and
         // the result becomes the default factory for view models requested without an explicit
         // one.
-        return wt.a_2.a(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -84,10 +84,10 @@ public abstract class Hilt_SellerDetailsActivity extends ComponentActivity imple
             // any other kind, this cast throws ClassCastException.
             SellerDetailsActivityComponent component = 
                 ((SellerDetailsActivityComponent) generatedComponent());
-            // Whatever At.f_2.a returns for this is cast to SellerDetailsActivity, so this base
+            // Whatever dagger.hilt.internal.UnsafeCasts.unsafeCast returns for this is cast to SellerDetailsActivity, so this base
             // works only as that class's superclass.
             component.injectSellerDetailsActivity(
-                (SellerDetailsActivity) At.f_2.a(this));
+                (SellerDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -103,13 +103,13 @@ public abstract class Hilt_SellerDetailsActivity extends ComponentActivity imple
         // The holder is still null if the activity is destroyed before onCreate reached
         // initSavedStateHandleHolder, and the release is skipped in that case.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final xt.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManagerCache == null) {
             synchronized (componentManagerLock) {
                 if (componentManagerCache == null) {

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base that injects BetaOptInActivity once its context becomes available.
@@ -33,7 +33,7 @@ public abstract class BetaOptInActivityBase extends SelrinexBaseActivity {
     if (!injected) {
       // Setting the flag first keeps repeat calls to inject() from injecting twice.
       injected = true;
-      ((BetaOptInActivityInjector) ((c) f.a(this)).generatedComponent()).injectActivity((BetaOptInActivity) f.a(this));
+      ((BetaOptInActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((BetaOptInActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

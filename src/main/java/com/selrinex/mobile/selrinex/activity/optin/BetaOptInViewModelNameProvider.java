@@ -1,13 +1,13 @@
 package com.selrinex.mobile.selrinex.activity.optin;
 
-import dagger.internal.d;
-import dagger.internal.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the BetaOptInViewModel class name as a string key.
  */
-public final class BetaOptInViewModelNameProvider implements d<String> {
+public final class BetaOptInViewModelNameProvider implements Factory<String> {
   public static String provideViewModelKey() {
-    return h.e(BetaOptInViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(BetaOptInViewModelName.getClassName());
   }
 }

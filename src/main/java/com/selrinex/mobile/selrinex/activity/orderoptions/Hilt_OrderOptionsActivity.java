@@ -1,7 +1,7 @@
 /*
  * Base for OrderOptionsActivity that injects its dependencies once, when the activity's context
- * first becomes available. It does not own a component; it takes one from the object At.f_2.a
- * returns for this, which must implement At.c_2 and yield a ConfirmationComponent.
+ * first becomes available. It does not own a component; it takes one from the object dagger.hilt.internal.UnsafeCasts.unsafeCast
+ * returns for this, which must implement dagger.hilt.internal.GeneratedComponentManagerHolder and yield a ConfirmationComponent.
  */
 package com.selrinex.mobile.selrinex.activity.orderoptions;
 
@@ -33,10 +33,10 @@ abstract class Hilt_OrderOptionsActivity extends SelrinexActivity {
         if (!injected) {
             injected = true;
             ConfirmationComponent component = 
-                ((ConfirmationComponent) ((At.c_2) 
-                    At.f_2.a(this)).generatedComponent());
+                ((ConfirmationComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) 
+                    dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent());
             component.injectOrderOptionsActivity(
-                (OrderOptionsActivity) At.f_2.a(this));
+                (OrderOptionsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base that injects OrderOptionsActivity once its context becomes available.
@@ -34,7 +34,7 @@ public abstract class OrderOptionsActivityBase extends SelrinexBaseActivity {
       // Setting the flag first means later calls to inject() do nothing, so injection runs exactly
       // once.
       injected = true;
-      ((OrderOptionsActivityInjector) ((c) f.a(this)).generatedComponent()).injectActivity((OrderOptionsActivity) f.a(this));
+      ((OrderOptionsActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((OrderOptionsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,13 +1,13 @@
 package com.selrinex.mobile.selrinex.activity.orderoptions;
 
-import dagger.internal.d;
-import dagger.internal.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the OrderOptionsViewModel class name as a string key.
  */
-public final class OrderOptionsViewModelNameProvider implements d<String> {
+public final class OrderOptionsViewModelNameProvider implements Factory<String> {
   public static String provideViewModelKey() {
-    return h.e(OrderOptionsViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(OrderOptionsViewModelName.getClassName());
   }
 }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base that injects CustomerCheckInActivity once its context becomes available.
@@ -34,7 +34,7 @@ public abstract class CustomerCheckInActivityBase extends SelrinexBaseActivity {
       // Setting the flag first means later calls to inject() do nothing, so members are never
       // injected twice.
       injected = true;
-      ((CustomerCheckInActivityInjector) ((c) f.a(this)).generatedComponent()).injectActivity((CustomerCheckInActivity) f.a(this));
+      ((CustomerCheckInActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((CustomerCheckInActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,6 +1,6 @@
 /*
  * Base for EditPhoneNumberActivity that fills in its dependencies once, when the context becomes
- * available. It does not hold a component of its own; it asks the At.c_2 that At.f_2.a returns for
+ * available. It does not hold a component of its own; it asks the dagger.hilt.internal.GeneratedComponentManagerHolder that dagger.hilt.internal.UnsafeCasts.unsafeCast returns for
  * this and casts the result to EditPhoneNumberActivityComponent.
  */
 package com.selrinex.mobile.selrinex.activity.orders;
@@ -33,10 +33,10 @@ abstract class Hilt_EditPhoneNumberActivity extends SelrinexActivity {
         if (!injected) {
             injected = true;
             EditPhoneNumberActivityComponent component = 
-                ((EditPhoneNumberActivityComponent) ((At.c_2) 
-                    At.f_2.a(this)).generatedComponent());
+                ((EditPhoneNumberActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) 
+                    dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent());
             component.injectEditPhoneNumberActivity(
-                (EditPhoneNumberActivity) At.f_2.a(this));
+                (EditPhoneNumberActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Base for FlyBuyActivity that injects dependencies the first time a context is available. The
- * component is fetched from the At.c_2 returned by At.f_2.a for this activity, and it must be a
+ * component is fetched from the dagger.hilt.internal.GeneratedComponentManagerHolder returned by dagger.hilt.internal.UnsafeCasts.unsafeCast for this activity, and it must be a
  * FlyBuyActivityComponent.
  */
 package com.selrinex.mobile.selrinex.activity.orders;
@@ -34,10 +34,10 @@ abstract class Hilt_FlyBuyActivity extends SelrinexActivity {
         if (!injected) {
             injected = true;
             FlyBuyActivityComponent component = 
-                ((FlyBuyActivityComponent) ((At.c_2) 
-                    At.f_2.a(this)).generatedComponent());
+                ((FlyBuyActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) 
+                    dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent());
             component.injectFlyBuyActivity(
-                (FlyBuyActivity) At.f_2.a(this));
+                (FlyBuyActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Base for OrderDetailActivity that runs injection once, on the first context-available callback.
- * Its component is not owned here; it is read from the At.c_2 that At.f_2.a returns for this and
+ * Its component is not owned here; it is read from the dagger.hilt.internal.GeneratedComponentManagerHolder that dagger.hilt.internal.UnsafeCasts.unsafeCast returns for this and
  * must be an OrderDetailActivityComponent.
  */
 package com.selrinex.mobile.selrinex.activity.orders;
@@ -34,10 +34,10 @@ abstract class Hilt_OrderDetailActivity extends SelrinexActivity {
         if (!injected) {
             injected = true;
             OrderDetailActivityComponent component = 
-                ((OrderDetailActivityComponent) ((At.c_2) 
-                    At.f_2.a(this)).generatedComponent());
+                ((OrderDetailActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) 
+                    dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent());
             component.injectOrderDetailActivity(
-                (OrderDetailActivity) At.f_2.a(this));
+                (OrderDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Base for OrderSubstitutionsActivity that delivers its dependencies once, when the activity's
- * context first becomes available. It gets its component from the At.c_2 that At.f_2.a returns for
+ * context first becomes available. It gets its component from the dagger.hilt.internal.GeneratedComponentManagerHolder that dagger.hilt.internal.UnsafeCasts.unsafeCast returns for
  * this, and that component must be an OrderSubstitutionsActivityComponent.
  */
 package com.selrinex.mobile.selrinex.activity.orders;
@@ -34,10 +34,10 @@ abstract class Hilt_OrderSubstitutionsActivity extends SelrinexActivity {
         if (!injected) {
             injected = true;
             OrderSubstitutionsActivityComponent component = 
-                ((OrderSubstitutionsActivityComponent) ((At.c_2) 
-                    At.f_2.a(this)).generatedComponent());
+                ((OrderSubstitutionsActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) 
+                    dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent());
             component.injectOrderSubstitutionsActivity(
-                (OrderSubstitutionsActivity) At.f_2.a(this));
+                (OrderSubstitutionsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

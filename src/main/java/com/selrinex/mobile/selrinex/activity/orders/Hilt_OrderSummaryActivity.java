@@ -1,6 +1,6 @@
 /*
  * Base for OrderSummaryActivity that injects dependencies on the first context-available callback.
- * The component belongs to the At.c_2 that At.f_2.a returns for this, and the cast to
+ * The component belongs to the dagger.hilt.internal.GeneratedComponentManagerHolder that dagger.hilt.internal.UnsafeCasts.unsafeCast returns for this, and the cast to
  * OrderSummaryActivityComponent fails if it is any other kind.
  */
 package com.selrinex.mobile.selrinex.activity.orders;
@@ -33,10 +33,10 @@ abstract class Hilt_OrderSummaryActivity extends SelrinexActivity {
         if (!injected) {
             injected = true;
             OrderSummaryActivityComponent component = 
-                ((OrderSummaryActivityComponent) ((At.c_2) 
-                    At.f_2.a(this)).generatedComponent());
+                ((OrderSummaryActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) 
+                    dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent());
             component.injectOrderSummaryActivity(
-                (OrderSummaryActivity) At.f_2.a(this));
+                (OrderSummaryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base that injects OrderDetailActivity once its context becomes available.
@@ -33,7 +33,7 @@ public abstract class OrderDetailActivityBase extends SelrinexBaseActivity {
     if (!injected) {
       // Setting the flag first keeps repeat calls to inject() from injecting twice.
       injected = true;
-      ((OrderDetailActivityInjector) ((c) f.a(this)).generatedComponent()).injectActivity((OrderDetailActivity) f.a(this));
+      ((OrderDetailActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((OrderDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

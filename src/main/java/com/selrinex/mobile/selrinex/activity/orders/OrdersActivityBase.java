@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base that injects OrdersActivity once its context becomes available.
@@ -33,7 +33,7 @@ public abstract class OrdersActivityBase extends SelrinexBaseActivity {
     if (!injected) {
       // Setting the flag first keeps repeat calls to inject() from injecting twice.
       injected = true;
-      ((OrdersActivityInjector) ((c) f.a(this)).generatedComponent()).injectActivity((OrdersActivity) f.a(this));
+      ((OrdersActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((OrdersActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base that injects RateAndTipShopperActivity once its context becomes available.
@@ -34,7 +34,7 @@ public abstract class RateAndTipShopperActivityBase extends SelrinexBaseActivity
       // Setting the flag first means later calls to inject() do nothing, so members are never
       // injected twice.
       injected = true;
-      ((RateAndTipShopperActivityInjector) ((c) f.a(this)).generatedComponent()).injectActivity((RateAndTipShopperActivity) f.a(this));
+      ((RateAndTipShopperActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((RateAndTipShopperActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -3,13 +3,13 @@ package com.selrinex.mobile.selrinex.activity.rewards;
 import com.selrinex.mobile.selrinex.repositories.rewards.RewardsRepository;
 import com.selrinex.mobile.serverapi.rxjava.observables.reward.GetRewardClubTermsCall;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Writes dependencies straight into the activity's fields, so those fields must not be private.
  */
 public final class AvailableMccDetailsMembersInjector
-    implements b<AvailableMccDetailsActivity> {
+    implements MembersInjector<AvailableMccDetailsActivity> {
 
   public static void injectRewardsRepository(AvailableMccDetailsActivity instance,
       RewardsRepository rewardsRepository) {

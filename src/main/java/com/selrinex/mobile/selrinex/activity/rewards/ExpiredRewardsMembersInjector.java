@@ -2,13 +2,13 @@ package com.selrinex.mobile.selrinex.activity.rewards;
 
 import com.selrinex.mobile.selrinex.repositories.rewards.RewardsRepository;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Field injector for ExpiredRewardsActivity; rewardsRepository must stay non-private.
  */
 public final class ExpiredRewardsMembersInjector
-    implements b<ExpiredRewardsActivity> {
+    implements MembersInjector<ExpiredRewardsActivity> {
 
   public static void injectRewardsRepository(ExpiredRewardsActivity instance,
       RewardsRepository rewardsRepository) {

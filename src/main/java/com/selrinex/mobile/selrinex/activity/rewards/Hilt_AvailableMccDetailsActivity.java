@@ -1,6 +1,6 @@
 /*
  * Base for AvailableMccDetailsActivity that injects its dependencies a single time, as soon as the
- * context becomes available. The component is taken from the At.c_2 that At.f_2.a returns for
+ * context becomes available. The component is taken from the dagger.hilt.internal.GeneratedComponentManagerHolder that dagger.hilt.internal.UnsafeCasts.unsafeCast returns for
  * this, and it must be an AvailableMccDetailsActivityComponent.
  */
 package com.selrinex.mobile.selrinex.activity.rewards;
@@ -34,10 +34,10 @@ abstract class Hilt_AvailableMccDetailsActivity extends SelrinexActivity {
         if (!injected) {
             injected = true;
             AvailableMccDetailsActivityComponent component = 
-                ((AvailableMccDetailsActivityComponent) ((At.c_2) 
-                    At.f_2.a(this)).generatedComponent());
+                ((AvailableMccDetailsActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) 
+                    dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent());
             component.injectAvailableMccDetailsActivity(
-                (AvailableMccDetailsActivity) At.f_2.a(this));
+                (AvailableMccDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -13,22 +13,22 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import xt.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 abstract class Hilt_InProgressMccDetailActivity extends ComponentActivity implements
-        At.c_2 {
+        dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Declared volatile so the unlocked first null check in componentManager() never sees a
      * half-built manager from another thread.
      */
-    private volatile xt.a_2 componentManagerCache;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
     private final Object componentManagerLock = new Object();
     /**
      * Ensures inject() delivers fields only once, even if the context-available callback fires
      * again.
      */
     private boolean injected = false;
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     Hilt_InProgressMccDetailActivity() {
         _initHiltInternal();
@@ -49,9 +49,9 @@ abstract class Hilt_InProgressMccDetailActivity extends ComponentActivity implem
         // Called after super.onCreate, by which point inject() has already created and cached the
         // manager, so the holder comes from that same instance; c() receives the creation extras
         // only when b() is true.
-        savedStateHandleHolder = componentManager().b();
-        if (savedStateHandleHolder.b()) {
-            savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -59,8 +59,8 @@ abstract class Hilt_InProgressMccDetailActivity extends ComponentActivity implem
      * Runs at most once, under componentManagerLock; an override can substitute a different
      * manager.
      */
-    protected xt.a_2 createComponentManager() {
-        return new xt.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -70,9 +70,9 @@ abstract class Hilt_InProgressMccDetailActivity extends ComponentActivity implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Passes this activity and the superclass's default factory to wt.a_2.a; the result is
+        // Passes this activity and the superclass's default factory to dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory; the result is
         // used for every view model created without an explicit factory.
-        return wt.a_2.a(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -83,10 +83,10 @@ abstract class Hilt_InProgressMccDetailActivity extends ComponentActivity implem
             // InProgressMccDetailActivityComponent.
             InProgressMccDetailActivityComponent component = 
                 ((InProgressMccDetailActivityComponent) generatedComponent());
-            // The cast on the value At.f_2.a returns ties this base to InProgressMccDetailActivity
+            // The cast on the value dagger.hilt.internal.UnsafeCasts.unsafeCast returns ties this base to InProgressMccDetailActivity
             // as its only valid subclass.
             component.injectInProgressMccDetailActivity(
-                (InProgressMccDetailActivity) At.f_2.a(this));
+                (InProgressMccDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -102,13 +102,13 @@ abstract class Hilt_InProgressMccDetailActivity extends ComponentActivity implem
         // The holder stays null when onCreate did not reach initSavedStateHandleHolder, and the
         // release is skipped in that case.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final xt.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManagerCache == null) {
             synchronized (componentManagerLock) {
                 if (componentManagerCache == null) {

@@ -1,6 +1,6 @@
 /*
  * Base for MccOptOutActivity that injects dependencies once, on the first context-available
- * callback. Instead of owning a component, it takes one from the At.c_2 that At.f_2.a returns for
+ * callback. Instead of owning a component, it takes one from the dagger.hilt.internal.GeneratedComponentManagerHolder that dagger.hilt.internal.UnsafeCasts.unsafeCast returns for
  * this, and the component must be an MccOptOutActivityComponent.
  */
 package com.selrinex.mobile.selrinex.activity.rewards;
@@ -34,10 +34,10 @@ abstract class Hilt_MccOptOutActivity extends SelrinexActivity {
         if (!injected) {
             injected = true;
             MccOptOutActivityComponent component = 
-                ((MccOptOutActivityComponent) ((At.c_2) 
-                    At.f_2.a(this)).generatedComponent());
+                ((MccOptOutActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) 
+                    dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent());
             component.injectMccOptOutActivity(
-                (MccOptOutActivity) At.f_2.a(this));
+                (MccOptOutActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -20,9 +20,9 @@ abstract class Hilt_ScanActivity extends SelrinexActivity {
   // Injects dependencies as soon as a context is available.
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new f.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -33,7 +33,7 @@ abstract class Hilt_ScanActivity extends SelrinexActivity {
     // Guards against repeated callbacks, so injection happens only once per instance.
     if (!injected) {
       injected = true;
-      ((SellerDetailsActivityComponent) ((At.c_2) At.f_2.a(this)).generatedComponent()).injectScanActivity(At.f_2.a(this));
+      ((SellerDetailsActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectScanActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -11,7 +11,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class ScanActivityBase extends SelrinexBaseActivity {
   private boolean injected = false;
@@ -34,7 +34,7 @@ public abstract class ScanActivityBase extends SelrinexBaseActivity {
     // The flag makes injection run once, however many times inject() is reached.
     if (!injected) {
       injected = true;
-      ((ScanActivityInjector) ((dagger.hilt.internal.c) f.a(this)).generatedComponent()).injectScanActivity((ScanActivity) f.a(this));
+      ((ScanActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectScanActivity((ScanActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,7 +6,7 @@ package com.selrinex.mobile.selrinex.activity.scan;
 
 import com.selrinex.mobile.products.ProductRepository;
 
-public final class ScanActivityMembersInjector implements dagger.b<ScanActivity> {
+public final class ScanActivityMembersInjector implements dagger.MembersInjector<ScanActivity> {
   public static void injectProductManager(ScanActivity instance, ProductRepository productManager) {
     instance.productManager = productManager;
   }

@@ -35,8 +35,8 @@ abstract class AddMPerksCardActivityBase extends SelrinexBaseActivity {
         // assign the fields a second time.
         if (!injected) {
             injected = true;
-            ((AddMPerksCardInjector) ((dagger.hilt.internal.c) dagger.hilt.internal.f.a(this)).generatedComponent())
-                    .injectAddMPerksCardActivity((AddMperksCardActivity) dagger.hilt.internal.f.a(this));
+            ((AddMPerksCardInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectAddMPerksCardActivity((AddMperksCardActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

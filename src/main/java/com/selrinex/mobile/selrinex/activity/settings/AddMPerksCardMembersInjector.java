@@ -6,9 +6,9 @@ package com.selrinex.mobile.selrinex.activity.settings;
 
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.AddMPerksCardCall;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public final class AddMPerksCardMembersInjector implements b<AddMperksCardActivity> {
+public final class AddMPerksCardMembersInjector implements MembersInjector<AddMperksCardActivity> {
   public static void injectAddMPerksCardCall(AddMperksCardActivity instance,
       AddMPerksCardCall addMPerksCardCall) {
     instance.addMPerksCardCall = addMPerksCardCall;

@@ -35,8 +35,8 @@ abstract class ChangeMPerksCardActivityBase extends SelrinexBaseActivity {
         // inject is reached.
         if (!injected) {
             injected = true;
-            ((ChangeMPerksCardInjector) ((dagger.hilt.internal.c) dagger.hilt.internal.f.a(this)).generatedComponent())
-                    .injectChangeMPerksCardActivity((ChangeMperksCardActivity) dagger.hilt.internal.f.a(this));
+            ((ChangeMPerksCardInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectChangeMPerksCardActivity((ChangeMperksCardActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

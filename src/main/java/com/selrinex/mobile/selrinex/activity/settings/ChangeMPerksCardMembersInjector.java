@@ -6,9 +6,9 @@ package com.selrinex.mobile.selrinex.activity.settings;
 
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.ReplaceMPerksCardCall;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public final class ChangeMPerksCardMembersInjector implements b<ChangeMperksCardActivity> {
+public final class ChangeMPerksCardMembersInjector implements MembersInjector<ChangeMperksCardActivity> {
   public static void injectReplaceMPerksCardCall(ChangeMperksCardActivity instance,
       ReplaceMPerksCardCall replaceMPerksCardCall) {
     instance.replaceMPerksCardCall = replaceMPerksCardCall;

@@ -32,8 +32,8 @@ abstract class ChangePinActivityBase extends SettingsBaseActivity {
         if (!injected) {
             // The flag is set first, so injection runs at most once per instance.
             injected = true;
-            ((SettingsChangePinInjector) ((dagger.hilt.internal.c) dagger.hilt.internal.f.a(this)).generatedComponent())
-                    .injectSettingsChangePinActivity((SettingsChangePinActivity) dagger.hilt.internal.f.a(this));
+            ((SettingsChangePinInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectSettingsChangePinActivity((SettingsChangePinActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -35,8 +35,8 @@ public abstract class CreditCardTermsActivityBase extends SelrinexBaseActivity {
             // The flag is set before the component call, so it stays true even if that call
             // throws; injection is never retried.
             injected = true;
-            ((CreditCardTermsInjector) ((dagger.hilt.internal.c) dagger.hilt.internal.f.a(this)).generatedComponent())
-                    .injectCreditCardTermsActivity((CreditCardTermsAndConditionsActivity) dagger.hilt.internal.f.a(this));
+            ((CreditCardTermsInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectCreditCardTermsActivity((CreditCardTermsAndConditionsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

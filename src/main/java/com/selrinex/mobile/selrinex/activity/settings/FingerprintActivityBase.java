@@ -34,8 +34,8 @@ public abstract class FingerprintActivityBase extends SelrinexBaseActivity {
         if (!injected) {
             // The guard keeps the component call to a single run per instance.
             injected = true;
-            ((FingerprintInjector) ((dagger.hilt.internal.c) dagger.hilt.internal.f.a(this)).generatedComponent())
-                    .injectSettingsFingerprintActivity((SettingsFingerprintActivity) dagger.hilt.internal.f.a(this));
+            ((FingerprintInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectSettingsFingerprintActivity((SettingsFingerprintActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

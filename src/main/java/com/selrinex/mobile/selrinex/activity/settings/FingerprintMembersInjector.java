@@ -6,9 +6,9 @@ package com.selrinex.mobile.selrinex.activity.settings;
 
 import com.selrinex.mobile.selrinex.fingerprint.SelrinexFingerprintManager;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public final class FingerprintMembersInjector implements b<SettingsFingerprintActivity> {
+public final class FingerprintMembersInjector implements MembersInjector<SettingsFingerprintActivity> {
   public static void injectFingerprintManager(SettingsFingerprintActivity instance,
       SelrinexFingerprintManager fingerprintManager) {
     instance.fingerprintManager = fingerprintManager;

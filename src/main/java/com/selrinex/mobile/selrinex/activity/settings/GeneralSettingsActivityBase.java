@@ -32,8 +32,8 @@ abstract class GeneralSettingsActivityBase extends SettingsBaseActivity {
         if (!injected) {
             // The flag is set before injecting, so a second call does nothing.
             injected = true;
-            ((SettingsGeneralInjector) ((dagger.hilt.internal.c) dagger.hilt.internal.f.a(this)).generatedComponent())
-                    .injectSettingsGeneralActivity((SettingsGeneralActivity) dagger.hilt.internal.f.a(this));
+            ((SettingsGeneralInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectSettingsGeneralActivity((SettingsGeneralActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -13,16 +13,16 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import xt.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-abstract class Hilt_HelpActivity extends ComponentActivity implements At.c_2 {
-  private volatile xt.a_2 componentManagerCache;
+abstract class Hilt_HelpActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
 
   private final Object componentLock = new Object();
 
   private boolean injected = false;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   Hilt_HelpActivity() {
     super();
@@ -41,25 +41,25 @@ abstract class Hilt_HelpActivity extends ComponentActivity implements At.c_2 {
     // The holder stays null when onCreate never reached initSavedStateHandleHolder, so destroy
     // must check before calling a().
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   private void initSavedStateHandleHolder() {
-    savedStateHandleHolder = componentManager().b();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
     // This runs after super.onCreate and passes the default creation extras to the holder only
     // when b() returns true.
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   // Injects dependencies as soon as a context is available.
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new f.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -70,13 +70,13 @@ abstract class Hilt_HelpActivity extends ComponentActivity implements At.c_2 {
     return componentManager().generatedComponent();
   }
 
-  protected xt.a_2 createComponentManager() {
-    return new xt.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final xt.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManagerCache == null) {
       synchronized (componentLock) {
         if (componentManagerCache == null) {
@@ -90,14 +90,14 @@ abstract class Hilt_HelpActivity extends ComponentActivity implements At.c_2 {
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass factory rather than replacing it, so the default factory is still
-    // handed on through wt.a_2.a.
-    return wt.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    // handed on through dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((HowSubscriptionsWorkComponent) generatedComponent()).injectHelpActivity(At.f_2.a(this));
+      ((HowSubscriptionsWorkComponent) generatedComponent()).injectHelpActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -20,9 +20,9 @@ public abstract class Hilt_SectionWalkthroughActivity extends SelrinexActivity {
   // Injects dependencies as soon as a context is available.
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new f.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -32,7 +32,7 @@ public abstract class Hilt_SectionWalkthroughActivity extends SelrinexActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SectionWalkthroughActivityComponent) ((At.c_2) At.f_2.a(this)).generatedComponent()).injectSectionWalkthroughActivity(At.f_2.a(this));
+      ((SectionWalkthroughActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSectionWalkthroughActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for SettingsManageAccountActivity. Injection is deferred until a context is available
@@ -38,7 +38,7 @@ public abstract class ManageAccountActivityBase extends SelrinexBaseActivity {
         // The flag turns repeat calls into no-ops, so members are never injected twice.
         if (!injected) {
             injected = true;
-            ((ManageAccountInjector) ((c) f.a(this)).generatedComponent()).injectManageAccountActivity(((SettingsManageAccountActivity) f.a(this)));
+            ((ManageAccountInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectManageAccountActivity(((SettingsManageAccountActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

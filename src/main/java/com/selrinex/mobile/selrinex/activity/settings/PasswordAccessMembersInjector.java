@@ -10,9 +10,9 @@ import com.selrinex.mobile.selrinex.fingerprint.SelrinexFingerprintManager;
 import com.selrinex.mobile.selrinex.repositories.accountrepository.AccountRepository;
 import com.selrinex.mobile.serverapi.services.AccountService;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public final class PasswordAccessMembersInjector implements b<SettingsPasswordAccessActivity> {
+public final class PasswordAccessMembersInjector implements MembersInjector<SettingsPasswordAccessActivity> {
   public static void injectAccountRepository(SettingsPasswordAccessActivity instance,
       AccountRepository accountRepository) {
     instance.accountRepository = accountRepository;

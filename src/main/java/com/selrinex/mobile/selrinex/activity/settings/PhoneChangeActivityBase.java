@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for SettingsPhoneChangeActivity. Injection waits for a context and runs at most once
@@ -36,7 +36,7 @@ abstract class PhoneChangeActivityBase extends SettingsBaseActivity {
         // The flag turns repeat calls into no-ops, so members are never injected twice.
         if (!injected) {
             injected = true;
-            ((PhoneChangeInjector) ((c) f.a(this)).generatedComponent()).injectSettingsPhoneChangeActivity(((SettingsPhoneChangeActivity) f.a(this)));
+            ((PhoneChangeInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSettingsPhoneChangeActivity(((SettingsPhoneChangeActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -7,9 +7,9 @@ package com.selrinex.mobile.selrinex.activity.settings;
 import com.selrinex.mobile.selrinex.managers.ActionManager;
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateMPerksPhoneNumberCall;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public final class PhoneChangeMembersInjector implements b<SettingsPhoneChangeActivity> {
+public final class PhoneChangeMembersInjector implements MembersInjector<SettingsPhoneChangeActivity> {
   public static void injectMPerksManager(SettingsPhoneChangeActivity instance,
       ActionManager mPerksManager) {
     instance.mPerksManager = mPerksManager;

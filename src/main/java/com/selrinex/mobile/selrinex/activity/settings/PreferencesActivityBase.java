@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for SettingsPreferencesActivity. Injection is deferred until a context is available
@@ -38,7 +38,7 @@ abstract class PreferencesActivityBase extends SelrinexBaseActivity {
         // The flag turns repeat calls into no-ops, so members are never injected twice.
         if (!injected) {
             injected = true;
-            ((PreferencesInjector) ((c) f.a(this)).generatedComponent()).injectSettingsPreferencesActivity(((SettingsPreferencesActivity) f.a(this)));
+            ((PreferencesInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSettingsPreferencesActivity(((SettingsPreferencesActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

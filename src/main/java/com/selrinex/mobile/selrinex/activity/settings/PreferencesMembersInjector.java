@@ -11,9 +11,9 @@ import com.selrinex.mobile.serverapi.rxjava.observables.FetchPreferencesCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.SavePreferencesCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.SendEmailVerificationCall;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public final class PreferencesMembersInjector implements b<SettingsPreferencesActivity> {
+public final class PreferencesMembersInjector implements MembersInjector<SettingsPreferencesActivity> {
   public static void injectFetchPreferencesCall(SettingsPreferencesActivity instance,
       FetchPreferencesCall fetchPreferencesCall) {
     instance.fetchPreferencesCall = fetchPreferencesCall;

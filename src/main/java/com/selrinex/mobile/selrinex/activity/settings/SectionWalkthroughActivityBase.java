@@ -35,8 +35,8 @@ abstract class SectionWalkthroughActivityBase extends SelrinexBaseActivity {
         // they are.
         if (!injected) {
             injected = true;
-            ((SectionWalkthroughInjector) ((dagger.hilt.internal.c) dagger.hilt.internal.f.a(this)).generatedComponent())
-                    .injectSectionWalkthroughActivity((SectionWalkthroughActivity) dagger.hilt.internal.f.a(this));
+            ((SectionWalkthroughInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectSectionWalkthroughActivity((SectionWalkthroughActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

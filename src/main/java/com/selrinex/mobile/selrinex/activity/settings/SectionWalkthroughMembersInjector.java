@@ -6,9 +6,9 @@ package com.selrinex.mobile.selrinex.activity.settings;
 
 import com.selrinex.mobile.selrinex.repositories.rewards.RewardsRepository;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public final class SectionWalkthroughMembersInjector implements b<SectionWalkthroughActivity> {
+public final class SectionWalkthroughMembersInjector implements MembersInjector<SectionWalkthroughActivity> {
   public static void injectRewardsRepository(SectionWalkthroughActivity instance,
       RewardsRepository rewardsRepository) {
     instance.rewardsRepository = rewardsRepository;

@@ -8,9 +8,9 @@ package com.selrinex.mobile.selrinex.activity.settings;
 import com.selrinex.mobile.selrinex.managers.ActionManager;
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateMPerksPINCall;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public final class SettingsChangePinMembersInjector implements b<SettingsChangePinActivity> {
+public final class SettingsChangePinMembersInjector implements MembersInjector<SettingsChangePinActivity> {
   public static void injectMPerksManager(SettingsChangePinActivity instance,
       ActionManager mPerksManager) {
     instance.mPerksManager = mPerksManager;

@@ -12,9 +12,9 @@ import com.selrinex.mobile.serverapi.rxjava.observables.accounts.RemoveMPerksCar
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateYourProfileCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.settings.FetchGeneralSettingsCall;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public final class SettingsGeneralMembersInjector implements b<SettingsGeneralActivity> {
+public final class SettingsGeneralMembersInjector implements MembersInjector<SettingsGeneralActivity> {
   public static void injectFetchGeneralSettingsCall(SettingsGeneralActivity instance,
       FetchGeneralSettingsCall fetchGeneralSettingsCall) {
     instance.fetchGeneralSettingsCall = fetchGeneralSettingsCall;

@@ -18,9 +18,9 @@ import android.content.Context;
   // Injects dependencies as soon as a context is available.
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new f.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -30,7 +30,7 @@ import android.content.Context;
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LegacyShoppingListActivityComponent) ((At.c_2) At.f_2.a(this)).generatedComponent()).injectLegacyShoppingListActivity(At.f_2.a(this));
+      ((LegacyShoppingListActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLegacyShoppingListActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

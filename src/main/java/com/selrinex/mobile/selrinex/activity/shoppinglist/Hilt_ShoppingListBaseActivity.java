@@ -20,9 +20,9 @@ import com.selrinex.mobile.selrinex.activity.SelrinexActivity;
   // Injects dependencies as soon as a context is available.
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new f.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -33,7 +33,7 @@ import com.selrinex.mobile.selrinex.activity.SelrinexActivity;
     if (!injected) {
       // Because the flag is set first, a repeated or failing injection is never run a second time.
       injected = true;
-      ((ShoppingListBaseActivityComponent) ((At.c_2) At.f_2.a(this)).generatedComponent()).injectShoppingListBaseActivity(At.f_2.a(this));
+      ((ShoppingListBaseActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectShoppingListBaseActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -17,9 +17,9 @@ import android.content.Context;
   // Injects dependencies as soon as a context is available.
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new f.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -29,7 +29,7 @@ import android.content.Context;
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ShoppingListFavoritesActivityComponent) ((At.c_2) At.f_2.a(this)).generatedComponent()).injectShoppingListFavoritesActivity(At.f_2.a(this));
+      ((ShoppingListFavoritesActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectShoppingListFavoritesActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -7,7 +7,7 @@
  */
 package com.selrinex.mobile.selrinex.activity.shoppinglist;
 
-import At.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,10 +19,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selrinex.mobile.core.base.ui.dialogfragment.SelrinexDialogFragment;
 
-import tt.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-abstract class Hilt_ShoppingListItemDialogFragment extends SelrinexDialogFragment implements At.c_2 {
-  private volatile xt.g_2 componentManagerCache;
+abstract class Hilt_ShoppingListItemDialogFragment extends SelrinexDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
 
   private ContextWrapper componentContext;
 
@@ -34,7 +34,7 @@ abstract class Hilt_ShoppingListItemDialogFragment extends SelrinexDialogFragmen
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final xt.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManagerCache == null) {
       synchronized (componentLock) {
         if (componentManagerCache == null) {
@@ -45,8 +45,8 @@ abstract class Hilt_ShoppingListItemDialogFragment extends SelrinexDialogFragmen
     return componentManagerCache;
   }
 
-  protected xt.g_2 createComponentManager() {
-    return new xt.g_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -58,8 +58,8 @@ abstract class Hilt_ShoppingListItemDialogFragment extends SelrinexDialogFragmen
     if (componentContext == null) {
       // The wrapper is built once from the context present at the first call, and later calls keep
       // it even if the fragment attaches again.
-      componentContext = xt.g_2.b(super.getContext(), this);
-      hasParentContext = a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,9 +77,9 @@ abstract class Hilt_ShoppingListItemDialogFragment extends SelrinexDialogFragmen
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // This fails with the message when an earlier attach left a wrapper whose xt.g_2.d value is a
+    // This fails with the message when an earlier attach left a wrapper whose dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity value is a
     // different activity.
-    At.d_2.d(wrappedContext == null || xt.g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                      + " should not be retained.");
     initializeComponentContext();
     inject();
@@ -95,20 +95,20 @@ abstract class Hilt_ShoppingListItemDialogFragment extends SelrinexDialogFragmen
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Returns a clone of the inflater bound to the context that xt.g_2.c builds from the inflater
+    // Returns a clone of the inflater bound to the context that dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper builds from the inflater
     // and this fragment.
-    return inflater.cloneInContext(xt.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return wt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ProfileEnrollmentComponent) generatedComponent()).injectShoppingListItemDialogFragment(f_2.a(this));
+      ((ProfileEnrollmentComponent) generatedComponent()).injectShoppingListItemDialogFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

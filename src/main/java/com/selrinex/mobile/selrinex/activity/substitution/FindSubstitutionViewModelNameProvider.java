@@ -1,11 +1,11 @@
 package com.selrinex.mobile.selrinex.activity.substitution;
 
-import dagger.internal.d;
-import dagger.internal.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class FindSubstitutionViewModelNameProvider implements d<String> {
+public final class FindSubstitutionViewModelNameProvider implements Factory<String> {
     public static String provideViewModelName() {
         // Returns the class name string from FindSubstitutionViewModelNames.
-        return h.e(FindSubstitutionViewModelNames.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(FindSubstitutionViewModelNames.getViewModelClassName());
     }
 }

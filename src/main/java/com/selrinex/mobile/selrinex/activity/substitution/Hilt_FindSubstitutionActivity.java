@@ -4,8 +4,8 @@
  */
 package com.selrinex.mobile.selrinex.activity.substitution;
 
-import At.c_2;
-import At.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -36,7 +36,7 @@ abstract class Hilt_FindSubstitutionActivity extends SelrinexActivity {
     // the first reaches the generated injector.
     if (!injected) {
       injected = true;
-      ((FindSubstitutionActivity_GeneratedInjector) ((c_2) f_2.a(this)).generatedComponent()).injectFindSubstitutionActivity((FindSubstitutionActivity) f_2.a(this));
+      ((FindSubstitutionActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFindSubstitutionActivity((FindSubstitutionActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

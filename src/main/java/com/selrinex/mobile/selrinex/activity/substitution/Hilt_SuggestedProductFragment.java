@@ -6,9 +6,9 @@
  */
 package com.selrinex.mobile.selrinex.activity.substitution;
 
-import At.c_2;
-import At.d_2;
-import At.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,13 +20,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selrinex.mobile.selrinex.activity.fragment.SelrinexFragment;
 
-import xt.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 abstract class Hilt_SuggestedProductFragment extends SelrinexFragment implements
-    c_2 {
+    GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /**
    * Set only during initialization; lets getContext keep returning the component context after
@@ -41,13 +41,13 @@ abstract class Hilt_SuggestedProductFragment extends SelrinexFragment implements
     if (componentContext == null) {
       // The null guard keeps the first component context for the fragment's lifetime, even across
       // later attaches.
-      componentContext = g_2.b(super.getContext(), this);
-      contextAvailable = tt.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -66,7 +66,7 @@ abstract class Hilt_SuggestedProductFragment extends SelrinexFragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return wt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
   /**
@@ -76,7 +76,7 @@ abstract class Hilt_SuggestedProductFragment extends SelrinexFragment implements
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SuggestedProductFragment_GeneratedInjector) generatedComponent()).injectSuggestedProductFragment((SuggestedProductFragment) f_2.a(this));
+      ((SuggestedProductFragment_GeneratedInjector) generatedComponent()).injectSuggestedProductFragment((SuggestedProductFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -90,11 +90,11 @@ abstract class Hilt_SuggestedProductFragment extends SelrinexFragment implements
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(g_2.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
    }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Fast path without locking once the volatile field is set; the inner check prevents duplicate
     // managers when threads race here.
     if (componentManager == null) {
@@ -110,11 +110,11 @@ abstract class Hilt_SuggestedProductFragment extends SelrinexFragment implements
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // A null here means first attach; otherwise the value g_2.d derives from the stored context
+    // A null here means first attach; otherwise the value FragmentComponentManager.findActivity derives from the stored context
     // must be this same activity.
     ContextWrapper wrappedActivityContext = componentContext;
-    d_2.d(wrappedActivityContext == null
-            || g_2.d(wrappedActivityContext) == activity,
+    Preconditions.checkState(wrappedActivityContext == null
+            || FragmentComponentManager.findActivity(wrappedActivityContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initializeComponentContext();

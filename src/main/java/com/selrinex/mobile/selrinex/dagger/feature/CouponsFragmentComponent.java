@@ -7,7 +7,7 @@ import com.selrinex.mobile.selrinex.activity.coupons.fragment.CouponFragmentMemb
 import com.selrinex.mobile.widget.WalkThroughDialogs;
 import com.selrinex.mobile.widget.WalkThroughDialogsMembersInjector;
 
-import dagger.internal.h;
+import dagger.internal.Preconditions;
 
 /**
  * CouponsComponent implementation that draws every injected value from a
@@ -47,19 +47,19 @@ public final class CouponsFragmentComponent implements CouponsComponent {
    * whatever those accessors return at that moment.
    */
   private CouponListFragment injectCouponListFragment(CouponListFragment instance) {
-    // Each accessor result passes through h.d before it is handed to the members injector.
-    CouponFragmentMembersInjector.injectRxScheduler(instance, h.d(component.rxSchedulers()));
-    CouponFragmentMembersInjector.injectPreferences(instance, h.d(component.persistenceComponent()));
-    CouponFragmentMembersInjector.injectAnalytics(instance, h.d(component.analyticsComponent()));
-    CouponFragmentMembersInjector.injectPersistence(instance, h.d(component.persistenceAccessComponent()));
-    CouponFragmentMembersInjector.injectCouponManager(instance, h.d(component.couponsManager()));
-    CouponFragmentMembersInjector.injectManager(instance, h.d(component.shoppingManagerComponent()));
-    CouponFragmentMembersInjector.injectShoppingListRepository(instance, h.d(component.shoppingListRepository()));
-    CouponFragmentMembersInjector.injectCouponAdsCall(instance, h.d(component.couponAdsCall()));
-    CouponFragmentMembersInjector.injectCouponsDataSource(instance, h.d(component.couponsDataSource()));
-    CouponFragmentMembersInjector.injectStore(instance, h.d(component.storeComponent()));
-    CouponFragmentMembersInjector.injectFeatureFlags(instance, h.d(component.featureFlagsComponent()));
-    CouponFragmentMembersInjector.injectShoppingCart(instance, h.d(component.cartApi()));
+    // Each accessor result passes through Preconditions.checkNotNullFromComponent before it is handed to the members injector.
+    CouponFragmentMembersInjector.injectRxScheduler(instance, Preconditions.checkNotNullFromComponent(component.rxSchedulers()));
+    CouponFragmentMembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(component.persistenceComponent()));
+    CouponFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(component.analyticsComponent()));
+    CouponFragmentMembersInjector.injectPersistence(instance, Preconditions.checkNotNullFromComponent(component.persistenceAccessComponent()));
+    CouponFragmentMembersInjector.injectCouponManager(instance, Preconditions.checkNotNullFromComponent(component.couponsManager()));
+    CouponFragmentMembersInjector.injectManager(instance, Preconditions.checkNotNullFromComponent(component.shoppingManagerComponent()));
+    CouponFragmentMembersInjector.injectShoppingListRepository(instance, Preconditions.checkNotNullFromComponent(component.shoppingListRepository()));
+    CouponFragmentMembersInjector.injectCouponAdsCall(instance, Preconditions.checkNotNullFromComponent(component.couponAdsCall()));
+    CouponFragmentMembersInjector.injectCouponsDataSource(instance, Preconditions.checkNotNullFromComponent(component.couponsDataSource()));
+    CouponFragmentMembersInjector.injectStore(instance, Preconditions.checkNotNullFromComponent(component.storeComponent()));
+    CouponFragmentMembersInjector.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(component.featureFlagsComponent()));
+    CouponFragmentMembersInjector.injectShoppingCart(instance, Preconditions.checkNotNullFromComponent(component.cartApi()));
     return instance;
   }
 
@@ -67,9 +67,9 @@ public final class CouponsFragmentComponent implements CouponsComponent {
    * Injects only persistence, content and analytics into the walk-through dialogs.
    */
   private WalkThroughDialogs injectWalkThroughDialogs(WalkThroughDialogs instance) {
-    WalkThroughDialogsMembersInjector.injectPersistence(instance, h.d(component.persistenceAccessComponent()));
-    WalkThroughDialogsMembersInjector.injectContent(instance, h.d(component.contentComponent()));
-    WalkThroughDialogsMembersInjector.injectAnalytics(instance, h.d(component.analyticsComponent()));
+    WalkThroughDialogsMembersInjector.injectPersistence(instance, Preconditions.checkNotNullFromComponent(component.persistenceAccessComponent()));
+    WalkThroughDialogsMembersInjector.injectContent(instance, Preconditions.checkNotNullFromComponent(component.contentComponent()));
+    WalkThroughDialogsMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(component.analyticsComponent()));
     return instance;
   }
 
@@ -83,20 +83,20 @@ public final class CouponsFragmentComponent implements CouponsComponent {
 
     @Override
     public Builder dependencies(CouponsFeatureDependencies componentParam) {
-      this.dependencies =  h.b(componentParam);
+      this.dependencies =  Preconditions.checkNotNull(componentParam);
       return this;
     }
 
     @Override
     public Builder context(Context Context) {
-      this.context = h.b(Context);
+      this.context = Preconditions.checkNotNull(Context);
       return this;
     }
 
     @Override
     public CouponsComponent build() {
-      h.a(context, Context.class);
-      h.a(dependencies, CouponsFeatureDependencies.class);
+      Preconditions.checkBuilderRequirement(context, Context.class);
+      Preconditions.checkBuilderRequirement(dependencies, CouponsFeatureDependencies.class);
       return new CouponsFragmentComponent(dependencies, context);
     }
   }

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModel;
 import com.google.android.gms.location.o;
 import com.selrinex.mobile.core.util.authentication.TokenProvider;
 
-import dagger.internal.c;
-import dagger.internal.e;
-import dagger.internal.g;
-import dagger.internal.h;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
 
 import java.util.Map;
 
@@ -87,39 +87,39 @@ import okhttp3.Headers;
  * initialize() and stays fixed afterwards.
  */
 public final class DaggerLibraryComponent implements LibraryComponent {
-    private javax.inject.a<ActivatePumpViewModel> activatePumpViewModelProvider;
-    private javax.inject.a<AnalyticsManager> analyticsManagerProvider;
-    private javax.inject.a<Application> applicationProvider;
-    private javax.inject.a<AssistedViewModelCallbackImpl> assistedViewModelCallbackImplProvider;
-    private javax.inject.a<TokenProvider> authTokenProvider;
-    private javax.inject.a<AvailableStoresViewModel> availableStoresViewModelProvider;
-    private javax.inject.a<DigitalAccountRepository> digitalAccountRepositoryProvider;
-    private javax.inject.a<DigitalAccountService> digitalAccountServiceProvider;
-    private javax.inject.a<FuelingViewModel> fuelingViewModelProvider;
-    private javax.inject.a<Headers> globalHeadersProvider;
-    private javax.inject.a<LocationHelper> locationHelperProvider;
+    private javax.inject.Provider<ActivatePumpViewModel> activatePumpViewModelProvider;
+    private javax.inject.Provider<AnalyticsManager> analyticsManagerProvider;
+    private javax.inject.Provider<Application> applicationProvider;
+    private javax.inject.Provider<AssistedViewModelCallbackImpl> assistedViewModelCallbackImplProvider;
+    private javax.inject.Provider<TokenProvider> authTokenProvider;
+    private javax.inject.Provider<AvailableStoresViewModel> availableStoresViewModelProvider;
+    private javax.inject.Provider<DigitalAccountRepository> digitalAccountRepositoryProvider;
+    private javax.inject.Provider<DigitalAccountService> digitalAccountServiceProvider;
+    private javax.inject.Provider<FuelingViewModel> fuelingViewModelProvider;
+    private javax.inject.Provider<Headers> globalHeadersProvider;
+    private javax.inject.Provider<LocationHelper> locationHelperProvider;
     /**
      * Self reference kept for the component's own nested use; it always equals this.
      */
     private final DaggerLibraryComponent libraryComponent = this;
-    private javax.inject.a<Map<Class<? extends ViewModel>, javax.inject.a<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
-    private javax.inject.a<PaymentViewModel> paymentViewModelProvider;
-    private javax.inject.a<AnalyticsManager.AnalyticsLogger> provideAnalyticsLogger$mfuel_playstoreReleaseProvider;
-    private javax.inject.a<Context> provideApplicationContextProvider;
-    private javax.inject.a<DigitalAccountAPI> provideDigitalAccountAPI$mfuel_playstoreReleaseProvider;
-    private javax.inject.a<LocationManager> provideLocationManager$mfuel_playstoreReleaseProvider;
-    private javax.inject.a<o> provideLocationSettingsClient$mfuel_playstoreReleaseProvider;
-    private javax.inject.a<PumpAPI> providePumpAPI$mfuel_playstoreReleaseProvider;
-    private javax.inject.a<StoreAPI> provideStoreAPI$mfuel_playstoreReleaseProvider;
-    private javax.inject.a<TimeProvider> provideTimeProvider$mfuel_playstoreReleaseProvider;
-    private javax.inject.a<SharedPreferences> provideTripManagerSharedPrefs$mfuel_playstoreReleaseProvider;
-    private javax.inject.a<PumpInfoViewModel> pumpInfoViewModelProvider;
-    private javax.inject.a<PumpRepository> pumpRepositoryProvider;
-    private javax.inject.a<PumpService> pumpServiceProvider;
-    private javax.inject.a<StoreRepository> storeRepositoryProvider;
-    private javax.inject.a<StoreService> storeServiceProvider;
-    private javax.inject.a<TripManager> tripManagerProvider;
-    private javax.inject.a<ViewModelFactory> viewModelFactoryProvider;
+    private javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
+    private javax.inject.Provider<PaymentViewModel> paymentViewModelProvider;
+    private javax.inject.Provider<AnalyticsManager.AnalyticsLogger> provideAnalyticsLogger$mfuel_playstoreReleaseProvider;
+    private javax.inject.Provider<Context> provideApplicationContextProvider;
+    private javax.inject.Provider<DigitalAccountAPI> provideDigitalAccountAPI$mfuel_playstoreReleaseProvider;
+    private javax.inject.Provider<LocationManager> provideLocationManager$mfuel_playstoreReleaseProvider;
+    private javax.inject.Provider<o> provideLocationSettingsClient$mfuel_playstoreReleaseProvider;
+    private javax.inject.Provider<PumpAPI> providePumpAPI$mfuel_playstoreReleaseProvider;
+    private javax.inject.Provider<StoreAPI> provideStoreAPI$mfuel_playstoreReleaseProvider;
+    private javax.inject.Provider<TimeProvider> provideTimeProvider$mfuel_playstoreReleaseProvider;
+    private javax.inject.Provider<SharedPreferences> provideTripManagerSharedPrefs$mfuel_playstoreReleaseProvider;
+    private javax.inject.Provider<PumpInfoViewModel> pumpInfoViewModelProvider;
+    private javax.inject.Provider<PumpRepository> pumpRepositoryProvider;
+    private javax.inject.Provider<PumpService> pumpServiceProvider;
+    private javax.inject.Provider<StoreRepository> storeRepositoryProvider;
+    private javax.inject.Provider<StoreService> storeServiceProvider;
+    private javax.inject.Provider<TripManager> tripManagerProvider;
+    private javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
 
     private static final class Factory implements LibraryComponent.Factory {
         private Factory() {
@@ -129,9 +129,9 @@ public final class DaggerLibraryComponent implements LibraryComponent {
         public LibraryComponent create(Application application, TokenProvider tokenProvider, Headers globalHeaders) {
             // All three factory arguments are checked up front, so a null fails here rather than
             // later inside a provider.
-            h.b(application);
-            h.b(tokenProvider);
-            h.b(globalHeaders);
+            Preconditions.checkNotNull(application);
+            Preconditions.checkNotNull(tokenProvider);
+            Preconditions.checkNotNull(globalHeaders);
             return new DaggerLibraryComponent(application, tokenProvider, globalHeaders);
         }
     }
@@ -165,53 +165,53 @@ public final class DaggerLibraryComponent implements LibraryComponent {
      * provider here receives null.
      */
     private void initialize(Application applicationParam, TokenProvider authTokenParam, Headers globalHeadersParam) {
-        // Providers wrapped in c.b are cached for the component's life, so every consumer shares
+        // Providers wrapped in DoubleCheck.provider are cached for the component's life, so every consumer shares
         // one instance.
-        this.assistedViewModelCallbackImplProvider = c.b(AssistedViewModelCallbackImpl_Factory.create());
-        this.provideStoreAPI$mfuel_playstoreReleaseProvider = c.b(LibraryModule_ProvideStoreAPI$mfuel_playstoreReleaseFactory.create());
+        this.assistedViewModelCallbackImplProvider = DoubleCheck.provider(AssistedViewModelCallbackImpl_Factory.create());
+        this.provideStoreAPI$mfuel_playstoreReleaseProvider = DoubleCheck.provider(LibraryModule_ProvideStoreAPI$mfuel_playstoreReleaseFactory.create());
         // Instances handed in at creation are wrapped as constant providers.
-        this.applicationProvider = e.a(applicationParam);
-        this.provideApplicationContextProvider = c.b(LibraryModule_ProvideApplicationContextFactory.create(this.applicationProvider));
-        this.provideTripManagerSharedPrefs$mfuel_playstoreReleaseProvider = c.b(LibraryModule_ProvideTripManagerSharedPrefs$mfuel_playstoreReleaseFactory.create(this.provideApplicationContextProvider));
+        this.applicationProvider = InstanceFactory.create(applicationParam);
+        this.provideApplicationContextProvider = DoubleCheck.provider(LibraryModule_ProvideApplicationContextFactory.create(this.applicationProvider));
+        this.provideTripManagerSharedPrefs$mfuel_playstoreReleaseProvider = DoubleCheck.provider(LibraryModule_ProvideTripManagerSharedPrefs$mfuel_playstoreReleaseFactory.create(this.provideApplicationContextProvider));
         // TripManager is cached, so every service, repository and view model in this graph sees
         // the same trip state.
-        this.tripManagerProvider = c.b(TripManager_Factory.create(this.provideTripManagerSharedPrefs$mfuel_playstoreReleaseProvider));
-        // Services and repositories are wrapped in j.a rather than c.b, so they follow a different
+        this.tripManagerProvider = DoubleCheck.provider(TripManager_Factory.create(this.provideTripManagerSharedPrefs$mfuel_playstoreReleaseProvider));
+        // Services and repositories are wrapped in SingleCheck.provider rather than DoubleCheck.provider, so they follow a different
         // caching rule than the singletons above.
-        this.storeServiceProvider = j.a(StoreService_Factory.create(this.provideStoreAPI$mfuel_playstoreReleaseProvider, this.tripManagerProvider));
-        this.storeRepositoryProvider = j.a(StoreRepository_Factory.create(this.storeServiceProvider));
-        this.provideLocationManager$mfuel_playstoreReleaseProvider = c.b(LibraryModule_ProvideLocationManager$mfuel_playstoreReleaseFactory.create(this.provideApplicationContextProvider));
-        this.provideLocationSettingsClient$mfuel_playstoreReleaseProvider = c.b(LibraryModule_ProvideLocationSettingsClient$mfuel_playstoreReleaseFactory.create(this.provideApplicationContextProvider));
+        this.storeServiceProvider = SingleCheck.provider(StoreService_Factory.create(this.provideStoreAPI$mfuel_playstoreReleaseProvider, this.tripManagerProvider));
+        this.storeRepositoryProvider = SingleCheck.provider(StoreRepository_Factory.create(this.storeServiceProvider));
+        this.provideLocationManager$mfuel_playstoreReleaseProvider = DoubleCheck.provider(LibraryModule_ProvideLocationManager$mfuel_playstoreReleaseFactory.create(this.provideApplicationContextProvider));
+        this.provideLocationSettingsClient$mfuel_playstoreReleaseProvider = DoubleCheck.provider(LibraryModule_ProvideLocationSettingsClient$mfuel_playstoreReleaseFactory.create(this.provideApplicationContextProvider));
         // LocationHelper is left unwrapped, so each request builds a new helper over the shared
         // location manager and settings client.
         this.locationHelperProvider = LocationHelper_Factory.create(this.provideLocationManager$mfuel_playstoreReleaseProvider, this.provideLocationSettingsClient$mfuel_playstoreReleaseProvider);
-        this.providePumpAPI$mfuel_playstoreReleaseProvider = c.b(LibraryModule_ProvidePumpAPI$mfuel_playstoreReleaseFactory.create());
-        this.authTokenProvider = e.a(authTokenParam);
-        this.pumpServiceProvider = j.a(PumpService_Factory.create(this.providePumpAPI$mfuel_playstoreReleaseProvider, this.tripManagerProvider, this.authTokenProvider));
-        this.pumpRepositoryProvider = j.a(PumpRepository_Factory.create(this.pumpServiceProvider, this.tripManagerProvider));
+        this.providePumpAPI$mfuel_playstoreReleaseProvider = DoubleCheck.provider(LibraryModule_ProvidePumpAPI$mfuel_playstoreReleaseFactory.create());
+        this.authTokenProvider = InstanceFactory.create(authTokenParam);
+        this.pumpServiceProvider = SingleCheck.provider(PumpService_Factory.create(this.providePumpAPI$mfuel_playstoreReleaseProvider, this.tripManagerProvider, this.authTokenProvider));
+        this.pumpRepositoryProvider = SingleCheck.provider(PumpRepository_Factory.create(this.pumpServiceProvider, this.tripManagerProvider));
         // View model providers are left unwrapped: a new instance per request, with lifetime left
         // to the caller.
         this.pumpInfoViewModelProvider = PumpInfoViewModel_Factory.create(this.pumpRepositoryProvider, this.tripManagerProvider);
         this.availableStoresViewModelProvider = AvailableStoresViewModel_Factory.create(this.storeRepositoryProvider, this.tripManagerProvider);
-        this.provideTimeProvider$mfuel_playstoreReleaseProvider = j.a(LibraryModule_ProvideTimeProvider$mfuel_playstoreReleaseFactory.create());
-        this.provideAnalyticsLogger$mfuel_playstoreReleaseProvider = c.b(LibraryModule_ProvideAnalyticsLogger$mfuel_playstoreReleaseFactory.create());
+        this.provideTimeProvider$mfuel_playstoreReleaseProvider = SingleCheck.provider(LibraryModule_ProvideTimeProvider$mfuel_playstoreReleaseFactory.create());
+        this.provideAnalyticsLogger$mfuel_playstoreReleaseProvider = DoubleCheck.provider(LibraryModule_ProvideAnalyticsLogger$mfuel_playstoreReleaseFactory.create());
         // AnalyticsManager depends on the cached TripManager and logger, so it must come after
         // both.
-        this.analyticsManagerProvider = c.b(AnalyticsManager_Factory.create(this.tripManagerProvider, this.provideAnalyticsLogger$mfuel_playstoreReleaseProvider));
+        this.analyticsManagerProvider = DoubleCheck.provider(AnalyticsManager_Factory.create(this.tripManagerProvider, this.provideAnalyticsLogger$mfuel_playstoreReleaseProvider));
         this.fuelingViewModelProvider = FuelingViewModel_Factory.create(this.pumpRepositoryProvider, this.tripManagerProvider, this.provideTimeProvider$mfuel_playstoreReleaseProvider, this.analyticsManagerProvider);
         this.activatePumpViewModelProvider = ActivatePumpViewModel_Factory.create(this.tripManagerProvider, this.pumpRepositoryProvider);
         // Global headers feed only the digital account API; other APIs are built without them.
-        this.globalHeadersProvider = e.a(globalHeadersParam);
-        this.provideDigitalAccountAPI$mfuel_playstoreReleaseProvider = c.b(LibraryModule_ProvideDigitalAccountAPI$mfuel_playstoreReleaseFactory.create(this.globalHeadersProvider));
-        this.digitalAccountServiceProvider = j.a(DigitalAccountService_Factory.create(this.provideDigitalAccountAPI$mfuel_playstoreReleaseProvider, this.tripManagerProvider, this.authTokenProvider));
-        this.digitalAccountRepositoryProvider = j.a(DigitalAccountRepository_Factory.create(this.digitalAccountServiceProvider));
+        this.globalHeadersProvider = InstanceFactory.create(globalHeadersParam);
+        this.provideDigitalAccountAPI$mfuel_playstoreReleaseProvider = DoubleCheck.provider(LibraryModule_ProvideDigitalAccountAPI$mfuel_playstoreReleaseFactory.create(this.globalHeadersProvider));
+        this.digitalAccountServiceProvider = SingleCheck.provider(DigitalAccountService_Factory.create(this.provideDigitalAccountAPI$mfuel_playstoreReleaseProvider, this.tripManagerProvider, this.authTokenProvider));
+        this.digitalAccountRepositoryProvider = SingleCheck.provider(DigitalAccountRepository_Factory.create(this.digitalAccountServiceProvider));
         this.paymentViewModelProvider = PaymentViewModel_Factory.create(this.tripManagerProvider, this.digitalAccountRepositoryProvider);
         // Map sized for exactly five entries, one per view model class that needs no runtime
         // arguments; adding one means raising the size and adding a c(...) call.
-        this.mapOfClassOfAndProviderOfViewModelProvider = g.b(5).c(PumpInfoViewModel.class, this.pumpInfoViewModelProvider).c(AvailableStoresViewModel.class, this.availableStoresViewModelProvider).c(FuelingViewModel.class, this.fuelingViewModelProvider).c(ActivatePumpViewModel.class, this.activatePumpViewModelProvider).c(PaymentViewModel.class, this.paymentViewModelProvider).b();
+        this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(5).put(PumpInfoViewModel.class, this.pumpInfoViewModelProvider).put(AvailableStoresViewModel.class, this.availableStoresViewModelProvider).put(FuelingViewModel.class, this.fuelingViewModelProvider).put(ActivatePumpViewModel.class, this.activatePumpViewModelProvider).put(PaymentViewModel.class, this.paymentViewModelProvider).build();
         // Location and Receipt view models are absent from the map; they are made through the
         // assisted factories instead.
-        this.viewModelFactoryProvider = c.b(ViewModelFactory_Factory.create(this.mapOfClassOfAndProviderOfViewModelProvider, this.assistedViewModelCallbackImplProvider));
+        this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(this.mapOfClassOfAndProviderOfViewModelProvider, this.assistedViewModelCallbackImplProvider));
     }
 
     /**

@@ -1,16 +1,16 @@
 package com.selrinex.mobile.selrinex.activity.cart.entrynote;
 
 import dagger.internal.Factory;
-import dagger.internal.h;
+import dagger.internal.Preconditions;
 
 /**
  * Provides {@link EntryNoteViewModelClassName#entryNoteViewModelClassName()} as a checked {@code String}.
  */
 public final class EntryNoteViewModelClassNameProvider implements Factory<String> {
     /**
-     * Runs the fixed class name through h.e and returns it as the provided string.
+     * Runs the fixed class name through Preconditions.checkNotNullFromProvides and returns it as the provided string.
      */
     public static String resolveEntryNoteViewModelClassName() {
-        return h.e(EntryNoteViewModelClassName.entryNoteViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(EntryNoteViewModelClassName.entryNoteViewModelClassName());
     }
 }

@@ -8,6 +8,6 @@ public final class OrderConfirmationViewModelClassNameProvider implements dagger
      * Runs the fixed class name through h.e and returns it as the provided string.
      */
     public static String resolveOrderConfirmationViewModelClassName() {
-        return dagger.internal.h.e(OrderConfirmationViewModelClassName.orderConfirmationViewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(OrderConfirmationViewModelClassName.orderConfirmationViewModelClassName());
     }
 }

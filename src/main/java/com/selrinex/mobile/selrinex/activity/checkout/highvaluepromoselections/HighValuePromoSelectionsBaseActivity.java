@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the activity: performs injection once, when a context first becomes available.
@@ -36,7 +36,7 @@ public abstract class HighValuePromoSelectionsBaseActivity extends SelrinexBaseA
     if (!injected) {
       // Set before injecting, so a re-entrant call while injection is running does nothing.
       injected = true;
-      ((HighValuePromoSelectionsComponent)((c)f.a(this)).generatedComponent()).inject((HighValuePromoSelectionsActivity) f.a(this));
+      ((HighValuePromoSelectionsComponent)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((HighValuePromoSelectionsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

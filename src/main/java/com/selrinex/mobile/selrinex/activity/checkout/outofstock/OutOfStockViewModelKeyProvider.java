@@ -1,14 +1,14 @@
 package com.selrinex.mobile.selrinex.activity.checkout.outofstock;
 
-import dagger.internal.d;
-import dagger.internal.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the view model key as a string value.
  */
-public final class OutOfStockViewModelKeyProvider implements d<String> {
+public final class OutOfStockViewModelKeyProvider implements Factory<String> {
   public static String getViewModelKey() {
     // The key is derived from the class name string above.
-    return h.e(OutOfStockViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(OutOfStockViewModelName.getViewModelClassName());
   }
 }

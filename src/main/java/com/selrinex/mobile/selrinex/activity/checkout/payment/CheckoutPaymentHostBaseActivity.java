@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the host activity: performs injection once, when a context first becomes available.
@@ -26,7 +26,7 @@ public abstract class CheckoutPaymentHostBaseActivity extends SelrinexBaseActivi
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
-        // Injection is deferred until this point so that f.a(this) can reach the component.
+        // Injection is deferred until this point so that UnsafeCasts.unsafeCast(this) can reach the component.
         inject();
       }
     });
@@ -37,7 +37,7 @@ public abstract class CheckoutPaymentHostBaseActivity extends SelrinexBaseActivi
     if (!injected) {
       // Set before injecting, so a re-entrant call does nothing.
       injected = true;
-      ((CheckoutPaymentHostComponent)((c)f.a(this)).generatedComponent()).inject((CheckoutPaymentHostActivity) f.a(this));
+      ((CheckoutPaymentHostComponent)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CheckoutPaymentHostActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

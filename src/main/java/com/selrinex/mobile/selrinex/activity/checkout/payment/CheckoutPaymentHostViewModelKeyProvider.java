@@ -1,14 +1,14 @@
 package com.selrinex.mobile.selrinex.activity.checkout.payment;
 
-import dagger.internal.d;
-import dagger.internal.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the view model key as a string value.
  */
-public final class CheckoutPaymentHostViewModelKeyProvider implements d<String> {
+public final class CheckoutPaymentHostViewModelKeyProvider implements Factory<String> {
   public static String getViewModelKey() {
     // The key is derived from the class name string above.
-    return h.e(CheckoutPaymentHostViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(CheckoutPaymentHostViewModelName.getViewModelClassName());
   }
 }

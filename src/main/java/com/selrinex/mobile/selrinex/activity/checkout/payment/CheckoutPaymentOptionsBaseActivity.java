@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the options activity: performs injection once, when a context first becomes available.
@@ -26,7 +26,7 @@ public abstract class CheckoutPaymentOptionsBaseActivity extends SelrinexBaseAct
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
-        // Injection is deferred until this point so that f.a(this) can reach the component.
+        // Injection is deferred until this point so that UnsafeCasts.unsafeCast(this) can reach the component.
         inject();
       }
     });
@@ -37,7 +37,7 @@ public abstract class CheckoutPaymentOptionsBaseActivity extends SelrinexBaseAct
     if (!injected) {
       // Set before injecting, so a re-entrant call does nothing.
       injected = true;
-      ((CheckoutPaymentOptionsComponent)((c)f.a(this)).generatedComponent()).inject((CheckoutPaymentOptionsActivity) f.a(this));
+      ((CheckoutPaymentOptionsComponent)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CheckoutPaymentOptionsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,9 +2,9 @@ package com.selrinex.mobile.selrinex.activity.checkout.payment;
 
 import com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public final class CheckoutPaymentOptionsMembersInjector implements b<CheckoutPaymentOptionsActivity> {
+public final class CheckoutPaymentOptionsMembersInjector implements MembersInjector<CheckoutPaymentOptionsActivity> {
   /**
    * Stores the given CheckoutTimer in the activity's specialBuyTimer field.
    */

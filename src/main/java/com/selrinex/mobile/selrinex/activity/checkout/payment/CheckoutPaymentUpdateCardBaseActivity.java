@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the update-card activity: performs injection once, when a context first becomes
@@ -27,7 +27,7 @@ public abstract class CheckoutPaymentUpdateCardBaseActivity extends SelrinexBase
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
-        // Injection is deferred until this point so that f.a(this) can reach the component.
+        // Injection is deferred until this point so that UnsafeCasts.unsafeCast(this) can reach the component.
         inject();
       }
     });
@@ -38,7 +38,7 @@ public abstract class CheckoutPaymentUpdateCardBaseActivity extends SelrinexBase
     if (!injected) {
       // Set before injecting, so a re-entrant call does nothing.
       injected = true;
-      ((CheckoutPaymentUpdateCardComponent)((c)f.a(this)).generatedComponent()).inject((CheckoutPaymentUpdateCardActivity) f.a(this));
+      ((CheckoutPaymentUpdateCardComponent)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CheckoutPaymentUpdateCardActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

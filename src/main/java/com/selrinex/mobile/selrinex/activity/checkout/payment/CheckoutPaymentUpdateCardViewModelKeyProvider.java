@@ -1,15 +1,15 @@
 package com.selrinex.mobile.selrinex.activity.checkout.payment;
 
-import dagger.internal.d;
-import dagger.internal.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the view model key as a string value.
  */
-public final class CheckoutPaymentUpdateCardViewModelKeyProvider implements d<String> {
+public final class CheckoutPaymentUpdateCardViewModelKeyProvider implements Factory<String> {
   public static String getViewModelKey() {
     // The key is derived from the class name string above. The string literal itself is not
     // repeated here.
-    return h.e(CheckoutPaymentUpdateCardViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(CheckoutPaymentUpdateCardViewModelName.getViewModelClassName());
   }
 }

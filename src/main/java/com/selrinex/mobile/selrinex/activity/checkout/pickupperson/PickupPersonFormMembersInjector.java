@@ -2,9 +2,9 @@ package com.selrinex.mobile.selrinex.activity.checkout.pickupperson;
 
 import com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public final class PickupPersonFormMembersInjector implements b<PickupPersonFormActivity> {
+public final class PickupPersonFormMembersInjector implements MembersInjector<PickupPersonFormActivity> {
   /**
    * The parameter is called checkoutFlow but is stored in specialBuyTimer.
    */

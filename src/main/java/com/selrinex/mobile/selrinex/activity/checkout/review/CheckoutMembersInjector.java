@@ -2,9 +2,9 @@ package com.selrinex.mobile.selrinex.activity.checkout.review;
 
 import com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public final class CheckoutMembersInjector implements b<CheckoutActivity> {
+public final class CheckoutMembersInjector implements MembersInjector<CheckoutActivity> {
   /**
    * Writes the timer into specialBuyTimer, the same field the other checkout injectors set.
    */

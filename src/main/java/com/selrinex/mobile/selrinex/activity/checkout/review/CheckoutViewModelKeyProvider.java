@@ -1,14 +1,14 @@
 package com.selrinex.mobile.selrinex.activity.checkout.review;
 
-import dagger.internal.d;
-import dagger.internal.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the view model key as a string value.
  */
-public final class CheckoutViewModelKeyProvider implements d<String> {
+public final class CheckoutViewModelKeyProvider implements Factory<String> {
   public static String getViewModelKey() {
     // The key is derived from CheckoutViewModelName's literal.
-    return h.e(CheckoutViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(CheckoutViewModelName.getViewModelClassName());
   }
 }

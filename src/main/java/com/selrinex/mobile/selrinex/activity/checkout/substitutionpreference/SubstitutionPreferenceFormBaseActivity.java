@@ -11,8 +11,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class SubstitutionPreferenceFormBaseActivity extends SelrinexBaseActivity {
     private boolean injected = false;
@@ -34,8 +34,8 @@ public abstract class SubstitutionPreferenceFormBaseActivity extends SelrinexBas
         // never injects twice.
         if (!injected) {
             injected = true;
-            ((SubstitutionPreferenceFormInjector) ((c) f.a(this)).generatedComponent()).injectActivity(
-                    ((SubstitutionPreferenceFormActivity) f.a(this)));
+            ((SubstitutionPreferenceFormInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity(
+                    ((SubstitutionPreferenceFormActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -4,11 +4,11 @@
  */
 package com.selrinex.mobile.selrinex.activity.checkout.substitutionpreference;
 
-import dagger.internal.d;
-import dagger.internal.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SubstitutionPreferenceViewModelKeyProvider implements d<String> {
+public final class SubstitutionPreferenceViewModelKeyProvider implements Factory<String> {
     public static String provide() {
-        return h.e(SubstitutionPreferenceViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(SubstitutionPreferenceViewModelClassName.getViewModelClassName());
     }
 }

@@ -11,8 +11,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class TermsAndConditionsBaseActivity extends SelrinexBaseActivity {
     private boolean injected = false;
@@ -34,8 +34,8 @@ public abstract class TermsAndConditionsBaseActivity extends SelrinexBaseActivit
         // never injects twice.
         if (!injected) {
             injected = true;
-            ((TermsAndConditionsInjector) ((c) f.a(this)).generatedComponent()).injectActivity(
-                    ((TextMessagesTermsAndConditionsActivity) f.a(this)));
+            ((TermsAndConditionsInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity(
+                    ((TextMessagesTermsAndConditionsActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -4,11 +4,11 @@
  */
 package com.selrinex.mobile.selrinex.activity.checkout.termsandconditions;
 
-import dagger.internal.d;
-import dagger.internal.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class TermsAndConditionsViewModelKeyProvider implements d<String> {
+public final class TermsAndConditionsViewModelKeyProvider implements Factory<String> {
     public static String provide() {
-        return h.e(TermsAndConditionsViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(TermsAndConditionsViewModelClassName.getViewModelClassName());
     }
 }

@@ -1,11 +1,11 @@
 package com.selrinex.mobile.selrinex.activity.coupons.detail;
 
-import dagger.internal.d;
-import dagger.internal.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CouponDetailViewModelClassProvider implements d<String> {
+public final class CouponDetailViewModelClassProvider implements Factory<String> {
   public static String provideViewModelClassName() {
     // The wrapper call guards the provided value against null before returning it.
-    return h.e(CouponDetailViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(CouponDetailViewModelClassName.getViewModelClassName());
   }
 }

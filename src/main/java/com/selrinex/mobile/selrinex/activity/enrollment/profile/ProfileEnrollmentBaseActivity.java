@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.c;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base that injects dependencies into ProfileEnrollmentActivity once a context becomes available.
@@ -31,7 +31,7 @@ public abstract class ProfileEnrollmentBaseActivity extends SelrinexBaseActivity
 		// The flag keeps injection to a single time even if the listener fires again.
 		if (!injected) {
 			injected = true;
-			((ProfileEnrollmentInjector) ((c) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectActivity(((ProfileEnrollmentActivity) (UnsafeCasts.<Object>unsafeCast(this))));
+			((ProfileEnrollmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectActivity(((ProfileEnrollmentActivity) (UnsafeCasts.<Object>unsafeCast(this))));
 		}
 	}
 }

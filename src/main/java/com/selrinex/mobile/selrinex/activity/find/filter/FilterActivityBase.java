@@ -11,8 +11,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class FilterActivityBase extends SelrinexBaseActivity {
   private boolean injected = false;
@@ -35,7 +35,7 @@ public abstract class FilterActivityBase extends SelrinexBaseActivity {
     // The flag makes repeat calls no-ops, so injection runs at most once.
     if (!injected) {
       injected = true;
-      ((FilterActivityComponent) ((c) f.a(this)).generatedComponent()).injectFilterActivity((FilterActivity) f.a(this));
+      ((FilterActivityComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFilterActivity((FilterActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,11 +1,11 @@
 /*
  * Builds a key from FilterViewModel's fully qualified class name, passed through
- * dagger.internal.h.e before being returned.
+ * dagger.internal.Preconditions.checkNotNullFromProvides before being returned.
  */
 package com.selrinex.mobile.selrinex.activity.find.filter;
 
-public final class FilterViewModelKeyProvider implements dagger.internal.d<String> {
+public final class FilterViewModelKeyProvider implements dagger.internal.Factory<String> {
   public static String viewModelKey() {
-    return dagger.internal.h.e(FilterViewModelClassName.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(FilterViewModelClassName.viewModelClassName());
   }
 }

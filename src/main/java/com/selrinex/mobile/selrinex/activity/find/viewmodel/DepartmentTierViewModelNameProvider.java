@@ -1,12 +1,12 @@
 package com.selrinex.mobile.selrinex.activity.find.viewmodel;
 
-import dagger.internal.h;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the DepartmentTierViewModel class name as the key for the injected view-model map.
  */
-public final class DepartmentTierViewModelNameProvider implements dagger.internal.d<String> {
+public final class DepartmentTierViewModelNameProvider implements dagger.internal.Factory<String> {
   public static String provideName() {
-    return h.e(DepartmentTierViewModelName.className());
+    return Preconditions.checkNotNullFromProvides(DepartmentTierViewModelName.className());
   }
 }

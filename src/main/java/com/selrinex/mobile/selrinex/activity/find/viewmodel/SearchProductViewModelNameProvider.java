@@ -1,12 +1,12 @@
 package com.selrinex.mobile.selrinex.activity.find.viewmodel;
 
-import dagger.internal.h;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SearchProductViewModel class name as the key for the injected view-model map.
  */
-public final class SearchProductViewModelNameProvider implements dagger.internal.d<String> {
+public final class SearchProductViewModelNameProvider implements dagger.internal.Factory<String> {
   public static String provideName() {
-    return h.e(SearchProductViewModelName.className());
+    return Preconditions.checkNotNullFromProvides(SearchProductViewModelName.className());
   }
 }

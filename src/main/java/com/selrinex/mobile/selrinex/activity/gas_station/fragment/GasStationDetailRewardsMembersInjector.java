@@ -8,7 +8,7 @@ import com.selrinex.mobile.persistence.UserManager;
 import com.selrinex.mobile.serverapi.rxjava.observables.reward.FetchGasStationAndRewardsCall;
 import com.selrinex.mobile.storeinfo.api.StoreInfoRepository;
 
-public final class GasStationDetailRewardsMembersInjector implements dagger.b<GasStationDetailRewardsFragment> {
+public final class GasStationDetailRewardsMembersInjector implements dagger.MembersInjector<GasStationDetailRewardsFragment> {
     /**
      * Each method assigns one package-visible field directly. Fields read in onCreate, like
      * storeProvider and managers, must be set before onCreate runs.

@@ -11,19 +11,19 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.a;
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.internal.f;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the rewards fragment. It builds the fragment's component context and injects
  * fields once on attach.
  */
-abstract class HiltInjectableFragment extends Fragment implements dagger.hilt.internal.c {
+abstract class HiltInjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Component manager for this fragment, created lazily
    */
-  private volatile g cachedComponentManager;
+  private volatile FragmentComponentManager cachedComponentManager;
 
   private final Object componentLock = new Object();
 
@@ -33,13 +33,13 @@ abstract class HiltInjectableFragment extends Fragment implements dagger.hilt.in
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Wraps the host context once. Later calls keep the first wrapper.
-      componentContext = g.b(super.getContext(), this);
-      contextFromFlags = a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFromFlags = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected g createComponentManager() {
-    return new g(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -59,7 +59,7 @@ abstract class HiltInjectableFragment extends Fragment implements dagger.hilt.in
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private boolean injected = false;
@@ -67,7 +67,7 @@ abstract class HiltInjectableFragment extends Fragment implements dagger.hilt.in
     // The guard stops a second injection when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((GasStationRewardsInjector) generatedComponent()).inject((GasStationDetailRewardsFragment) f.a(this));
+      ((GasStationRewardsInjector) generatedComponent()).inject((GasStationDetailRewardsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -88,9 +88,9 @@ abstract class HiltInjectableFragment extends Fragment implements dagger.hilt.in
 
     // Fails if the fragment is reattached to a different activity, for example when it is
     // retained.
-    dagger.hilt.internal.d.d(
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null
-            || g.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
@@ -101,12 +101,12 @@ abstract class HiltInjectableFragment extends Fragment implements dagger.hilt.in
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater is wrapped so views inflated by the fragment get the Hilt context.
-    return LayoutInflater.from(g.c(
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
         super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
-  public final g componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking creates one manager even when called from many threads.
     if (cachedComponentManager == null) {
       synchronized (componentLock) {

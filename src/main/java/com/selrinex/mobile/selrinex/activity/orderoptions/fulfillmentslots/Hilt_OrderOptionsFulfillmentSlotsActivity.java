@@ -1,6 +1,6 @@
 /*
  * Base for OrderOptionsFulfillmentSlotsActivity that injects its dependencies a single time, when
- * the context is first available. The component comes from the At.c_2 that At.f_2.a returns for
+ * the context is first available. The component comes from the dagger.hilt.internal.GeneratedComponentManagerHolder that dagger.hilt.internal.UnsafeCasts.unsafeCast returns for
  * this, and it must be an OrderOptionsFulfillmentSlotsActivityComponent or the cast fails.
  */
 package com.selrinex.mobile.selrinex.activity.orderoptions.fulfillmentslots;
@@ -34,10 +34,10 @@ abstract class Hilt_OrderOptionsFulfillmentSlotsActivity extends SelrinexActivit
         if (!injected) {
             injected = true;
             OrderOptionsFulfillmentSlotsActivityComponent component = 
-                ((OrderOptionsFulfillmentSlotsActivityComponent) ((At.c_2) 
-                    At.f_2.a(this)).generatedComponent());
+                ((OrderOptionsFulfillmentSlotsActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) 
+                    dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent());
             component.injectOrderOptionsFulfillmentSlotsActivity(
-                (OrderOptionsFulfillmentSlotsActivity) At.f_2.a(this));
+                (OrderOptionsFulfillmentSlotsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base that injects OrderOptionsFulfillmentSlotsActivity once its context becomes
@@ -35,7 +35,7 @@ public abstract class OrderOptionsFulfillmentSlotsActivityBase extends SelrinexB
       // Setting the flag first means repeat calls to inject() skip the component lookup, so
       // injection runs once per instance.
       injected = true;
-      ((OrderOptionsFulfillmentSlotsActivityInjector) ((c) f.a(this)).generatedComponent()).injectActivity((OrderOptionsFulfillmentSlotsActivity) f.a(this));
+      ((OrderOptionsFulfillmentSlotsActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((OrderOptionsFulfillmentSlotsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

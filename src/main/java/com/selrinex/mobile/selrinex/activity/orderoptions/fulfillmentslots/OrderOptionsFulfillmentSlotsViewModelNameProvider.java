@@ -1,13 +1,13 @@
 package com.selrinex.mobile.selrinex.activity.orderoptions.fulfillmentslots;
 
-import dagger.internal.d;
-import dagger.internal.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the fulfillment slots view model class name as a string key.
  */
-public final class OrderOptionsFulfillmentSlotsViewModelNameProvider implements d<String> {
+public final class OrderOptionsFulfillmentSlotsViewModelNameProvider implements Factory<String> {
   public static String provideViewModelKey() {
-    return h.e(OrderOptionsFulfillmentSlotsViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(OrderOptionsFulfillmentSlotsViewModelName.getClassName());
   }
 }

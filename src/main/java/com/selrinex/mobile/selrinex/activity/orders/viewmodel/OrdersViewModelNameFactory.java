@@ -3,13 +3,13 @@ package com.selrinex.mobile.selrinex.activity.orders.viewmodel;
 /**
  * Supplies the OrdersViewModel class name. get() and the static accessor return the same value.
  */
-public final class OrdersViewModelNameFactory implements dagger.internal.d<String> {
+public final class OrdersViewModelNameFactory implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provideClassName();
   }
 
   public static String provideClassName() {
-    return dagger.internal.h.e(OrdersViewModelName.className());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(OrdersViewModelName.className());
   }
 }

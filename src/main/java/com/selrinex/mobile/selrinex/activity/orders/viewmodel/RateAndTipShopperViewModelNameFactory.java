@@ -4,13 +4,13 @@ package com.selrinex.mobile.selrinex.activity.orders.viewmodel;
  * Supplies the RateAndTipShopperViewModel class name. get() and the static accessor return the
  * same value.
  */
-public final class RateAndTipShopperViewModelNameFactory implements dagger.internal.d<String> {
+public final class RateAndTipShopperViewModelNameFactory implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provideClassName();
   }
 
   public static String provideClassName() {
-    return dagger.internal.h.e(RateAndTipShopperViewModelName.className());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RateAndTipShopperViewModelName.className());
   }
 }

@@ -4,13 +4,13 @@ package com.selrinex.mobile.selrinex.activity.orders.viewmodel;
  * Supplies the SubstitutionViewModel class name. get() and the static accessor return the same
  * value.
  */
-public final class SubstitutionViewModelNameFactory implements dagger.internal.d<String> {
+public final class SubstitutionViewModelNameFactory implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provideClassName();
   }
 
   public static String provideClassName() {
-    return dagger.internal.h.e(SubstitutionViewModelName.className());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SubstitutionViewModelName.className());
   }
 }

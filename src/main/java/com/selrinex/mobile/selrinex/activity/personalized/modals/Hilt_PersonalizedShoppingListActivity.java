@@ -1,6 +1,6 @@
 /*
  * Base for PersonalizedShoppingListActivity that performs injection once, when the context is
- * first available. It holds no component itself; it reads one from the At.c_2 that At.f_2.a
+ * first available. It holds no component itself; it reads one from the dagger.hilt.internal.GeneratedComponentManagerHolder that dagger.hilt.internal.UnsafeCasts.unsafeCast
  * returns for this and casts it to PersonalizedShoppingListActivityComponent.
  */
 package com.selrinex.mobile.selrinex.activity.personalized.modals;
@@ -34,10 +34,10 @@ abstract class Hilt_PersonalizedShoppingListActivity extends SelrinexActivity {
         if (!injected) {
             injected = true;
             PersonalizedShoppingListActivityComponent component = 
-                ((PersonalizedShoppingListActivityComponent) ((At.c_2) 
-                    At.f_2.a(this)).generatedComponent());
+                ((PersonalizedShoppingListActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) 
+                    dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent());
             component.injectPersonalizedShoppingListActivity(
-                (PersonalizedShoppingListActivity) At.f_2.a(this));
+                (PersonalizedShoppingListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

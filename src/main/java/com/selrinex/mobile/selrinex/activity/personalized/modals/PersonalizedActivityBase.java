@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class PersonalizedActivityBase extends SelrinexBaseActivity {
   private boolean injected = false;
@@ -36,6 +36,6 @@ public abstract class PersonalizedActivityBase extends SelrinexBaseActivity {
     // The flag is set before injecting, so a repeated call returns early. The cast below requires
     // this instance to be a PersonalizedShoppingListActivity.
     injected = true;
-    ((ActivityInjector) ((c) dagger.hilt.internal.f.a(this)).generatedComponent()).injectActivity((PersonalizedShoppingListActivity) dagger.hilt.internal.f.a(this));
+    ((ActivityInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((PersonalizedShoppingListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 }

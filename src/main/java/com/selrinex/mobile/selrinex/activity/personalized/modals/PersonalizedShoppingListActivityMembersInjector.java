@@ -2,9 +2,9 @@ package com.selrinex.mobile.selrinex.activity.personalized.modals;
 
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public final class PersonalizedShoppingListActivityMembersInjector implements b<PersonalizedShoppingListActivity> {
+public final class PersonalizedShoppingListActivityMembersInjector implements MembersInjector<PersonalizedShoppingListActivity> {
   /**
    * Assigns the cart interactor directly to the activity's field, so that field must stay
    * accessible from this package.

@@ -3,15 +3,15 @@ package com.selrinex.mobile.selrinex.activity.personalized.modals;
 import com.selrinex.mobile.products.query.QueryExecutor;
 import com.selrinex.mobile.products.query.SearchResult2;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
-public final class ProductsQueryFactory implements d<QueryExecutor<SearchResult2.Favorites>> {
+public final class ProductsQueryFactory implements Factory<QueryExecutor<SearchResult2.Favorites>> {
   /**
    * Builds the favorites query executor by passing the given handler to
    * QueryModule.QueryProvider.provideFavoritesQuery.
    */
   public static QueryExecutor<SearchResult2.Favorites> provideProductsQuery(
       FavoritesProductsQueryHandler queryHandler) {
-    return dagger.internal.h.e(QueryModule.QueryProvider.provideFavoritesQuery(queryHandler));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(QueryModule.QueryProvider.provideFavoritesQuery(queryHandler));
   }
 }

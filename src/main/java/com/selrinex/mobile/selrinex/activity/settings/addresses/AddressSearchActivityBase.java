@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.settings.SettingsBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for AddressSearchActivity. Injection is deferred until a context is available and runs
@@ -38,7 +38,7 @@ public abstract class AddressSearchActivityBase extends SettingsBaseActivity {
         // The flag turns repeat calls into no-ops, so members are never injected twice.
         if (!injected) {
             injected = true;
-            ((AddressSearchInjector) ((c) f.a(this)).generatedComponent()).injectAddressSearch(((AddressSearchActivity) f.a(this)));
+            ((AddressSearchInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAddressSearch(((AddressSearchActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

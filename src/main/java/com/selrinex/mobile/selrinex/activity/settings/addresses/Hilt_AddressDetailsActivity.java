@@ -21,9 +21,9 @@ abstract class Hilt_AddressDetailsActivity extends SelrinexActivity {
   // Injects dependencies as soon as a context is available.
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new f.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -33,7 +33,7 @@ abstract class Hilt_AddressDetailsActivity extends SelrinexActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AddressDetailsActivityComponent) ((At.c_2) At.f_2.a(this)).generatedComponent()).injectAddressDetailsActivity(At.f_2.a(this));
+      ((AddressDetailsActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAddressDetailsActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

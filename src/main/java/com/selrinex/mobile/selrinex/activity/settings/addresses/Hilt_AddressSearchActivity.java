@@ -19,9 +19,9 @@ abstract class Hilt_AddressSearchActivity extends SelrinexActivity {
   // Injects dependencies as soon as a context is available.
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new f.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -33,7 +33,7 @@ abstract class Hilt_AddressSearchActivity extends SelrinexActivity {
       // The flag is set before the injection call, so if the call throws, later callbacks will not
       // retry it.
       injected = true;
-      ((AddressSearchActivityComponent) ((At.c_2) At.f_2.a(this)).generatedComponent()).injectAddressSearchActivity(At.f_2.a(this));
+      ((AddressSearchActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAddressSearchActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.settings.SettingsBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for BillingDetailsActivity. Injection is deferred until a context is available and
@@ -38,7 +38,7 @@ public abstract class BillingDetailsActivityBase extends SettingsBaseActivity {
         // The flag turns repeat calls into no-ops, so members are never injected twice.
         if (!injected) {
             injected = true;
-            ((BillingDetailsInjector) ((c) f.a(this)).generatedComponent()).injectBillingDetails(((BillingDetailsActivity) f.a(this)));
+            ((BillingDetailsInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBillingDetails(((BillingDetailsActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.selrinex.mobile.selrinex.activity.settings.billing;
 
-import dagger.internal.h;
+import dagger.internal.Preconditions;
 
-public final class BillingDetailsViewModelClassProvider implements dagger.internal.d<String> {
+public final class BillingDetailsViewModelClassProvider implements dagger.internal.Factory<String> {
     /**
      * Supplies the same name string that BillingDetailsViewModelNames returns, so both places stay
      * in agreement.
      */
     public static String provideViewModelClassName() {
-        return h.e(com.selrinex.mobile.selrinex.activity.settings.billing.BillingDetailsViewModelNames.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(com.selrinex.mobile.selrinex.activity.settings.billing.BillingDetailsViewModelNames.viewModelClassName());
     }
 }

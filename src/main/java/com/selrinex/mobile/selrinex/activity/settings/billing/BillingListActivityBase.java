@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.settings.SettingsBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for BillingListActivity. Injection is deferred until a context is available and runs
@@ -38,7 +38,7 @@ public abstract class BillingListActivityBase extends SettingsBaseActivity {
         // The flag turns repeat calls into no-ops, so members are never injected twice.
         if (!injected) {
             injected = true;
-            ((BillingListInjector) ((c) f.a(this)).generatedComponent()).injectBillingList(((BillingListActivity) f.a(this)));
+            ((BillingListInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBillingList(((BillingListActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

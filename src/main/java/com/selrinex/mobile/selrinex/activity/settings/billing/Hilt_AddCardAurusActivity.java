@@ -19,11 +19,11 @@ abstract class Hilt_AddCardAurusActivity extends SelrinexActivity {
   // Injects dependencies as soon as a context is available.
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new f.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           // The callback ignores its Context argument and only triggers inject(), whose flag makes
           // any repeat call a no-op.
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -33,7 +33,7 @@ abstract class Hilt_AddCardAurusActivity extends SelrinexActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AddCardAurusActivityComponent) ((At.c_2) At.f_2.a(this)).generatedComponent()).injectAddCardAurusActivity(At.f_2.a(this));
+      ((AddCardAurusActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAddCardAurusActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

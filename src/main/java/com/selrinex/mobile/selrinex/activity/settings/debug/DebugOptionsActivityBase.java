@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.f;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for DebugOptionsActivity. Injection is deferred until a context is available and runs
@@ -38,7 +38,7 @@ public abstract class DebugOptionsActivityBase extends SelrinexBaseActivity {
         // The flag turns repeat calls into no-ops, so members are never injected twice.
         if (!injected) {
             injected = true;
-            ((DebugOptionsInjector) ((c) f.a(this)).generatedComponent()).injectDebugOptions(((DebugOptionsActivity) f.a(this)));
+            ((DebugOptionsInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDebugOptions(((DebugOptionsActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -19,9 +19,9 @@ abstract class Hilt_DebugOptionsActivity extends SelrinexActivity {
   // Injects dependencies as soon as a context is available.
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new f.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -33,7 +33,7 @@ abstract class Hilt_DebugOptionsActivity extends SelrinexActivity {
       // Setting the flag first means a second callback, or a direct call from a subclass, does
       // nothing.
       injected = true;
-      ((DebugOptionsActivityComponent) ((At.c_2) At.f_2.a(this)).generatedComponent()).injectDebugOptionsActivity(At.f_2.a(this));
+      ((DebugOptionsActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDebugOptionsActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

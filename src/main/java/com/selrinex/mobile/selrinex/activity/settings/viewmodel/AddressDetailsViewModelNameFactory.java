@@ -1,9 +1,9 @@
 package com.selrinex.mobile.selrinex.activity.settings.viewmodel;
 
 import dagger.internal.Preconditions;
-import dagger.internal.d;
+import dagger.internal.Factory;
 
-public final class AddressDetailsViewModelNameFactory implements d<String> {
+public final class AddressDetailsViewModelNameFactory implements Factory<String> {
     /**
      * Static provider that returns the class name for dependency injection.
      */

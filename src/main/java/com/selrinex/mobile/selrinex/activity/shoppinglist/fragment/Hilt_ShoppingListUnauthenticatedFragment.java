@@ -6,9 +6,9 @@
  */
 package com.selrinex.mobile.selrinex.activity.shoppinglist.fragment;
 
-import At.c_2;
-import At.d_2;
-import At.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,19 +21,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import injection.FragmentComponent;
 
-import tt.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import xt.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 abstract class Hilt_ShoppingListUnauthenticatedFragment extends Fragment
-    implements c_2 {
+    implements GeneratedComponentManagerHolder {
   /**
    * Stays null until the first attach or getContext call builds it; onAttach(Activity) reads the
    * null to recognise a first attach.
    */
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean contextAvailable = false;
 
@@ -45,13 +45,13 @@ abstract class Hilt_ShoppingListUnauthenticatedFragment extends Fragment
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      contextAvailable = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -72,13 +72,13 @@ abstract class Hilt_ShoppingListUnauthenticatedFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return wt.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((FragmentComponent) generatedComponent()).injectShoppingListUnauthenticatedFragment((ShoppingListUnauthenticatedFragment) f_2.a(this));
+      ((FragmentComponent) generatedComponent()).injectShoppingListUnauthenticatedFragment((ShoppingListUnauthenticatedFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -92,11 +92,11 @@ abstract class Hilt_ShoppingListUnauthenticatedFragment extends Fragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(g_2.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
    }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile read skips the lock once set, and the recheck stops two
     // threads each creating a manager.
     if (componentManager == null) {
@@ -115,8 +115,8 @@ abstract class Hilt_ShoppingListUnauthenticatedFragment extends Fragment
     // Read before initializeComponentContext runs, so an existing context is compared with the
     // incoming activity.
     ContextWrapper wrappedActivityContext = componentContext;
-    d_2.d(wrappedActivityContext == null
-            || g_2.d(wrappedActivityContext) == activity,
+    Preconditions.checkState(wrappedActivityContext == null
+            || FragmentComponentManager.findActivity(wrappedActivityContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initializeComponentContext();

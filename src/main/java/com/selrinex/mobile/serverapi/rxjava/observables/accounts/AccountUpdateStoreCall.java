@@ -12,7 +12,7 @@ import com.selrinex.mobile.serverapi.rxjava.AccountServerAPIObservable;
 import com.selrinex.mobile.serverapi.rxjava.exceptions.RetrofitException;
 import com.selrinex.mobile.serverapi.rxjava.observables.AbstractCall;
 
-import dagger.hilt.android.d;
+import dagger.hilt.android.EntryPointAccessors;
 
 import io.reactivex.m;
 
@@ -34,7 +34,7 @@ public class AccountUpdateStoreCall extends AbstractCall<UpdateStoreResponse> {
      * runs.
      */
     public AccountUpdateStoreCall(final long digitalID, final int storeID){
-        final SelrinexAccountEntryPoint entryPoint = d.a(Selrinex.getAppContext(), SelrinexAccountEntryPoint.class);
+        final SelrinexAccountEntryPoint entryPoint = EntryPointAccessors.fromApplication(Selrinex.getAppContext(), SelrinexAccountEntryPoint.class);
         this.accountServerAPI = entryPoint.getAccountServerApiRxJava();
         this.userTokenGatewayRxJava = entryPoint.getUserTokenGatewayRxJava();
 

@@ -8,7 +8,7 @@ import com.selrinex.mobile.serverapi.response.azure.IsCanadianResponse;
 import com.selrinex.mobile.serverapi.rxjava.AzureAPIObservable;
 import com.selrinex.mobile.serverapi.rxjava.observables.AbstractCall;
 
-import dagger.hilt.android.d;
+import dagger.hilt.android.EntryPointAccessors;
 
 import io.reactivex.m;
 
@@ -24,7 +24,7 @@ public class IsCanadianCall extends AbstractCall<IsCanadianResponse> {
      * injected, so construction needs the app context to be ready.
      */
     public IsCanadianCall(@NonNull String number, @NonNull String store, @NonNull String nameNumberSplice) {
-        CallEntryPoint entryPoint = d.a(Selrinex.getAppContext(), CallEntryPoint.class);
+        CallEntryPoint entryPoint = EntryPointAccessors.fromApplication(Selrinex.getAppContext(), CallEntryPoint.class);
         this.azureApi = entryPoint.getAzureApi();
         this.code = entryPoint.getAzureCode();
         this.request = new IsCanadianRequest(number, store, nameNumberSplice);

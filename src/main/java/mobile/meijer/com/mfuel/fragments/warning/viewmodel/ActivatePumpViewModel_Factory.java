@@ -1,8 +1,8 @@
 package mobile.meijer.com.mfuel.fragments.warning.viewmodel;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import mobile.meijer.com.mfuel.managers.TripManager;
 import mobile.meijer.com.mfuel.service.repositories.PumpRepository;
@@ -11,19 +11,19 @@ import mobile.meijer.com.mfuel.service.repositories.PumpRepository;
  * Builds an ActivatePumpViewModel from two providers; get() asks each provider anew, so scoping is
  * decided by whatever providers are passed in.
  */
-public final class ActivatePumpViewModel_Factory implements d<ActivatePumpViewModel> {
-  private final a<TripManager> tripManagerProvider;
+public final class ActivatePumpViewModel_Factory implements Factory<ActivatePumpViewModel> {
+  private final Provider<TripManager> tripManagerProvider;
 
-  private final a<PumpRepository> pumpRepositoryProvider;
+  private final Provider<PumpRepository> pumpRepositoryProvider;
 
-  public ActivatePumpViewModel_Factory(a<TripManager> tripManagerProvider,
-      a<PumpRepository> pumpRepositoryProvider) {
+  public ActivatePumpViewModel_Factory(Provider<TripManager> tripManagerProvider,
+      Provider<PumpRepository> pumpRepositoryProvider) {
     this.tripManagerProvider = tripManagerProvider;
     this.pumpRepositoryProvider = pumpRepositoryProvider;
   }
 
-  public static ActivatePumpViewModel_Factory create(a<TripManager> tripManagerProvider,
-      a<PumpRepository> pumpRepositoryProvider) {
+  public static ActivatePumpViewModel_Factory create(Provider<TripManager> tripManagerProvider,
+      Provider<PumpRepository> pumpRepositoryProvider) {
     return new ActivatePumpViewModel_Factory(tripManagerProvider, pumpRepositoryProvider);
   }
 
