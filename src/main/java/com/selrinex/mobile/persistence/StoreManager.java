@@ -1,0 +1,99 @@
+package com.selrinex.mobile.persistence;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * The shopper's saved (home) store: id, name and zip code, kept in shared preferences per
+ * {@link ShopMode}. A store id of 0 means no store is saved.
+ */
+public class StoreManager {
+
+    static final String PREFS_NAME = "store_prefs";
+
+    private static final String KEY_STORE_ID = "store_id_";
+    private static final String KEY_STORE_NAME = "store_name_";
+    private static final String KEY_STORE_ZIP = "store_zip_";
+    private static final String KEY_LAST_CHANGE_SOURCE = "store_change_source";
+
+    @NonNull
+    private final SharedPreferences prefs;
+
+    public StoreManager(@NonNull Context context) {
+        this.prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    public void saveStore(@NonNull ShopMode mode, int storeId, @Nullable String storeName, @Nullable String zipCode) {
+        SharedPreferences.Editor editor = prefs.edit().putInt(KEY_STORE_ID + mode.name(), storeId);
+        // A store saved without a name or zip keeps the ones already stored for it.
+        if (storeName != null) {
+            editor.putString(KEY_STORE_NAME + mode.name(), storeName);
+        }
+        if (zipCode != null) {
+            editor.putString(KEY_STORE_ZIP + mode.name(), zipCode);
+        }
+        editor.apply();
+    }
+
+    public void saveStore(@NonNull StoreType type, int storeId, @Nullable String storeName, @Nullable String zipCode) {
+        saveStore(type.toShopMode(), storeId, storeName, zipCode);
+    }
+
+    public void setStore(@NonNull ShopMode mode, int storeId, @Nullable String storeName, @Nullable String zipCode) {
+        saveStore(mode, storeId, storeName, zipCode);
+    }
+
+    public void setPrimaryStore(@NonNull StoreChangeRequestSource source, int storeId,
+                                @Nullable String storeName, @Nullable String zipCode) {
+        prefs.edit().putString(KEY_LAST_CHANGE_SOURCE, source.name()).apply();
+        saveStore(ShopMode.HOME, storeId, storeName, zipCode);
+    }
+
+    public void removePrimaryStore(@NonNull StoreChangeRequestSource source) {
+        prefs.edit()
+            .putString(KEY_LAST_CHANGE_SOURCE, source.name())
+            .remove(KEY_STORE_ID + ShopMode.HOME.name())
+            .remove(KEY_STORE_NAME + ShopMode.HOME.name())
+            .remove(KEY_STORE_ZIP + ShopMode.HOME.name())
+            .apply();
+    }
+
+    public int getStoreId() {
+        return prefs.getInt(KEY_STORE_ID + ShopMode.HOME.name(), 0);
+    }
+
+    public int getPreferredStoreId() {
+        return getStoreId();
+    }
+
+    /** Number of saved stores: 1 with a home store, else 0. */
+    public int getStoreCount() {
+        return hasStore() ? 1 : 0;
+    }
+
+    public boolean hasStore() {
+        return getStoreId() != 0;
+    }
+
+    @Nullable
+    public String getStoreName() {
+        return prefs.getString(KEY_STORE_NAME + ShopMode.HOME.name(), null);
+    }
+
+    @Nullable
+    public String getZipCode() {
+        return prefs.getString(KEY_STORE_ZIP + ShopMode.HOME.name(), null);
+    }
+
+    public boolean isStoreSaved(int storeId) {
+        return storeId != 0 && storeId == getStoreId();
+    }
+
+    /** The photo counter is served by the saved store. */
+    public boolean isPhotoStore(int storeId) {
+        return isStoreSaved(storeId);
+    }
+}
