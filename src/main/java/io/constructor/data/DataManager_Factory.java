@@ -1,6 +1,6 @@
 package io.constructor.data;
 
-import com.squareup.moshi.t;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class DataManager_Factory implements Factory<DataManager> {
   private final Provider<ConstructorApi> constructorApiProvider;
 
-  private final Provider<t> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   /**
    * Instantiates a new Data manager factory.
@@ -23,7 +23,7 @@ public final class DataManager_Factory implements Factory<DataManager> {
    * @param moshiProvider          the moshi provider
    */
   public DataManager_Factory(Provider<ConstructorApi> constructorApiProvider,
-      Provider<t> moshiProvider) {
+      Provider<Moshi> moshiProvider) {
     this.constructorApiProvider = constructorApiProvider;
     this.moshiProvider = moshiProvider;
   }
@@ -36,7 +36,7 @@ public final class DataManager_Factory implements Factory<DataManager> {
    * @return {@link DataManager_Factory}
    */
   public static DataManager_Factory create(Provider<ConstructorApi> constructorApiProvider,
-      Provider<t> moshiProvider) {
+      Provider<Moshi> moshiProvider) {
     return new DataManager_Factory(constructorApiProvider, moshiProvider);
   }
 

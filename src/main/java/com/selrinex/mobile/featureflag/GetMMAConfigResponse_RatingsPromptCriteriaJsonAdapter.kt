@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GetMMAConfigResponse_RatingsPromptCriteriaJsonAdapter(
@@ -41,7 +41,7 @@ class GetMMAConfigResponse_RatingsPromptCriteriaJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          clippedCouponsCount = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          clippedCouponsCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "clippedCouponsCount", "clippedCouponsCount", reader)
           mask0 = mask0 and 0x00000001.inv()
         }
@@ -61,7 +61,7 @@ class GetMMAConfigResponse_RatingsPromptCriteriaJsonAdapter(
       val localConstructor: Constructor<GetMMAConfigResponse.RatingsPromptCriteria> =
           this.constructorRef ?:
           GetMMAConfigResponse.RatingsPromptCriteria::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-              Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       localConstructor.newInstance(
           clippedCouponsCount,

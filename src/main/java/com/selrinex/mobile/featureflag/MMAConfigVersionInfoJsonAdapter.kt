@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class MMAConfigVersionInfoJsonAdapter(
@@ -44,22 +44,22 @@ class MMAConfigVersionInfoJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          major = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("major", "major",
+          major = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("major", "major",
               reader)
           mask0 = mask0 and 0x00000001.inv()
         }
         1 -> {
-          minor = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("minor", "minor",
+          minor = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("minor", "minor",
               reader)
           mask0 = mask0 and 0x00000002.inv()
         }
         2 -> {
-          patch = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("patch", "patch",
+          patch = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("patch", "patch",
               reader)
           mask0 = mask0 and 0x00000004.inv()
         }
         3 -> {
-          minSdk = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("minSdk", "minSdk",
+          minSdk = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("minSdk", "minSdk",
               reader)
           mask0 = mask0 and 0x00000008.inv()
         }
@@ -85,7 +85,7 @@ class MMAConfigVersionInfoJsonAdapter(
           MMAConfigVersionInfo::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
               Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
               Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-              JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Missing fields still carry the placeholder 0 here, but their set mask bits make the
       // constructor use the class's declared defaults instead.
       localConstructor.newInstance(

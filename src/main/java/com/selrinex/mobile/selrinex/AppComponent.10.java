@@ -82,7 +82,7 @@ import com.selrinex.mobile.serverapi.rxjava.observables.accounts.ValidatePhoneNu
 import com.selrinex.mobile.serverapi.rxjava.observables.androidPay.GetAndroidPayLoyaltyCardInfoCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.receiptsAndSavings.ViewDigitalReceiptCall;
 import com.selrinex.mobile.utils.logging.MmaLogTree;
-import com.squareup.moshi.t;
+import com.squareup.moshi.Moshi;
 
 import okhttp3.Cache;
 import okhttp3.Headers;
@@ -139,7 +139,7 @@ public final class AppComponent extends SelrinexEntryPoints {
 
     private javax.inject.Provider<CartStore> cartStoreProvider;
 
-    private javax.inject.Provider<t> moshiProvider;
+    private javax.inject.Provider<Moshi> moshiProvider;
 
     private javax.inject.Provider<CartService> cartServiceProvider;
 

@@ -20,7 +20,7 @@ import com.selrinex.mobile.selrinex.dagger.NetworkModule;
 import com.selrinex.mobile.models.account.MPerksAccountManager;
 import com.selrinex.mobile.serverapi.StaticContentServerAPI;
 import com.selrinex.mobile.serverapi.services.AccountService;
-import com.squareup.moshi.t;
+import com.squareup.moshi.Moshi;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
@@ -43,7 +43,7 @@ public final class AppComponent extends SingletonComponentBase {
     private javax.inject.Provider<com.selrinex.mobile.digitalshopping.api.orders.shortener.UrlShortenerService> urlShortenerServiceProvider;
     private javax.inject.Provider<AccountService> accountServiceProvider;
     private javax.inject.Provider<com.selrinex.mobile.selrinex.repositories.accountrepository.AccountRepository> accountRepositoryProvider;
-    private javax.inject.Provider<t> moshiProvider;
+    private javax.inject.Provider<Moshi> moshiProvider;
     private javax.inject.Provider<CartRepositoryImpl> cartRepositoryProvider;
     /**
      * Accounts client and URL are kept apart from the shortener and store ones so each service can

@@ -48,7 +48,7 @@ import com.selrinex.mobile.serverapi.rxjava.observables.accounts.RemoveMPerksCar
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.ReplaceMPerksCardCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.coupons.GetCouponAdsCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.home.RegisterNotificationDeviceCall;
-import com.squareup.moshi.t;
+import com.squareup.moshi.Moshi;
 import javax.inject.Provider;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -63,7 +63,7 @@ public final class AppComponent extends ApplicationComponentBase {
     private Provider<GetCouponAdsCall> couponAdsCall;
     private Provider<TokenProvider> authenticationProvider;
     private Provider<SelrinexLocalAPIObservable> selrinexLocalApi;
-    private Provider<t> moshi;
+    private Provider<Moshi> moshi;
     private Provider<MediaTaggingAPI> mediaTaggingApi;
     private Provider<CartRepositoryImpl> cartApi2;
     private Provider<OkHttpClient> cacheHttpClient;

@@ -60,7 +60,7 @@ import com.selrinex.mobile.serverapi.rxjava.observables.reward.StartEarningRewar
 import com.selrinex.mobile.serverapi.services.RewardsService;
 import com.selrinex.mobile.utils.AppUtils2;
 import com.selrinex.mobile.utils.logging.MmaLogTree;
-import com.squareup.moshi.t;
+import com.squareup.moshi.Moshi;
 import javax.inject.Provider;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -82,13 +82,13 @@ public final class AppComponent extends SelrinexEntryPoints {
   private Provider<InstoreStoreService> storeService;
   private Provider<HttpUrl> baseUrl3;
   private Provider<okhttp3.OkHttpClient> cacheHttpClient;
-  private Provider<t> moshi2;
+  private Provider<Moshi> moshi2;
   private Provider<HttpUrl> accountHttpUrl;
   private Provider<DigitalMperksApi> digitalMperksApi;
   private Provider<PaymentsApi> paymentsApi;
   private Provider<okhttp3.OkHttpClient> okHttpClient;
   private Provider<MmaLogTree> logger;
-  private Provider<t> moshi;
+  private Provider<Moshi> moshi;
   private Provider<WifiManager> wifiManager;
   private Provider<ConnectionChecker> managersProvider;
   private Provider<DigitalOrdersApi> orderHistory;

@@ -29,7 +29,7 @@ import com.selrinex.mobile.serverapi.rxjava.observables.accounts.ReplaceMPerksCa
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateYourProfileCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.androidPay.GetAndroidPayLoyaltyCardInfoCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.receiptsAndSavings.ViewDigitalReceiptCall;
-import com.squareup.moshi.t;
+import com.squareup.moshi.Moshi;
 import javax.inject.Provider;
 
 import okhttp3.Cache;
@@ -42,7 +42,7 @@ public final class AppComponent extends AppEntryPoints {
 
   private Provider<DigitalMperksApi> digitalMperksApiProvider;
 
-  private Provider<t> moshiProvider;
+  private Provider<Moshi> moshiProvider;
 
   private Provider<CartRepositoryImpl> cartRepositoryImplProvider;
 

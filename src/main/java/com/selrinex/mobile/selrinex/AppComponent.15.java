@@ -44,7 +44,7 @@ import com.selrinex.mobile.serverapi.rxjava.observables.receiptsAndSavings.ViewD
 import com.selrinex.mobile.utils.AppUtils2;
 import com.selrinex.mobile.widget.BarCodeActivity;
 import com.selrinex.mobile.widget.BarCodeActivityMembersInjector;
-import com.squareup.moshi.t;
+import com.squareup.moshi.Moshi;
 import javax.inject.Provider;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -61,11 +61,7 @@ public final class AppComponent extends SelrinexEntryPoints {
      */
     private final NetworkModule appModule;
 
-    /**
-     * The Moshi type appears under its short name t and must be imported exactly as it stands,
-     * because renaming it here would not change the library class it refers to.
-     */
-    private Provider<t> moshi;
+    private Provider<Moshi> moshi;
     private Provider<CartRepositoryImpl> cartRepositoryImpl;
     /**
      * There are three OkHttpClient providers (default, secondary and authorized), and each is a

@@ -37,7 +37,7 @@ import com.selrinex.mobile.selrinex.managers.ActionManager;
 import com.selrinex.mobile.products.ProductUrlApi;
 import com.selrinex.mobile.products.network.hybris.CriteoModule;
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.ReplaceMPerksCardCall;
-import com.squareup.moshi.t;
+import com.squareup.moshi.Moshi;
 import javax.inject.Provider;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -53,7 +53,7 @@ public final class AppComponent extends SelrinexEntryPoints {
    * one where the other is expected still compiles, and only the field name records which one is
    * meant.
    */
-  private Provider<t> moshi;
+  private Provider<Moshi> moshi;
   private Provider<CartRepositoryImpl> cartRepository;
   /**
    * This field and apiHttpClient are both OkHttpClient providers and are told apart only by name;
@@ -72,7 +72,7 @@ public final class AppComponent extends SelrinexEntryPoints {
   private Provider<SharedPreferences> preferences;
   private Provider<WifiManager> wifiManager;
   private Provider<ActionManager> actionManager;
-  private Provider<t> jsonMoshi;
+  private Provider<Moshi> jsonMoshi;
   private Provider<FulfillmentSlotRepository> timeslotsRepository;
   private Provider<EnrollmentApi> enrollmentApi;
   private Provider<TimeSlotApi> timeslotsApi;

@@ -38,7 +38,7 @@ import com.selrinex.mobile.serverapi.rxjava.observables.receiptsAndSavings.Fetch
 import com.selrinex.mobile.serverapi.rxjava.observables.reward.FetchGasStationAndRewardsCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.store.GeocoderCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.store.SearchStoresCall;
-import com.squareup.moshi.t;
+import com.squareup.moshi.Moshi;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
@@ -59,7 +59,7 @@ public final class AppComponent extends SelrinexSingletonComponent {
     private javax.inject.Provider<com.selrinex.mobile.selrinex.activity.coupons.manager.CouponManager> couponManagerProvider;
     private javax.inject.Provider<CartRoomDatabase> cartRoomDatabaseProvider;
     private javax.inject.Provider<com.selrinex.mobile.digitalshopping.api.cart.CartLocalDataSource> cartLocalDataSourceProvider;
-    private javax.inject.Provider<t> cartMoshiProvider;
+    private javax.inject.Provider<Moshi> cartMoshiProvider;
     private javax.inject.Provider<DigitalMperksApi> accountsMperksApiProvider;
     private javax.inject.Provider<CartRepositoryImpl> cartRepositoryImplProvider;
     private javax.inject.Provider<OkHttpClient> accountsClientProvider;
@@ -81,7 +81,7 @@ public final class AppComponent extends SelrinexSingletonComponent {
     private javax.inject.Provider<com.selrinex.mobile.persistence.UserManager> userManagerProvider;
     private javax.inject.Provider<com.selrinex.mobile.selrinex.managers.DeviceManager> deviceManagerProvider;
     private javax.inject.Provider<com.selrinex.mobile.products.ProductsRepository> productsRepositoryProvider;
-    private javax.inject.Provider<t> moshiProvider;
+    private javax.inject.Provider<Moshi> moshiProvider;
     private final NetworkModule networkModule;
 
     /**

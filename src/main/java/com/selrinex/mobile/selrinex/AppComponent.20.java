@@ -22,7 +22,7 @@ import com.selrinex.mobile.serverapi.rxjava.DigitalMperksApi;
 import com.selrinex.mobile.serverapi.rxjava.observables.SaveCustomerPreferenceCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.ValidatePhoneNumberCallChain;
 import com.selrinex.mobile.serverapi.rxjava.observables.customer.FetchCustomerPropertiesCall;
-import com.squareup.moshi.t;
+import com.squareup.moshi.Moshi;
 
 import okhttp3.Cache;
 import okhttp3.Headers;
@@ -78,7 +78,7 @@ public final class AppComponent extends SingletonC {
 
   private javax.inject.Provider<CartRoomDatabase> cartRoomDatabaseProvider;
 
-  private javax.inject.Provider<t> moshiProvider;
+  private javax.inject.Provider<Moshi> moshiProvider;
 
   private javax.inject.Provider<CartRepositoryImpl> cartRepositoryProvider;
 

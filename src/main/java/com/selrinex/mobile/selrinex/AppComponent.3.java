@@ -153,7 +153,7 @@ import com.selrinex.mobile.storeinfo.di.StoreInfoApiFactory;
 import com.selrinex.mobile.utils.AppUtils2;
 import com.selrinex.mobile.utils.logging.LogTreeProvider;
 import com.selrinex.mobile.utils.logging.MmaLogTree;
-import com.squareup.moshi.t;
+import com.squareup.moshi.Moshi;
 
 import java.util.Collections;
 import java.util.Map;
@@ -197,7 +197,7 @@ public final class AppComponent extends SelrinexEntryPoints {
     private Provider<CartApi> cartApi;
     private Provider<FavoriteListRepository> favoritesListRepository;
     private Provider<CartModificationManager> cartDao;
-    private Provider<t> moshi;
+    private Provider<Moshi> moshi;
     private Provider<CartService> cartRepository;
     private Provider<HttpUrl> instoreAccountsBaseUrl;
     private Provider<OkHttpClient> instoreHttpClient;
@@ -228,7 +228,7 @@ public final class AppComponent extends SelrinexEntryPoints {
     private Provider<ProductAnalytics> productAnalytics;
     private Provider<OkHttpClient> ordersHttpClient;
     private Provider<OrdersApi> ordersApi;
-    private Provider<t> jsonMoshi;
+    private Provider<Moshi> jsonMoshi;
     private Provider<TokenServerAPIObservable> tokenApi;
     private Provider<HttpUrl> apiBaseUrl;
     private Provider<StoreManager> localStore;

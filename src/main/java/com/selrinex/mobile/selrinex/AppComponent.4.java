@@ -43,7 +43,7 @@ import com.selrinex.mobile.serverapi.rxjava.DigitalMperksApi;
 import com.selrinex.mobile.serverapi.rxjava.TokenServerAPIObservable;
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.GetMPerksBarcodeCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.coupons.GetCouponAdsCall;
-import com.squareup.moshi.t;
+import com.squareup.moshi.Moshi;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -88,7 +88,7 @@ public final class AppComponent extends AppComponent_GeneratedInjector {
     private Provider<com.selrinex.mobile.selrinex.activity.coupons.manager.CouponChangeManager> couponChangeManager;
     private Provider<CartRoomDatabase> cartRoomDatabase;
     private Provider<com.selrinex.mobile.core.util.authentication.TokenProvider> couponsTokenProvider;
-    private Provider<t> moshi;
+    private Provider<Moshi> moshi;
     private Provider<DigitalMperksApi> couponsDigitalMperksApi;
     private Provider<CartStore> cartStore;
     private Provider<SelrinexRoomDatabase> selrinexRoomDatabase;

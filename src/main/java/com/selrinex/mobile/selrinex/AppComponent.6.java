@@ -31,7 +31,7 @@ import com.selrinex.mobile.serverapi.rxjava.SelrinexLocalAPIObservable;
 import com.selrinex.mobile.serverapi.rxjava.observables.coupons.GetCouponAdsCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.settings.FetchGeneralSettingsCall;
 import com.selrinex.mobile.serverapi.services.AccountService;
-import com.squareup.moshi.t;
+import com.squareup.moshi.Moshi;
 
 import okhttp3.Cache;
 import okhttp3.HttpUrl;
@@ -43,7 +43,7 @@ import okhttp3.OkHttpClient;
  */
 public final class AppComponent extends SelrinexEntryPoints {
     /**
-     * Several fields share a type such as OkHttpClient, HttpUrl or t; they are told apart only by
+     * Several fields share a type such as OkHttpClient, HttpUrl or Moshi; they are told apart only by
      * field, so swapping two of them compiles but wires the wrong client or URL.
      */
     private javax.inject.Provider<OkHttpClient> flyBuyHttpClientProvider;
@@ -70,16 +70,16 @@ public final class AppComponent extends SelrinexEntryPoints {
     private javax.inject.Provider<com.selrinex.mobile.api.SelrinexApi> selrinexApiProvider;
     private javax.inject.Provider<PlacesClient> placesClient;
     /**
-     * Two providers of type t exist, one for payments and one for account linking; they must not
+     * Two providers of type Moshi exist, one for payments and one for account linking; they must not
      * be swapped.
      */
-    private javax.inject.Provider<t> paymentsMoshiProvider;
+    private javax.inject.Provider<Moshi> paymentsMoshiProvider;
     private javax.inject.Provider<HttpUrl> paymentsUrlProvider;
     private javax.inject.Provider<com.selrinex.mobile.accounts.payments.api.PaymentsApi> paymentsApiProvider;
     private javax.inject.Provider<DigitalShoppingOrdersRepository> ordersRepositoryProvider;
     private javax.inject.Provider<com.selrinex.mobile.digitalshopping.api.checkout.CheckoutApi> checkoutApiProvider;
     private javax.inject.Provider<com.selrinex.mobile.digitalshopping.api.checkout.CheckoutRepository> checkoutRepositoryProvider;
-    private javax.inject.Provider<t> accountLinkingMoshiProvider;
+    private javax.inject.Provider<Moshi> accountLinkingMoshiProvider;
     private javax.inject.Provider<retrofit2.t.b> retrofitBuilderProvider;
     private javax.inject.Provider<HttpUrl> accountLinkingUrl;
     private javax.inject.Provider<com.selrinex.mobile.accountlinking.api.AccountLinkingApi> accountLinkingApiProvider;

@@ -72,7 +72,7 @@ import com.selrinex.mobile.serverapi.rxjava.observables.SaveCustomerPreferenceCa
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.ValidatePhoneNumberCallChain;
 import com.selrinex.mobile.serverapi.rxjava.observables.coupons.GetCouponAdsCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.store.GeocoderCall;
-import com.squareup.moshi.t;
+import com.squareup.moshi.Moshi;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -137,7 +137,7 @@ public final class AppComponent extends SelrinexEntryPoints {
 
   private javax.inject.Provider<com.selrinex.mobile.digitalshopping.api.cart.CartModificationManager> cartDao;
 
-  private javax.inject.Provider<t> moshi;
+  private javax.inject.Provider<Moshi> moshi;
 
   private javax.inject.Provider<CartRepositoryImpl> cartApi2;
 

@@ -36,7 +36,7 @@ import com.selrinex.mobile.serverapi.rxjava.TokenServerAPIObservable;
 import com.selrinex.mobile.serverapi.rxjava.observables.coupons.GetCouponAdsCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.settings.FetchGeneralSettingsCall;
 import com.selrinex.mobile.serverapi.services.AccountService;
-import com.squareup.moshi.t;
+import com.squareup.moshi.Moshi;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import java.util.concurrent.ExecutorService;
 import javax.inject.Provider;
@@ -167,7 +167,7 @@ public final class AppComponent extends SelrinexEntryPoints {
    * orderHistoryMoshi and storeInfoMoshi. Each service should use its own, since their
    * configurations may differ.
    */
-  private Provider<t> moshi;
+  private Provider<Moshi> moshi;
 
   private Provider<DigitalMperksApi> authorizedDigitalMperksApi;
 
@@ -217,7 +217,7 @@ public final class AppComponent extends SelrinexEntryPoints {
 
   private Provider<HttpUrl> inStoreStoreBaseUrl;
 
-  private Provider<t> paymentsMoshi;
+  private Provider<Moshi> paymentsMoshi;
 
   private Provider<HttpUrl> specialBuyBaseUrl;
 
@@ -256,7 +256,7 @@ public final class AppComponent extends SelrinexEntryPoints {
 
   private Provider<HttpUrl> azureBaseUrl;
 
-  private Provider<t> accountLinkingMoshi;
+  private Provider<Moshi> accountLinkingMoshi;
 
   private Provider<com.selrinex.mobile.selrinex.managers.CartManager> cartManager;
 
@@ -363,7 +363,7 @@ public final class AppComponent extends SelrinexEntryPoints {
 
   private Provider<com.selrinex.mobile.selrinex.activity.checkout.CheckoutInteractor> checkoutInteractor;
 
-  private Provider<t> orderHistoryMoshi;
+  private Provider<Moshi> orderHistoryMoshi;
 
   private Provider<TokenServerAPIObservable> tokenServerApiObservable;
 
@@ -391,7 +391,7 @@ public final class AppComponent extends SelrinexEntryPoints {
 
   private Provider<com.selrinex.mobile.core.models.store.StoreService2> storeModel;
 
-  private Provider<t> storeInfoMoshi;
+  private Provider<Moshi> storeInfoMoshi;
 
   private Provider<com.selrinex.mobile.selrinex.managers.StoreManager> storeManager;
 

@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import android.content.Context;
 
-import com.squareup.moshi.t;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.DoubleCheck;
 
@@ -49,7 +49,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
-  private Provider<t> moshiProvider;
+  private Provider<Moshi> moshiProvider;
 
   private Provider<retrofit2.t> retrofitProvider;
 

@@ -2,14 +2,14 @@ package io.constructor.injection.module;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import com.squareup.moshi.t;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 
 /**
- * The type Moshi factory provides a {@link t} instance.
+ * The type Moshi factory provides a {@link Moshi} instance.
  */
-public final class MoshiFactory implements Factory<t> {
+public final class MoshiFactory implements Factory<Moshi> {
     private final NetworkModule networkModule;
 
     /**
@@ -32,7 +32,7 @@ public final class MoshiFactory implements Factory<t> {
     }
 
     @Override
-    public t get() {
+    public Moshi get() {
         // Through a single moshiProvider in DaggerAppComponent, this one module call feeds both
         // Retrofit and DataManager.
         return checkNotNull(networkModule.provideMoshi(),

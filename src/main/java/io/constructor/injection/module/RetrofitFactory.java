@@ -20,7 +20,7 @@ public final class RetrofitFactory implements Factory<t> {
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<com.squareup.moshi.t> moshiProvider;
+  private final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
   /**
    * Like the request interceptor, this receives a newly built PreferencesHelper on each get(),
@@ -39,7 +39,7 @@ public final class RetrofitFactory implements Factory<t> {
   public RetrofitFactory(
       NetworkModule networkModule,
       Provider<OkHttpClient> okHttpClientProvider,
-      Provider<com.squareup.moshi.t> moshiProvider,
+      Provider<com.squareup.moshi.Moshi> moshiProvider,
       Provider<PreferencesHelper> preferencesHelperProvider) {
     this.networkModule = networkModule;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -59,7 +59,7 @@ public final class RetrofitFactory implements Factory<t> {
   public static RetrofitFactory create(
       NetworkModule networkModule,
       Provider<OkHttpClient> okHttpClientProvider,
-      Provider<com.squareup.moshi.t> moshiProvider,
+      Provider<com.squareup.moshi.Moshi> moshiProvider,
       Provider<PreferencesHelper> preferencesHelperProvider) {
     return new RetrofitFactory(
         networkModule, okHttpClientProvider, moshiProvider, preferencesHelperProvider);

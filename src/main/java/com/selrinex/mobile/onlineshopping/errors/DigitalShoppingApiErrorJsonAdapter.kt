@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATION", "ClassName", "REDUNDANT_PROJECTION", "RedundantVisibilityModifier")
@@ -63,11 +63,11 @@ internal class DigitalShoppingApiErrorJsonAdapter(
                 0 -> {
                     // A JSON null for message or type throws here instead of falling back to a
                     // default.
-                    message = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("message",
+                    message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message",
                         "message", reader)
                 }
                 1 -> {
-                    type = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type", "type",
+                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                         reader)
                     // Clearing bit 1 marks type as supplied, e.g. -1 becomes 0xfffffffd.
                     mask0 = mask0 and 0xfffffffd.toInt()
@@ -95,7 +95,7 @@ internal class DigitalShoppingApiErrorJsonAdapter(
         // the cast of type holds because its bit is only cleared after a non-null read.
         if (mask0 == 0xffffffc1.toInt()) {
             return DigitalShoppingApiError(
-                message = message ?: throw JsonUtil.missingProperty("message", "message", reader),
+                message = message ?: throw Util.missingProperty("message", "message", reader),
                 type = type as String,
                 reason = reason,
                 subject = subject,
@@ -109,12 +109,12 @@ internal class DigitalShoppingApiErrorJsonAdapter(
         val localConstructor: Constructor<DigitalShoppingApiError> = this.constructorRef ?:
                 DigitalShoppingApiError::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    Int::class.javaObjectType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
         // An absent message throws on both paths, since nothing can default it.
         return localConstructor.newInstance(
-            message ?: throw JsonUtil.missingProperty("message", "message", reader),
+            message ?: throw Util.missingProperty("message", "message", reader),
             type,
             reason,
             subject,

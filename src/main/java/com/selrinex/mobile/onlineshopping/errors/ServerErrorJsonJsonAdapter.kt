@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class ServerErrorJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ServerErrorJson>() {
@@ -66,7 +66,7 @@ public class ServerErrorJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ServerErrorJ
         3 -> {
           // An explicit JSON null for type fails here, unlike the other four keys; an absent type
           // key only leaves bit 3 set.
-          type = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type", "type",
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
               reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
@@ -97,7 +97,7 @@ public class ServerErrorJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ServerErrorJ
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<ServerErrorJson> = this.constructorRef ?:
           ServerErrorJson::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          String::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       localConstructor.newInstance(
           errorMessage,

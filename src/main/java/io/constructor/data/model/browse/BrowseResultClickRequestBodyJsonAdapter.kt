@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class BrowseResultClickRequestBodyJsonAdapter(moshi: Moshi) :
     JsonAdapter<BrowseResultClickRequestBody>() {
@@ -104,7 +104,7 @@ class BrowseResultClickRequestBodyJsonAdapter(moshi: Moshi) :
      * Expects the reader to be at a JSON object and consumes all of it. Each recognised value goes
      * into a local, and unknown names are skipped. Required fields are checked twice: inside the
      * loop for an explicit null, and after the object for absence. Any failure throws an exception
-     * built by JsonUtil instead of returning a partial body.
+     * built by Util instead of returning a partial body.
      */
     override fun fromJson(reader: JsonReader): BrowseResultClickRequestBody {
         // Every local starts null. After the loop, null means the key never appeared, and for
@@ -142,7 +142,7 @@ class BrowseResultClickRequestBodyJsonAdapter(moshi: Moshi) :
                     // and the JSON name in the message, rather than waiting for the
                     // missing-property checks.
                     if (filterName == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "filterName",
                             "filter_name",
                             reader
@@ -152,7 +152,7 @@ class BrowseResultClickRequestBodyJsonAdapter(moshi: Moshi) :
                 1 -> {
                     filterValue = this.stringAdapter.fromJson(reader)
                     if (filterValue == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "filterValue",
                             "filter_value",
                             reader
@@ -162,7 +162,7 @@ class BrowseResultClickRequestBodyJsonAdapter(moshi: Moshi) :
                 2 -> {
                     item_id = this.stringAdapter.fromJson(reader)
                     if (item_id == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "item_id",
                             "item_id",
                             reader
@@ -176,7 +176,7 @@ class BrowseResultClickRequestBodyJsonAdapter(moshi: Moshi) :
                 4 -> {
                     resultPositionOnPage = this.intAdapter.fromJson(reader)
                     if (resultPositionOnPage == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "resultPositionOnPage",
                             "result_position_on_page",
                             reader
@@ -186,7 +186,7 @@ class BrowseResultClickRequestBodyJsonAdapter(moshi: Moshi) :
                 5 -> {
                     c = this.stringAdapter.fromJson(reader)
                     if (c == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "c",
                             "c",
                             reader
@@ -196,7 +196,7 @@ class BrowseResultClickRequestBodyJsonAdapter(moshi: Moshi) :
                 6 -> {
                     i = this.stringAdapter.fromJson(reader)
                     if (i == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "i",
                             "i",
                             reader
@@ -206,7 +206,7 @@ class BrowseResultClickRequestBodyJsonAdapter(moshi: Moshi) :
                 7 -> {
                     s = this.intAdapter.fromJson(reader)
                     if (s == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "s",
                             "s",
                             reader
@@ -216,7 +216,7 @@ class BrowseResultClickRequestBodyJsonAdapter(moshi: Moshi) :
                 8 -> {
                     key = this.stringAdapter.fromJson(reader)
                     if (key == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "key",
                             "key",
                             reader
@@ -231,7 +231,7 @@ class BrowseResultClickRequestBodyJsonAdapter(moshi: Moshi) :
                 10 -> {
                     us = this.listOfNullableStringAdapter.fromJson(reader)
                     if (us == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "us",
                             "us",
                             reader
@@ -265,63 +265,63 @@ class BrowseResultClickRequestBodyJsonAdapter(moshi: Moshi) :
         // filter_name passes the loop, then fails here with a missing-property exception naming
         // filterName and filter_name.
         if (filterName == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "filterName",
                 "filter_name",
                 reader
             )
         }
         if (filterValue == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "filterValue",
                 "filter_value",
                 reader
             )
         }
         if (item_id == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "item_id",
                 "item_id",
                 reader
             )
         }
         if (resultPositionOnPage == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "resultPositionOnPage",
                 "result_position_on_page",
                 reader
             )
         }
         if (c == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "c",
                 "c",
                 reader
             )
         }
         if (i == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "i",
                 "i",
                 reader
             )
         }
         if (s == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "s",
                 "s",
                 reader
             )
         }
         if (key == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "key",
                 "key",
                 reader
             )
         }
         if (us == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "us",
                 "us",
                 reader

@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import io.constructor.data.model.common.TrackingItem
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class BrowseResultLoadRequestBodyJsonAdapter(moshi: Moshi) :
     JsonAdapter<BrowseResultLoadRequestBody>() {
@@ -143,7 +143,7 @@ class BrowseResultLoadRequestBodyJsonAdapter(moshi: Moshi) :
                 0 -> {
                     filterName = this.stringAdapter.fromJson(reader)
                     if (filterName == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "filterName",
                             "filter_name",
                             reader
@@ -153,7 +153,7 @@ class BrowseResultLoadRequestBodyJsonAdapter(moshi: Moshi) :
                 1 -> {
                     filterValue = this.stringAdapter.fromJson(reader)
                     if (filterValue == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "filterValue",
                             "filter_value",
                             reader
@@ -168,7 +168,7 @@ class BrowseResultLoadRequestBodyJsonAdapter(moshi: Moshi) :
                 3 -> {
                     resultCount = this.intAdapter.fromJson(reader)
                     if (resultCount == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "resultCount",
                             "result_count",
                             reader
@@ -180,7 +180,7 @@ class BrowseResultLoadRequestBodyJsonAdapter(moshi: Moshi) :
                     // url is required in this body. A JSON null for it throws at once, with both
                     // its Kotlin and JSON names.
                     if (url == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "url",
                             "url",
                             reader
@@ -190,7 +190,7 @@ class BrowseResultLoadRequestBodyJsonAdapter(moshi: Moshi) :
                 5 -> {
                     c = this.stringAdapter.fromJson(reader)
                     if (c == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "c",
                             "c",
                             reader
@@ -200,7 +200,7 @@ class BrowseResultLoadRequestBodyJsonAdapter(moshi: Moshi) :
                 6 -> {
                     i = this.stringAdapter.fromJson(reader)
                     if (i == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "i",
                             "i",
                             reader
@@ -210,7 +210,7 @@ class BrowseResultLoadRequestBodyJsonAdapter(moshi: Moshi) :
                 7 -> {
                     s = this.intAdapter.fromJson(reader)
                     if (s == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "s",
                             "s",
                             reader
@@ -220,7 +220,7 @@ class BrowseResultLoadRequestBodyJsonAdapter(moshi: Moshi) :
                 8 -> {
                     key = this.stringAdapter.fromJson(reader)
                     if (key == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "key",
                             "key",
                             reader
@@ -233,7 +233,7 @@ class BrowseResultLoadRequestBodyJsonAdapter(moshi: Moshi) :
                 10 -> {
                     us = this.listOfNullableStringAdapter.fromJson(reader)
                     if (us == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "us",
                             "us",
                             reader
@@ -261,14 +261,14 @@ class BrowseResultLoadRequestBodyJsonAdapter(moshi: Moshi) :
         reader.endObject()
 
         if (filterName == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "filterName",
                 "filter_name",
                 reader
             )
         }
         if (filterValue == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "filterValue",
                 "filter_value",
                 reader
@@ -277,49 +277,49 @@ class BrowseResultLoadRequestBodyJsonAdapter(moshi: Moshi) :
         // Example: an object carrying every required key except result_count completes the loop,
         // then throws here as a missing resultCount / result_count property.
         if (resultCount == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "resultCount",
                 "result_count",
                 reader
             )
         }
         if (url == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "url",
                 "url",
                 reader
             )
         }
         if (c == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "c",
                 "c",
                 reader
             )
         }
         if (i == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "i",
                 "i",
                 reader
             )
         }
         if (s == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "s",
                 "s",
                 reader
             )
         }
         if (key == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "key",
                 "key",
                 reader
             )
         }
         if (us == null) {
-            throw JsonUtil.missingProperty(
+            throw Util.missingProperty(
                 "us",
                 "us",
                 reader

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 import kotlin.collections.emptySet
 
 public class CollectionJsonAdapter(
@@ -36,9 +36,9 @@ public class CollectionJsonAdapter(
       // run before skipValue. A repeated key simply overwrites the earlier value.
       when (reader.selectName(options)) {
         0 -> `data` = nullableMapOfStringAnyAdapter.fromJson(reader)
-        1 -> displayName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("displayName",
+        1 -> displayName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayName",
             "display_name", reader)
-        2 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id",
+        2 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -52,8 +52,8 @@ public class CollectionJsonAdapter(
     // missingProperty. An explicit JSON null for it already failed earlier with unexpectedNull.
     return Collection(
         `data` = `data`,
-        displayName = displayName ?: throw JsonUtil.missingProperty("displayName", "display_name", reader),
-        id = id ?: throw JsonUtil.missingProperty("id", "id", reader)
+        displayName = displayName ?: throw Util.missingProperty("displayName", "display_name", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader)
     )
   }
 

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 import kotlin.collections.emptySet
 
 public class FeatureJsonAdapter(
@@ -52,7 +52,7 @@ public class FeatureJsonAdapter(
       // -1 means the name is unknown and not yet consumed.
       when (reader.selectName(options)) {
         0 -> featureName = nullableStringAdapter.fromJson(reader)
-        1 -> displayName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("displayName",
+        1 -> displayName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayName",
             "display_name", reader)
         2 -> min = nullableBooleanAdapter.fromJson(reader)
         3 -> variant = nullableMapOfStringAnyAdapter.fromJson(reader)
@@ -68,7 +68,7 @@ public class FeatureJsonAdapter(
     // and variant null. Without display_name this throws missingProperty.
     return Feature(
         featureName = featureName,
-        displayName = displayName ?: throw JsonUtil.missingProperty("displayName", "display_name", reader),
+        displayName = displayName ?: throw Util.missingProperty("displayName", "display_name", reader),
         min = min,
         variant = variant
     )

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 import kotlin.collections.emptySet
 
 public class FilterFacetJsonAdapter(
@@ -79,7 +79,7 @@ public class FilterFacetJsonAdapter(
         0 -> displayName = nullableStringAdapter.fromJson(reader)
         // name is the only required key. An explicit null throws here, and a missing key throws
         // after the loop.
-        1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name",
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
             reader)
         2 -> status = nullableMapOfStringAnyAdapter.fromJson(reader)
         3 -> min = nullableDoubleAdapter.fromJson(reader)
@@ -101,7 +101,7 @@ public class FilterFacetJsonAdapter(
     // other field null. A repeated key keeps its last value.
     return FilterFacet(
         displayName = displayName,
-        name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
         status = status,
         min = min,
         max = max,

@@ -12,20 +12,20 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 class FilterFacetOptionJsonAdapter(moshi: Moshi) : JsonAdapter<FilterFacetOption>() {
     /**
      * Branch numbers in fromJson follow the order of these names, so reordering or inserting a
      * name means renumbering those branches.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("count", "display_name", "status", "value", "data")
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(), "count")
+    private val options: JsonReader.Options = JsonReader.Options.of("count", "display_name", "status", "value", "data")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "count")
     /**
      * One adapter is shared by display_name, status and value.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(), "displayName")
-    private val nullableMapOfStringNullableAnyAdapter: JsonAdapter<Map<String, Any?>?> = moshi.f(Types.j(MutableMap::class.java, String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "displayName")
+    private val nullableMapOfStringNullableAnyAdapter: JsonAdapter<Map<String, Any?>?> = moshi.adapter(Types.newParameterizedType(MutableMap::class.java, String::class.java,
             Any::class.java), emptySet(), "data")
 
     /**
@@ -38,22 +38,22 @@ class FilterFacetOptionJsonAdapter(moshi: Moshi) : JsonAdapter<FilterFacetOption
         var _reader = reader
         
 
-        _reader.b()
+        _reader.beginObject()
         var count: Int? = null
         var displayName: String? = null
         var status: String? = null
         var value: String? = null
         var data: Map<String, Any?>? = null
         while (_reader.hasNext()) {
-            when (_reader.y(options)) {
+            when (_reader.selectName(options)) {
                 -1 -> {
-                    _reader.H()
+                    _reader.skipName()
                     _reader.skipValue()
                 }
                 0 -> {
                     // A count that is present but null is rejected here, while the loop is still
                     // running.
-                    count = intAdapter.fromJson(_reader) ?: throw c_2.w("count", "count", _reader)
+                    count = intAdapter.fromJson(_reader) ?: throw Util.unexpectedNull("count", "count", _reader)
                 }
                 1 -> displayName = nullableStringAdapter.fromJson(_reader)
                 2 -> status = nullableStringAdapter.fromJson(_reader)
@@ -61,11 +61,11 @@ class FilterFacetOptionJsonAdapter(moshi: Moshi) : JsonAdapter<FilterFacetOption
                 4 -> data = nullableMapOfStringNullableAnyAdapter.fromJson(_reader)
             }
         }
-        _reader.e()
+        _reader.endObject()
         // If count is still null here, the key never appeared, because a present null already
         // threw inside the loop. The other properties simply stay null when their keys are absent.
         return FilterFacetOption(
-                count = count ?: throw c_2.o("count", "count", _reader),
+                count = count ?: throw Util.missingProperty("count", "count", _reader),
                 displayName = displayName,
                 status = status,
                 value = value,
@@ -79,17 +79,17 @@ class FilterFacetOptionJsonAdapter(moshi: Moshi) : JsonAdapter<FilterFacetOption
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        _writer.b()
-        _writer.l("count")
+        _writer.beginObject()
+        _writer.name("count")
         intAdapter.toJson(_writer, value.count)
-        _writer.l("display_name")
+        _writer.name("display_name")
         nullableStringAdapter.toJson(_writer, value.displayName)
-        _writer.l("status")
+        _writer.name("status")
         nullableStringAdapter.toJson(_writer, value.status)
-        _writer.l("value")
+        _writer.name("value")
         nullableStringAdapter.toJson(_writer, value.value)
-        _writer.l("data")
+        _writer.name("data")
         nullableMapOfStringNullableAnyAdapter.toJson(_writer, value.data)
-        _writer.g()
+        _writer.endObject()
     }
 }

@@ -12,21 +12,21 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 class FilterGroupJsonAdapter(moshi: Moshi) : JsonAdapter<FilterGroup>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("children", "parents", "count", "display_name", "group_id", "data")
+    private val options: JsonReader.Options = JsonReader.Options.of("children", "parents", "count", "display_name", "group_id", "data")
     /**
      * One adapter serves both children and parents.
      */
-    private val nullableListOfFilterGroupAdapter: JsonAdapter<List<FilterGroup>?> = moshi.f(Types.j(MutableList::class.java,
+    private val nullableListOfFilterGroupAdapter: JsonAdapter<List<FilterGroup>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java,
             FilterGroup::class.java), emptySet(), "children")
     /**
      * The boxed Int type lets count be null here, unlike the required count of FilterFacetOption.
      */
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.f(Int::class.javaObjectType, emptySet(), "count")
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "displayName")
-    private val nullableMapOfStringNullableAnyAdapter: JsonAdapter<Map<String, Any?>?> = moshi.f(Types.j(MutableMap::class.java, String::class.java,
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "count")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "displayName")
+    private val nullableMapOfStringNullableAnyAdapter: JsonAdapter<Map<String, Any?>?> = moshi.adapter(Types.newParameterizedType(MutableMap::class.java, String::class.java,
             Any::class.java), emptySet(), "data")
 
     /**
@@ -38,7 +38,7 @@ class FilterGroupJsonAdapter(moshi: Moshi) : JsonAdapter<FilterGroup>() {
         var _reader = reader
         
 
-        _reader.b()
+        _reader.beginObject()
         var children: List<FilterGroup>? = null
         var parents: List<FilterGroup>? = null
         var count: Int? = null
@@ -46,36 +46,36 @@ class FilterGroupJsonAdapter(moshi: Moshi) : JsonAdapter<FilterGroup>() {
         var groupId: String? = null
         var data: Map<String, Any?>? = null
         while (_reader.hasNext()) {
-            when (_reader.y(options)) {
+            when (_reader.selectName(options)) {
                 -1 -> {
                     // No name in options matched, so the entry is passed over through H and
                     // skipValue instead of failing the read.
-                    _reader.H()
+                    _reader.skipName()
                     _reader.skipValue()
                 }
                 0 -> children = nullableListOfFilterGroupAdapter.fromJson(_reader)
                 1 -> parents = nullableListOfFilterGroupAdapter.fromJson(_reader)
                 2 -> count = nullableIntAdapter.fromJson(_reader)
                 3 -> {
-                    // The value returned by c_2.w is thrown when display_name is present but null.
+                    // The value returned by Util.unexpectedNull is thrown when display_name is present but null.
                     // The same pattern guards group_id below.
-                    displayName = stringAdapter.fromJson(_reader) ?: throw c_2.w("displayName", "display_name", _reader)
+                    displayName = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull("displayName", "display_name", _reader)
                 }
                 4 -> {
-                    groupId = stringAdapter.fromJson(_reader) ?: throw c_2.w("groupId", "group_id", _reader)
+                    groupId = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull("groupId", "group_id", _reader)
                 }
                 5 -> data = nullableMapOfStringNullableAnyAdapter.fromJson(_reader)
             }
         }
-        _reader.e()
+        _reader.endObject()
         // Reaching here with displayName or groupId still null means that key was missing
-        // entirely, and the value from c_2.o is thrown. A duplicated key keeps its last value.
+        // entirely, and the value from Util.missingProperty is thrown. A duplicated key keeps its last value.
         return FilterGroup(
                 children = children,
                 parents = parents,
                 count = count,
-                displayName = displayName ?: throw c_2.o("displayName", "display_name", _reader),
-                groupId = groupId ?: throw c_2.o("groupId", "group_id", _reader),
+                displayName = displayName ?: throw Util.missingProperty("displayName", "display_name", _reader),
+                groupId = groupId ?: throw Util.missingProperty("groupId", "group_id", _reader),
                 data = data
                 )
     }
@@ -86,19 +86,19 @@ class FilterGroupJsonAdapter(moshi: Moshi) : JsonAdapter<FilterGroup>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        _writer.b()
-        _writer.l("children")
+        _writer.beginObject()
+        _writer.name("children")
         nullableListOfFilterGroupAdapter.toJson(_writer, value.children)
-        _writer.l("parents")
+        _writer.name("parents")
         nullableListOfFilterGroupAdapter.toJson(_writer, value.parents)
-        _writer.l("count")
+        _writer.name("count")
         nullableIntAdapter.toJson(_writer, value.count)
-        _writer.l("display_name")
+        _writer.name("display_name")
         stringAdapter.toJson(_writer, value.displayName)
-        _writer.l("group_id")
+        _writer.name("group_id")
         stringAdapter.toJson(_writer, value.groupId)
-        _writer.l("data")
+        _writer.name("data")
         nullableMapOfStringNullableAnyAdapter.toJson(_writer, value.data)
-        _writer.g()
+        _writer.endObject()
     }
 }

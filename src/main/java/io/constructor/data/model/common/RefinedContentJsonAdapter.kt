@@ -12,8 +12,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
 class RefinedContentJsonAdapter(moshi: Moshi) : JsonAdapter<RefinedContent>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("data")
-    private val nullableMapOfStringNullableAnyAdapter: JsonAdapter<Map<String, Any?>?> = moshi.f(Types.j(MutableMap::class.java, String::class.java,
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
+    private val nullableMapOfStringNullableAnyAdapter: JsonAdapter<Map<String, Any?>?> = moshi.adapter(Types.newParameterizedType(MutableMap::class.java, String::class.java,
             Any::class.java), emptySet(), "data")
 
     /**
@@ -25,19 +25,19 @@ class RefinedContentJsonAdapter(moshi: Moshi) : JsonAdapter<RefinedContent>() {
         var _reader = reader
         
 
-        _reader.b()
+        _reader.beginObject()
         var data: Map<String, Any?>? = null
         while (_reader.hasNext()) {
-            when (_reader.y(options)) {
+            when (_reader.selectName(options)) {
                 -1 -> {
-                    _reader.H()
+                    _reader.skipName()
                     _reader.skipValue()
                 }
                 // If data appears twice, the later map replaces the earlier one.
                 0 -> data = nullableMapOfStringNullableAnyAdapter.fromJson(_reader)
             }
         }
-        _reader.e()
+        _reader.endObject()
         return RefinedContent(data = data)
     }
 
@@ -48,9 +48,9 @@ class RefinedContentJsonAdapter(moshi: Moshi) : JsonAdapter<RefinedContent>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // The data key is written on every call.
-        _writer.b()
-        _writer.l("data")
+        _writer.beginObject()
+        _writer.name("data")
         nullableMapOfStringNullableAnyAdapter.toJson(_writer, value.data)
-        _writer.g()
+        _writer.endObject()
     }
 }

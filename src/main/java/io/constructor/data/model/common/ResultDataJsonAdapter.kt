@@ -18,16 +18,16 @@ class ResultDataJsonAdapter(moshi: Moshi) : JsonAdapter<ResultData>() {
      * The seven names line up with branches 0 to 6 in fromJson. image_url is the only name that
      * differs from its property, imageUrl.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("description", "id", "url", "image_url", "groups", "facets", "metadata")
+    private val options: JsonReader.Options = JsonReader.Options.of("description", "id", "url", "image_url", "groups", "facets", "metadata")
     /**
      * One adapter is shared by description, id, url and image_url.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(), "description")
-    private val nullableListOfResultGroupAdapter: JsonAdapter<List<ResultGroup>?> = moshi.f(Types.j(MutableList::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "description")
+    private val nullableListOfResultGroupAdapter: JsonAdapter<List<ResultGroup>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java,
             ResultGroup::class.java), emptySet(), "groups")
-    private val nullableListOfResultFacetAdapter: JsonAdapter<List<ResultFacet>?> = moshi.f(Types.j(MutableList::class.java,
+    private val nullableListOfResultFacetAdapter: JsonAdapter<List<ResultFacet>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java,
             ResultFacet::class.java), emptySet(), "facets")
-    private val nullableMapOfStringNullableAnyAdapter: JsonAdapter<Map<String, Any?>?> = moshi.f(Types.j(MutableMap::class.java, String::class.java,
+    private val nullableMapOfStringNullableAnyAdapter: JsonAdapter<Map<String, Any?>?> = moshi.adapter(Types.newParameterizedType(MutableMap::class.java, String::class.java,
             Any::class.java), emptySet(), "metadata")
 
     /**
@@ -39,7 +39,7 @@ class ResultDataJsonAdapter(moshi: Moshi) : JsonAdapter<ResultData>() {
         var _reader = reader
         
 
-        _reader.b()
+        _reader.beginObject()
         var description: String? = null
         var id: String? = null
         var url: String? = null
@@ -48,11 +48,11 @@ class ResultDataJsonAdapter(moshi: Moshi) : JsonAdapter<ResultData>() {
         var facets: List<ResultFacet>? = null
         var metadata: Map<String, Any?>? = null
         while (_reader.hasNext()) {
-            when (_reader.y(options)) {
+            when (_reader.selectName(options)) {
                 -1 -> {
                     // Unrecognised keys, such as a "score" entry, are passed over through H and
                     // skipValue and leave no trace in the result.
-                    _reader.H()
+                    _reader.skipName()
                     _reader.skipValue()
                 }
                 0 -> description = nullableStringAdapter.fromJson(_reader)
@@ -66,7 +66,7 @@ class ResultDataJsonAdapter(moshi: Moshi) : JsonAdapter<ResultData>() {
                 6 -> metadata = nullableMapOfStringNullableAnyAdapter.fromJson(_reader)
             }
         }
-        _reader.e()
+        _reader.endObject()
         // For {"id":"42","url":null} the result has id "42" and every other property null,
         // including url.
         return ResultData(
@@ -86,21 +86,21 @@ class ResultDataJsonAdapter(moshi: Moshi) : JsonAdapter<ResultData>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        _writer.b()
-        _writer.l("description")
+        _writer.beginObject()
+        _writer.name("description")
         nullableStringAdapter.toJson(_writer, value.description)
-        _writer.l("id")
+        _writer.name("id")
         nullableStringAdapter.toJson(_writer, value.id)
-        _writer.l("url")
+        _writer.name("url")
         nullableStringAdapter.toJson(_writer, value.url)
-        _writer.l("image_url")
+        _writer.name("image_url")
         nullableStringAdapter.toJson(_writer, value.imageUrl)
-        _writer.l("groups")
+        _writer.name("groups")
         nullableListOfResultGroupAdapter.toJson(_writer, value.groups)
-        _writer.l("facets")
+        _writer.name("facets")
         nullableListOfResultFacetAdapter.toJson(_writer, value.facets)
-        _writer.l("metadata")
+        _writer.name("metadata")
         nullableMapOfStringNullableAnyAdapter.toJson(_writer, value.metadata)
-        _writer.g()
+        _writer.endObject()
     }
 }

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class ResultFacetJsonAdapter(
   moshi: Moshi,
@@ -42,7 +42,7 @@ public class ResultFacetJsonAdapter(
         // An explicit JSON null for name fails at once, and a repeated key keeps only its last
         // value.
         0 -> name = stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("name", "name", reader)
+            throw Util.unexpectedNull("name", "name", reader)
         1 -> values = nullableListOfStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
@@ -56,7 +56,7 @@ public class ResultFacetJsonAdapter(
 
     // A name key that never appeared fails here, after the whole object has been read.
     return ResultFacet(
-        name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
         values = values
     )
   }

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class ResultGroupJsonAdapter(
@@ -54,7 +54,7 @@ public class ResultGroupJsonAdapter(
         }
         1 -> {
           groupId = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("groupId", "group_id", reader)
+              throw Util.unexpectedNull("groupId", "group_id", reader)
         }
         2 -> {
           path = nullableStringAdapter.fromJson(reader)
@@ -76,7 +76,7 @@ public class ResultGroupJsonAdapter(
       // All parameters with defaults are set, invoke the constructor directly
       return ResultGroup(
           displayName = displayName,
-          groupId = groupId ?: throw JsonUtil.missingProperty("groupId", "group_id", reader),
+          groupId = groupId ?: throw Util.missingProperty("groupId", "group_id", reader),
           path = path
       )
     } else {
@@ -84,13 +84,13 @@ public class ResultGroupJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<ResultGroup> = this.constructorRef ?:
           ResultGroup::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it }
       // mask0 still has bit 2 set here, so the constructor substitutes its own value for path. The
       // trailing null fills the marker parameter, and a missing group_id still fails before the
       // call.
       return localConstructor.newInstance(
           displayName,
-          groupId ?: throw JsonUtil.missingProperty("groupId", "group_id", reader),
+          groupId ?: throw Util.missingProperty("groupId", "group_id", reader),
           path,
           mask0,
           null

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Every delegate adapter is requested once, here in the constructor, so the given Moshi must be
@@ -108,22 +108,22 @@ public class QuizResultLoadRequestBodyJsonAdapter(
                     // A required key with an explicit JSON null fails at once through
                     // unexpectedNull. For example, "quiz_id": null throws here before the rest of
                     // the object is read.
-                    quizId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("quizId",
+                    quizId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("quizId",
                         "quiz_id", reader)
                 }
 
                 1 -> {
-                    quizVersionId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("quizVersionId",
+                    quizVersionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("quizVersionId",
                         "quiz_version_id", reader)
                 }
 
                 2 -> {
-                    quizSessionId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("quizSessionId",
+                    quizSessionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("quizSessionId",
                         "quiz_session_id", reader)
                 }
 
                 3 -> {
-                    url = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("url", "url",
+                    url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url",
                         reader)
                 }
 
@@ -142,19 +142,19 @@ public class QuizResultLoadRequestBodyJsonAdapter(
                 }
 
                 7 -> {
-                    c = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("c", "c", reader)
+                    c = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("c", "c", reader)
                 }
 
                 8 -> {
-                    i = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("i", "i", reader)
+                    i = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("i", "i", reader)
                 }
 
                 9 -> {
-                    s = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("s", "s", reader)
+                    s = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("s", "s", reader)
                 }
 
                 10 -> {
-                    key = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("key", "key",
+                    key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key",
                         reader)
                 }
 
@@ -165,7 +165,7 @@ public class QuizResultLoadRequestBodyJsonAdapter(
                 12 -> {
                     // us is required: a null list fails here, and an absent one fails after the
                     // object closes.
-                    us = listOfNullableStringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("us",
+                    us = listOfNullableStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("us",
                         "us", reader)
                 }
 
@@ -199,21 +199,21 @@ public class QuizResultLoadRequestBodyJsonAdapter(
         // example, an object with every required key except "us" gets through every check up to
         // us, then fails with missingProperty("us", "us").
         return QuizResultLoadRequestBody(
-            quizId = quizId ?: throw JsonUtil.missingProperty("quizId", "quiz_id", reader),
-            quizVersionId = quizVersionId ?: throw JsonUtil.missingProperty("quizVersionId",
+            quizId = quizId ?: throw Util.missingProperty("quizId", "quiz_id", reader),
+            quizVersionId = quizVersionId ?: throw Util.missingProperty("quizVersionId",
                 "quiz_version_id", reader),
-            quizSessionId = quizSessionId ?: throw JsonUtil.missingProperty("quizSessionId",
+            quizSessionId = quizSessionId ?: throw Util.missingProperty("quizSessionId",
                 "quiz_session_id", reader),
-            url = url ?: throw JsonUtil.missingProperty("url", "url", reader),
+            url = url ?: throw Util.missingProperty("url", "url", reader),
             resultPage = resultPage,
             resultCount = resultCount,
             resultId = resultId,
-            c = c ?: throw JsonUtil.missingProperty("c", "c", reader),
-            i = i ?: throw JsonUtil.missingProperty("i", "i", reader),
-            s = s ?: throw JsonUtil.missingProperty("s", "s", reader),
-            key = key ?: throw JsonUtil.missingProperty("key", "key", reader),
+            c = c ?: throw Util.missingProperty("c", "c", reader),
+            i = i ?: throw Util.missingProperty("i", "i", reader),
+            s = s ?: throw Util.missingProperty("s", "s", reader),
+            key = key ?: throw Util.missingProperty("key", "key", reader),
             ui = ui,
-            us = us ?: throw JsonUtil.missingProperty("us", "us", reader),
+            us = us ?: throw Util.missingProperty("us", "us", reader),
             analyticsTags = analyticsTags,
             beacon = beacon,
             section = section,

@@ -11,8 +11,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.JsonUtil.missingProperty
-import jsonsupport.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class RedirectJsonAdapter(moshi: Moshi) : JsonAdapter<Redirect>() {
   private val options: JsonReader.Options = JsonReader.Options.of("data", "matched_terms",

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -58,19 +58,19 @@ class TargetBannerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TargetBannerRe
         while(reader.hasNext()){
             when(reader.selectName(options)){
                 0 -> {
-                    mmaDeepLink = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("mmaDeepLink", "mmaDeepLink", reader);
+                    mmaDeepLink = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mmaDeepLink", "mmaDeepLink", reader);
                     mask = mask and 1.inv();
                 }
                 1 -> {
-                    linkDestinationURL = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("linkDestinationURL", "linkDestinationURL", reader);
+                    linkDestinationURL = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("linkDestinationURL", "linkDestinationURL", reader);
                     mask = mask and 2.inv();
                 }
                 2 -> {
-                    bannerImg = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("bannerImg", "bannerImg", reader);
+                    bannerImg = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bannerImg", "bannerImg", reader);
                     mask = mask and 4.inv();
                 }
                 3 -> {
-                    bannerImgAltText = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("bannerImgAltText", "bannerImgAltText", reader);
+                    bannerImgAltText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bannerImgAltText", "bannerImgAltText", reader);
                     mask = mask and 8.inv();
                 }
                 4 -> {
@@ -104,7 +104,7 @@ class TargetBannerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TargetBannerRe
             if (constructor == null) {
                 val cs=arrayOf<Class<*>?>(String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 // The parameters are the five fields, then the mask int and the marker type that
                 // Kotlin's synthetic defaults constructor expects.
                 constructor = TargetBannerResponse::class.java.getDeclaredConstructor(*cs)

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class HybrisCountryJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisCountry>() {
@@ -48,7 +48,7 @@ class HybrisCountryJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisCountry>() {
                 // A JSON null for isocode is rejected here, while a missing isocode is only
                 // detected after the whole object has been read.
                 0 -> isoCode = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.nonNullValueError("isoCode", "isocode", reader)
+                    ?: throw Util.unexpectedNull("isoCode", "isocode", reader)
                 1 -> {
                     name = nullableStringAdapter.fromJson(reader)
                     mask = -3
@@ -64,7 +64,7 @@ class HybrisCountryJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisCountry>() {
         // When name was read, every parameter already has a value, so the primary constructor is
         // called directly without reflection.
         if (mask == -3) {
-            val resolvedIsoCode = isoCode ?: throw JsonUtil.missingFieldError("isoCode", "isocode", reader)
+            val resolvedIsoCode = isoCode ?: throw Util.missingProperty("isoCode", "isocode", reader)
             return HybrisCountry(isoCode = resolvedIsoCode, name = name)
         }
 
@@ -76,12 +76,12 @@ class HybrisCountryJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisCountry>() {
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             declaredConstructor.also { constructorRef = it }
         }
 
-        val resolvedIsoCode = isoCode ?: throw JsonUtil.missingFieldError("isoCode", "isocode", reader)
+        val resolvedIsoCode = isoCode ?: throw Util.missingProperty("isoCode", "isocode", reader)
         return constructor.newInstance(resolvedIsoCode, name, mask, null)
     }
 

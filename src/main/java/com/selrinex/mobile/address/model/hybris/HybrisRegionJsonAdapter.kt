@@ -11,9 +11,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
-import json.JsonUtil.missingProperty
-import json.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 internal class HybrisRegionJsonAdapter(
@@ -90,7 +90,7 @@ internal class HybrisRegionJsonAdapter(
         // Look up the synthetic constructor that takes the defaults mask.
         localConstructor = HybrisRegion::class.java.getDeclaredConstructor(
             String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also {
       constructorRef = it }
       }

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HybrisStoreAddressJsonAdapter(
     moshi: Moshi
@@ -53,31 +53,31 @@ class HybrisStoreAddressJsonAdapter(
             // key overwrites the earlier value, so the last occurrence wins.
             when (reader.selectName(options)) {
                 0 -> {
-                    id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id",
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                             reader)
                 }
                 1 -> {
-                    country = hybrisCountryAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("country",
+                    country = hybrisCountryAdapter.fromJson(reader) ?: throw Util.unexpectedNull("country",
                             "country", reader)
                 }
                 2 -> {
-                    isDefault = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isDefault",
+                    isDefault = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDefault",
                             "defaultAddress", reader)
                 }
                 3 -> {
-                    line1 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("line1", "line1",
+                    line1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("line1", "line1",
                             reader)
                 }
                 4 -> {
-                    postalCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("postalCode",
+                    postalCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postalCode",
                             "postalCode", reader)
                 }
                 5 -> {
-                    region = hybrisRegionAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("region",
+                    region = hybrisRegionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("region",
                             "region", reader)
                 }
                 6 -> {
-                    town = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("town", "town",
+                    town = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("town", "town",
                             reader)
                 }
                 -1 -> {
@@ -94,13 +94,13 @@ class HybrisStoreAddressJsonAdapter(
         // here, so every field is required. For example, an object lacking "town" fails even when
         // all other keys are present.
         return HybrisStoreAddress(
-            id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-            country = country ?: throw JsonUtil.missingProperty("country", "country", reader),
-            isDefault = isDefault ?: throw JsonUtil.missingProperty("isDefault", "defaultAddress", reader),
-            line1 = line1 ?: throw JsonUtil.missingProperty("line1", "line1", reader),
-            postalCode = postalCode ?: throw JsonUtil.missingProperty("postalCode", "postalCode", reader),
-            region = region ?: throw JsonUtil.missingProperty("region", "region", reader),
-            town = town ?: throw JsonUtil.missingProperty("town", "town", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            country = country ?: throw Util.missingProperty("country", "country", reader),
+            isDefault = isDefault ?: throw Util.missingProperty("isDefault", "defaultAddress", reader),
+            line1 = line1 ?: throw Util.missingProperty("line1", "line1", reader),
+            postalCode = postalCode ?: throw Util.missingProperty("postalCode", "postalCode", reader),
+            region = region ?: throw Util.missingProperty("region", "region", reader),
+            town = town ?: throw Util.missingProperty("town", "town", reader)
         )
     }
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class BearerTokenJsonAdapter(
   moshi: Moshi
@@ -24,7 +24,7 @@ class BearerTokenJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          accessToken = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("accessToken",
+          accessToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accessToken",
               "accessToken", reader)
         }
         -1 -> {
@@ -38,7 +38,7 @@ class BearerTokenJsonAdapter(
     // A missing accessToken throws missingProperty and an explicit null throws unexpectedNull, so
     // the token is never null.
     return BearerToken(
-      accessToken = accessToken ?: throw JsonUtil.missingProperty("accessToken", "accessToken", reader)
+      accessToken = accessToken ?: throw Util.missingProperty("accessToken", "accessToken", reader)
     )
   }
 

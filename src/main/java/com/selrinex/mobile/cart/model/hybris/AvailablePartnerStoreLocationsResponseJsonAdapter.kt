@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -63,7 +63,7 @@ class AvailablePartnerStoreLocationsResponseJsonAdapter(
                     // An explicit JSON null is rejected even though the property has a default,
                     // because the list type is non-nullable.
                     if (storeLocations === null) {
-                        throw JsonUtil.unexpectedNull("storeLocations",
+                        throw Util.unexpectedNull("storeLocations",
                             "available_store_locations", reader)
                     }
                     mask0 = mask0 and 1.inv()
@@ -71,7 +71,7 @@ class AvailablePartnerStoreLocationsResponseJsonAdapter(
                 1 -> {
                     isAlcoholDeliveryEnabled = booleanAdapter.fromJson(reader)
                     if (isAlcoholDeliveryEnabled === null) {
-                        throw JsonUtil.unexpectedNull("isAlcoholDeliveryEnabled",
+                        throw Util.unexpectedNull("isAlcoholDeliveryEnabled",
                             "address_allows_alcohol", reader)
                     }
                     mask0 = mask0 and 2.inv()
@@ -94,7 +94,7 @@ class AvailablePartnerStoreLocationsResponseJsonAdapter(
                 this.constructorRef ?:
                 AvailablePartnerStoreLocationsResponse::class.java.getDeclaredConstructor(
                     List::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             return localConstructor.newInstance(

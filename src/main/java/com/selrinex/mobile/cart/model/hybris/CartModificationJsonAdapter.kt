@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -84,21 +84,21 @@ class CartModificationJsonAdapter(
                     // builds, naming the property and the JSON key, instead of falling back to the
                     // default.
                     if (quantityValue === null) {
-                        throw JsonUtil.unexpectedNull("quantityValue", "quantityValue", reader)
+                        throw Util.unexpectedNull("quantityValue", "quantityValue", reader)
                     }
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
                     quantity = longAdapter.fromJson(reader)
                     if (quantity === null) {
-                        throw JsonUtil.unexpectedNull("quantity", "quantity", reader)
+                        throw Util.unexpectedNull("quantity", "quantity", reader)
                     }
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
                     quantityValueAdded = doubleAdapter.fromJson(reader)
                     if (quantityValueAdded === null) {
-                        throw JsonUtil.unexpectedNull("quantityValueAdded", "quantityValueAdded",
+                        throw Util.unexpectedNull("quantityValueAdded", "quantityValueAdded",
                             reader)
                     }
                     mask0 = mask0 and 8.inv()
@@ -106,14 +106,14 @@ class CartModificationJsonAdapter(
                 4 -> {
                     quantityAdded = longAdapter.fromJson(reader)
                     if (quantityAdded === null) {
-                        throw JsonUtil.unexpectedNull("quantityAdded", "quantityAdded", reader)
+                        throw Util.unexpectedNull("quantityAdded", "quantityAdded", reader)
                     }
                     mask0 = mask0 and 16.inv()
                 }
                 5 -> {
                     statusCode = stringAdapter.fromJson(reader)
                     if (statusCode === null) {
-                        throw JsonUtil.unexpectedNull("statusCode", "statusCode", reader)
+                        throw Util.unexpectedNull("statusCode", "statusCode", reader)
                     }
                     mask0 = mask0 and 32.inv()
                 }
@@ -122,14 +122,14 @@ class CartModificationJsonAdapter(
                     // quantity and quantityValue.
                     actualQuantity = doubleAdapter.fromJson(reader)
                     if (actualQuantity === null) {
-                        throw JsonUtil.unexpectedNull("actualQuantity", "actualQuantity", reader)
+                        throw Util.unexpectedNull("actualQuantity", "actualQuantity", reader)
                     }
                     mask0 = mask0 and 64.inv()
                 }
                 7 -> {
                     actualQuantityAdded = doubleAdapter.fromJson(reader)
                     if (actualQuantityAdded === null) {
-                        throw JsonUtil.unexpectedNull("actualQuantityAdded",
+                        throw Util.unexpectedNull("actualQuantityAdded",
                             "actualQuantityAdded", reader)
                     }
                     mask0 = mask0 and 128.inv()
@@ -161,7 +161,7 @@ class CartModificationJsonAdapter(
                     Double::class.javaPrimitiveType, Long::class.javaPrimitiveType,
                     String::class.java, Double::class.javaPrimitiveType,
                     Double::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it}
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also{ this.constructorRef = it}
             // Arguments follow the parameter order of the getDeclaredConstructor lookup, then the
             // mask and a null marker argument. The initial values of absent fields are ignored
             // because their bits are still set.

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import kotlin.collections.emptySet
 import java.lang.reflect.Constructor
 
@@ -40,7 +40,7 @@ class CartModificationsJsonAdapter(
                     // A JSON null for the list is rejected here rather than falling back to the
                     // default.
                     if (cartModifications == null) {
-                        throw JsonUtil.unexpectedNull("cartModifications", "cartModifications",
+                        throw Util.unexpectedNull("cartModifications", "cartModifications",
                             reader)
                     }
                     mask0 = mask0 and -2
@@ -65,7 +65,7 @@ class CartModificationsJsonAdapter(
             // may both look it up and store the same constructor.
             val localConstructor: Constructor<CartModifications> = constructorRef ?:
             CartModifications::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             return localConstructor.newInstance(
                 cartModifications,
                 mask0,

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import kotlin.collections.emptySet
 import java.lang.reflect.Constructor
 
@@ -49,14 +49,14 @@ class CustomerDataResponseJsonAdapter(
                     // An explicit JSON null for either string is an error, not a request for the
                     // default.
                     if (customerId == null) {
-                        throw JsonUtil.unexpectedNull("customerId", "customerId", reader)
+                        throw Util.unexpectedNull("customerId", "customerId", reader)
                     }
                     mask0 = mask0 and -2
                 }
                 1 -> {
                     maskedMperksRewardsId = stringAdapter.fromJson(reader)
                     if (maskedMperksRewardsId == null) {
-                        throw JsonUtil.unexpectedNull("maskedMperksRewardsId", "maskedMperksRewardsId",
+                        throw Util.unexpectedNull("maskedMperksRewardsId", "maskedMperksRewardsId",
                             reader)
                     }
                     mask0 = mask0 and -3
@@ -88,7 +88,7 @@ class CustomerDataResponseJsonAdapter(
             val localConstructor: Constructor<CustomerDataResponse> = constructorRef ?:
             CustomerDataResponse::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, MembershipResponse::class.java, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             return localConstructor.newInstance(
                 customerId,
                 maskedMperksRewardsId,

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import kotlin.collections.emptySet
 
 class DeliveryConfirmRequestJsonAdapter(
@@ -39,13 +39,13 @@ class DeliveryConfirmRequestJsonAdapter(
                     // A JSON null here fails at once with unexpectedNull, which names the property
                     // and its JSON key.
                     deliveryAddress = hybrisCustomerAddressAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("deliveryAddress", "deliveryAddress", reader)
+                            throw Util.unexpectedNull("deliveryAddress", "deliveryAddress", reader)
                 }
                 1 -> {
                     // The two names in the error differ because the Kotlin property is
                     // fulfillmentOptionsRequest while the JSON key is fulfillmentOptions.
                     fulfillmentOptionsRequest = fulfillmentOptionsRequestAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("fulfillmentOptionsRequest",
+                            ?: throw Util.unexpectedNull("fulfillmentOptionsRequest",
                                     "fulfillmentOptions", reader)
                 }
                 -1 -> {
@@ -59,10 +59,10 @@ class DeliveryConfirmRequestJsonAdapter(
         // A key that never appeared leaves its variable null, which raises missingProperty only
         // after the whole object has been read. An empty object fails on deliveryAddress first.
         return DeliveryConfirmRequest(
-            deliveryAddress = deliveryAddress ?: throw JsonUtil.missingProperty("deliveryAddress",
+            deliveryAddress = deliveryAddress ?: throw Util.missingProperty("deliveryAddress",
                     "deliveryAddress", reader),
             fulfillmentOptionsRequest = fulfillmentOptionsRequest ?: throw
-            JsonUtil.missingProperty("fulfillmentOptionsRequest", "fulfillmentOptions", reader)
+            Util.missingProperty("fulfillmentOptionsRequest", "fulfillmentOptions", reader)
         )
     }
 

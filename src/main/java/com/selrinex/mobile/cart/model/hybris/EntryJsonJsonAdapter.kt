@@ -18,7 +18,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -205,7 +205,7 @@ public class EntryJsonJsonAdapter(moshi: Moshi) : JsonAdapter<EntryJson>() {
           // intAdapter can return null for a JSON null, so this check is what guarantees a
           // non-null entryNumber.
           if (entryNumber == null) {
-            throw JsonUtil.unexpectedNull("entryNumber", "entryNumber", reader)
+            throw Util.unexpectedNull("entryNumber", "entryNumber", reader)
           }
 
           // Clearing bit 0 records that entryNumber was supplied, so the constructor will not put
@@ -221,18 +221,18 @@ public class EntryJsonJsonAdapter(moshi: Moshi) : JsonAdapter<EntryJson>() {
         }
         2 -> {
           // There is no mask update here, because position 2 has no default to switch off.
-          product = hybrisProductAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("product",
+          product = hybrisProductAdapter.fromJson(reader) ?: throw Util.unexpectedNull("product",
               "product", reader)
         }
         3 -> {
-          avgPoundsEach = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("avgPoundsEach",
+          avgPoundsEach = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("avgPoundsEach",
               "avgPoundsEach", reader)
           // Clears 8, which is bit 3; bit 2 is skipped because product holds that position.
           mask0 = mask0 and 8.inv()
         }
         4 -> {
           actualQuantity = doubleAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("actualQuantity", "actualQuantity", reader)
+              throw Util.unexpectedNull("actualQuantity", "actualQuantity", reader)
           mask0 = mask0 and 16.inv()
         }
         5 -> {
@@ -246,47 +246,47 @@ public class EntryJsonJsonAdapter(moshi: Moshi) : JsonAdapter<EntryJson>() {
           mask0 = mask0 and 64.inv()
         }
         7 -> {
-          depositPrice = hybrisPriceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("depositPrice",
+          depositPrice = hybrisPriceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("depositPrice",
               "depositPrice", reader)
           mask0 = mask0 and 128.inv()
         }
         8 -> {
-          pricePerUnit = hybrisPriceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pricePerUnit",
+          pricePerUnit = hybrisPriceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pricePerUnit",
               "pricePerUnit", reader)
           mask0 = mask0 and 256.inv()
         }
         9 -> {
-          totalPrice = hybrisPriceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("totalPrice",
+          totalPrice = hybrisPriceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalPrice",
               "totalPrice", reader)
           mask0 = mask0 and 512.inv()
         }
         10 -> {
-          unit = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("unit", "unit", reader)
+          unit = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("unit", "unit", reader)
           mask0 = mask0 and 1024.inv()
         }
         11 -> {
           quantityValue = doubleAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("quantityValue", "quantityValue", reader)
+              throw Util.unexpectedNull("quantityValue", "quantityValue", reader)
           mask0 = mask0 and 2048.inv()
         }
         12 -> {
-          quantity = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("quantity", "quantity",
+          quantity = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("quantity", "quantity",
               reader)
           mask0 = mask0 and 4096.inv()
         }
         13 -> {
-          updateable = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("updateable",
+          updateable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("updateable",
               "updateable", reader)
           mask0 = mask0 and 8192.inv()
         }
         14 -> {
           lightningCartReward = listOfHybrisLightningCartRewardAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("lightningCartReward", "lightningCartReward", reader)
+              throw Util.unexpectedNull("lightningCartReward", "lightningCartReward", reader)
           mask0 = mask0 and 16384.inv()
         }
         15 -> {
           allDiscountDetails = hybrisAllDiscountDetailsAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("allDiscountDetails", "allDiscountDetails", reader)
+              throw Util.unexpectedNull("allDiscountDetails", "allDiscountDetails", reader)
           mask0 = mask0 and 32768.inv()
         }
         16 -> {
@@ -298,7 +298,7 @@ public class EntryJsonJsonAdapter(moshi: Moshi) : JsonAdapter<EntryJson>() {
           // The error names the Kotlin property isDoNotSubstitute together with the JSON key
           // doNotSubstitute.
           doNotSubstitute = booleanAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("isDoNotSubstitute", "doNotSubstitute", reader)
+              throw Util.unexpectedNull("isDoNotSubstitute", "doNotSubstitute", reader)
           mask0 = mask0 and 131072.inv()
         }
         18 -> {
@@ -308,7 +308,7 @@ public class EntryJsonJsonAdapter(moshi: Moshi) : JsonAdapter<EntryJson>() {
         }
         19 -> {
           thirdPartyShippingPrice = hybrisPriceAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("thirdPartyShippingPrice", "thirdPartyShippingPrice", reader)
+              throw Util.unexpectedNull("thirdPartyShippingPrice", "thirdPartyShippingPrice", reader)
           mask0 = mask0 and 524288.inv()
         }
         20 -> {
@@ -332,13 +332,13 @@ public class EntryJsonJsonAdapter(moshi: Moshi) : JsonAdapter<EntryJson>() {
           mask0 = mask0 and 8388608.inv()
         }
         24 -> {
-          itemTaxes = hybrisTaxAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("itemTaxes",
+          itemTaxes = hybrisTaxAdapter.fromJson(reader) ?: throw Util.unexpectedNull("itemTaxes",
               "itemTaxes", reader)
           mask0 = mask0 and 16777216.inv()
         }
         25 -> {
           shippingTaxes = hybrisTaxAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("shippingTaxes", "shippingTaxes", reader)
+              throw Util.unexpectedNull("shippingTaxes", "shippingTaxes", reader)
           // -33554433 is the inverse of 1 shl 25 (33554432) written as a literal, so it clears
           // shippingTaxes's bit in the same way the inv() calls above do.
           mask0 = mask0 and -33554433
@@ -372,7 +372,7 @@ public class EntryJsonJsonAdapter(moshi: Moshi) : JsonAdapter<EntryJson>() {
     // 27 also stays set, mask0 is 0xf8000004, and the else branch runs.
     if (mask0 == 0xf0000004.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
-      product = product ?: throw JsonUtil.missingProperty("product", "product", reader)
+      product = product ?: throw Util.missingProperty("product", "product", reader)
       // The !! and as casts cannot fail here: every non-nullable branch throws on null, and the
       // matching mask proves that each branch ran.
       return EntryJson(
@@ -419,7 +419,7 @@ public class EntryJsonJsonAdapter(moshi: Moshi) : JsonAdapter<EntryJson>() {
               HybrisPrice::class.java, String::class.java, String::class.java, String::class.java,
               String::class.java, HybrisTax::class.java, HybrisTax::class.java,
               HybrisPointOfService::class.java, HybrisDeliveryMode::class.java,
-              Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // Caching here means the lookup runs only while no constructor is stored. The lookup
             // lists the 28 property types in declaration order, then one Int mask and the marker.
             // A single Int is enough because 28 parameters fit in 32 bits, and any new property
@@ -428,7 +428,7 @@ public class EntryJsonJsonAdapter(moshi: Moshi) : JsonAdapter<EntryJson>() {
           }
       // product is checked the same way on both paths, so an entry without that key throws
       // missingProperty whether or not defaults were needed.
-      product = product ?: throw JsonUtil.missingProperty("product", "product", reader)
+      product = product ?: throw Util.missingProperty("product", "product", reader)
       // Arguments follow constructor order, which matches the options table. mask0 tells the
       // constructor which positions to replace with defaults, and the trailing null fills the
       // marker slot. Because this call is reflective, an exception thrown inside the constructor

@@ -11,8 +11,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
-import jsonutil.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 @Suppress("NAME_SHADOWING", "DEPRECATED_IDENTITY_EQUALS")
@@ -118,7 +118,7 @@ public class FulfillmentEligibilityJsonAdapter(
     val localConstructor: Constructor<FulfillmentEligibility> = this.constructorRef
         ?: FulfillmentEligibility::class.java.getDeclaredConstructor(
         String::class.java, String::class.java, Boolean::class.javaPrimitiveType, String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The trailing mask tells the constructor which arguments to replace with defaults. Values
     // passed in those slots, such as a null storeId, are ignored.
     return localConstructor.newInstance(

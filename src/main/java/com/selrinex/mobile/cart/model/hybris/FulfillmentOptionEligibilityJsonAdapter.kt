@@ -11,9 +11,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
-import jsonutil.JsonUtil.missingProperty
-import jsonutil.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 @Suppress("NAME_SHADOWING", "DEPRECATED_IDENTITY_EQUALS")
@@ -96,7 +96,7 @@ public class FulfillmentOptionEligibilityJsonAdapter(
     val localConstructor: Constructor<FulfillmentOptionEligibility> = this.constructorRef ?:
         FulfillmentOptionEligibility::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Bit 2 stays set here, but the constructor only consults bits of parameters that have
     // defaults. partnerEligibility is always passed a non-null value because the throw happens
     // before the call.

@@ -11,9 +11,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
-import jsonutil.JsonUtil.missingProperty
-import jsonutil.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 @Suppress("NAME_SHADOWING", "DEPRECATED_IDENTITY_EQUALS")
@@ -91,7 +91,7 @@ public class FulfillmentOptionsRequestJsonAdapter(
     @Suppress("UNCHECKED_CAST")
     val localConstructor: Constructor<FulfillmentOptionsRequest> = this.constructorRef ?:
         FulfillmentOptionsRequest::class.java.getDeclaredConstructor(FulfillmentOptionEligibility::class.java,
-          List::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
     // The missingProperty check runs before the reflective call, so a request without
     // selectedEligibility fails with a message naming the key rather than inside the constructor.

@@ -16,7 +16,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HybrisAllDiscountDetailsJsonAdapter(moshi: Moshi) :
     JsonAdapter<HybrisAllDiscountDetails>() {
@@ -48,14 +48,14 @@ class HybrisAllDiscountDetailsJsonAdapter(moshi: Moshi) :
                     // An explicit JSON null is rejected even though the key may be omitted.
                     // Omission gets the default, while null throws.
                     if (discounts == null) {
-                        throw JsonUtil.unexpectedNull("discounts", "discounts", reader)
+                        throw Util.unexpectedNull("discounts", "discounts", reader)
                     }
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
                     totalSavings = hybrisSavingsAdapter.fromJson(reader)
                     if (totalSavings == null) {
-                        throw JsonUtil.unexpectedNull("totalSavings", "totalSavings", reader)
+                        throw Util.unexpectedNull("totalSavings", "totalSavings", reader)
                     }
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
@@ -84,7 +84,7 @@ class HybrisAllDiscountDetailsJsonAdapter(moshi: Moshi) :
                     List::class.java,
                     HybrisSavings::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             // mask0 tells the defaults constructor which arguments to replace with their defaults.
             // The trailing null fills the marker parameter that sets this constructor apart from

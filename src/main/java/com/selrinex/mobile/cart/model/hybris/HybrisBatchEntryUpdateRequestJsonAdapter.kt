@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HybrisBatchEntryUpdateRequestJsonAdapter(
     moshi: Moshi,
@@ -33,7 +33,7 @@ class HybrisBatchEntryUpdateRequestJsonAdapter(
                     // A present but null entries value throws here, naming the field, before any
                     // later key is read.
                     if (entries == null) {
-                        throw JsonUtil.unexpectedNull("entries", "entries", reader)
+                        throw Util.unexpectedNull("entries", "entries", reader)
                     }
                 }
 
@@ -47,7 +47,7 @@ class HybrisBatchEntryUpdateRequestJsonAdapter(
         reader.endObject()
         // Example: {"other":1} skips the unknown key and leaves entries null, so this throws a
         // missing-property error rather than building an empty request.
-        return HybrisBatchEntryUpdateRequest(entries = entries ?: throw JsonUtil.missingProperty("entries", "entries", reader))
+        return HybrisBatchEntryUpdateRequest(entries = entries ?: throw Util.missingProperty("entries", "entries", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: HybrisBatchEntryUpdateRequest?) {

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HybrisCardTypeJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisCardType>() {
     /**
@@ -28,12 +28,12 @@ class HybrisCardTypeJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisCardType>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> code = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "code",
 "code",
 reader
 )
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "name",
 "name",
 reader
@@ -48,8 +48,8 @@ reader
         reader.endObject()
         // code is checked before name, so when both are missing the error reports code.
         return HybrisCardType(
-            code = code ?: throw JsonUtil.missingProperty("code", "code", reader),
-            name = name ?: throw JsonUtil.missingProperty("name", "name", reader)
+            code = code ?: throw Util.missingProperty("code", "code", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader)
 			)
     }
 

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class HybrisDeliveryModeJsonAdapter(
@@ -56,7 +56,7 @@ public class HybrisDeliveryModeJsonAdapter(
                     // An explicit JSON null for deliveryCost throws because the property is
                     // non-null, whereas omitting the key falls back to its default.
                     deliveryCost = hybrisPriceAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("deliveryCost", "deliveryCost", reader)
+                            Util.unexpectedNull("deliveryCost", "deliveryCost", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
@@ -90,7 +90,7 @@ public class HybrisDeliveryModeJsonAdapter(
             val localConstructor: Constructor<HybrisDeliveryMode> = constructorRef ?:
                     HybrisDeliveryMode::class.java.getDeclaredConstructor(String::class.java,
                 HybrisPrice::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType!!,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it
             }
             // The trailing null fills the marker parameter, which only distinguishes this

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class HybrisEntryUpdateRequestJsonAdapter(
     moshi: Moshi,
@@ -38,9 +38,9 @@ public class HybrisEntryUpdateRequestJsonAdapter(
                 // A JSON null throws unexpectedNull here, which is separate from the
                 // missingProperty error raised below when the key never appears.
                 0 -> quantity = doubleAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("quantity", "quantity", reader)
+                        Util.unexpectedNull("quantity", "quantity", reader)
                 1 -> product = hybrisProductIdentityAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("product", "product", reader)
+                        Util.unexpectedNull("product", "product", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -52,8 +52,8 @@ public class HybrisEntryUpdateRequestJsonAdapter(
         // Both checks run after endObject, so the whole object is consumed before a missing key is
         // reported.
         return HybrisEntryUpdateRequest(
-            quantity = quantity ?: throw JsonUtil.missingProperty("quantity", "quantity", reader),
-            product = product ?: throw JsonUtil.missingProperty("product", "product", reader)
+            quantity = quantity ?: throw Util.missingProperty("quantity", "quantity", reader),
+            product = product ?: throw Util.missingProperty("product", "product", reader)
         )
     }
 

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class HybrisHighValuePromoRequestJsonAdapter(
@@ -42,12 +42,12 @@ public class HybrisHighValuePromoRequestJsonAdapter(
                     // An explicit JSON null list throws instead of falling back to the empty
                     // default.
                     applied = listOfStringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("applied", "applied", reader)
+                            Util.unexpectedNull("applied", "applied", reader)
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
                     notApplied = listOfStringAdapter.fromJson(reader) ?: throw
-                            JsonUtil.unexpectedNull("notApplied", "notApplied", reader)
+                            Util.unexpectedNull("notApplied", "notApplied", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 -1 -> {
@@ -68,7 +68,7 @@ public class HybrisHighValuePromoRequestJsonAdapter(
         } else {
             val localConstructor: Constructor<HybrisHighValuePromoRequest> = constructorRef ?:
                     HybrisHighValuePromoRequest::class.java.getDeclaredConstructor(List::class.java,
-                    List::class.java, Int::class.javaPrimitiveType!!, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    List::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it
             }
             // The set bits in mask0 tell the constructor which null arguments to replace with

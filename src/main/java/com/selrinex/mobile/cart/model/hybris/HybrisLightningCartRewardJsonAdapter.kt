@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class HybrisLightningCartRewardJsonAdapter(
@@ -81,7 +81,7 @@ class HybrisLightningCartRewardJsonAdapter(
                     // A JSON null here throws because rewardAmount is non-null, while a missing
                     // key still falls back to 0.0 through the mask.
                     rewardAmount = doubleAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("rewardAmount", "rewardAmount", reader)
+                        ?: throw Util.unexpectedNull("rewardAmount", "rewardAmount", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
@@ -155,7 +155,7 @@ class HybrisLightningCartRewardJsonAdapter(
                     Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
                     String::class.java, Int::class.javaObjectType, Int::class.javaObjectType,
                     Int::class.javaObjectType, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 .also { constructorRef = it }
             // Locals for missing properties are still passed, but the constructor ignores them

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HybrisMultiEntryUpdateRequestJsonAdapter(
     moshi: Moshi
@@ -38,9 +38,9 @@ class HybrisMultiEntryUpdateRequestJsonAdapter(
                 // A JSON null fails at once with unexpectedNull, unlike a missing key, which is
                 // reported later by missingProperty; a repeated key overwrites the earlier value.
                 0 -> quantityValue = doubleAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("quantityValue", "quantityValue", reader)
+                    ?: throw Util.unexpectedNull("quantityValue", "quantityValue", reader)
                 1 -> product = hybrisProductIdentityAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("product", "product", reader)
+                    ?: throw Util.unexpectedNull("product", "product", reader)
                 -1 -> {
                     // Unknown keys are skipped together with their values, so extra fields in the
                     // payload do not fail parsing.
@@ -54,8 +54,8 @@ class HybrisMultiEntryUpdateRequestJsonAdapter(
         // For example, {"quantityValue": 2.0} alone gets through the loop and then throws
         // missingProperty for product here.
         return HybrisMultiEntryUpdateRequest(
-            quantityValue = quantityValue ?: throw JsonUtil.missingProperty("quantityValue", "quantityValue", reader),
-            product = product ?: throw JsonUtil.missingProperty("product", "product", reader)
+            quantityValue = quantityValue ?: throw Util.missingProperty("quantityValue", "quantityValue", reader),
+            product = product ?: throw Util.missingProperty("product", "product", reader)
         )
     }
 

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class HybrisPaymentRefundDetailInfoJsonAdapter(
@@ -96,7 +96,7 @@ public class HybrisPaymentRefundDetailInfoJsonAdapter(
       val localConstructor: Constructor<HybrisPaymentRefundDetailInfo> = this.constructorRef ?:
           HybrisPaymentRefundDetailInfo::class.java.getDeclaredConstructor(Int::class.javaObjectType,
           String::class.java, Double::class.javaObjectType, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask tells the default-argument constructor which parameters to default, and the
       // trailing null fills its marker parameter.
       return localConstructor.newInstance(

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class HybrisProactiveSubstituteRequestJsonAdapter(
@@ -54,15 +54,15 @@ public class HybrisProactiveSubstituteRequestJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> productCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("productCode",
+        0 -> productCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productCode",
             "productCode", reader)
-        1 -> substitutionNotes = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("substitutionNotes",
+        1 -> substitutionNotes = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("substitutionNotes",
             "substitutionNotes", reader)
-        2 -> preferredProducts = listOfStringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("preferredProducts",
+        2 -> preferredProducts = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("preferredProducts",
             "preferredProducts", reader)
         3 -> {
              doNotSubstitute = booleanAdapter.fromJson(reader) ?:
-                throw JsonUtil.unexpectedNull("doNotSubstitute", "doNotSubstitute", reader)
+                throw Util.unexpectedNull("doNotSubstitute", "doNotSubstitute", reader)
              mask0 = mask0 and 8.inv()
         }
         -1 -> {
@@ -78,10 +78,10 @@ public class HybrisProactiveSubstituteRequestJsonAdapter(
     // whole object has been consumed.
     if (mask0 == -9) {
       return HybrisProactiveSubstituteRequest(
-          productCode ?: throw JsonUtil.missingProperty("productCode", "productCode", reader),
-          substitutionNotes ?: throw JsonUtil.missingProperty("substitutionNotes",
+          productCode ?: throw Util.missingProperty("productCode", "productCode", reader),
+          substitutionNotes ?: throw Util.missingProperty("substitutionNotes",
               "substitutionNotes", reader),
-          preferredProducts ?: throw JsonUtil.missingProperty("preferredProducts",
+          preferredProducts ?: throw Util.missingProperty("preferredProducts",
               "preferredProducts", reader),
           doNotSubstitute!!
       )
@@ -91,12 +91,12 @@ public class HybrisProactiveSubstituteRequestJsonAdapter(
       val localConstructor: Constructor<HybrisProactiveSubstituteRequest> = this.constructorRef ?:
           HybrisProactiveSubstituteRequest::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, List::class.java, Boolean::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
-          productCode ?: throw JsonUtil.missingProperty("productCode", "productCode", reader),
-          substitutionNotes ?: throw JsonUtil.missingProperty("substitutionNotes",
+          productCode ?: throw Util.missingProperty("productCode", "productCode", reader),
+          substitutionNotes ?: throw Util.missingProperty("substitutionNotes",
               "substitutionNotes", reader),
-          preferredProducts ?: throw JsonUtil.missingProperty("preferredProducts",
+          preferredProducts ?: throw Util.missingProperty("preferredProducts",
               "preferredProducts", reader),
           doNotSubstitute,
           mask0,

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class HybrisSubstitutePreferenceJsonAdapter(
@@ -43,11 +43,11 @@ public class HybrisSubstitutePreferenceJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-             code = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("code", "code",
+             code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
                  reader)
              mask0 = mask0 and 1.inv()
         }
-        1 -> selrinexCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("selrinexCode",
+        1 -> selrinexCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("selrinexCode",
             "selrinexCode", reader)
         2 -> {
              name = nullableStringAdapter.fromJson(reader)
@@ -67,20 +67,20 @@ public class HybrisSubstitutePreferenceJsonAdapter(
     if (mask0 == -6) {
       return HybrisSubstitutePreference(
           code as String,
-          selrinexCode ?: throw JsonUtil.missingProperty("selrinexCode", "selrinexCode", reader),
+          selrinexCode ?: throw Util.missingProperty("selrinexCode", "selrinexCode", reader),
           name
       )
     } else {
       val localConstructor: Constructor<HybrisSubstitutePreference> = this.constructorRef ?:
           HybrisSubstitutePreference::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // code may be null here, but its bit is then still set, so the constructor ignores the
       // passed value and uses its default.
       return localConstructor.newInstance(
           code,
-          selrinexCode ?: throw JsonUtil.missingProperty("selrinexCode", "selrinexCode", reader),
+          selrinexCode ?: throw Util.missingProperty("selrinexCode", "selrinexCode", reader),
           name,
           mask0,
           null

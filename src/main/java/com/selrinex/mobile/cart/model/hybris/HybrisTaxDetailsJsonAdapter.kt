@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class HybrisTaxDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisTaxDetails>() {
@@ -54,7 +54,7 @@ class HybrisTaxDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisTaxDetails>(
                 2 -> {
                     // The amount may be missing but never null: a null read throws, naming both
                     // the property and the JSON key.
-                    calculatedTax = doubleAdapter.fromJson(reader) ?: throw c_2.w("calculatedTax", "calculatedTax", reader)
+                    calculatedTax = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("calculatedTax", "calculatedTax", reader)
                     mask0 = mask0 and 4.inv()
                 }
             }
@@ -73,7 +73,7 @@ class HybrisTaxDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisTaxDetails>(
         } else {
             // Bits still set in mask0 tell the synthetic constructor which parameters take their defaults
             val constructorRef1 = constructorRef
-                ?: HybrisTaxDetails::class.java.getDeclaredConstructor(java.lang.String::class.java, java.lang.String::class.java, Double::class.javaPrimitiveType, Int::class.javaPrimitiveType, c_2.c)
+                ?: HybrisTaxDetails::class.java.getDeclaredConstructor(java.lang.String::class.java, java.lang.String::class.java, Double::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it }
             // A missing calculatedTax still passes its starting 0.0, but the set bit 4 makes the
             // constructor use the declared default instead.

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jt.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class HybrisTaxJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisTax>() {
@@ -42,13 +42,13 @@ class HybrisTaxJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisTax>() {
                     reader.skipValue()
                 }
                 0 -> {
-                    taxTotal = doubleAdapter.fromJson(reader) ?: throw c_2.w("taxTotal", "taxTotal", reader)
+                    taxTotal = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("taxTotal", "taxTotal", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
                     // A missing taxes key is allowed, but an explicit JSON null list is rejected
                     // by the throw.
-                    taxes = listOfHybrisTaxDetailsAdapter.fromJson(reader) ?: throw c_2.w("taxes", "taxes", reader)
+                    taxes = listOfHybrisTaxDetailsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("taxes", "taxes", reader)
                     mask0 = mask0 and 2.inv()
                 }
             }
@@ -64,7 +64,7 @@ class HybrisTaxJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisTax>() {
         } else {
             // Bits still set in mask0 tell the synthetic constructor which parameters take their defaults
             val constructorRef1 = constructorRef
-                ?: HybrisTax::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType, c_2.c)
+                ?: HybrisTax::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it }
             // taxes may still be null here; it is passed as is, and the set bit 2 decides what the
             // constructor does with it.

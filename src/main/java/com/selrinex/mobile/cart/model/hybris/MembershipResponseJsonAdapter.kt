@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class MembershipResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MembershipResponse>() {
@@ -47,7 +47,7 @@ class MembershipResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MembershipRespon
                 0 -> {
                     // An explicit null code is an error; it does not fall back to the empty
                     // default.
-                    code = stringAdapter.fromJson(reader) ?: throw c_2.w("code", "code", reader)
+                    code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
@@ -78,7 +78,7 @@ class MembershipResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MembershipRespon
         } else {
             // Bits still set in mask0 tell the synthetic constructor which parameters take their defaults
             val constructorRef1 = constructorRef
-                ?: MembershipResponse::class.java.getDeclaredConstructor(java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, Int::class.javaPrimitiveType, c_2.c)
+                ?: MembershipResponse::class.java.getDeclaredConstructor(java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it }
             return constructorRef1.newInstance(code, partnerCustomerId, timeCreated, timeUpdated, mask0, null)
         }

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class MultiTenderPaymentDetailsCreateRequestJsonAdapter(
     moshi: Moshi
@@ -58,13 +58,13 @@ class MultiTenderPaymentDetailsCreateRequestJsonAdapter(
                     // An explicit JSON null is rejected here. An absent key is reported after the
                     // loop as a missing property instead.
                     selectedTender = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("selectedTender", "selectedTender",
+                            throw Util.unexpectedNull("selectedTender", "selectedTender",
                                     reader)
                 }
 
                 1 -> {
                     rtsPaymentInfo = paymentDetailsCreateRequestAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("rtsPaymentInfo", "rtsPaymentInfo", reader)
+                            throw Util.unexpectedNull("rtsPaymentInfo", "rtsPaymentInfo", reader)
                 }
 
                 2 -> {
@@ -81,9 +81,9 @@ class MultiTenderPaymentDetailsCreateRequestJsonAdapter(
         if (mask == 0xfffffffb.toInt()) {
             return MultiTenderPaymentDetailsCreateRequest(
                 selectedTender = selectedTender ?:
-                        throw JsonUtil.missingProperty("selectedTender", "selectedTender", reader),
+                        throw Util.missingProperty("selectedTender", "selectedTender", reader),
                 rtsPaymentInfo = rtsPaymentInfo ?:
-                        throw JsonUtil.missingProperty("rtsPaymentInfo", "rtsPaymentInfo", reader),
+                        throw Util.missingProperty("rtsPaymentInfo", "rtsPaymentInfo", reader),
                 ebtPaymentInfo = ebtPaymentInfo
             )
         } else {
@@ -93,12 +93,12 @@ class MultiTenderPaymentDetailsCreateRequestJsonAdapter(
                     constructorRef ?: MultiTenderPaymentDetailsCreateRequest::class.java.getDeclaredConstructor(
                             String::class.java, PaymentDetailsCreateRequest::class.java,
                             PaymentDetailsEbtCardRequest::class.java, Int::class.javaPrimitiveType,
-                            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
 
             return localConstructor.newInstance(
-                selectedTender ?: throw JsonUtil.missingProperty("selectedTender", "selectedTender",
+                selectedTender ?: throw Util.missingProperty("selectedTender", "selectedTender",
                         reader),
-                rtsPaymentInfo ?: throw JsonUtil.missingProperty("rtsPaymentInfo", "rtsPaymentInfo",
+                rtsPaymentInfo ?: throw Util.missingProperty("rtsPaymentInfo", "rtsPaymentInfo",
                         reader),
                 ebtPaymentInfo,
                 mask,

@@ -15,7 +15,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class MultiTenderPaymentInfoResponseJsonAdapter(
     moshi: Moshi
@@ -90,7 +90,7 @@ class MultiTenderPaymentInfoResponseJsonAdapter(
             val localConstructor: Constructor<MultiTenderPaymentInfoResponse> =
                     constructorRef ?: MultiTenderPaymentInfoResponse::class.java.getDeclaredConstructor(
                             String::class.java, HybrisCustomerAddress::class.java, List::class.java,
-                            Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                                 constructorRef = it }
 
             return localConstructor.newInstance(

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class PartnerStoreLocationResponseJsonAdapter(
     moshi: Moshi
@@ -46,17 +46,17 @@ class PartnerStoreLocationResponseJsonAdapter(
                     // The error names the Kotlin property first and the JSON key second, for
                     // example partnerStoreId and id.
                     partnerStoreId = intAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("partnerStoreId", "id", reader)
+                            throw Util.unexpectedNull("partnerStoreId", "id", reader)
                 }
 
                 1 -> {
                     storeId = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("storeId", "retailer_location_id", reader)
+                            throw Util.unexpectedNull("storeId", "retailer_location_id", reader)
                 }
 
                 2 -> {
                     estimatedTimeToDeliver = intAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("estimatedTimeToDeliver",
+                            throw Util.unexpectedNull("estimatedTimeToDeliver",
                                     "estimated_drive_time", reader)
                 }
             }
@@ -66,12 +66,12 @@ class PartnerStoreLocationResponseJsonAdapter(
         // key, checked in the order id, retailer_location_id, estimated_drive_time, is the one
         // thrown.
         return PartnerStoreLocationResponse(
-            partnerStoreId = partnerStoreId ?: throw JsonUtil.missingProperty("partnerStoreId", "id",
+            partnerStoreId = partnerStoreId ?: throw Util.missingProperty("partnerStoreId", "id",
                     reader),
-            storeId = storeId ?: throw JsonUtil.missingProperty("storeId", "retailer_location_id",
+            storeId = storeId ?: throw Util.missingProperty("storeId", "retailer_location_id",
                     reader),
             estimatedTimeToDeliver = estimatedTimeToDeliver ?:
-                    throw JsonUtil.missingProperty("estimatedTimeToDeliver", "estimated_drive_time",
+                    throw Util.missingProperty("estimatedTimeToDeliver", "estimated_drive_time",
                             reader)
         )
     }

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * One adapter per Moshi instance; the two string adapters are resolved once here and reused for
@@ -89,68 +89,68 @@ public class PaymentDetailsCreateRequestJsonAdapter(
             if (cardCardType == null) {
                 // Throwing here, rather than after the loop, keeps an explicit null apart from an
                 // absent key in the error.
-                throw JsonUtil.unexpectedNull("cardCardType", "card_cardType", reader)
+                throw Util.unexpectedNull("cardCardType", "card_cardType", reader)
             }
         }
         1 -> {
             selrinexMaskedAccountNumber = stringAdapter.fromJson(reader)
             if (selrinexMaskedAccountNumber == null) {
-                throw JsonUtil.unexpectedNull("selrinexMaskedAccountNumber", "selrinexMaskedAccountNumber", reader)
+                throw Util.unexpectedNull("selrinexMaskedAccountNumber", "selrinexMaskedAccountNumber", reader)
             }
         }
         2 -> {
             cardExpirationMonth = stringAdapter.fromJson(reader)
             if (cardExpirationMonth == null) {
-                throw JsonUtil.unexpectedNull("cardExpirationMonth", "card_expirationMonth", reader)
+                throw Util.unexpectedNull("cardExpirationMonth", "card_expirationMonth", reader)
             }
         }
         3 -> {
             cardExpirationYear = stringAdapter.fromJson(reader)
             if (cardExpirationYear == null) {
-                throw JsonUtil.unexpectedNull("cardExpirationYear", "card_expirationYear", reader)
+                throw Util.unexpectedNull("cardExpirationYear", "card_expirationYear", reader)
             }
         }
         4 -> {
             authToken = stringAdapter.fromJson(reader)
             if (authToken == null) {
-                throw JsonUtil.unexpectedNull("authToken", "auth_token", reader)
+                throw Util.unexpectedNull("authToken", "auth_token", reader)
             }
         }
         5 -> {
             providerType = stringAdapter.fromJson(reader)
             if (providerType == null) {
-                throw JsonUtil.unexpectedNull("providerType", "providerType", reader)
+                throw Util.unexpectedNull("providerType", "providerType", reader)
             }
         }
         6 -> {
             ccAuthReplyAuthorizationCode = stringAdapter.fromJson(reader)
             if (ccAuthReplyAuthorizationCode == null) {
-                throw JsonUtil.unexpectedNull("ccAuthReplyAuthorizationCode",
+                throw Util.unexpectedNull("ccAuthReplyAuthorizationCode",
                       "ccAuthReply_authorizationCode", reader)
             }
         }
         7 -> {
             billToFirstName = stringAdapter.fromJson(reader)
             if (billToFirstName == null) {
-                throw JsonUtil.unexpectedNull("billToFirstName", "billTo_firstName", reader)
+                throw Util.unexpectedNull("billToFirstName", "billTo_firstName", reader)
             }
         }
         8 -> {
             billToLastName = stringAdapter.fromJson(reader)
             if (billToLastName == null) {
-                throw JsonUtil.unexpectedNull("billToLastName", "billTo_lastName", reader)
+                throw Util.unexpectedNull("billToLastName", "billTo_lastName", reader)
             }
         }
         9 -> {
             billToEmail = stringAdapter.fromJson(reader)
             if (billToEmail == null) {
-                throw JsonUtil.unexpectedNull("billToEmail", "billTo_email", reader)
+                throw Util.unexpectedNull("billToEmail", "billTo_email", reader)
             }
         }
         10 -> {
             billToStreet1 = stringAdapter.fromJson(reader)
             if (billToStreet1 == null) {
-                throw JsonUtil.unexpectedNull("billToStreet1", "billTo_street1", reader)
+                throw Util.unexpectedNull("billToStreet1", "billTo_street1", reader)
             }
         }
         11 -> {
@@ -163,25 +163,25 @@ public class PaymentDetailsCreateRequestJsonAdapter(
         12 -> {
             billToCity = stringAdapter.fromJson(reader)
             if (billToCity == null) {
-                throw JsonUtil.unexpectedNull("billToCity", "billTo_city", reader)
+                throw Util.unexpectedNull("billToCity", "billTo_city", reader)
             }
         }
         13 -> {
             billToState = stringAdapter.fromJson(reader)
             if (billToState == null) {
-                throw JsonUtil.unexpectedNull("billToState", "billTo_state", reader)
+                throw Util.unexpectedNull("billToState", "billTo_state", reader)
             }
         }
         14 -> {
             billToPostalCode = stringAdapter.fromJson(reader)
             if (billToPostalCode == null) {
-                throw JsonUtil.unexpectedNull("billToPostalCode", "billTo_postalCode", reader)
+                throw Util.unexpectedNull("billToPostalCode", "billTo_postalCode", reader)
             }
         }
         15 -> {
             billToCountry = stringAdapter.fromJson(reader)
             if (billToCountry == null) {
-                throw JsonUtil.unexpectedNull("billToCountry", "billTo_country", reader)
+                throw Util.unexpectedNull("billToCountry", "billTo_country", reader)
             }
         }
         -1 -> {
@@ -203,50 +203,50 @@ public class PaymentDetailsCreateRequestJsonAdapter(
       if (cardCardType == null) {
         // These checks also narrow each variable to non-null String for the constructor call
         // below.
-        throw JsonUtil.missingProperty("cardCardType", "card_cardType", reader)
+        throw Util.missingProperty("cardCardType", "card_cardType", reader)
       }
       if (selrinexMaskedAccountNumber == null) {
-        throw JsonUtil.missingProperty("selrinexMaskedAccountNumber", "selrinexMaskedAccountNumber", reader)
+        throw Util.missingProperty("selrinexMaskedAccountNumber", "selrinexMaskedAccountNumber", reader)
       }
       if (cardExpirationMonth == null) {
-        throw JsonUtil.missingProperty("cardExpirationMonth", "card_expirationMonth", reader)
+        throw Util.missingProperty("cardExpirationMonth", "card_expirationMonth", reader)
       }
       if (cardExpirationYear == null) {
-        throw JsonUtil.missingProperty("cardExpirationYear", "card_expirationYear", reader)
+        throw Util.missingProperty("cardExpirationYear", "card_expirationYear", reader)
       }
       if (authToken == null) {
-        throw JsonUtil.missingProperty("authToken", "auth_token", reader)
+        throw Util.missingProperty("authToken", "auth_token", reader)
       }
       if (providerType == null) {
-        throw JsonUtil.missingProperty("providerType", "providerType", reader)
+        throw Util.missingProperty("providerType", "providerType", reader)
       }
       if (ccAuthReplyAuthorizationCode == null) {
-        throw JsonUtil.missingProperty("ccAuthReplyAuthorizationCode",
+        throw Util.missingProperty("ccAuthReplyAuthorizationCode",
             "ccAuthReply_authorizationCode", reader)
       }
       if (billToFirstName == null) {
-        throw JsonUtil.missingProperty("billToFirstName", "billTo_firstName", reader)
+        throw Util.missingProperty("billToFirstName", "billTo_firstName", reader)
       }
       if (billToLastName == null) {
-        throw JsonUtil.missingProperty("billToLastName", "billTo_lastName", reader)
+        throw Util.missingProperty("billToLastName", "billTo_lastName", reader)
       }
       if (billToEmail == null) {
-        throw JsonUtil.missingProperty("billToEmail", "billTo_email", reader)
+        throw Util.missingProperty("billToEmail", "billTo_email", reader)
       }
       if (billToStreet1 == null) {
-        throw JsonUtil.missingProperty("billToStreet1", "billTo_street1", reader)
+        throw Util.missingProperty("billToStreet1", "billTo_street1", reader)
       }
       if (billToCity == null) {
-        throw JsonUtil.missingProperty("billToCity", "billTo_city", reader)
+        throw Util.missingProperty("billToCity", "billTo_city", reader)
       }
       if (billToState == null) {
-        throw JsonUtil.missingProperty("billToState", "billTo_state", reader)
+        throw Util.missingProperty("billToState", "billTo_state", reader)
       }
       if (billToPostalCode == null) {
-        throw JsonUtil.missingProperty("billToPostalCode", "billTo_postalCode", reader)
+        throw Util.missingProperty("billToPostalCode", "billTo_postalCode", reader)
       }
       if (billToCountry == null) {
-        throw JsonUtil.missingProperty("billToCountry", "billTo_country", reader)
+        throw Util.missingProperty("billToCountry", "billTo_country", reader)
       }
 
       // billToStreet2 may be null here; it comes from the optional field.
@@ -296,7 +296,7 @@ public class PaymentDetailsCreateRequestJsonAdapter(
             String::class.java,
             String::class.java,
             Integer.TYPE,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
         // The field is written before the local copy is used, so later calls skip the reflective
         // lookup.
         this.constructorRef = constructor
@@ -306,50 +306,50 @@ public class PaymentDetailsCreateRequestJsonAdapter(
       // The same required-field checks are repeated on this path, because the defaults constructor
       // would otherwise accept nulls for them.
       if (cardCardType == null) {
-        throw JsonUtil.missingProperty("cardCardType", "card_cardType", reader)
+        throw Util.missingProperty("cardCardType", "card_cardType", reader)
       }
       if (selrinexMaskedAccountNumber == null) {
-        throw JsonUtil.missingProperty("selrinexMaskedAccountNumber", "selrinexMaskedAccountNumber", reader)
+        throw Util.missingProperty("selrinexMaskedAccountNumber", "selrinexMaskedAccountNumber", reader)
       }
       if (cardExpirationMonth == null) {
-        throw JsonUtil.missingProperty("cardExpirationMonth", "card_expirationMonth", reader)
+        throw Util.missingProperty("cardExpirationMonth", "card_expirationMonth", reader)
       }
       if (cardExpirationYear == null) {
-        throw JsonUtil.missingProperty("cardExpirationYear", "card_expirationYear", reader)
+        throw Util.missingProperty("cardExpirationYear", "card_expirationYear", reader)
       }
       if (authToken == null) {
-        throw JsonUtil.missingProperty("authToken", "auth_token", reader)
+        throw Util.missingProperty("authToken", "auth_token", reader)
       }
       if (providerType == null) {
-        throw JsonUtil.missingProperty("providerType", "providerType", reader)
+        throw Util.missingProperty("providerType", "providerType", reader)
       }
       if (ccAuthReplyAuthorizationCode == null) {
-        throw JsonUtil.missingProperty("ccAuthReplyAuthorizationCode",
+        throw Util.missingProperty("ccAuthReplyAuthorizationCode",
             "ccAuthReply_authorizationCode", reader)
       }
       if (billToFirstName == null) {
-        throw JsonUtil.missingProperty("billToFirstName", "billTo_firstName", reader)
+        throw Util.missingProperty("billToFirstName", "billTo_firstName", reader)
       }
       if (billToLastName == null) {
-        throw JsonUtil.missingProperty("billToLastName", "billTo_lastName", reader)
+        throw Util.missingProperty("billToLastName", "billTo_lastName", reader)
       }
       if (billToEmail == null) {
-        throw JsonUtil.missingProperty("billToEmail", "billTo_email", reader)
+        throw Util.missingProperty("billToEmail", "billTo_email", reader)
       }
       if (billToStreet1 == null) {
-        throw JsonUtil.missingProperty("billToStreet1", "billTo_street1", reader)
+        throw Util.missingProperty("billToStreet1", "billTo_street1", reader)
       }
       if (billToCity == null) {
-        throw JsonUtil.missingProperty("billToCity", "billTo_city", reader)
+        throw Util.missingProperty("billToCity", "billTo_city", reader)
       }
       if (billToState == null) {
-        throw JsonUtil.missingProperty("billToState", "billTo_state", reader)
+        throw Util.missingProperty("billToState", "billTo_state", reader)
       }
       if (billToPostalCode == null) {
-        throw JsonUtil.missingProperty("billToPostalCode", "billTo_postalCode", reader)
+        throw Util.missingProperty("billToPostalCode", "billTo_postalCode", reader)
       }
       if (billToCountry == null) {
-        throw JsonUtil.missingProperty("billToCountry", "billTo_country", reader)
+        throw Util.missingProperty("billToCountry", "billTo_country", reader)
       }
       // Here billToStreet2 is null and bit 11 is still set in mask0, so the constructor uses the
       // declared default for that parameter instead of the passed null. The trailing null fills

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * The Moshi instance is used only during construction to resolve the String adapter and is not
@@ -76,47 +76,47 @@ class PaymentDetailsEbtCardRequestJsonAdapter(
                 0 ->
                     cardExpirationMonth =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("cardExpirationMonth", "card_expirationMonth", reader)
+                            ?: throw Util.unexpectedNull("cardExpirationMonth", "card_expirationMonth", reader)
 
                 1 ->
                     cardExpirationYear =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("cardExpirationYear", "card_expirationYear", reader)
+                            ?: throw Util.unexpectedNull("cardExpirationYear", "card_expirationYear", reader)
 
                 2 ->
                     authorizationToken =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("authorizationToken", "authorizationToken", reader)
+                            ?: throw Util.unexpectedNull("authorizationToken", "authorizationToken", reader)
 
                 3 ->
                     authorizationCode =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("authorizationCode", "authorizationCode", reader)
+                            ?: throw Util.unexpectedNull("authorizationCode", "authorizationCode", reader)
 
                 4 ->
                     ebtBalanceTranId =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("ebtBalanceTranId", "ebtBalanceTranId", reader)
+                            ?: throw Util.unexpectedNull("ebtBalanceTranId", "ebtBalanceTranId", reader)
 
                 5 ->
                     firstName =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("firstName", "firstName", reader)
+                            ?: throw Util.unexpectedNull("firstName", "firstName", reader)
 
                 6 ->
                     lastName =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("lastName", "lastName", reader)
+                            ?: throw Util.unexpectedNull("lastName", "lastName", reader)
 
                 7 ->
                     ebtBalance =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("ebtBalance", "ebt_balance", reader)
+                            ?: throw Util.unexpectedNull("ebtBalance", "ebt_balance", reader)
 
                 8 ->
                     selrinexMaskedAccountNumber =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("selrinexMaskedAccountNumber", "selrinexMaskedAccountNumber", reader)
+                            ?: throw Util.unexpectedNull("selrinexMaskedAccountNumber", "selrinexMaskedAccountNumber", reader)
 
                 -1 -> {
                     // unknown name, skip
@@ -135,41 +135,41 @@ class PaymentDetailsEbtCardRequestJsonAdapter(
         // absent, the error names firstName.
         return PaymentDetailsEbtCardRequest(
             cardExpirationMonth =
-                cardExpirationMonth ?: throw JsonUtil.missingProperty(
+                cardExpirationMonth ?: throw Util.missingProperty(
                     "cardExpirationMonth",
                     "card_expirationMonth",
                     reader,
                 ),
             cardExpirationYear =
-                cardExpirationYear ?: throw JsonUtil.missingProperty(
+                cardExpirationYear ?: throw Util.missingProperty(
                     "cardExpirationYear",
                     "card_expirationYear",
                     reader,
                 ),
             authorizationToken =
-                authorizationToken ?: throw JsonUtil.missingProperty(
+                authorizationToken ?: throw Util.missingProperty(
                     "authorizationToken",
                     "authorizationToken",
                     reader,
                 ),
             authorizationCode =
-                authorizationCode ?: throw JsonUtil.missingProperty("authorizationCode", "authorizationCode", reader),
+                authorizationCode ?: throw Util.missingProperty("authorizationCode", "authorizationCode", reader),
             ebtBalanceTranId =
-                ebtBalanceTranId ?: throw JsonUtil.missingProperty(
+                ebtBalanceTranId ?: throw Util.missingProperty(
                     "ebtBalanceTranId",
                     "ebtBalanceTranId",
                     reader,
                 ),
-            firstName = firstName ?: throw JsonUtil.missingProperty("firstName", "firstName", reader),
-            lastName = lastName ?: throw JsonUtil.missingProperty("lastName", "lastName", reader),
+            firstName = firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
+            lastName = lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
             ebtBalance =
-                ebtBalance ?: throw JsonUtil.missingProperty(
+                ebtBalance ?: throw Util.missingProperty(
                     "ebtBalance",
                     "ebt_balance",
                     reader,
                 ),
             selrinexMaskedAccountNumber =
-                selrinexMaskedAccountNumber ?: throw JsonUtil.missingProperty(
+                selrinexMaskedAccountNumber ?: throw Util.missingProperty(
                     "selrinexMaskedAccountNumber",
                     "selrinexMaskedAccountNumber",
                     reader,

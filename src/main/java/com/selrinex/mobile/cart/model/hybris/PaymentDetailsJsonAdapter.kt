@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -149,7 +149,7 @@ class PaymentDetailsJsonAdapter(
                     // is allowed.
                     defaultPayment =
                         booleanAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("defaultPayment", "defaultPayment", reader)
+                            ?: throw Util.unexpectedNull("defaultPayment", "defaultPayment", reader)
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
 
@@ -181,7 +181,7 @@ class PaymentDetailsJsonAdapter(
                 10 -> {
                     saved =
                         booleanAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("saved", "saved", reader)
+                            ?: throw Util.unexpectedNull("saved", "saved", reader)
                     mask0 = mask0 and 0xfffffbff.toInt()
                 }
 
@@ -208,7 +208,7 @@ class PaymentDetailsJsonAdapter(
                 15 -> {
                     isPaymentDeclined =
                         booleanAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("isPaymentDeclined", "isPaymentDeclined", reader)
+                            ?: throw Util.unexpectedNull("isPaymentDeclined", "isPaymentDeclined", reader)
                     mask0 = mask0 and 0xffff7fff.toInt()
                 }
 
@@ -267,7 +267,7 @@ class PaymentDetailsJsonAdapter(
                         String::class.java,
                         Boolean::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also {
                         // Stored so that later calls skip the reflective lookup.
                         this.constructorRef = it

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class PaymentDetailsWicCardRequestJsonAdapter(moshi: Moshi) :
   JsonAdapter<PaymentDetailsWicCardRequest>() {
@@ -39,13 +39,13 @@ class PaymentDetailsWicCardRequestJsonAdapter(moshi: Moshi) :
         // caught after the loop.
         0 -> authorizationToken =
           stringAdapter.fromJson(reader)
-          ?: throw JsonUtil.unexpectedNull("authorizationToken", "authorizationToken", reader)
+          ?: throw Util.unexpectedNull("authorizationToken", "authorizationToken", reader)
         1 -> firstName =
           stringAdapter.fromJson(reader)
-          ?: throw JsonUtil.unexpectedNull("firstName", "firstName", reader)
+          ?: throw Util.unexpectedNull("firstName", "firstName", reader)
         2 -> lastName =
           stringAdapter.fromJson(reader)
-          ?: throw JsonUtil.unexpectedNull("lastName", "lastName", reader)
+          ?: throw Util.unexpectedNull("lastName", "lastName", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -57,13 +57,13 @@ class PaymentDetailsWicCardRequestJsonAdapter(moshi: Moshi) :
     // A key that never appeared leaves its local null. For example, an object holding only
     // firstName and lastName fails here on authorizationToken.
     if (authorizationToken == null) {
-      throw JsonUtil.missingProperty("authorizationToken", "authorizationToken", reader)
+      throw Util.missingProperty("authorizationToken", "authorizationToken", reader)
     }
     if (firstName == null) {
-      throw JsonUtil.missingProperty("firstName", "firstName", reader)
+      throw Util.missingProperty("firstName", "firstName", reader)
     }
     if (lastName == null) {
-      throw JsonUtil.missingProperty("lastName", "lastName", reader)
+      throw Util.missingProperty("lastName", "lastName", reader)
     }
     return PaymentDetailsWicCardRequest(
       authorizationToken = authorizationToken,

@@ -15,7 +15,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PickupOrderGroupJsonAdapter(moshi: Moshi) : JsonAdapter<PickupOrderGroup>() {
@@ -79,25 +79,25 @@ class PickupOrderGroupJsonAdapter(moshi: Moshi) : JsonAdapter<PickupOrderGroup>(
         1 -> {
           distance =
             doubleAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("distance", "distance", reader)
+            ?: throw Util.unexpectedNull("distance", "distance", reader)
           mask0 = mask0 and 0x00000002.inv()
         }
         2 -> {
           entries =
             listOfEntryJsonAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("entries", "entries", reader)
+            ?: throw Util.unexpectedNull("entries", "entries", reader)
           mask0 = mask0 and 0x00000004.inv()
         }
         3 -> {
           quantity =
             doubleAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("quantity", "quantity", reader)
+            ?: throw Util.unexpectedNull("quantity", "quantity", reader)
           mask0 = mask0 and 0x00000008.inv()
         }
         4 -> {
           totalPriceWithTax =
             hybrisPriceAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull(
+            ?: throw Util.unexpectedNull(
               "totalPriceWithTax", "totalPriceWithTax", reader)
           mask0 = mask0 and 0x00000010.inv()
         }
@@ -123,7 +123,7 @@ class PickupOrderGroupJsonAdapter(moshi: Moshi) : JsonAdapter<PickupOrderGroup>(
             Double::class.javaPrimitiveType,
             HybrisPrice::class.java,
             Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
             )
           .also { this.constructorRef = it }
       // mask0 fills the Int parameter and the marker slot gets null. entries and totalPriceWithTax

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PromoDiscountJsonJsonAdapter(moshi: Moshi) : JsonAdapter<PromoDiscountJson>() {
@@ -53,7 +53,7 @@ class PromoDiscountJsonJsonAdapter(moshi: Moshi) : JsonAdapter<PromoDiscountJson
           // back to 0.0.
           rewardAmount =
             doubleAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull(
+              ?: throw Util.unexpectedNull(
                 "rewardAmount", "rewardAmount", reader)
           mask0 = mask0 and 0x00000004.inv()
         }
@@ -77,7 +77,7 @@ class PromoDiscountJsonJsonAdapter(moshi: Moshi) : JsonAdapter<PromoDiscountJson
             String::class.java,
             Double::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
             )
           .also { this.constructorRef = it }
       localConstructor.newInstance(

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class TransactionDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TransactionDetailsResponse>() {
@@ -140,7 +140,7 @@ internal class TransactionDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter
                   // naming the property; only a missing key falls back to the empty list.
                   paymentRefundDetailInfo =
                       this.listOfHybrisPaymentRefundDetailInfoAdapter.fromJson(reader) ?: throw
-                      JsonUtil.unexpectedNull("paymentRefundDetailInfo", "paymentRefundDetailInfo",
+                      Util.unexpectedNull("paymentRefundDetailInfo", "paymentRefundDetailInfo",
                       reader)
                   mask = mask and (4096.inv())
               }
@@ -167,7 +167,7 @@ internal class TransactionDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter
           Double::class.javaObjectType, TransactionDTResponse::class.java, String::class.java,
           Double::class.javaObjectType, String::class.java, Double::class.javaObjectType, Double::class.javaObjectType,
           Double::class.javaObjectType, Double::class.javaObjectType, String::class.java, String::class.java,
-          List::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)).also { this.constructorRef = it }
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)).also { this.constructorRef = it }
       // The Kotlin defaults constructor takes the 13 values, then the mask, whose set bits replace
       // the passed values with defaults, then a null marker argument. In the example above,
       // paymentRefundDetailInfo is passed as null and becomes emptyList().

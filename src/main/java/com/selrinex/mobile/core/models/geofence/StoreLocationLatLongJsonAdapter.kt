@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [StoreLocationLatLong]. This class was generated from:
@@ -53,11 +53,11 @@ class StoreLocationLatLongJsonAdapter(
                     // An explicit JSON null fails at once because the model's fields cannot be
                     // null; a repeated key simply overwrites the earlier value.
                     0 -> latitude = doubleAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("latitude", "Latitude", reader)
+                        ?: throw Util.unexpectedNull("latitude", "Latitude", reader)
                     1 -> longitude = doubleAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("longitude", "Longitude", reader)
+                        ?: throw Util.unexpectedNull("longitude", "Longitude", reader)
                     2 -> storeId = intAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("storeId", "UnitId", reader)
+                        ?: throw Util.unexpectedNull("storeId", "UnitId", reader)
                     -1 -> {
                         // Unknown name, skip it.
                         reader.skipName()
@@ -72,11 +72,11 @@ class StoreLocationLatLongJsonAdapter(
             // UnitId.
             return StoreLocationLatLong(
                 latitude = latitude
-                    ?: throw JsonUtil.missingProperty("latitude", "Latitude", reader),
+                    ?: throw Util.missingProperty("latitude", "Latitude", reader),
                 longitude = longitude
-                    ?: throw JsonUtil.missingProperty("longitude", "Longitude", reader),
+                    ?: throw Util.missingProperty("longitude", "Longitude", reader),
                 storeId = storeId
-                    ?: throw JsonUtil.missingProperty("storeId", "UnitId", reader)
+                    ?: throw Util.missingProperty("storeId", "UnitId", reader)
             )
         }
 

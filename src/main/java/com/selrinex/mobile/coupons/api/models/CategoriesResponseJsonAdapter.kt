@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CategoriesResponseJsonAdapter(
@@ -42,7 +42,7 @@ class CategoriesResponseJsonAdapter(
                 0 -> {
                     // An explicit JSON null throws here instead of falling back to the empty list.
                     val _value = listOfCategoryAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("categories", "departmentCollection",
+                            ?: throw Util.unexpectedNull("categories", "departmentCollection",
                                     reader)
                     categories = _value
                     mask0 = mask0 and 0xfffffffeL.toInt()
@@ -63,7 +63,7 @@ class CategoriesResponseJsonAdapter(
             // Example: {} leaves mask0 at -1, so bit 0 stays set and categories becomes
             // emptyList(); the trailing null fills the marker parameter.
             val localConstructor: Constructor<CategoriesResponse> = this.constructorRef ?:
-                CategoriesResponse::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                CategoriesResponse::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 categories,
                 mask0,

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CategoryJsonAdapter(
@@ -58,13 +58,13 @@ class CategoryJsonAdapter(
                 }
                 2 -> {
                     offerCountCategory = intAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("offerCountCategory",
+                            ?: throw Util.unexpectedNull("offerCountCategory",
                                     "offerCountDepartment", reader)
                     mask0 = mask0 and 0xfffffffbL.toInt()
                 }
                 3 -> {
                     isCustomCategory = booleanAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("isCustomCategory", "isCustomCategory",
+                            ?: throw Util.unexpectedNull("isCustomCategory", "isCustomCategory",
                                     reader)
                     mask0 = mask0 and 0xfffffff7L.toInt()
                 }
@@ -92,7 +92,7 @@ class CategoryJsonAdapter(
                 Category::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                         Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
                         Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The literal false fills the isSelected slot; bit 4 of mask0 is never cleared, so the
             // default for that parameter applies.
             localConstructor.newInstance(

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ClipUnclipCouponRequestJsonAdapter(
@@ -44,12 +44,12 @@ class ClipUnclipCouponRequestJsonAdapter(
                 // Required fields clear no bit because they have no default for the constructor to
                 // apply; a JSON null for either one throws.
                 0 -> selrinexOfferId = longAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("selrinexOfferId", "selrinexOfferId", reader)
+                        ?: throw Util.unexpectedNull("selrinexOfferId", "selrinexOfferId", reader)
                 1 -> storeId = intAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("storeId", "storeId", reader)
+                        ?: throw Util.unexpectedNull("storeId", "storeId", reader)
                 2 -> {
                     cartIsActive = booleanAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("cartIsActive", "cartIsActive", reader)
+                            ?: throw Util.unexpectedNull("cartIsActive", "cartIsActive", reader)
                     // Bit 2 matches the position of cartIsActive as the third constructor
                     // parameter.
                     mask0 = mask0 and 0xfffffffbL.toInt()
@@ -67,20 +67,20 @@ class ClipUnclipCouponRequestJsonAdapter(
         // gives -5 and the direct call.
         return if (mask0 == 0xfffffffbL.toInt()) {
             ClipUnclipCouponRequest(
-                selrinexOfferId = selrinexOfferId ?: throw JsonUtil.missingProperty("selrinexOfferId", "selrinexOfferId", reader),
-                storeId = storeId ?: throw JsonUtil.missingProperty("storeId", "storeId", reader),
+                selrinexOfferId = selrinexOfferId ?: throw Util.missingProperty("selrinexOfferId", "selrinexOfferId", reader),
+                storeId = storeId ?: throw Util.missingProperty("storeId", "storeId", reader),
                 cartIsActive = cartIsActive!!
             )
         } else {
             val localConstructor: Constructor<ClipUnclipCouponRequest> = this.constructorRef ?:
                 ClipUnclipCouponRequest::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Missing required values throw while the arguments are evaluated, before the
             // constructor is invoked.
             localConstructor.newInstance(
-                selrinexOfferId ?: throw JsonUtil.missingProperty("selrinexOfferId", "selrinexOfferId", reader),
-                storeId ?: throw JsonUtil.missingProperty("storeId", "storeId", reader),
+                selrinexOfferId ?: throw Util.missingProperty("selrinexOfferId", "selrinexOfferId", reader),
+                storeId ?: throw Util.missingProperty("storeId", "storeId", reader),
                 cartIsActive,
                 mask0,
                 null

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class ClipUnclipCouponResponseJsonAdapter(
   moshi: Moshi,
@@ -38,7 +38,7 @@ public class ClipUnclipCouponResponseJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // A JSON null for code throws instead of falling back to the default 0.
-          code = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("code", "code", reader)
+          code = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
           mask0 = mask0 and 1.inv()
         }
         1 -> {
@@ -66,7 +66,7 @@ public class ClipUnclipCouponResponseJsonAdapter(
         // If two threads look it up at once, each only stores an equal constructor.
         localConstructor =
             ClipUnclipCouponResponse::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-                String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         constructorRef = localConstructor
       }
       return localConstructor.newInstance(

@@ -12,9 +12,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.JsonUtil
-import jt.JsonUtil.missingProperty
-import jt.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 @Suppress("UNCHECKED_CAST", "RedundantVisibilityModifier")
@@ -144,7 +144,7 @@ public class CouponJsonJsonAdapter(
             CouponJson::class.java.getDeclaredConstructor(OfferJson::class.java,
             Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java,
             String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-            String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it }
         if (offer == null) {
           throw missingProperty("offer", "offer", reader)

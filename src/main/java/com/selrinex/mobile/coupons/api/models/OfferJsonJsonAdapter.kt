@@ -15,9 +15,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import json.JsonUtil
-import json.JsonUtil.missingProperty
-import json.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class OfferJsonJsonAdapter(
   moshi: Moshi,
@@ -331,7 +331,7 @@ class OfferJsonJsonAdapter(
           OfferJson.ConditionType::class.java,
           Double::class.javaPrimitiveType,
           Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The trailing null fills the marker parameter, and offerId is checked first so a missing id
       // fails with the same error as on the direct path.
       return localConstructor.newInstance(

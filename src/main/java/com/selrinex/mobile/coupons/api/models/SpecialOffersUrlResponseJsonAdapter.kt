@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class SpecialOffersUrlResponseJsonAdapter(
   moshi: Moshi,
@@ -60,7 +60,7 @@ class SpecialOffersUrlResponseJsonAdapter(
       @Suppress("ArrayInDataClass")
       val localConstructor = this.constructorRef ?:
           SpecialOffersUrlResponse::class.java.getDeclaredConstructor(String::class.java,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           specialOffersBannerURL,
           mask0,

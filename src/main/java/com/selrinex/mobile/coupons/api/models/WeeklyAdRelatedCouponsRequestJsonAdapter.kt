@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class WeeklyAdRelatedCouponsRequestJsonAdapter(moshi: Moshi) :
@@ -61,14 +61,14 @@ class WeeklyAdRelatedCouponsRequestJsonAdapter(moshi: Moshi) :
                     // An explicit JSON null for this non-null field fails here instead of falling
                     // back to the default.
                     if (startDate == null) {
-                        throw JsonUtil.unexpectedNull("startDate", "startDate", reader)
+                        throw Util.unexpectedNull("startDate", "startDate", reader)
                     }
                     mask = mask and 0x00000001.inv()
                 }
                 1 -> {
                     store = intAdapter.fromJson(reader)
                     if (store == null) {
-                        throw JsonUtil.unexpectedNull("store", "store", reader)
+                        throw Util.unexpectedNull("store", "store", reader)
                     }
                     mask = mask and 0x00000002.inv()
                 }
@@ -94,7 +94,7 @@ class WeeklyAdRelatedCouponsRequestJsonAdapter(moshi: Moshi) :
                     Int::class.javaPrimitiveType,
                     java.lang.Long::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
         // Example: with only startDate and store sent, mask is -1 & ~1 & ~2 = -4, so bit 2 tells
         // the constructor to use promoBlockId's default; the trailing null fills the marker

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class WeeklyAdRelatedCouponsResponseJsonAdapter(moshi: Moshi) :
@@ -69,7 +69,7 @@ class WeeklyAdRelatedCouponsResponseJsonAdapter(moshi: Moshi) :
                     if (responseCode == null) {
                         // The error names both the property and its JSON key, since the two
                         // differ.
-                        throw JsonUtil.unexpectedNull("responseCode", "statusCodeEnum", reader)
+                        throw Util.unexpectedNull("responseCode", "statusCodeEnum", reader)
                     }
                     mask = mask and 0x0000002.inv()
                 }
@@ -92,7 +92,7 @@ class WeeklyAdRelatedCouponsResponseJsonAdapter(moshi: Moshi) :
                     Int::class.javaPrimitiveType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
         // Example: a body with only statusCodeEnum gives mask -1 & ~2 = -3, so bits 0 and 2 make
         // the constructor use an empty list and a null message.

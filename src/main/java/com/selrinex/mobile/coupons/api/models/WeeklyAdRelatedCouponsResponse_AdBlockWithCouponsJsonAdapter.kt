@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class WeeklyAdRelatedCouponsResponse_AdBlockWithCouponsJsonAdapter(moshi: Moshi) :
@@ -56,7 +56,7 @@ class WeeklyAdRelatedCouponsResponse_AdBlockWithCouponsJsonAdapter(moshi: Moshi)
                 0 -> {
                     adBlockId =
                         longAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("adBlockId", "adBlockId", reader)
+                            ?: throw Util.unexpectedNull("adBlockId", "adBlockId", reader)
                     mask = mask and 0x0000001.inv()
                 }
 
@@ -65,7 +65,7 @@ class WeeklyAdRelatedCouponsResponse_AdBlockWithCouponsJsonAdapter(moshi: Moshi)
                     // mask tells the constructor to replace it.
                     selrinexOfferIds =
                         listOfLongAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "selrinexOfferIds",
                                 "selrinexOfferIds",
                                 reader
@@ -91,7 +91,7 @@ class WeeklyAdRelatedCouponsResponse_AdBlockWithCouponsJsonAdapter(moshi: Moshi)
                         java.lang.Long::class.javaPrimitiveType,
                         List::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { this.constructorRef = it }
             // Example: a body with only adBlockId gives mask -1 & ~1 = -2, so bit 1 makes the
             // offer-id list default to empty.

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class CartItemResponseJsonAdapter(
     moshi: Moshi,
@@ -122,7 +122,7 @@ class CartItemResponseJsonAdapter(
                     // names both the property (remoteId) and the JSON key (lineNumber). An absent
                     // key is treated differently and fails only after the loop.
                     lineNumber =
-                        intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "remoteId",
                             "lineNumber",
                             reader
@@ -130,7 +130,7 @@ class CartItemResponseJsonAdapter(
                 }
                 1 -> {
                     correlationId =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "correlationId",
                             "correlationId",
                             reader
@@ -138,7 +138,7 @@ class CartItemResponseJsonAdapter(
                 }
                 2 -> {
                     upc =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "upc",
                             "upc",
                             reader
@@ -146,7 +146,7 @@ class CartItemResponseJsonAdapter(
                 }
                 3 -> {
                     scannedUpc =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "scannedUpc",
                             "scannedUpc",
                             reader
@@ -154,7 +154,7 @@ class CartItemResponseJsonAdapter(
                 }
                 4 -> {
                     quantityWeight =
-                        doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "quantityWeight",
                             "quantityWeight",
                             reader
@@ -162,7 +162,7 @@ class CartItemResponseJsonAdapter(
                 }
                 5 -> {
                     itemDesc =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "itemDesc",
                             "itemDesc",
                             reader
@@ -170,7 +170,7 @@ class CartItemResponseJsonAdapter(
                 }
                 6 -> {
                     pricingText =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "pricingText",
                             "pricingText",
                             reader
@@ -178,7 +178,7 @@ class CartItemResponseJsonAdapter(
                 }
                 7 -> {
                     wasPrice =
-                        doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "wasPrice",
                             "wasPrice",
                             reader
@@ -186,7 +186,7 @@ class CartItemResponseJsonAdapter(
                 }
                 8 -> {
                     nowPrice =
-                        doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "nowPrice",
                             "nowPrice",
                             reader
@@ -194,7 +194,7 @@ class CartItemResponseJsonAdapter(
                 }
                 9 -> {
                     netPrice =
-                        doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "netPrice",
                             "netPrice",
                             reader
@@ -202,7 +202,7 @@ class CartItemResponseJsonAdapter(
                 }
                 10 -> {
                     netPriceWithDeposit =
-                        doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "netPriceWithDeposit",
                             "netPriceWithDeposit",
                             reader
@@ -210,7 +210,7 @@ class CartItemResponseJsonAdapter(
                 }
                 11 -> {
                     postAllocationPrice =
-                        doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "postAllocationPrice",
                             "postAllocationPrice",
                             reader
@@ -218,7 +218,7 @@ class CartItemResponseJsonAdapter(
                 }
                 12 -> {
                     deposit =
-                        doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "deposit",
                             "deposit",
                             reader
@@ -226,7 +226,7 @@ class CartItemResponseJsonAdapter(
                 }
                 13 -> {
                     savings =
-                        doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "savings",
                             "savings",
                             reader
@@ -237,7 +237,7 @@ class CartItemResponseJsonAdapter(
                 14 -> imageURL = nullableStringAdapter.fromJson(reader)
                 15 -> {
                     prohibitQuantity =
-                        booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "prohibitQuantity",
                             "prohibitQuantity",
                             reader
@@ -245,7 +245,7 @@ class CartItemResponseJsonAdapter(
                 }
                 16 -> {
                     isAutoVoided =
-                        booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "isAutoVoided",
                             "isAutoVoided",
                             reader
@@ -266,23 +266,23 @@ class CartItemResponseJsonAdapter(
         // names upc.
         reader.endObject()
         return CartItemResponse(
-            remoteId = lineNumber ?: throw JsonUtil.missingProperty("remoteId", "lineNumber", reader),
-            correlationId = correlationId ?: throw JsonUtil.missingProperty("correlationId", "correlationId", reader),
-            upc = upc ?: throw JsonUtil.missingProperty("upc", "upc", reader),
-            scannedUpc = scannedUpc ?: throw JsonUtil.missingProperty("scannedUpc", "scannedUpc", reader),
-            quantityWeight = quantityWeight ?: throw JsonUtil.missingProperty("quantityWeight", "quantityWeight", reader),
-            itemDesc = itemDesc ?: throw JsonUtil.missingProperty("itemDesc", "itemDesc", reader),
-            pricingText = pricingText ?: throw JsonUtil.missingProperty("pricingText", "pricingText", reader),
-            wasPrice = wasPrice ?: throw JsonUtil.missingProperty("wasPrice", "wasPrice", reader),
-            nowPrice = nowPrice ?: throw JsonUtil.missingProperty("nowPrice", "nowPrice", reader),
-            netPrice = netPrice ?: throw JsonUtil.missingProperty("netPrice", "netPrice", reader),
-            netPriceWithDeposit = netPriceWithDeposit ?: throw JsonUtil.missingProperty("netPriceWithDeposit", "netPriceWithDeposit", reader),
-            postAllocationPrice = postAllocationPrice ?: throw JsonUtil.missingProperty("postAllocationPrice", "postAllocationPrice", reader),
-            deposit = deposit ?: throw JsonUtil.missingProperty("deposit", "deposit", reader),
-            savings = savings ?: throw JsonUtil.missingProperty("savings", "savings", reader),
+            remoteId = lineNumber ?: throw Util.missingProperty("remoteId", "lineNumber", reader),
+            correlationId = correlationId ?: throw Util.missingProperty("correlationId", "correlationId", reader),
+            upc = upc ?: throw Util.missingProperty("upc", "upc", reader),
+            scannedUpc = scannedUpc ?: throw Util.missingProperty("scannedUpc", "scannedUpc", reader),
+            quantityWeight = quantityWeight ?: throw Util.missingProperty("quantityWeight", "quantityWeight", reader),
+            itemDesc = itemDesc ?: throw Util.missingProperty("itemDesc", "itemDesc", reader),
+            pricingText = pricingText ?: throw Util.missingProperty("pricingText", "pricingText", reader),
+            wasPrice = wasPrice ?: throw Util.missingProperty("wasPrice", "wasPrice", reader),
+            nowPrice = nowPrice ?: throw Util.missingProperty("nowPrice", "nowPrice", reader),
+            netPrice = netPrice ?: throw Util.missingProperty("netPrice", "netPrice", reader),
+            netPriceWithDeposit = netPriceWithDeposit ?: throw Util.missingProperty("netPriceWithDeposit", "netPriceWithDeposit", reader),
+            postAllocationPrice = postAllocationPrice ?: throw Util.missingProperty("postAllocationPrice", "postAllocationPrice", reader),
+            deposit = deposit ?: throw Util.missingProperty("deposit", "deposit", reader),
+            savings = savings ?: throw Util.missingProperty("savings", "savings", reader),
             imageURL = imageURL,
-            prohibitQuantity = prohibitQuantity ?: throw JsonUtil.missingProperty("prohibitQuantity", "prohibitQuantity", reader),
-            isAutoVoided = isAutoVoided ?: throw JsonUtil.missingProperty("isAutoVoided", "isAutoVoided", reader),
+            prohibitQuantity = prohibitQuantity ?: throw Util.missingProperty("prohibitQuantity", "prohibitQuantity", reader),
+            isAutoVoided = isAutoVoided ?: throw Util.missingProperty("isAutoVoided", "isAutoVoided", reader),
         )
     }
 

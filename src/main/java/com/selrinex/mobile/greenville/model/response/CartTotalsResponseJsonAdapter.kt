@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class CartTotalsResponseJsonAdapter(
   moshi: Moshi,
@@ -57,31 +57,31 @@ class CartTotalsResponseJsonAdapter(
           if (cartWasTotal == null) {
             // A key that is present with a null value fails here at once, rather than waiting for
             // the missing-key checks after the loop.
-            throw JsonUtil.unexpectedNull("cartWasTotal", "cartWasTotal", reader)
+            throw Util.unexpectedNull("cartWasTotal", "cartWasTotal", reader)
           }
         }
         1 -> {
           cartNowTotal = doubleAdapter.fromJson(reader)
           if (cartNowTotal == null) {
-            throw JsonUtil.unexpectedNull("cartNowTotal", "cartNowTotal", reader)
+            throw Util.unexpectedNull("cartNowTotal", "cartNowTotal", reader)
           }
         }
         2 -> {
           cartSavingsTotal = doubleAdapter.fromJson(reader)
           if (cartSavingsTotal == null) {
-            throw JsonUtil.unexpectedNull("cartSavingsTotal", "cartSavingsTotal", reader)
+            throw Util.unexpectedNull("cartSavingsTotal", "cartSavingsTotal", reader)
           }
         }
         3 -> {
           cartRewardTotal = doubleAdapter.fromJson(reader)
           if (cartRewardTotal == null) {
-            throw JsonUtil.unexpectedNull("cartRewardTotal", "cartRewardTotal", reader)
+            throw Util.unexpectedNull("cartRewardTotal", "cartRewardTotal", reader)
           }
         }
         4 -> {
           cartTmdDiscount = doubleAdapter.fromJson(reader)
           if (cartTmdDiscount == null) {
-            throw JsonUtil.unexpectedNull("cartTmdDiscount", "cartTmdDiscount", reader)
+            throw Util.unexpectedNull("cartTmdDiscount", "cartTmdDiscount", reader)
           }
         }
         5 -> {
@@ -89,13 +89,13 @@ class CartTotalsResponseJsonAdapter(
           if (cartDepositTotal == null) {
             // The first argument is the local name and the second is the JSON key. The two differ
             // for this field and the next one.
-            throw JsonUtil.unexpectedNull("cartDepositTotal", "depositTotal", reader)
+            throw Util.unexpectedNull("cartDepositTotal", "depositTotal", reader)
           }
         }
         6 -> {
           cartTotalWithTax = doubleAdapter.fromJson(reader)
           if (cartTotalWithTax == null) {
-            throw JsonUtil.unexpectedNull("cartTotalWithTax", "basketTotalWithTax", reader)
+            throw Util.unexpectedNull("cartTotalWithTax", "basketTotalWithTax", reader)
           }
         }
       }
@@ -105,25 +105,25 @@ class CartTotalsResponseJsonAdapter(
     // absent key in this order is reported: an object lacking both cartNowTotal and depositTotal
     // reports cartNowTotal.
     if (cartWasTotal == null) {
-      throw JsonUtil.missingProperty("cartWasTotal", "cartWasTotal", reader)
+      throw Util.missingProperty("cartWasTotal", "cartWasTotal", reader)
     }
     if (cartNowTotal == null) {
-      throw JsonUtil.missingProperty("cartNowTotal", "cartNowTotal", reader)
+      throw Util.missingProperty("cartNowTotal", "cartNowTotal", reader)
     }
     if (cartSavingsTotal == null) {
-      throw JsonUtil.missingProperty("cartSavingsTotal", "cartSavingsTotal", reader)
+      throw Util.missingProperty("cartSavingsTotal", "cartSavingsTotal", reader)
     }
     if (cartRewardTotal == null) {
-      throw JsonUtil.missingProperty("cartRewardTotal", "cartRewardTotal", reader)
+      throw Util.missingProperty("cartRewardTotal", "cartRewardTotal", reader)
     }
     if (cartTmdDiscount == null) {
-      throw JsonUtil.missingProperty("cartTmdDiscount", "cartTmdDiscount", reader)
+      throw Util.missingProperty("cartTmdDiscount", "cartTmdDiscount", reader)
     }
     if (cartDepositTotal == null) {
-      throw JsonUtil.missingProperty("cartDepositTotal", "depositTotal", reader)
+      throw Util.missingProperty("cartDepositTotal", "depositTotal", reader)
     }
     if (cartTotalWithTax == null) {
-      throw JsonUtil.missingProperty("cartTotalWithTax", "basketTotalWithTax", reader)
+      throw Util.missingProperty("cartTotalWithTax", "basketTotalWithTax", reader)
     }
     return CartTotalsResponse(
         wasTotal = cartWasTotal,

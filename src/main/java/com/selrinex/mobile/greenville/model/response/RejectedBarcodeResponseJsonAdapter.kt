@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class RejectedBarcodeResponseJsonAdapter(
   moshi: Moshi,
@@ -37,14 +37,14 @@ class RejectedBarcodeResponseJsonAdapter(
         0 -> {
           correlationId = stringAdapter.fromJson(reader)
           if (correlationId == null) {
-            throw JsonUtil.unexpectedNull("correlationId", "correlationId", reader)
+            throw Util.unexpectedNull("correlationId", "correlationId", reader)
           }
         }
         // This is the same null check as the branch above, in expression form: the elvis throw
         // fires whenever the adapter returns null.
-        1 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title", "title",
+        1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
             reader)
-        2 -> message = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("message", "message",
+        2 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message",
             reader)
       }
     }
@@ -52,13 +52,13 @@ class RejectedBarcodeResponseJsonAdapter(
     // When both correlationId and title are absent, only correlationId is reported, because the
     // checks run in key order.
     if (correlationId == null) {
-      throw JsonUtil.missingProperty("correlationId", "correlationId", reader)
+      throw Util.missingProperty("correlationId", "correlationId", reader)
     }
     if (title == null) {
-      throw JsonUtil.missingProperty("title", "title", reader)
+      throw Util.missingProperty("title", "title", reader)
     }
     if (message == null) {
-      throw JsonUtil.missingProperty("message", "message", reader)
+      throw Util.missingProperty("message", "message", reader)
     }
     return RejectedBarcodeResponse(correlationId, title, message)
   }

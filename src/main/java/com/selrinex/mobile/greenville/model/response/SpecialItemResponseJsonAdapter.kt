@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class SpecialItemResponseJsonAdapter(
   moshi: Moshi,
@@ -48,12 +48,12 @@ class SpecialItemResponseJsonAdapter(
           // passes.
           itemList = listOfIntAdapter.fromJson(reader)
           if (itemList == null) {
-            throw JsonUtil.unexpectedNull("itemList", "itemList", reader)
+            throw Util.unexpectedNull("itemList", "itemList", reader)
           }
         }
-        1 -> customerMessageTitle = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+        1 -> customerMessageTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "customerMessageTitle", "customerMessageTitle", reader)
-        2 -> customerMessage = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+        2 -> customerMessage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "customerMessage", "customerMessage", reader)
       }
     }
@@ -61,14 +61,14 @@ class SpecialItemResponseJsonAdapter(
     // Missing keys are checked in the order itemList, customerMessageTitle, customerMessage, so
     // only the first absent one appears in the error.
     if (itemList == null) {
-      throw JsonUtil.missingProperty("itemList", "itemList", reader)
+      throw Util.missingProperty("itemList", "itemList", reader)
     }
     if (customerMessageTitle == null) {
-      throw JsonUtil.missingProperty("customerMessageTitle",
+      throw Util.missingProperty("customerMessageTitle",
           "customerMessageTitle", reader)
     }
     if (customerMessage == null) {
-      throw JsonUtil.missingProperty("customerMessage", "customerMessage",
+      throw Util.missingProperty("customerMessage", "customerMessage",
           reader)
     }
     return SpecialItemResponse(

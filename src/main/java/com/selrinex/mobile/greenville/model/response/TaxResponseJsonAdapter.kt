@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class TaxResponseJsonAdapter(
   moshi: Moshi,
@@ -33,7 +33,7 @@ class TaxResponseJsonAdapter(
           totalTax = doubleAdapter.fromJson(reader)
           // A totalTax that is present but null fails here, before the loop ends.
           if (totalTax == null) {
-            throw JsonUtil.unexpectedNull("totalTax", "totalTax", reader)
+            throw Util.unexpectedNull("totalTax", "totalTax", reader)
           }
         }
       }
@@ -42,7 +42,7 @@ class TaxResponseJsonAdapter(
     // An empty object {} reaches this point with totalTax still null and fails as a missing
     // property.
     if (totalTax == null) {
-      throw JsonUtil.missingProperty("totalTax", "totalTax", reader)
+      throw Util.missingProperty("totalTax", "totalTax", reader)
     }
     return TaxResponse(totalTax)
   }

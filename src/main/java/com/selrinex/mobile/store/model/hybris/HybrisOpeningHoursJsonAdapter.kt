@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import kotlin.collections.emptySet
 
 class HybrisOpeningHoursJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisOpeningHours>() {
@@ -48,13 +48,13 @@ class HybrisOpeningHoursJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisOpeningHou
             when (reader.selectName(options)) {
                 // An explicit JSON null for a known key fails at once with unexpectedNull.
                 0 ->
-                    code = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("code", "code",
+                    code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
                         reader)
                 1 ->
-                    is24Hrsand365Days = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("is24Hrsand365Days",
+                    is24Hrsand365Days = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("is24Hrsand365Days",
                         "is24Hrsand365Days", reader)
                 2 ->
-                    weekDayOpeningList = listOfHybrisWeekDayOpeningAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("weekDayOpeningList", "weekDayOpeningList", reader)
+                    weekDayOpeningList = listOfHybrisWeekDayOpeningAdapter.fromJson(reader) ?: throw Util.unexpectedNull("weekDayOpeningList", "weekDayOpeningList", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -66,11 +66,11 @@ class HybrisOpeningHoursJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisOpeningHou
         // Absent keys are reported here. For example, {"code":"A","is24Hrsand365Days":true} reads
         // to the end and then throws missingProperty for weekDayOpeningList.
         return HybrisOpeningHours(
-            code = code ?: throw JsonUtil.missingProperty("code", "code", reader),
+            code = code ?: throw Util.missingProperty("code", "code", reader),
             is24Hrsand365Days = is24Hrsand365Days ?: throw
-            JsonUtil.missingProperty("is24Hrsand365Days", "is24Hrsand365Days", reader),
+            Util.missingProperty("is24Hrsand365Days", "is24Hrsand365Days", reader),
             weekDayOpeningList = weekDayOpeningList ?: throw
-            JsonUtil.missingProperty("weekDayOpeningList", "weekDayOpeningList", reader)
+            Util.missingProperty("weekDayOpeningList", "weekDayOpeningList", reader)
         )
     }
 

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import kotlin.collections.emptySet
 
 class HybrisOpeningScheduleJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisOpeningSchedule>() {
@@ -49,13 +49,13 @@ class HybrisOpeningScheduleJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisOpening
                 // A present key whose value is null throws unexpectedNull immediately, unlike an
                 // absent key.
                 0 ->
-                    code = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("code", "code",
+                    code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
                         reader)
                 1 ->
-                    is24Hrsand365Days = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("is24Hrsand365Days",
+                    is24Hrsand365Days = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("is24Hrsand365Days",
                         "is24Hrsand365Days", reader)
                 2 ->
-                    weekDayOpeningList = listOfHybrisWeekDayOpeningAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("weekDayOpeningList", "weekDayOpeningList", reader)
+                    weekDayOpeningList = listOfHybrisWeekDayOpeningAdapter.fromJson(reader) ?: throw Util.unexpectedNull("weekDayOpeningList", "weekDayOpeningList", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -67,11 +67,11 @@ class HybrisOpeningScheduleJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisOpening
         // Any field still null means its key was absent. For example, an object holding only code
         // throws missingProperty for is24Hrsand365Days, the first check that fails.
         return HybrisOpeningSchedule(
-            code = code ?: throw JsonUtil.missingProperty("code", "code", reader),
+            code = code ?: throw Util.missingProperty("code", "code", reader),
             is24Hrsand365Days = is24Hrsand365Days ?: throw
-            JsonUtil.missingProperty("is24Hrsand365Days", "is24Hrsand365Days", reader),
+            Util.missingProperty("is24Hrsand365Days", "is24Hrsand365Days", reader),
             weekDayOpeningList = weekDayOpeningList ?: throw
-            JsonUtil.missingProperty("weekDayOpeningList", "weekDayOpeningList", reader)
+            Util.missingProperty("weekDayOpeningList", "weekDayOpeningList", reader)
         )
     }
 

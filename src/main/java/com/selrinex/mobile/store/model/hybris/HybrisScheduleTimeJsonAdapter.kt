@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class HybrisScheduleTimeJsonAdapter(
@@ -52,10 +52,10 @@ class HybrisScheduleTimeJsonAdapter(
         0 -> {
           // A key that is present with a JSON null fails here as unexpectedNull, while a key that
           // is absent fails after the loop as missingProperty.
-          hour = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("hour", "hour", reader)
+          hour = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hour", "hour", reader)
         }
         1 -> {
-          minute = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("minute", "minute",
+          minute = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("minute", "minute",
               reader)
         }
         2 -> {
@@ -70,8 +70,8 @@ class HybrisScheduleTimeJsonAdapter(
     if (mask0 == 0xfffffffb.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return HybrisScheduleTime(
-          hour = hour ?: throw JsonUtil.missingProperty("hour", "hour", reader),
-          minute = minute ?: throw JsonUtil.missingProperty("minute", "minute", reader),
+          hour = hour ?: throw Util.missingProperty("hour", "hour", reader),
+          minute = minute ?: throw Util.missingProperty("minute", "minute", reader),
           formattedHour = formattedHour
       )
     } else {
@@ -79,14 +79,14 @@ class HybrisScheduleTimeJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor = this.constructorRef ?:
           HybrisScheduleTime::class.java.getDeclaredConstructor(Int::class.java, Int::class.java,
-              String::class.java, Int::class.java, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+              String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
           }
       // With mask0 still -1, the constructor takes formattedHour's default, and the trailing null
       // fills the marker parameter.
       return localConstructor.newInstance(
-          hour ?: throw JsonUtil.missingProperty("hour", "hour", reader),
-          minute ?: throw JsonUtil.missingProperty("minute", "minute", reader),
+          hour ?: throw Util.missingProperty("hour", "hour", reader),
+          minute ?: throw Util.missingProperty("minute", "minute", reader),
           formattedHour,
           mask0,
           null

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HybrisStoreAddressJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisStoreAddress>() {
   /**
@@ -56,13 +56,13 @@ class HybrisStoreAddressJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisStoreAddre
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
-        1 -> country = hybrisCountryAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("country", "country", reader)
-        2 -> isDefault = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isDefault", "defaultAddress", reader)
-        3 -> line1 = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("line1", "line1", reader)
-        4 -> postalCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("postalCode", "postalCode", reader)
-        5 -> region = hybrisRegionAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("region", "region", reader)
-        6 -> town = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("town", "town", reader)
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> country = hybrisCountryAdapter.fromJson(reader) ?: throw Util.unexpectedNull("country", "country", reader)
+        2 -> isDefault = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDefault", "defaultAddress", reader)
+        3 -> line1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("line1", "line1", reader)
+        4 -> postalCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postalCode", "postalCode", reader)
+        5 -> region = hybrisRegionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("region", "region", reader)
+        6 -> town = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("town", "town", reader)
         -1 -> {
           // Keys not in the options table, such as an extra storeName, are consumed as name plus
           // value so the reader stays on the next key.
@@ -75,25 +75,25 @@ class HybrisStoreAddressJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisStoreAddre
     // Each error call passes the Kotlin property name first and the JSON key second. The two
     // differ only for isDefault and defaultAddress.
     if (id == null) {
-      throw JsonUtil.missingProperty("id", "id", reader)
+      throw Util.missingProperty("id", "id", reader)
     }
     if (country == null) {
-      throw JsonUtil.missingProperty("country", "country", reader)
+      throw Util.missingProperty("country", "country", reader)
     }
     if (isDefault == null) {
-      throw JsonUtil.missingProperty("isDefault", "defaultAddress", reader)
+      throw Util.missingProperty("isDefault", "defaultAddress", reader)
     }
     if (line1 == null) {
-      throw JsonUtil.missingProperty("line1", "line1", reader)
+      throw Util.missingProperty("line1", "line1", reader)
     }
     if (postalCode == null) {
-      throw JsonUtil.missingProperty("postalCode", "postalCode", reader)
+      throw Util.missingProperty("postalCode", "postalCode", reader)
     }
     if (region == null) {
-      throw JsonUtil.missingProperty("region", "region", reader)
+      throw Util.missingProperty("region", "region", reader)
     }
     if (town == null) {
-      throw JsonUtil.missingProperty("town", "town", reader)
+      throw Util.missingProperty("town", "town", reader)
     }
     return HybrisStoreAddress(id, country, isDefault, line1, postalCode, region, town)
   }

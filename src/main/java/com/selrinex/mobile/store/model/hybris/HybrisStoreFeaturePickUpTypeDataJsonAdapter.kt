@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HybrisStoreFeaturePickUpTypeDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<HybrisStoreFeaturePickUpTypeData>() {
@@ -26,8 +26,8 @@ class HybrisStoreFeaturePickUpTypeDataJsonAdapter(moshi: Moshi) :
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> code = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("code", "code", reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+        0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         -1 -> {
           // Skipping both the name and the value of an unrecognized entry keeps the reader aligned
           // on the next key.
@@ -38,10 +38,10 @@ class HybrisStoreFeaturePickUpTypeDataJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     if (code == null) {
-      throw JsonUtil.missingProperty("code", "code", reader)
+      throw Util.missingProperty("code", "code", reader)
     }
     if (name == null) {
-      throw JsonUtil.missingProperty("name", "name", reader)
+      throw Util.missingProperty("name", "name", reader)
     }
     return HybrisStoreFeaturePickUpTypeData(code, name)
   }

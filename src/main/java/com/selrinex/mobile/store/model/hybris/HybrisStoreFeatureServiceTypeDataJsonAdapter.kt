@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HybrisStoreFeatureServiceTypeDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<HybrisStoreFeatureServiceTypeData>() {
@@ -28,8 +28,8 @@ class HybrisStoreFeatureServiceTypeDataJsonAdapter(moshi: Moshi) :
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> code = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("code", "code", reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+        0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         -1 -> {
           // An unknown key has both its name and its value consumed, so the loop resumes on the
           // following key.
@@ -40,10 +40,10 @@ class HybrisStoreFeatureServiceTypeDataJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     if (code == null) {
-      throw JsonUtil.missingProperty("code", "code", reader)
+      throw Util.missingProperty("code", "code", reader)
     }
     if (name == null) {
-      throw JsonUtil.missingProperty("name", "name", reader)
+      throw Util.missingProperty("name", "name", reader)
     }
     return HybrisStoreFeatureServiceTypeData(code, name)
   }

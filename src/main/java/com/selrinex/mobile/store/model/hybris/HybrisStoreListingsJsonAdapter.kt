@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class HybrisStoreListingsJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisStoreListings>() {
@@ -38,7 +38,7 @@ class HybrisStoreListingsJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisStoreList
       when (reader.selectName(options)) {
         0 -> {
           pointOfServices =
-              listOfHybrisPointOfServiceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pointOfServices", "pointOfServices", reader)
+              listOfHybrisPointOfServiceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pointOfServices", "pointOfServices", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         -1 -> {
@@ -60,7 +60,7 @@ class HybrisStoreListingsJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisStoreList
       val localConstructor: Constructor<HybrisStoreListings> =
           this.constructorRef ?:
           HybrisStoreListings::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The arguments are the possibly null list, the mask telling Kotlin which parameters to
       // default, and null for the marker slot.
       return localConstructor.newInstance(pointOfServices, mask0, null)

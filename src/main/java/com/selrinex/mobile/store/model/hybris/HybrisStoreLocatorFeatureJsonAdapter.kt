@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class HybrisStoreLocatorFeatureJsonAdapter(moshi: Moshi) :
@@ -72,7 +72,7 @@ public class HybrisStoreLocatorFeatureJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         // A JSON null for address throws here, while an address that is missing entirely is caught
         // after the loop.
-        0 -> address = hybrisStoreAddressAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("address",
+        0 -> address = hybrisStoreAddressAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address",
             "address", reader)
         1 -> {
           openingSchedule = nullableHybrisOpeningScheduleAdapter.fromJson(reader)
@@ -120,7 +120,7 @@ public class HybrisStoreLocatorFeatureJsonAdapter(moshi: Moshi) :
     // present, so the primary constructor can be called directly. For example, if only address and
     // phone arrive, mask0 is 0xfffffffb and the reflective path below is taken.
     if (mask0 == 0xffffff81.toInt()) {
-      return HybrisStoreLocatorFeature(address = address ?: throw JsonUtil.missingProperty("address", "address", reader), openingSchedule = openingSchedule,
+      return HybrisStoreLocatorFeature(address = address ?: throw Util.missingProperty("address", "address", reader), openingSchedule = openingSchedule,
           phone = phone, storeFeaturePickUpType = storeFeaturePickUpType,
           storeFeaturePickUpTypeData = storeFeaturePickUpTypeData,
           storeFeatureServiceType = storeFeatureServiceType,
@@ -132,10 +132,10 @@ public class HybrisStoreLocatorFeatureJsonAdapter(moshi: Moshi) :
           HybrisStoreLocatorFeature::class.java.getDeclaredConstructor(HybrisStoreAddress::class.java, HybrisOpeningSchedule::class.java,
           String::class.java, String::class.java, HybrisStoreFeaturePickUpTypeData::class.java,
           String::class.java, HybrisStoreFeatureServiceTypeData::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The trailing null fills the marker parameter.
       return localConstructor.newInstance(
-          address ?: throw JsonUtil.missingProperty("address", "address", reader),
+          address ?: throw Util.missingProperty("address", "address", reader),
           openingSchedule,
           phone,
           storeFeaturePickUpType,

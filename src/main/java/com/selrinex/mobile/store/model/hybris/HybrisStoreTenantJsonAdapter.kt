@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class HybrisStoreTenantJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisStoreTenant>() {
@@ -37,8 +37,8 @@ public class HybrisStoreTenantJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisStor
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> code = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("code", "code", reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+        0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         2 -> {
           phone = nullableStringAdapter.fromJson(reader)
           // $mask is inverted
@@ -61,8 +61,8 @@ public class HybrisStoreTenantJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisStor
     // mask0 is 0xfffffff7, and the defaults constructor supplies null for phone.
     if (mask0 == 0xfffffff3.toInt()) {
       return HybrisStoreTenant(
-          code = code ?: throw JsonUtil.missingProperty("code", "code", reader),
-          name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
+          code = code ?: throw Util.missingProperty("code", "code", reader),
+          name = name ?: throw Util.missingProperty("name", "name", reader),
           phone = phone,
           url = url
       )
@@ -72,11 +72,11 @@ public class HybrisStoreTenantJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisStor
       val localConstructor: Constructor<HybrisStoreTenant> = this.constructorRef ?:
           HybrisStoreTenant::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // A missing code or name still throws missingProperty before the constructor runs.
       return localConstructor.newInstance(
-          code ?: throw JsonUtil.missingProperty("code", "code", reader),
-          name ?: throw JsonUtil.missingProperty("name", "name", reader),
+          code ?: throw Util.missingProperty("code", "code", reader),
+          name ?: throw Util.missingProperty("name", "name", reader),
           phone,
           url,
           mask0,

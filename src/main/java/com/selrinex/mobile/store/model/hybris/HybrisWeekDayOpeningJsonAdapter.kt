@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HybrisWeekDayOpeningJsonAdapter(
     moshi: Moshi,
@@ -58,7 +58,7 @@ class HybrisWeekDayOpeningJsonAdapter(
                 // A JSON null for closed or weekDay throws here, while an absent key is only
                 // caught after the loop by missingProperty.
                 0 -> isClosed = booleanAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("isClosed", "closed", reader)
+                    ?: throw Util.unexpectedNull("isClosed", "closed", reader)
                 1 -> {
                     // Schedule times accept null; clearing bit 1 tells the defaults constructor
                     // the value came from the JSON, even when it is null.
@@ -70,7 +70,7 @@ class HybrisWeekDayOpeningJsonAdapter(
                     mask0 = mask0 and (1 shl 2).inv()
                 }
                 3 -> weekDay = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("weekDay", "weekDay", reader)
+                    ?: throw Util.unexpectedNull("weekDay", "weekDay", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -83,10 +83,10 @@ class HybrisWeekDayOpeningJsonAdapter(
         // -7 is -1 with bits 1 and 2 cleared, so both times were present and no default is needed.
         if (mask0 == -7) {
             return HybrisWeekDayOpening(
-                isClosed = isClosed ?: throw JsonUtil.missingProperty("isClosed", "closed", reader),
+                isClosed = isClosed ?: throw Util.missingProperty("isClosed", "closed", reader),
                 closingTime = closingTime,
                 openingTime = openingTime,
-                weekDay = weekDay ?: throw JsonUtil.missingProperty("weekDay", "weekDay", reader),
+                weekDay = weekDay ?: throw Util.missingProperty("weekDay", "weekDay", reader),
             )
         }
         // Some defaulted properties were missing; the synthetic constructor fills in their defaults.
@@ -99,16 +99,16 @@ class HybrisWeekDayOpeningJsonAdapter(
                         HybrisScheduleTime::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { this.constructorRef = it }
         // mask0 passes straight through: a bit still set, such as bit 2 when openingTime was
         // absent, makes the constructor use that property's default, and the final null fills the
         // marker slot.
         return localConstructor.newInstance(
-            isClosed ?: throw JsonUtil.missingProperty("isClosed", "closed", reader),
+            isClosed ?: throw Util.missingProperty("isClosed", "closed", reader),
             closingTime,
             openingTime,
-            weekDay ?: throw JsonUtil.missingProperty("weekDay", "weekDay", reader),
+            weekDay ?: throw Util.missingProperty("weekDay", "weekDay", reader),
             mask0,
             null,
         )

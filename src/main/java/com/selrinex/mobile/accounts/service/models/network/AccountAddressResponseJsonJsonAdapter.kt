@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AccountAddressResponseJsonJsonAdapter(
@@ -98,7 +98,7 @@ class AccountAddressResponseJsonJsonAdapter(
                 // A repeated key overwrites the earlier value; a null result for this required Int
                 // fails at once rather than at the missing-property check.
                 0 -> accountAddressId = intAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("accountAddressId", "accountAddressId", reader)
+                    ?: throw Util.unexpectedNull("accountAddressId", "accountAddressId", reader)
 
                 // These three optional strings accept null and are not tracked in the mask, so an
                 // absent key and a JSON null both end up as null.
@@ -108,7 +108,7 @@ class AccountAddressResponseJsonJsonAdapter(
                 // For required strings an explicit null fails here, while an absent key is caught
                 // after the loop by missingProperty.
                 4 -> streetAddressLine1 = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("streetAddressLine1", "streetAddressLine1", reader)
+                    ?: throw Util.unexpectedNull("streetAddressLine1", "streetAddressLine1", reader)
 
                 5 -> {
                     streetAddressLine2 = nullableStringAdapter.fromJson(reader)
@@ -116,23 +116,23 @@ class AccountAddressResponseJsonJsonAdapter(
                     i = i and 0x20.inv()
                 }
                 6 -> city = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("city", "city", reader)
+                    ?: throw Util.unexpectedNull("city", "city", reader)
 
                 7 -> state = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("state", "state", reader)
+                    ?: throw Util.unexpectedNull("state", "state", reader)
 
                 8 -> zip = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("zip", "zip", reader)
+                    ?: throw Util.unexpectedNull("zip", "zip", reader)
 
                 9 -> {
                     isPrimary = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("isPrimary", "isPrimary", reader)
+                        ?: throw Util.unexpectedNull("isPrimary", "isPrimary", reader)
                     i = i and 0x200.inv()
                     // Mask 512 is 0010 0000 0000; position 9 by zero-indexing is 0x200
                 }
                 10 -> {
                     isVerified = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("isVerified", "isVerified", reader)
+                        ?: throw Util.unexpectedNull("isVerified", "isVerified", reader)
                     i = i and 0x400.inv()
                     // Mask 1024 is 0100 0000 0000, position 10 by zero-indexing is 0x400
                 }
@@ -147,23 +147,23 @@ class AccountAddressResponseJsonJsonAdapter(
             return AccountAddressResponseJson(
                 accountAddressId =
                 accountAddressId
-                    ?: throw JsonUtil.missingProperty("accountAddressId", "accountAddressId", reader),
+                    ?: throw Util.missingProperty("accountAddressId", "accountAddressId", reader),
                 name = name,
                 contactFirstName = contactFirstName,
                 contactLastName = contactLastName,
                 streetAddressLine1 = streetAddressLine1
-                    ?: throw JsonUtil.missingProperty(
+                    ?: throw Util.missingProperty(
                         "streetAddressLine1",
                         "streetAddressLine1",
                         reader,
                     ),
                 streetAddressLine2 = streetAddressLine2,
                 city = city
-                    ?: throw JsonUtil.missingProperty("city", "city", reader),
+                    ?: throw Util.missingProperty("city", "city", reader),
                 state = state
-                    ?: throw JsonUtil.missingProperty("state", "state", reader),
+                    ?: throw Util.missingProperty("state", "state", reader),
                 zip = zip
-                    ?: throw JsonUtil.missingProperty("zip", "zip", reader),
+                    ?: throw Util.missingProperty("zip", "zip", reader),
                 isPrimary = isPrimary,
                 isVerified = isVerified,
             )
@@ -184,7 +184,7 @@ class AccountAddressResponseJsonJsonAdapter(
                 Boolean::class.javaPrimitiveType!!,
                 Boolean::class.javaPrimitiveType!!,
                 Int::class.javaPrimitiveType!!,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also {
                 this.constructorRef = it
             }
@@ -192,19 +192,19 @@ class AccountAddressResponseJsonJsonAdapter(
         // slot.
         return localConstructor.newInstance(
             accountAddressId
-                ?: throw JsonUtil.missingProperty("accountAddressId", "accountAddressId", reader),
+                ?: throw Util.missingProperty("accountAddressId", "accountAddressId", reader),
             name,
             contactFirstName,
             contactLastName,
             streetAddressLine1
-                ?: throw JsonUtil.missingProperty("streetAddressLine1", "streetAddressLine1", reader),
+                ?: throw Util.missingProperty("streetAddressLine1", "streetAddressLine1", reader),
             streetAddressLine2,
             city
-                ?: throw JsonUtil.missingProperty("city", "city", reader),
+                ?: throw Util.missingProperty("city", "city", reader),
             state
-                ?: throw JsonUtil.missingProperty("state", "state", reader),
+                ?: throw Util.missingProperty("state", "state", reader),
             zip
-                ?: throw JsonUtil.missingProperty("zip", "zip", reader),
+                ?: throw Util.missingProperty("zip", "zip", reader),
             isPrimary,
             isVerified,
             i,

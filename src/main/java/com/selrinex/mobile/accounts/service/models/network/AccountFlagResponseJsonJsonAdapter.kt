@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class AccountFlagResponseJsonJsonAdapter(
     moshi: Moshi,
@@ -52,18 +52,18 @@ class AccountFlagResponseJsonJsonAdapter(
                 // A repeated key overwrites the earlier value; an explicit null fails at once with
                 // unexpectedNull.
                 0 -> flagName = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("flagName", "flagName", reader)
+                    ?: throw Util.unexpectedNull("flagName", "flagName", reader)
 
                 1 -> value = booleanAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("value__", "value", reader)
+                    ?: throw Util.unexpectedNull("value__", "value", reader)
             }
         }
         // Missing keys are checked only after the closing brace is consumed, so that error is
         // raised with the reader past the whole object.
         reader.endObject()
         return AccountFlagResponseJson(
-            flagName = flagName ?: throw JsonUtil.missingProperty("flagName", "flagName", reader),
-            value = value ?: throw JsonUtil.missingProperty("value__", "value", reader),
+            flagName = flagName ?: throw Util.missingProperty("flagName", "flagName", reader),
+            value = value ?: throw Util.missingProperty("value__", "value", reader),
         )
     }
 

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 public class AccountWicCardJsonJsonAdapter(
   moshi: Moshi,
@@ -55,18 +55,18 @@ public class AccountWicCardJsonJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        // A JSON null for a required field throws c_2.w's exception while reading, but a key that
+        // A JSON null for a required field throws Util.unexpectedNull's exception while reading, but a key that
         // is absent is caught only after endObject; a repeated key overwrites the earlier value.
-        0 -> accountWicCardId = intAdapter.fromJson(reader) ?: throw c_2.w("accountWicCardId", "accountWicCardId", reader)
+        0 -> accountWicCardId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accountWicCardId", "accountWicCardId", reader)
         1 -> {
           name = nullableStringAdapter.fromJson(reader)
           // Clear the bit for "name" so its default value is not used.
           mask0 = mask0 and 0xfffffffd.toInt()
         }
-        2 -> token = stringAdapter.fromJson(reader) ?: throw c_2.w("token", "token", reader)
-        3 -> issuingState = stringAdapter.fromJson(reader) ?: throw c_2.w("issuingState", "issuingState", reader)
-        4 -> cardholderFirstName = stringAdapter.fromJson(reader) ?: throw c_2.w("cardholderFirstName", "cardholderFirstName", reader)
-        5 -> cardholderLastName = stringAdapter.fromJson(reader) ?: throw c_2.w("cardholderLastName", "cardholderLastName", reader)
+        2 -> token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token", "token", reader)
+        3 -> issuingState = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("issuingState", "issuingState", reader)
+        4 -> cardholderFirstName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cardholderFirstName", "cardholderFirstName", reader)
+        5 -> cardholderLastName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cardholderLastName", "cardholderLastName", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -82,32 +82,32 @@ public class AccountWicCardJsonJsonAdapter(
       // All parameters with defaults are set, invoke the constructor directly.
       return AccountWicCardJson(
           accountWicCardId = accountWicCardId ?: throw
-              c_2.o("accountWicCardId", "accountWicCardId", reader),
+              Util.missingProperty("accountWicCardId", "accountWicCardId", reader),
           name = name,
-          token = token ?: throw c_2.o("token", "token", reader),
-          issuingState = issuingState ?: throw c_2.o("issuingState",
+          token = token ?: throw Util.missingProperty("token", "token", reader),
+          issuingState = issuingState ?: throw Util.missingProperty("issuingState",
               "issuingState", reader),
           cardholderFirstName = cardholderFirstName ?: throw
-              c_2.o("cardholderFirstName", "cardholderFirstName", reader),
+              Util.missingProperty("cardholderFirstName", "cardholderFirstName", reader),
           cardholderLastName = cardholderLastName ?: throw
-              c_2.o("cardholderLastName", "cardholderLastName", reader)
+              Util.missingProperty("cardholderLastName", "cardholderLastName", reader)
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor.
       val localConstructor: Constructor<AccountWicCardJson> = this.constructorRef ?:
           AccountWicCardJson::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Arguments follow the declared parameter order, then the mask and a null marker; any
-      // required field still missing throws c_2.o's exception before the call.
+      // required field still missing throws Util.missingProperty's exception before the call.
       return localConstructor.newInstance(
-          accountWicCardId ?: throw c_2.o("accountWicCardId", "accountWicCardId", reader),
+          accountWicCardId ?: throw Util.missingProperty("accountWicCardId", "accountWicCardId", reader),
           name,
-          token ?: throw c_2.o("token", "token", reader),
-          issuingState ?: throw c_2.o("issuingState", "issuingState", reader),
-          cardholderFirstName ?: throw c_2.o("cardholderFirstName", "cardholderFirstName",
+          token ?: throw Util.missingProperty("token", "token", reader),
+          issuingState ?: throw Util.missingProperty("issuingState", "issuingState", reader),
+          cardholderFirstName ?: throw Util.missingProperty("cardholderFirstName", "cardholderFirstName",
               reader),
-          cardholderLastName ?: throw c_2.o("cardholderLastName", "cardholderLastName",
+          cardholderLastName ?: throw Util.missingProperty("cardholderLastName", "cardholderLastName",
               reader),
           mask0,
           /* DefaultConstructorMarker */ null

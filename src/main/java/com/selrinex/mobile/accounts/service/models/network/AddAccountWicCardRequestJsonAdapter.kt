@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 public class AddAccountWicCardRequestJsonAdapter(
   moshi: Moshi,
@@ -53,10 +53,10 @@ public class AddAccountWicCardRequestJsonAdapter(
         }
         // A null value fails here, during reading; a key that is absent fails only after
         // endObject, when the constructor arguments are checked.
-        1 -> token = stringAdapter.fromJson(reader) ?: throw c_2.w("token", "token", reader)
-        2 -> issuingState = stringAdapter.fromJson(reader) ?: throw c_2.w("issuingState", "issuingState", reader)
-        3 -> cardholderFirstName = stringAdapter.fromJson(reader) ?: throw c_2.w("cardholderFirstName", "cardholderFirstName", reader)
-        4 -> cardholderLastName = stringAdapter.fromJson(reader) ?: throw c_2.w("cardholderLastName", "cardholderLastName", reader)
+        1 -> token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token", "token", reader)
+        2 -> issuingState = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("issuingState", "issuingState", reader)
+        3 -> cardholderFirstName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cardholderFirstName", "cardholderFirstName", reader)
+        4 -> cardholderLastName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cardholderLastName", "cardholderLastName", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -72,27 +72,27 @@ public class AddAccountWicCardRequestJsonAdapter(
       // All parameters with defaults are set, invoke the constructor directly.
       return AddAccountWicCardRequest(
           name = name,
-          token = token ?: throw c_2.o("token", "token", reader),
-          issuingState = issuingState ?: throw c_2.o("issuingState",
+          token = token ?: throw Util.missingProperty("token", "token", reader),
+          issuingState = issuingState ?: throw Util.missingProperty("issuingState",
               "issuingState", reader),
           cardholderFirstName = cardholderFirstName ?: throw
-              c_2.o("cardholderFirstName", "cardholderFirstName", reader),
+              Util.missingProperty("cardholderFirstName", "cardholderFirstName", reader),
           cardholderLastName = cardholderLastName ?: throw
-              c_2.o("cardholderLastName", "cardholderLastName", reader)
+              Util.missingProperty("cardholderLastName", "cardholderLastName", reader)
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor.
       val localConstructor: Constructor<AddAccountWicCardRequest> = this.constructorRef ?:
           AddAccountWicCardRequest::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           name,
-          token ?: throw c_2.o("token", "token", reader),
-          issuingState ?: throw c_2.o("issuingState", "issuingState", reader),
-          cardholderFirstName ?: throw c_2.o("cardholderFirstName", "cardholderFirstName",
+          token ?: throw Util.missingProperty("token", "token", reader),
+          issuingState ?: throw Util.missingProperty("issuingState", "issuingState", reader),
+          cardholderFirstName ?: throw Util.missingProperty("cardholderFirstName", "cardholderFirstName",
               reader),
-          cardholderLastName ?: throw c_2.o("cardholderLastName", "cardholderLastName",
+          cardholderLastName ?: throw Util.missingProperty("cardholderLastName", "cardholderLastName",
               reader),
           mask0,
           /* DefaultConstructorMarker */ null

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class AddOrUpdateAccountAddressRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<AddOrUpdateAccountAddressRequest>() {
@@ -70,13 +70,13 @@ public class AddOrUpdateAccountAddressRequestJsonAdapter(moshi: Moshi) :
 
     // A cleared bit marks a defaulted parameter that was read from the JSON
     var mask = -1
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
       // Indices 0 to 8 follow the order of names in options; -1 covers any other key, whose value
       // is skipped.
-      when (reader.y(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.H()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> name = nullableStringAdapter.fromJson(reader)
@@ -85,25 +85,25 @@ public class AddOrUpdateAccountAddressRequestJsonAdapter(moshi: Moshi) :
         // A required key that is present but null fails here with unexpectedNull, while a key that
         // is absent fails only after the loop, with missingProperty.
         3 -> streetAddressLine1 = stringAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("streetAddressLine1", "streetAddressLine1", reader)
+            ?: throw Util.unexpectedNull("streetAddressLine1", "streetAddressLine1", reader)
         4 -> {
           streetAddressLine2 = nullableStringAdapter.fromJson(reader)
           // Clears bit 4 (0x10), the fifth constructor parameter.
           mask = mask and 0xffffffef.toInt()
         }
         5 -> city = stringAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("city", "city", reader)
+            ?: throw Util.unexpectedNull("city", "city", reader)
         6 -> state = stringAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("state", "state", reader)
-        7 -> zip = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("zip", "zip", reader)
+            ?: throw Util.unexpectedNull("state", "state", reader)
+        7 -> zip = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("zip", "zip", reader)
         8 -> {
           isPrimary = booleanAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("isPrimary", "isPrimary", reader)
+              ?: throw Util.unexpectedNull("isPrimary", "isPrimary", reader)
           mask = mask and 0xfffffeff.toInt()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // Example: when both streetAddressLine2 and isPrimary are read, -1 and 0xffffffef and
     // 0xfffffeff gives 0xfffffeef, so the plain constructor is used. If isPrimary is missing, the
     // mask stays 0xffffffef and the else branch runs.
@@ -112,12 +112,12 @@ public class AddOrUpdateAccountAddressRequestJsonAdapter(moshi: Moshi) :
           name = name,
           contactFirstName = contactFirstName,
           contactLastName = contactLastName,
-          streetAddressLine1 = streetAddressLine1 ?: throw JsonUtil.missingProperty("streetAddressLine1",
+          streetAddressLine1 = streetAddressLine1 ?: throw Util.missingProperty("streetAddressLine1",
               "streetAddressLine1", reader),
           streetAddressLine2 = streetAddressLine2,
-          city = city ?: throw JsonUtil.missingProperty("city", "city", reader),
-          state = state ?: throw JsonUtil.missingProperty("state", "state", reader),
-          zip = zip ?: throw JsonUtil.missingProperty("zip", "zip", reader),
+          city = city ?: throw Util.missingProperty("city", "city", reader),
+          state = state ?: throw Util.missingProperty("state", "state", reader),
+          zip = zip ?: throw Util.missingProperty("zip", "zip", reader),
           isPrimary = isPrimary
       )
     } else {
@@ -127,19 +127,19 @@ public class AddOrUpdateAccountAddressRequestJsonAdapter(moshi: Moshi) :
           AddOrUpdateAccountAddressRequest::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, Boolean::class.java,
-          Int::class.java, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+          Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // Set mask bits tell that constructor which parameters to replace with their defaults; the
       // marker argument is passed as null.
       localConstructor.newInstance(
           name,
           contactFirstName,
           contactLastName,
-          streetAddressLine1 ?: throw JsonUtil.missingProperty("streetAddressLine1", "streetAddressLine1",
+          streetAddressLine1 ?: throw Util.missingProperty("streetAddressLine1", "streetAddressLine1",
               reader),
           streetAddressLine2,
-          city ?: throw JsonUtil.missingProperty("city", "city", reader),
-          state ?: throw JsonUtil.missingProperty("state", "state", reader),
-          zip ?: throw JsonUtil.missingProperty("zip", "zip", reader),
+          city ?: throw Util.missingProperty("city", "city", reader),
+          state ?: throw Util.missingProperty("state", "state", reader),
+          zip ?: throw Util.missingProperty("zip", "zip", reader),
           isPrimary,
           mask,
           null
@@ -151,26 +151,26 @@ public class AddOrUpdateAccountAddressRequestJsonAdapter(moshi: Moshi) :
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
+    writer.beginObject()
     // Every key is written in options order, including the nullable ones.
-    writer.l("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value.name)
-    writer.l("contactFirstName")
+    writer.name("contactFirstName")
     nullableStringAdapter.toJson(writer, value.contactFirstName)
-    writer.l("contactLastName")
+    writer.name("contactLastName")
     nullableStringAdapter.toJson(writer, value.contactLastName)
-    writer.l("streetAddressLine1")
+    writer.name("streetAddressLine1")
     stringAdapter.toJson(writer, value.streetAddressLine1)
-    writer.l("streetAddressLine2")
+    writer.name("streetAddressLine2")
     nullableStringAdapter.toJson(writer, value.streetAddressLine2)
-    writer.l("city")
+    writer.name("city")
     stringAdapter.toJson(writer, value.city)
-    writer.l("state")
+    writer.name("state")
     stringAdapter.toJson(writer, value.state)
-    writer.l("zip")
+    writer.name("zip")
     stringAdapter.toJson(writer, value.zip)
-    writer.l("isPrimary")
+    writer.name("isPrimary")
     booleanAdapter.toJson(writer, value.isPrimary)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AndroidPayLoyaltyCardInfoResponseJsonJsonAdapter(
@@ -119,7 +119,7 @@ class AndroidPayLoyaltyCardInfoResponseJsonJsonAdapter(
           AndroidPayLoyaltyCardInfoResponseJson::class.java.getDeclaredConstructor(
               String::class.java, String::class.java, String::class.java, String::class.java,
               String::class.java, String::class.java, String::class.java, String::class.java,
-              Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
           }
       // Arguments follow the order of the looked-up parameter types: the eight values, then the

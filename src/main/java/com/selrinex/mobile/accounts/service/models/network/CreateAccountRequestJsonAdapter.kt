@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class CreateAccountRequestJsonAdapter(
@@ -90,7 +90,7 @@ public class CreateAccountRequestJsonAdapter(
           // A JSON null for storeId fails here with an error naming the key and the reader's path,
           // because the property cannot hold null.
           if (storeId == null) {
-            throw JsonUtil.unexpectedNull("storeId", "storeId", reader)
+            throw Util.unexpectedNull("storeId", "storeId", reader)
           }
         }
         5 -> {
@@ -107,7 +107,7 @@ public class CreateAccountRequestJsonAdapter(
         }
         9 -> {
           enrollInPharmacy = this.booleanAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("enrollInPharmacy", "enrollInPharmacy", reader)
+            ?: throw Util.unexpectedNull("enrollInPharmacy", "enrollInPharmacy", reader)
           mask0 = mask0 and 0xFFFFFDFF.toInt()
         }
         10 -> {
@@ -127,7 +127,7 @@ public class CreateAccountRequestJsonAdapter(
           lastName = lastName,
           birthDate = birthDate,
           zip = zip,
-          storeId = storeId ?: throw JsonUtil.missingProperty("storeId", "storeId", reader),
+          storeId = storeId ?: throw Util.missingProperty("storeId", "storeId", reader),
           email = email,
           password = password,
           phoneNumber = phoneNumber,
@@ -142,7 +142,7 @@ public class CreateAccountRequestJsonAdapter(
               String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
               String::class.java, String::class.java, String::class.java, String::class.java,
               Boolean::class.javaPrimitiveType, Long::class.javaObjectType, Int::class.javaPrimitiveType,
-              JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // Cached so that later parses skip the reflective lookup.
             this.constructorRef = it
           }
@@ -154,7 +154,7 @@ public class CreateAccountRequestJsonAdapter(
           lastName,
           birthDate,
           zip,
-          storeId ?: throw JsonUtil.missingProperty("storeId", "storeId", reader),
+          storeId ?: throw Util.missingProperty("storeId", "storeId", reader),
           email,
           password,
           phoneNumber,

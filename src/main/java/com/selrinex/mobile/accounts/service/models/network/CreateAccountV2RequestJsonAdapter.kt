@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class CreateAccountV2RequestJsonAdapter(
@@ -69,33 +69,33 @@ class CreateAccountV2RequestJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 0 -> email = this.stringAdapter.fromJson(reader) ?:
-                throw JsonUtil.unexpectedNull("email", "email",
+                throw Util.unexpectedNull("email", "email",
                     reader)
                 1 -> firstName = this.stringAdapter.fromJson(reader) ?:
-                throw JsonUtil.unexpectedNull("firstName", "firstName",
+                throw Util.unexpectedNull("firstName", "firstName",
                     reader)
                 2 -> lastName = this.stringAdapter.fromJson(reader) ?:
-                throw JsonUtil.unexpectedNull("lastName", "lastName",
+                throw Util.unexpectedNull("lastName", "lastName",
                     reader)
                 3 -> password = this.stringAdapter.fromJson(reader) ?:
-                throw JsonUtil.unexpectedNull("password", "password",
+                throw Util.unexpectedNull("password", "password",
                     reader)
                 4 -> phone = this.stringAdapter.fromJson(reader) ?:
-                throw JsonUtil.unexpectedNull("phone", "phone",
+                throw Util.unexpectedNull("phone", "phone",
                     reader)
                 5 -> pin = this.stringAdapter.fromJson(reader) ?:
-                throw JsonUtil.unexpectedNull("pin", "pin",
+                throw Util.unexpectedNull("pin", "pin",
                     reader)
                 // The property is storeId but the JSON key is preferredStoreId, so error messages
                 // name both, property first.
                 6 -> storeId = this.intAdapter.fromJson(reader) ?:
-                throw JsonUtil.unexpectedNull("storeId", "preferredStoreId",
+                throw Util.unexpectedNull("storeId", "preferredStoreId",
                     reader
                 )
                 7 -> zip = this.stringAdapter.fromJson(reader) ?:
-                throw JsonUtil.unexpectedNull("zip", "zip", reader)
+                throw Util.unexpectedNull("zip", "zip", reader)
                 8 -> preferences = this.listOfPreferenceRequestJsonAdapter.fromJson(reader) ?:
-                throw JsonUtil.unexpectedNull("preferences", "preferences",
+                throw Util.unexpectedNull("preferences", "preferences",
                     reader
                 )
                 -1 -> {
@@ -111,18 +111,18 @@ class CreateAccountV2RequestJsonAdapter(
         // Absent keys are caught only here, after endObject. For example, an object that lacks zip
         // throws missingProperty for zip even though every other value parsed.
         return CreateAccountV2Request(
-            email = email ?: throw JsonUtil.missingProperty("email", "email", reader),
-            firstName = firstName ?: throw JsonUtil.missingProperty("firstName",
+            email = email ?: throw Util.missingProperty("email", "email", reader),
+            firstName = firstName ?: throw Util.missingProperty("firstName",
                 "firstName", reader),
-            lastName = lastName ?: throw JsonUtil.missingProperty("lastName", "lastName", reader),
-            password = password ?: throw JsonUtil.missingProperty("password", "password", reader),
-            phone = phone ?: throw JsonUtil.missingProperty("phone", "phone", reader),
-            pin = pin ?: throw JsonUtil.missingProperty("pin", "pin", reader),
-            storeId = storeId ?: throw JsonUtil.missingProperty("storeId", "preferredStoreId",
+            lastName = lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
+            password = password ?: throw Util.missingProperty("password", "password", reader),
+            phone = phone ?: throw Util.missingProperty("phone", "phone", reader),
+            pin = pin ?: throw Util.missingProperty("pin", "pin", reader),
+            storeId = storeId ?: throw Util.missingProperty("storeId", "preferredStoreId",
                 reader
             ),
-            zip = zip ?: throw JsonUtil.missingProperty("zip", "zip", reader),
-            preferences = preferences ?: throw JsonUtil.missingProperty("preferences", "preferences",
+            zip = zip ?: throw Util.missingProperty("zip", "zip", reader),
+            preferences = preferences ?: throw Util.missingProperty("preferences", "preferences",
                 reader
             )
         )

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class CreateAccountV2ResponseJsonJsonAdapter(
@@ -66,24 +66,24 @@ class CreateAccountV2ResponseJsonJsonAdapter(
           mask = mask and -2
         }
         1 -> createdAt = this.stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("createdAt", "createdAt", reader)
-        2 -> email = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("email",
+            throw Util.unexpectedNull("createdAt", "createdAt", reader)
+        2 -> email = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email",
             "email", reader)
         3 -> firstName = this.stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("firstName", "firstName", reader)
+            throw Util.unexpectedNull("firstName", "firstName", reader)
         // Errors name the property id and the JSON key accountId.
         4 -> accountId = this.stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("id", "accountId", reader)
+            throw Util.unexpectedNull("id", "accountId", reader)
         5 -> lastName = this.stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("lastName", "lastName", reader)
+            throw Util.unexpectedNull("lastName", "lastName", reader)
         6 -> phone = this.stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("phone", "phone", reader)
+            throw Util.unexpectedNull("phone", "phone", reader)
         7 -> preferredStoreId = this.intAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("preferredStoreId", "preferredStoreId", reader)
+            throw Util.unexpectedNull("preferredStoreId", "preferredStoreId", reader)
         8 -> zip = this.stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("zip", "zip", reader)
+            throw Util.unexpectedNull("zip", "zip", reader)
         9 -> isActive = this.booleanAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("isActive", "isActive", reader)
+            throw Util.unexpectedNull("isActive", "isActive", reader)
         -1 -> {
           reader.skipName()
           reader.skipValue()
@@ -100,16 +100,16 @@ class CreateAccountV2ResponseJsonJsonAdapter(
         return CreateAccountV2ResponseJson(
            birthdate = birthdate,
            createdAt = createdAt ?:
-               throw JsonUtil.missingProperty("createdAt", "createdAt", reader),
-           email = email ?: throw JsonUtil.missingProperty("email", "email", reader),
-           firstName = firstName ?: throw JsonUtil.missingProperty("firstName", "firstName", reader),
-           id = accountId ?: throw JsonUtil.missingProperty("id", "accountId", reader),
-           lastName = lastName ?: throw JsonUtil.missingProperty("lastName", "lastName", reader),
-           phone = phone ?: throw JsonUtil.missingProperty("phone", "phone", reader),
+               throw Util.missingProperty("createdAt", "createdAt", reader),
+           email = email ?: throw Util.missingProperty("email", "email", reader),
+           firstName = firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
+           id = accountId ?: throw Util.missingProperty("id", "accountId", reader),
+           lastName = lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
+           phone = phone ?: throw Util.missingProperty("phone", "phone", reader),
            preferredStoreId = preferredStoreId ?:
-               throw JsonUtil.missingProperty("preferredStoreId", "preferredStoreId", reader),
-           zip = zip ?: throw JsonUtil.missingProperty("zip", "zip", reader),
-           isActive = isActive ?: throw JsonUtil.missingProperty("isActive", "isActive", reader)
+               throw Util.missingProperty("preferredStoreId", "preferredStoreId", reader),
+           zip = zip ?: throw Util.missingProperty("zip", "zip", reader),
+           isActive = isActive ?: throw Util.missingProperty("isActive", "isActive", reader)
         )
       }
     }
@@ -126,7 +126,7 @@ class CreateAccountV2ResponseJsonJsonAdapter(
             String::class.java, String::class.java, String::class.java, String::class.java,
             String::class.java, String::class.java, Int::class.javaPrimitiveType,
             String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructorRef
       }
       // Required values are checked before the call, so a missing key throws missingProperty
@@ -134,16 +134,16 @@ class CreateAccountV2ResponseJsonJsonAdapter(
       // substitute the birthdate default; the marker argument is always null.
       return localConstructorRef!!.newInstance(
           birthdate,
-          createdAt ?: throw JsonUtil.missingProperty("createdAt", "createdAt", reader),
-          email ?: throw JsonUtil.missingProperty("email", "email", reader),
-          firstName ?: throw JsonUtil.missingProperty("firstName", "firstName", reader),
-          accountId ?: throw JsonUtil.missingProperty("id", "accountId", reader),
-          lastName ?: throw JsonUtil.missingProperty("lastName", "lastName", reader),
-          phone ?: throw JsonUtil.missingProperty("phone", "phone", reader),
+          createdAt ?: throw Util.missingProperty("createdAt", "createdAt", reader),
+          email ?: throw Util.missingProperty("email", "email", reader),
+          firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
+          accountId ?: throw Util.missingProperty("id", "accountId", reader),
+          lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
+          phone ?: throw Util.missingProperty("phone", "phone", reader),
           preferredStoreId ?:
-              throw JsonUtil.missingProperty("preferredStoreId", "preferredStoreId", reader),
-          zip ?: throw JsonUtil.missingProperty("zip", "zip", reader),
-          isActive ?: throw JsonUtil.missingProperty("isActive", "isActive", reader),
+              throw Util.missingProperty("preferredStoreId", "preferredStoreId", reader),
+          zip ?: throw Util.missingProperty("zip", "zip", reader),
+          isActive ?: throw Util.missingProperty("isActive", "isActive", reader),
           mask,
           null,
       )

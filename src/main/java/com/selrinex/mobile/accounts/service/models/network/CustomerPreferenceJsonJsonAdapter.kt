@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CustomerPreferenceJsonJsonAdapter(
@@ -89,7 +89,7 @@ class CustomerPreferenceJsonJsonAdapter(
                 }
                 4 -> {
                     // A null throws here before the bit is cleared.
-                    isPreferenceDiscreteChoice = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    isPreferenceDiscreteChoice = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isPreferenceDiscreteChoice", "isPreferenceDiscreteChoice", reader)
                     mask0 = mask0 and 16.inv()
                 }
@@ -112,7 +112,7 @@ class CustomerPreferenceJsonJsonAdapter(
         // Otherwise use the synthetic constructor that fills in defaults for the missing parameters.
         val it = constructorRef ?: CustomerPreferenceJson::class.java.getDeclaredConstructor(String::class.java, String::class.java,
             String::class.java, String::class.java, Boolean::class.javaPrimitiveType, String::class.java, String::class
-                .java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                .java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     constructorRef = it
                 }
         // Bits still set in mask0 tell the constructor which arguments to replace with defaults,

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class CustomerPreferenceUpdateRequestJsonAdapter(
     moshi: Moshi
@@ -57,22 +57,22 @@ class CustomerPreferenceUpdateRequestJsonAdapter(
                 }
                 // A key present with JSON null fails here with unexpectedNull; a key that never
                 // appears fails later with missingProperty.
-                0 -> owningProgramName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("owningProgramName",
+                0 -> owningProgramName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("owningProgramName",
                     "owningProgramName", reader)
-                1 -> preferenceTypeName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("preferenceTypeName",
+                1 -> preferenceTypeName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("preferenceTypeName",
                     "preferenceTypeName", reader)
                 // Whether the key is absent or holds null, preferenceValue ends up null.
                 2 -> preferenceValue = nullableStringAdapter.fromJson(reader)
-                3 -> digitalAccountId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("digitalAccountId",
+                3 -> digitalAccountId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("digitalAccountId",
                     "digitalAccountId", reader)
             }
         }
         reader.endObject()
         // The checks run in argument order, so when several required keys are missing the error
         // names owningProgramName first.
-        return CustomerPreferenceUpdateRequest(owningProgramName ?: throw JsonUtil.missingProperty("owningProgramName", "owningProgramName",
-            reader), preferenceTypeName ?: throw JsonUtil.missingProperty("preferenceTypeName", "preferenceTypeName", reader), preferenceValue,
-            digitalAccountId ?: throw JsonUtil.missingProperty("digitalAccountId", "digitalAccountId", reader))
+        return CustomerPreferenceUpdateRequest(owningProgramName ?: throw Util.missingProperty("owningProgramName", "owningProgramName",
+            reader), preferenceTypeName ?: throw Util.missingProperty("preferenceTypeName", "preferenceTypeName", reader), preferenceValue,
+            digitalAccountId ?: throw Util.missingProperty("digitalAccountId", "digitalAccountId", reader))
     }
 
     /**

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CustomerPreferenceUpdateResponseJsonJsonAdapter(
@@ -60,11 +60,11 @@ class CustomerPreferenceUpdateResponseJsonJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    isSuccess = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isSuccess", "isSuccess", reader)
+                    isSuccess = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isSuccess", "isSuccess", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    preferenceId = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("preferenceId",
+                    preferenceId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("preferenceId",
                         "preferenceId", reader)
                     mask0 = mask0 and 2.inv()
                 }
@@ -81,7 +81,7 @@ class CustomerPreferenceUpdateResponseJsonJsonAdapter(
         }
         // Otherwise use the synthetic constructor that fills in defaults for the missing parameters.
         val it = constructorRef ?: CustomerPreferenceUpdateResponseJson::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
-            Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { constructorRef = it }
         // Example: a body with only isSuccess leaves mask0 at -2, so bits 1 and 2 make the
         // constructor use the defaults preferenceId 0 and message null. An empty object leaves -1

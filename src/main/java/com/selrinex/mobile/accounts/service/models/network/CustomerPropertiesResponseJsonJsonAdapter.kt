@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class CustomerPropertiesResponseJsonJsonAdapter(
@@ -52,7 +52,7 @@ internal class CustomerPropertiesResponseJsonJsonAdapter(
                 0 -> {
                     hasEmailVerified = booleanAdapter.fromJson(reader)
                     if (hasEmailVerified == null) {
-                        throw c_2.w("hasEmailVerified", "hasEmailVerified",
+                        throw Util.unexpectedNull("hasEmailVerified", "hasEmailVerified",
                                 reader)
                     }
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -60,7 +60,7 @@ internal class CustomerPropertiesResponseJsonJsonAdapter(
                 1 -> {
                     isAdmin = booleanAdapter.fromJson(reader)
                     if (isAdmin == null) {
-                        throw c_2.w("isAdmin", "isAdmin", reader)
+                        throw Util.unexpectedNull("isAdmin", "isAdmin", reader)
                     }
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
@@ -95,7 +95,7 @@ internal class CustomerPropertiesResponseJsonJsonAdapter(
                 Boolean::class.javaPrimitiveType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                c_2.c).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Set bits in the mask make the Kotlin defaults constructor use each of those
             // parameters' defaults instead; null fills the last parameter.
             return localConstructor.newInstance(

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class DiscretePreferenceChoiceJsonJsonAdapter(
@@ -53,7 +53,7 @@ internal class DiscretePreferenceChoiceJsonJsonAdapter(
                     // An explicit JSON null for the id is rejected, while a missing key falls back
                     // to 0.
                     if (choiceId == null) {
-                        throw c_2.w("choiceId",
+                        throw Util.unexpectedNull("choiceId",
                                 "digitalPreferenceDiscreteChoiceId", reader)
                     }
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -87,7 +87,7 @@ internal class DiscretePreferenceChoiceJsonJsonAdapter(
                 Int::class.javaPrimitiveType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                c_2.c).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 choiceId,
                 choiceValue,

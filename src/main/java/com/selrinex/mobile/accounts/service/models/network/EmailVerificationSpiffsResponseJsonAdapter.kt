@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jt.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class EmailVerificationSpiffsResponseJsonAdapter(
@@ -52,14 +52,14 @@ internal class EmailVerificationSpiffsResponseJsonAdapter(
                 0 -> {
                     emailVerified = booleanAdapter.fromJson(reader)
                     if (emailVerified == null) {
-                        throw c_2.w("emailVerified", "emailVerified", reader)
+                        throw Util.unexpectedNull("emailVerified", "emailVerified", reader)
                     }
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 1 -> {
                     spiffs = listOfSpiffItemJsonAdapter.fromJson(reader)
                     if (spiffs == null) {
-                        throw c_2.w("spiffs", "spiffs", reader)
+                        throw Util.unexpectedNull("spiffs", "spiffs", reader)
                     }
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
@@ -88,7 +88,7 @@ internal class EmailVerificationSpiffsResponseJsonAdapter(
                 Boolean::class.javaPrimitiveType,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                c_2.c).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The false here is never used: bit 0 of the mask is always set, so the defaults
             // constructor replaces it with success's default of true. With only emailVerified
             // present, the mask is 0xfffffffb and spiffs becomes an empty list.

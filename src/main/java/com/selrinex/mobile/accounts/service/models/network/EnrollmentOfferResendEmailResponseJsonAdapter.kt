@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class EnrollmentOfferResendEmailResponseJsonAdapter(
@@ -41,7 +41,7 @@ internal class EnrollmentOfferResendEmailResponseJsonAdapter(
                     if (isSuccess == null) {
                         // An explicit JSON null is rejected rather than treated as false; only a
                         // missing key gets the default.
-                        throw c_2.w("isSuccess", "isSuccess", reader)
+                        throw Util.unexpectedNull("isSuccess", "isSuccess", reader)
                     }
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
@@ -69,7 +69,7 @@ internal class EnrollmentOfferResendEmailResponseJsonAdapter(
                 this.constructorRef ?: EnrollmentOfferResendEmailResponse::class.java.getDeclaredConstructor(
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                c_2.c).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 isSuccess,
                 mask0,

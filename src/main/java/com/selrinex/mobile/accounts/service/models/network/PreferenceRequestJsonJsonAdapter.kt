@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class PreferenceRequestJsonJsonAdapter(
 
@@ -38,9 +38,9 @@ class PreferenceRequestJsonJsonAdapter(
       when (reader.selectName(options)) {
         // A repeated name overwrites the earlier value, so the last one wins.
         0 -> preferenceKey = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("preferenceKey", "preferenceKey", reader)
+            Util.unexpectedNull("preferenceKey", "preferenceKey", reader)
         1 -> values = listOfStringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("values", "values", reader)
+            Util.unexpectedNull("values", "values", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -53,8 +53,8 @@ class PreferenceRequestJsonJsonAdapter(
     // already threw unexpectedNull while reading. missingProperty reports that absence.
     return PreferenceRequestJson(
         preferenceKey = preferenceKey ?: throw
-            JsonUtil.missingProperty("preferenceKey", "preferenceKey", reader),
-        values = values ?: throw JsonUtil.missingProperty("values", "values", reader)
+            Util.missingProperty("preferenceKey", "preferenceKey", reader),
+        values = values ?: throw Util.missingProperty("values", "values", reader)
     )
   }
 

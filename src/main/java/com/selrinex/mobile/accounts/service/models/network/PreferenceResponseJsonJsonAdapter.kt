@@ -13,9 +13,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
-import jsonutil.JsonUtil.missingProperty
-import jsonutil.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class PreferenceResponseJsonJsonAdapter(
   moshi: Moshi,
@@ -194,7 +194,7 @@ public class PreferenceResponseJsonJsonAdapter(
       // The signature is the sixteen property types, then the int mask, then the marker type. This
       // is the shape of the synthetic constructor that Kotlin generates for default arguments.
       val localConstructor = this.constructorRef ?:
-          PreferenceResponseJson::class.java.getDeclaredConstructor(String::class.java, List::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, List::class.java, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          PreferenceResponseJson::class.java.getDeclaredConstructor(String::class.java, List::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, List::class.java, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Required fields are checked here, after the object is read, so a missing key reports
       // missingProperty rather than unexpectedNull.
       val localPreferenceKey = preferenceKey ?: throw missingProperty("preferenceKey",

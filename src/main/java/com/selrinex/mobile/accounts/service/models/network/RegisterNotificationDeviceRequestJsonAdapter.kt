@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -30,26 +30,26 @@ public class RegisterNotificationDeviceRequestJsonAdapter(moshi: Moshi) : JsonAd
    * Order matters here, because a name's position in this list is its branch number in fromJson,
    * from 0 for accountId to 4 for updatedBy.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("accountId", "deviceType",
+  private val options: JsonReader.Options = JsonReader.Options.of("accountId", "deviceType",
       "channelId", "isDeviceNotificationEnabled", "updatedBy")
 
-  private val longAdapter: JsonAdapter<Long> = moshi.f(Long::class.javaPrimitiveType, emptySet(),
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
       "accountId")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
       "deviceType")
 
   /**
    * channelId is the only field read without a null check, so an explicit JSON null is kept as
    * null.
    */
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "channelId")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.javaPrimitiveType,
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "isDeviceNotificationEnabled")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "updatedBy")
 
   public override fun fromJson(reader: JsonReader): RegisterNotificationDeviceRequest {
@@ -61,25 +61,25 @@ public class RegisterNotificationDeviceRequestJsonAdapter(moshi: Moshi) : JsonAd
     // Bit 4 (0x10) stays set until updatedBy is read; clearing it from -1 gives -1 and not 16 =
     // -17.
     var `_mask0` = -1
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.y(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.H()
+          reader.skipName()
           reader.skipValue()
         }
         // A key that is present with a JSON null throws unexpectedNull here; a key that never
         // appears is caught later by missingProperty when the object is built.
-        0 -> accountId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("accountId", "accountId",
+        0 -> accountId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accountId", "accountId",
             reader)
-        1 -> deviceType = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("deviceType",
+        1 -> deviceType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deviceType",
             "deviceType", reader)
         2 -> channelId = nullableStringAdapter.fromJson(reader)
         3 -> isDeviceNotificationEnabled = booleanAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("isDeviceNotificationEnabled", "isDeviceNotificationEnabled", reader)
+            throw Util.unexpectedNull("isDeviceNotificationEnabled", "isDeviceNotificationEnabled", reader)
         4 -> {
-          updatedBy = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("updatedBy", "updatedBy",
+          updatedBy = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("updatedBy", "updatedBy",
               reader)
           // Only updatedBy clears a mask bit; the other fields are instead checked as required
           // when the object is built.
@@ -87,31 +87,31 @@ public class RegisterNotificationDeviceRequestJsonAdapter(moshi: Moshi) : JsonAd
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // -17 means updatedBy was read, so every argument is known and no defaults are needed; the
     // cast below holds because case 4 stores only non-null values.
     return if (`_mask0` == -17) {
       // All parameters with defaults are set, invoke the constructor directly
       RegisterNotificationDeviceRequest(
-        accountId = accountId ?: throw JsonUtil.missingProperty("accountId", "accountId", reader),
-        deviceType = deviceType ?: throw JsonUtil.missingProperty("deviceType", "deviceType", reader),
+        accountId = accountId ?: throw Util.missingProperty("accountId", "accountId", reader),
+        deviceType = deviceType ?: throw Util.missingProperty("deviceType", "deviceType", reader),
         channelId = channelId,
-        isDeviceNotificationEnabled = isDeviceNotificationEnabled ?: throw JsonUtil.missingProperty("isDeviceNotificationEnabled", "isDeviceNotificationEnabled", reader),
+        isDeviceNotificationEnabled = isDeviceNotificationEnabled ?: throw Util.missingProperty("isDeviceNotificationEnabled", "isDeviceNotificationEnabled", reader),
         updatedBy = updatedBy as String
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<RegisterNotificationDeviceRequest> =
-          this.constructorRef ?: RegisterNotificationDeviceRequest::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java, Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          this.constructorRef ?: RegisterNotificationDeviceRequest::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java, Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // When updatedBy is absent, bit 4 of the mask is still set, so the defaults constructor
       // supplies updatedBy itself and ignores the null passed for it; the final null fills the
       // marker parameter.
       localConstructor.newInstance(
-          accountId ?: throw JsonUtil.missingProperty("accountId", "accountId", reader),
-          deviceType ?: throw JsonUtil.missingProperty("deviceType", "deviceType", reader),
+          accountId ?: throw Util.missingProperty("accountId", "accountId", reader),
+          deviceType ?: throw Util.missingProperty("deviceType", "deviceType", reader),
           channelId,
-          isDeviceNotificationEnabled ?: throw JsonUtil.missingProperty("isDeviceNotificationEnabled", "isDeviceNotificationEnabled", reader),
+          isDeviceNotificationEnabled ?: throw Util.missingProperty("isDeviceNotificationEnabled", "isDeviceNotificationEnabled", reader),
           updatedBy,
           `_mask0`,
           null)
@@ -131,17 +131,17 @@ public class RegisterNotificationDeviceRequestJsonAdapter(moshi: Moshi) : JsonAd
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.l("accountId")
+    writer.beginObject()
+    writer.name("accountId")
     longAdapter.toJson(writer, value_.accountId)
-    writer.l("deviceType")
+    writer.name("deviceType")
     intAdapter.toJson(writer, value_.deviceType)
-    writer.l("channelId")
+    writer.name("channelId")
     nullableStringAdapter.toJson(writer, value_.channelId)
-    writer.l("isDeviceNotificationEnabled")
+    writer.name("isDeviceNotificationEnabled")
     booleanAdapter.toJson(writer, value_.isDeviceNotificationEnabled)
-    writer.l("updatedBy")
+    writer.name("updatedBy")
     stringAdapter.toJson(writer, value_.updatedBy)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -29,15 +29,15 @@ public class RegisterNotificationDeviceResponseJsonJsonAdapter(moshi: Moshi) :
   /**
    * Positions 0, 1 and 2 in this list are the branch numbers in fromJson.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("id", "accountId", "success")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "accountId", "success")
 
   /**
    * Used for both id and accountId, since both are Long.
    */
-  private val longAdapter: JsonAdapter<Long> = moshi.f(Long::class.javaPrimitiveType, emptySet(),
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
       "id")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.javaPrimitiveType,
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "success")
 
   public override fun fromJson(reader: JsonReader): RegisterNotificationDeviceResponseJson {
@@ -46,33 +46,33 @@ public class RegisterNotificationDeviceResponseJsonJsonAdapter(moshi: Moshi) :
     var success: Boolean? = false
     // Bits 1, 2 and 4 track id, accountId and success; reading all three gives -1 and not 7 = -8.
     var `_mask0` = -1
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.y(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.H()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
           // A key that is present with a JSON null throws here rather than falling back to the
           // default.
-          id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+          id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
           `_mask0` = `_mask0` and 1.inv()
         }
         1 -> {
-          accountId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("accountId", "accountId",
+          accountId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accountId", "accountId",
               reader)
           `_mask0` = `_mask0` and 2.inv()
         }
         2 -> {
-          success = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("success", "success",
+          success = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("success", "success",
               reader)
           `_mask0` = `_mask0` and 4.inv()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // The locals start non-null and are replaced only by non-null values, so these !! checks
     // cannot fail. For example, {"id":5} leaves the mask at -2, which takes the reflective branch
     // and leaves accountId and success to the constructor defaults.
@@ -87,7 +87,7 @@ public class RegisterNotificationDeviceResponseJsonJsonAdapter(moshi: Moshi) :
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<RegisterNotificationDeviceResponseJson> =
-          this.constructorRef ?: RegisterNotificationDeviceResponseJson::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          this.constructorRef ?: RegisterNotificationDeviceResponseJson::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Unread fields pass their initial locals, but their still-set mask bits make the
       // constructor use its own defaults instead.
       localConstructor.newInstance(
@@ -111,13 +111,13 @@ public class RegisterNotificationDeviceResponseJsonJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.l("id")
+    writer.beginObject()
+    writer.name("id")
     longAdapter.toJson(writer, value_.id)
-    writer.l("accountId")
+    writer.name("accountId")
     longAdapter.toJson(writer, value_.accountId)
-    writer.l("success")
+    writer.name("success")
     booleanAdapter.toJson(writer, value_.success)
-    writer.g()
+    writer.endObject()
   }
 }

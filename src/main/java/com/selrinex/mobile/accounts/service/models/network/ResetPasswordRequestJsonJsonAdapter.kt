@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * A `JsonAdapter` for [ResetPasswordRequestJson].
@@ -20,30 +20,30 @@ public class ResetPasswordRequestJsonJsonAdapter(moshi: Moshi) :
       append("GeneratedJsonAdapter(").append("ResetPasswordRequestJson").append(')')
     }
 
-  private val options: JsonReader.Options = JsonReader.Options.a("email")
+  private val options: JsonReader.Options = JsonReader.Options.of("email")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "email")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "email")
 
   public override fun fromJson(reader: JsonReader): ResetPasswordRequestJson {
     var email: String? = null
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.y(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.H()
+          reader.skipName()
           reader.skipValue()
         }
         // An explicit null throws unexpectedNull; if the key appears more than once, the later
         // value overwrites the earlier one.
-        0 -> email = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("email", "email", reader)
+        0 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email", reader)
       }
     }
-    reader.e()
+    reader.endObject()
     // If email never appeared, missingProperty is thrown only after the whole object has been
     // consumed.
     return ResetPasswordRequestJson(
-      email = email ?: throw JsonUtil.missingProperty("email", "email", reader)
+      email = email ?: throw Util.missingProperty("email", "email", reader)
     )
   }
 
@@ -51,9 +51,9 @@ public class ResetPasswordRequestJsonJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.l("email")
+    writer.beginObject()
+    writer.name("email")
     stringAdapter.toJson(writer, value_.email)
-    writer.g()
+    writer.endObject()
   }
 }

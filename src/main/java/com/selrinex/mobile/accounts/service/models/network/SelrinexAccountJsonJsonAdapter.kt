@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Needs a Moshi instance at construction to look up delegate adapters for Long, Int, their
@@ -118,7 +118,7 @@ class SelrinexAccountJsonJsonAdapter(
           // A JSON null for this non-null Long fails immediately with the reader's path, rather
           // than leaving the placeholder 0 in place.
           accountId = longAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("accountId", "accountId", reader)
+              Util.unexpectedNull("accountId", "accountId", reader)
           mask0 = mask0 and (1 shl 0).inv()
         }
         1 -> {
@@ -161,7 +161,7 @@ class SelrinexAccountJsonJsonAdapter(
         }
         10 -> {
           employeeId = longAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("employeeId", "employeeId", reader)
+              Util.unexpectedNull("employeeId", "employeeId", reader)
           mask0 = mask0 and (1 shl 10).inv()
         }
         11 -> {
@@ -172,7 +172,7 @@ class SelrinexAccountJsonJsonAdapter(
           // Same rule as the non-null Long properties: this property may be absent, in which case
           // the default is used, but it may never be null.
           employeeStoreId = intAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("employeeStoreId", "employeeStoreId", reader)
+              Util.unexpectedNull("employeeStoreId", "employeeStoreId", reader)
           mask0 = mask0 and (1 shl 12).inv()
         }
         13 -> {
@@ -197,12 +197,12 @@ class SelrinexAccountJsonJsonAdapter(
         }
         18 -> {
           mPerksId = longAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("mPerksId", "mPerksId", reader)
+              Util.unexpectedNull("mPerksId", "mPerksId", reader)
           mask0 = mask0 and (1 shl 18).inv()
         }
         19 -> {
           mPerksPhone = longAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("mPerksPhone", "mPerksPhone", reader)
+              Util.unexpectedNull("mPerksPhone", "mPerksPhone", reader)
           mask0 = mask0 and (1 shl 19).inv()
         }
         20 -> {
@@ -211,12 +211,12 @@ class SelrinexAccountJsonJsonAdapter(
         }
         21 -> {
           mPerksShopperId = longAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("mPerksShopperId", "mPerksShopperId", reader)
+              Util.unexpectedNull("mPerksShopperId", "mPerksShopperId", reader)
           mask0 = mask0 and (1 shl 21).inv()
         }
         22 -> {
           mPerksStoreId = intAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("mPerksStoreId", "mPerksStoreId", reader)
+              Util.unexpectedNull("mPerksStoreId", "mPerksStoreId", reader)
           mask0 = mask0 and (1 shl 22).inv()
         }
         23 -> {
@@ -225,7 +225,7 @@ class SelrinexAccountJsonJsonAdapter(
         }
         24 -> {
           storeId = intAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("storeId", "storeId", reader)
+              Util.unexpectedNull("storeId", "storeId", reader)
           mask0 = mask0 and (1 shl 24).inv()
         }
         25 -> {
@@ -330,7 +330,7 @@ class SelrinexAccountJsonJsonAdapter(
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
     // The parameter types looked up above must match the declaration exactly: primitive for
     // non-null numbers, boxed for nullable ones, then an Int mask and the marker type. The last

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class SpiffItemJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SpiffItemJson>() {
   /**
@@ -89,7 +89,7 @@ class SpiffItemJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SpiffItemJson>() {
     val localConstructor: Constructor<SpiffItemJson> = this.constructorRef
         ?: SpiffItemJson::class.java.getDeclaredConstructor(String::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The bits still set in mask0 tell this constructor which parameters to replace with defaults;
     // the trailing null fills the marker parameter.
     return localConstructor.newInstance(name, description, displayEndDate, redemptionEndDate,

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class UnverifiedAddressJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnverifiedAddressJson>() {
   private val options: JsonReader.Options = JsonReader.Options.of("original", "suggested")
@@ -30,9 +30,9 @@ class UnverifiedAddressJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnverifiedAdd
         // An explicit null fails at once with unexpectedNull, while a repeated key simply
         // overwrites the earlier value.
         0 -> original = addressSuggestionJsonAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("original", "original", reader)
+            Util.unexpectedNull("original", "original", reader)
         1 -> suggested = addressSuggestionJsonAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("suggested", "suggested", reader)
+            Util.unexpectedNull("suggested", "suggested", reader)
         -1 -> {
           // Keys outside options are skipped together with their values, so extra fields never
           // cause an error.
@@ -45,8 +45,8 @@ class UnverifiedAddressJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UnverifiedAdd
     // A key that was never seen leaves its holder null, and missingProperty reports it after the
     // object closes; for example, JSON that holds only original fails on suggested.
     return UnverifiedAddressJson(
-        original = original ?: throw JsonUtil.missingProperty("original", "original", reader),
-        suggested = suggested ?: throw JsonUtil.missingProperty("suggested", "suggested", reader)
+        original = original ?: throw Util.missingProperty("original", "original", reader),
+        suggested = suggested ?: throw Util.missingProperty("suggested", "suggested", reader)
     )
   }
 

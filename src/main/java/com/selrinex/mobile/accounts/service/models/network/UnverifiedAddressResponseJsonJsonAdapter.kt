@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class UnverifiedAddressResponseJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<UnverifiedAddressResponseJson>() {
@@ -29,7 +29,7 @@ class UnverifiedAddressResponseJsonJsonAdapter(moshi: Moshi) :
         // A null value here throws unexpectedNull, which differs from the missingProperty error
         // raised below when the key is absent.
         0 -> addresses = unverifiedAddressJsonAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("addresses", "addresses", reader)
+            Util.unexpectedNull("addresses", "addresses", reader)
         -1 -> {
           reader.skipName()
           reader.skipValue()
@@ -38,7 +38,7 @@ class UnverifiedAddressResponseJsonJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return UnverifiedAddressResponseJson(
-        addresses = addresses ?: throw JsonUtil.missingProperty("addresses", "addresses", reader)
+        addresses = addresses ?: throw Util.missingProperty("addresses", "addresses", reader)
     )
   }
 

@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class UpdateAccountRequestJsonAdapter(
     moshi: Moshi
@@ -89,7 +89,7 @@ class UpdateAccountRequestJsonAdapter(
                     // A JSON null for a required property fails here with an error naming the
                     // property, instead of surfacing later as a missing-property error.
                     if (accountId == null) {
-                        throw JsonUtil.unexpectedNull("accountId", "accountId", reader)
+                        throw Util.unexpectedNull("accountId", "accountId", reader)
                     }
                 }
 
@@ -121,7 +121,7 @@ class UpdateAccountRequestJsonAdapter(
                 6 -> {
                     storeId = intAdapter.fromJson(reader)
                     if (storeId == null) {
-                        throw JsonUtil.unexpectedNull("storeId", "storeId", reader)
+                        throw Util.unexpectedNull("storeId", "storeId", reader)
                     }
                 }
 
@@ -155,14 +155,14 @@ class UpdateAccountRequestJsonAdapter(
                     // accept null.
                     employeeId = longAdapter.fromJson(reader)
                     if (employeeId == null) {
-                        throw JsonUtil.unexpectedNull("employeeId", "employeeId", reader)
+                        throw Util.unexpectedNull("employeeId", "employeeId", reader)
                     }
                 }
 
                 14 -> {
                     employeeStoreId = intAdapter.fromJson(reader)
                     if (employeeStoreId == null) {
-                        throw JsonUtil.unexpectedNull("employeeStoreId", "employeeStoreId", reader)
+                        throw Util.unexpectedNull("employeeStoreId", "employeeStoreId", reader)
                     }
                 }
 
@@ -173,7 +173,7 @@ class UpdateAccountRequestJsonAdapter(
                 16 -> {
                     updatedBy = stringAdapter.fromJson(reader)
                     if (updatedBy == null) {
-                        throw JsonUtil.unexpectedNull("updatedBy", "updatedBy", reader)
+                        throw Util.unexpectedNull("updatedBy", "updatedBy", reader)
                     }
                 }
             }
@@ -185,24 +185,24 @@ class UpdateAccountRequestJsonAdapter(
         // required keys takes the reflective path.
         if (mask == 0xffffffef.toInt()) {
             return UpdateAccountRequest(
-                accountId = accountId ?: throw JsonUtil.missingProperty("accountId", "accountId", reader),
+                accountId = accountId ?: throw Util.missingProperty("accountId", "accountId", reader),
                 firstName = firstName,
                 lastName = lastName,
                 email = email,
                 birthDate = birthDate,
                 zip = zip,
-                storeId = storeId ?: throw JsonUtil.missingProperty("storeId", "storeId", reader),
+                storeId = storeId ?: throw Util.missingProperty("storeId", "storeId", reader),
                 accountStatus = accountStatus,
                 mPerksId = mPerksId,
                 mPerksPhone = mPerksPhone,
                 mPerksPin = mPerksPin,
                 mPerksStoreId = mPerksStoreId,
                 mPerkStatus = mPerkStatus,
-                employeeId = employeeId ?: throw JsonUtil.missingProperty("employeeId", "employeeId", reader),
+                employeeId = employeeId ?: throw Util.missingProperty("employeeId", "employeeId", reader),
                 employeeStoreId = employeeStoreId
-                    ?: throw JsonUtil.missingProperty("employeeStoreId", "employeeStoreId", reader),
+                    ?: throw Util.missingProperty("employeeStoreId", "employeeStoreId", reader),
                 employeeStatus = employeeStatus,
-                updatedBy = updatedBy ?: throw JsonUtil.missingProperty("updatedBy", "updatedBy", reader)
+                updatedBy = updatedBy ?: throw Util.missingProperty("updatedBy", "updatedBy", reader)
             )
         } else {
             // Use the synthetic defaults constructor so missing optional values get their defaults
@@ -219,7 +219,7 @@ class UpdateAccountRequestJsonAdapter(
                     String::class.java, Long::class.javaObjectType, Long::class.javaObjectType,
                     String::class.java, Int::class.javaObjectType, String::class.java,
                     Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, JsonUtil.defaultConstructorMarker)
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 constructorRef = localConstructor
             }
 
@@ -227,13 +227,13 @@ class UpdateAccountRequestJsonAdapter(
             // for absence here, after the whole object has been read, and the trailing null fills
             // the marker slot.
             return localConstructor.newInstance(accountId ?:
-            throw JsonUtil.missingProperty("accountId", "accountId", reader), firstName, lastName,
-                email, birthDate, zip, storeId ?: throw JsonUtil.missingProperty("storeId", "storeId",
+            throw Util.missingProperty("accountId", "accountId", reader), firstName, lastName,
+                email, birthDate, zip, storeId ?: throw Util.missingProperty("storeId", "storeId",
                     reader), accountStatus, mPerksId, mPerksPhone, mPerksPin, mPerksStoreId,
-                mPerkStatus, employeeId ?: throw JsonUtil.missingProperty("employeeId", "employeeId",
-                    reader), employeeStoreId ?: throw JsonUtil.missingProperty("employeeStoreId",
+                mPerkStatus, employeeId ?: throw Util.missingProperty("employeeId", "employeeId",
+                    reader), employeeStoreId ?: throw Util.missingProperty("employeeStoreId",
                     "employeeStoreId", reader), employeeStatus, updatedBy ?:
-                throw JsonUtil.missingProperty("updatedBy", "updatedBy", reader), mask,
+                throw Util.missingProperty("updatedBy", "updatedBy", reader), mask,
                 null)
         }
     }

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class UpdateAccountRequestV2JsonAdapter(
     moshi: Moshi
@@ -53,49 +53,49 @@ class UpdateAccountRequestV2JsonAdapter(
                     // A JSON null fails immediately with an error naming the property, and the
                     // same check guards each of the other six keys.
                     if (firstName == null) {
-                        throw JsonUtil.unexpectedNull("firstName", "firstName", reader)
+                        throw Util.unexpectedNull("firstName", "firstName", reader)
                     }
                 }
 
                 1 -> {
                     lastName = stringAdapter.fromJson(reader)
                     if (lastName == null) {
-                        throw JsonUtil.unexpectedNull("lastName", "lastName", reader)
+                        throw Util.unexpectedNull("lastName", "lastName", reader)
                     }
                 }
 
                 2 -> {
                     email = stringAdapter.fromJson(reader)
                     if (email == null) {
-                        throw JsonUtil.unexpectedNull("email", "email", reader)
+                        throw Util.unexpectedNull("email", "email", reader)
                     }
                 }
 
                 3 -> {
                     phone = stringAdapter.fromJson(reader)
                     if (phone == null) {
-                        throw JsonUtil.unexpectedNull("phone", "phone", reader)
+                        throw Util.unexpectedNull("phone", "phone", reader)
                     }
                 }
 
                 4 -> {
                     zip = stringAdapter.fromJson(reader)
                     if (zip == null) {
-                        throw JsonUtil.unexpectedNull("zip", "zip", reader)
+                        throw Util.unexpectedNull("zip", "zip", reader)
                     }
                 }
 
                 5 -> {
                     preferredStoreId = intAdapter.fromJson(reader)
                     if (preferredStoreId == null) {
-                        throw JsonUtil.unexpectedNull("preferredStoreId", "preferredStoreId", reader)
+                        throw Util.unexpectedNull("preferredStoreId", "preferredStoreId", reader)
                     }
                 }
 
                 6 -> {
                     birthDate = stringAdapter.fromJson(reader)
                     if (birthDate == null) {
-                        throw JsonUtil.unexpectedNull("birthDate", "birthDate", reader)
+                        throw Util.unexpectedNull("birthDate", "birthDate", reader)
                     }
                 }
             }
@@ -105,14 +105,14 @@ class UpdateAccountRequestV2JsonAdapter(
         // here as a missing property. For example, an object without "phone" fails at the phone
         // argument after firstName, lastName and email were accepted.
         return UpdateAccountRequestV2(
-            firstName = firstName ?: throw JsonUtil.missingProperty("firstName", "firstName", reader),
-            lastName = lastName ?: throw JsonUtil.missingProperty("lastName", "lastName", reader),
-            email = email ?: throw JsonUtil.missingProperty("email", "email", reader),
-            phone = phone ?: throw JsonUtil.missingProperty("phone", "phone", reader),
-            zip = zip ?: throw JsonUtil.missingProperty("zip", "zip", reader),
-            preferredStoreId = preferredStoreId ?: throw JsonUtil.missingProperty("preferredStoreId",
+            firstName = firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
+            lastName = lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
+            email = email ?: throw Util.missingProperty("email", "email", reader),
+            phone = phone ?: throw Util.missingProperty("phone", "phone", reader),
+            zip = zip ?: throw Util.missingProperty("zip", "zip", reader),
+            preferredStoreId = preferredStoreId ?: throw Util.missingProperty("preferredStoreId",
                 "preferredStoreId", reader),
-            birthDate = birthDate ?: throw JsonUtil.missingProperty("birthDate", "birthDate", reader)
+            birthDate = birthDate ?: throw Util.missingProperty("birthDate", "birthDate", reader)
         )
     }
 

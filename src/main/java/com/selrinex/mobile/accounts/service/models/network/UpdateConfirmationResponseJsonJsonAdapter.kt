@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads the response's "message" field into [UpdateConfirmationResponseJson.errorMessage] and its
@@ -71,7 +71,7 @@ class UpdateConfirmationResponseJsonJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     id = intAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                     // Bits 0x1 through 0x10 follow the constructor's parameter order: id,
                     // accountId, errorMessage, isSuccess, errorType.
                     mask = mask and 0x1.inv()
@@ -79,7 +79,7 @@ class UpdateConfirmationResponseJsonJsonAdapter(
 
                 1 -> {
                     accountId = longAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("accountId", "accountId", reader)
+                        ?: throw Util.unexpectedNull("accountId", "accountId", reader)
                     mask = mask and 0x2.inv()
                 }
 
@@ -90,7 +90,7 @@ class UpdateConfirmationResponseJsonJsonAdapter(
 
                 3 -> {
                     isSuccess = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("isSuccess", "success", reader)
+                        ?: throw Util.unexpectedNull("isSuccess", "success", reader)
                     mask = mask and 0x8.inv()
                 }
 
@@ -131,7 +131,7 @@ class UpdateConfirmationResponseJsonJsonAdapter(
                 Boolean::class.javaPrimitiveType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         // The set bits in mask tell the synthetic constructor which parameters take their
         // defaults; the final null fills the marker parameter.

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for [UpdateMperksPhoneRequest]. When "newPin" is absent, it takes the "Pin" value.
@@ -68,32 +68,32 @@ class UpdateMperksPhoneRequestJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     accountId = longAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("accountId", "accountId", reader)
+                        ?: throw Util.unexpectedNull("accountId", "accountId", reader)
                 }
 
                 1 -> {
                     currentPhone = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("currentPhone", "currentPhone", reader)
+                        ?: throw Util.unexpectedNull("currentPhone", "currentPhone", reader)
                 }
 
                 2 -> {
                     newPhone = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("newPhone", "Phone", reader)
+                        ?: throw Util.unexpectedNull("newPhone", "Phone", reader)
                 }
 
                 3 -> {
                     pin = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("pin", "Pin", reader)
+                        ?: throw Util.unexpectedNull("pin", "Pin", reader)
                 }
 
                 4 -> {
                     activateViaText = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("activateViaText", "activateViaText", reader)
+                        ?: throw Util.unexpectedNull("activateViaText", "activateViaText", reader)
                 }
 
                 5 -> {
                     newPin = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("newPin", "newPin", reader)
+                        ?: throw Util.unexpectedNull("newPin", "newPin", reader)
                     // 0x20 is bit 5, matching newPin's place as the sixth constructor parameter.
                     mask = mask and 0x20.inv()
                 }
@@ -112,15 +112,15 @@ class UpdateMperksPhoneRequestJsonAdapter(
         if (mask == -33) {
             return UpdateMperksPhoneRequest(
                 accountId = accountId
-                    ?: throw JsonUtil.missingProperty("accountId", "accountId", reader),
+                    ?: throw Util.missingProperty("accountId", "accountId", reader),
                 currentPhone = currentPhone
-                    ?: throw JsonUtil.missingProperty("currentPhone", "currentPhone", reader),
+                    ?: throw Util.missingProperty("currentPhone", "currentPhone", reader),
                 newPhone = newPhone
-                    ?: throw JsonUtil.missingProperty("newPhone", "Phone", reader),
+                    ?: throw Util.missingProperty("newPhone", "Phone", reader),
                 pin = pin
-                    ?: throw JsonUtil.missingProperty("pin", "Pin", reader),
+                    ?: throw Util.missingProperty("pin", "Pin", reader),
                 activateViaText = activateViaText
-                    ?: throw JsonUtil.missingProperty("activateViaText", "activateViaText", reader),
+                    ?: throw Util.missingProperty("activateViaText", "activateViaText", reader),
                 newPin = newPin as String,
             )
         }
@@ -135,18 +135,18 @@ class UpdateMperksPhoneRequestJsonAdapter(
                 Boolean::class.javaPrimitiveType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         // Here mask is still -1, newPin is passed as null and its set bit makes the constructor
         // use pin; for example, an object with "Pin":"1234" and no "newPin" yields newPin "1234".
         // Required names are checked before the call, so a missing one throws missingProperty
         // instead of reaching the constructor.
         return localConstructor.newInstance(
-            accountId ?: throw JsonUtil.missingProperty("accountId", "accountId", reader),
-            currentPhone ?: throw JsonUtil.missingProperty("currentPhone", "currentPhone", reader),
-            newPhone ?: throw JsonUtil.missingProperty("newPhone", "Phone", reader),
-            pin ?: throw JsonUtil.missingProperty("pin", "Pin", reader),
-            activateViaText ?: throw JsonUtil.missingProperty("activateViaText", "activateViaText", reader),
+            accountId ?: throw Util.missingProperty("accountId", "accountId", reader),
+            currentPhone ?: throw Util.missingProperty("currentPhone", "currentPhone", reader),
+            newPhone ?: throw Util.missingProperty("newPhone", "Phone", reader),
+            pin ?: throw Util.missingProperty("pin", "Pin", reader),
+            activateViaText ?: throw Util.missingProperty("activateViaText", "activateViaText", reader),
             newPin,
             mask,
             null,

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Built from a Moshi instance, which supplies the String, Long and Boolean adapters used for every
@@ -49,27 +49,27 @@ class UpdateMperksPinRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateMperks
             when (reader.selectName(options)) {
                 0 -> {
                     accountId = longAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("accountId", "accountId", reader)
+                        ?: throw Util.unexpectedNull("accountId", "accountId", reader)
                 }
 
                 1 -> {
                     currentPhone = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("currentPhone", "currentPhone", reader)
+                        ?: throw Util.unexpectedNull("currentPhone", "currentPhone", reader)
                 }
 
                 2 -> {
                     pin = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("pin", "pin", reader)
+                        ?: throw Util.unexpectedNull("pin", "pin", reader)
                 }
 
                 3 -> {
                     newPin = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("newPin", "newPin", reader)
+                        ?: throw Util.unexpectedNull("newPin", "newPin", reader)
                 }
 
                 4 -> {
                     activateViaText = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("activateViaText", "activateViaText", reader)
+                        ?: throw Util.unexpectedNull("activateViaText", "activateViaText", reader)
                 }
 
                 -1 -> {
@@ -88,15 +88,15 @@ class UpdateMperksPinRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateMperks
         // valid.
         return UpdateMperksPinRequest(
             accountId = accountId
-                ?: throw JsonUtil.missingProperty("accountId", "accountId", reader),
+                ?: throw Util.missingProperty("accountId", "accountId", reader),
             currentPhone = currentPhone
-                ?: throw JsonUtil.missingProperty("currentPhone", "currentPhone", reader),
+                ?: throw Util.missingProperty("currentPhone", "currentPhone", reader),
             pin = pin
-                ?: throw JsonUtil.missingProperty("pin", "pin", reader),
+                ?: throw Util.missingProperty("pin", "pin", reader),
             newPin = newPin
-                ?: throw JsonUtil.missingProperty("newPin", "newPin", reader),
+                ?: throw Util.missingProperty("newPin", "newPin", reader),
             activateViaText = activateViaText
-                ?: throw JsonUtil.missingProperty("activateViaText", "activateViaText", reader)
+                ?: throw Util.missingProperty("activateViaText", "activateViaText", reader)
         )
     }
 

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 class UpdatePasswordRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdatePasswordRequest>() {
 
@@ -44,18 +44,18 @@ class UpdatePasswordRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdatePasswor
     // fields are ignored.
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        // A field that is present but JSON null throws at once through c_2.w, while an absent
-        // required field throws through c_2.o after reading.
-        0 -> accountId = longAdapter.fromJson(reader) ?: throw c_2.w(
+        // A field that is present but JSON null throws at once through Util.unexpectedNull, while an absent
+        // required field throws through Util.missingProperty after reading.
+        0 -> accountId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
           "accountId", "accountId", reader,
         )
-        1 -> password = stringAdapter.fromJson(reader) ?: throw c_2.w(
+        1 -> password = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
           "password", "password", reader,
         )
-        2 -> confirmPassword = stringAdapter.fromJson(reader) ?: throw c_2.w(
+        2 -> confirmPassword = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
           "confirmPassword", "confirmPassword", reader,
         )
-        3 -> oldPassword = stringAdapter.fromJson(reader) ?: throw c_2.w(
+        3 -> oldPassword = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
           "oldPassword", "oldPassword", reader,
         )
         -1 -> { reader.skipName(); reader.skipValue() }
@@ -65,10 +65,10 @@ class UpdatePasswordRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdatePasswor
     // Only confirmPassword may be absent, and then it takes the password value:
     // {"accountId":1,"password":"a","oldPassword":"b"} gives confirmPassword "a".
     return UpdatePasswordRequest(
-      accountId = accountId ?: throw c_2.o("accountId", "accountId", reader),
-      password = password ?: throw c_2.o("password", "password", reader),
+      accountId = accountId ?: throw Util.missingProperty("accountId", "accountId", reader),
+      password = password ?: throw Util.missingProperty("password", "password", reader),
       confirmPassword = confirmPassword ?: password,
-      oldPassword = oldPassword ?: throw c_2.o("oldPassword", "oldPassword", reader),
+      oldPassword = oldPassword ?: throw Util.missingProperty("oldPassword", "oldPassword", reader),
     )
   }
 

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 class UpdateStoreRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateStoreRequest>() {
 
@@ -36,11 +36,11 @@ class UpdateStoreRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateStoreReque
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> accountId = longAdapter.fromJson(reader) ?: throw c_2.w(
+        0 -> accountId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
           "accountId", "accountId", reader,
         )
-        // An explicit JSON null throws through c_2.w instead of falling back to the default.
-        1 -> storeId = intAdapter.fromJson(reader) ?: throw c_2.w(
+        // An explicit JSON null throws through Util.unexpectedNull instead of falling back to the default.
+        1 -> storeId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
           "storeId", "storeId", reader,
         )
         -1 -> { reader.skipName(); reader.skipValue() }

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 class UpdateStoreResponseJsonJsonAdapter(moshi: Moshi) :
   JsonAdapter<UpdateStoreResponseJson>() {
@@ -42,16 +42,16 @@ class UpdateStoreResponseJsonJsonAdapter(moshi: Moshi) :
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> accountId = longAdapter.fromJson(reader) ?: throw c_2.w(
+        0 -> accountId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
           "accountId", "accountId", reader,
         )
-        1 -> id = intAdapter.fromJson(reader) ?: throw c_2.w(
+        1 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
           "id", "id", reader,
         )
-        // A success value that is present but null throws through c_2.w rather than becoming
+        // A success value that is present but null throws through Util.unexpectedNull rather than becoming
         // false.
         2 -> success = booleanAdapter.fromJson(reader)
-          ?: throw c_2.w("success", "success", reader)
+          ?: throw Util.unexpectedNull("success", "success", reader)
         -1 -> { reader.skipName(); reader.skipValue() }
       }
     }

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * A JSON adapter for [ValidateEmailAvailabilityJson] with Moshi.
@@ -34,8 +34,8 @@ class ValidateEmailAvailabilityJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Valid
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        // A null result throws via c_2.w. If the key repeats, the last value wins.
-        0 -> conflictType = intAdapter.fromJson(reader) ?: throw c_2.w("conflictType", "conflictType", reader)
+        // A null result throws via Util.unexpectedNull. If the key repeats, the last value wins.
+        0 -> conflictType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("conflictType", "conflictType", reader)
         1 -> name = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
@@ -45,9 +45,9 @@ class ValidateEmailAvailabilityJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Valid
       }
     }
     reader.endObject()
-    // If conflictType never appeared, c_2.o throws, because the constructor gives it no default.
+    // If conflictType never appeared, Util.missingProperty throws, because the constructor gives it no default.
     return ValidateEmailAvailabilityJson(
-        conflictType = conflictType ?: throw c_2.o("conflictType", "conflictType", reader),
+        conflictType = conflictType ?: throw Util.missingProperty("conflictType", "conflictType", reader),
         name = name
     )
   }

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * A JSON adapter for [ValidatePhoneAvailabilityJson] with Moshi.
@@ -35,8 +35,8 @@ class ValidatePhoneAvailabilityJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Valid
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        // A null int throws via c_2.w. The name field below accepts null.
-        0 -> conflictType = intAdapter.fromJson(reader) ?: throw c_2.w("conflictType", "conflictType", reader)
+        // A null int throws via Util.unexpectedNull. The name field below accepts null.
+        0 -> conflictType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("conflictType", "conflictType", reader)
         1 -> name = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
@@ -46,9 +46,9 @@ class ValidatePhoneAvailabilityJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Valid
       }
     }
     reader.endObject()
-    // A missing conflictType throws via c_2.o here. A missing name just stays null.
+    // A missing conflictType throws via Util.missingProperty here. A missing name just stays null.
     return ValidatePhoneAvailabilityJson(
-        conflictType = conflictType ?: throw c_2.o("conflictType", "conflictType", reader),
+        conflictType = conflictType ?: throw Util.missingProperty("conflictType", "conflictType", reader),
         name = name
     )
   }

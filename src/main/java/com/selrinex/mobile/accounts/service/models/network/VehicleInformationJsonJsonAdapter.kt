@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * A JSON adapter for [VehicleInformationJson] with Moshi.
@@ -36,8 +36,8 @@ class VehicleInformationJsonJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleInfor
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        // An explicit null value still throws via c_2.w, even though an absent key is allowed.
-        0 -> vehicleId = intAdapter.fromJson(reader) ?: throw c_2.w("vehicleId", "vehicleId", reader)
+        // An explicit null value still throws via Util.unexpectedNull, even though an absent key is allowed.
+        0 -> vehicleId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vehicleId", "vehicleId", reader)
         1 -> vehicleDescription = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.

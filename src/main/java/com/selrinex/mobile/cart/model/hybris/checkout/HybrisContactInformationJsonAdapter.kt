@@ -13,7 +13,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HybrisContactInformationJsonAdapter(
     moshi: Moshi
@@ -71,7 +71,7 @@ class HybrisContactInformationJsonAdapter(
             )
         } else {
             val localConstructor: Constructor<HybrisContactInformation> =
-                this.constructorRef ?: HybrisContactInformation::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                this.constructorRef ?: HybrisContactInformation::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                 emailAddress,
                 phoneNumber,

@@ -14,7 +14,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HybrisPickupPersonJsonAdapter(
     moshi: Moshi
@@ -46,17 +46,17 @@ class HybrisPickupPersonJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit JSON null for a required field throws at once and names the key.
-                0 -> firstName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("firstName",
+                0 -> firstName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("firstName",
                         "firstName", reader)
 
-                1 -> lastName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("lastName",
+                1 -> lastName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastName",
                         "lastName", reader)
 
-                2 -> email = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("email", "email",
+                2 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email",
                         reader)
 
                 3 -> {
-                    phoneNumber = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("phoneNumber",
+                    phoneNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phoneNumber",
                             "phoneNumber", reader)
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
@@ -72,9 +72,9 @@ class HybrisPickupPersonJsonAdapter(
         // A missing required field throws in either branch.
         return if (mask0 == 0xfffffff7.toInt()) {
             HybrisPickupPerson(
-                firstName = firstName ?: throw JsonUtil.missingProperty("firstName", "firstName", reader),
-                lastName = lastName ?: throw JsonUtil.missingProperty("lastName", "lastName", reader),
-                email = email ?: throw JsonUtil.missingProperty("email", "email", reader),
+                firstName = firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
+                lastName = lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
+                email = email ?: throw Util.missingProperty("email", "email", reader),
                 phoneNumber = phoneNumber as String
             )
         } else {
@@ -82,11 +82,11 @@ class HybrisPickupPersonJsonAdapter(
             // constructor ignores the null passed for phoneNumber and uses the empty-string
             // default.
             val localConstructor: Constructor<HybrisPickupPerson> =
-                this.constructorRef ?: HybrisPickupPerson::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                this.constructorRef ?: HybrisPickupPerson::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
-                firstName ?: throw JsonUtil.missingProperty("firstName", "firstName", reader),
-                lastName ?: throw JsonUtil.missingProperty("lastName", "lastName", reader),
-                email ?: throw JsonUtil.missingProperty("email", "email", reader),
+                firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
+                lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
+                email ?: throw Util.missingProperty("email", "email", reader),
                 phoneNumber,
                 mask0,
                 null

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HybrisPickupSlotInfoJsonAdapter(
     moshi: Moshi,
@@ -73,7 +73,7 @@ class HybrisPickupSlotInfoJsonAdapter(
           // A key that is absent leaves its bit set and falls to the defaults path, but an
           // explicit null throws here.
           pickUpSlotId = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("pickUpSlotId", "pickUpSlotId", reader)
+              Util.unexpectedNull("pickUpSlotId", "pickUpSlotId", reader)
           // Bit i matches option index i, so index 0 clears 0x1 and index 12 clears 0x1000.
           mask0 = mask0 and 0x1.inv()
         }
@@ -99,7 +99,7 @@ class HybrisPickupSlotInfoJsonAdapter(
         }
         6 -> {
           pickUpSlotIsAvailable = booleanAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("pickUpSlotIsAvailable", "pickUpSlotIsAvailable", reader)
+              Util.unexpectedNull("pickUpSlotIsAvailable", "pickUpSlotIsAvailable", reader)
           mask0 = mask0 and 0x40.inv()
         }
         7 -> {
@@ -112,7 +112,7 @@ class HybrisPickupSlotInfoJsonAdapter(
         }
         9 -> {
           pickUpSlotDay = stringAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("pickUpSlotDay", "pickUpSlotDay", reader)
+              Util.unexpectedNull("pickUpSlotDay", "pickUpSlotDay", reader)
           mask0 = mask0 and 0x200.inv()
         }
         10 -> {
@@ -125,7 +125,7 @@ class HybrisPickupSlotInfoJsonAdapter(
         }
         12 -> {
           earlyDelivery = booleanAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("earlyDelivery", "earlyDelivery", reader)
+              Util.unexpectedNull("earlyDelivery", "earlyDelivery", reader)
           mask0 = mask0 and 0x1000.inv()
         }
         -1 -> {
@@ -166,7 +166,7 @@ class HybrisPickupSlotInfoJsonAdapter(
             String::class.java, Boolean::class.javaPrimitiveType, String::class.java,
             String::class.java, String::class.java, String::class.java, String::class.java,
             Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The mask goes in as the extra Int argument and the trailing null fills the marker parameter.
     // For every set bit the constructor replaces the passed argument with the declared default, so
     // the null or false placeholders of missing fields are discarded there.

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class TipJsonJsonAdapter(moshi: Moshi) : JsonAdapter<TipJson>() {
   /**
@@ -33,9 +33,9 @@ public class TipJsonJsonAdapter(moshi: Moshi) : JsonAdapter<TipJson>() {
       when (reader.selectName(options)) {
         // An explicit JSON null throws at once instead of leaving the field unset.
         0 -> percent = booleanAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("percent", "percent", reader)
+            throw Util.unexpectedNull("percent", "percent", reader)
         1 -> value_ = doubleAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("value__", "value", reader)
+            throw Util.unexpectedNull("value__", "value", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.promoteNameToValue()
@@ -48,8 +48,8 @@ public class TipJsonJsonAdapter(moshi: Moshi) : JsonAdapter<TipJson>() {
     reader.endObject()
     // A key that never appeared is still null here, so it throws missingProperty.
     return TipJson(
-        percent = percent ?: throw JsonUtil.missingProperty("percent", "percent", reader),
-        value = value_ ?: throw JsonUtil.missingProperty("value__", "value", reader)
+        percent = percent ?: throw Util.missingProperty("percent", "percent", reader),
+        value = value_ ?: throw Util.missingProperty("value__", "value", reader)
     )
   }
 

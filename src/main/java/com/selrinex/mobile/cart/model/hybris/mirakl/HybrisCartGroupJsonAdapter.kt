@@ -27,7 +27,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -103,7 +103,7 @@ class HybrisCartGroupJsonAdapter(
         moshi.adapter(String::class.java, emptySet(), "cartGroupId")
     /**
      * Boolean::class.javaPrimitiveType resolves the adapter for primitive boolean. fromJson still
-     * checks its result for null and throws through JsonUtil.unexpectedNull, so a JSON null never
+     * checks its result for null and throws through Util.unexpectedNull, so a JSON null never
      * reaches the non-null Boolean parameters.
      */
     private val booleanAdapter: JsonAdapter<Boolean> =
@@ -246,28 +246,28 @@ class HybrisCartGroupJsonAdapter(
                 0 -> { cartGroupId = nullableStringAdapter.fromJson(reader); booleans = booleans and 0xfffffffe.toInt() }
                 1 -> { name = nullableStringAdapter.fromJson(reader); booleans = booleans and 0xfffffffd.toInt() }
                 2 -> { description = nullableStringAdapter.fromJson(reader); booleans = booleans and 0xfffffffb.toInt() }
-                // For a non-null property, a JSON null throws through JsonUtil.unexpectedNull
+                // For a non-null property, a JSON null throws through Util.unexpectedNull
                 // before the bit is cleared. A present-but-null key therefore never falls through
                 // to the class default.
-                3 -> { calculated = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("calculated", "calculated", reader); booleans = booleans and 0xfffffff7.toInt() }
-                4 -> { itemsTotal = hybrisPriceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("itemsTotal", "itemsTotal", reader); booleans = booleans and 0xffffffef.toInt() }
-                5 -> { totalCosts = hybrisPriceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("totalCosts", "totalCosts", reader); booleans = booleans and 0xffffffdf.toInt() }
-                6 -> { taxTotal = hybrisPriceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("taxTotal", "taxTotal", reader); booleans = booleans and 0xffffffbf.toInt() }
-                7 -> { totalPriceWithTax = hybrisPriceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("totalPriceWithTax", "totalPriceWithTax", reader); booleans = booleans and 0xffffff7f.toInt() }
-                8 -> { depositPrice = hybrisPriceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("depositPrice", "depositPrice", reader); booleans = booleans and 0xfffffeff.toInt() }
-                9 -> { totalDiscounts = hybrisPriceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("totalDiscounts", "totalDiscounts", reader); booleans = booleans and 0xfffffdff.toInt() }
-                10 -> { totalSavings = hybrisSavingsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("totalSavings", "totalSavings", reader); booleans = booleans and 0xfffffbff.toInt() }
-                11 -> { mperksSavings = hybrisSavingsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("mperksSavings", "mperksSavings", reader); booleans = booleans and 0xfffff7ff.toInt() }
+                3 -> { calculated = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("calculated", "calculated", reader); booleans = booleans and 0xfffffff7.toInt() }
+                4 -> { itemsTotal = hybrisPriceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("itemsTotal", "itemsTotal", reader); booleans = booleans and 0xffffffef.toInt() }
+                5 -> { totalCosts = hybrisPriceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalCosts", "totalCosts", reader); booleans = booleans and 0xffffffdf.toInt() }
+                6 -> { taxTotal = hybrisPriceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("taxTotal", "taxTotal", reader); booleans = booleans and 0xffffffbf.toInt() }
+                7 -> { totalPriceWithTax = hybrisPriceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalPriceWithTax", "totalPriceWithTax", reader); booleans = booleans and 0xffffff7f.toInt() }
+                8 -> { depositPrice = hybrisPriceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("depositPrice", "depositPrice", reader); booleans = booleans and 0xfffffeff.toInt() }
+                9 -> { totalDiscounts = hybrisPriceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalDiscounts", "totalDiscounts", reader); booleans = booleans and 0xfffffdff.toInt() }
+                10 -> { totalSavings = hybrisSavingsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalSavings", "totalSavings", reader); booleans = booleans and 0xfffffbff.toInt() }
+                11 -> { mperksSavings = hybrisSavingsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mperksSavings", "mperksSavings", reader); booleans = booleans and 0xfffff7ff.toInt() }
                 // The JSON key is "specialsSavings", but the constructor parameter and the toJson
                 // getter are named specialSavings. The key string in options and toJson must stay
                 // "specialsSavings" to match the payload.
-                12 -> { specialsSavings = hybrisSavingsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("specialSavings", "specialsSavings", reader); booleans = booleans and 0xffffefff.toInt() }
-                13 -> { couponsSavings = hybrisSavingsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("couponsSavings", "couponsSavings", reader); booleans = booleans and 0xffffdfff.toInt() }
-                14 -> { teamMemberSavings = hybrisSavingsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("teamMemberSavings", "teamMemberSavings", reader); booleans = booleans and 0xffffbfff.toInt() }
-                15 -> { ebtEligibleTotal = hybrisPriceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("ebtEligibleTotal", "ebtEligibleTotal", reader); booleans = booleans and 0xffff7fff.toInt() }
-                16 -> { ebtNonEligibleTotal = hybrisPriceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("ebtNonEligibleTotal", "ebtNonEligibleTotal", reader); booleans = booleans and 0xfffeffff.toInt() }
-                17 -> { ebtSurchargePrice = hybrisPriceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("ebtSurchargePrice", "ebtSurchargePrice", reader); booleans = booleans and 0xfffdffff.toInt() }
-                18 -> { ebtSuggestedTotal = hybrisPriceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("ebtSuggestedTotal", "ebtSuggestedTotal", reader); booleans = booleans and 0xfffbffff.toInt() }
+                12 -> { specialsSavings = hybrisSavingsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("specialSavings", "specialsSavings", reader); booleans = booleans and 0xffffefff.toInt() }
+                13 -> { couponsSavings = hybrisSavingsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("couponsSavings", "couponsSavings", reader); booleans = booleans and 0xffffdfff.toInt() }
+                14 -> { teamMemberSavings = hybrisSavingsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("teamMemberSavings", "teamMemberSavings", reader); booleans = booleans and 0xffffbfff.toInt() }
+                15 -> { ebtEligibleTotal = hybrisPriceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ebtEligibleTotal", "ebtEligibleTotal", reader); booleans = booleans and 0xffff7fff.toInt() }
+                16 -> { ebtNonEligibleTotal = hybrisPriceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ebtNonEligibleTotal", "ebtNonEligibleTotal", reader); booleans = booleans and 0xfffeffff.toInt() }
+                17 -> { ebtSurchargePrice = hybrisPriceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ebtSurchargePrice", "ebtSurchargePrice", reader); booleans = booleans and 0xfffdffff.toInt() }
+                18 -> { ebtSuggestedTotal = hybrisPriceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ebtSuggestedTotal", "ebtSuggestedTotal", reader); booleans = booleans and 0xfffbffff.toInt() }
                 // Nullable properties store the decoded value, possibly null, and still clear
                 // their bit. After that, an explicit null is passed to the constructor instead of
                 // the class default.
@@ -275,13 +275,13 @@ class HybrisCartGroupJsonAdapter(
                 20 -> { pickUpPerson = nullableHybrisPickupPersonAdapter.fromJson(reader); booleans = booleans and 0xffefffff.toInt() }
                 21 -> { pickUpSlotInfo = nullableHybrisPickupSlotInfoAdapter.fromJson(reader); booleans = booleans and 0xffdfffff.toInt() }
                 22 -> { deliveryAddress = nullableHybrisCustomerAddressAdapter.fromJson(reader); booleans = booleans and 0xffbfffff.toInt() }
-                23 -> { deliveryCost = hybrisPriceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("deliveryCost", "deliveryCost", reader); booleans = booleans and 0xff7fffff.toInt() }
+                23 -> { deliveryCost = hybrisPriceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deliveryCost", "deliveryCost", reader); booleans = booleans and 0xff7fffff.toInt() }
                 24 -> { extendedDeliveryCost = nullableHybrisPriceAdapter.fromJson(reader); booleans = booleans and 0xfeffffff.toInt() }
                 25 -> { substitutePreference = nullableHybrisSubstitutePreferenceAdapter.fromJson(reader); booleans = booleans and 0xfdffffff.toInt() }
-                26 -> { deliveryAddressIsAlcoholEligible = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("deliveryAddressIsAlcoholEligible", "deliveryAddressIsAlcoholEligible", reader); booleans = booleans and 0xfbffffff.toInt() }
-                27 -> { highValuePromos = listOfHighValuePromoAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("highValuePromos", "highValuePromos", reader); booleans = booleans and 0xf7ffffff.toInt() }
-                28 -> { earlyDelivery = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("earlyDelivery", "earlyDelivery", reader); booleans = booleans and 0xefffffff.toInt() }
-                29 -> { earlyDeliveryAvailable = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("earlyDeliveryAvailable", "earlyDeliveryAvailable", reader); booleans = booleans and 0xdfffffff.toInt() }
+                26 -> { deliveryAddressIsAlcoholEligible = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deliveryAddressIsAlcoholEligible", "deliveryAddressIsAlcoholEligible", reader); booleans = booleans and 0xfbffffff.toInt() }
+                27 -> { highValuePromos = listOfHighValuePromoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("highValuePromos", "highValuePromos", reader); booleans = booleans and 0xf7ffffff.toInt() }
+                28 -> { earlyDelivery = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("earlyDelivery", "earlyDelivery", reader); booleans = booleans and 0xefffffff.toInt() }
+                29 -> { earlyDeliveryAvailable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("earlyDeliveryAvailable", "earlyDeliveryAvailable", reader); booleans = booleans and 0xdfffffff.toInt() }
                 30 -> { fulfillmentEligibility = nullableStringAdapter.fromJson(reader); booleans = booleans and 0xbfffffff.toInt() }
                 // Index 31 clears bit 31, the sign bit. 0x7fffffff already fits in an Int, so no
                 // toInt() is needed. Once all of indexes 0–31 have been seen, booleans is exactly
@@ -289,25 +289,25 @@ class HybrisCartGroupJsonAdapter(
                 31 -> { partnerEligibility = nullableStringAdapter.fromJson(reader); booleans = booleans and 0x7fffffff }
                 // From index 32 on, the bit number is the index minus 32. entries clears bit 0 of
                 // ints, and fulfillmentFeeTaxes at index 46 clears bit 14, which is 0xffffbfff.
-                32 -> { entries = listOfEntryJsonAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("entries", "entries", reader); ints = ints and 0xfffffffe.toInt() }
+                32 -> { entries = listOfEntryJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull("entries", "entries", reader); ints = ints and 0xfffffffe.toInt() }
                 33 -> { deliveryMode = nullableHybrisDeliveryModeAdapter.fromJson(reader); ints = ints and 0xfffffffd.toInt() }
-                34 -> { store = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("store", "store", reader); ints = ints and 0xfffffffb.toInt() }
-                35 -> { totalPrice = hybrisPriceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("totalPrice", "totalPrice", reader); ints = ints and 0xfffffff7.toInt() }
-                36 -> { subTotal = hybrisPriceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("subTotal", "subTotal", reader); ints = ints and 0xffffffef.toInt() }
-                37 -> { totalItems = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("totalItems", "totalItems", reader); ints = ints and 0xffffffdf.toInt() }
-                38 -> { totalUnitCount = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("totalUnitCount", "totalUnitCount", reader); ints = ints and 0xffffffbf.toInt() }
-                39 -> { pickupItemsQuantity = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pickupItemsQuantity", "pickupItemsQuantity", reader); ints = ints and 0xffffff7f.toInt() }
-                40 -> { deliveryItemsQuantity = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("deliveryItemsQuantity", "deliveryItemsQuantity", reader); ints = ints and 0xfffffeff.toInt() }
-                41 -> { phoneNumberTextable = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("phoneNumberTextable", "phoneNumberTextable", reader); ints = ints and 0xfffffdff.toInt() }
-                42 -> { availableFulfillmentEligibilities = listOfFulfillmentEligibilityAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("availableFulfillmentEligibilities", "availableFulfillmentEligibilities", reader); ints = ints and 0xfffffbff.toInt() }
+                34 -> { store = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("store", "store", reader); ints = ints and 0xfffffffb.toInt() }
+                35 -> { totalPrice = hybrisPriceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalPrice", "totalPrice", reader); ints = ints and 0xfffffff7.toInt() }
+                36 -> { subTotal = hybrisPriceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subTotal", "subTotal", reader); ints = ints and 0xffffffef.toInt() }
+                37 -> { totalItems = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalItems", "totalItems", reader); ints = ints and 0xffffffdf.toInt() }
+                38 -> { totalUnitCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalUnitCount", "totalUnitCount", reader); ints = ints and 0xffffffbf.toInt() }
+                39 -> { pickupItemsQuantity = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pickupItemsQuantity", "pickupItemsQuantity", reader); ints = ints and 0xffffff7f.toInt() }
+                40 -> { deliveryItemsQuantity = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deliveryItemsQuantity", "deliveryItemsQuantity", reader); ints = ints and 0xfffffeff.toInt() }
+                41 -> { phoneNumberTextable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phoneNumberTextable", "phoneNumberTextable", reader); ints = ints and 0xfffffdff.toInt() }
+                42 -> { availableFulfillmentEligibilities = listOfFulfillmentEligibilityAdapter.fromJson(reader) ?: throw Util.unexpectedNull("availableFulfillmentEligibilities", "availableFulfillmentEligibilities", reader); ints = ints and 0xfffffbff.toInt() }
                 // pointOfService clears no bit, so bit 11 (0x800) of ints always stays set. The
                 // property has no default to fall back on. If it is absent, the missingProperty
                 // check at construction time reports it on both paths.
-                43 -> pointOfService = hybrisPointOfServiceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pointOfService", "pointOfService", reader)
+                43 -> pointOfService = hybrisPointOfServiceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pointOfService", "pointOfService", reader)
                 // expirationTime is index 44, which is bit 12 of ints (0x1000). Bit 11 in between
                 // belongs to pointOfService and is never cleared.
                 44 -> { expirationTime = nullableStringAdapter.fromJson(reader); ints = ints and 0xffffefff.toInt() }
-                45 -> { fulfillmentFee = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("fulfillmentFee", "fulfillmentFee", reader); ints = ints and 0xffffdfff.toInt() }
+                45 -> { fulfillmentFee = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fulfillmentFee", "fulfillmentFee", reader); ints = ints and 0xffffdfff.toInt() }
                 46 -> { fulfillmentFeeTaxes = nullableHybrisTaxAdapter.fromJson(reader); ints = ints and 0xffffbfff.toInt() }
                 -1 -> { // Unknown name, skip it.
                     // skipName and then skipValue discard the unknown key together with its whole
@@ -373,19 +373,19 @@ class HybrisCartGroupJsonAdapter(
                 deliveryItemsQuantity = deliveryItemsQuantity!!,
                 phoneNumberTextable = phoneNumberTextable!!,
                 availableFulfillmentEligibilities = availableFulfillmentEligibilities!!,
-                pointOfService = pointOfService ?: throw JsonUtil.missingProperty("pointOfService", "pointOfService", reader),
+                pointOfService = pointOfService ?: throw Util.missingProperty("pointOfService", "pointOfService", reader),
                 expirationTime = expirationTime,
                 fulfillmentFee = fulfillmentFee!!,
                 fulfillmentFeeTaxes = fulfillmentFeeTaxes,
             )
         } else {
             // Looks up the constructor whose parameters are the 47 property types followed by two
-            // Int masks and a JsonUtil.constructorMarker. The types must match the HybrisCartGroup
+            // Int masks and a Util.DEFAULT_CONSTRUCTOR_MARKER. The types must match the HybrisCartGroup
             // constructor parameters in order, position for position. Any change to that class's
             // constructor must be mirrored in this array and in the newInstance arguments.
             val localConstructor: Constructor<HybrisCartGroup> = this.constructorRef ?:
             HybrisCartGroup::class.java.getDeclaredConstructor(*
-                arrayOf<Class<*>?>(String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, HybrisPrice::class.java, HybrisPrice::class.java, HybrisPrice::class.java, HybrisPrice::class.java, HybrisPrice::class.java, HybrisPrice::class.java, HybrisSavings::class.java, HybrisSavings::class.java, HybrisSavings::class.java, HybrisSavings::class.java, HybrisSavings::class.java, HybrisPrice::class.java, HybrisPrice::class.java, HybrisPrice::class.java, HybrisPrice::class.java, HybrisPrice::class.java, HybrisPickupPerson::class.java, HybrisPickupSlotInfo::class.java, HybrisCustomerAddress::class.java, HybrisPrice::class.java, HybrisPrice::class.java, HybrisSubstitutePreference::class.java, Boolean::class.javaPrimitiveType, List::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, List::class.java, HybrisDeliveryMode::class.java, String::class.java, HybrisPrice::class.java, HybrisPrice::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, List::class.java, HybrisPointOfService::class.java, String::class.java, Double::class.javaPrimitiveType, HybrisTax::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtil.constructorMarker)
+                arrayOf<Class<*>?>(String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, HybrisPrice::class.java, HybrisPrice::class.java, HybrisPrice::class.java, HybrisPrice::class.java, HybrisPrice::class.java, HybrisPrice::class.java, HybrisSavings::class.java, HybrisSavings::class.java, HybrisSavings::class.java, HybrisSavings::class.java, HybrisSavings::class.java, HybrisPrice::class.java, HybrisPrice::class.java, HybrisPrice::class.java, HybrisPrice::class.java, HybrisPrice::class.java, HybrisPickupPerson::class.java, HybrisPickupSlotInfo::class.java, HybrisCustomerAddress::class.java, HybrisPrice::class.java, HybrisPrice::class.java, HybrisSubstitutePreference::class.java, Boolean::class.javaPrimitiveType, List::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java, String::class.java, List::class.java, HybrisDeliveryMode::class.java, String::class.java, HybrisPrice::class.java, HybrisPrice::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, List::class.java, HybrisPointOfService::class.java, String::class.java, Double::class.javaPrimitiveType, HybrisTax::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             ).also {
                 // Stores the looked-up constructor so that later calls skip the
                 // getDeclaredConstructor search. A concurrent writer can only store an equal
@@ -440,7 +440,7 @@ class HybrisCartGroupJsonAdapter(
                 deliveryItemsQuantity,
                 phoneNumberTextable,
                 availableFulfillmentEligibilities,
-                pointOfService ?: throw JsonUtil.missingProperty("pointOfService", "pointOfService", reader),
+                pointOfService ?: throw Util.missingProperty("pointOfService", "pointOfService", reader),
                 expirationTime,
                 fulfillmentFee,
                 fulfillmentFeeTaxes,

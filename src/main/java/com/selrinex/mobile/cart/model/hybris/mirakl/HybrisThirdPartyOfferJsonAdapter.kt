@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class HybrisThirdPartyOfferJsonAdapter(
@@ -91,7 +91,7 @@ class HybrisThirdPartyOfferJsonAdapter(
             )
         } else {
             // Looks up the constructor that takes the six values plus an int mask and one trailing
-            // argument, whose type is given by c_2.c.
+            // argument, whose type is given by Util.DEFAULT_CONSTRUCTOR_MARKER.
             val localConstructor = this.constructorRef ?:
                 HybrisThirdPartyOffer::class.java.getDeclaredConstructor(
                         String::class.java,
@@ -101,7 +101,7 @@ class HybrisThirdPartyOfferJsonAdapter(
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        c_2.c
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Each set bit in mask0 makes the constructor ignore the value passed for that
             // property, which is null for a missing key, and use the declared default.

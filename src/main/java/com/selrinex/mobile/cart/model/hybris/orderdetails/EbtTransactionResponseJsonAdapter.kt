@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 public class EbtTransactionResponseJsonAdapter(
     moshi: Moshi
@@ -31,12 +31,12 @@ public class EbtTransactionResponseJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                // A key that is present but null fails here with the c_2.w error, before the rest
+                // A key that is present but null fails here with the Util.unexpectedNull error, before the rest
                 // of the object is read.
                 0 -> key = stringAdapter.fromJson(reader) ?:
-                        throw c_2.w("key", "key", reader)
+                        throw Util.unexpectedNull("key", "key", reader)
                 1 -> value = ebtDetailsResponseAdapter.fromJson(reader) ?:
-                        throw c_2.w("ebtDetails", "value", reader)
+                        throw Util.unexpectedNull("ebtDetails", "value", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -45,11 +45,11 @@ public class EbtTransactionResponseJsonAdapter(
             }
         }
         reader.endObject()
-        // If either local is still null at this point, that key never appeared, so the c_2.o error
+        // If either local is still null at this point, that key never appeared, so the Util.missingProperty error
         // is thrown instead.
         return EbtTransactionResponse(
-                key = key ?: throw c_2.o("key", "key", reader),
-                ebtDetails = value ?: throw c_2.o("ebtDetails", "value", reader)
+                key = key ?: throw Util.missingProperty("key", "key", reader),
+                ebtDetails = value ?: throw Util.missingProperty("ebtDetails", "value", reader)
         )
     }
 

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class HybrisShopperInfoJsonAdapter(
@@ -64,7 +64,7 @@ public class HybrisShopperInfoJsonAdapter(
       // Some properties were absent: use the synthetic defaults constructor.
       val localConstructor: Constructor<HybrisShopperInfo> = this.constructorRef ?:
           HybrisShopperInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // The mask tells the constructor which arguments to replace with defaults, and the trailing
       // null fills the marker parameter.

@@ -10,8 +10,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.JsonUtil
-import jt.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 public class HybrisTipAmountJsonAdapter(
@@ -106,7 +106,7 @@ public class HybrisTipAmountJsonAdapter(
           HybrisTipAmount::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java,
           Double::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Arguments follow the declared parameter order, then the mask, then null for the marker;
       // each argument whose mask bit is still set is replaced by that parameter's default.
       val instance = localConstructor.newInstance(

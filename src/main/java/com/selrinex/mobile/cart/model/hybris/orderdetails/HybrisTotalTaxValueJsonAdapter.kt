@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HybrisTotalTaxValueJsonAdapter(
     moshi: Moshi
@@ -66,7 +66,7 @@ class HybrisTotalTaxValueJsonAdapter(
                 0 -> {
                     // A JSON null throws here rather than falling back to a default; only an
                     // absent field does that.
-                    localCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    localCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "code",
                         "code",
                         reader
@@ -74,7 +74,7 @@ class HybrisTotalTaxValueJsonAdapter(
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    localValue = hybrisPriceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    localValue = hybrisPriceAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "value__",
                         "value",
                         reader
@@ -82,7 +82,7 @@ class HybrisTotalTaxValueJsonAdapter(
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
-                    localCurrencyIso = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    localCurrencyIso = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "currencyIso",
                         "currencyIso",
                         reader
@@ -114,7 +114,7 @@ class HybrisTotalTaxValueJsonAdapter(
                         HybrisPrice::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                 this.constructorRef = constructorRef
             }

@@ -17,7 +17,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class OrderEntryJsonJsonAdapter(
     moshi: Moshi
@@ -89,7 +89,7 @@ class OrderEntryJsonJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    localBasePrice = hybrisPriceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("basePrice",
+                    localBasePrice = hybrisPriceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("basePrice",
                             "basePrice", reader)
                     mask0 = mask0 and -2
                 }
@@ -104,28 +104,28 @@ class OrderEntryJsonJsonAdapter(
                     mask0 = mask0 and -5
                 }
                 3 -> {
-                    localEntryNumber = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("entryNumber",
+                    localEntryNumber = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("entryNumber",
                             "entryNumber", reader)
                     mask0 = mask0 and -9
                 }
                 // No mask bit is cleared for product, since it has no default. Its presence is
                 // checked after the loop by the null test on localProduct.
                 4 -> {
-                    localProduct = hybrisProductAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("product",
+                    localProduct = hybrisProductAdapter.fromJson(reader) ?: throw Util.unexpectedNull("product",
                             "product", reader)
                 }
                 5 -> {
-                    localQuantity = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("quantity", "quantity",
+                    localQuantity = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("quantity", "quantity",
                             reader)
                     mask0 = mask0 and -33
                 }
                 6 -> {
-                    localTotalPrice = hybrisPriceAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("totalPrice",
+                    localTotalPrice = hybrisPriceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalPrice",
                             "totalPrice", reader)
                     mask0 = mask0 and -65
                 }
                 7 -> {
-                    localUpdateable = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("updateable",
+                    localUpdateable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("updateable",
                             "updateable", reader)
                     mask0 = mask0 and -129
                 }
@@ -141,7 +141,7 @@ class OrderEntryJsonJsonAdapter(
                     deliveryMode = localDeliveryMode,
                     deliveryPointOfService = localDeliveryPointOfService,
                     entryNumber = localEntryNumber as Int,
-                    product = localProduct ?: throw JsonUtil.missingProperty("product", "product",
+                    product = localProduct ?: throw Util.missingProperty("product", "product",
                             reader),
                     quantity = localQuantity as Long,
                     totalPrice = localTotalPrice as HybrisPrice,
@@ -153,7 +153,7 @@ class OrderEntryJsonJsonAdapter(
             // the delivery fields, -1 for entryNumber and false for updateable.
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<OrderEntryJson> =
-                    this.constructorRef ?: OrderEntryJson::class.java.getDeclaredConstructor(HybrisPrice::class.java, HybrisDeliveryMode::class.java, HybrisPointOfService::class.java, Int::class.javaPrimitiveType, HybrisProduct::class.java, Long::class.javaPrimitiveType, HybrisPrice::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef ?: OrderEntryJson::class.java.getDeclaredConstructor(HybrisPrice::class.java, HybrisDeliveryMode::class.java, HybrisPointOfService::class.java, Int::class.javaPrimitiveType, HybrisProduct::class.java, Long::class.javaPrimitiveType, HybrisPrice::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // Arguments follow the constructor's parameter order, then mask0 and a null marker. As
@@ -164,7 +164,7 @@ class OrderEntryJsonJsonAdapter(
                     localDeliveryMode,
                     localDeliveryPointOfService,
                     localEntryNumber,
-                    localProduct ?: throw JsonUtil.missingProperty("product", "product",
+                    localProduct ?: throw Util.missingProperty("product", "product",
                             reader),
                     localQuantity,
                     localTotalPrice,

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -52,18 +52,18 @@ class HybrisCurrencyJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisCurrency>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    // A JSON null here throws via c_2.w instead of falling back to the default.
-                    active = booleanAdapter.fromJson(reader) ?: throw c_2.w("active",
+                    // A JSON null here throws via Util.unexpectedNull instead of falling back to the default.
+                    active = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("active",
                             "active", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    symbol = stringAdapter.fromJson(reader) ?: throw c_2.w("symbol",
+                    symbol = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("symbol",
                             "symbol", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
-                    isoCode = stringAdapter.fromJson(reader) ?: throw c_2.w("isoCode",
+                    isoCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isoCode",
                             "isocode", reader)
                     mask = mask and 4.inv()
                 }
@@ -87,7 +87,7 @@ class HybrisCurrencyJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisCurrency>() {
         } else {
             // Some fields were absent: use the synthetic defaults constructor with the bit mask.
             val localConstructor: Constructor<HybrisCurrency> = this.constructorRef ?:
-                    HybrisCurrency::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+                    HybrisCurrency::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Bits still set select defaults: with only symbol and isocode present the mask is -7,
             // so active becomes false and name becomes null.
             localConstructor.newInstance(active, symbol, isoCode, name, mask, null)

@@ -16,7 +16,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HybrisPromotionJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisPromotion>() {
     /**
@@ -101,9 +101,9 @@ class HybrisPromotionJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisPromotion>() 
                 }
                 0 -> {
                     // A JSON null for "code" throws the exception built by
-                    // JsonUtil.unexpectedNull, which is given the property name and the reader;
+                    // Util.unexpectedNull, which is given the property name and the reader;
                     // only "code", "enabled" and "priority" are checked this way.
-                    code = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("code", "code",
+                    code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
                             reader)
                     mask = mask and 0x00000001.inv()
                 }
@@ -118,7 +118,7 @@ class HybrisPromotionJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisPromotion>() 
                     mask = mask and 0x00000004.inv()
                 }
                 3 -> {
-                    enabled = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("enabled",
+                    enabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("enabled",
                             "enabled", reader)
                     mask = mask and 0x00000008.inv()
                 }
@@ -131,7 +131,7 @@ class HybrisPromotionJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisPromotion>() 
                     mask = mask and 0x00000020.inv()
                 }
                 6 -> {
-                    priority = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("priority",
+                    priority = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priority",
                             "priority", reader)
                     mask = mask and 0x00000040.inv()
                 }
@@ -199,7 +199,7 @@ class HybrisPromotionJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisPromotion>() 
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 // Stores the constructor that was found, so later parses with missing keys skip
                 // getDeclaredConstructor.
                 constructorRef = it

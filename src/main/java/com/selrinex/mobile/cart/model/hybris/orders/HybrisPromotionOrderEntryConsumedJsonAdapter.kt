@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HybrisPromotionOrderEntryConsumedJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisPromotionOrderEntryConsumed>() {
     /**
@@ -57,23 +57,23 @@ class HybrisPromotionOrderEntryConsumedJsonAdapter(moshi: Moshi) : JsonAdapter<H
                 }
                 0 -> {
                     // Every property here is non-null, so a JSON null for any of the four keys
-                    // throws through JsonUtil.unexpectedNull and does not fall back to the
+                    // throws through Util.unexpectedNull and does not fall back to the
                     // default.
                     adjustedUnitPrice = doubleAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("adjustedUnitPrice", "adjustedUnitPrice", reader)
+                            throw Util.unexpectedNull("adjustedUnitPrice", "adjustedUnitPrice", reader)
                     mask = mask and 0x00000001.inv()
                 }
                 1 -> {
-                    code = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("code", "code",
+                    code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
                             reader)
                     mask = mask and 0x00000002.inv()
                 }
                 2 -> {
-                    orderEntryNumber = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("orderEntryNumber", "orderEntryNumber", reader)
+                    orderEntryNumber = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderEntryNumber", "orderEntryNumber", reader)
                     mask = mask and 0x00000004.inv()
                 }
                 3 -> {
-                    quantity = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("quantity",
+                    quantity = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("quantity",
                             "quantity", reader)
                     mask = mask and 0x00000008.inv()
                 }
@@ -97,7 +97,7 @@ class HybrisPromotionOrderEntryConsumedJsonAdapter(moshi: Moshi) : JsonAdapter<H
                     Int::class.javaPrimitiveType,
                     Long::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 // Cached, so only the first parse that lacks a key pays for the reflective lookup.
                 constructorRef = it
             }

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HybrisPromotionRestrictionJsonAdapter(moshi: Moshi) :
         JsonAdapter<HybrisPromotionRestriction>() {
@@ -63,7 +63,7 @@ class HybrisPromotionRestrictionJsonAdapter(moshi: Moshi) :
             HybrisPromotionRestriction::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 // Stored so that later parses skip getDeclaredConstructor.
                 constructorRef = it
             }

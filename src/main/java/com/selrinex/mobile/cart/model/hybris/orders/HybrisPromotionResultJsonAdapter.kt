@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jt.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -92,12 +92,12 @@ class HybrisPromotionResultJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisPromoti
       )
     } else {
       // Looked up once and then reused; the parameters are the three properties in declaration
-      // order, an Int mask and c_2.c.
+      // order, an Int mask and Util.DEFAULT_CONSTRUCTOR_MARKER.
       val localConstructor: Constructor<HybrisPromotionResult> = this.constructorRef ?:
           HybrisPromotionResult::class.java.getDeclaredConstructor(List::class.java, String::class.java,
-          HybrisPromotion::class.java, Int::class.javaPrimitiveType, c_2.c)
+          HybrisPromotion::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
-      // The mask follows the three properties, and the trailing null fills the c_2.c parameter.
+      // The mask follows the three properties, and the trailing null fills the Util.DEFAULT_CONSTRUCTOR_MARKER parameter.
       localConstructor.newInstance(
           consumedEntries,
           description,

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -76,18 +76,18 @@ class HybrisVoucherJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisVoucher>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          // A JSON null for appliedValue throws the exception built by c_2.w instead of falling
+          // A JSON null for appliedValue throws the exception built by Util.unexpectedNull instead of falling
           // back to the default; only a missing key gets the default.
-          appliedValue = hybrisPriceAdapter.fromJson(reader) ?: throw c_2.w("appliedValue",
+          appliedValue = hybrisPriceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appliedValue",
               "appliedValue", reader)
           constructorMask = constructorMask and (1.inv())
         }
         1 -> {
-          code = stringAdapter.fromJson(reader) ?: throw c_2.w("code", "code", reader)
+          code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
           constructorMask = constructorMask and (2.inv())
         }
         2 -> {
-          currency = hybrisCurrencyAdapter.fromJson(reader) ?: throw c_2.w("currency",
+          currency = hybrisCurrencyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currency",
               "currency", reader)
           constructorMask = constructorMask and (4.inv())
         }
@@ -96,7 +96,7 @@ class HybrisVoucherJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisVoucher>() {
           constructorMask = constructorMask and (8.inv())
         }
         4 -> {
-          freeShipping = booleanAdapter.fromJson(reader) ?: throw c_2.w("freeShipping",
+          freeShipping = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("freeShipping",
               "freeShipping", reader)
           constructorMask = constructorMask and (0x10.inv())
         }
@@ -107,7 +107,7 @@ class HybrisVoucherJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisVoucher>() {
         6 -> {
           // The same rule holds for value: the non-null doubleAdapter turns a JSON null into an
           // error, just as for code, currency and freeShipping.
-          value_ = doubleAdapter.fromJson(reader) ?: throw c_2.w("value__", "value", reader)
+          value_ = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
           constructorMask = constructorMask and (0x40.inv())
         }
         7 -> {
@@ -149,18 +149,18 @@ class HybrisVoucherJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisVoucher>() {
       )
     } else {
       // The parameter list mirrors the ten properties in declaration order, with Boolean and
-      // Double as primitives, followed by the Int mask and c_2.c. It is looked up once and then
+      // Double as primitives, followed by the Int mask and Util.DEFAULT_CONSTRUCTOR_MARKER. It is looked up once and then
       // reused.
       val localConstructor: Constructor<HybrisVoucher> = this.constructorRef ?:
           HybrisVoucher::class.java.getDeclaredConstructor(HybrisPrice::class.java, String::class.java,
           HybrisCurrency::class.java, String::class.java, Boolean::class.javaPrimitiveType,
           String::class.java, Double::class.javaPrimitiveType, String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, c_2.c).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
           }
       // Absent properties still pass their placeholder values (null, false or 0.0). Each set mask
       // bit makes the constructor ignore that argument and use the declared default, and the
-      // trailing null fills the c_2.c parameter.
+      // trailing null fills the Util.DEFAULT_CONSTRUCTOR_MARKER parameter.
       localConstructor.newInstance(
           appliedValue,
           code,

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * A `JsonAdapter` for [SingleTenderPaymentDetailsCreateRequest.Ebt] with Moshi.
@@ -52,7 +52,7 @@ public class SingleTenderPaymentDetailsCreateRequest_EbtJsonAdapter(moshi: Moshi
         0 -> {
           selectedTender = tenderTypesAdapter.fromJson(reader)
           if (selectedTender == null) {
-            throw c_2.w("selectedTender", "tender", reader)
+            throw Util.unexpectedNull("selectedTender", "tender", reader)
           }
           // Clears bit 0: -1 (0xffffffff) AND 0xfffffffe gives 0xfffffffe, the value tested after
           // the loop. A repeated tender key overwrites the earlier value.
@@ -61,7 +61,7 @@ public class SingleTenderPaymentDetailsCreateRequest_EbtJsonAdapter(moshi: Moshi
         1 -> {
           ebtPaymentInfo = paymentDetailsEbtCardRequestAdapter.fromJson(reader)
           if (ebtPaymentInfo == null) {
-            throw c_2.w("ebtPaymentInfo", "paymentInfo", reader)
+            throw Util.unexpectedNull("ebtPaymentInfo", "paymentInfo", reader)
           }
         }
         -1 -> {
@@ -78,18 +78,18 @@ public class SingleTenderPaymentDetailsCreateRequest_EbtJsonAdapter(moshi: Moshi
       // All parameters with defaults are set, invoke the constructor directly
       return SingleTenderPaymentDetailsCreateRequest.Ebt(
         selectedTender as TenderTypes,
-        ebtPaymentInfo ?: throw c_2.o("ebtPaymentInfo", "paymentInfo", reader)
+        ebtPaymentInfo ?: throw Util.missingProperty("ebtPaymentInfo", "paymentInfo", reader)
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("DEPRECATION")
       val localConstructor: Constructor<SingleTenderPaymentDetailsCreateRequest.Ebt> =
           this.constructorRef ?: SingleTenderPaymentDetailsCreateRequest.Ebt::class.java.getDeclaredConstructor(TenderTypes::class.java,
-          PaymentDetailsEbtCardRequest::class.java, Integer.TYPE, c_2.c).also { this.constructorRef = it }
+          PaymentDetailsEbtCardRequest::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Passes a null selectedTender with bit 0 still set, so the defaults constructor fills in
       // the declared default. The trailing null fills the last declared parameter.
       return localConstructor.newInstance(selectedTender,
-          ebtPaymentInfo ?: throw c_2.o("ebtPaymentInfo", "paymentInfo", reader), mask, null)
+          ebtPaymentInfo ?: throw Util.missingProperty("ebtPaymentInfo", "paymentInfo", reader), mask, null)
     }
   }
 

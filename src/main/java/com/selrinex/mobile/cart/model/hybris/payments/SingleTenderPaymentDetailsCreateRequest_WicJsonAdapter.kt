@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * A `JsonAdapter` for [SingleTenderPaymentDetailsCreateRequest.Wic] with Moshi.
@@ -52,7 +52,7 @@ public class SingleTenderPaymentDetailsCreateRequest_WicJsonAdapter(moshi: Moshi
         0 -> {
           selectedTender = tenderTypesAdapter.fromJson(reader)
           if (selectedTender == null) {
-            throw c_2.w("selectedTender", "tender", reader)
+            throw Util.unexpectedNull("selectedTender", "tender", reader)
           }
           // For example, -1 AND 0xfffffffe leaves 0xfffffffe, which is exactly what the post-loop
           // check compares against. A duplicate tender key simply replaces the value.
@@ -61,7 +61,7 @@ public class SingleTenderPaymentDetailsCreateRequest_WicJsonAdapter(moshi: Moshi
         1 -> {
           wicPaymentInfo = paymentDetailsWicCardRequestAdapter.fromJson(reader)
           if (wicPaymentInfo == null) {
-            throw c_2.w("wicPaymentInfo", "paymentInfo", reader)
+            throw Util.unexpectedNull("wicPaymentInfo", "paymentInfo", reader)
           }
         }
         -1 -> {
@@ -78,18 +78,18 @@ public class SingleTenderPaymentDetailsCreateRequest_WicJsonAdapter(moshi: Moshi
       // All parameters with defaults are set, invoke the constructor directly
       return SingleTenderPaymentDetailsCreateRequest.Wic(
         selectedTender as TenderTypes,
-        wicPaymentInfo ?: throw c_2.o("wicPaymentInfo", "paymentInfo", reader)
+        wicPaymentInfo ?: throw Util.missingProperty("wicPaymentInfo", "paymentInfo", reader)
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("DEPRECATION")
       val localConstructor: Constructor<SingleTenderPaymentDetailsCreateRequest.Wic> =
           this.constructorRef ?: SingleTenderPaymentDetailsCreateRequest.Wic::class.java.getDeclaredConstructor(TenderTypes::class.java,
-          PaymentDetailsWicCardRequest::class.java, Integer.TYPE, c_2.c).also { this.constructorRef = it }
+          PaymentDetailsWicCardRequest::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // selectedTender is null here and mask is -1, so the defaults constructor supplies the
       // declared default for tender.
       return localConstructor.newInstance(selectedTender,
-          wicPaymentInfo ?: throw c_2.o("wicPaymentInfo", "paymentInfo", reader), mask, null)
+          wicPaymentInfo ?: throw Util.missingProperty("wicPaymentInfo", "paymentInfo", reader), mask, null)
     }
   }
 

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jt.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class HybrisPromoCodeResponseJsonAdapter(moshi: Moshi) :
@@ -54,12 +54,12 @@ public class HybrisPromoCodeResponseJsonAdapter(moshi: Moshi) :
         0 -> {
           // A JSON null for coupons or the code makes the read throw, since both properties are
           // non-null; an explicit null message is accepted.
-          coupons = listOfHybrisPromoCouponAdapter.fromJson(reader) ?: throw c_2.w(
+          coupons = listOfHybrisPromoCouponAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "coupons", "coupons", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
               }
         1 -> {
-          promoCodeResponseCode = intAdapter.fromJson(reader) ?: throw c_2.w(
+          promoCodeResponseCode = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "promoCodeResponseCode", "promoCodeResponseCode", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
               }
@@ -85,7 +85,7 @@ public class HybrisPromoCodeResponseJsonAdapter(moshi: Moshi) :
       // The lookup matches the default-argument constructor: the three fields, the mask, then a
       // final parameter passed null. Example: if only coupons is read, the mask is 0xfffffffe, so
       // the code becomes 0 and the message null.
-      val localConstructor: Constructor<HybrisPromoCodeResponse> = this.constructorRef ?: HybrisPromoCodeResponse::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+      val localConstructor: Constructor<HybrisPromoCodeResponse> = this.constructorRef ?: HybrisPromoCodeResponse::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           coupons,
           promoCodeResponseCode,

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class HybrisPromoCouponJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisPromoCoupon>() {
@@ -80,7 +80,7 @@ public class HybrisPromoCouponJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisProm
     } else {
       // Example: JSON holding only title leaves the mask at 0xfffffff7, so bits 0 to 2 stay set
       // and the first three fields take their null defaults.
-      val localConstructor: Constructor<HybrisPromoCoupon> = this.constructorRef ?: HybrisPromoCoupon::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+      val localConstructor: Constructor<HybrisPromoCoupon> = this.constructorRef ?: HybrisPromoCoupon::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           clipCode,
           clipResult,

@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * The Moshi instance is used only during construction, to obtain the delegate adapter for
@@ -250,7 +250,7 @@ class OrderSummaryTotalDetailsJsonAdapter(
                 PriceValueDto::class.java,
                 PriceValueDto::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         // The argument order must match the getDeclaredConstructor parameter list above: 23
         // values, then the Int mask, then null for the marker slot. For example, if only

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class OrderSummaryTotalsResponseJsonAdapter(
     moshi: Moshi,
@@ -47,7 +47,7 @@ class OrderSummaryTotalsResponseJsonAdapter(
                 // An explicit JSON null for the required field fails here with unexpectedNull. A
                 // missing key is detected later and fails with missingProperty instead.
                 0 -> orderSummaryTotalDetails =
-                    orderSummaryTotalDetailsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    orderSummaryTotalDetailsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "orderSummaryTotalDetails",
                         "orderSummaryTotalDetails",
                         reader,
@@ -71,7 +71,7 @@ class OrderSummaryTotalsResponseJsonAdapter(
         if (mask0 == -3) {
             return OrderSummaryTotalsResponse(
                 orderSummaryTotalDetails = orderSummaryTotalDetails
-                    ?: throw JsonUtil.missingProperty(
+                    ?: throw Util.missingProperty(
                         "orderSummaryTotalDetails",
                         "orderSummaryTotalDetails",
                         reader,
@@ -85,13 +85,13 @@ class OrderSummaryTotalsResponseJsonAdapter(
                 OrderSummaryTotalDetails::class.java,
                 TipAndRateDetails::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         // The required-field check is repeated here because this path is taken whenever
         // tipAndRateDetails is absent, whether or not orderSummaryTotalDetails appeared.
         return localConstructor.newInstance(
             orderSummaryTotalDetails
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "orderSummaryTotalDetails",
                     "orderSummaryTotalDetails",
                     reader,

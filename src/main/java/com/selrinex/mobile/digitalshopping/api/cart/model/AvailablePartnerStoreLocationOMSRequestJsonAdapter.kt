@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class AvailablePartnerStoreLocationOMSRequestJsonAdapter(
     moshi: Moshi
@@ -47,18 +47,18 @@ class AvailablePartnerStoreLocationOMSRequestJsonAdapter(
         var state: String? = null
         var zipcode: String? = null
 
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.y(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.H()
+                    reader.skipName()
                     // Properties that are not in options are skipped, so extra fields in the input
                     // do not stop parsing.
                     reader.skipValue()
                 }
 
                 0 -> addressLine1 = stringAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("addressLine1",
+                        throw Util.unexpectedNull("addressLine1",
                             "addressLine1", reader)
 
                 // A missing or null addressLine2 simply stays null.
@@ -67,28 +67,28 @@ class AvailablePartnerStoreLocationOMSRequestJsonAdapter(
                 2 -> addressType = nullableStringAdapter.fromJson(reader)
 
                 3 -> city = stringAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("city",
+                        throw Util.unexpectedNull("city",
                             "city", reader)
 
                 4 -> state = stringAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("state",
+                        throw Util.unexpectedNull("state",
                             "state", reader)
 
                 5 -> zipcode = stringAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("zipcode",
+                        throw Util.unexpectedNull("zipcode",
                             "zipcode", reader)
             }
         }
-        reader.e()
+        reader.endObject()
         // Any required local that is still null here was never present in the input.
         return AvailablePartnerStoreLocationOMSRequest(
             addressLine1 = addressLine1 ?:
-                    throw JsonUtil.missingProperty("addressLine1", "addressLine1", reader),
+                    throw Util.missingProperty("addressLine1", "addressLine1", reader),
             addressLine2 = addressLine2,
             addressType = addressType,
-            city = city ?: throw JsonUtil.missingProperty("city", "city", reader),
-            state = state ?: throw JsonUtil.missingProperty("state", "state", reader),
-            zipcode = zipcode ?: throw JsonUtil.missingProperty("zipcode", "zipcode", reader)
+            city = city ?: throw Util.missingProperty("city", "city", reader),
+            state = state ?: throw Util.missingProperty("state", "state", reader),
+            zipcode = zipcode ?: throw Util.missingProperty("zipcode", "zipcode", reader)
         )
     }
 
@@ -99,20 +99,20 @@ class AvailablePartnerStoreLocationOMSRequestJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.l("addressLine1")
+        writer.beginObject()
+        writer.name("addressLine1")
         stringAdapter.toJson(writer, value.addressLine1)
-        writer.l("addressLine2")
+        writer.name("addressLine2")
         nullableStringAdapter.toJson(writer, value.addressLine2)
-        writer.l("addressType")
+        writer.name("addressType")
         nullableStringAdapter.toJson(writer, value.addressType)
-        writer.l("city")
+        writer.name("city")
         stringAdapter.toJson(writer, value.city)
-        writer.l("state")
+        writer.name("state")
         stringAdapter.toJson(writer, value.state)
-        writer.l("zipcode")
+        writer.name("zipcode")
         stringAdapter.toJson(writer, value.zipcode)
-        writer.g()
+        writer.endObject()
     }
 
     public override fun toString(): String =

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class FacilityJsonAdapter(
     moshi: Moshi
@@ -44,15 +44,15 @@ class FacilityJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null is rejected, so a field that is present is never null.
-                    facilityId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("facilityId", "facilityId", reader)
+                    facilityId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("facilityId", "facilityId", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    estimatedDriveTime = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("estimatedDriveTime", "estimatedDriveTime", reader)
+                    estimatedDriveTime = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("estimatedDriveTime", "estimatedDriveTime", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
-                    serviceTier = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("serviceTier", "serviceTier", reader)
+                    serviceTier = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("serviceTier", "serviceTier", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 -1 -> {
@@ -79,7 +79,7 @@ class FacilityJsonAdapter(
             Int::class.javaPrimitiveType,
             String::class.java,
             Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // Set bits in the mask tell the constructor which parameters to replace with their
         // defaults; the final null fills the marker parameter.

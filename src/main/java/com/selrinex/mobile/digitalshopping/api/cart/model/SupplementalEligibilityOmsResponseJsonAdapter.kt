@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class SupplementalEligibilityOmsResponseJsonAdapter(
     moshi: Moshi
@@ -52,11 +52,11 @@ class SupplementalEligibilityOmsResponseJsonAdapter(
                 }
                 1 -> {
                     // A JSON null for the boolean is rejected rather than turned into false.
-                    addressAllowsAlcohol = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("addressAllowsAlcohol", "addressAllowsAlcohol", reader)
+                    addressAllowsAlcohol = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("addressAllowsAlcohol", "addressAllowsAlcohol", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
-                    partnerEligibility = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("partnerEligibility", "partnerEligibility", reader)
+                    partnerEligibility = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("partnerEligibility", "partnerEligibility", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 -1 -> {
@@ -84,7 +84,7 @@ class SupplementalEligibilityOmsResponseJsonAdapter(
             Boolean::class.javaPrimitiveType,
             String::class.java,
             Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // The mask's set bits select which parameters take their defaults; the values passed in
         // those positions are ignored.

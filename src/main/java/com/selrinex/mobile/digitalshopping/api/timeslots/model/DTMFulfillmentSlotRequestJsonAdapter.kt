@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 internal class DTMFulfillmentSlotRequestJsonAdapter(
   moshi: Moshi,
@@ -48,13 +48,13 @@ internal class DTMFulfillmentSlotRequestJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> cartId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("cartId", "cartId",
+        0 -> cartId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cartId", "cartId",
             reader)
-        1 -> customer = omsCustomerRequestAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("customer",
+        1 -> customer = omsCustomerRequestAdapter.fromJson(reader) ?: throw Util.unexpectedNull("customer",
             "customer", reader)
         2 -> {
           deliveryPartners = listOfDTMDeliveryPartnerAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("deliveryPartners", "deliveryPartners", reader)
+              throw Util.unexpectedNull("deliveryPartners", "deliveryPartners", reader)
           // -1 with the bit worth 4 cleared is -5; the check after the loop compares against
           // exactly this value.
           mask0 = -5
@@ -71,8 +71,8 @@ internal class DTMFulfillmentSlotRequestJsonAdapter(
     // because branch 2 only assigns a non-null list.
     if (mask0 == -5) {
       return DTMFulfillmentSlotRequest(
-          cartId = cartId ?: throw JsonUtil.missingProperty("cartId", "cartId", reader),
-          customer = customer ?: throw JsonUtil.missingProperty("customer", "customer", reader),
+          cartId = cartId ?: throw Util.missingProperty("cartId", "cartId", reader),
+          customer = customer ?: throw Util.missingProperty("customer", "customer", reader),
           deliveryPartners = deliveryPartners as List<DTMDeliveryPartner>
       )
     }
@@ -80,13 +80,13 @@ internal class DTMFulfillmentSlotRequestJsonAdapter(
     val localConstructor: Constructor<DTMFulfillmentSlotRequest> = this.constructorRef
         ?: DTMFulfillmentSlotRequest::class.java.getDeclaredConstructor(String::class.java,
             OmsCustomerRequest::class.java, List::class.java, Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // When deliveryPartners was absent, mask0 is still -1, and its set bit tells the defaults
     // constructor to ignore the null passed for that list; the final null fills the marker
     // parameter.
     return localConstructor.newInstance(
-        cartId ?: throw JsonUtil.missingProperty("cartId", "cartId", reader),
-        customer ?: throw JsonUtil.missingProperty("customer", "customer", reader),
+        cartId ?: throw Util.missingProperty("cartId", "cartId", reader),
+        customer ?: throw Util.missingProperty("customer", "customer", reader),
         deliveryPartners,
         mask0,
         null

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 internal class DTMScheduleResponseJsonAdapter(
   moshi: Moshi,
@@ -44,10 +44,10 @@ internal class DTMScheduleResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 ->
-            date = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("date", "date", reader)
+            date = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "date", reader)
         1 ->
             deliveryWindows = listOfDTMDeliveryWindowResponseAdapter.fromJson(reader) ?:
-                throw JsonUtil.unexpectedNull("deliveryWindows", "deliveryWindows", reader)
+                throw Util.unexpectedNull("deliveryWindows", "deliveryWindows", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -59,8 +59,8 @@ internal class DTMScheduleResponseJsonAdapter(
     reader.endObject()
 
     return DTMScheduleResponse(
-      date = date ?: throw JsonUtil.missingProperty("date", "date", reader),
-      deliveryWindows = deliveryWindows ?: throw JsonUtil.missingProperty("deliveryWindows",
+      date = date ?: throw Util.missingProperty("date", "date", reader),
+      deliveryWindows = deliveryWindows ?: throw Util.missingProperty("deliveryWindows",
           "deliveryWindows", reader)
     )
   }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 internal class DeliveryPartnerJsonAdapter(
   moshi: Moshi,
@@ -38,10 +38,10 @@ internal class DeliveryPartnerJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 ->
-            partnerEligibility = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("partnerEligibility",
+            partnerEligibility = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("partnerEligibility",
                 "partnerEligibility", reader)
         1 ->
-            facilityId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("facilityId",
+            facilityId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("facilityId",
                 "facilityId", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -54,9 +54,9 @@ internal class DeliveryPartnerJsonAdapter(
     reader.endObject()
 
     return DeliveryPartner(
-      partnerEligibility = partnerEligibility ?: throw JsonUtil.missingProperty("partnerEligibility",
+      partnerEligibility = partnerEligibility ?: throw Util.missingProperty("partnerEligibility",
           "partnerEligibility", reader),
-      facilityId = facilityId ?: throw JsonUtil.missingProperty("facilityId", "facilityId", reader)
+      facilityId = facilityId ?: throw Util.missingProperty("facilityId", "facilityId", reader)
     )
   }
 

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 internal class GetDTMReservationSlotsResponseJsonAdapter(
   moshi: Moshi,
@@ -59,7 +59,7 @@ internal class GetDTMReservationSlotsResponseJsonAdapter(
         }
         2 -> {
           // An explicit null for schedules throws rather than falling back to the default list.
-          schedules = listOfDTMScheduleResponseAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("schedules", "schedules", reader)
+          schedules = listOfDTMScheduleResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("schedules", "schedules", reader)
           mask0 = mask0 and 4.inv()
         }
         -1 -> {
@@ -84,7 +84,7 @@ internal class GetDTMReservationSlotsResponseJsonAdapter(
     val localConstructor: Constructor<GetDTMReservationSlotsResponse> = this.constructorRef
         ?: GetDTMReservationSlotsResponse::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, List::class.java, Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Example: input holding only schedules leaves mask0 at -5, so bits 1 and 2 stay set. The
     // defaults constructor then uses the defaults for both strings and keeps the schedules passed
     // in; the final null fills the marker parameter.

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GetReservationSlotsOmsResponseJsonAdapter(
@@ -62,7 +62,7 @@ class GetReservationSlotsOmsResponseJsonAdapter(
                     // An explicit JSON null for schedules throws here instead of falling back to
                     // the empty-list default.
                     schedules = listOfOmsScheduleResponseAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("schedules", "schedules", reader)
+                        throw Util.unexpectedNull("schedules", "schedules", reader)
                     index = index and -5
                 }
 
@@ -82,7 +82,7 @@ class GetReservationSlotsOmsResponseJsonAdapter(
             @Suppress("UNCHECKED_CAST", "RedundantSuppression")
             val localConstructor: Constructor<GetReservationSlotsOmsResponse> = this.constructorRef
                 ?: GetReservationSlotsOmsResponse::class.java.getDeclaredConstructor(String::class.java,
-                String::class.java, List::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                String::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // The mask's set bits tell the defaults constructor which arguments to replace with
             // declared defaults, and the trailing null fills its marker parameter.

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class GetReservationSlotsOmsV1RequestJsonAdapter(
     moshi: Moshi
@@ -49,16 +49,16 @@ class GetReservationSlotsOmsV1RequestJsonAdapter(
             when (reader.selectName(options)) {
                 // A value that is present but null fails at once through unexpectedNull, and a
                 // repeated name overwrites the earlier value.
-                0 -> partnerEligibility = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("partnerEligibility",
+                0 -> partnerEligibility = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("partnerEligibility",
                         "partnerEligibility", reader)
 
-                1 -> cartId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("cartId", "cartId",
+                1 -> cartId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cartId", "cartId",
                         reader)
 
-                2 -> facilityId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("facilityId",
+                2 -> facilityId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("facilityId",
                         "facilityId", reader)
 
-                3 -> customer = omsCustomerRequestAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("customer",
+                3 -> customer = omsCustomerRequestAdapter.fromJson(reader) ?: throw Util.unexpectedNull("customer",
                         "customer", reader)
 
                 -1 -> {
@@ -71,11 +71,11 @@ class GetReservationSlotsOmsV1RequestJsonAdapter(
         // Absence is checked only here, after the whole object is consumed, so missingProperty
         // reports the first absent field in constructor order.
         return GetReservationSlotsOmsV1Request(
-            partnerEligibility = partnerEligibility ?: throw JsonUtil.missingProperty("partnerEligibility",
+            partnerEligibility = partnerEligibility ?: throw Util.missingProperty("partnerEligibility",
                 "partnerEligibility", reader),
-            cartId = cartId ?: throw JsonUtil.missingProperty("cartId", "cartId", reader),
-            facilityId = facilityId ?: throw JsonUtil.missingProperty("facilityId", "facilityId", reader),
-            customer = customer ?: throw JsonUtil.missingProperty("customer", "customer", reader)
+            cartId = cartId ?: throw Util.missingProperty("cartId", "cartId", reader),
+            facilityId = facilityId ?: throw Util.missingProperty("facilityId", "facilityId", reader),
+            customer = customer ?: throw Util.missingProperty("customer", "customer", reader)
         )
     }
 

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 // THIS IS A GENERATED FILE
 @Suppress("ClassName", "unused", "DEPRECATION", "REDUNDANT_PROJECTION",
@@ -70,18 +70,18 @@ public class GetReservationSlotsOmsV2RequestJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    // A key that is present with a JSON null fails here through c_2.w, while a key
-                    // that never appears fails after the loop through c_2.o.
-                    cartId = stringAdapter.fromJson(reader) ?: throw c_2.w("cartId", "cartId",
+                    // A key that is present with a JSON null fails here through Util.unexpectedNull, while a key
+                    // that never appears fails after the loop through Util.missingProperty.
+                    cartId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cartId", "cartId",
                             reader)
                 }
                 1 -> {
                     customer = omsCustomerRequestAdapter.fromJson(reader) ?: throw
-                            c_2.w("customer", "customer", reader)
+                            Util.unexpectedNull("customer", "customer", reader)
                 }
                 2 -> {
                     deliveryPartners = listOfDeliveryPartnerAdapter.fromJson(reader) ?: throw
-                            c_2.w("deliveryPartners", "deliveryPartners", reader)
+                            Util.unexpectedNull("deliveryPartners", "deliveryPartners", reader)
                 }
                 3 -> {
                     isWicEligible = nullableBooleanAdapter.fromJson(reader)
@@ -107,10 +107,10 @@ public class GetReservationSlotsOmsV2RequestJsonAdapter(
         if (mask0 == -25) {
             // All parameters with defaults are set, invoke the constructor directly
             return GetReservationSlotsOmsV2Request(
-                cartId = cartId ?: throw c_2.o("cartId", "cartId", reader),
-                customer = customer ?: throw c_2.o("customer", "customer", reader),
+                cartId = cartId ?: throw Util.missingProperty("cartId", "cartId", reader),
+                customer = customer ?: throw Util.missingProperty("customer", "customer", reader),
                 deliveryPartners = deliveryPartners ?: throw
-                        c_2.o("deliveryPartners", "deliveryPartners", reader),
+                        Util.missingProperty("deliveryPartners", "deliveryPartners", reader),
                 isWicEligible = isWicEligible,
                 wicBenefitsExpirationDate = wicBenefitsExpirationDate
             )
@@ -121,15 +121,15 @@ public class GetReservationSlotsOmsV2RequestJsonAdapter(
                     this.constructorRef ?:
                     GetReservationSlotsOmsV2Request::class.java.getDeclaredConstructor(String::class.java,
                     OmsCustomerRequest::class.java, List::class.java, Boolean::class.javaObjectType,
-                    String::class.java, Int::class.javaPrimitiveType, c_2.c).also {
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             // Arguments follow the constructor's parameter order, then mask0, whose set bits
             // select the defaulted parameters, then null, matching the signature looked up above.
             return localConstructor.newInstance(
-                cartId ?: throw c_2.o("cartId", "cartId", reader),
-                customer ?: throw c_2.o("customer", "customer", reader),
-                deliveryPartners ?: throw c_2.o("deliveryPartners", "deliveryPartners",
+                cartId ?: throw Util.missingProperty("cartId", "cartId", reader),
+                customer ?: throw Util.missingProperty("customer", "customer", reader),
+                deliveryPartners ?: throw Util.missingProperty("deliveryPartners", "deliveryPartners",
                         reader),
                 isWicEligible,
                 wicBenefitsExpirationDate,

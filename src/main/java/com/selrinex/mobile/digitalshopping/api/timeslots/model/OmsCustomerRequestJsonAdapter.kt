@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 // THIS IS A GENERATED FILE
 @Suppress("ClassName", "unused", "DEPRECATION", "REDUNDANT_PROJECTION",
@@ -60,10 +60,10 @@ public class OmsCustomerRequestJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    // A required key given a JSON null fails here through c_2.w, while a required
-                    // key that never appears fails after the loop through c_2.o. A repeated key
+                    // A required key given a JSON null fails here through Util.unexpectedNull, while a required
+                    // key that never appears fails after the loop through Util.missingProperty. A repeated key
                     // overwrites the earlier value.
-                    customerId = stringAdapter.fromJson(reader) ?: throw c_2.w("customerId",
+                    customerId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("customerId",
                             "customerId", reader)
                 }
                 1 -> {
@@ -73,19 +73,19 @@ public class OmsCustomerRequestJsonAdapter(
                     mask0 = mask0 and -3
                 }
                 2 -> {
-                    emailId = stringAdapter.fromJson(reader) ?: throw c_2.w("emailId",
+                    emailId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("emailId",
                             "emailId", reader)
                 }
                 3 -> {
-                    firstName = stringAdapter.fromJson(reader) ?: throw c_2.w("firstName",
+                    firstName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("firstName",
                             "firstName", reader)
                 }
                 4 -> {
-                    lastName = stringAdapter.fromJson(reader) ?: throw c_2.w("lastName",
+                    lastName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastName",
                             "lastName", reader)
                 }
                 5 -> {
-                    phoneNumber = stringAdapter.fromJson(reader) ?: throw c_2.w("phoneNumber",
+                    phoneNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phoneNumber",
                             "phoneNumber", reader)
                 }
                 -1 -> {
@@ -102,12 +102,12 @@ public class OmsCustomerRequestJsonAdapter(
         if (mask0 == -3) {
             // All parameters with defaults are set, invoke the constructor directly
             return OmsCustomerRequest(
-                customerId = customerId ?: throw c_2.o("customerId", "customerId", reader),
+                customerId = customerId ?: throw Util.missingProperty("customerId", "customerId", reader),
                 partnerCustomerId = partnerCustomerId,
-                emailId = emailId ?: throw c_2.o("emailId", "emailId", reader),
-                firstName = firstName ?: throw c_2.o("firstName", "firstName", reader),
-                lastName = lastName ?: throw c_2.o("lastName", "lastName", reader),
-                phoneNumber = phoneNumber ?: throw c_2.o("phoneNumber", "phoneNumber",
+                emailId = emailId ?: throw Util.missingProperty("emailId", "emailId", reader),
+                firstName = firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
+                lastName = lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
+                phoneNumber = phoneNumber ?: throw Util.missingProperty("phoneNumber", "phoneNumber",
                         reader)
             )
         } else {
@@ -117,16 +117,16 @@ public class OmsCustomerRequestJsonAdapter(
                     OmsCustomerRequest::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, Int::class.javaPrimitiveType,
-                    c_2.c).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Arguments follow the declared parameter order, then mask0 and a null final argument,
             // matching the signature looked up above.
             return localConstructor.newInstance(
-                customerId ?: throw c_2.o("customerId", "customerId", reader),
+                customerId ?: throw Util.missingProperty("customerId", "customerId", reader),
                 partnerCustomerId,
-                emailId ?: throw c_2.o("emailId", "emailId", reader),
-                firstName ?: throw c_2.o("firstName", "firstName", reader),
-                lastName ?: throw c_2.o("lastName", "lastName", reader),
-                phoneNumber ?: throw c_2.o("phoneNumber", "phoneNumber", reader),
+                emailId ?: throw Util.missingProperty("emailId", "emailId", reader),
+                firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
+                lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
+                phoneNumber ?: throw Util.missingProperty("phoneNumber", "phoneNumber", reader),
                 mask0,
                 null
             )

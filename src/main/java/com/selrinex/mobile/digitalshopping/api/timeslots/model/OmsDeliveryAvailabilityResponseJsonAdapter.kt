@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 // THIS IS A GENERATED FILE
 @Suppress("ClassName", "unused", "DEPRECATION", "REDUNDANT_PROJECTION",
@@ -31,9 +31,9 @@ public class OmsDeliveryAvailabilityResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    // A JSON null for available fails here via c_2.w, and an absent key fails
-                    // after the loop via c_2.o. A repeated key keeps the last value.
-                    available = booleanAdapter.fromJson(reader) ?: throw c_2.w("available",
+                    // A JSON null for available fails here via Util.unexpectedNull, and an absent key fails
+                    // after the loop via Util.missingProperty. A repeated key keeps the last value.
+                    available = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("available",
                             "available", reader)
                 }
                 -1 -> {
@@ -47,7 +47,7 @@ public class OmsDeliveryAvailabilityResponseJsonAdapter(
         // This is reached only after endObject, so the whole object has been consumed before the
         // missing-key check.
         return OmsDeliveryAvailabilityResponse(
-            available = available ?: throw c_2.o("available", "available", reader)
+            available = available ?: throw Util.missingProperty("available", "available", reader)
         )
     }
 

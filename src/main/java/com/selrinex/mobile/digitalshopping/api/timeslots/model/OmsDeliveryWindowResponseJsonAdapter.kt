@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class OmsDeliveryWindowResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<OmsDeliveryWindowResponse>() {
@@ -52,15 +52,15 @@ public class OmsDeliveryWindowResponseJsonAdapter(moshi: Moshi) :
         0 -> {
           // A key that is present with a JSON null throws here at once. A key that is absent fails
           // only later, when the object is built.
-          id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id",
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
               "id", reader)
         }
         1 -> {
-          startTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("startTime",
+          startTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startTime",
               "startTime", reader)
         }
         2 -> {
-          endTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("endTime",
+          endTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endTime",
               "endTime", reader)
         }
         // The result is assigned without a null check, so a JSON null and a missing key both leave
@@ -68,7 +68,7 @@ public class OmsDeliveryWindowResponseJsonAdapter(moshi: Moshi) :
         3 -> lockTime = nullableStringAdapter.fromJson(reader)
         4 -> {
           availability = omsDeliveryAvailabilityResponseAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("availability", "availability", reader)
+              Util.unexpectedNull("availability", "availability", reader)
         }
       }
     }
@@ -76,12 +76,12 @@ public class OmsDeliveryWindowResponseJsonAdapter(moshi: Moshi) :
     // Required fields still null here were never seen in the input. For example, a payload without
     // "endTime" reads to the end and then throws missingProperty for endTime.
     return OmsDeliveryWindowResponse(
-        id = id ?: throw JsonUtil.missingProperty("id", "id",
+        id = id ?: throw Util.missingProperty("id", "id",
         reader),
-        startTime = startTime ?: throw JsonUtil.missingProperty("startTime", "startTime", reader),
-        endTime = endTime ?: throw JsonUtil.missingProperty("endTime", "endTime", reader),
+        startTime = startTime ?: throw Util.missingProperty("startTime", "startTime", reader),
+        endTime = endTime ?: throw Util.missingProperty("endTime", "endTime", reader),
         lockTime = lockTime,
-        availability = availability ?: throw JsonUtil.missingProperty("availability", "availability", reader)
+        availability = availability ?: throw Util.missingProperty("availability", "availability", reader)
     )
   }
 

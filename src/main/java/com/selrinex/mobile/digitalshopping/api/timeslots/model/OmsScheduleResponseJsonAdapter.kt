@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class OmsScheduleResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<OmsScheduleResponse>() {
@@ -42,14 +42,14 @@ public class OmsScheduleResponseJsonAdapter(moshi: Moshi) :
           reader.skipValue()
         }
         0 -> {
-          `date` = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("date",
+          `date` = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date",
               "date", reader)
         }
         1 -> {
           // An empty array is accepted and yields an empty list. Only a JSON null is rejected
           // here.
           deliveryWindows = listOfOmsDeliveryWindowResponseAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("deliveryWindows", "deliveryWindows", reader)
+              Util.unexpectedNull("deliveryWindows", "deliveryWindows", reader)
 
         }
       }
@@ -57,8 +57,8 @@ public class OmsScheduleResponseJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // For example, {"date":"x"} reads cleanly but then throws missingProperty for deliveryWindows.
     return OmsScheduleResponse(
-        `date` = `date` ?: throw JsonUtil.missingProperty("date", "date", reader),
-        deliveryWindows = deliveryWindows ?: throw JsonUtil.missingProperty("deliveryWindows", "deliveryWindows", reader)
+        `date` = `date` ?: throw Util.missingProperty("date", "date", reader),
+        deliveryWindows = deliveryWindows ?: throw Util.missingProperty("deliveryWindows", "deliveryWindows", reader)
     )
   }
 

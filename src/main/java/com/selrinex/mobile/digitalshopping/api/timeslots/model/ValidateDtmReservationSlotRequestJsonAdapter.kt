@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class ValidateDtmReservationSlotRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<ValidateDtmReservationSlotRequest>() {
@@ -53,26 +53,26 @@ public class ValidateDtmReservationSlotRequestJsonAdapter(moshi: Moshi) :
         }
         // A key repeated in the input overwrites the earlier value, since each case assigns
         // without checking what was stored before.
-        0 -> partnerEligibility = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("partnerEligibility",
+        0 -> partnerEligibility = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("partnerEligibility",
             "partnerEligibility", reader)
 
-        1 -> cartId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("cartId", "cartId", reader)
-        2 -> facilityId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("facilityId", "facilityId",
+        1 -> cartId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cartId", "cartId", reader)
+        2 -> facilityId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("facilityId", "facilityId",
             reader)
 
-        3 -> customerId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("customerId", "customerId",
+        3 -> customerId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("customerId", "customerId",
             reader)
 
         4 -> partnerCustomerId = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("partnerCustomerId", "partnerCustomerId", reader)
+            Util.unexpectedNull("partnerCustomerId", "partnerCustomerId", reader)
 
-        5 -> slotId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("slotId", "slotId", reader)
+        5 -> slotId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("slotId", "slotId", reader)
         6 -> fulfillmentEligibility = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("fulfillmentEligibility", "fulfillmentEligibility", reader)
+            Util.unexpectedNull("fulfillmentEligibility", "fulfillmentEligibility", reader)
 
         // Example: {"date": null} throws unexpectedNull for date at this point, before any
         // remaining keys are read.
-        7 -> `date` = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("date", "date", reader)
+        7 -> `date` = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "date", reader)
       }
     }
     reader.endObject()
@@ -80,17 +80,17 @@ public class ValidateDtmReservationSlotRequestJsonAdapter(moshi: Moshi) :
     // absent field listed here is the one reported. For example, a body missing both "cartId" and
     // "slotId" fails on cartId.
     return ValidateDtmReservationSlotRequest(
-        partnerEligibility = partnerEligibility ?: throw JsonUtil.missingProperty("partnerEligibility",
+        partnerEligibility = partnerEligibility ?: throw Util.missingProperty("partnerEligibility",
         "partnerEligibility", reader),
-        cartId = cartId ?: throw JsonUtil.missingProperty("cartId", "cartId", reader),
-        facilityId = facilityId ?: throw JsonUtil.missingProperty("facilityId", "facilityId", reader),
-        customerId = customerId ?: throw JsonUtil.missingProperty("customerId", "customerId", reader),
-        partnerCustomerId = partnerCustomerId ?: throw JsonUtil.missingProperty("partnerCustomerId", "partnerCustomerId",
+        cartId = cartId ?: throw Util.missingProperty("cartId", "cartId", reader),
+        facilityId = facilityId ?: throw Util.missingProperty("facilityId", "facilityId", reader),
+        customerId = customerId ?: throw Util.missingProperty("customerId", "customerId", reader),
+        partnerCustomerId = partnerCustomerId ?: throw Util.missingProperty("partnerCustomerId", "partnerCustomerId",
             reader),
-        slotId = slotId ?: throw JsonUtil.missingProperty("slotId", "slotId", reader),
-        fulfillmentEligibility = fulfillmentEligibility ?: throw JsonUtil.missingProperty("fulfillmentEligibility",
+        slotId = slotId ?: throw Util.missingProperty("slotId", "slotId", reader),
+        fulfillmentEligibility = fulfillmentEligibility ?: throw Util.missingProperty("fulfillmentEligibility",
             "fulfillmentEligibility", reader),
-        `date` = `date` ?: throw JsonUtil.missingProperty("date", "date", reader)
+        `date` = `date` ?: throw Util.missingProperty("date", "date", reader)
     )
   }
 

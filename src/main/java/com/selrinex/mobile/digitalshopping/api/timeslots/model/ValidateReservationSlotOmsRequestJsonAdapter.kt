@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /** Generated JsonAdapter for [ValidateReservationSlotOmsRequest]. */
 class ValidateReservationSlotOmsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ValidateReservationSlotOmsRequest>() {
@@ -48,15 +48,15 @@ class ValidateReservationSlotOmsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<V
       // immediately, naming both the field and the key.
       when (reader.selectName(options)) {
         0 -> partnerEligibility = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("partnerEligibility", "partnerEligibility", reader)
-        1 -> cartId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("cartId",
+            Util.unexpectedNull("partnerEligibility", "partnerEligibility", reader)
+        1 -> cartId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cartId",
             "cartId", reader)
         2 -> facilityId = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("facilityId", "facilityId", reader)
+            Util.unexpectedNull("facilityId", "facilityId", reader)
         3 -> customerId = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("customerId", "customerId", reader)
+            Util.unexpectedNull("customerId", "customerId", reader)
         4 -> partnerCustomerId = nullableStringAdapter.fromJson(reader)
-        5 -> slotId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("slotId",
+        5 -> slotId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("slotId",
             "slotId", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -71,14 +71,14 @@ class ValidateReservationSlotOmsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<V
     // first.
     return ValidateReservationSlotOmsRequest(
         partnerEligibility = partnerEligibility ?: throw
-            JsonUtil.missingProperty("partnerEligibility", "partnerEligibility", reader),
-        cartId = cartId ?: throw JsonUtil.missingProperty("cartId", "cartId", reader),
-        facilityId = facilityId ?: throw JsonUtil.missingProperty("facilityId", "facilityId",
+            Util.missingProperty("partnerEligibility", "partnerEligibility", reader),
+        cartId = cartId ?: throw Util.missingProperty("cartId", "cartId", reader),
+        facilityId = facilityId ?: throw Util.missingProperty("facilityId", "facilityId",
             reader),
-        customerId = customerId ?: throw JsonUtil.missingProperty("customerId", "customerId",
+        customerId = customerId ?: throw Util.missingProperty("customerId", "customerId",
             reader),
         partnerCustomerId = partnerCustomerId,
-        slotId = slotId ?: throw JsonUtil.missingProperty("slotId", "slotId", reader)
+        slotId = slotId ?: throw Util.missingProperty("slotId", "slotId", reader)
     )
   }
 

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /** Generated JsonAdapter for [ValidateReservationSlotOmsResponse]. */
 class ValidateReservationSlotOmsResponseJsonAdapter(moshi: Moshi) :
@@ -30,7 +30,7 @@ class ValidateReservationSlotOmsResponseJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         // The error names both the Kotlin property and the JSON key, because they differ.
         0 -> isReservationSlotAvailable = booleanAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("isReservationSlotAvailable", "isReservationSlotActive", reader)
+            Util.unexpectedNull("isReservationSlotAvailable", "isReservationSlotActive", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -43,7 +43,7 @@ class ValidateReservationSlotOmsResponseJsonAdapter(moshi: Moshi) :
     // defaulting to false.
     return ValidateReservationSlotOmsResponse(
         isReservationSlotAvailable = isReservationSlotAvailable ?: throw
-            JsonUtil.missingProperty("isReservationSlotAvailable", "isReservationSlotActive",
+            Util.missingProperty("isReservationSlotAvailable", "isReservationSlotActive",
             reader)
     )
   }

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class EventDataJsonAdapter(
         moshi: Moshi,
@@ -25,25 +25,25 @@ class EventDataJsonAdapter(
 
     override fun fromJson(reader: JsonReader): EventData {
         var mPerksBarcode: kotlin.String? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.y(options)) {
+            when (reader.selectName(options)) {
                 // A JSON null for the barcode fails right away instead of leaving the variable
                 // null, and a repeated key overwrites the earlier value.
-                0 -> mPerksBarcode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("mPerksBarcode",
+                0 -> mPerksBarcode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mPerksBarcode",
                         "mPerksBarcode", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.H()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // If the key never appeared, the variable is still null here and the Elvis turns that into
         // a missing-property error.
         return EventData(
-                mPerksBarcode = mPerksBarcode ?: throw JsonUtil.missingProperty("mPerksBarcode", "mPerksBarcode", reader)
+                mPerksBarcode = mPerksBarcode ?: throw Util.missingProperty("mPerksBarcode", "mPerksBarcode", reader)
                         )
     }
 
@@ -51,9 +51,9 @@ class EventDataJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.l("mPerksBarcode")
+        writer.beginObject()
+        writer.name("mPerksBarcode")
         stringAdapter.toJson(writer, value_.mPerksBarcode)
-        writer.g()
+        writer.endObject()
     }
 }

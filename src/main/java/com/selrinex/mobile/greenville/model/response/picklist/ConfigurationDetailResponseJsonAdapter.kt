@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * @see ConfigurationDetailResponse
@@ -45,7 +45,7 @@ public class ConfigurationDetailResponseJsonAdapter(moshi: Moshi) :
         0 -> {
           // An explicit JSON null fails here at once, while an absent key fails only after the
           // loop through missingProperty.
-          pickList = pickListItemListResponseAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pickList",
+          pickList = pickListItemListResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pickList",
               "pickList", reader)
         }
         -1 -> {
@@ -57,7 +57,7 @@ public class ConfigurationDetailResponseJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return ConfigurationDetailResponse(
-        pickList = pickList ?: throw JsonUtil.missingProperty("pickList", "pickList", reader)
+        pickList = pickList ?: throw Util.missingProperty("pickList", "pickList", reader)
     )
   }
 

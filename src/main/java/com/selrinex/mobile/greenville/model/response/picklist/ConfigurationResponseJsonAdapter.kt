@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * @see ConfigurationResponse
@@ -93,29 +93,29 @@ public class ConfigurationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Config
         0 -> {
           // A JSON null for a required key fails here through unexpectedNull, while an absent key
           // fails only after endObject through missingProperty.
-          effectiveStartDate = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("effectiveStartDate",
+          effectiveStartDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("effectiveStartDate",
               "effectiveStartDate", reader)
         }
         1 -> {
-          configuration = configurationDetailResponseAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("configuration", "configuration", reader)
+          configuration = configurationDetailResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("configuration", "configuration", reader)
         }
         2 -> {
-          terminalGroupName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("terminalGroupName",
+          terminalGroupName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("terminalGroupName",
               "terminalGroupName", reader)
         }
         3 -> {
-          startingTerminalNumber = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("startingTerminalNumber", "startingTerminalNumber", reader)
+          startingTerminalNumber = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startingTerminalNumber", "startingTerminalNumber", reader)
         }
         4 -> {
-          endingTerminalNumber = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("endingTerminalNumber",
+          endingTerminalNumber = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endingTerminalNumber",
               "endingTerminalNumber", reader)
         }
         5 -> {
-          configurationId = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("configurationId",
+          configurationId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("configurationId",
               "configurationId", reader)
         }
         6 -> {
-          terminalGroupId = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("terminalGroupId",
+          terminalGroupId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("terminalGroupId",
               "terminalGroupId", reader)
         }
         7 -> {
@@ -135,18 +135,18 @@ public class ConfigurationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Config
     // Required values are checked in argument order, so when several are missing the error names
     // the first one, for example effectiveStartDate before configuration.
     return ConfigurationResponse(
-        effectiveStartDate = effectiveStartDate ?: throw JsonUtil.missingProperty("effectiveStartDate",
+        effectiveStartDate = effectiveStartDate ?: throw Util.missingProperty("effectiveStartDate",
         "effectiveStartDate", reader),
-        configuration = configuration ?: throw JsonUtil.missingProperty("configuration", "configuration", reader),
-        terminalGroupName = terminalGroupName ?: throw JsonUtil.missingProperty("terminalGroupName",
+        configuration = configuration ?: throw Util.missingProperty("configuration", "configuration", reader),
+        terminalGroupName = terminalGroupName ?: throw Util.missingProperty("terminalGroupName",
         "terminalGroupName", reader),
-        startingTerminalNumber = startingTerminalNumber ?: throw JsonUtil.missingProperty("startingTerminalNumber",
+        startingTerminalNumber = startingTerminalNumber ?: throw Util.missingProperty("startingTerminalNumber",
         "startingTerminalNumber", reader),
-        endingTerminalNumber = endingTerminalNumber ?: throw JsonUtil.missingProperty("endingTerminalNumber",
+        endingTerminalNumber = endingTerminalNumber ?: throw Util.missingProperty("endingTerminalNumber",
         "endingTerminalNumber", reader),
-        configurationId = configurationId ?: throw JsonUtil.missingProperty("configurationId", "configurationId",
+        configurationId = configurationId ?: throw Util.missingProperty("configurationId", "configurationId",
         reader),
-        terminalGroupId = terminalGroupId ?: throw JsonUtil.missingProperty("terminalGroupId", "terminalGroupId",
+        terminalGroupId = terminalGroupId ?: throw Util.missingProperty("terminalGroupId", "terminalGroupId",
         reader),
         legacyGroupID = legacyGroupID
     )

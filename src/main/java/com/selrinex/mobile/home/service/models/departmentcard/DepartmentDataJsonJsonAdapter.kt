@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class DepartmentDataJsonJsonAdapter(
@@ -35,7 +35,7 @@ class DepartmentDataJsonJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // A JSON null for departments throws here instead of falling back to a default.
-          departments = listOfHomeDepartmentJsonAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("departments", "departments",
+          departments = listOfHomeDepartmentJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull("departments", "departments",
               reader)
           mask0 = mask0 and 1.inv()
         }
@@ -57,7 +57,7 @@ class DepartmentDataJsonJsonAdapter(
       // concurrent callers at worst look the constructor up twice.
       val localConstructor: Constructor<DepartmentDataJson> = this.constructorRef ?:
           DepartmentDataJson::class.java.getDeclaredConstructor(List::class.java,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
       localConstructor.newInstance(

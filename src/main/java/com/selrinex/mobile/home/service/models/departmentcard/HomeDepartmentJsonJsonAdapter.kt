@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class HomeDepartmentJsonJsonAdapter(
   moshi: Moshi,
@@ -28,9 +28,9 @@ class HomeDepartmentJsonJsonAdapter(
       // A JSON null for any field throws unexpectedNull at once, while a repeated key overwrites
       // the earlier value.
       when (reader.selectName(options)) {
-        0 -> deeplink = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("deeplink", "deeplink", reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
-        2 -> imageUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("imageUrl", "imageUrl", reader)
+        0 -> deeplink = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deeplink", "deeplink", reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+        2 -> imageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageUrl", "imageUrl", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -42,9 +42,9 @@ class HomeDepartmentJsonJsonAdapter(
     // A field whose key never appeared is still null here and raises missingProperty, so
     // {"name":"x"} fails on deeplink first.
     return HomeDepartmentJson(
-      deeplink = deeplink ?: throw JsonUtil.missingProperty("deeplink", "deeplink", reader),
-      name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
-      imageUrl = imageUrl ?: throw JsonUtil.missingProperty("imageUrl", "imageUrl", reader)
+      deeplink = deeplink ?: throw Util.missingProperty("deeplink", "deeplink", reader),
+      name = name ?: throw Util.missingProperty("name", "name", reader),
+      imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "imageUrl", reader)
     )
   }
 

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class HandPickedOfferCardJsonAdapter(
@@ -68,15 +68,15 @@ class HandPickedOfferCardJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        // A JSON null for a non-null property throws the JsonUtil.unexpectedNull error, which
+        // A JSON null for a non-null property throws the Util.unexpectedNull error, which
         // names both the property and the key; a repeated key overwrites the earlier value.
         0 -> {
-          cardType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("cardType",
+          cardType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cardType",
               "cardType", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          canBeDismissed = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          canBeDismissed = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "canBeDismissed", "canBeDismissed", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
@@ -86,11 +86,11 @@ class HandPickedOfferCardJsonAdapter(
         }
         3 -> {
           handPickedOffers = listOfLegacyCouponJsonAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("handPickedOffers", "offers", reader)
+              Util.unexpectedNull("handPickedOffers", "offers", reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
-          totalHandPickedOffersCount = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          totalHandPickedOffersCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "totalHandPickedOffersCount", "count", reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
@@ -115,7 +115,7 @@ class HandPickedOfferCardJsonAdapter(
           ?: HandPickedOfferCard::class.java.getDeclaredConstructor(String::class.java,
               Boolean::class.javaPrimitiveType, String::class.java, List::class.java,
               Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-              JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Argument order matches the signature: the five values, the mask, then null for the marker.
       result0 = localConstructorRef.newInstance(cardType, canBeDismissed, cardReason,
           handPickedOffers, totalHandPickedOffersCount, mask0, null)

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class HomeCardErrorResponseJsonAdapter(
@@ -68,7 +68,7 @@ class HomeCardErrorResponseJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       val localConstructorRef = this.constructorRef
           ?: HomeCardErrorResponse::class.java.getDeclaredConstructor(Int::class.javaObjectType,
-              String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       // Arguments are the two values, the mask, then null for the marker parameter.
       result0 = localConstructorRef.newInstance(statusCode, message, mask0, null)

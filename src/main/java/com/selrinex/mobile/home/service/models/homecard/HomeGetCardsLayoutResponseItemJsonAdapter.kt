@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class HomeGetCardsLayoutResponseItemJsonAdapter(
@@ -49,10 +49,10 @@ class HomeGetCardsLayoutResponseItemJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null throws here, while a key that never appears throws only after the
         // loop.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw c_2.w("id", "id", reader)
-        1 -> type = stringAdapter.fromJson(reader) ?: throw c_2.w("type", "type",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
-        2 -> source = stringAdapter.fromJson(reader) ?: throw c_2.w("source", "source",
+        2 -> source = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("source", "source",
             reader)
         3 -> {
           position = nullablePositionAdapter.fromJson(reader)
@@ -72,9 +72,9 @@ class HomeGetCardsLayoutResponseItemJsonAdapter(
     // Without position, mask0 stays -1.
     return if (mask0 == -9) {
       HomeGetCardsLayoutResponseItem(
-        id = id ?: throw c_2.o("id", "id", reader),
-        type = type ?: throw c_2.o("type", "type", reader),
-        source = source ?: throw c_2.o("source", "source", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        source = source ?: throw Util.missingProperty("source", "source", reader),
         position = position
       )
     } else {
@@ -82,11 +82,11 @@ class HomeGetCardsLayoutResponseItemJsonAdapter(
       // apply the class default for those parameters.
       val localConstructor = this.constructorRef
           ?: HomeGetCardsLayoutResponseItem::class.java.getDeclaredConstructor(String::class.java,
-              String::class.java, String::class.java, Position::class.java, Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+              String::class.java, String::class.java, Position::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
-          id ?: throw c_2.o("id", "id", reader),
-          type ?: throw c_2.o("type", "type", reader),
-          source ?: throw c_2.o("source", "source", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
+          source ?: throw Util.missingProperty("source", "source", reader),
           position,
           mask0,
           null

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 class HomeGetCardsResponseItemJsonAdapter(
   moshi: Moshi,
@@ -27,8 +27,8 @@ class HomeGetCardsResponseItemJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null throws at once; a key that never appears throws after the loop, when the
         // constructor arguments are checked.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw c_2.w("id", "id", reader)
-        1 -> type = stringAdapter.fromJson(reader) ?: throw c_2.w("type", "type",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -40,8 +40,8 @@ class HomeGetCardsResponseItemJsonAdapter(
     reader.endObject()
     // Both values are checked here, so an object lacking either key never yields an item.
     return HomeGetCardsResponseItem(
-        id = id ?: throw c_2.o("id", "id", reader),
-        type = type ?: throw c_2.o("type", "type", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader)
     )
   }
 

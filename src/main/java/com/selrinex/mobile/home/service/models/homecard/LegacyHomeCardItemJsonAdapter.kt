@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 class LegacyHomeCardItemJsonAdapter(
   moshi: Moshi,
@@ -30,10 +30,10 @@ class LegacyHomeCardItemJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> cardType = stringAdapter.fromJson(reader) ?: throw c_2.w("cardType",
+        0 -> cardType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cardType",
             "cardType", reader)
         // A null from the Int adapter throws here; absence is caught after the loop.
-        1 -> itemCount = intAdapter.fromJson(reader) ?: throw c_2.w("itemCount",
+        1 -> itemCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("itemCount",
             "itemCount", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -44,8 +44,8 @@ class LegacyHomeCardItemJsonAdapter(
     }
     reader.endObject()
     return LegacyHomeCardItem(
-        cardType = cardType ?: throw c_2.o("cardType", "cardType", reader),
-        itemCount = itemCount ?: throw c_2.o("itemCount", "itemCount", reader)
+        cardType = cardType ?: throw Util.missingProperty("cardType", "cardType", reader),
+        itemCount = itemCount ?: throw Util.missingProperty("itemCount", "itemCount", reader)
     )
   }
 

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jt.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class LegacyHomeCardsRequestJsonAdapter(
@@ -62,19 +62,19 @@ class LegacyHomeCardsRequestJsonAdapter(
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          cardItems = listOfLegacyHomeCardItemAdapter.fromJson(reader) ?: throw c_2.w("cardItems",
+          cardItems = listOfLegacyHomeCardItemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cardItems",
               "cardItemCounts", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          numberOfCards = intAdapter.fromJson(reader) ?: throw c_2.w("numberOfCards",
+          numberOfCards = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("numberOfCards",
               "numberOfCards", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
-        3 -> storeId = intAdapter.fromJson(reader) ?: throw c_2.w("storeId", "storeId",
+        3 -> storeId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("storeId", "storeId",
             reader)
         4 -> {
-          cardOrder = listOfStringAdapter.fromJson(reader) ?: throw c_2.w("cardOrder",
+          cardOrder = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cardOrder",
               "cardOrder", reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
@@ -93,7 +93,7 @@ class LegacyHomeCardsRequestJsonAdapter(
         nextPageCookie = nextPageCookie,
         cardItems = cardItems as List<LegacyHomeCardItem>,
         numberOfCards = numberOfCards,
-        storeId = storeId ?: throw c_2.o("storeId", "storeId", reader),
+        storeId = storeId ?: throw Util.missingProperty("storeId", "storeId", reader),
         cardOrder = cardOrder as List<String>
       )
     } else {
@@ -102,14 +102,14 @@ class LegacyHomeCardsRequestJsonAdapter(
       val localConstructor = this.constructorRef
           ?: LegacyHomeCardsRequest::class.java.getDeclaredConstructor(String::class.java, List::class.java,
               Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, List::class.java,
-              Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // storeId is checked while the arguments are built, so a missing key fails with the same
       // error as in the direct path.
       localConstructor.newInstance(
           nextPageCookie,
           cardItems,
           numberOfCards,
-          storeId ?: throw c_2.o("storeId", "storeId", reader),
+          storeId ?: throw Util.missingProperty("storeId", "storeId", reader),
           cardOrder,
           mask0,
           null

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class AvailableRewardCouponDtoJsonAdapter(
   moshi: Moshi,
@@ -64,7 +64,7 @@ class AvailableRewardCouponDtoJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null for couponId fails here with unexpectedNull, while an absent key is caught
         // only after the loop by missingProperty.
-        0 -> couponId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("couponId", "couponId",
+        0 -> couponId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("couponId", "couponId",
             reader)
 
         1 -> {
@@ -90,13 +90,13 @@ class AvailableRewardCouponDtoJsonAdapter(
         }
 
         5 -> {
-          name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
           mask0 = mask0 and 32.inv()
         }
 
         6 -> {
           // name and pointCost reject a JSON null instead of falling back to their defaults.
-          pointCost = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pointCost", "pointCost",
+          pointCost = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pointCost", "pointCost",
               reader)
           mask0 = mask0 and 64.inv()
         }
@@ -120,7 +120,7 @@ class AvailableRewardCouponDtoJsonAdapter(
     if (mask0 == 0xffffff01.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return AvailableRewardCouponDto(
-          couponId = couponId ?: throw JsonUtil.missingProperty("couponId", "couponId", reader),
+          couponId = couponId ?: throw Util.missingProperty("couponId", "couponId", reader),
           description = description,
           displayEnd = displayEnd,
           displayStart = displayStart,
@@ -133,12 +133,12 @@ class AvailableRewardCouponDtoJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
       val localConstructor = this.constructorRef ?:
-          AvailableRewardCouponDto::class.java.getDeclaredConstructor(Long::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          AvailableRewardCouponDto::class.java.getDeclaredConstructor(Long::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Set bits tell the defaults constructor which arguments to replace. For JSON with only
       // couponId and name the mask is 0xffffffdf, so pointCost becomes 0 and the nullable fields
       // null; the trailing null fills the marker parameter.
       return localConstructor.newInstance(
-          couponId ?: throw JsonUtil.missingProperty("couponId", "couponId", reader),
+          couponId ?: throw Util.missingProperty("couponId", "couponId", reader),
           description,
           displayEnd,
           displayStart,

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class ClippedRewardCouponDtoJsonAdapter(
   moshi: Moshi,
@@ -54,7 +54,7 @@ class ClippedRewardCouponDtoJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null couponId throws unexpectedNull here, whereas a missing one throws
         // missingProperty when the object is built.
-        0 -> couponId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("couponId", "couponId",
+        0 -> couponId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("couponId", "couponId",
             reader)
 
         1 -> {
@@ -65,7 +65,7 @@ class ClippedRewardCouponDtoJsonAdapter(
         2 -> {
           // Only name rejects null among the defaulted fields; the other strings accept an
           // explicit null and still clear their bit.
-          name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
           mask0 = mask0 and 4.inv()
         }
 
@@ -97,7 +97,7 @@ class ClippedRewardCouponDtoJsonAdapter(
     if (mask0 == 0xffffffc1.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return ClippedRewardCouponDto(
-          couponId = couponId ?: throw JsonUtil.missingProperty("couponId", "couponId", reader),
+          couponId = couponId ?: throw Util.missingProperty("couponId", "couponId", reader),
           imageUrl = imageUrl,
           name = name as String,
           description = description,
@@ -108,12 +108,12 @@ class ClippedRewardCouponDtoJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
       val localConstructor = this.constructorRef ?:
-          ClippedRewardCouponDto::class.java.getDeclaredConstructor(Long::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          ClippedRewardCouponDto::class.java.getDeclaredConstructor(Long::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Any bit still set makes the defaults constructor ignore the passed argument. For example,
       // JSON with only couponId gives 0xffffffff, so name becomes an empty string and every
       // nullable field null.
       return localConstructor.newInstance(
-          couponId ?: throw JsonUtil.missingProperty("couponId", "couponId", reader),
+          couponId ?: throw Util.missingProperty("couponId", "couponId", reader),
           imageUrl,
           name,
           description,

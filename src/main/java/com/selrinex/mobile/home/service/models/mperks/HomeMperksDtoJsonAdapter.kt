@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class HomeMperksDtoJsonAdapter(
@@ -57,23 +57,23 @@ public class HomeMperksDtoJsonAdapter(
         0 -> {
           mperksCard = mperksCreditCardDtoAdapter.fromJson(reader)
           if (mperksCard == null) {
-              throw JsonUtil.unexpectedNull("mperksCard", "card", reader) }
+              throw Util.unexpectedNull("mperksCard", "card", reader) }
         }
         1 -> {
           mperksDataDto = mperksDataDtoAdapter.fromJson(reader)
           if (mperksDataDto == null) {
-              throw JsonUtil.unexpectedNull("mperksDataDto", "data", reader) }
+              throw Util.unexpectedNull("mperksDataDto", "data", reader) }
         }
         2 -> {
           id = stringAdapter.fromJson(reader)
           if (id == null) {
-              throw JsonUtil.unexpectedNull("id", "id", reader) }
+              throw Util.unexpectedNull("id", "id", reader) }
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
           type = stringAdapter.fromJson(reader)
           if (type == null) {
-              throw JsonUtil.unexpectedNull("type", "type", reader) }
+              throw Util.unexpectedNull("type", "type", reader) }
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         -1 -> {
@@ -88,9 +88,9 @@ public class HomeMperksDtoJsonAdapter(
     // no bits, so they are checked on their own.
     if (mask0 == 0xfffffff3.toInt()) {
       if (mperksCard == null) {
-          throw JsonUtil.missingProperty("mperksCard", "card", reader) }
+          throw Util.missingProperty("mperksCard", "card", reader) }
       if (mperksDataDto == null) {
-          throw JsonUtil.missingProperty("mperksDataDto", "data", reader) }
+          throw Util.missingProperty("mperksDataDto", "data", reader) }
       return HomeMperksDto(
           mperksCard,
           mperksDataDto,
@@ -101,11 +101,11 @@ public class HomeMperksDtoJsonAdapter(
       // For example, a body with card, data and id but no type leaves mask0 at 0xfffffffb, so this
       // branch runs and type gets its default.
       @Suppress("UNCHECKED_CAST") val localConstructor: Constructor<HomeMperksDto> =
-          this.constructorRef ?: HomeMperksDto::class.java.getDeclaredConstructor(MperksCreditCardDto::class.java, MperksDataDto::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          this.constructorRef ?: HomeMperksDto::class.java.getDeclaredConstructor(MperksCreditCardDto::class.java, MperksDataDto::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       if (mperksCard == null) {
-          throw JsonUtil.missingProperty("mperksCard", "card", reader) }
+          throw Util.missingProperty("mperksCard", "card", reader) }
       if (mperksDataDto == null) {
-          throw JsonUtil.missingProperty("mperksDataDto", "data", reader) }
+          throw Util.missingProperty("mperksDataDto", "data", reader) }
       return localConstructor.newInstance(
           mperksCard,
           mperksDataDto,

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class MperksCreditCardDtoJsonAdapter(
@@ -58,7 +58,7 @@ public class MperksCreditCardDtoJsonAdapter(
           // A title key may be left out, which gives it the empty default, but an explicit null is
           // rejected.
           if (availableRewardTitle == null) {
-              throw JsonUtil.unexpectedNull("availableRewardTitle", "availableRewardTitle", reader) }
+              throw Util.unexpectedNull("availableRewardTitle", "availableRewardTitle", reader) }
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
@@ -68,7 +68,7 @@ public class MperksCreditCardDtoJsonAdapter(
         3 -> {
           clippedRewardTitle = stringAdapter.fromJson(reader)
           if (clippedRewardTitle == null) {
-              throw JsonUtil.unexpectedNull("clippedRewardTitle", "clippedRewardTitle", reader) }
+              throw Util.unexpectedNull("clippedRewardTitle", "clippedRewardTitle", reader) }
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
@@ -96,7 +96,7 @@ public class MperksCreditCardDtoJsonAdapter(
       // For example, a body with only availableRewardTitle leaves mask0 at 0xfffffffd. The other
       // titles then become empty strings and the summaries become null.
       @Suppress("UNCHECKED_CAST") val localConstructor: Constructor<MperksCreditCardDto> =
-          this.constructorRef ?: MperksCreditCardDto::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          this.constructorRef ?: MperksCreditCardDto::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           availableRewardSummary,
           availableRewardTitle,

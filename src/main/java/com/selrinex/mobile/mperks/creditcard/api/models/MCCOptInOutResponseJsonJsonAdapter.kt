@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class MCCOptInOutResponseJsonJsonAdapter(
     moshi: Moshi
@@ -75,7 +75,7 @@ class MCCOptInOutResponseJsonJsonAdapter(
         val localConstructor = constructorRef ?:
         MCCOptInOutResponseJson::class.java.getDeclaredConstructor(
             Int::class.javaObjectType, String::class.java, Int::class.java,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { constructorRef = it }
         return localConstructor.newInstance(
             statusCode,

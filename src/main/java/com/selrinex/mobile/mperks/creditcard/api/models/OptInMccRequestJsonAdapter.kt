@@ -1,7 +1,7 @@
 /*
  * Converts OptInMccRequest to and from JSON with Moshi, using key names identical to the property
  * names. All five properties are required and non-null. fromJson rejects an explicit null as soon
- * as it is read, and rejects a missing key after the object closes, each with a JsonUtil exception
+ * as it is read, and rejects a missing key after the object closes, each with a Util exception
  * naming the field. Because no property has a default, the plain constructor is always used and no
  * mask or reflection is needed. toJson writes every key in declaration order.
  */
@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class OptInMccRequestJsonAdapter(
     moshi: Moshi
@@ -56,19 +56,19 @@ class OptInMccRequestJsonAdapter(
                 0 -> {
                     firstName = stringAdapter.fromJson(reader)
                     if (firstName == null) {
-                        throw JsonUtil.unexpectedNull("firstName", "firstName", reader)
+                        throw Util.unexpectedNull("firstName", "firstName", reader)
                     }
                 }
                 1 -> {
                     lastName = stringAdapter.fromJson(reader)
                     if (lastName == null) {
-                        throw JsonUtil.unexpectedNull("lastName", "lastName", reader)
+                        throw Util.unexpectedNull("lastName", "lastName", reader)
                     }
                 }
                 2 -> {
                     lastFourOfCC = stringAdapter.fromJson(reader)
                     if (lastFourOfCC == null) {
-                        throw JsonUtil.unexpectedNull("lastFourOfCC", "lastFourOfCC",
+                        throw Util.unexpectedNull("lastFourOfCC", "lastFourOfCC",
                             reader)
                     }
                 }
@@ -77,13 +77,13 @@ class OptInMccRequestJsonAdapter(
                     // number in Long range fails here.
                     termsId = longAdapter.fromJson(reader)
                     if (termsId == null) {
-                        throw JsonUtil.unexpectedNull("termsId", "termsId", reader)
+                        throw Util.unexpectedNull("termsId", "termsId", reader)
                     }
                 }
                 4 -> {
                     birthDate = stringAdapter.fromJson(reader)
                     if (birthDate == null) {
-                        throw JsonUtil.unexpectedNull("birthDate", "birthDate", reader)
+                        throw Util.unexpectedNull("birthDate", "birthDate", reader)
                     }
                 }
                 -1 -> {
@@ -97,15 +97,15 @@ class OptInMccRequestJsonAdapter(
         // Each elvis throws missingProperty for an absent key. For example, a body without
         // birthDate fails only after the whole object has been consumed.
         return OptInMccRequest(
-            firstName = firstName ?: throw JsonUtil.missingProperty("firstName", "firstName",
+            firstName = firstName ?: throw Util.missingProperty("firstName", "firstName",
                 reader),
-            lastName = lastName ?: throw JsonUtil.missingProperty("lastName", "lastName",
+            lastName = lastName ?: throw Util.missingProperty("lastName", "lastName",
                 reader),
-            lastFourOfCC = lastFourOfCC ?: throw JsonUtil.missingProperty("lastFourOfCC",
+            lastFourOfCC = lastFourOfCC ?: throw Util.missingProperty("lastFourOfCC",
                 "lastFourOfCC", reader),
-            termsId = termsId ?: throw JsonUtil.missingProperty("termsId", "termsId",
+            termsId = termsId ?: throw Util.missingProperty("termsId", "termsId",
                 reader),
-            birthDate = birthDate ?: throw JsonUtil.missingProperty("birthDate", "birthDate",
+            birthDate = birthDate ?: throw Util.missingProperty("birthDate", "birthDate",
                 reader)
         )
     }

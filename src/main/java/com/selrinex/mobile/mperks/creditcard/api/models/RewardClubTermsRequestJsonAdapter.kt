@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class RewardClubTermsRequestJsonAdapter(
     moshi: Moshi
@@ -46,7 +46,7 @@ class RewardClubTermsRequestJsonAdapter(
                 0 -> {
                     clubId = intAdapter.fromJson(reader)
                     if (clubId == null) {
-                        throw JsonUtil.unexpectedNull("clubId", "clubId", reader)
+                        throw Util.unexpectedNull("clubId", "clubId", reader)
                     }
                     // Assigned outright rather than masked because clubId is the only defaulted
                     // parameter; clearing bit 0 marks it as provided.
@@ -55,7 +55,7 @@ class RewardClubTermsRequestJsonAdapter(
                 1 -> {
                     newTerms = booleanAdapter.fromJson(reader)
                     if (newTerms == null) {
-                        throw JsonUtil.unexpectedNull("newTerms", "newTerms", reader)
+                        throw Util.unexpectedNull("newTerms", "newTerms", reader)
                     }
                 }
                 -1 -> {
@@ -72,19 +72,19 @@ class RewardClubTermsRequestJsonAdapter(
             // All parameters with defaults are non-null
             return RewardClubTermsRequest(
                     clubId = clubId!!,
-                    newTerms = newTerms ?: throw JsonUtil.missingProperty("newTerms", "newTerms",
+                    newTerms = newTerms ?: throw Util.missingProperty("newTerms", "newTerms",
                         reader)
             )
         }
         val localConstructor: Constructor<RewardClubTermsRequest> = this.constructorRef ?:
         RewardClubTermsRequest::class.java.getDeclaredConstructor(Int::class.java,
         Boolean::class.java, Int::class.java,
-        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // mask0 is still -1 here, so bit 0 tells the constructor to ignore the passed 0 and use
         // the default, while a missing newTerms still throws.
         return localConstructor.newInstance(
                 clubId,
-                newTerms ?: throw JsonUtil.missingProperty("newTerms", "newTerms", reader),
+                newTerms ?: throw Util.missingProperty("newTerms", "newTerms", reader),
                 mask0,
                 null
         )

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonUtil
+import com.squareup.moshi.internal.Util
 
 @Suppress("KotlinConstantConditions")
 class AdjustmentDetailsJsonJsonAdapter(
@@ -61,7 +61,7 @@ class AdjustmentDetailsJsonJsonAdapter(
     } else {
       // Missing fields take their defaults through the synthetic defaults constructor
       val localConstructor: java.lang.reflect.Constructor<AdjustmentDetailsJson> = this.constructorRef
-          ?: AdjustmentDetailsJson::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+          ?: AdjustmentDetailsJson::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
       // Each set bit tells the constructor to use that parameter's default; for example, reading
       // only comments gives a mask of -2, so createdBy falls back to null.

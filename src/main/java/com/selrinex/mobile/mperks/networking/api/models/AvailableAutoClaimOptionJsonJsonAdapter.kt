@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * The delegate adapters are taken from the Moshi instance once, at construction, so fromJson and
@@ -83,37 +83,37 @@ class AvailableAutoClaimOptionJsonJsonAdapter(
         0 -> {
           // An explicit JSON null for a non-null field is an error here, not a request for the
           // default.
-          autoClaimAmount = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          autoClaimAmount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "autoClaimAmount", "autoClaimAmount", reader)
           mask0 = mask0 and 1.inv()
         }
         1 -> {
-          autoClaimType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          autoClaimType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "autoClaimType", "autoClaimType", reader)
           mask0 = mask0 and 2.inv()
         }
         2 -> {
-          imageURL = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          imageURL = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "imageURL", "imageURL", reader)
           mask0 = mask0 and 4.inv()
         }
         3 -> {
-          title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "title", "title", reader)
           mask0 = mask0 and 8.inv()
         }
         4 -> {
-          description = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "description", "description", reader)
           mask0 = mask0 and 0x10.inv()
         }
         5 -> {
-          terms = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          terms = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "terms", "terms", reader)
           mask0 = mask0 and 0x20.inv()
         }
         6 -> {
-          isEnabled = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+          isEnabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "isEnabled", "isEnabled", reader)
           mask0 = mask0 and 0x40.inv()
         }
@@ -148,7 +148,7 @@ class AvailableAutoClaimOptionJsonJsonAdapter(
             Double::class.javaPrimitiveType, String::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java,
             Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType,
-            Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     // The last two arguments are the mask, which tells the constructor which parameters to
     // default, and null for the marker parameter that only sets this constructor's signature

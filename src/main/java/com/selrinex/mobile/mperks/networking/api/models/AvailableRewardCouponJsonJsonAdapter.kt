@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class AvailableRewardCouponJsonJsonAdapter(
   moshi: Moshi
@@ -77,7 +77,7 @@ class AvailableRewardCouponJsonJsonAdapter(
         }
         0 -> {
           couponId = longAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("couponId", "couponId", reader)
+              ?: throw Util.unexpectedNull("couponId", "couponId", reader)
           mask0 = mask0 and 1.inv()
         }
         1 -> {
@@ -88,7 +88,7 @@ class AvailableRewardCouponJsonJsonAdapter(
         }
         2 -> {
           name = stringAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+              ?: throw Util.unexpectedNull("name", "name", reader)
           mask0 = mask0 and 4.inv()
         }
         3 -> {
@@ -109,7 +109,7 @@ class AvailableRewardCouponJsonJsonAdapter(
         }
         7 -> {
           pointCost = intAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("pointCost", "pointCost", reader)
+              ?: throw Util.unexpectedNull("pointCost", "pointCost", reader)
           mask0 = mask0 and 0x80.inv()
         }
         8 -> {
@@ -142,7 +142,7 @@ class AvailableRewardCouponJsonJsonAdapter(
             Long::class.javaPrimitiveType, String::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, String::class.java,
             Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     // The arguments follow the parameter types looked up above, then the mask and a null marker.
     // name can be null here only when its bit is set, and in that case the default empty string is

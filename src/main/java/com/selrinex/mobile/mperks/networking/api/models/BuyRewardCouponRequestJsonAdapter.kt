@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -60,11 +60,11 @@ public class BuyRewardCouponRequestJsonAdapter(
                 0 -> {
                     // An explicit JSON null fails here, while an absent key fails later as a
                     // missing property. If a key is repeated, the last value wins.
-                    storeId = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("storeId", "storeId", reader)
+                    storeId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("storeId", "storeId", reader)
                 }
 
                 1 -> {
-                    cartIsActive = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("cartIsActive", "cartIsActive", reader)
+                    cartIsActive = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cartIsActive", "cartIsActive", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
 
@@ -80,16 +80,16 @@ public class BuyRewardCouponRequestJsonAdapter(
         // class's own cartIsActive default applies.
         return if (mask0 == 0xfffffffd.toInt()) {
             BuyRewardCouponRequest(
-                storeId = storeId ?: throw JsonUtil.missingProperty("storeId", "storeId", reader),
+                storeId = storeId ?: throw Util.missingProperty("storeId", "storeId", reader),
                 cartIsActive = cartIsActive!!,
             )
         } else {
             val localConstructorRef: Constructor<BuyRewardCouponRequest>? =
                 this.constructorRef
-                    ?: BuyRewardCouponRequest::class.java.getDeclaredConstructor(Int::class.java, Boolean::class.java, Int::class.java, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    ?: BuyRewardCouponRequest::class.java.getDeclaredConstructor(Int::class.java, Boolean::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
             val result: BuyRewardCouponRequest =
-                localConstructorRef!!.newInstance(storeId ?: throw JsonUtil.missingProperty("storeId", "storeId", reader), cartIsActive, mask0, null)
+                localConstructorRef!!.newInstance(storeId ?: throw Util.missingProperty("storeId", "storeId", reader), cartIsActive, mask0, null)
             result
         }
     }

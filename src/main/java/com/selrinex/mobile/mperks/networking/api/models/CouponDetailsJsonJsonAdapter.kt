@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -58,7 +58,7 @@ public class CouponDetailsJsonJsonAdapter(
                 0 -> {
                     // couponId may be absent but not null: a JSON null throws, while an absent key
                     // falls back to the declared default 0.
-                    couponId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("couponId", "couponId", reader)
+                    couponId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("couponId", "couponId", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
 
@@ -91,7 +91,7 @@ public class CouponDetailsJsonJsonAdapter(
         } else {
             val localConstructorRef: Constructor<CouponDetailsJson>? =
                 this.constructorRef
-                    ?: CouponDetailsJson::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    ?: CouponDetailsJson::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
             val result: CouponDetailsJson =
                 localConstructorRef!!.newInstance(couponId, clipSource, clipLabel, mask0, null)

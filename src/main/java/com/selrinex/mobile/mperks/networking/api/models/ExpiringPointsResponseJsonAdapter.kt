@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -55,7 +55,7 @@ public class ExpiringPointsResponseJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     points =
-                        intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("points", "points", reader)
+                        intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("points", "points", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
 
@@ -82,7 +82,7 @@ public class ExpiringPointsResponseJsonAdapter(
         } else {
             val localConstructorRef: Constructor<ExpiringPointsResponse>? =
                 this.constructorRef
-                    ?: ExpiringPointsResponse::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    ?: ExpiringPointsResponse::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
             val result: ExpiringPointsResponse =
                 localConstructorRef!!.newInstance(points!!, expiresOn, mask0, null)

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -51,7 +51,7 @@ public class GetBalancePayloadJsonAdapter(
                 0 -> {
                     totalPoints =
                         intAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("totalPoints", "totalPoints", reader)
+                            ?: throw Util.unexpectedNull("totalPoints", "totalPoints", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
 
@@ -74,7 +74,7 @@ public class GetBalancePayloadJsonAdapter(
                     ?: GetBalancePayload::class.java.getDeclaredConstructor(
                         Int::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also {
                         this.constructorRef =
                             it

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class GetRewardsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GetRewardsRequest>()
     {
@@ -35,29 +35,29 @@ class GetRewardsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GetRewardsRequest
         // "storeId" branch assigns it.
         var storeId: Int? = null
 
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.y(options)) {
+            when (reader.selectName(options)) {
                 // A JSON null and an absent "zip" both leave zip as null, which the request
                 // accepts.
                 0 -> zip = nullableStringAdapter.fromJson(reader)
                 // An explicit JSON null for "storeId" fails here with unexpectedNull instead of
                 // being treated as absent.
-                1 -> storeId = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("storeId", "storeId",
+                1 -> storeId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("storeId", "storeId",
                         reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.H()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // If "storeId" never appeared, missingProperty is thrown, so a request is never built
         // without a store id.
         return GetRewardsRequest(
                 zip = zip,
-                storeId = storeId ?: throw JsonUtil.missingProperty("storeId", "storeId", reader)
+                storeId = storeId ?: throw Util.missingProperty("storeId", "storeId", reader)
         )
     }
 
@@ -67,11 +67,11 @@ class GetRewardsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GetRewardsRequest
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
                     }
-        writer.b()
-        writer.l("zip")
+        writer.beginObject()
+        writer.name("zip")
         nullableStringAdapter.toJson(writer, value_.zip)
-        writer.l("storeId")
+        writer.name("storeId")
         intAdapter.toJson(writer, value_.storeId)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 @Suppress("DEPRECATION")
 class MperksAccountInfoResponseJsonAdapter(moshi: Moshi) :
@@ -88,18 +88,18 @@ class MperksAccountInfoResponseJsonAdapter(moshi: Moshi) :
         // away one bit, and a repeated key clears the same bit again while its later value
         // overwrites the earlier one.
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.y(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null for "isActive" throws instead of falling back to the default
                     // false; "shopperId" below is handled the same way.
-                    active = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isActive", "isActive",
+                    active = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isActive", "isActive",
                         reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    shopperId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("shopperId", "shopperId",
+                    shopperId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shopperId", "shopperId",
                         reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
@@ -134,14 +134,14 @@ class MperksAccountInfoResponseJsonAdapter(moshi: Moshi) :
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.H()
+                    reader.skipName()
                     // Unknown keys are skipped, so extra fields sent by the server do not break
                     // parsing.
                     reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Clearing bits 0 through 8 of -1 leaves 0xfffffe00 (-512), so this branch runs only when
         // all nine keys appeared. For example, a body with only "isActive" and "shopperId" leaves
         // mask0 at 0xfffffffc, and the else branch then runs.
@@ -174,7 +174,7 @@ class MperksAccountInfoResponseJsonAdapter(moshi: Moshi) :
                     String::class.java,
                     Double::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
             // Any bit still set in mask0 makes the constructor use that parameter's declared
             // default, so the values passed for those absent keys are ignored.
@@ -201,25 +201,25 @@ class MperksAccountInfoResponseJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every key is written in declaration order, including properties whose value is null.
-        writer.b()
-        writer.l("isActive")
+        writer.beginObject()
+        writer.name("isActive")
         booleanAdapter.toJson(writer, value_.isActive)
-        writer.l("shopperId")
+        writer.name("shopperId")
         longAdapter.toJson(writer, value_.shopperId)
-        writer.l("state")
+        writer.name("state")
         nullableStringAdapter.toJson(writer, value_.state)
-        writer.l("zipCode")
+        writer.name("zipCode")
         nullableStringAdapter.toJson(writer, value_.zipCode)
-        writer.l("preferredStoreId")
+        writer.name("preferredStoreId")
         nullableIntAdapter.toJson(writer, value_.preferredStoreId)
-        writer.l("conversion40StartTime")
+        writer.name("conversion40StartTime")
         nullableStringAdapter.toJson(writer, value_.conversion40StartTime)
-        writer.l("conversion40FinishTime")
+        writer.name("conversion40FinishTime")
         nullableStringAdapter.toJson(writer, value_.conversion40FinishTime)
-        writer.l("autoClaimType")
+        writer.name("autoClaimType")
         nullableStringAdapter.toJson(writer, value_.autoClaimType)
-        writer.l("autoClaimAmount")
+        writer.name("autoClaimAmount")
         nullableDoubleAdapter.toJson(writer, value_.autoClaimAmount)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 @Suppress("DEPRECATION")
 class MperksAvailableRewardCouponsResponseJsonAdapter(moshi: Moshi) :
@@ -42,25 +42,25 @@ class MperksAvailableRewardCouponsResponseJsonAdapter(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): MperksAvailableRewardCouponsResponse {
         var availableRewardCoupons: List<AvailableRewardCouponJson>? = null
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.y(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null list throws unexpectedNull instead of falling back to
                     // the empty default.
                     availableRewardCoupons =
                         listOfAvailableRewardCouponJsonAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("availableRewardCoupons", "availableRewardCoupons", reader)
+                        throw Util.unexpectedNull("availableRewardCoupons", "availableRewardCoupons", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.H()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Reading the key clears bit 0, which turns -1 into 0xfffffffe. Otherwise mask0 stays -1,
         // and the else branch runs with bit 0 still set.
         return if (mask0 == 0xfffffffe.toInt()) {
@@ -73,7 +73,7 @@ class MperksAvailableRewardCouponsResponseJsonAdapter(moshi: Moshi) :
             // the result is cached in constructorRef.
             val localConstructor = constructorRef ?:
                 MperksAvailableRewardCouponsResponse::class.java.getDeclaredConstructor(
-                    List::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         constructorRef = it
                     }
             // Because bit 0 is set here, the constructor replaces the null list with its
@@ -92,9 +92,9 @@ class MperksAvailableRewardCouponsResponseJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // The list is always written, and an empty list becomes an empty JSON array.
-        writer.b()
-        writer.l("availableRewardCoupons")
+        writer.beginObject()
+        writer.name("availableRewardCoupons")
         listOfAvailableRewardCouponJsonAdapter.toJson(writer, value_.availableRewardCoupons)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class MperksClaimRewardResponseJsonAdapter(
   moshi: Moshi
@@ -44,7 +44,7 @@ public class MperksClaimRewardResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> success = booleanAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("success", "success", reader)
+            Util.unexpectedNull("success", "success", reader)
         1 -> {
           error = nullableMperksErrorJsonAdapter.fromJson(reader)
           // Clears bit 1 for error. success has no bit because a missing success throws below
@@ -63,7 +63,7 @@ public class MperksClaimRewardResponseJsonAdapter(
     // path lets error take its default.
     if (mask0 == 0xfffffffd.toInt()) {
       return MperksClaimRewardResponse(
-          success = success ?: throw JsonUtil.missingProperty("success", "success", reader),
+          success = success ?: throw Util.missingProperty("success", "success", reader),
           error = error
       )
     } else {
@@ -71,11 +71,11 @@ public class MperksClaimRewardResponseJsonAdapter(
       val localConstructor: Constructor<MperksClaimRewardResponse> = this.constructorRef ?:
           MperksClaimRewardResponse::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
           MperksErrorJson::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // mask0 tells the constructor which parameters to default, and the trailing null fills the
       // marker parameter.
       return localConstructor.newInstance(
-          success ?: throw JsonUtil.missingProperty("success", "success", reader),
+          success ?: throw Util.missingProperty("success", "success", reader),
           error,
           mask0,
           null

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class MperksCreditCardInfoResponseJsonAdapter(
   moshi: Moshi
@@ -53,18 +53,18 @@ public class MperksCreditCardInfoResponseJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           enrollmentStatus = intAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("enrollmentStatus", "enrollmentStatus", reader)
+              Util.unexpectedNull("enrollmentStatus", "enrollmentStatus", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           dollarProgress = doubleAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("dollarProgress", "dollarProgress", reader)
+              Util.unexpectedNull("dollarProgress", "dollarProgress", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           // An explicit JSON null for the list throws instead of becoming an empty list.
           rewardOffers = listOfRewardOfferJsonAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("rewardOffers", "rewardOffers", reader)
+              Util.unexpectedNull("rewardOffers", "rewardOffers", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         -1 -> {
@@ -89,7 +89,7 @@ public class MperksCreditCardInfoResponseJsonAdapter(
       val localConstructor: Constructor<MperksCreditCardInfoResponse> = this.constructorRef ?:
           MperksCreditCardInfoResponse::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
           Double::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // rewardOffers is passed as null when it is absent, and its set bit makes the constructor
       // use the default.
       return localConstructor.newInstance(

@@ -14,7 +14,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 public class MperksEarnedRewardJsonJsonAdapter(
     moshi: Moshi,
@@ -57,23 +57,23 @@ public class MperksEarnedRewardJsonJsonAdapter(
         var rewardProgram: String? = null
         // One bit per property; a cleared bit marks a property that was read.
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.y(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A name not in options lands here, and its value is skipped so the loop can
                     // read the next name.
-                    reader.H()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
                     // A null id throws rather than being stored, so an explicit null is an error
                     // while an absent key keeps the default.
-                    logixOfferId = longAdapter.fromJson(reader) ?: throw c_2.w("logixOfferId", "logixOfferId", reader)
+                    logixOfferId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("logixOfferId", "logixOfferId", reader)
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
-                    selrinexOfferId = longAdapter.fromJson(reader) ?: throw c_2.w("selrinexOfferId", "selrinexOfferId", reader)
+                    selrinexOfferId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("selrinexOfferId", "selrinexOfferId", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
@@ -110,7 +110,7 @@ public class MperksEarnedRewardJsonJsonAdapter(
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Every property was read, so the primary constructor can be used.
         if (mask0 == 0x3ff.inv()) {
             // With all ten keys read, mask0 is -1 with bits 0x1 to 0x200 cleared, which is
@@ -142,12 +142,12 @@ public class MperksEarnedRewardJsonJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                c_2.c,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         // mask0 is the default mask: for JSON with only logixOfferId and title it is 0x9.inv(), so
         // the other eight parameters take their declared defaults. The final null fills the
-        // trailing c_2.c parameter. The type list above must match the primary constructor in
-        // order, followed by Int and c_2.c.
+        // trailing Util.DEFAULT_CONSTRUCTOR_MARKER parameter. The type list above must match the primary constructor in
+        // order, followed by Int and Util.DEFAULT_CONSTRUCTOR_MARKER.
         return localConstructor.newInstance(
             logixOfferId,
             selrinexOfferId,
@@ -168,30 +168,30 @@ public class MperksEarnedRewardJsonJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Each key is written before its value is passed to the adapter, so all ten keys appear on
         // every call, null fields included.
-        writer.l("logixOfferId")
+        writer.name("logixOfferId")
         longAdapter.toJson(writer, value.logixOfferId)
-        writer.l("selrinexOfferId")
+        writer.name("selrinexOfferId")
         longAdapter.toJson(writer, value.selrinexOfferId)
-        writer.l("imageUrl")
+        writer.name("imageUrl")
         stringAdapter.toJson(writer, value.imageUrl)
-        writer.l("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.l("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value.description)
-        writer.l("termsAndConditions")
+        writer.name("termsAndConditions")
         stringAdapter.toJson(writer, value.termsAndConditions)
-        writer.l("transactionDate")
+        writer.name("transactionDate")
         stringAdapter.toJson(writer, value.transactionDate)
-        writer.l("earnDate")
+        writer.name("earnDate")
         stringAdapter.toJson(writer, value.earnDate)
-        writer.l("redeemDate")
+        writer.name("redeemDate")
         stringAdapter.toJson(writer, value.redeemDate)
-        writer.l("rewardProgram")
+        writer.name("rewardProgram")
         stringAdapter.toJson(writer, value.rewardProgram)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(MperksEarnedRewardJson)"

@@ -13,7 +13,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 public class MperksErrorJsonJsonAdapter(
     moshi: Moshi,
@@ -39,11 +39,11 @@ public class MperksErrorJsonJsonAdapter(
         var message: String? = null
         // A cleared bit marks that "code" was read.
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.y(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.H()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
@@ -53,19 +53,19 @@ public class MperksErrorJsonJsonAdapter(
                     mask0 = mask0 and 0x1.inv()
                 }
                 // error and message clear no mask bit because they have no default; a null value
-                // throws here, and an absent key throws after the loop through c_2.o.
-                1 -> error = stringAdapter.fromJson(reader) ?: throw c_2.w("error", "error", reader)
-                2 -> message = stringAdapter.fromJson(reader) ?: throw c_2.w("message", "message", reader)
+                // throws here, and an absent key throws after the loop through Util.missingProperty.
+                1 -> error = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("error", "error", reader)
+                2 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message", reader)
             }
         }
-        reader.e()
+        reader.endObject()
         // mask0 equals 0x1.inv() (-2) only when code was read; error and message never change the
         // mask, so both paths check them for null separately.
         if (mask0 == 0x1.inv()) {
             return MperksErrorJson(
                 code = code,
-                error = error ?: throw c_2.o("error", "error", reader),
-                message = message ?: throw c_2.o("message", "message", reader),
+                error = error ?: throw Util.missingProperty("error", "error", reader),
+                message = message ?: throw Util.missingProperty("message", "message", reader),
             )
         }
         // "code" was missing, so its default is applied through the synthetic constructor.
@@ -75,13 +75,13 @@ public class MperksErrorJsonJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                c_2.c,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         // mask0 is still -1 here, so bit 0x1 is set and code takes its default.
         return localConstructor.newInstance(
             code,
-            error ?: throw c_2.o("error", "error", reader),
-            message ?: throw c_2.o("message", "message", reader),
+            error ?: throw Util.missingProperty("error", "error", reader),
+            message ?: throw Util.missingProperty("message", "message", reader),
             mask0,
             null,
         )
@@ -91,14 +91,14 @@ public class MperksErrorJsonJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.l("code")
+        writer.beginObject()
+        writer.name("code")
         intAdapter.toJson(writer, value.code)
-        writer.l("error")
+        writer.name("error")
         stringAdapter.toJson(writer, value.error)
-        writer.l("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value.message)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(MperksErrorJson)"

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 public class MperksGetBalanceResponseJsonAdapter(
     moshi: Moshi,
@@ -26,21 +26,21 @@ public class MperksGetBalanceResponseJsonAdapter(
         // error after the loop.
         var success: Boolean? = null
         var payload: GetBalancePayload? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.y(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.H()
+                    reader.skipName()
                     reader.skipValue()
                 }
-                0 -> success = booleanAdapter.fromJson(reader) ?: throw c_2.w("success", "success", reader)
+                0 -> success = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("success", "success", reader)
                 // A missing or null payload is accepted and stored as null.
                 1 -> payload = payloadAdapter.fromJson(reader)
             }
         }
-        reader.e()
+        reader.endObject()
         return MperksGetBalanceResponse(
-            success = success ?: throw c_2.o("success", "success", reader),
+            success = success ?: throw Util.missingProperty("success", "success", reader),
             payload = payload,
         )
     }
@@ -50,12 +50,12 @@ public class MperksGetBalanceResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Both keys are written on every call, success first and then payload.
-        writer.b()
-        writer.l("success")
+        writer.beginObject()
+        writer.name("success")
         booleanAdapter.toJson(writer, value.success)
-        writer.l("payload")
+        writer.name("payload")
         payloadAdapter.toJson(writer, value.payload)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(MperksGetBalanceResponse)"

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 public class MperksPointsExpiryResponseJsonAdapter(
     moshi: Moshi,
@@ -32,23 +32,23 @@ public class MperksPointsExpiryResponseJsonAdapter(
     override fun fromJson(reader: JsonReader): MperksPointsExpiryResponse {
         var success: Boolean? = null
         var payload: List<ExpiringPointsResponse>? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.y(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.H()
+                    reader.skipName()
                     reader.skipValue()
                 }
-                0 -> success = booleanAdapter.fromJson(reader) ?: throw c_2.w("success", "success", reader)
+                0 -> success = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("success", "success", reader)
                 // Unlike the balance response, payload may not be null: an explicit null throws
                 // here and a missing key throws after the loop. An empty list is still accepted.
-                1 -> payload = payloadAdapter.fromJson(reader) ?: throw c_2.w("payload", "payload", reader)
+                1 -> payload = payloadAdapter.fromJson(reader) ?: throw Util.unexpectedNull("payload", "payload", reader)
             }
         }
-        reader.e()
+        reader.endObject()
         return MperksPointsExpiryResponse(
-            success = success ?: throw c_2.o("success", "success", reader),
-            payload = payload ?: throw c_2.o("payload", "payload", reader),
+            success = success ?: throw Util.missingProperty("success", "success", reader),
+            payload = payload ?: throw Util.missingProperty("payload", "payload", reader),
         )
     }
 
@@ -56,12 +56,12 @@ public class MperksPointsExpiryResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.l("success")
+        writer.beginObject()
+        writer.name("success")
         booleanAdapter.toJson(writer, value.success)
-        writer.l("payload")
+        writer.name("payload")
         payloadAdapter.toJson(writer, value.payload)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(MperksPointsExpiryResponse)"

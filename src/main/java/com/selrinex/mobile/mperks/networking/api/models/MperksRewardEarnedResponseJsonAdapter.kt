@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class MperksRewardEarnedResponseJsonAdapter(
@@ -52,17 +52,17 @@ internal class MperksRewardEarnedResponseJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           summary = mperksRewardEarnedSummaryJsonAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("summary", "summary", reader)
+              throw Util.unexpectedNull("summary", "summary", reader)
           mask = mask and 1.inv()
         }
         1 -> {
           rewards = listOfMperksEarnedRewardJsonAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("rewards", "rewards", reader)
+              throw Util.unexpectedNull("rewards", "rewards", reader)
           mask = mask and 2.inv()
         }
         2 -> {
           redeemedRewards = listOfMperksEarnedRewardJsonAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("redeemedRewards", "redeemedRewards", reader)
+              throw Util.unexpectedNull("redeemedRewards", "redeemedRewards", reader)
           mask = mask and 4.inv()
         }
         -1 -> {
@@ -95,7 +95,7 @@ internal class MperksRewardEarnedResponseJsonAdapter(
                 List::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { constructorRef = it }
       // Example: if only rewards is missing, mask is -6 with bit 2 still set, so rewards takes its
       // default emptyList().

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class MperksRewardEarnedSummaryJsonJsonAdapter(
@@ -34,7 +34,7 @@ internal class MperksRewardEarnedSummaryJsonJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           earnedCount = intAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("earnedCount", "earnedCount", reader)
+              throw Util.unexpectedNull("earnedCount", "earnedCount", reader)
           mask = mask and 1.inv()
         }
         -1 -> {
@@ -62,7 +62,7 @@ internal class MperksRewardEarnedSummaryJsonJsonAdapter(
           ?: MperksRewardEarnedSummaryJson::class.java.getDeclaredConstructor(
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { constructorRef = it }
       // When earnedCount is absent, mask stays -1; the set bit 1 makes the constructor use the
       // class default 0, not the value passed here.

@@ -3,7 +3,7 @@
  * value to a per-type Moshi adapter obtained once in the constructor. fromJson streams the object
  * and records in a bit mask which defaulted properties appeared. It then calls either the primary
  * constructor or a reflectively found defaults constructor, which it caches in a volatile field.
- * Required keys that are missing or null end parsing with an exception thrown from c_2. toJson
+ * Required keys that are missing or null end parsing with an exception thrown from Util. toJson
  * writes all eighteen keys in the same order as the option list.
  */
 package com.selrinex.mobile.mperks.networking.api.models
@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 public class MperksRewardJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MperksRewardJson>() {
   /**
@@ -102,60 +102,60 @@ public class MperksRewardJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MperksRewar
             // An explicit JSON null for a non-null property is rejected at once rather than
             // treated as absent.
             if (rewardId == null) {
-                throw c_2.w("rewardId", "rewardId", reader)
+                throw Util.unexpectedNull("rewardId", "rewardId", reader)
             }
             mask0 = mask0 and (1).inv()
         }
         1 -> {
             rewardProgram = stringAdapter.fromJson(reader)
             if (rewardProgram == null) {
-                throw c_2.w("rewardProgram", "rewardProgram", reader)
+                throw Util.unexpectedNull("rewardProgram", "rewardProgram", reader)
             }
         }
         2 -> {
             startAt = stringAdapter.fromJson(reader)
             if (startAt == null) {
-                throw c_2.w("startAt", "startAt", reader)
+                throw Util.unexpectedNull("startAt", "startAt", reader)
             }
         }
         3 -> {
             endAt = stringAdapter.fromJson(reader)
             if (endAt == null) {
-                throw c_2.w("endAt", "endAt", reader)
+                throw Util.unexpectedNull("endAt", "endAt", reader)
             }
         }
         4 -> {
             rewardDetails = rewardDetailsJsonAdapter.fromJson(reader)
             if (rewardDetails == null) {
-                throw c_2.w("rewardDetails", "rewardDetails", reader)
+                throw Util.unexpectedNull("rewardDetails", "rewardDetails", reader)
             }
             mask0 = mask0 and (1 shl 4).inv()
         }
         5 -> {
             earnKind = stringAdapter.fromJson(reader)
             if (earnKind == null) {
-                throw c_2.w("earnKind", "earnKind", reader)
+                throw Util.unexpectedNull("earnKind", "earnKind", reader)
             }
             mask0 = mask0 and (1 shl 5).inv()
         }
         6 -> {
             earnRequirement = doubleAdapter.fromJson(reader)
             if (earnRequirement == null) {
-                throw c_2.w("earnRequirement", "earnRequirement", reader)
+                throw Util.unexpectedNull("earnRequirement", "earnRequirement", reader)
             }
             mask0 = mask0 and (1 shl 6).inv()
         }
         7 -> {
             progress = doubleAdapter.fromJson(reader)
             if (progress == null) {
-                throw c_2.w("progress", "progress", reader)
+                throw Util.unexpectedNull("progress", "progress", reader)
             }
             mask0 = mask0 and (1 shl 7).inv()
         }
         8 -> {
             earnMetric = stringAdapter.fromJson(reader)
             if (earnMetric == null) {
-                throw c_2.w("earnMetric", "earnMetric", reader)
+                throw Util.unexpectedNull("earnMetric", "earnMetric", reader)
             }
             mask0 = mask0 and (1 shl 8).inv()
         }
@@ -176,42 +176,42 @@ public class MperksRewardJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MperksRewar
         12 -> {
             allowCarryOver = booleanAdapter.fromJson(reader)
             if (allowCarryOver == null) {
-                throw c_2.w("allowCarryOver", "allowCarryOver", reader)
+                throw Util.unexpectedNull("allowCarryOver", "allowCarryOver", reader)
             }
             mask0 = mask0 and (1 shl 12).inv()
         }
         13 -> {
             title = stringAdapter.fromJson(reader)
             if (title == null) {
-                throw c_2.w("title", "title", reader)
+                throw Util.unexpectedNull("title", "title", reader)
             }
             mask0 = mask0 and (1 shl 13).inv()
         }
         14 -> {
             description = stringAdapter.fromJson(reader)
             if (description == null) {
-                throw c_2.w("description", "description", reader)
+                throw Util.unexpectedNull("description", "description", reader)
             }
             mask0 = mask0 and (1 shl 14).inv()
         }
         15 -> {
             imageUrl = stringAdapter.fromJson(reader)
             if (imageUrl == null) {
-                throw c_2.w("imageUrl", "imageUrl", reader)
+                throw Util.unexpectedNull("imageUrl", "imageUrl", reader)
             }
             mask0 = mask0 and (1 shl 15).inv()
         }
         16 -> {
             terms = stringAdapter.fromJson(reader)
             if (terms == null) {
-                throw c_2.w("terms", "terms", reader)
+                throw Util.unexpectedNull("terms", "terms", reader)
             }
             mask0 = mask0 and (1 shl 16).inv()
         }
         17 -> {
             hasUpcs = booleanAdapter.fromJson(reader)
             if (hasUpcs == null) {
-                throw c_2.w("hasUpcs", "hasUpcs", reader)
+                throw Util.unexpectedNull("hasUpcs", "hasUpcs", reader)
             }
             mask0 = mask0 and (1 shl 17).inv()
         }
@@ -233,10 +233,10 @@ public class MperksRewardJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MperksRewar
       // bit.
       val result = MperksRewardJson(
           rewardId = rewardId as Long,
-          rewardProgram = rewardProgram ?: throw c_2.o("rewardProgram",
+          rewardProgram = rewardProgram ?: throw Util.missingProperty("rewardProgram",
               "rewardProgram", reader),
-          startAt = startAt ?: throw c_2.o("startAt", "startAt", reader),
-          endAt = endAt ?: throw c_2.o("endAt", "endAt", reader),
+          startAt = startAt ?: throw Util.missingProperty("startAt", "startAt", reader),
+          endAt = endAt ?: throw Util.missingProperty("endAt", "endAt", reader),
           rewardDetails = rewardDetails as RewardDetailsJson,
           earnKind = earnKind as String,
           earnRequirement = earnRequirement as Double,
@@ -257,7 +257,7 @@ public class MperksRewardJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MperksRewar
     // Otherwise use the synthetic defaults constructor, which fills in the missing properties.
     var localConstructorRef = constructorRef
     // The lookup lists the eighteen property types in declaration order, then an Int for the mask
-    // and c_2.c. Double and Boolean use primitive types, while the three nullable Ints use boxed
+    // and Util.DEFAULT_CONSTRUCTOR_MARKER. Double and Boolean use primitive types, while the three nullable Ints use boxed
     // Integer.
     if (localConstructorRef == null) {
         localConstructorRef = MperksRewardJson::class.java.getDeclaredConstructor(Long::class.java,
@@ -267,7 +267,7 @@ public class MperksRewardJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MperksRewar
           Int::class.javaObjectType, Int::class.javaObjectType, Boolean::class.javaPrimitiveType,
           String::class.java, String::class.java, String::class.java, String::class.java,
           Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          c_2.c)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = localConstructorRef
     }
     // Required Strings are checked before the call, so a missing rewardProgram, startAt or endAt
@@ -275,9 +275,9 @@ public class MperksRewardJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MperksRewar
     // with defaults.
     val result = localConstructorRef.newInstance(
         rewardId,
-        rewardProgram ?: throw c_2.o("rewardProgram", "rewardProgram", reader),
-        startAt ?: throw c_2.o("startAt", "startAt", reader),
-        endAt ?: throw c_2.o("endAt", "endAt", reader),
+        rewardProgram ?: throw Util.missingProperty("rewardProgram", "rewardProgram", reader),
+        startAt ?: throw Util.missingProperty("startAt", "startAt", reader),
+        endAt ?: throw Util.missingProperty("endAt", "endAt", reader),
         rewardDetails,
         earnKind,
         earnRequirement,

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 public class MperksTransactionHistoryResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<MperksTransactionHistoryResponse>() {
@@ -56,16 +56,16 @@ public class MperksTransactionHistoryResponseJsonAdapter(moshi: Moshi) :
         }
         1 -> {
             count = intAdapter.fromJson(reader)
-            // A null count or results ends parsing with the exception thrown from c_2.w.
+            // A null count or results ends parsing with the exception thrown from Util.unexpectedNull.
             if (count == null) {
-                throw c_2.w("count", "count", reader)
+                throw Util.unexpectedNull("count", "count", reader)
             }
             mask0 = mask0 and (1 shl 1).inv()
         }
         2 -> {
             results = listOfMperksTransactionJsonAdapter.fromJson(reader)
             if (results == null) {
-                throw c_2.w("results", "results", reader)
+                throw Util.unexpectedNull("results", "results", reader)
             }
             mask0 = mask0 and (1 shl 2).inv()
         }
@@ -89,16 +89,16 @@ public class MperksTransactionHistoryResponseJsonAdapter(moshi: Moshi) :
       return result
     }
     var localConstructorRef = constructorRef
-    // The parameter types are String, primitive int and List, then the int mask and c_2.c; a race
+    // The parameter types are String, primitive int and List, then the int mask and Util.DEFAULT_CONSTRUCTOR_MARKER; a race
     // between threads only repeats this lookup.
     if (localConstructorRef == null) {
         localConstructorRef =
           MperksTransactionHistoryResponse::class.java.getDeclaredConstructor(String::class.java,
           Int::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType,
-          c_2.c)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = localConstructorRef
     }
-    // The trailing null fills the c_2.c parameter.
+    // The trailing null fills the Util.DEFAULT_CONSTRUCTOR_MARKER parameter.
     val result = localConstructorRef.newInstance(
         continuationToken,
         count,

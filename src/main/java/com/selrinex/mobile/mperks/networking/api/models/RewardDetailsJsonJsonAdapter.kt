@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class RewardDetailsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RewardDetailsJson>() {
@@ -76,13 +76,13 @@ class RewardDetailsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RewardDetailsJson
                 2 -> {
                     // A JSON null for couponList or label throws, unlike the two nullable point
                     // counts.
-                    couponList = listOfLongAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("couponList",
+                    couponList = listOfLongAdapter.fromJson(reader) ?: throw Util.unexpectedNull("couponList",
                         "couponList", reader)
                     mask0 = mask0 and 0x00000004.inv()
                 }
 
                 3 -> {
-                    label = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("label", "label", reader)
+                    label = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label", "label", reader)
                     mask0 = mask0 and 0x00000008.inv()
                 }
             }
@@ -105,7 +105,7 @@ class RewardDetailsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RewardDetailsJson
             val localConstructor = constructorRef ?:
             RewardDetailsJson::class.java.getDeclaredConstructor(java.lang.Integer::class.javaObjectType,
                     java.lang.Integer::class.javaObjectType, List::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it }
             localConstructor.newInstance(
                     fixedPoints,

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class RewardIncludedUpcsResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<RewardIncludedUpcsResponse>() {
@@ -49,9 +49,9 @@ class RewardIncludedUpcsResponseJsonAdapter(moshi: Moshi) :
                 }
 
                 // A repeated key overwrites the earlier value, so the last one wins.
-                0 -> count = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("count", "count", reader)
+                0 -> count = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count", "count", reader)
                 1 -> continuationToken = nullableStringAdapter.fromJson(reader)
-                2 -> results = listOfLongAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("results", "results",
+                2 -> results = listOfLongAdapter.fromJson(reader) ?: throw Util.unexpectedNull("results", "results",
                     reader)
             }
         }
@@ -60,9 +60,9 @@ class RewardIncludedUpcsResponseJsonAdapter(moshi: Moshi) :
         // unexpectedNull above, while a key never seen throws missingProperty here.
         // continuationToken may be absent or null, and in both cases it stays null.
         return RewardIncludedUpcsResponse(
-                count = count ?: throw JsonUtil.missingProperty("count", "count", reader),
+                count = count ?: throw Util.missingProperty("count", "count", reader),
                 continuationToken = continuationToken,
-                results = results ?: throw JsonUtil.missingProperty("results", "results", reader)
+                results = results ?: throw Util.missingProperty("results", "results", reader)
         )
     }
 

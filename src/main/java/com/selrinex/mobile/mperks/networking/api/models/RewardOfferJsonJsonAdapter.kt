@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class RewardOfferJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RewardOfferJson>() {
@@ -80,13 +80,13 @@ class RewardOfferJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RewardOfferJson>() 
                 }
 
                 0 -> {
-                    selrinexOfferId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("selrinexOfferId",
+                    selrinexOfferId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("selrinexOfferId",
                         "selrinexOfferId", reader)
                     mask0 = mask0 and 0x00000001.inv()
                 }
 
                 1 -> {
-                    isClippable = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isClippable",
+                    isClippable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isClippable",
                         "isClippable", reader)
                     mask0 = mask0 and 0x00000002.inv()
                 }
@@ -117,7 +117,7 @@ class RewardOfferJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RewardOfferJson>() 
                 }
 
                 7 -> {
-                    pointCost = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pointCost", "pointCost",
+                    pointCost = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pointCost", "pointCost",
                         reader)
                     mask0 = mask0 and 0x00000080.inv()
                 }
@@ -135,7 +135,7 @@ class RewardOfferJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RewardOfferJson>() 
                 }
 
                 10 -> {
-                    isClipped = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isClipped",
+                    isClipped = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isClipped",
                         "isClipped", reader)
                     mask0 = mask0 and 0x00000400.inv()
                 }
@@ -170,7 +170,7 @@ class RewardOfferJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RewardOfferJson>() 
                     java.lang.String::class.java, java.lang.String::class.java,
                     java.lang.String::class.java, java.lang.String::class.java, Int::class.javaPrimitiveType,
                     java.lang.Integer::class.javaObjectType, java.lang.String::class.java,
-                    java.lang.Boolean.TYPE, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    java.lang.Boolean.TYPE, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it }
             // newInstance unboxes the primitive arguments, and the trailing null fills the marker
             // parameter.

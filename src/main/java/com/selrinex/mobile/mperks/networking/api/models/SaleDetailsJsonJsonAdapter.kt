@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class SaleDetailsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SaleDetailsJson>() {
@@ -83,7 +83,7 @@ internal class SaleDetailsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SaleDetail
         @Suppress("UNCHECKED_CAST")
         val localConstructor = this.constructorRef ?: SaleDetailsJson::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, String::class.java, String::class.java,
-                Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef =  it
                 }
         return localConstructor.newInstance(

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class FlyBuyAreaJsonJsonAdapter(moshi: Moshi) : JsonAdapter<FlyBuyAreaJson>() {
@@ -42,17 +42,17 @@ public class FlyBuyAreaJsonJsonAdapter(moshi: Moshi) : JsonAdapter<FlyBuyAreaJso
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          areaId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("areaId",
+          areaId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("areaId",
               "area_id", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          areaName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("areaName",
+          areaName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("areaName",
               "area_name", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          probability = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("probability",
+          probability = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("probability",
               "probability", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
@@ -78,7 +78,7 @@ public class FlyBuyAreaJsonJsonAdapter(moshi: Moshi) : JsonAdapter<FlyBuyAreaJso
       val localConstructor: Constructor<FlyBuyAreaJson> = this.constructorRef ?:
           FlyBuyAreaJson::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
           String::class.java, Double::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // mask0 fills the Int slot, and the trailing null fills the marker parameter that follows
       // it.
       localConstructor.newInstance(

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PagesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PagesResponse>() {
@@ -45,7 +45,7 @@ class PagesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PagesResponse>() {
                 0 -> {
                     current = intAdapter.fromJson(reader)
                     if (current == null) {
-                        throw JsonUtil.unexpectedNull("current", "current", reader)
+                        throw Util.unexpectedNull("current", "current", reader)
                     }
                     // If a key repeats, the later value overwrites the earlier one, and clearing
                     // the bit again changes nothing.
@@ -54,14 +54,14 @@ class PagesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PagesResponse>() {
                 1 -> {
                     count = intAdapter.fromJson(reader)
                     if (count == null) {
-                        throw JsonUtil.unexpectedNull("count", "count", reader)
+                        throw Util.unexpectedNull("count", "count", reader)
                     }
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     per = intAdapter.fromJson(reader)
                     if (per == null) {
-                        throw JsonUtil.unexpectedNull("per", "per", reader)
+                        throw Util.unexpectedNull("per", "per", reader)
                     }
                     mask = mask and 4.inv()
                 }
@@ -87,7 +87,7 @@ class PagesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PagesResponse>() {
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             return localConstructor.newInstance(current, count, per, mask, null)
         }

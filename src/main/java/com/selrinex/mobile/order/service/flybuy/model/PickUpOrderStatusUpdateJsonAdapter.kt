@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PickUpOrderStatusUpdateJsonAdapter(moshi: Moshi) : JsonAdapter<PickUpOrderStatusUpdate>() {
@@ -82,7 +82,7 @@ class PickUpOrderStatusUpdateJsonAdapter(moshi: Moshi) : JsonAdapter<PickUpOrder
                 this.constructorRef ?:
         PickUpOrderStatusUpdate::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                     Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             return localConstructor.newInstance(eventType, customerState, orderId, etaSeconds, mask, null)
         }

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PickUpOrderStatusUpdateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PickUpOrderStatusUpdateRequest>() {
@@ -54,7 +54,7 @@ class PickUpOrderStatusUpdateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Pick
             // constructor uses the null default.
             val localConstructor: Constructor<PickUpOrderStatusUpdateRequest> =
         this.constructorRef ?: PickUpOrderStatusUpdateRequest::class.java.getDeclaredConstructor(
-                PickUpOrderStatusUpdate::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                PickUpOrderStatusUpdate::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing null fills the constructor's marker parameter.
             return localConstructor.newInstance(pickUpOrderStatusUpdate, mask, null)
         }

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class PickUpOrderUpdateJsonAdapter(moshi: Moshi) : JsonAdapter<PickUpOrderUpdate>() {
     private val options: JsonReader.Options = JsonReader.Options.of("customer_name", "customer_car_type")
@@ -32,14 +32,14 @@ class PickUpOrderUpdateJsonAdapter(moshi: Moshi) : JsonAdapter<PickUpOrderUpdate
                     // unexpectedNull reports both the Kotlin property name and the JSON key, along
                     // with the reader's path.
                     if (customerName == null) {
-                        throw JsonUtil.unexpectedNull("customerName",
+                        throw Util.unexpectedNull("customerName",
                                 "customer_name", reader)
                     }
                 }
                 1 -> {
                     customerCarType = stringAdapter.fromJson(reader)
                     if (customerCarType == null) {
-                        throw JsonUtil.unexpectedNull("customerCarType",
+                        throw Util.unexpectedNull("customerCarType",
                                 "customer_car_type", reader)
                     }
                 }
@@ -49,8 +49,8 @@ class PickUpOrderUpdateJsonAdapter(moshi: Moshi) : JsonAdapter<PickUpOrderUpdate
         // Missing keys are checked in parameter order, so when both are absent the error names
         // customer_name.
         return PickUpOrderUpdate(
-            customerName = customerName ?: throw JsonUtil.missingProperty("customerName", "customer_name", reader),
-            customerCarType = customerCarType ?: throw JsonUtil.missingProperty("customerCarType",
+            customerName = customerName ?: throw Util.missingProperty("customerName", "customer_name", reader),
+            customerCarType = customerCarType ?: throw Util.missingProperty("customerCarType",
                     "customer_car_type", reader)
         )
     }

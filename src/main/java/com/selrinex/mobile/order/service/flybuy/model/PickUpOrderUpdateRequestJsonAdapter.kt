@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PickUpOrderUpdateRequestJsonAdapter(moshi: Moshi) :
@@ -73,7 +73,7 @@ class PickUpOrderUpdateRequestJsonAdapter(moshi: Moshi) :
                 this.constructorRef ?: PickUpOrderUpdateRequest::class.java.getDeclaredConstructor(
                     PickUpOrderUpdate::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The trailing null fills the marker parameter. mask0 tells the constructor which
             // arguments to replace with their defaults.

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PickUpOrderUpdateResponseJsonAdapter(moshi: Moshi) :
@@ -71,7 +71,7 @@ class PickUpOrderUpdateResponseJsonAdapter(moshi: Moshi) :
                 this.constructorRef ?: PickUpOrderUpdateResponse::class.java.getDeclaredConstructor(
                     UpdatedPickUpOrder::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The final null fills the marker slot, and mask0 selects which parameters take
             // defaults.

@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Keeps no per-call state apart from the cached constructor, so one instance can serve many reads
@@ -201,7 +201,7 @@ public class UpdatedPickUpOrderJsonAdapter(
           // Unlike every other key, an explicit null for tag_ids throws at once, because tagIds is
           // passed on as a non-null List<Int>. An absent tag_ids is not an error here and leaves
           // bit 19 set so the default applies.
-          tagIds = listOfIntAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("tagIds", "tag_ids", reader)
+          tagIds = listOfIntAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tagIds", "tag_ids", reader)
           mask0 = mask0 and (1 shl 19).inv()
         }
         20 -> {
@@ -337,7 +337,7 @@ public class UpdatedPickUpOrderJsonAdapter(
         String::class.java, Int::class.javaObjectType, String::class.java, String::class.java,
         String::class.java, Int::class.javaObjectType, String::class.java, String::class.java,
         String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // Caches the constructor so later incomplete reads skip the reflective lookup.
         this.constructorRef = it
       }

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class EbtBalanceRequestDTOJsonAdapter(
@@ -78,7 +78,7 @@ class EbtBalanceRequestDTOJsonAdapter(
       val constructorRef = this@EbtBalanceRequestDTOJsonAdapter.constructorRef ?:
           EbtBalanceRequestDTO::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, User::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this@EbtBalanceRequestDTOJsonAdapter.constructorRef = it
       }
       // Bits still set in mask0 tell the constructor which arguments to replace with defaults; a

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -72,31 +72,31 @@ public class FacetJsonAdapter(moshi: Moshi) : JsonAdapter<Facet>() {
           0 -> {
             // A key present with a JSON null value fails here through missingProperty instead of
             // counting as absent.
-            name = stringAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("name", "name", reader)
+            name = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("name", "name", reader)
           }
           1 -> {
-            isCategory = booleanAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("isCategory", "category", reader)
+            isCategory = booleanAdapter.fromJson(reader) ?: throw Util.missingProperty("isCategory", "category", reader)
           }
           2 -> {
-            isMultiSelect = booleanAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("isMultiSelect", "multiSelect", reader)
+            isMultiSelect = booleanAdapter.fromJson(reader) ?: throw Util.missingProperty("isMultiSelect", "multiSelect", reader)
           }
           3 -> {
-            priority = intAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("priority",
+            priority = intAdapter.fromJson(reader) ?: throw Util.missingProperty("priority",
                 "priority", reader)
             mask = mask and (1 shl 3).inv()
           }
           4 -> {
-            isVisible = booleanAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("isVisible",
+            isVisible = booleanAdapter.fromJson(reader) ?: throw Util.missingProperty("isVisible",
                 "visible", reader)
             mask = mask and (1 shl 4).inv()
           }
           5 -> {
-            topOptions = listOfOptionAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("topOptions",
+            topOptions = listOfOptionAdapter.fromJson(reader) ?: throw Util.missingProperty("topOptions",
                 "topValues", reader)
             mask = mask and (1 shl 5).inv()
           }
           6 -> {
-            options = listOfOptionAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("options_",
+            options = listOfOptionAdapter.fromJson(reader) ?: throw Util.missingProperty("options_",
                 "values", reader)
             mask = mask and (1 shl 6).inv()
           }
@@ -110,10 +110,10 @@ public class FacetJsonAdapter(moshi: Moshi) : JsonAdapter<Facet>() {
       if (mask == 0xffffff87.toInt()) {
         // All parameters with defaults are set, invoke the constructor directly
         return Facet(
-            name = name ?: throw JsonUtil.unexpectedNull("name", "name", reader),
-            isCategory = isCategory ?: throw JsonUtil.unexpectedNull("isCategory", "category",
+            name = name ?: throw Util.unexpectedNull("name", "name", reader),
+            isCategory = isCategory ?: throw Util.unexpectedNull("isCategory", "category",
                 reader),
-            isMultiSelect = isMultiSelect ?: throw JsonUtil.unexpectedNull("isMultiSelect",
+            isMultiSelect = isMultiSelect ?: throw Util.unexpectedNull("isMultiSelect",
                 "multiSelect", reader),
             priority = priority!!,
             isVisible = isVisible!!,
@@ -124,14 +124,14 @@ public class FacetJsonAdapter(moshi: Moshi) : JsonAdapter<Facet>() {
         // Reflectively invoke the synthetic defaults constructor
         @Suppress("UNCHECKED_CAST")
         val localConstructor: Constructor<Facet> = this.constructorRef ?:
-            Facet::class.java.getDeclaredConstructor(String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, List::class.java, List::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Facet::class.java.getDeclaredConstructor(String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, List::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The mask tells the defaults constructor which parameters get their declared defaults,
         // and the trailing null fills its marker parameter; a missing name, category or
         // multiSelect throws unexpectedNull on either path.
         return localConstructor.newInstance(
-            name ?: throw JsonUtil.unexpectedNull("name", "name", reader), 
-            isCategory ?: throw JsonUtil.unexpectedNull("isCategory", "category", reader), 
-            isMultiSelect ?: throw JsonUtil.unexpectedNull("isMultiSelect", "multiSelect", reader), 
+            name ?: throw Util.unexpectedNull("name", "name", reader), 
+            isCategory ?: throw Util.unexpectedNull("isCategory", "category", reader), 
+            isMultiSelect ?: throw Util.unexpectedNull("isMultiSelect", "multiSelect", reader), 
             priority,
             isVisible,
             topOptions,

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -58,19 +58,19 @@ public class Facet_OptionJsonAdapter(moshi: Moshi) : JsonAdapter<Facet.Option>()
             reader.skipValue()
           }
           0 -> {
-            name = stringAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("name", "name", reader)
+            name = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("name", "name", reader)
           }
           1 -> {
-            count = intAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("count", "count", reader)
+            count = intAdapter.fromJson(reader) ?: throw Util.missingProperty("count", "count", reader)
             mask = mask and 0xfffffffd.toInt()
           }
           2 -> {
             // An explicit null for query throws instead of falling back to the default Query().
-            query = queryAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("query", "query", reader)
+            query = queryAdapter.fromJson(reader) ?: throw Util.missingProperty("query", "query", reader)
             mask = mask and 0xfffffffb.toInt()
           }
           3 -> {
-            isSelected = booleanAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("isSelected", "selected", reader)
+            isSelected = booleanAdapter.fromJson(reader) ?: throw Util.missingProperty("isSelected", "selected", reader)
             mask = mask and 0xfffffff7.toInt()
           }
         }
@@ -82,7 +82,7 @@ public class Facet_OptionJsonAdapter(moshi: Moshi) : JsonAdapter<Facet.Option>()
       if (mask == 0xfffffff1.toInt()) {
         // All parameters with defaults are set, invoke the constructor directly
         return Facet.Option(
-            name = name ?: throw JsonUtil.unexpectedNull("name", "name", reader),
+            name = name ?: throw Util.unexpectedNull("name", "name", reader),
           count = count!!,
           query = query as Query,
           isSelected = isSelected!!
@@ -91,11 +91,11 @@ public class Facet_OptionJsonAdapter(moshi: Moshi) : JsonAdapter<Facet.Option>()
         // Reflectively invoke the synthetic defaults constructor
         @Suppress("UNCHECKED_CAST")
         val localConstructor: Constructor<Facet.Option> = this.constructorRef ?:
-            Facet.Option::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Query::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Facet.Option::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Query::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Arguments follow the constructor order, then the mask and a null for the marker
         // parameter; a missing name throws unexpectedNull before the call.
         return localConstructor.newInstance(
-            name ?: throw JsonUtil.unexpectedNull("name", "name", reader), 
+            name ?: throw Util.unexpectedNull("name", "name", reader), 
             count,
             query,
             isSelected,

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 class PaginationJsonAdapter(
   moshi: Moshi
@@ -68,8 +68,8 @@ class PaginationJsonAdapter(
         0 -> {
           currentPage = intAdapter.fromJson(reader)
           if (currentPage == null) {
-            // A null result is rejected here by throwing what c_2.w returns.
-            throw c_2.w("currentPage", "currentPage", reader)
+            // A null result is rejected here by throwing what Util.unexpectedNull returns.
+            throw Util.unexpectedNull("currentPage", "currentPage", reader)
           }
 
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -77,7 +77,7 @@ class PaginationJsonAdapter(
         1 -> {
           pageSize = intAdapter.fromJson(reader)
           if (pageSize == null) {
-            throw c_2.w("pageSize", "pageSize", reader)
+            throw Util.unexpectedNull("pageSize", "pageSize", reader)
           }
 
           mask0 = mask0 and 0xfffffffd.toInt()
@@ -85,7 +85,7 @@ class PaginationJsonAdapter(
         2 -> {
           totalPages = intAdapter.fromJson(reader)
           if (totalPages == null) {
-            throw c_2.w("totalPages", "totalPages", reader)
+            throw Util.unexpectedNull("totalPages", "totalPages", reader)
           }
 
           mask0 = mask0 and 0xfffffffb.toInt()
@@ -93,7 +93,7 @@ class PaginationJsonAdapter(
         3 -> {
           totalResults = intAdapter.fromJson(reader)
           if (totalResults == null) {
-            throw c_2.w("totalResults", "totalResults", reader)
+            throw Util.unexpectedNull("totalResults", "totalResults", reader)
           }
 
           mask0 = mask0 and 0xfffffff7.toInt()
@@ -120,7 +120,7 @@ class PaginationJsonAdapter(
       val localConstructor: Constructor<Pagination> = this.constructorRef ?:
           Pagination::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
           Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, c_2.c)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // Bits still set in mask0 make the defaults constructor use Pagination's defaults for those
       // positions, so the 0 placeholders never reach the object.

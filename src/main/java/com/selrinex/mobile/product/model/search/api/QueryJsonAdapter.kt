@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 class QueryJsonAdapter(
   moshi: Moshi
@@ -53,7 +53,7 @@ class QueryJsonAdapter(
           // An explicit JSON null for query is rejected rather than defaulted, because only a
           // missing key leaves its bit set.
           if (query == null) {
-            throw c_2.w("query", "query", reader)
+            throw Util.unexpectedNull("query", "query", reader)
           }
 
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -61,7 +61,7 @@ class QueryJsonAdapter(
         1 -> {
           url = stringAdapter.fromJson(reader)
           if (url == null) {
-            throw c_2.w("url", "url", reader)
+            throw Util.unexpectedNull("url", "url", reader)
           }
 
           mask0 = mask0 and 0xfffffffd.toInt()
@@ -85,10 +85,10 @@ class QueryJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<Query> = this.constructorRef ?:
           Query::class.java.getDeclaredConstructor(Query.Value::class.java, String::class.java,
-          Int::class.javaPrimitiveType, c_2.c)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // The arguments follow the defaults constructor's order: the two properties, then the mask,
-      // then null for the final c_2.c parameter.
+      // then null for the final Util.DEFAULT_CONSTRUCTOR_MARKER parameter.
       return localConstructor.newInstance(query, url, mask0, null)
     }
   }

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 class Query_ValueJsonAdapter(
   moshi: Moshi
@@ -44,7 +44,7 @@ class Query_ValueJsonAdapter(
           value_ = stringAdapter.fromJson(reader)
           if (value_ == null) {
             // A JSON null for value fails here instead of falling back to the default.
-            throw c_2.w("value__", "value", reader)
+            throw Util.unexpectedNull("value__", "value", reader)
           }
 
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -66,7 +66,7 @@ class Query_ValueJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<Query.Value> = this.constructorRef ?:
           Query.Value::class.java.getDeclaredConstructor(String::class.java,
-          Int::class.javaPrimitiveType, c_2.c)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // An empty object reaches this call with mask -1 and value_ null, which produces a Value
       // holding an empty string.

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class SpellingSuggestionJsonAdapter(moshi: Moshi) : JsonAdapter<SpellingSuggestion>() {
@@ -47,12 +47,12 @@ internal class SpellingSuggestionJsonAdapter(moshi: Moshi) : JsonAdapter<Spellin
                 }
                 0 -> {
                     // An explicit JSON null throws instead of falling back to the default.
-                    query = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("query",
+                    query = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("query",
                         "query", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    suggestion = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("suggestion",
+                    suggestion = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("suggestion",
                         "suggestion", reader)
                     mask = mask and 2.inv()
                 }
@@ -71,7 +71,7 @@ internal class SpellingSuggestionJsonAdapter(moshi: Moshi) : JsonAdapter<Spellin
             val localConstructor = this.constructorRef ?:
                 SpellingSuggestion::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             localConstructor.newInstance(

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class CustomerSavingsResponseJsonJsonAdapter(
@@ -80,49 +80,49 @@ public class CustomerSavingsResponseJsonJsonAdapter(
           spendingTotal = this.doubleAdapter.fromJson(reader)
           if (spendingTotal == null) {
             // An explicit JSON null throws here, so only an absent key can fall back to a default.
-            throw JsonUtil.unexpectedNull("spendingTotal", "spendingTotal", reader)
+            throw Util.unexpectedNull("spendingTotal", "spendingTotal", reader)
           }
           mask = mask and (1 shl 0).inv()
         }
         1 -> {
           mPerksTotal = this.doubleAdapter.fromJson(reader)
           if (mPerksTotal == null) {
-            throw JsonUtil.unexpectedNull("mPerksTotal", "mPerksTotal", reader)
+            throw Util.unexpectedNull("mPerksTotal", "mPerksTotal", reader)
           }
           mask = mask and (1 shl 1).inv()
         }
         2 -> {
           specialsTotal = this.doubleAdapter.fromJson(reader)
           if (specialsTotal == null) {
-            throw JsonUtil.unexpectedNull("specialsTotal", "specialsTotal", reader)
+            throw Util.unexpectedNull("specialsTotal", "specialsTotal", reader)
           }
           mask = mask and (1 shl 2).inv()
         }
         3 -> {
           couponsTotal = this.doubleAdapter.fromJson(reader)
           if (couponsTotal == null) {
-            throw JsonUtil.unexpectedNull("couponsTotal", "couponsTotal", reader)
+            throw Util.unexpectedNull("couponsTotal", "couponsTotal", reader)
           }
           mask = mask and (1 shl 3).inv()
         }
         4 -> {
           teamMemberTotal = this.doubleAdapter.fromJson(reader)
           if (teamMemberTotal == null) {
-            throw JsonUtil.unexpectedNull("teamMemberTotal", "teamMemberTotal", reader)
+            throw Util.unexpectedNull("teamMemberTotal", "teamMemberTotal", reader)
           }
           mask = mask and (1 shl 4).inv()
         }
         5 -> {
           savingsTotal = this.doubleAdapter.fromJson(reader)
           if (savingsTotal == null) {
-            throw JsonUtil.unexpectedNull("savingsTotal", "savingsTotal", reader)
+            throw Util.unexpectedNull("savingsTotal", "savingsTotal", reader)
           }
           mask = mask and (1 shl 5).inv()
         }
         6 -> {
           savingsPercentage = this.intAdapter.fromJson(reader)
           if (savingsPercentage == null) {
-            throw JsonUtil.unexpectedNull("savingsPercentage", "savingsPercentage", reader)
+            throw Util.unexpectedNull("savingsPercentage", "savingsPercentage", reader)
           }
           mask = mask and (1 shl 6).inv()
         }
@@ -131,7 +131,7 @@ public class CustomerSavingsResponseJsonJsonAdapter(
           // it is null-checked separately.
           savingsSinceDate = this.stringAdapter.fromJson(reader)
           if (savingsSinceDate == null) {
-            throw JsonUtil.unexpectedNull("savingsSinceDate", "savingsSinceDate", reader)
+            throw Util.unexpectedNull("savingsSinceDate", "savingsSinceDate", reader)
           }
         }
         else -> {}
@@ -151,7 +151,7 @@ public class CustomerSavingsResponseJsonJsonAdapter(
           teamMemberTotal!!,
           savingsTotal!!,
           savingsPercentage!!,
-          savingsSinceDate ?: throw JsonUtil.missingProperty("savingsSinceDate", "savingsSinceDate", reader)
+          savingsSinceDate ?: throw Util.missingProperty("savingsSinceDate", "savingsSinceDate", reader)
       )
     }
 
@@ -167,10 +167,10 @@ public class CustomerSavingsResponseJsonJsonAdapter(
             Int::class.javaPrimitiveType,
             String::class.java,
             Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
     if (savingsSinceDate == null) {
-      throw JsonUtil.missingProperty("savingsSinceDate", "savingsSinceDate", reader)
+      throw Util.missingProperty("savingsSinceDate", "savingsSinceDate", reader)
     }
     // Set bits in the trailing mask tell the constructor which parameters to replace with the
     // class's declared defaults, and the final null fills the marker parameter.

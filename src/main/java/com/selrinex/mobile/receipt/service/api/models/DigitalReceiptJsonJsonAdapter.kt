@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class DigitalReceiptJsonJsonAdapter(
@@ -94,7 +94,7 @@ public class DigitalReceiptJsonJsonAdapter(
         0 -> {
           receiptId = this.longAdapter.fromJson(reader)
           if (receiptId == null) {
-            throw JsonUtil.unexpectedNull("receiptId", "receiptId", reader)
+            throw Util.unexpectedNull("receiptId", "receiptId", reader)
           }
           mask = mask and (1 shl 0).inv()
         }
@@ -103,14 +103,14 @@ public class DigitalReceiptJsonJsonAdapter(
           // An explicit null throws, while an absent key gets the default built from
           // LocalDateTime.MIN.
           if (transactionDate == null) {
-            throw JsonUtil.unexpectedNull("transactionDate", "transactionDate", reader)
+            throw Util.unexpectedNull("transactionDate", "transactionDate", reader)
           }
           mask = mask and (1 shl 1).inv()
         }
         2 -> {
           storeId = this.intAdapter.fromJson(reader)
           if (storeId == null) {
-            throw JsonUtil.unexpectedNull("storeId", "storeId", reader)
+            throw Util.unexpectedNull("storeId", "storeId", reader)
           }
           mask = mask and (1 shl 2).inv()
         }
@@ -139,14 +139,14 @@ public class DigitalReceiptJsonJsonAdapter(
         8 -> {
           totalSpent = this.doubleAdapter.fromJson(reader)
           if (totalSpent == null) {
-            throw JsonUtil.unexpectedNull("totalSpent", "totalSpent", reader)
+            throw Util.unexpectedNull("totalSpent", "totalSpent", reader)
           }
           mask = mask and (1 shl 8).inv()
         }
         9 -> {
           numberOfItems = this.intAdapter.fromJson(reader)
           if (numberOfItems == null) {
-            throw JsonUtil.unexpectedNull("numberOfItems", "numberOfItems", reader)
+            throw Util.unexpectedNull("numberOfItems", "numberOfItems", reader)
           }
           mask = mask and (1 shl 9).inv()
         }
@@ -211,7 +211,7 @@ public class DigitalReceiptJsonJsonAdapter(
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
     // transactionDate can be null here only when its key was absent, and then bit 1 is set, so the
     // constructor uses its default instead. The final null fills the marker parameter.

@@ -11,14 +11,14 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class DigitalReceiptsRequestJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<DigitalReceiptsRequest>() {
     /**
-     * This order fixes the indices that reader.y returns, from 0 for fromDate to 4 for options.
+     * This order fixes the indices that reader.selectName returns, from 0 for fromDate to 4 for options.
      * The when branches below depend on it.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("fromDate", "toDate",
@@ -42,54 +42,54 @@ internal class DigitalReceiptsRequestJsonAdapter(
         // All bits start set. Only bit 0x10, for sortType, is ever cleared, so the mask ends as
         // either -1 or -17.
         var mask = -1
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.y(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Index -1 marks an unrecognised key; its value is skipped, so extra fields
                     // are ignored.
-                    reader.H()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
                     val value1 = stringAdapter.fromJson(reader)
                     // A JSON null for a required string throws instead of being stored.
-                    startDate = value1 ?: throw c_2.w("startDate",
+                    startDate = value1 ?: throw Util.unexpectedNull("startDate",
                             "fromDate", reader)
                 }
                 1 -> {
                     val value1 = stringAdapter.fromJson(reader)
-                    endDate = value1 ?: throw c_2.w("endDate", "toDate", reader)
+                    endDate = value1 ?: throw Util.unexpectedNull("endDate", "toDate", reader)
                 }
                 2 -> {
                     val value1 = intAdapter.fromJson(reader)
-                    pageSize = value1 ?: throw c_2.w("pageSize",
+                    pageSize = value1 ?: throw Util.unexpectedNull("pageSize",
                             "numberOfReceiptsInEachPage", reader)
                 }
                 3 -> {
                     val value1 = intAdapter.fromJson(reader)
-                    pageIndex = value1 ?: throw c_2.w("pageIndex",
+                    pageIndex = value1 ?: throw Util.unexpectedNull("pageIndex",
                             "pageIndex", reader)
                 }
                 4 -> {
                     val value1 = stringAdapter.fromJson(reader)
-                    sortType = value1 ?: throw c_2.w("sortType", "options", reader)
+                    sortType = value1 ?: throw Util.unexpectedNull("sortType", "options", reader)
                     // sortType was read, so its default bit is cleared
                     mask = mask and 0x10.inv()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // -17 is -1 with bit 0x10 cleared. If the four other keys are present, the plain
         // constructor runs; if any of them is missing, it throws.
         return if (mask == -17) {
             @Suppress("UNCHECKED_CAST") DigitalReceiptsRequest(
-                startDate = startDate ?: throw c_2.o("startDate", "fromDate",
+                startDate = startDate ?: throw Util.missingProperty("startDate", "fromDate",
                         reader),
-                endDate = endDate ?: throw c_2.o("endDate", "toDate", reader),
-                pageSize = pageSize ?: throw c_2.o("pageSize",
+                endDate = endDate ?: throw Util.missingProperty("endDate", "toDate", reader),
+                pageSize = pageSize ?: throw Util.missingProperty("pageSize",
                         "numberOfReceiptsInEachPage", reader),
-                pageIndex = pageIndex ?: throw c_2.o("pageIndex",
+                pageIndex = pageIndex ?: throw Util.missingProperty("pageIndex",
                         "pageIndex", reader),
                 sortType = sortType as String,
             )
@@ -102,16 +102,16 @@ internal class DigitalReceiptsRequestJsonAdapter(
                 this.constructorRef ?:
                     DigitalReceiptsRequest::class.java.getDeclaredConstructor(String::class.java,
                             String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                            String::class.java, Int::class.javaPrimitiveType, c_2.c).also {
+                            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             localConstructor.newInstance(
-                startDate ?: throw c_2.o("startDate", "fromDate",
+                startDate ?: throw Util.missingProperty("startDate", "fromDate",
                         reader),
-                endDate ?: throw c_2.o("endDate", "toDate", reader),
-                pageSize ?: throw c_2.o("pageSize",
+                endDate ?: throw Util.missingProperty("endDate", "toDate", reader),
+                pageSize ?: throw Util.missingProperty("pageSize",
                         "numberOfReceiptsInEachPage", reader),
-                pageIndex ?: throw c_2.o("pageIndex",
+                pageIndex ?: throw Util.missingProperty("pageIndex",
                         "pageIndex", reader),
                 sortType,
                 mask,
@@ -126,18 +126,18 @@ internal class DigitalReceiptsRequestJsonAdapter(
         }
         // Keys are written in a fixed order and none is skipped, so options is sent even when it
         // holds the default.
-        writer.b()
-        writer.l("fromDate")
+        writer.beginObject()
+        writer.name("fromDate")
         stringAdapter.toJson(writer, value.startDate)
-        writer.l("toDate")
+        writer.name("toDate")
         stringAdapter.toJson(writer, value.endDate)
-        writer.l("numberOfReceiptsInEachPage")
+        writer.name("numberOfReceiptsInEachPage")
         intAdapter.toJson(writer, value.pageSize)
-        writer.l("pageIndex")
+        writer.name("pageIndex")
         intAdapter.toJson(writer, value.pageIndex)
-        writer.l("options")
+        writer.name("options")
         stringAdapter.toJson(writer, value.sortType)
-        writer.g()
+        writer.endObject()
     }
 
     /**

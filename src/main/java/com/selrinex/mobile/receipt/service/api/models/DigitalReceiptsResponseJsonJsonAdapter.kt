@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jt.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class DigitalReceiptsResponseJsonJsonAdapter(
@@ -48,16 +48,16 @@ internal class DigitalReceiptsResponseJsonJsonAdapter(
         var savingsByMonth: List<MonthSavingsSummaryJson>? = null
         // Bits 1, 2 and 4 stand for receiptsCount, receiptsList and savingsByMonth.
         var mask = -1
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.y(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.H()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
                     val value1 = intAdapter.fromJson(reader)
-                    receiptsCount = value1 ?: throw c_2.w("receiptsCount",
+                    receiptsCount = value1 ?: throw Util.unexpectedNull("receiptsCount",
                             "totalReceiptCount", reader)
                     mask = mask and 1.inv()
                 }
@@ -69,13 +69,13 @@ internal class DigitalReceiptsResponseJsonJsonAdapter(
                 }
                 2 -> {
                     val value1 = listOfMonthSavingsSummaryJsonAdapter.fromJson(reader)
-                    savingsByMonth = value1 ?: throw c_2.w("savingsByMonth",
+                    savingsByMonth = value1 ?: throw Util.unexpectedNull("savingsByMonth",
                             "months", reader)
                     mask = mask and 4.inv()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // -8 means every field was read, so no defaults are needed
         return if (mask == -8) {
             @Suppress("UNCHECKED_CAST") DigitalReceiptsResponseJson(
@@ -90,7 +90,7 @@ internal class DigitalReceiptsResponseJsonJsonAdapter(
                 this.constructorRef ?:
                     DigitalReceiptsResponseJson::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
                             List::class.java, List::class.java, Int::class.javaPrimitiveType,
-                            c_2.c).also { this.constructorRef = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Absent lists are passed as null, and their set mask bits make the constructor use
             // the defaults instead.
             localConstructor.newInstance(
@@ -107,15 +107,15 @@ internal class DigitalReceiptsResponseJsonJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // All three keys are always written, in a fixed order.
-        writer.l("totalReceiptCount")
+        writer.name("totalReceiptCount")
         intAdapter.toJson(writer, value.receiptsCount)
-        writer.l("receipts")
+        writer.name("receipts")
         nullableListOfDigitalReceiptJsonAdapter.toJson(writer, value.receiptsList)
-        writer.l("months")
+        writer.name("months")
         listOfMonthSavingsSummaryJsonAdapter.toJson(writer, value.savingsByMonth)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -12,8 +12,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
-import jsonutil.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 class MonthSavingsSummaryJsonJsonAdapter(
@@ -160,7 +160,7 @@ class MonthSavingsSummaryJsonJsonAdapter(
           Int::class.javaPrimitiveType, Double::class.javaPrimitiveType,
           Double::class.javaPrimitiveType, Double::class.javaPrimitiveType,
           Double::class.javaPrimitiveType, Double::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
               }
       @Suppress("CAST_NEVER_SUCCEEDS") return localConstructor.newInstance(

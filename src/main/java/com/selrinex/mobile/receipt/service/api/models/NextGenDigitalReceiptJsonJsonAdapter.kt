@@ -12,8 +12,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
-import jsonutil.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 public class NextGenDigitalReceiptJsonJsonAdapter(
@@ -159,7 +159,7 @@ public class NextGenDigitalReceiptJsonJsonAdapter(
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, Double::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
           { this.constructorRef = it }
       // mask0 tells the Kotlin defaults constructor which parameters to replace with their
       // declared defaults, and the final null fills the marker parameter.

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 
 internal class NextGenReceiptByIdResponseJsonAdapter(
   moshi: Moshi,
@@ -66,7 +66,7 @@ internal class NextGenReceiptByIdResponseJsonAdapter(
           kotlin.String::class.java,
           kotlin.String::class.java,
           Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+          Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { this.constructorRef = it }
       // Example: if only pdfData is present, mask is -2, so bit 1 stays set and extension takes
       // its default. The trailing null fills the marker parameter.

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 
 internal class SubmitTransactionBarcodeRequestJsonAdapter(moshi: Moshi) :
   JsonAdapter<SubmitTransactionBarcodeRequest>() {
@@ -33,14 +33,14 @@ internal class SubmitTransactionBarcodeRequestJsonAdapter(moshi: Moshi) :
         // An explicit JSON null fails here with unexpectedNull. This is kept apart from a missing
         // key, which fails after the loop with missingProperty.
         0 -> barcode = stringAdapter.fromJson(reader)
-              ?: throw JsonUtil.unexpectedNull("barcode", "barcode", reader)
+              ?: throw Util.unexpectedNull("barcode", "barcode", reader)
       }
     }
     reader.endObject()
    // The object is built only after endObject, so the whole JSON object is read before a missing
    // barcode is reported.
    return SubmitTransactionBarcodeRequest(
-      barcode = barcode ?: throw JsonUtil.missingProperty("barcode", "barcode", reader),
+      barcode = barcode ?: throw Util.missingProperty("barcode", "barcode", reader),
     )
   }
 

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 
 internal class SubmitTransactionRequestJsonAdapter(moshi: Moshi) :
   JsonAdapter<SubmitTransactionRequest>() {
@@ -58,38 +58,38 @@ internal class SubmitTransactionRequestJsonAdapter(moshi: Moshi) :
         }
 
         0 -> transactionId = intAdapter.fromJson(reader)
-          ?: throw JsonUtil.unexpectedNull("transactionId", "transactionId", reader)
+          ?: throw Util.unexpectedNull("transactionId", "transactionId", reader)
 
         1 -> lane = intAdapter.fromJson(reader)
-          ?: throw JsonUtil.unexpectedNull("lane", "lane", reader)
+          ?: throw Util.unexpectedNull("lane", "lane", reader)
 
         2 -> storeNumber = intAdapter.fromJson(reader)
-          ?: throw JsonUtil.unexpectedNull("storeNumber", "storeNumber", reader)
+          ?: throw Util.unexpectedNull("storeNumber", "storeNumber", reader)
 
         3 -> transactionDate = stringAdapter.fromJson(reader)
-          ?: throw JsonUtil.unexpectedNull("transactionDate", "transactionDate", reader)
+          ?: throw Util.unexpectedNull("transactionDate", "transactionDate", reader)
 
         4 -> transactionTime = stringAdapter.fromJson(reader)
-          ?: throw JsonUtil.unexpectedNull("transactionTime", "transactionTime", reader)
+          ?: throw Util.unexpectedNull("transactionTime", "transactionTime", reader)
       }
     }
     reader.endObject()
     // Arguments are checked in parameter order, so when several keys are missing, the error names
     // transactionId first.
     return SubmitTransactionRequest(
-      transactionId = transactionId ?: throw JsonUtil.missingProperty(
+      transactionId = transactionId ?: throw Util.missingProperty(
         "transactionId",
         "transactionId",
         reader,
       ),
-      lane = lane ?: throw JsonUtil.missingProperty("lane", "lane", reader),
-      storeNumber = storeNumber ?: throw JsonUtil.missingProperty("storeNumber", "storeNumber", reader),
-      transactionDate = transactionDate ?: throw JsonUtil.missingProperty(
+      lane = lane ?: throw Util.missingProperty("lane", "lane", reader),
+      storeNumber = storeNumber ?: throw Util.missingProperty("storeNumber", "storeNumber", reader),
+      transactionDate = transactionDate ?: throw Util.missingProperty(
         "transactionDate",
         "transactionDate",
         reader,
       ),
-      transactionTime = transactionTime ?: throw JsonUtil.missingProperty(
+      transactionTime = transactionTime ?: throw Util.missingProperty(
         "transactionTime",
         "transactionTime",
         reader,

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 
 internal class SubmitTransactionResponseJsonAdapter(moshi: Moshi) :
   JsonAdapter<SubmitTransactionResponse>() {
@@ -52,7 +52,7 @@ internal class SubmitTransactionResponseJsonAdapter(moshi: Moshi) :
           // Reading statusCode leaves the mask unchanged, because only its presence is checked,
           // through missingProperty.
           statusCode = intAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("statusCode", "statusCodeEnum", reader)
+            ?: throw Util.unexpectedNull("statusCode", "statusCodeEnum", reader)
         }
 
         1 -> {
@@ -66,7 +66,7 @@ internal class SubmitTransactionResponseJsonAdapter(moshi: Moshi) :
     // Otherwise mask stays -1.
     if (mask == -3) {
       return SubmitTransactionResponse(
-        statusCode = statusCode ?: throw JsonUtil.missingProperty(
+        statusCode = statusCode ?: throw Util.missingProperty(
           "statusCode",
           "statusCodeEnum",
           reader,
@@ -81,9 +81,9 @@ internal class SubmitTransactionResponseJsonAdapter(moshi: Moshi) :
           Int::class.javaPrimitiveType,
           String::class.java,
           Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+          Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { this.constructorRef = it }
-      return localConstructor.newInstance(statusCode ?: throw JsonUtil.missingProperty("statusCode", "statusCodeEnum", reader), message, mask, null)
+      return localConstructor.newInstance(statusCode ?: throw Util.missingProperty("statusCode", "statusCodeEnum", reader), message, mask, null)
     }
   }
 

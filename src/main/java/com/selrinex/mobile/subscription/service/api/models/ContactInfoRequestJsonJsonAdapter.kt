@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATION", "ArrayInDataClass", "EmptyRange", "RedundantVisibilityModifier")
@@ -68,7 +68,7 @@ internal class ContactInfoRequestJsonJsonAdapter(
     } else {
       val localConstructor: Constructor<ContactInfoRequestJson> = this.constructorRef ?:
           ContactInfoRequestJson::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // Example: if only contactPhone was sent, mask0 is 0xfffffffe, so contactEmail takes its
       // default of null. The trailing null fills the marker parameter.

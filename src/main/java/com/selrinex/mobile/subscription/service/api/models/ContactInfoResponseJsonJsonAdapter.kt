@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATION", "ArrayInDataClass", "EmptyRange", "RedundantVisibilityModifier")
@@ -73,7 +73,7 @@ internal class ContactInfoResponseJsonJsonAdapter(
     } else {
       val localConstructor: Constructor<ContactInfoResponseJson> = this.constructorRef ?:
           ContactInfoResponseJson::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // With mask0 at -1, for example, both fields take their defaults of null.
       localConstructor.newInstance(contactEmail, contactPhone, mask0, null)

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATION", "ArrayInDataClass", "EmptyRange", "RedundantVisibilityModifier")
@@ -79,7 +79,7 @@ internal class CustomerDeliveryAddressRequestJsonJsonAdapter(
           // A JSON null for this key fails at once instead of leaving the field unset. Reading it
           // does not touch mask0.
           deliveryAddressId = longAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("deliveryAddressId", "deliveryAddressId", reader)
+              throw Util.unexpectedNull("deliveryAddressId", "deliveryAddressId", reader)
         }
         4 -> {
           state = nullableStringAdapter.fromJson(reader)
@@ -104,7 +104,7 @@ internal class CustomerDeliveryAddressRequestJsonJsonAdapter(
         addressType = addressType,
         city = city,
         deliveryAddressId = deliveryAddressId ?: throw
-            JsonUtil.missingProperty("deliveryAddressId", "deliveryAddressId", reader),
+            Util.missingProperty("deliveryAddressId", "deliveryAddressId", reader),
         state = state,
         zip = zip
       )
@@ -113,11 +113,11 @@ internal class CustomerDeliveryAddressRequestJsonJsonAdapter(
       val localConstructor: Constructor<CustomerDeliveryAddressRequestJson> = this.constructorRef ?:
           CustomerDeliveryAddressRequestJson::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, Long::class.javaPrimitiveType, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // Example: if only deliveryAddressId and city were sent, mask0 is 0xfffffffb, and this check
       // passes. The constructor then uses defaults for addressLine1, addressType, state and zip.
-      val requiredDeliveryAddressId: Long = deliveryAddressId ?: throw JsonUtil.missingProperty("deliveryAddressId",
+      val requiredDeliveryAddressId: Long = deliveryAddressId ?: throw Util.missingProperty("deliveryAddressId",
           "deliveryAddressId", reader)
       // The argument order matches the types passed to getDeclaredConstructor, and the trailing
       // null fills the marker parameter.

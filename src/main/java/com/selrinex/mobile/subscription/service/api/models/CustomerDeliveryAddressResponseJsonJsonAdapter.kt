@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CustomerDeliveryAddressResponseJsonJsonAdapter(
@@ -70,7 +70,7 @@ class CustomerDeliveryAddressResponseJsonJsonAdapter(
 				// An explicit null fails here with unexpectedNull, while a key that never appears
 				// fails later with missingProperty.
 				3 -> deliveryAddressId =
-						longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("deliveryAddressId",
+						longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deliveryAddressId",
 						"deliveryAddressId", reader)
 				4 -> {
 					state = nullableStringAdapter.fromJson(reader)
@@ -92,7 +92,7 @@ class CustomerDeliveryAddressResponseJsonJsonAdapter(
 				addressType = addressType,
 				city = city,
 				deliveryAddressId = deliveryAddressId ?: throw
-						JsonUtil.missingProperty("deliveryAddressId", "deliveryAddressId", reader),
+						Util.missingProperty("deliveryAddressId", "deliveryAddressId", reader),
 				state = state,
 				zip = zip
 			)
@@ -103,7 +103,7 @@ class CustomerDeliveryAddressResponseJsonJsonAdapter(
 					this.constructorRef ?:
 					CustomerDeliveryAddressResponseJson::class.java.getDeclaredConstructor(String::class.java,
 					String::class.java, String::class.java, Long::class.javaPrimitiveType, String::class.java,
-					String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+					String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
 					this.constructorRef = it }
 			// The final null fills the marker parameter; if only zip was missing, bit 5 stays set
 			// and zip takes its default.
@@ -112,7 +112,7 @@ class CustomerDeliveryAddressResponseJsonJsonAdapter(
 				addressType,
 				city,
 				deliveryAddressId ?: throw
-						JsonUtil.missingProperty("deliveryAddressId", "deliveryAddressId", reader),
+						Util.missingProperty("deliveryAddressId", "deliveryAddressId", reader),
 				state,
 				zip,
 				mask0,

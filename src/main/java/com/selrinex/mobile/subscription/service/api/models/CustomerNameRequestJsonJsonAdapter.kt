@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class CustomerNameRequestJsonJsonAdapter(
 	moshi: Moshi
@@ -33,15 +33,15 @@ class CustomerNameRequestJsonJsonAdapter(
 				// A JSON null for either name fails at once with unexpectedNull, while a name that
 				// never appears fails after the loop with missingProperty.
 				0 -> firstName = stringAdapter.fromJson(reader) ?: throw
-						JsonUtil.unexpectedNull("firstName", "firstName", reader)
+						Util.unexpectedNull("firstName", "firstName", reader)
 				1 -> lastName = stringAdapter.fromJson(reader) ?: throw
-						JsonUtil.unexpectedNull("lastName", "lastName", reader)
+						Util.unexpectedNull("lastName", "lastName", reader)
 			}
 		}
 		reader.endObject()
 		return CustomerNameRequestJson(
-			firstName = firstName ?: throw JsonUtil.missingProperty("firstName", "firstName", reader),
-			lastName = lastName ?: throw JsonUtil.missingProperty("lastName", "lastName", reader)
+			firstName = firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
+			lastName = lastName ?: throw Util.missingProperty("lastName", "lastName", reader)
 		)
 	}
 

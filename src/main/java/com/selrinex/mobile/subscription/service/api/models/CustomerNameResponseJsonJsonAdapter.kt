@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CustomerNameResponseJsonJsonAdapter(
@@ -64,7 +64,7 @@ class CustomerNameResponseJsonJsonAdapter(
 			val localConstructor: Constructor<CustomerNameResponseJson> =
 					this.constructorRef ?:
 					CustomerNameResponseJson::class.java.getDeclaredConstructor(String::class.java,
-					String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+					String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
 					this.constructorRef = it }
 			// If only firstName was present, mask0 is -3, so the set bit 1 makes lastName take its
 			// default.

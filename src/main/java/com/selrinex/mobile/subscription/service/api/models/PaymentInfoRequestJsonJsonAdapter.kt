@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 internal class PaymentInfoRequestJsonJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentInfoRequestJson>() {
   private val options: JsonReader.Options = JsonReader.Options.of("cardLastFour", "cardType",
@@ -49,7 +49,7 @@ internal class PaymentInfoRequestJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Pay
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> paymentId = stringAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("paymentId", "paymentId", reader)
+            ?: throw Util.unexpectedNull("paymentId", "paymentId", reader)
         -1 -> {
           reader.skipName()
           reader.skipValue()
@@ -61,7 +61,7 @@ internal class PaymentInfoRequestJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Pay
     // mask0 stays at 0xfffffffd, so the defaults constructor supplies cardLastFour.
     if (mask0 == 0xfffffffc.toInt()) {
       return PaymentInfoRequestJson(paymentId = paymentId ?:
-          throw JsonUtil.missingProperty("paymentId", "paymentId", reader), cardLastFour =
+          throw Util.missingProperty("paymentId", "paymentId", reader), cardLastFour =
           cardLastFour, cardType = cardType)
     } else {
       @Suppress("UNCHECKED_CAST")
@@ -69,13 +69,13 @@ internal class PaymentInfoRequestJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Pay
           this.constructorRef ?:
           PaymentInfoRequestJson::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).apply {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).apply {
               this@PaymentInfoRequestJsonJsonAdapter.constructorRef = this
           }
       // Set bits in mask0 tell the defaults constructor which parameters to replace with their
       // defaults; the trailing null fills the marker parameter.
       return localConstructor.newInstance(cardLastFour, cardType, paymentId ?:
-          throw JsonUtil.missingProperty("paymentId", "paymentId", reader), mask0, null)
+          throw Util.missingProperty("paymentId", "paymentId", reader), mask0, null)
     }
   }
 

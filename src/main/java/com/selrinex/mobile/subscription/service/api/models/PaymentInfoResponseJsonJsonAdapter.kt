@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 internal class PaymentInfoResponseJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<PaymentInfoResponseJson>() {
@@ -52,7 +52,7 @@ internal class PaymentInfoResponseJsonJsonAdapter(moshi: Moshi) :
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> paymentId = stringAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("paymentId", "paymentId", reader)
+            ?: throw Util.unexpectedNull("paymentId", "paymentId", reader)
         -1 -> {
           reader.skipName()
           reader.skipValue()
@@ -64,7 +64,7 @@ internal class PaymentInfoResponseJsonJsonAdapter(moshi: Moshi) :
     // 0xfffffffe and the else branch lets the defaults constructor fill cardType.
     if (mask0 == 0xfffffffc.toInt()) {
       return PaymentInfoResponseJson(paymentId = paymentId ?:
-          throw JsonUtil.missingProperty("paymentId", "paymentId", reader), cardLastFour =
+          throw Util.missingProperty("paymentId", "paymentId", reader), cardLastFour =
           cardLastFour, cardType = cardType)
     } else {
       @Suppress("UNCHECKED_CAST")
@@ -72,13 +72,13 @@ internal class PaymentInfoResponseJsonJsonAdapter(moshi: Moshi) :
           this.constructorRef ?:
           PaymentInfoResponseJson::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).apply {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).apply {
               this@PaymentInfoResponseJsonJsonAdapter.constructorRef = this
           }
       // mask0 is passed as-is, so the constructor defaults every parameter whose bit is still set;
       // null fills the marker parameter.
       return localConstructor.newInstance(cardLastFour, cardType, paymentId ?:
-          throw JsonUtil.missingProperty("paymentId", "paymentId", reader), mask0, null)
+          throw Util.missingProperty("paymentId", "paymentId", reader), mask0, null)
     }
   }
 

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 internal class PreferredTimeslotRequestJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<PreferredTimeslotRequestJson>() {
@@ -34,11 +34,11 @@ internal class PreferredTimeslotRequestJsonJsonAdapter(moshi: Moshi) :
         // A null from the adapter fails here with unexpectedNull, so a present but null field
         // never reaches the constructor.
         0 -> dayOfWeek = intAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("dayOfWeek", "dayOfWeek", reader)
+            ?: throw Util.unexpectedNull("dayOfWeek", "dayOfWeek", reader)
         1 -> endTime = stringAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("endTime", "endTime", reader)
+            ?: throw Util.unexpectedNull("endTime", "endTime", reader)
         2 -> startTime = stringAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("startTime", "startTime", reader)
+            ?: throw Util.unexpectedNull("startTime", "startTime", reader)
         -1 -> {
           // selectName returns -1 for names not in options; both the name and its value are
           // skipped, so extra keys never fail parsing.
@@ -49,9 +49,9 @@ internal class PreferredTimeslotRequestJsonJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return PreferredTimeslotRequestJson(
-        dayOfWeek = dayOfWeek ?: throw JsonUtil.missingProperty("dayOfWeek", "dayOfWeek", reader),
-        endTime = endTime ?: throw JsonUtil.missingProperty("endTime", "endTime", reader),
-        startTime = startTime ?: throw JsonUtil.missingProperty("startTime", "startTime",
+        dayOfWeek = dayOfWeek ?: throw Util.missingProperty("dayOfWeek", "dayOfWeek", reader),
+        endTime = endTime ?: throw Util.missingProperty("endTime", "endTime", reader),
+        startTime = startTime ?: throw Util.missingProperty("startTime", "startTime",
             reader)
     )
   }

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 internal class PreferredTimeslotResponseJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<PreferredTimeslotResponseJson>() {
@@ -34,11 +34,11 @@ internal class PreferredTimeslotResponseJsonJsonAdapter(moshi: Moshi) :
         // Any field that reads as null throws unexpectedNull immediately, before the rest of the
         // object is read.
         0 -> dayOfWeek = intAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("dayOfWeek", "dayOfWeek", reader)
+            ?: throw Util.unexpectedNull("dayOfWeek", "dayOfWeek", reader)
         1 -> endTime = stringAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("endTime", "endTime", reader)
+            ?: throw Util.unexpectedNull("endTime", "endTime", reader)
         2 -> startTime = stringAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("startTime", "startTime", reader)
+            ?: throw Util.unexpectedNull("startTime", "startTime", reader)
         -1 -> {
           // Keys that selectName cannot match give -1 and are dropped along with their values.
           reader.skipName()
@@ -50,9 +50,9 @@ internal class PreferredTimeslotResponseJsonJsonAdapter(moshi: Moshi) :
     // Each elvis throws missingProperty for the first absent field, checked in the order
     // dayOfWeek, endTime, startTime.
     return PreferredTimeslotResponseJson(
-        dayOfWeek = dayOfWeek ?: throw JsonUtil.missingProperty("dayOfWeek", "dayOfWeek", reader),
-        endTime = endTime ?: throw JsonUtil.missingProperty("endTime", "endTime", reader),
-        startTime = startTime ?: throw JsonUtil.missingProperty("startTime", "startTime",
+        dayOfWeek = dayOfWeek ?: throw Util.missingProperty("dayOfWeek", "dayOfWeek", reader),
+        endTime = endTime ?: throw Util.missingProperty("endTime", "endTime", reader),
+        startTime = startTime ?: throw Util.missingProperty("startTime", "startTime",
             reader)
     )
   }

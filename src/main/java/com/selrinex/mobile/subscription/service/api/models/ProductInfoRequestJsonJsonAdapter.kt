@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class ProductInfoRequestJsonJsonAdapter(
@@ -62,7 +62,7 @@ public class ProductInfoRequestJsonJsonAdapter(
                 // while a missing key is caught only after endObject, with missingProperty. A
                 // repeated key overwrites the earlier value.
                 0 -> productCode = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("productCode", "productCode", reader)
+                        Util.unexpectedNull("productCode", "productCode", reader)
                 1 -> {
                     productImageThumbnail = nullableStringAdapter.fromJson(reader)
                     // The bit is cleared even when the value is JSON null, and this does no harm
@@ -78,7 +78,7 @@ public class ProductInfoRequestJsonJsonAdapter(
                     mask0 = mask0 and 0x00000008.inv()
                 }
                 4 -> productQty = intAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("productQty", "productQty", reader)
+                        Util.unexpectedNull("productQty", "productQty", reader)
                 5 -> {
                     productUnit = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x00000020.inv()
@@ -96,12 +96,12 @@ public class ProductInfoRequestJsonJsonAdapter(
             // Clearing 0x02, 0x04, 0x08 and 0x20 from -1 leaves 0xffffffd1, so this branch runs
             // only when thumbnail, name, price and unit all appeared.
             return ProductInfoRequestJson(
-                productCode = productCode ?: throw JsonUtil.missingProperty("productCode",
+                productCode = productCode ?: throw Util.missingProperty("productCode",
                         "productCode", reader),
                 productImageThumbnail = productImageThumbnail,
                 productName = productName,
                 productPrice = productPrice,
-                productQty = productQty ?: throw JsonUtil.missingProperty("productQty",
+                productQty = productQty ?: throw Util.missingProperty("productQty",
                         "productQty", reader),
                 productUnit = productUnit
             )
@@ -113,15 +113,15 @@ public class ProductInfoRequestJsonJsonAdapter(
                     ProductInfoRequestJson::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, String::class.java, Double::class.javaObjectType,
                     Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The constructor applies the default for every bit still set in mask0, and null fills
             // the marker slot.
             return localConstructor.newInstance(
-                productCode ?: throw JsonUtil.missingProperty("productCode", "productCode", reader),
+                productCode ?: throw Util.missingProperty("productCode", "productCode", reader),
                 productImageThumbnail,
                 productName,
                 productPrice,
-                productQty ?: throw JsonUtil.missingProperty("productQty", "productQty", reader),
+                productQty ?: throw Util.missingProperty("productQty", "productQty", reader),
                 productUnit,
                 mask0,
                 null

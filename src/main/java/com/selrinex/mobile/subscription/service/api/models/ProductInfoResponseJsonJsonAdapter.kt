@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class ProductInfoResponseJsonJsonAdapter(
@@ -61,7 +61,7 @@ public class ProductInfoResponseJsonJsonAdapter(
                 // detected when the result is built, and a later duplicate key replaces the
                 // earlier value.
                 0 -> productCode = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("productCode", "productCode", reader)
+                        Util.unexpectedNull("productCode", "productCode", reader)
                 1 -> {
                     productImageThumbnail = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x00000002.inv()
@@ -77,7 +77,7 @@ public class ProductInfoResponseJsonJsonAdapter(
                 // A null quantity is rejected here, while a missing one surfaces later as
                 // missingProperty.
                 4 -> productQty = doubleAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("productQty", "productQty", reader)
+                        Util.unexpectedNull("productQty", "productQty", reader)
                 5 -> {
                     productUnit = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x00000020.inv()
@@ -95,12 +95,12 @@ public class ProductInfoResponseJsonJsonAdapter(
             // 0xffffffd1 is -1 with 0x2E cleared, so this branch runs only when every optional key
             // appeared, even if its value was null.
             return ProductInfoResponseJson(
-                productCode = productCode ?: throw JsonUtil.missingProperty("productCode",
+                productCode = productCode ?: throw Util.missingProperty("productCode",
                         "productCode", reader),
                 productImageThumbnail = productImageThumbnail,
                 productName = productName,
                 productPrice = productPrice,
-                productQty = productQty ?: throw JsonUtil.missingProperty("productQty",
+                productQty = productQty ?: throw Util.missingProperty("productQty",
                         "productQty", reader),
                 productUnit = productUnit
             )
@@ -113,15 +113,15 @@ public class ProductInfoResponseJsonJsonAdapter(
                     ProductInfoResponseJson::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, String::class.java, Double::class.javaObjectType,
                     Double::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The required properties are checked for absence in parameter order, so a missing
             // productCode is reported before a missing productQty.
             return localConstructor.newInstance(
-                productCode ?: throw JsonUtil.missingProperty("productCode", "productCode", reader),
+                productCode ?: throw Util.missingProperty("productCode", "productCode", reader),
                 productImageThumbnail,
                 productName,
                 productPrice,
-                productQty ?: throw JsonUtil.missingProperty("productQty", "productQty", reader),
+                productQty ?: throw Util.missingProperty("productQty", "productQty", reader),
                 productUnit,
                 mask0,
                 null

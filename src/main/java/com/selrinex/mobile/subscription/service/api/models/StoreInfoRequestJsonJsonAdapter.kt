@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 class StoreInfoRequestJsonJsonAdapter(
   moshi: Moshi,
@@ -47,7 +47,7 @@ class StoreInfoRequestJsonJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null for storeId throws here, while an absent storeId throws after the loop
         // instead.
-        0 -> storeId = stringAdapter.fromJson(reader) ?: throw c_2.w("storeId", "storeId", reader)
+        0 -> storeId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("storeId", "storeId", reader)
         1 -> {
           storeName = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 1).inv()
@@ -64,7 +64,7 @@ class StoreInfoRequestJsonJsonAdapter(
     // storeId never has a mask bit cleared.
     if (mask0 == -3) {
       return StoreInfoRequestJson(
-          storeId = storeId ?: throw c_2.o("storeId", "storeId", reader),
+          storeId = storeId ?: throw Util.missingProperty("storeId", "storeId", reader),
           storeName = storeName,
       )
     }
@@ -74,12 +74,12 @@ class StoreInfoRequestJsonJsonAdapter(
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            c_2.c,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { this.constructorRef = it }
     // The arguments are both fields, then the mask whose set bits mark the parameters to default,
     // then null for the trailing parameter.
     return localConstructor.newInstance(
-        storeId ?: throw c_2.o("storeId", "storeId", reader),
+        storeId ?: throw Util.missingProperty("storeId", "storeId", reader),
         storeName,
         mask0,
         null,

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 class StoreInfoResponseJsonJsonAdapter(
   moshi: Moshi,
@@ -45,7 +45,7 @@ class StoreInfoResponseJsonJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // A null result throws here instead of falling back to 0.
-          storeId = intAdapter.fromJson(reader) ?: throw c_2.w("storeId", "storeId", reader)
+          storeId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("storeId", "storeId", reader)
           mask0 = mask0 and (1 shl 0).inv()
         }
         1 -> {
@@ -74,7 +74,7 @@ class StoreInfoResponseJsonJsonAdapter(
             Int::class.javaPrimitiveType,
             String::class.java,
             Int::class.javaPrimitiveType,
-            c_2.c,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { this.constructorRef = it }
     // The mask's set bits tell the constructor which parameters to default, and the final null
     // fills its trailing parameter.

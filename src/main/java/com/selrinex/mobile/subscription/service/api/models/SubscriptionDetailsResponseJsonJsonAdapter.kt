@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -154,7 +154,7 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
             // A result of -1 means the key is not in the options table.
             when (reader.selectName(options)) {
                 0 -> {
-                    id = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id",
                         "id",
                         reader,
@@ -162,7 +162,7 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
                 }
 
                 1 -> {
-                    externalShopperId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    externalShopperId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "externalShopperId",
                         "accountId",
                         reader,
@@ -170,7 +170,7 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
                 }
 
                 2 -> {
-                    baseSite = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    baseSite = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "baseSite",
                         "baseSite",
                         reader,
@@ -184,7 +184,7 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
                 }
 
                 3 -> {
-                    contactInfo = contactInfoResponseJsonAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    contactInfo = contactInfoResponseJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "contactInfo",
                         "contactInfo",
                         reader,
@@ -192,7 +192,7 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
                 }
 
                 4 -> {
-                    customerDeliveryAddress = customerDeliveryAddressResponseJsonAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    customerDeliveryAddress = customerDeliveryAddressResponseJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "customerDeliveryAddress",
                         "customerDeliveryAddress",
                         reader,
@@ -200,7 +200,7 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
                 }
 
                 5 -> {
-                    customerName = customerNameResponseJsonAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    customerName = customerNameResponseJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "customerName",
                         "customerName",
                         reader,
@@ -208,7 +208,7 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
                 }
 
                 6 -> {
-                    deliveryFrequency = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    deliveryFrequency = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "deliveryFrequency",
                         "deliveryFrequency",
                         reader,
@@ -216,7 +216,7 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
                 }
 
                 7 -> {
-                    deliveryFrequencyUnit = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    deliveryFrequencyUnit = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "deliveryFrequencyUnit",
                         "deliveryFrequencyUnit",
                         reader,
@@ -228,7 +228,7 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
                 }
 
                 8 -> {
-                    fulfillmentPartner = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    fulfillmentPartner = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "fulfillmentPartner",
                         "fulfillmentPartner",
                         reader,
@@ -239,7 +239,7 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
                 }
 
                 9 -> {
-                    fulfillmentType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    fulfillmentType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "fulfillmentType",
                         "fulfillmentType",
                         reader,
@@ -250,7 +250,7 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
                 }
 
                 10 -> {
-                    isActive = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    isActive = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isActive",
                         "isActive",
                         reader,
@@ -264,7 +264,7 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
                 }
 
                 12 -> {
-                    nextOrderDate = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    nextOrderDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "nextOrderDate",
                         "nextOrderDate",
                         reader,
@@ -272,7 +272,7 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
                 }
 
                 13 -> {
-                    paymentInfo = paymentInfoResponseJsonAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    paymentInfo = paymentInfoResponseJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "paymentInfo",
                         "paymentInfo",
                         reader,
@@ -280,7 +280,7 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
                 }
 
                 14 -> {
-                    preferredTimeslot = preferredTimeslotResponseJsonAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    preferredTimeslot = preferredTimeslotResponseJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "preferredTimeslot",
                         "preferredTimeslot",
                         reader,
@@ -288,7 +288,7 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
                 }
 
                 15 -> {
-                    products = listOfProductInfoResponseJsonAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    products = listOfProductInfoResponseJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "products",
                         "products",
                         reader,
@@ -296,7 +296,7 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
                 }
 
                 16 -> {
-                    skipOrderDate = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    skipOrderDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "skipOrderDate",
                         "skipOrderDate",
                         reader,
@@ -304,7 +304,7 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
                 }
 
                 17 -> {
-                    isSkippable = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    isSkippable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isSkippable",
                         "skippable",
                         reader,
@@ -312,7 +312,7 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
                 }
 
                 18 -> {
-                    isSkipped = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    isSkipped = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isSkipped",
                         "skipped",
                         reader,
@@ -320,7 +320,7 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
                 }
 
                 19 -> {
-                    storeInfo = storeInfoResponseJsonAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    storeInfo = storeInfoResponseJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "storeInfo",
                         "storeInfo",
                         reader,
@@ -347,13 +347,13 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
             // order.
             @Suppress("UNCHECKED_CAST")
             return SubscriptionDetailsResponseJson(
-                id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-                externalShopperId = externalShopperId ?: throw JsonUtil.missingProperty("externalShopperId", "accountId", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                externalShopperId = externalShopperId ?: throw Util.missingProperty("externalShopperId", "accountId", reader),
                 baseSite = baseSite as String,
-                contactInfo = contactInfo ?: throw JsonUtil.missingProperty("contactInfo", "contactInfo", reader),
-                customerDeliveryAddress = customerDeliveryAddress ?: throw JsonUtil.missingProperty("customerDeliveryAddress", "customerDeliveryAddress", reader),
-                customerName = customerName ?: throw JsonUtil.missingProperty("customerName", "customerName", reader),
-                deliveryFrequency = deliveryFrequency ?: throw JsonUtil.missingProperty(
+                contactInfo = contactInfo ?: throw Util.missingProperty("contactInfo", "contactInfo", reader),
+                customerDeliveryAddress = customerDeliveryAddress ?: throw Util.missingProperty("customerDeliveryAddress", "customerDeliveryAddress", reader),
+                customerName = customerName ?: throw Util.missingProperty("customerName", "customerName", reader),
+                deliveryFrequency = deliveryFrequency ?: throw Util.missingProperty(
                     "deliveryFrequency",
                     "deliveryFrequency",
                     reader,
@@ -361,20 +361,20 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
                 deliveryFrequencyUnit = deliveryFrequencyUnit as String,
                 fulfillmentPartner = fulfillmentPartner as String,
                 fulfillmentType = fulfillmentType as String,
-                isActive = isActive ?: throw JsonUtil.missingProperty("isActive", "isActive", reader),
+                isActive = isActive ?: throw Util.missingProperty("isActive", "isActive", reader),
                 name = name,
-                nextOrderDate = nextOrderDate ?: throw JsonUtil.missingProperty("nextOrderDate", "nextOrderDate", reader),
-                paymentInfo = paymentInfo ?: throw JsonUtil.missingProperty("paymentInfo", "paymentInfo", reader),
-                preferredTimeslot = preferredTimeslot ?: throw JsonUtil.missingProperty(
+                nextOrderDate = nextOrderDate ?: throw Util.missingProperty("nextOrderDate", "nextOrderDate", reader),
+                paymentInfo = paymentInfo ?: throw Util.missingProperty("paymentInfo", "paymentInfo", reader),
+                preferredTimeslot = preferredTimeslot ?: throw Util.missingProperty(
                     "preferredTimeslot",
                     "preferredTimeslot",
                     reader,
                 ),
-                products = products ?: throw JsonUtil.missingProperty("products", "products", reader),
-                skipOrderDate = skipOrderDate ?: throw JsonUtil.missingProperty("skipOrderDate", "skipOrderDate", reader),
-                isSkippable = isSkippable ?: throw JsonUtil.missingProperty("isSkippable", "skippable", reader),
-                isSkipped = isSkipped ?: throw JsonUtil.missingProperty("isSkipped", "skipped", reader),
-                storeInfo = storeInfo ?: throw JsonUtil.missingProperty("storeInfo", "storeInfo", reader),
+                products = products ?: throw Util.missingProperty("products", "products", reader),
+                skipOrderDate = skipOrderDate ?: throw Util.missingProperty("skipOrderDate", "skipOrderDate", reader),
+                isSkippable = isSkippable ?: throw Util.missingProperty("isSkippable", "skippable", reader),
+                isSkipped = isSkipped ?: throw Util.missingProperty("isSkipped", "skipped", reader),
+                storeInfo = storeInfo ?: throw Util.missingProperty("storeInfo", "storeInfo", reader),
             )
         } else {
             // Some defaulted parameters are missing: use the synthetic constructor that takes the mask.
@@ -401,7 +401,7 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
                     Boolean::class.javaPrimitiveType,
                     StoreInfoResponseJson::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also {
                     // Caching the constructor lets later reads with missing defaults skip the
                     // reflective getDeclaredConstructor search.
@@ -413,34 +413,34 @@ class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
             // marker parameter. Adding a field to the class means updating the type list above,
             // this argument list, the mask bits and the compared constant together.
             return localConstructor.newInstance(
-                id ?: throw JsonUtil.missingProperty("id", "id", reader),
-                externalShopperId ?: throw JsonUtil.missingProperty("externalShopperId", "accountId", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                externalShopperId ?: throw Util.missingProperty("externalShopperId", "accountId", reader),
                 baseSite,
-                contactInfo ?: throw JsonUtil.missingProperty("contactInfo", "contactInfo", reader),
-                customerDeliveryAddress ?: throw JsonUtil.missingProperty(
+                contactInfo ?: throw Util.missingProperty("contactInfo", "contactInfo", reader),
+                customerDeliveryAddress ?: throw Util.missingProperty(
                     "customerDeliveryAddress",
                     "customerDeliveryAddress",
                     reader,
                 ),
-                customerName ?: throw JsonUtil.missingProperty("customerName", "customerName", reader),
-                deliveryFrequency ?: throw JsonUtil.missingProperty("deliveryFrequency", "deliveryFrequency", reader),
+                customerName ?: throw Util.missingProperty("customerName", "customerName", reader),
+                deliveryFrequency ?: throw Util.missingProperty("deliveryFrequency", "deliveryFrequency", reader),
                 deliveryFrequencyUnit,
                 fulfillmentPartner,
                 fulfillmentType,
-                isActive ?: throw JsonUtil.missingProperty("isActive", "isActive", reader),
+                isActive ?: throw Util.missingProperty("isActive", "isActive", reader),
                 name,
-                nextOrderDate ?: throw JsonUtil.missingProperty("nextOrderDate", "nextOrderDate", reader),
-                paymentInfo ?: throw JsonUtil.missingProperty("paymentInfo", "paymentInfo", reader),
-                preferredTimeslot ?: throw JsonUtil.missingProperty(
+                nextOrderDate ?: throw Util.missingProperty("nextOrderDate", "nextOrderDate", reader),
+                paymentInfo ?: throw Util.missingProperty("paymentInfo", "paymentInfo", reader),
+                preferredTimeslot ?: throw Util.missingProperty(
                     "preferredTimeslot",
                     "preferredTimeslot",
                     reader,
                 ),
-                products ?: throw JsonUtil.missingProperty("products", "products", reader),
-                skipOrderDate ?: throw JsonUtil.missingProperty("skipOrderDate", "skipOrderDate", reader),
-                isSkippable ?: throw JsonUtil.missingProperty("isSkippable", "skippable", reader),
-                isSkipped ?: throw JsonUtil.missingProperty("isSkipped", "skipped", reader),
-                storeInfo ?: throw JsonUtil.missingProperty("storeInfo", "storeInfo", reader),
+                products ?: throw Util.missingProperty("products", "products", reader),
+                skipOrderDate ?: throw Util.missingProperty("skipOrderDate", "skipOrderDate", reader),
+                isSkippable ?: throw Util.missingProperty("isSkippable", "skippable", reader),
+                isSkipped ?: throw Util.missingProperty("isSkipped", "skipped", reader),
+                storeInfo ?: throw Util.missingProperty("storeInfo", "storeInfo", reader),
                 mask0,
                 null,
             )

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 @Suppress("DEPRECATION")
 internal class WeeklyAdBlockItemJsonJsonAdapter(
@@ -90,11 +90,11 @@ internal class WeeklyAdBlockItemJsonJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     id = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
                     productName = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("productName", "name", reader)
+                        ?: throw Util.unexpectedNull("productName", "name", reader)
                 }
                 2 -> {
                     adCopy = nullableStringAdapter.fromJson(reader)
@@ -103,23 +103,23 @@ internal class WeeklyAdBlockItemJsonJsonAdapter(
                 }
                 3 -> {
                     x = floatAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("x", "x", reader)
+                        ?: throw Util.unexpectedNull("x", "x", reader)
                 }
                 4 -> {
                     y = floatAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("y", "y", reader)
+                        ?: throw Util.unexpectedNull("y", "y", reader)
                 }
                 5 -> {
                     width = floatAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("width", "width", reader)
+                        ?: throw Util.unexpectedNull("width", "width", reader)
                 }
                 6 -> {
                     height = floatAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("height", "height", reader)
+                        ?: throw Util.unexpectedNull("height", "height", reader)
                 }
                 7 -> {
                     hasCoupons = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("hasCoupons", "hasCoupons", reader)
+                        ?: throw Util.unexpectedNull("hasCoupons", "hasCoupons", reader)
                 }
                 8 -> {
                     clickThroughURL = nullableStringAdapter.fromJson(reader)
@@ -138,31 +138,31 @@ internal class WeeklyAdBlockItemJsonJsonAdapter(
         // its declared default.
         if (mask0 == 0xfffffffb.toInt()) {
             return WeeklyAdBlockItemJson(
-                id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-                productName = productName ?: throw JsonUtil.missingProperty("productName", "name", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                productName = productName ?: throw Util.missingProperty("productName", "name", reader),
                 adCopy = adCopy,
-                x = x ?: throw JsonUtil.missingProperty("x", "x", reader),
-                y = y ?: throw JsonUtil.missingProperty("y", "y", reader),
-                width = width ?: throw JsonUtil.missingProperty("width", "width", reader),
-                height = height ?: throw JsonUtil.missingProperty("height", "height", reader),
-                hasCoupons = hasCoupons ?: throw JsonUtil.missingProperty("hasCoupons", "hasCoupons", reader),
+                x = x ?: throw Util.missingProperty("x", "x", reader),
+                y = y ?: throw Util.missingProperty("y", "y", reader),
+                width = width ?: throw Util.missingProperty("width", "width", reader),
+                height = height ?: throw Util.missingProperty("height", "height", reader),
+                hasCoupons = hasCoupons ?: throw Util.missingProperty("hasCoupons", "hasCoupons", reader),
                 clickThroughURL = clickThroughURL
             )
         } else {
             // Defaults constructor is looked up once and cached
-            val localConstructor: Constructor<WeeklyAdBlockItemJson> = this.constructorRef ?: WeeklyAdBlockItemJson::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            val localConstructor: Constructor<WeeklyAdBlockItemJson> = this.constructorRef ?: WeeklyAdBlockItemJson::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Arguments follow the declared parameter order, then the bit mask and the null marker
             // that the extra constructor parameters take; any mismatch with the signature passed
             // to getDeclaredConstructor fails only at runtime.
             return localConstructor.newInstance(
-                id ?: throw JsonUtil.missingProperty("id", "id", reader),
-                productName ?: throw JsonUtil.missingProperty("productName", "name", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                productName ?: throw Util.missingProperty("productName", "name", reader),
                 adCopy,
-                x ?: throw JsonUtil.missingProperty("x", "x", reader),
-                y ?: throw JsonUtil.missingProperty("y", "y", reader),
-                width ?: throw JsonUtil.missingProperty("width", "width", reader),
-                height ?: throw JsonUtil.missingProperty("height", "height", reader),
-                hasCoupons ?: throw JsonUtil.missingProperty("hasCoupons", "hasCoupons", reader),
+                x ?: throw Util.missingProperty("x", "x", reader),
+                y ?: throw Util.missingProperty("y", "y", reader),
+                width ?: throw Util.missingProperty("width", "width", reader),
+                height ?: throw Util.missingProperty("height", "height", reader),
+                hasCoupons ?: throw Util.missingProperty("hasCoupons", "hasCoupons", reader),
                 clickThroughURL,
                 mask0,
                 null,

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 @Suppress("DEPRECATION")
 internal class WeeklyAdBlockUpcsJsonJsonAdapter(
@@ -61,15 +61,15 @@ internal class WeeklyAdBlockUpcsJsonJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     adBlockId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("adBlockId", "blockId", reader)
+                        ?: throw Util.unexpectedNull("adBlockId", "blockId", reader)
                 }
                 1 -> {
                     store = intAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("store", "store", reader)
+                        ?: throw Util.unexpectedNull("store", "store", reader)
                 }
                 2 -> {
                     upcs = listOfStringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("upcs", "upcs", reader)
+                        ?: throw Util.unexpectedNull("upcs", "upcs", reader)
                 }
                 -1 -> {
                     // Skips an unknown name and its whole value, including any nested array or
@@ -81,9 +81,9 @@ internal class WeeklyAdBlockUpcsJsonJsonAdapter(
         }
         reader.endObject()
         return WeeklyAdBlockUpcsJson(
-            adBlockId = adBlockId ?: throw JsonUtil.missingProperty("adBlockId", "blockId", reader),
-            store = store ?: throw JsonUtil.missingProperty("store", "store", reader),
-            upcs = upcs ?: throw JsonUtil.missingProperty("upcs", "upcs", reader)
+            adBlockId = adBlockId ?: throw Util.missingProperty("adBlockId", "blockId", reader),
+            store = store ?: throw Util.missingProperty("store", "store", reader),
+            upcs = upcs ?: throw Util.missingProperty("upcs", "upcs", reader)
         )
     }
 

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class WeeklyAdPageJsonJsonAdapter(moshi: Moshi) :
@@ -82,21 +82,21 @@ internal class WeeklyAdPageJsonJsonAdapter(moshi: Moshi) :
         // An explicit JSON null for a non-null property throws at once through unexpectedNull,
         // while an absent key only throws after the loop through missingProperty; if a key
         // repeats, the later value overwrites the earlier one.
-        0 -> pageId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pageId", "pageNumber",
+        0 -> pageId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pageId", "pageNumber",
             reader)
-        1 -> pageWidth = floatAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pageWidth", "pageWidth",
+        1 -> pageWidth = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pageWidth", "pageWidth",
             reader)
-        2 -> pageHeight = floatAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pageHeight",
+        2 -> pageHeight = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pageHeight",
             "pageHeight", reader)
-        3 -> pageUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pageUrl", "pageUrl",
+        3 -> pageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pageUrl", "pageUrl",
             reader)
-        4 -> isPublished = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isPublished",
+        4 -> isPublished = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isPublished",
             "isPublished", reader)
-        5 -> vehicleId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("vehicleId",
+        5 -> vehicleId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vehicleId",
             "vehicleId", reader)
-        6 -> startDate = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("startDate", "startDate",
+        6 -> startDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startDate", "startDate",
             reader)
-        7 -> endDate = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("endDate", "endDate",
+        7 -> endDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endDate", "endDate",
             reader)
         8 -> {
           // A JSON null is accepted here and still clears bit 8, so an explicit null overrides the
@@ -106,7 +106,7 @@ internal class WeeklyAdPageJsonJsonAdapter(moshi: Moshi) :
         }
         9 -> {
           blocks = listOfWeeklyAdBlockItemJsonAdapter.fromJson(reader) ?: throw
-              JsonUtil.unexpectedNull("blocks", "blocks", reader)
+              Util.unexpectedNull("blocks", "blocks", reader)
           mask0 = mask0 and 0xfffffdff.toInt()
         }
       }
@@ -117,14 +117,14 @@ internal class WeeklyAdPageJsonJsonAdapter(moshi: Moshi) :
       // The cast on blocks holds because this branch is reached only when the blocks key was read,
       // and a null value for it would already have thrown.
       return com.selrinex.mobile.weeklyad.service.api.models.WeeklyAdPageJson(
-        pageId = pageId ?: throw JsonUtil.missingProperty("pageId", "pageNumber", reader),
-        pageWidth = pageWidth ?: throw JsonUtil.missingProperty("pageWidth", "pageWidth", reader),
-        pageHeight = pageHeight ?: throw JsonUtil.missingProperty("pageHeight", "pageHeight", reader),
-        pageUrl = pageUrl ?: throw JsonUtil.missingProperty("pageUrl", "pageUrl", reader),
-        isPublished = isPublished ?: throw JsonUtil.missingProperty("isPublished", "isPublished", reader),
-        vehicleId = vehicleId ?: throw JsonUtil.missingProperty("vehicleId", "vehicleId", reader),
-        startDate = startDate ?: throw JsonUtil.missingProperty("startDate", "startDate", reader),
-        endDate = endDate ?: throw JsonUtil.missingProperty("endDate", "endDate", reader),
+        pageId = pageId ?: throw Util.missingProperty("pageId", "pageNumber", reader),
+        pageWidth = pageWidth ?: throw Util.missingProperty("pageWidth", "pageWidth", reader),
+        pageHeight = pageHeight ?: throw Util.missingProperty("pageHeight", "pageHeight", reader),
+        pageUrl = pageUrl ?: throw Util.missingProperty("pageUrl", "pageUrl", reader),
+        isPublished = isPublished ?: throw Util.missingProperty("isPublished", "isPublished", reader),
+        vehicleId = vehicleId ?: throw Util.missingProperty("vehicleId", "vehicleId", reader),
+        startDate = startDate ?: throw Util.missingProperty("startDate", "startDate", reader),
+        endDate = endDate ?: throw Util.missingProperty("endDate", "endDate", reader),
         publicationName = publicationName,
         blocks = blocks as List<com.selrinex.mobile.weeklyad.service.api.models.WeeklyAdBlockItemJson>
       )
@@ -138,20 +138,20 @@ internal class WeeklyAdPageJsonJsonAdapter(moshi: Moshi) :
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java,
           List::class.java,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The arguments follow the getDeclaredConstructor parameter list: the ten property values,
       // then mask0 to mark which ones to default, then null for the marker parameter. Example:
       // with VehicleName absent and blocks present, mask0 is -1 and 0xfffffdff, which is
       // 0xfffffdff. Bit 8 is still set, so publicationName takes its default.
       return localConstructor.newInstance(
-          pageId ?: throw JsonUtil.missingProperty("pageId", "pageNumber", reader),
-          pageWidth ?: throw JsonUtil.missingProperty("pageWidth", "pageWidth", reader),
-          pageHeight ?: throw JsonUtil.missingProperty("pageHeight", "pageHeight", reader),
-          pageUrl ?: throw JsonUtil.missingProperty("pageUrl", "pageUrl", reader),
-          isPublished ?: throw JsonUtil.missingProperty("isPublished", "isPublished", reader),
-          vehicleId ?: throw JsonUtil.missingProperty("vehicleId", "vehicleId", reader),
-          startDate ?: throw JsonUtil.missingProperty("startDate", "startDate", reader),
-          endDate ?: throw JsonUtil.missingProperty("endDate", "endDate", reader),
+          pageId ?: throw Util.missingProperty("pageId", "pageNumber", reader),
+          pageWidth ?: throw Util.missingProperty("pageWidth", "pageWidth", reader),
+          pageHeight ?: throw Util.missingProperty("pageHeight", "pageHeight", reader),
+          pageUrl ?: throw Util.missingProperty("pageUrl", "pageUrl", reader),
+          isPublished ?: throw Util.missingProperty("isPublished", "isPublished", reader),
+          vehicleId ?: throw Util.missingProperty("vehicleId", "vehicleId", reader),
+          startDate ?: throw Util.missingProperty("startDate", "startDate", reader),
+          endDate ?: throw Util.missingProperty("endDate", "endDate", reader),
           publicationName,
           blocks,
           mask0,

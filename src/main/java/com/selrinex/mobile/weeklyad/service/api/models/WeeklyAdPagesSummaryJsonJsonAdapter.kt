@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 internal class WeeklyAdPagesSummaryJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<WeeklyAdPagesSummaryJson>() {
@@ -46,26 +46,26 @@ internal class WeeklyAdPagesSummaryJsonJsonAdapter(moshi: Moshi) :
           reader.skipName()
           reader.skipValue()
         }
-        0 -> vehicleId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("vehicleId",
+        0 -> vehicleId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vehicleId",
             "vehicleId", reader)
         // An explicit null fails at once through unexpectedNull, and a missing key is caught after
         // the loop by missingProperty; both name the Kotlin property and the JSON key. A repeated
         // key keeps its last value.
-        1 -> publicationUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("publicationUrl",
+        1 -> publicationUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("publicationUrl",
             "flyerUrl", reader)
-        2 -> thumbnailImageUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("thumbnailImageUrl",
+        2 -> thumbnailImageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("thumbnailImageUrl",
             "thumbnailImageUrl", reader)
-        3 -> pages = listOfWeeklyAdPageJsonAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pages",
+        3 -> pages = listOfWeeklyAdPageJsonAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pages",
             "pages", reader)
       }
     }
     reader.endObject()
     return WeeklyAdPagesSummaryJson(
-        vehicleId = vehicleId ?: throw JsonUtil.missingProperty("vehicleId", "vehicleId", reader),
-        publicationUrl = publicationUrl ?: throw JsonUtil.missingProperty("publicationUrl", "flyerUrl", reader),
-        thumbnailImageUrl = thumbnailImageUrl ?: throw JsonUtil.missingProperty("thumbnailImageUrl",
+        vehicleId = vehicleId ?: throw Util.missingProperty("vehicleId", "vehicleId", reader),
+        publicationUrl = publicationUrl ?: throw Util.missingProperty("publicationUrl", "flyerUrl", reader),
+        thumbnailImageUrl = thumbnailImageUrl ?: throw Util.missingProperty("thumbnailImageUrl",
             "thumbnailImageUrl", reader),
-        pages = pages ?: throw JsonUtil.missingProperty("pages", "pages", reader)
+        pages = pages ?: throw Util.missingProperty("pages", "pages", reader)
     )
   }
 

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FlippWeeklyAdPrintPageJsonJsonAdapter(
@@ -56,23 +56,23 @@ class FlippWeeklyAdPrintPageJsonJsonAdapter(
         }
         0 -> {
           // A JSON null for a non-null field throws instead of falling back to the default.
-          page = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("page", "page", reader)
+          page = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("page", "page", reader)
           mask0 = mask0 and (1.inv())
         }
         1 -> {
-          left = floatAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("left", "left", reader)
+          left = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("left", "left", reader)
           mask0 = mask0 and (2.inv())
         }
         2 -> {
-          width = floatAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("width", "width", reader)
+          width = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("width", "width", reader)
           mask0 = mask0 and (4.inv())
         }
         3 -> {
-          top = floatAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("top", "top", reader)
+          top = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("top", "top", reader)
           mask0 = mask0 and (8.inv())
         }
         4 -> {
-          height = floatAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("height", "height", reader)
+          height = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("height", "height", reader)
           mask0 = mask0 and (16.inv())
         }
         5 -> {
@@ -105,7 +105,7 @@ class FlippWeeklyAdPrintPageJsonJsonAdapter(
           Float::class.javaPrimitiveType,
           String::class.java,
           Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Example: without image_400h_url, bit 32 stays set and mask0 is 0xffffffe0, so the
       // constructor uses image's declared default while taking the other five values. The trailing
       // null fills the marker parameter.

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FlippWeeklyAdPublicationJsonJsonAdapter(
@@ -97,23 +97,23 @@ class FlippWeeklyAdPublicationJsonJsonAdapter(
           // Example: "total_pages": null throws, naming the property totalPages and the key
           // total_pages, instead of leaving the default 0 in place.
           totalPages = intAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("totalPages", "total_pages", reader)
+              throw Util.unexpectedNull("totalPages", "total_pages", reader)
           mask0 = mask0 and (32.inv())
         }
         6 -> {
           // The JSON key id feeds flyerID. A repeated key overwrites the earlier value and clears
           // the same bit again.
-          flyerID = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("flyerID", "id", reader)
+          flyerID = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flyerID", "id", reader)
           mask0 = mask0 and (64.inv())
         }
         7 -> {
           flyerRunId = intAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("flyerRunId", "flyer_run_id", reader)
+              throw Util.unexpectedNull("flyerRunId", "flyer_run_id", reader)
           mask0 = mask0 and (128.inv())
         }
         8 -> {
           flyerTypeId = intAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("flyerTypeId", "flyer_type_id", reader)
+              throw Util.unexpectedNull("flyerTypeId", "flyer_type_id", reader)
           mask0 = mask0 and (256.inv())
         }
         9 -> {
@@ -174,7 +174,7 @@ class FlippWeeklyAdPublicationJsonJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
       val localConstructor = this.constructorRef ?:
-          FlippWeeklyAdPublicationJson::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          FlippWeeklyAdPublicationJson::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               // The lookup lists the sixteen field types, then an Int for the mask and the marker
               // type, matching the argument list passed to newInstance below.
               this.constructorRef = it

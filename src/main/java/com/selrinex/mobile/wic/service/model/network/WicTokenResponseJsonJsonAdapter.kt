@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class WicTokenResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<WicTokenResponseJson>() {
   /**
@@ -40,15 +40,15 @@ class WicTokenResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<WicTokenRespon
       when (reader.selectName(options)) {
         // A repeated key overwrites the earlier value, while an explicit JSON null throws at once
         // instead of waiting for the missing-property check.
-        0 -> accessToken = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("access_token",
+        0 -> accessToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("access_token",
             "access_token", reader)
-        1 -> expiresIn = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("expires_in",
+        1 -> expiresIn = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("expires_in",
             "expires_in", reader)
-        2 -> refreshToken = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("refresh_token",
+        2 -> refreshToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refresh_token",
             "refresh_token", reader)
-        3 -> scope = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("scope", "scope",
+        3 -> scope = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("scope", "scope",
             reader)
-        4 -> tokenType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("token_type",
+        4 -> tokenType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token_type",
             "token_type", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -61,12 +61,12 @@ class WicTokenResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<WicTokenRespon
     // Runs after endObject, so an absent key, for example a response without scope, throws
     // missingProperty only once the whole object has been consumed.
     return WicTokenResponseJson(
-        access_token = accessToken ?: throw JsonUtil.missingProperty("access_token", "access_token", reader),
-        expires_in = expiresIn ?: throw JsonUtil.missingProperty("expires_in", "expires_in", reader),
-        refresh_token = refreshToken ?: throw JsonUtil.missingProperty("refresh_token", "refresh_token",
+        access_token = accessToken ?: throw Util.missingProperty("access_token", "access_token", reader),
+        expires_in = expiresIn ?: throw Util.missingProperty("expires_in", "expires_in", reader),
+        refresh_token = refreshToken ?: throw Util.missingProperty("refresh_token", "refresh_token",
             reader),
-        scope = scope ?: throw JsonUtil.missingProperty("scope", "scope", reader),
-        token_type = tokenType ?: throw JsonUtil.missingProperty("token_type", "token_type", reader)
+        scope = scope ?: throw Util.missingProperty("scope", "scope", reader),
+        token_type = tokenType ?: throw Util.missingProperty("token_type", "token_type", reader)
     )
   }
 

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class WicTokenizeRequestJsonJsonAdapter(moshi: Moshi) : JsonAdapter<WicTokenizeRequestJson>() {
   /**
@@ -29,9 +29,9 @@ class WicTokenizeRequestJsonJsonAdapter(moshi: Moshi) : JsonAdapter<WicTokenizeR
       when (reader.selectName(options)) {
         // A JSON null for either token throws immediately, and a duplicate key keeps the last
         // value.
-        0 -> authToken = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("authToken",
+        0 -> authToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("authToken",
             "authToken", reader)
-        1 -> refreshToken = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("refreshToken",
+        1 -> refreshToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refreshToken",
             "refreshToken", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -43,8 +43,8 @@ class WicTokenizeRequestJsonJsonAdapter(moshi: Moshi) : JsonAdapter<WicTokenizeR
     reader.endObject()
     // A key absent from the input reaches here still null and throws missingProperty.
     return WicTokenizeRequestJson(
-        authToken = authToken ?: throw JsonUtil.missingProperty("authToken", "authToken", reader),
-        refreshToken = refreshToken ?: throw JsonUtil.missingProperty("refreshToken", "refreshToken",
+        authToken = authToken ?: throw Util.missingProperty("authToken", "authToken", reader),
+        refreshToken = refreshToken ?: throw Util.missingProperty("refreshToken", "refreshToken",
             reader)
     )
   }

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class WicTokenizeResponseJsonJsonAdapter(moshi: Moshi) :
@@ -57,7 +57,7 @@ class WicTokenizeResponseJsonJsonAdapter(moshi: Moshi) :
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> selrinexToken = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("selrinexToken",
+        0 -> selrinexToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("selrinexToken",
             "selrinexToken", reader)
         1 -> {
           cardHolderMailingAddressJson = nullableCardHolderMailingAddressJsonAdapter.fromJson(reader)
@@ -88,7 +88,7 @@ class WicTokenizeResponseJsonJsonAdapter(moshi: Moshi) :
     // All optional fields were present, so the primary constructor can be used directly.
     if (mask0 == 0xffffffe1.toInt()) {
       return WicTokenizeResponseJson(
-          selrinexToken = selrinexToken ?: throw JsonUtil.missingProperty("selrinexToken", "selrinexToken", reader),
+          selrinexToken = selrinexToken ?: throw Util.missingProperty("selrinexToken", "selrinexToken", reader),
           cardHolderMailingAddressJson = cardHolderMailingAddressJson,
           cardHolderNameJson = cardHolderNameJson,
           dateEndBenefit = dateEndBenefit,
@@ -103,11 +103,11 @@ class WicTokenizeResponseJsonJsonAdapter(moshi: Moshi) :
           WicTokenizeResponseJson::class.java.getDeclaredConstructor(String::class.java,
           CardHolderMailingAddressJson::class.java, CardHolderNameJson::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // For example, if only selrinexToken and maskedCardNumber are present, mask0 is 0xFFFFFFEF and
       // the address, name and date take their defaults. An absent selrinexToken still throws.
       return localConstructor.newInstance(
-          selrinexToken ?: throw JsonUtil.missingProperty("selrinexToken", "selrinexToken", reader),
+          selrinexToken ?: throw Util.missingProperty("selrinexToken", "selrinexToken", reader),
           cardHolderMailingAddressJson,
           cardHolderNameJson,
           dateEndBenefit,

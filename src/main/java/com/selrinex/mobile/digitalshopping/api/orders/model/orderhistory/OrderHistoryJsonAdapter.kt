@@ -82,19 +82,19 @@ class OrderHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<OrderHistory>() {
         var isTippedAndRated: Boolean? = false
         var total: ItemPrice? = null
 
-        reader.b()
-        while (reader.f()) {
-            when (reader.H(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.M()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null is rejected for every non-nullable property, rather
                     // than falling back to its default.
                     code = stringAdapter.fromJson(reader)
                     if (code == null) {
-                        throw Util.v("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                     mask = mask and 1.inv()
                 }
@@ -103,20 +103,20 @@ class OrderHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<OrderHistory>() {
                 1 -> {
                     deliveryMode = deliveryModeEnumAdapter.fromJson(reader)
                     if (deliveryMode == null) {
-                        throw Util.v("deliveryMode", "deliveryMode", reader)
+                        throw Util.unexpectedNull("deliveryMode", "deliveryMode", reader)
                     }
                 }
                 2 -> {
                     guid = stringAdapter.fromJson(reader)
                     if (guid == null) {
-                        throw Util.v("guid", "guid", reader)
+                        throw Util.unexpectedNull("guid", "guid", reader)
                     }
                     mask = mask and 4.inv()
                 }
                 3 -> {
                     pickUpSlotInfo = pickUpSlotInfoAdapter.fromJson(reader)
                     if (pickUpSlotInfo == null) {
-                        throw Util.v("pickUpSlotInfo", "pickUpSlotInfo", reader)
+                        throw Util.unexpectedNull("pickUpSlotInfo", "pickUpSlotInfo", reader)
                     }
                     mask = mask and 8.inv()
                 }
@@ -129,14 +129,14 @@ class OrderHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<OrderHistory>() {
                 5 -> {
                     status = stringAdapter.fromJson(reader)
                     if (status == null) {
-                        throw Util.v("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                     }
                     mask = mask and 32.inv()
                 }
                 6 -> {
                     statusDisplay = stringAdapter.fromJson(reader)
                     if (statusDisplay == null) {
-                        throw Util.v("statusDisplay", "statusDisplay", reader)
+                        throw Util.unexpectedNull("statusDisplay", "statusDisplay", reader)
                     }
                     mask = mask and 64.inv()
                 }
@@ -159,33 +159,33 @@ class OrderHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<OrderHistory>() {
                 11 -> {
                     isTippablePartner = booleanAdapter.fromJson(reader)
                     if (isTippablePartner == null) {
-                        throw Util.v("tippablePartner", "tippablePartner", reader)
+                        throw Util.unexpectedNull("tippablePartner", "tippablePartner", reader)
                     }
                     mask = mask and 2048.inv()
                 }
                 12 -> {
                     isTippedAndRated = booleanAdapter.fromJson(reader)
                     if (isTippedAndRated == null) {
-                        throw Util.v("tippedAndRated", "tippedAndRated", reader)
+                        throw Util.unexpectedNull("tippedAndRated", "tippedAndRated", reader)
                     }
                     mask = mask and 4096.inv()
                 }
                 13 -> {
                     total = itemPriceAdapter.fromJson(reader)
                     if (total == null) {
-                        throw Util.v("total", "total", reader)
+                        throw Util.unexpectedNull("total", "total", reader)
                     }
                     mask = mask and 8192.inv()
                 }
                 14 -> {
                     // A JSON null for the count throws rather than leaving it at 0.
-                    totalItems = intAdapter.fromJson(reader) ?: throw Util.v("totalItems", "totalItems", reader)
+                    totalItems = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalItems", "totalItems", reader)
 
                     mask = mask and 16384.inv()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // Every property with a default was present, so the primary constructor can be used directly
         return if (mask == -32766) {
@@ -193,7 +193,7 @@ class OrderHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<OrderHistory>() {
             // see null on this branch.
             val code1 = code as ResourceId
             // Absence of deliveryMode fails here, after the whole object has been consumed.
-            val deliveryMode1 = deliveryMode ?: throw Util.m("deliveryMode", "deliveryMode", reader)
+            val deliveryMode1 = deliveryMode ?: throw Util.missingProperty("deliveryMode", "deliveryMode", reader)
 
             OrderHistory(
                 code =  code1 ,
@@ -242,7 +242,7 @@ class OrderHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<OrderHistory>() {
             // placeholder values in those slots are ignored.
             localConstructor.newInstance(
                 code,
-                deliveryMode ?: throw Util.m("deliveryMode", "deliveryMode", reader),
+                deliveryMode ?: throw Util.missingProperty("deliveryMode", "deliveryMode", reader),
                 guid,
                 pickUpSlotInfo,
                 placed,
@@ -273,39 +273,39 @@ class OrderHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<OrderHistory>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.j("code")
+        writer.beginObject()
+        writer.name("code")
         stringAdapter.toJson(writer, orderHistory.code)
-        writer.j("deliveryMode")
+        writer.name("deliveryMode")
         deliveryModeEnumAdapter.toJson(writer, orderHistory.deliveryMode)
-        writer.j("guid")
+        writer.name("guid")
         stringAdapter.toJson(writer, orderHistory.guid)
-        writer.j("pickUpSlotInfo")
+        writer.name("pickUpSlotInfo")
         pickUpSlotInfoAdapter.toJson(writer, orderHistory.pickUpSlotInfo)
-        writer.j("placed")
+        writer.name("placed")
         nullableOffsetDateTimeAtDateTimeJsonFormatAdapter.toJson(writer, orderHistory.placed)
-        writer.j("status")
+        writer.name("status")
         stringAdapter.toJson(writer, orderHistory.status)
-        writer.j("statusDisplay")
+        writer.name("statusDisplay")
         stringAdapter.toJson(writer, orderHistory.statusDisplay)
-        writer.j("tipAmount")
+        writer.name("tipAmount")
         nullableTipAmountAdapter.toJson(writer, orderHistory.tipAmount)
-        writer.j("tipAuthCode")
+        writer.name("tipAuthCode")
         nullableStringAdapter.toJson(writer, orderHistory.tipAuthCode)
-        writer.j("tipCode")
+        writer.name("tipCode")
         nullableStringAdapter.toJson(writer, orderHistory.tipCode)
-        writer.j("tipDate")
+        writer.name("tipDate")
         nullableOffsetDateTimeAdapter.toJson(writer, orderHistory.tipDate)
-        writer.j("tippablePartner")
+        writer.name("tippablePartner")
         booleanAdapter.toJson(writer, orderHistory.tippablePartner)
-        writer.j("tippedAndRated")
+        writer.name("tippedAndRated")
         booleanAdapter.toJson(writer, orderHistory.tippedAndRated)
-        writer.j("total")
+        writer.name("total")
         itemPriceAdapter.toJson(writer, orderHistory.total)
-        writer.j("totalItems")
+        writer.name("totalItems")
         intAdapter.toJson(writer, orderHistory.totalItems)
 
-        writer.e()
+        writer.endObject()
     }
 
     /**

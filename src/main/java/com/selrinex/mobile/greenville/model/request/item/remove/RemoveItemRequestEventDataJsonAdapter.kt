@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class RemoveItemRequestEventDataJsonAdapter(
@@ -54,13 +54,13 @@ class RemoveItemRequestEventDataJsonAdapter(
                 0 -> {
                     remoteIds =
                         listOfIntAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("remoteIds", "lineNumbers", reader)
+                            ?: throw Util.unexpectedNull("remoteIds", "lineNumbers", reader)
                 }
 
                 1 -> {
                     reasonCode =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("reasonCode", "reasonCode", reader)
+                            ?: throw Util.unexpectedNull("reasonCode", "reasonCode", reader)
                     // Clears bit 1, so -1 and -3 gives -3 and marks reasonCode as supplied; a
                     // repeated key just overwrites the earlier value.
                     mask = mask and -3
@@ -74,7 +74,7 @@ class RemoveItemRequestEventDataJsonAdapter(
         if (mask == -3) {
             @Suppress("UNCHECKED_CAST")
             return RemoveItemRequestEventData(
-                remoteIds = remoteIds as List<Int>? ?: throw JsonUtil.missingProperty("remoteIds", "lineNumbers", reader),
+                remoteIds = remoteIds as List<Int>? ?: throw Util.missingProperty("remoteIds", "lineNumbers", reader),
                 reasonCode = reasonCode as String,
             )
         } else {
@@ -87,13 +87,13 @@ class RemoveItemRequestEventDataJsonAdapter(
                         List::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     )
 
             this.constructorRef = localConstructor
             @Suppress("UNCHECKED_CAST")
             return localConstructor!!.newInstance(
-                remoteIds ?: throw JsonUtil.missingProperty("remoteIds", "lineNumbers", reader),
+                remoteIds ?: throw Util.missingProperty("remoteIds", "lineNumbers", reader),
                 reasonCode,
                 mask,
                 null,

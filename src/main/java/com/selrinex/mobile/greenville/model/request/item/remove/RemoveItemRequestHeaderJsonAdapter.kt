@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class RemoveItemRequestHeaderJsonAdapter(
     moshi: Moshi,
@@ -89,7 +89,7 @@ class RemoveItemRequestHeaderJsonAdapter(
                 0 -> {
                     storeId =
                         intAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("storeId", "storeId", reader)
+                            ?: throw Util.unexpectedNull("storeId", "storeId", reader)
                 }
 
                 // The timestamp strings are kept exactly as read; this adapter checks no date
@@ -97,7 +97,7 @@ class RemoveItemRequestHeaderJsonAdapter(
                 1 -> {
                     transactionDateTime =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "transactionDateTime",
                                 "transactionDateTime",
                                 reader,
@@ -107,7 +107,7 @@ class RemoveItemRequestHeaderJsonAdapter(
                 2 -> {
                     transactionDateTimeUTC =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "transactionDateTimeUTC",
                                 "transactionDateTimeUTC",
                                 reader,
@@ -117,13 +117,13 @@ class RemoveItemRequestHeaderJsonAdapter(
                 3 -> {
                     eventTimeStamp =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("eventTimeStamp", "eventTimeStamp", reader)
+                            ?: throw Util.unexpectedNull("eventTimeStamp", "eventTimeStamp", reader)
                 }
 
                 4 -> {
                     eventTimeStampUTC =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "eventTimeStampUTC",
                                 "eventTimeStampUTC",
                                 reader,
@@ -135,19 +135,19 @@ class RemoveItemRequestHeaderJsonAdapter(
                 5 -> {
                     deviceId =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("deviceId", "deviceId", reader)
+                            ?: throw Util.unexpectedNull("deviceId", "deviceId", reader)
                 }
 
                 6 -> {
                     deviceOS =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("deviceOS", "deviceOS", reader)
+                            ?: throw Util.unexpectedNull("deviceOS", "deviceOS", reader)
                 }
 
                 7 -> {
                     deviceAppVersion =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "deviceAppVersion",
                                 "deviceAppVersion",
                                 reader,
@@ -157,7 +157,7 @@ class RemoveItemRequestHeaderJsonAdapter(
                 8 -> {
                     deviceOSVersion =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "deviceOSVersion",
                                 "deviceOSVersion",
                                 reader,
@@ -169,7 +169,7 @@ class RemoveItemRequestHeaderJsonAdapter(
                 9 -> {
                     transactionStatus =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "transactionStatus",
                                 "transactionStatus",
                                 reader,
@@ -179,13 +179,13 @@ class RemoveItemRequestHeaderJsonAdapter(
                 10 -> {
                     transactionId =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("transactionId", "transactionId", reader)
+                            ?: throw Util.unexpectedNull("transactionId", "transactionId", reader)
                 }
 
                 11 -> {
                     trackingId =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("trackingId", "trackingId", reader)
+                            ?: throw Util.unexpectedNull("trackingId", "trackingId", reader)
                 }
 
                 // transactionNumber and terminal go through the same intAdapter as storeId, so
@@ -193,7 +193,7 @@ class RemoveItemRequestHeaderJsonAdapter(
                 12 -> {
                     transactionNumber =
                         intAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "transactionNumber",
                                 "transactionNumber",
                                 reader,
@@ -203,7 +203,7 @@ class RemoveItemRequestHeaderJsonAdapter(
                 13 -> {
                     terminal =
                         intAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("terminal", "terminal", reader)
+                            ?: throw Util.unexpectedNull("terminal", "terminal", reader)
                 }
             }
         }
@@ -213,31 +213,31 @@ class RemoveItemRequestHeaderJsonAdapter(
         // Arguments are evaluated left to right, so the first absent key in declaration order is
         // the one reported: if both storeId and terminal are missing, the error names storeId.
         return RemoveItemRequestHeader(
-            storeId ?: throw JsonUtil.missingProperty("storeId", "storeId", reader),
+            storeId ?: throw Util.missingProperty("storeId", "storeId", reader),
             transactionDateTime
-                ?: throw JsonUtil.missingProperty("transactionDateTime", "transactionDateTime", reader),
+                ?: throw Util.missingProperty("transactionDateTime", "transactionDateTime", reader),
             transactionDateTimeUTC
-                ?: throw JsonUtil.missingProperty(
+                ?: throw Util.missingProperty(
                     "transactionDateTimeUTC",
                     "transactionDateTimeUTC",
                     reader,
                 ),
-            eventTimeStamp ?: throw JsonUtil.missingProperty("eventTimeStamp", "eventTimeStamp", reader),
+            eventTimeStamp ?: throw Util.missingProperty("eventTimeStamp", "eventTimeStamp", reader),
             eventTimeStampUTC
-                ?: throw JsonUtil.missingProperty("eventTimeStampUTC", "eventTimeStampUTC", reader),
-            deviceId ?: throw JsonUtil.missingProperty("deviceId", "deviceId", reader),
-            deviceOS ?: throw JsonUtil.missingProperty("deviceOS", "deviceOS", reader),
+                ?: throw Util.missingProperty("eventTimeStampUTC", "eventTimeStampUTC", reader),
+            deviceId ?: throw Util.missingProperty("deviceId", "deviceId", reader),
+            deviceOS ?: throw Util.missingProperty("deviceOS", "deviceOS", reader),
             deviceAppVersion
-                ?: throw JsonUtil.missingProperty("deviceAppVersion", "deviceAppVersion", reader),
+                ?: throw Util.missingProperty("deviceAppVersion", "deviceAppVersion", reader),
             deviceOSVersion
-                ?: throw JsonUtil.missingProperty("deviceOSVersion", "deviceOSVersion", reader),
+                ?: throw Util.missingProperty("deviceOSVersion", "deviceOSVersion", reader),
             transactionStatus
-                ?: throw JsonUtil.missingProperty("transactionStatus", "transactionStatus", reader),
-            transactionId ?: throw JsonUtil.missingProperty("transactionId", "transactionId", reader),
-            trackingId ?: throw JsonUtil.missingProperty("trackingId", "trackingId", reader),
+                ?: throw Util.missingProperty("transactionStatus", "transactionStatus", reader),
+            transactionId ?: throw Util.missingProperty("transactionId", "transactionId", reader),
+            trackingId ?: throw Util.missingProperty("trackingId", "trackingId", reader),
             transactionNumber
-                ?: throw JsonUtil.missingProperty("transactionNumber", "transactionNumber", reader),
-            terminal ?: throw JsonUtil.missingProperty("terminal", "terminal", reader),
+                ?: throw Util.missingProperty("transactionNumber", "transactionNumber", reader),
+            terminal ?: throw Util.missingProperty("terminal", "terminal", reader),
         )
     }
 

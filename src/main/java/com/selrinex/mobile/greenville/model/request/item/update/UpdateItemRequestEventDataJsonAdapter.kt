@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 internal class UpdateItemRequestEventDataJsonAdapter(
   moshi: Moshi,
@@ -47,25 +47,25 @@ internal class UpdateItemRequestEventDataJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        // An explicit JSON null for any known key fails at once through c_2.w instead of leaving
+        // An explicit JSON null for any known key fails at once through Util.unexpectedNull instead of leaving
         // the field unset.
-        0 -> remoteId = intAdapter.fromJson(reader) ?: throw c_2.w("remoteId",
+        0 -> remoteId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remoteId",
             "lineNumber", reader)
-        1 -> quantityWeight = doubleAdapter.fromJson(reader) ?: throw c_2.w("quantityWeight",
+        1 -> quantityWeight = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("quantityWeight",
             "quantityWeight", reader)
-        2 -> unitEntryType = stringAdapter.fromJson(reader) ?: throw c_2.w("unitEntryType",
+        2 -> unitEntryType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("unitEntryType",
             "unitEntryType", reader)
       }
     }
     reader.endObject()
     // Fields still null here were absent from the object; for example, an object holding only
-    // lineNumber 3 passes remoteId, then fails on quantityWeight through c_2.o.
+    // lineNumber 3 passes remoteId, then fails on quantityWeight through Util.missingProperty.
     return UpdateItemRequestEventData(
-        remoteId = remoteId ?: throw c_2.o("remoteId", "lineNumber",
+        remoteId = remoteId ?: throw Util.missingProperty("remoteId", "lineNumber",
         reader),
-        quantityWeight = quantityWeight ?: throw c_2.o("quantityWeight", "quantityWeight",
+        quantityWeight = quantityWeight ?: throw Util.missingProperty("quantityWeight", "quantityWeight",
         reader),
-        unitEntryType = unitEntryType ?: throw c_2.o("unitEntryType", "unitEntryType",
+        unitEntryType = unitEntryType ?: throw Util.missingProperty("unitEntryType", "unitEntryType",
         reader)
     )
   }

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 internal class UpdateItemRequestJsonAdapter(
   moshi: Moshi,
@@ -42,22 +42,22 @@ internal class UpdateItemRequestJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> type = stringAdapter.fromJson(reader) ?: throw c_2.w("type", "type", reader)
-        1 -> header = transactionHeaderRequestAdapter.fromJson(reader) ?: throw c_2.w("header_",
+        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+        1 -> header = transactionHeaderRequestAdapter.fromJson(reader) ?: throw Util.unexpectedNull("header_",
             "header", reader)
         // Any failure inside the nested eventData object propagates out of this call and aborts
         // reading the whole request.
         2 -> eventData = updateItemRequestEventDataAdapter.fromJson(reader) ?:
-            throw c_2.w("eventData", "eventData", reader)
+            throw Util.unexpectedNull("eventData", "eventData", reader)
       }
     }
     reader.endObject()
     // The checks run in declaration order, so a body lacking both type and header reports type
     // first.
     return UpdateItemRequest(
-      type = type ?: throw c_2.o("type", "type", reader),
-        header = header ?: throw c_2.o("header_", "header", reader),
-        eventData = eventData ?: throw c_2.o("eventData", "eventData", reader)
+      type = type ?: throw Util.missingProperty("type", "type", reader),
+        header = header ?: throw Util.missingProperty("header_", "header", reader),
+        eventData = eventData ?: throw Util.missingProperty("eventData", "eventData", reader)
     )
   }
 

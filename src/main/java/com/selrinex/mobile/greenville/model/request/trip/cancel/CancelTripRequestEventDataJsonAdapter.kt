@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CancelTripRequestEventDataJsonAdapter(
@@ -30,13 +30,13 @@ class CancelTripRequestEventDataJsonAdapter(
         // All bits set means every defaulted parameter is still unset, and bit 0 stands for
         // transactionStatus, the only such parameter here.
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.y(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     transactionStatus = stringAdapter.fromJson(reader)
                     if (transactionStatus == null) {
-                        throw JsonUtil.unexpectedNull("transactionStatus", "transactionStatus", reader)
+                        throw Util.unexpectedNull("transactionStatus", "transactionStatus", reader)
                     }
                     // Clearing bit 0 marks the status as read: -1 and 0xfffffffe gives 0xfffffffe,
                     // which is the value the check below expects.
@@ -44,12 +44,12 @@ class CancelTripRequestEventDataJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.H()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         return if (mask0 == 0xfffffffe.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             CancelTripRequestEventData(
@@ -59,7 +59,7 @@ class CancelTripRequestEventDataJsonAdapter(
             // Reflectively invoke the synthetic defaults constructor
             val localConstructor: Constructor<CancelTripRequestEventData> = this.constructorRef ?:
             CancelTripRequestEventData::class.java.getDeclaredConstructor(kotlin.String::class.java, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // This branch runs only with mask0 still -1 and the status null, so bit 0 tells the
             // synthetic constructor to use TransactionStatus.CANCEL.value, and the trailing null
             // fills its marker parameter.
@@ -75,10 +75,10 @@ class CancelTripRequestEventDataJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.l("transactionStatus")
+        writer.beginObject()
+        writer.name("transactionStatus")
         stringAdapter.toJson(writer, value_.transactionStatus)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 public class CancelTripRequestHeaderJsonAdapter(moshi: Moshi) :
     JsonAdapter<CancelTripRequestHeader>() {
@@ -65,34 +65,34 @@ public class CancelTripRequestHeaderJsonAdapter(moshi: Moshi) :
       // rejected.
       when (reader.selectName(options)) {
         // A known key whose JSON value is null aborts parsing at once by throwing the result of
-        // c_2.w, before the rest of the object is read.
-        0 -> storeId = intAdapter.fromJson(reader) ?: throw c_2.w(
+        // Util.unexpectedNull, before the rest of the object is read.
+        0 -> storeId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "storeId", "storeId", reader)
         1 -> transactionDateTime = stringAdapter.fromJson(reader) ?: throw
-            c_2.w("transactionDateTime", "transactionDateTime", reader)
-        2 -> transactionDateTimeUTC = stringAdapter.fromJson(reader) ?: throw c_2.w(
+            Util.unexpectedNull("transactionDateTime", "transactionDateTime", reader)
+        2 -> transactionDateTimeUTC = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "transactionDateTimeUTC", "transactionDateTimeUTC", reader)
-        3 -> eventTimeStamp = stringAdapter.fromJson(reader) ?: throw c_2.w(
+        3 -> eventTimeStamp = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "eventTimeStamp", "eventTimeStamp", reader)
-        4 -> eventTimeStampUTC = stringAdapter.fromJson(reader) ?: throw c_2.w(
+        4 -> eventTimeStampUTC = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "eventTimeStampUTC", "eventTimeStampUTC", reader)
-        5 -> deviceId = stringAdapter.fromJson(reader) ?: throw c_2.w(
+        5 -> deviceId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "deviceId", "deviceId", reader)
-        6 -> deviceOS = stringAdapter.fromJson(reader) ?: throw c_2.w(
+        6 -> deviceOS = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "deviceOS", "deviceOS", reader)
-        7 -> deviceAppVersion = stringAdapter.fromJson(reader) ?: throw c_2.w(
+        7 -> deviceAppVersion = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "deviceAppVersion", "deviceAppVersion", reader)
-        8 -> deviceOSVersion = stringAdapter.fromJson(reader) ?: throw c_2.w(
+        8 -> deviceOSVersion = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "deviceOSVersion", "deviceOSVersion", reader)
-        9 -> transactionStatus = stringAdapter.fromJson(reader) ?: throw c_2.w(
+        9 -> transactionStatus = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "transactionStatus", "transactionStatus", reader)
-        10 -> transactionId = stringAdapter.fromJson(reader) ?: throw c_2.w(
+        10 -> transactionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "transactionId", "transactionId", reader)
-        11 -> trackingId = stringAdapter.fromJson(reader) ?: throw c_2.w(
+        11 -> trackingId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "trackingId", "trackingId", reader)
-        12 -> transactionNumber = intAdapter.fromJson(reader) ?: throw c_2.w(
+        12 -> transactionNumber = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "transactionNumber", "transactionNumber", reader)
-        13 -> terminal = intAdapter.fromJson(reader) ?: throw c_2.w(
+        13 -> terminal = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "terminal", "terminal", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -105,23 +105,23 @@ public class CancelTripRequestHeaderJsonAdapter(moshi: Moshi) :
     // read object.
     reader.endObject()
     // Every field is required: a key never seen leaves its local null, and the constructor
-    // argument throws the result of c_2.o. An empty object {} therefore fails on storeId, the
+    // argument throws the result of Util.missingProperty. An empty object {} therefore fails on storeId, the
     // first one checked.
     return CancelTripRequestHeader(
-        storeId = storeId ?: throw c_2.o("storeId", "storeId", reader),
-        transactionDateTime = transactionDateTime ?: throw c_2.o("transactionDateTime", "transactionDateTime", reader),
-        transactionDateTimeUTC = transactionDateTimeUTC ?: throw c_2.o("transactionDateTimeUTC", "transactionDateTimeUTC", reader),
-        eventTimeStamp = eventTimeStamp ?: throw c_2.o("eventTimeStamp", "eventTimeStamp", reader),
-        eventTimeStampUTC = eventTimeStampUTC ?: throw c_2.o("eventTimeStampUTC", "eventTimeStampUTC", reader),
-        deviceId = deviceId ?: throw c_2.o("deviceId", "deviceId", reader),
-        deviceOS = deviceOS ?: throw c_2.o("deviceOS", "deviceOS", reader),
-        deviceAppVersion = deviceAppVersion ?: throw c_2.o("deviceAppVersion", "deviceAppVersion", reader),
-        deviceOSVersion = deviceOSVersion ?: throw c_2.o("deviceOSVersion", "deviceOSVersion", reader),
-        transactionStatus = transactionStatus ?: throw c_2.o("transactionStatus", "transactionStatus", reader),
-        transactionId = transactionId ?: throw c_2.o("transactionId", "transactionId", reader),
-        trackingId = trackingId ?: throw c_2.o("trackingId", "trackingId", reader),
-        transactionNumber = transactionNumber ?: throw c_2.o("transactionNumber", "transactionNumber", reader),
-        terminal = terminal ?: throw c_2.o("terminal", "terminal", reader)
+        storeId = storeId ?: throw Util.missingProperty("storeId", "storeId", reader),
+        transactionDateTime = transactionDateTime ?: throw Util.missingProperty("transactionDateTime", "transactionDateTime", reader),
+        transactionDateTimeUTC = transactionDateTimeUTC ?: throw Util.missingProperty("transactionDateTimeUTC", "transactionDateTimeUTC", reader),
+        eventTimeStamp = eventTimeStamp ?: throw Util.missingProperty("eventTimeStamp", "eventTimeStamp", reader),
+        eventTimeStampUTC = eventTimeStampUTC ?: throw Util.missingProperty("eventTimeStampUTC", "eventTimeStampUTC", reader),
+        deviceId = deviceId ?: throw Util.missingProperty("deviceId", "deviceId", reader),
+        deviceOS = deviceOS ?: throw Util.missingProperty("deviceOS", "deviceOS", reader),
+        deviceAppVersion = deviceAppVersion ?: throw Util.missingProperty("deviceAppVersion", "deviceAppVersion", reader),
+        deviceOSVersion = deviceOSVersion ?: throw Util.missingProperty("deviceOSVersion", "deviceOSVersion", reader),
+        transactionStatus = transactionStatus ?: throw Util.missingProperty("transactionStatus", "transactionStatus", reader),
+        transactionId = transactionId ?: throw Util.missingProperty("transactionId", "transactionId", reader),
+        trackingId = trackingId ?: throw Util.missingProperty("trackingId", "trackingId", reader),
+        transactionNumber = transactionNumber ?: throw Util.missingProperty("transactionNumber", "transactionNumber", reader),
+        terminal = terminal ?: throw Util.missingProperty("terminal", "terminal", reader)
     )
   }
 

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class StartTripRequestEventDataJsonAdapter(
     moshi: Moshi,
@@ -56,12 +56,12 @@ class StartTripRequestEventDataJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> barcodeType = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("barcodeType", "barcodeType", reader)
+                        ?: throw Util.unexpectedNull("barcodeType", "barcodeType", reader)
                 1 -> mPerksBarcode = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("mPerksBarcode", "mPerksBarcode", reader)
+                        ?: throw Util.unexpectedNull("mPerksBarcode", "mPerksBarcode", reader)
                 2 -> {
                     selectedHighValueOnly = booleanAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("selectedHighValueOnly",
+                            ?: throw Util.unexpectedNull("selectedHighValueOnly",
                                     "selectedHighValueOnly", reader)
                     // Clearing bit 2 (value 4) marks selectedHighValueOnly as supplied, so its
                     // default is not applied.
@@ -69,7 +69,7 @@ class StartTripRequestEventDataJsonAdapter(
                 }
                 3 -> {
                     rollDepositsInPrimary = booleanAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("rollDepositsInPrimary",
+                            ?: throw Util.unexpectedNull("rollDepositsInPrimary",
                                     "rollDepositsInPrimary", reader)
                     mask0 = mask0 and (0x8).inv()
                 }
@@ -85,9 +85,9 @@ class StartTripRequestEventDataJsonAdapter(
         // so the plain constructor can take every value directly.
         return if (mask0 == -13) {
             StartTripRequestEventData(
-                barcodeType = barcodeType ?: throw JsonUtil.missingProperty("barcodeType", "barcodeType",
+                barcodeType = barcodeType ?: throw Util.missingProperty("barcodeType", "barcodeType",
                         reader),
-                mPerksBarcode = mPerksBarcode ?: throw JsonUtil.missingProperty("mPerksBarcode",
+                mPerksBarcode = mPerksBarcode ?: throw Util.missingProperty("mPerksBarcode",
                         "mPerksBarcode", reader),
                 selectedHighValueOnly = selectedHighValueOnly,
                 rollDepositsInPrimary = rollDepositsInPrimary
@@ -100,12 +100,12 @@ class StartTripRequestEventDataJsonAdapter(
                     StartTripRequestEventData::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, Boolean::class.javaPrimitiveType,
                     Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // mask0 is passed as the default bitmask, where each set bit tells the constructor to
             // use that parameter's declared default. The trailing null fills the marker slot.
             localConstructor.newInstance(
-                barcodeType ?: throw JsonUtil.missingProperty("barcodeType", "barcodeType", reader),
-                mPerksBarcode ?: throw JsonUtil.missingProperty("mPerksBarcode", "mPerksBarcode",
+                barcodeType ?: throw Util.missingProperty("barcodeType", "barcodeType", reader),
+                mPerksBarcode ?: throw Util.missingProperty("mPerksBarcode", "mPerksBarcode",
                         reader),
                 selectedHighValueOnly,
                 rollDepositsInPrimary,

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class StartTripRequestHeaderJsonAdapter(
     moshi: Moshi,
@@ -60,26 +60,26 @@ class StartTripRequestHeaderJsonAdapter(
             // a repeated key keeps its last value.
             when (reader.selectName(options)) {
                 0 -> transactionDateTime = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("transactionDateTime", "transactionDateTime",
+                        ?: throw Util.unexpectedNull("transactionDateTime", "transactionDateTime",
                         reader)
                 1 -> transactionDateTimeUTC = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("transactionDateTimeUTC",
+                        ?: throw Util.unexpectedNull("transactionDateTimeUTC",
                         "transactionDateTimeUTC", reader)
                 2 -> storeId = intAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("storeId", "storeId", reader)
+                        ?: throw Util.unexpectedNull("storeId", "storeId", reader)
                 3 -> eventTimeStamp = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("eventTimeStamp", "eventTimeStamp", reader)
+                        ?: throw Util.unexpectedNull("eventTimeStamp", "eventTimeStamp", reader)
                 4 -> eventTimeStampUTC = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("eventTimeStampUTC", "eventTimeStampUTC",
+                        ?: throw Util.unexpectedNull("eventTimeStampUTC", "eventTimeStampUTC",
                         reader)
                 5 -> deviceId = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("deviceId", "deviceId", reader)
+                        ?: throw Util.unexpectedNull("deviceId", "deviceId", reader)
                 6 -> deviceOS = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("deviceOS", "deviceOS", reader)
+                        ?: throw Util.unexpectedNull("deviceOS", "deviceOS", reader)
                 7 -> deviceAppVersion = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("deviceAppVersion", "deviceAppVersion", reader)
+                        ?: throw Util.unexpectedNull("deviceAppVersion", "deviceAppVersion", reader)
                 8 -> deviceOSVersion = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("deviceOSVersion", "deviceOSVersion", reader)
+                        ?: throw Util.unexpectedNull("deviceOSVersion", "deviceOSVersion", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -91,20 +91,20 @@ class StartTripRequestHeaderJsonAdapter(
         // names the first one, for example transactionDateTime before storeId.
         return StartTripRequestHeader(
             transactionDateTime = transactionDateTime ?:
-                throw JsonUtil.missingProperty("transactionDateTime", "transactionDateTime", reader),
+                throw Util.missingProperty("transactionDateTime", "transactionDateTime", reader),
             transactionDateTimeUTC = transactionDateTimeUTC ?:
-                throw JsonUtil.missingProperty("transactionDateTimeUTC", "transactionDateTimeUTC",
+                throw Util.missingProperty("transactionDateTimeUTC", "transactionDateTimeUTC",
                         reader),
-            storeId = storeId ?: throw JsonUtil.missingProperty("storeId", "storeId", reader),
+            storeId = storeId ?: throw Util.missingProperty("storeId", "storeId", reader),
             eventTimeStamp = eventTimeStamp ?:
-                throw JsonUtil.missingProperty("eventTimeStamp", "eventTimeStamp", reader),
+                throw Util.missingProperty("eventTimeStamp", "eventTimeStamp", reader),
             eventTimeStampUTC = eventTimeStampUTC ?:
-                throw JsonUtil.missingProperty("eventTimeStampUTC", "eventTimeStampUTC", reader),
-            deviceId = deviceId ?: throw JsonUtil.missingProperty("deviceId", "deviceId", reader),
-            deviceOS = deviceOS ?: throw JsonUtil.missingProperty("deviceOS", "deviceOS", reader),
-            deviceAppVersion = deviceAppVersion ?: throw JsonUtil.missingProperty("deviceAppVersion",
+                throw Util.missingProperty("eventTimeStampUTC", "eventTimeStampUTC", reader),
+            deviceId = deviceId ?: throw Util.missingProperty("deviceId", "deviceId", reader),
+            deviceOS = deviceOS ?: throw Util.missingProperty("deviceOS", "deviceOS", reader),
+            deviceAppVersion = deviceAppVersion ?: throw Util.missingProperty("deviceAppVersion",
                     "deviceAppVersion", reader),
-            deviceOSVersion = deviceOSVersion ?: throw JsonUtil.missingProperty("deviceOSVersion",
+            deviceOSVersion = deviceOSVersion ?: throw Util.missingProperty("deviceOSVersion",
                     "deviceOSVersion", reader)
         )
     }

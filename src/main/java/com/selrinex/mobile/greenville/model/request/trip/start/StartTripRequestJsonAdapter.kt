@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class StartTripRequestJsonAdapter(
   moshi: Moshi,
@@ -40,12 +40,12 @@ class StartTripRequestJsonAdapter(
       // A key present with a JSON null fails at once through unexpectedNull, while a missing key
       // fails only after the loop ends.
       when (reader.selectName(options)) {
-        0 -> type = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type", "type",
+        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
-        1 -> header = startTripRequestHeaderAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("header_",
+        1 -> header = startTripRequestHeaderAdapter.fromJson(reader) ?: throw Util.unexpectedNull("header_",
                 "header", reader)
         2 -> eventData = startTripRequestEventDataAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("eventData", "eventData", reader)
+            throw Util.unexpectedNull("eventData", "eventData", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -57,9 +57,9 @@ class StartTripRequestJsonAdapter(
     // For example, an object holding only type and header reaches this point with eventData still
     // null, so missingProperty is thrown.
     return StartTripRequest(
-        type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
-        header = header ?: throw JsonUtil.missingProperty("header_", "header", reader),
-        eventData = eventData ?: throw JsonUtil.missingProperty("eventData", "eventData", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        header = header ?: throw Util.missingProperty("header_", "header", reader),
+        eventData = eventData ?: throw Util.missingProperty("eventData", "eventData", reader)
     )
   }
 

@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class OrderHistoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderHistoryResponse>() {
@@ -69,7 +69,7 @@ class OrderHistoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderHistoryRe
           ordersHistory = listOfOrderHistoryItemDtoAdapter.fromJson(reader)
           // An explicit JSON null is rejected here; only an absent key falls back to the default.
           if (ordersHistory == null) {
-            throw JsonUtil.unexpectedNull("ordersHistory", "orders", reader)
+            throw Util.unexpectedNull("ordersHistory", "orders", reader)
           }
 
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -77,7 +77,7 @@ class OrderHistoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderHistoryRe
         1 -> {
           pagination = paginationAdapter.fromJson(reader)
           if (pagination == null) {
-            throw JsonUtil.unexpectedNull("pagination", "pagination", reader)
+            throw Util.unexpectedNull("pagination", "pagination", reader)
           }
 
           mask0 = mask0 and 0xfffffffd.toInt()
@@ -85,7 +85,7 @@ class OrderHistoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderHistoryRe
         2 -> {
           sortedOrders = listOfHybrisSortDescriptorAdapter.fromJson(reader)
           if (sortedOrders == null) {
-            throw JsonUtil.unexpectedNull("sortedOrders", "sorts", reader)
+            throw Util.unexpectedNull("sortedOrders", "sorts", reader)
           }
 
           mask0 = mask0 and 0xfffffffb.toInt()
@@ -93,7 +93,7 @@ class OrderHistoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderHistoryRe
         3 -> {
           offloadedOrders = booleanAdapter.fromJson(reader)
           if (offloadedOrders == null) {
-            throw JsonUtil.unexpectedNull("offloadedOrders", "offloadedOrders", reader)
+            throw Util.unexpectedNull("offloadedOrders", "offloadedOrders", reader)
           }
 
           mask0 = mask0 and 0xfffffff7.toInt()
@@ -117,7 +117,7 @@ class OrderHistoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderHistoryRe
       val localConstructor: Constructor<OrderHistoryResponse> = this.constructorRef ?:
           OrderHistoryResponse::class.java.getDeclaredConstructor(List::class.java, Pagination::class.java,
           List::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The trailing null fills the marker parameter, and the set bits of mask0 choose which
       // arguments are replaced by defaults.
       return localConstructor.newInstance(

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class OrderSummaryOnlyResponseJsonAdapter(moshi: Moshi) :
@@ -48,7 +48,7 @@ class OrderSummaryOnlyResponseJsonAdapter(moshi: Moshi) :
           orderSummaryTotalDetails = orderDetailResponseAdapter.fromJson(reader)
           // A present key with a null value fails here instead of falling back to a default.
           if (orderSummaryTotalDetails == null) {
-            throw JsonUtil.unexpectedNull("orderSummaryTotalDetails", "orderSummaryTotalDetails", reader)
+            throw Util.unexpectedNull("orderSummaryTotalDetails", "orderSummaryTotalDetails", reader)
           }
 
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -56,7 +56,7 @@ class OrderSummaryOnlyResponseJsonAdapter(moshi: Moshi) :
         1 -> {
           tipAndRateDetails = tipAndRateDetailsResponseAdapter.fromJson(reader)
           if (tipAndRateDetails == null) {
-            throw JsonUtil.unexpectedNull("tipAndRateDetails", "tipAndRateDetails", reader)
+            throw Util.unexpectedNull("tipAndRateDetails", "tipAndRateDetails", reader)
           }
 
           mask0 = mask0 and 0xfffffffd.toInt()
@@ -78,7 +78,7 @@ class OrderSummaryOnlyResponseJsonAdapter(moshi: Moshi) :
       val localConstructor: Constructor<OrderSummaryOnlyResponse> = this.constructorRef ?:
           OrderSummaryOnlyResponse::class.java.getDeclaredConstructor(OrderDetailResponse::class.java,
           TipAndRateDetailsResponse::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The constructor is looked up by the two value types, an int mask and the marker type, then
       // stored in constructorRef so later reads skip reflection; the final null is the marker
       // argument.

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class PickUpSlotInfoDtoJsonAdapter(
   moshi: Moshi,
@@ -80,26 +80,26 @@ class PickUpSlotInfoDtoJsonAdapter(
           // An explicit null for a non-nullable field ends the read with an error naming the
           // field; a repeated name just overwrites the earlier value.
           if (activePickupSlotId == null) {
-            throw JsonUtil.unexpectedNull("activePickupSlotId", "activePickupSlotId", reader)
+            throw Util.unexpectedNull("activePickupSlotId", "activePickupSlotId", reader)
           }
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
           activeSlotTransactionId = stringAdapter.fromJson(reader)
           if (activeSlotTransactionId == null) {
-            throw JsonUtil.unexpectedNull("activeSlotTransactionId", "activeSlotTransactionId", reader)
+            throw Util.unexpectedNull("activeSlotTransactionId", "activeSlotTransactionId", reader)
           }
             mask0 = mask0 and 0x2.inv()
           }
         2 -> {
           pickUpSlotDay = stringAdapter.fromJson(reader)
           if (pickUpSlotDay == null) {
-            throw JsonUtil.unexpectedNull("pickUpSlotDay", "pickUpSlotDay", reader)
+            throw Util.unexpectedNull("pickUpSlotDay", "pickUpSlotDay", reader)
           }
           mask0 = mask0 and 0x4.inv()
         }
         3 -> {
-          pickUpSlotIsAvailable = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pickUpSlotIsAvailable", "pickUpSlotIsAvailable", reader)
+          pickUpSlotIsAvailable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pickUpSlotIsAvailable", "pickUpSlotIsAvailable", reader)
           mask0 = mask0 and 0x8.inv()
         }
         4 -> {
@@ -119,14 +119,14 @@ class PickUpSlotInfoDtoJsonAdapter(
         7 -> {
           pickupSlotId = stringAdapter.fromJson(reader)
           if (pickupSlotId == null) {
-            throw JsonUtil.unexpectedNull("pickupSlotId", "pickupSlotId", reader)
+            throw Util.unexpectedNull("pickupSlotId", "pickupSlotId", reader)
           }
           mask0 = mask0 and 0x80.inv()
         }
         8 -> {
           scheduleTypeId = stringAdapter.fromJson(reader)
           if (scheduleTypeId == null) {
-            throw JsonUtil.unexpectedNull("scheduleTypeId", "scheduleTypeId", reader)
+            throw Util.unexpectedNull("scheduleTypeId", "scheduleTypeId", reader)
           }
           mask0 = mask0 and 0x100.inv()
         }
@@ -157,7 +157,7 @@ class PickUpSlotInfoDtoJsonAdapter(
           ?: PickUpSlotInfoDto::class.java.getDeclaredConstructor(String::class.java, String::class.java,
               String::class.java, Boolean::class.javaPrimitiveType, String::class.java,
               String::class.java, String::class.java, String::class.java, String::class.java,
-              Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+              Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
       // The constructor ignores values passed for absent fields because their mask bits are set;
       // the final null fills the marker parameter.

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class RateDetailsResponseJsonAdapter(
   moshi: Moshi,
@@ -52,11 +52,11 @@ class RateDetailsResponseJsonAdapter(
         0 -> {
           // A JSON null for rated or rating fails the read, while a null date is kept and counts
           // as present.
-          rated = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("rated", "rated", reader)
+          rated = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rated", "rated", reader)
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
-          rating = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("rating", "rating", reader)
+          rating = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rating", "rating", reader)
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
@@ -80,7 +80,7 @@ class RateDetailsResponseJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructorRef = this.constructorRef
           ?: RateDetailsResponse::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
-              Int::class.javaPrimitiveType, String::class.java, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+              Int::class.javaPrimitiveType, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
       result = localConstructorRef.newInstance(
           rated,

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class TipAndRateDetailsResponseJsonAdapter(
   moshi: Moshi,
@@ -56,17 +56,17 @@ class TipAndRateDetailsResponseJsonAdapter(
         }
         0 -> {
           tippablePartner =
-            booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("tippablePartner", "tippablePartner", reader)
+            booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tippablePartner", "tippablePartner", reader)
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
           // A JSON null for tip or rate fails the read with an error naming both the property and
           // its JSON name; a missing key is not an error.
-          tipDetails = tipDetailsResponseAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("tipDetails", "tip", reader)
+          tipDetails = tipDetailsResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tipDetails", "tip", reader)
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
-          rateDetails = rateDetailsResponseAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("rateDetails", "rate", reader)
+          rateDetails = rateDetailsResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rateDetails", "rate", reader)
           mask0 = mask0 and 0x4.inv()
         }
       }
@@ -85,7 +85,7 @@ class TipAndRateDetailsResponseJsonAdapter(
       val localConstructorRef = this.constructorRef
           ?: TipAndRateDetailsResponse::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
               TipDetailsResponse::class.java, RateDetailsResponse::class.java,
-              Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+              Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
       result = localConstructorRef.newInstance(
           tippablePartner,

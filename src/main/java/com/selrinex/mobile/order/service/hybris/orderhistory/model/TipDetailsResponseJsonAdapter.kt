@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -92,36 +92,36 @@ public class TipDetailsResponseJsonAdapter(
           // property and the JSON key. A missing key does not fail here and falls back to the
           // default.
           tipOrderCode = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("tipOrderCode", "tipOrderCode", reader)
+              throw Util.unexpectedNull("tipOrderCode", "tipOrderCode", reader)
 
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          tipped = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("tipped",
+          tipped = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tipped",
               "tipped", reader)
 
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          preTip = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("preTip",
+          preTip = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("preTip",
               "preTip", reader)
 
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
           preTipStatus = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("preTipStatus", "preTipStatus", reader)
+              throw Util.unexpectedNull("preTipStatus", "preTipStatus", reader)
 
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
-          status = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("status",
+          status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
               "status", reader)
 
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
-          authCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("authCode",
+          authCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("authCode",
               "authCode", reader)
 
           mask0 = mask0 and 0xffffffdf.toInt()
@@ -130,12 +130,12 @@ public class TipDetailsResponseJsonAdapter(
           // The error names the property tipAmount but the JSON key amount, matching the mapping
           // in options.
           tipAmount = hybrisPriceAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("tipAmount", "amount", reader)
+              throw Util.unexpectedNull("tipAmount", "amount", reader)
 
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         7 -> {
-          percent = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("percent",
+          percent = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("percent",
               "percent", reader)
 
           mask0 = mask0 and 0xffffff7f.toInt()
@@ -184,7 +184,7 @@ public class TipDetailsResponseJsonAdapter(
         Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java,
         String::class.java, String::class.java, HybrisPrice::class.java, Double::class.javaPrimitiveType,
         String::class.java, Int::class.javaPrimitiveType,
-        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The trailing null fills the marker parameter. mask0 tells the constructor which arguments to
     // replace with their declared defaults.
     return localConstructor.newInstance(

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -38,7 +38,7 @@ internal class UpdatePhoneNumberRequestJsonAdapter(
         // A later duplicate phone key overwrites an earlier one, and an explicit null fails at
         // once.
         0 -> phoneNumber = stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("phoneNumber", "phone", reader)
+            throw Util.unexpectedNull("phoneNumber", "phone", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -50,7 +50,7 @@ internal class UpdatePhoneNumberRequestJsonAdapter(
     // A missing phone key reaches this point as null and fails with a missingProperty error naming
     // both the property and the key.
     return UpdatePhoneNumberRequest(
-        phoneNumber = phoneNumber ?: throw JsonUtil.missingProperty("phoneNumber", "phone", reader)
+        phoneNumber = phoneNumber ?: throw Util.missingProperty("phoneNumber", "phone", reader)
     )
   }
 

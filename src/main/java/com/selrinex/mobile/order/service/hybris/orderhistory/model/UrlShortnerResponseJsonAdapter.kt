@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -77,7 +77,7 @@ internal class UrlShortnerResponseJsonAdapter(
     @Suppress("UNCHECKED_CAST")
     val localConstructor: Constructor<UrlShortnerResponse> = this.constructorRef ?: UrlShortnerResponse::class.java.getDeclaredConstructor(String::class.java,
         String::class.java, Int::class.javaPrimitiveType,
-        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The final null fills the marker parameter that follows the mask.
     return localConstructor.newInstance(
         pk,

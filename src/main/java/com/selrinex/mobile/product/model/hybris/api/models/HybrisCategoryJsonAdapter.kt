@@ -47,21 +47,21 @@ public class HybrisCategoryJsonAdapter(
 
         0 -> {
           code = stringAdapter.fromJson(reader) ?:
-              throw jt.c_2.w("code", "code",
+              throw com.squareup.moshi.internal.Util.unexpectedNull("code", "code",
               reader)
 
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           name = stringAdapter.fromJson(reader) ?:
-              throw jt.c_2.w("name", "name",
+              throw com.squareup.moshi.internal.Util.unexpectedNull("name", "name",
               reader)
 
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           url = stringAdapter.fromJson(reader) ?:
-              throw jt.c_2.w("url", "url",
+              throw com.squareup.moshi.internal.Util.unexpectedNull("url", "url",
               reader)
 
           mask0 = mask0 and 0xfffffffb.toInt()
@@ -87,7 +87,7 @@ public class HybrisCategoryJsonAdapter(
       return (this.constructorRef ?: HybrisCategory::class.java.getDeclaredConstructor(
           kotlin.String::class.java,
           kotlin.String::class.java, kotlin.String::class.java, kotlin.Int::class.javaPrimitiveType,
-          jt.c_2.c).also {
+          com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }).newInstance(
           code,

@@ -78,39 +78,39 @@ public class HybrisDepartmentJsonAdapter(
         1 -> {
           // id, name and url clear no mask bit. Their presence is checked after the loop instead.
           id = stringAdapter.fromJson(reader) ?:
-              throw jt.c_2.w("id", "id",
+              throw com.squareup.moshi.internal.Util.unexpectedNull("id", "id",
               reader)
 
         }
         2 -> {
           name = stringAdapter.fromJson(reader) ?:
-              throw jt.c_2.w("name", "name",
+              throw com.squareup.moshi.internal.Util.unexpectedNull("name", "name",
               reader)
 
         }
         3 -> {
           url = stringAdapter.fromJson(reader) ?:
-              throw jt.c_2.w("url", "url",
+              throw com.squareup.moshi.internal.Util.unexpectedNull("url", "url",
               reader)
 
         }
         4 -> {
           hide = booleanAdapter.fromJson(reader) ?:
-              throw jt.c_2.w("hide", "hide",
+              throw com.squareup.moshi.internal.Util.unexpectedNull("hide", "hide",
               reader)
 
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
           collectionId = stringAdapter.fromJson(reader) ?:
-              throw jt.c_2.w("collectionId",
+              throw com.squareup.moshi.internal.Util.unexpectedNull("collectionId",
               "collectionId", reader)
 
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
           subcategories = listOfHybrisDepartmentAdapter.fromJson(reader) ?:
-              throw jt.c_2.w("subcategories",
+              throw com.squareup.moshi.internal.Util.unexpectedNull("subcategories",
               "subcategories", reader)
 
           mask0 = mask0 and 0xffffffbf.toInt()
@@ -127,11 +127,11 @@ public class HybrisDepartmentJsonAdapter(
       // Single invocation branch: all arguments are present in the serialized form
       return HybrisDepartment(
         type = type,
-        id = id ?: throw jt.c_2.o("id",
+        id = id ?: throw com.squareup.moshi.internal.Util.missingProperty("id",
             "id", reader),
-        name = name ?: throw jt.c_2.o("name",
+        name = name ?: throw com.squareup.moshi.internal.Util.missingProperty("name",
             "name", reader),
-        url = url ?: throw jt.c_2.o("url",
+        url = url ?: throw com.squareup.moshi.internal.Util.missingProperty("url",
             "url", reader),
         hide = hide!!,
         collectionId = collectionId!!,
@@ -145,15 +145,15 @@ public class HybrisDepartmentJsonAdapter(
           kotlin.String::class.java, kotlin.String::class.java, kotlin.String::class.java,
           kotlin.Boolean::class.javaPrimitiveType, kotlin.String::class.java,
           kotlin.collections.List::class.java, kotlin.Int::class.javaPrimitiveType,
-          jt.c_2.c).also {
+          com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }).newInstance(
           type,
-          id ?: throw jt.c_2.o("id",
+          id ?: throw com.squareup.moshi.internal.Util.missingProperty("id",
               "id", reader),
-          name ?: throw jt.c_2.o("name",
+          name ?: throw com.squareup.moshi.internal.Util.missingProperty("name",
               "name", reader),
-          url ?: throw jt.c_2.o("url",
+          url ?: throw com.squareup.moshi.internal.Util.missingProperty("url",
               "url", reader),
           hide,
           collectionId,

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import io.constructor.data.model.common.Result
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class GetConstructorProductsResponseJsonAdapter(moshi: Moshi) :
@@ -47,7 +47,7 @@ internal class GetConstructorProductsResponseJsonAdapter(moshi: Moshi) :
                 }
                 0 -> {
                     // A JSON null list throws rather than becoming an empty list.
-                    products = listOfResultAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    products = listOfResultAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "products", "products", reader)
                     mask = mask and 1.inv()
                 }
@@ -63,7 +63,7 @@ internal class GetConstructorProductsResponseJsonAdapter(moshi: Moshi) :
             // Field was missing: use the synthetic defaults constructor
             val localConstructor = this.constructorRef ?:
                 GetConstructorProductsResponse::class.java.getDeclaredConstructor(List::class.java,
-                    Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // A mask of -1 here keeps bit 0 set, telling the constructor to substitute

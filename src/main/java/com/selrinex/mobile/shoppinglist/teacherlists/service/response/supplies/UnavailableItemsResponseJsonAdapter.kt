@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * JsonAdapter implementation for [UnavailableItemsResponse]
@@ -35,10 +35,10 @@ class UnavailableItemsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Unavailabl
     while (reader.hasNext()) {
       // selectName returns -1 for any name not in options.
       when (reader.selectName(options)) {
-        0 -> itemName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("itemName", "item_name", reader)
+        0 -> itemName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("itemName", "item_name", reader)
         // A JSON null fails here at once. A missing key fails only after endObject, in the
         // constructor call below.
-        1 -> quantityRequested = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("quantityRequested", "quantity_requested", reader)
+        1 -> quantityRequested = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("quantityRequested", "quantity_requested", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -48,8 +48,8 @@ class UnavailableItemsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Unavailabl
     }
     reader.endObject()
     return UnavailableItemsResponse(
-        itemName = itemName ?: throw JsonUtil.missingProperty("itemName", "item_name", reader),
-        quantityRequested = quantityRequested ?: throw JsonUtil.missingProperty("quantityRequested", "quantity_requested", reader)
+        itemName = itemName ?: throw Util.missingProperty("itemName", "item_name", reader),
+        quantityRequested = quantityRequested ?: throw Util.missingProperty("quantityRequested", "quantity_requested", reader)
     )
   }
 

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class OrderIsEditCancelableRequestJsonAdapter(
     moshi: Moshi
@@ -38,11 +38,11 @@ class OrderIsEditCancelableRequestJsonAdapter(
                     storeId = intAdapter.fromJson(reader)
                     // An explicit JSON null fails here at once, while a missing key is caught only
                     // after the loop.
-                    storeId ?: throw JsonUtil.unexpectedNull("storeId", "store_id", reader)
+                    storeId ?: throw Util.unexpectedNull("storeId", "store_id", reader)
                 }
                 1 -> {
                     orderId = stringAdapter.fromJson(reader)
-                    orderId ?: throw JsonUtil.unexpectedNull("orderId", "order_id", reader)
+                    orderId ?: throw Util.unexpectedNull("orderId", "order_id", reader)
                 }
                 -1 -> {
                     // Unknown keys are dropped together with their values, so extra fields in the
@@ -55,8 +55,8 @@ class OrderIsEditCancelableRequestJsonAdapter(
         reader.endObject()
         // If a key appears twice, the last value read is the one used.
         return OrderIsEditCancelableRequest(
-                storeId ?: throw JsonUtil.missingProperty("storeId", "store_id", reader),
-                orderId ?: throw JsonUtil.missingProperty("orderId", "order_id", reader)
+                storeId ?: throw Util.missingProperty("storeId", "store_id", reader),
+                orderId ?: throw Util.missingProperty("orderId", "order_id", reader)
         )
     }
 

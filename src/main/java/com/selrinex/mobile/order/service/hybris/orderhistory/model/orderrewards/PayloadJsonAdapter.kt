@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class PayloadJsonAdapter(
     moshi: Moshi
@@ -80,7 +80,7 @@ class PayloadJsonAdapter(
         val localConstructor: Constructor<Payload> = this.constructorRef
                 ?: Payload::class.java.getDeclaredConstructor(List::class.java,
                         Int::class.javaObjectType, Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The synthetic constructor substitutes the declared default, null, for each argument
         // whose mask bit is still set.
         return localConstructor.newInstance(

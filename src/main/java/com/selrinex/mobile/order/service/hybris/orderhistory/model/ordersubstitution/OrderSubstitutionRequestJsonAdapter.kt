@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class OrderSubstitutionRequestJsonAdapter(
@@ -60,7 +60,7 @@ moshi: Moshi,
 // Reflectively invoke the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST") val localConstructor = this.constructorRef
                 ?: OrderSubstitutionRequest::class.java.getDeclaredConstructor(
-                    String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
                 }

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 internal class UpdateSubstitutionAcceptanceRequestJsonAdapter(
     moshi: Moshi,
@@ -109,7 +109,7 @@ internal class UpdateSubstitutionAcceptanceRequestJsonAdapter(
                     List::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The trailing null fills the marker parameter of the defaults constructor.
             return localConstructor.newInstance(orderId, unitId, acceptedLineItemIds, rejectedLineItemIds, mask0, null)

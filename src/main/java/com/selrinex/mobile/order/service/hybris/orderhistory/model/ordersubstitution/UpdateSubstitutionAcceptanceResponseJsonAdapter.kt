@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class UpdateSubstitutionAcceptanceResponseJsonAdapter(
   moshi: Moshi,
@@ -69,7 +69,7 @@ public class UpdateSubstitutionAcceptanceResponseJsonAdapter(
           isSuccessful = booleanAdapter.fromJson(
               reader,
           )
-            ?: throw JsonUtil.unexpectedNull(
+            ?: throw Util.unexpectedNull(
                 "isSuccessful",
                 "IsSuccessful",
                 reader,
@@ -110,7 +110,7 @@ public class UpdateSubstitutionAcceptanceResponseJsonAdapter(
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { this.constructorRef = it }
     return localConstructor.newInstance(
         isSuccessful,

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class TipDataResponseJsonAdapter(
   moshi: Moshi,
@@ -92,7 +92,7 @@ public class TipDataResponseJsonAdapter(
           // A key given as an explicit null fails here, naming both the property and the JSON key.
           // A repeated key simply overwrites the earlier value.
           if (orderId == null) {
-            throw JsonUtil.unexpectedNull(
+            throw Util.unexpectedNull(
                 "orderId",
                 "orderId",
                 reader,
@@ -105,7 +105,7 @@ public class TipDataResponseJsonAdapter(
               reader,
           )
           if (externalShopperId == null) {
-            throw JsonUtil.unexpectedNull(
+            throw Util.unexpectedNull(
                 "externalShopperId",
                 "externalShopperId",
                 reader,
@@ -118,7 +118,7 @@ public class TipDataResponseJsonAdapter(
               reader,
           )
           if (modalState == null) {
-            throw JsonUtil.unexpectedNull(
+            throw Util.unexpectedNull(
                 "modalState",
                 "modalState",
                 reader,
@@ -131,7 +131,7 @@ public class TipDataResponseJsonAdapter(
               reader,
           )
           if (tipAmount == null) {
-            throw JsonUtil.unexpectedNull(
+            throw Util.unexpectedNull(
                 "tipAmount",
                 "tipAmount",
                 reader,
@@ -144,7 +144,7 @@ public class TipDataResponseJsonAdapter(
               reader,
           )
           if (displayCounter == null) {
-            throw JsonUtil.unexpectedNull(
+            throw Util.unexpectedNull(
                 "displayCounter",
                 "displayCounter",
                 reader,
@@ -157,7 +157,7 @@ public class TipDataResponseJsonAdapter(
               reader,
           )
           if (finalOrderAmount == null) {
-            throw JsonUtil.unexpectedNull(
+            throw Util.unexpectedNull(
                 "finalOrderAmount",
                 "finalOrderAmount",
                 reader,
@@ -175,7 +175,7 @@ public class TipDataResponseJsonAdapter(
               reader,
           )
           if (shopperName == null) {
-            throw JsonUtil.unexpectedNull(
+            throw Util.unexpectedNull(
                 "shopperName",
                 "shopperName",
                 reader,
@@ -192,25 +192,25 @@ public class TipDataResponseJsonAdapter(
     // These checks run in a fixed order and stop at the first failure. A payload lacking both
     // tipAmount and shopperName therefore reports tipAmount.
     if (orderId == null) {
-      throw JsonUtil.missingProperty("orderId", "orderId", reader)
+      throw Util.missingProperty("orderId", "orderId", reader)
     }
     if (externalShopperId == null) {
-      throw JsonUtil.missingProperty("externalShopperId", "externalShopperId", reader)
+      throw Util.missingProperty("externalShopperId", "externalShopperId", reader)
     }
     if (modalState == null) {
-      throw JsonUtil.missingProperty("modalState", "modalState", reader)
+      throw Util.missingProperty("modalState", "modalState", reader)
     }
     if (tipAmount == null) {
-      throw JsonUtil.missingProperty("tipAmount", "tipAmount", reader)
+      throw Util.missingProperty("tipAmount", "tipAmount", reader)
     }
     if (displayCounter == null) {
-      throw JsonUtil.missingProperty("displayCounter", "displayCounter", reader)
+      throw Util.missingProperty("displayCounter", "displayCounter", reader)
     }
     if (finalOrderAmount == null) {
-      throw JsonUtil.missingProperty("finalOrderAmount", "finalOrderAmount", reader)
+      throw Util.missingProperty("finalOrderAmount", "finalOrderAmount", reader)
     }
     if (shopperName == null) {
-      throw JsonUtil.missingProperty("shopperName", "shopperName", reader)
+      throw Util.missingProperty("shopperName", "shopperName", reader)
     }
     // The checks above smart-cast each required local to String, so no cast or default is needed.
     return TipDataResponse(

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class TipNotificationResponseJsonAdapter(
   moshi: Moshi,
@@ -67,7 +67,7 @@ public class TipNotificationResponseJsonAdapter(
               reader,
           )
           if (tipData == null) {
-            throw JsonUtil.unexpectedNull(
+            throw Util.unexpectedNull(
                 "tipData",
                 "data",
                 reader,
@@ -80,7 +80,7 @@ public class TipNotificationResponseJsonAdapter(
               reader,
           )
           if (timeStamp == null) {
-            throw JsonUtil.unexpectedNull(
+            throw Util.unexpectedNull(
                 "timeStamp",
                 "_ts",
                 reader,
@@ -92,10 +92,10 @@ public class TipNotificationResponseJsonAdapter(
     reader.endObject()
     // data is checked before _ts, so when both are missing the error names data.
     if (tipData == null) {
-      throw JsonUtil.missingProperty("tipData", "data", reader)
+      throw Util.missingProperty("tipData", "data", reader)
     }
     if (timeStamp == null) {
-      throw JsonUtil.missingProperty("timeStamp", "_ts", reader)
+      throw Util.missingProperty("timeStamp", "_ts", reader)
     }
     return TipNotificationResponse(
         tipData = tipData,

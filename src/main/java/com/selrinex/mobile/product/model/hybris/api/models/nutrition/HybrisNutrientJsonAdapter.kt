@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -36,7 +36,7 @@ class HybrisNutrientJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisNutrient>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("name", "", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("name", "", reader)
                     mask = mask and 0x1.inv()
                 }
                 1 -> {
@@ -52,7 +52,7 @@ class HybrisNutrientJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisNutrient>() {
                     mask = mask and 0x8.inv()
                 }
                 4 -> {
-                    index = intAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("index", "", reader)
+                    index = intAdapter.fromJson(reader) ?: throw Util.missingProperty("index", "", reader)
                     mask = mask and 0x10.inv()
                 }
                 else -> {
@@ -81,7 +81,7 @@ class HybrisNutrientJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisNutrient>() {
                 String::class.java,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         return localConstructor.newInstance(
             name,

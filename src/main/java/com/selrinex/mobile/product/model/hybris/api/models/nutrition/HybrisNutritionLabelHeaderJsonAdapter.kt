@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -52,19 +52,19 @@ class HybrisNutritionLabelHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisNu
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("name", "", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("name", "", reader)
                     mask = mask and 0x1.inv()
                 }
                 1 -> {
-                    servingsPerContainer = stringAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("servingsPerContainer", "", reader)
+                    servingsPerContainer = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("servingsPerContainer", "", reader)
                     mask = mask and 0x2.inv()
                 }
                 2 -> {
-                    servingSizes = servingSizeListAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("servingSizes", "ss", reader)
+                    servingSizes = servingSizeListAdapter.fromJson(reader) ?: throw Util.missingProperty("servingSizes", "ss", reader)
                     mask = mask and 0x4.inv()
                 }
                 3 -> {
-                    nutrients = nutrientsListAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("nutrients", "", reader)
+                    nutrients = nutrientsListAdapter.fromJson(reader) ?: throw Util.missingProperty("nutrients", "", reader)
                     mask = mask and 0x8.inv()
                 }
                 else -> {
@@ -91,7 +91,7 @@ class HybrisNutritionLabelHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisNu
                 List::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         return localConstructor.newInstance(
             name,

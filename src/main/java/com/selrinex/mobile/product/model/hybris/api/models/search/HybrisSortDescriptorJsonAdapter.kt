@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class HybrisSortDescriptorJsonAdapter(
@@ -45,15 +45,15 @@ class HybrisSortDescriptorJsonAdapter(
         -1 -> { reader.skipName(); reader.skipValue() }
         0 -> {
           // An explicit JSON null throws here even though the property has a default.
-          code = stringAdapter.fromJson(reader) ?: throw c_2.w("code", "code", reader)
+          code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
           mask = mask and 1.inv()
         }
         1 -> {
-          name = stringAdapter.fromJson(reader) ?: throw c_2.w("name", "name", reader)
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
           mask = mask and 2.inv()
         }
         2 -> {
-          isSelected = booleanAdapter.fromJson(reader) ?: throw c_2.w("isSelected",
+          isSelected = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isSelected",
               "selected", reader)
           mask = mask and 4.inv()
         }
@@ -73,7 +73,7 @@ class HybrisSortDescriptorJsonAdapter(
       val localConstructor: Constructor<HybrisSortDescriptor> = this.constructorRef ?:
           HybrisSortDescriptor::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          c_2.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Set bits in mask tell Kotlin's default-argument constructor which parameters take their
       // declared defaults, so an absent name becomes empty and an absent selected becomes false.
       return localConstructor.newInstance(

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jt.c_2
+import com.squareup.moshi.internal.Util
 
 class HybrisSuggestionJsonAdapter(
   moshi: Moshi,
@@ -25,17 +25,17 @@ class HybrisSuggestionJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         -1 -> { reader.skipName(); reader.skipValue() }
-        // A key that is present with a null value throws the exception from c_2.w.
-        0 -> value_ = stringAdapter.fromJson(reader) ?: throw c_2.w("value__", "value",
+        // A key that is present with a null value throws the exception from Util.unexpectedNull.
+        0 -> value_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value",
             reader)
         else -> {}
       }
     }
     reader.endObject()
     // A missing key is detected only after the whole object is consumed, and throws the exception
-    // from c_2.o.
+    // from Util.missingProperty.
     return HybrisSuggestion(
-        value = value_ ?: throw c_2.o("value__", "value", reader)
+        value = value_ ?: throw Util.missingProperty("value__", "value", reader)
     )
   }
 

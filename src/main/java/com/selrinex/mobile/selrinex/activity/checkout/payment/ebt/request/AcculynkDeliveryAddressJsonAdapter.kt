@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AcculynkDeliveryAddressJsonAdapter(
@@ -99,7 +99,7 @@ class AcculynkDeliveryAddressJsonAdapter(
       // Kotlin's defaults constructor; null is passed as the marker.
       val constructorRef = this.constructorRef ?: AcculynkDeliveryAddress::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return constructorRef.newInstance(
           address,
           country,

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 import kotlin.jvm.internal.DefaultConstructorMarker
 import java.lang.reflect.Constructor
 
@@ -79,12 +79,12 @@ class MjrEbtPanDataRequestJsonAdapter(
           // Required properties reject an explicit null by throwing, whose error message names the
           // key.
           divInjectionId = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("divInjectionId", "divInjectionId", reader)
+              throw Util.unexpectedNull("divInjectionId", "divInjectionId", reader)
           mask = mask and 2.inv()
         }
         2 -> {
           mjrHost = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("mjrHost", "mjrHost", reader)
+              throw Util.unexpectedNull("mjrHost", "mjrHost", reader)
           mask = mask and 4.inv()
         }
         3 -> {
@@ -93,52 +93,52 @@ class MjrEbtPanDataRequestJsonAdapter(
         }
         4 -> {
           iframePanId = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("iframePanId", "iframePanId", reader)
+              throw Util.unexpectedNull("iframePanId", "iframePanId", reader)
           mask = mask and 16.inv()
         }
         5 -> {
           inputPanId = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("inputPanId", "inputPanId", reader)
+              throw Util.unexpectedNull("inputPanId", "inputPanId", reader)
           mask = mask and 32.inv()
         }
         6 -> {
           inputExpId = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("inputExpId", "inputExpId", reader)
+              throw Util.unexpectedNull("inputExpId", "inputExpId", reader)
           mask = mask and 64.inv()
         }
         7 -> {
           apiUrl = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("apiUrl", "apiUrl", reader)
+              throw Util.unexpectedNull("apiUrl", "apiUrl", reader)
           mask = mask and 128.inv()
         }
         8 -> {
           iframeUrl = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("iframeUrl", "iframeUrl", reader)
+              throw Util.unexpectedNull("iframeUrl", "iframeUrl", reader)
           mask = mask and 256.inv()
         }
         9 -> {
           mjrApp = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("mjrApp", "mjrApp", reader)
+              throw Util.unexpectedNull("mjrApp", "mjrApp", reader)
           mask = mask and 512.inv()
         }
         10 -> {
           style = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("style", "style", reader)
+              throw Util.unexpectedNull("style", "style", reader)
           mask = mask and 1024.inv()
         }
         11 -> {
           inputExpMonthId = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("inputExpMonthId", "inputExpMonthId", reader)
+              throw Util.unexpectedNull("inputExpMonthId", "inputExpMonthId", reader)
           mask = mask and 2048.inv()
         }
         12 -> {
           inputExpYearId = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("inputExpYearId", "inputExpYearId", reader)
+              throw Util.unexpectedNull("inputExpYearId", "inputExpYearId", reader)
           mask = mask and 4096.inv()
         }
         13 -> {
           sapHost = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("sapHost", "sapHost", reader)
+              throw Util.unexpectedNull("sapHost", "sapHost", reader)
           mask = mask and 8192.inv()
         }
         -1 -> {

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class EbtPanResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EbtPanResponse>()
 {
@@ -97,7 +97,7 @@ class EbtPanResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EbtPanResponse>()
                     {
                         // Present but null is treated differently from absent. This throws while
                         // still inside the object, whereas absence is only caught after endObject.
-                        throw JsonUtil.unexpectedNull("responseCode", "responseCode", reader)
+                        throw Util.unexpectedNull("responseCode", "responseCode", reader)
                     }
                 }
                 5 ->
@@ -105,7 +105,7 @@ class EbtPanResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EbtPanResponse>()
                     errorCode1 = stringAdapter.fromJson(reader)
                     if (errorCode1 == null)
                     {
-                        throw JsonUtil.unexpectedNull("errorCode", "errorCode", reader)
+                        throw Util.unexpectedNull("errorCode", "errorCode", reader)
                     }
                 }
                 6 ->
@@ -113,7 +113,7 @@ class EbtPanResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EbtPanResponse>()
                     errorMessage1 = stringAdapter.fromJson(reader)
                     if (errorMessage1 == null)
                     {
-                        throw JsonUtil.unexpectedNull("errorMessage", "errorMessage", reader)
+                        throw Util.unexpectedNull("errorMessage", "errorMessage", reader)
                     }
                 }
             }
@@ -128,15 +128,15 @@ class EbtPanResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EbtPanResponse>()
 
             if (responseCode == null)
             {
-                throw JsonUtil.missingProperty("responseCode", "responseCode", reader)
+                throw Util.missingProperty("responseCode", "responseCode", reader)
             }
             if (errorCode1 == null)
             {
-                throw JsonUtil.missingProperty("errorCode", "errorCode", reader)
+                throw Util.missingProperty("errorCode", "errorCode", reader)
             }
             if (errorMessage1 == null)
             {
-                throw JsonUtil.missingProperty("errorMessage", "errorMessage", reader)
+                throw Util.missingProperty("errorMessage", "errorMessage", reader)
             }
 
             return EbtPanResponse(
@@ -167,7 +167,7 @@ class EbtPanResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EbtPanResponse>()
                     String::class.java,
                     String::class.java,
                     String::class.java,
-                    String::class.java, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 constructorRef = localConstructor
             }
@@ -176,15 +176,15 @@ class EbtPanResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EbtPanResponse>()
             // before any instance is built.
             if (responseCode == null)
             {
-                throw JsonUtil.missingProperty("responseCode", "responseCode", reader)
+                throw Util.missingProperty("responseCode", "responseCode", reader)
             }
             if (errorCode1 == null)
             {
-                throw JsonUtil.missingProperty("errorCode", "errorCode", reader)
+                throw Util.missingProperty("errorCode", "errorCode", reader)
             }
             if (errorMessage1 == null)
             {
-                throw JsonUtil.missingProperty("errorMessage", "errorMessage", reader)
+                throw Util.missingProperty("errorMessage", "errorMessage", reader)
             }
 
             // The mask is passed through so the constructor applies defaults only to parameters
