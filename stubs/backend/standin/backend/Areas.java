@@ -1,0 +1,19 @@
+/*
+ * Stand-in backend: the one place where the areas are registered. Each part adds its area here.
+ */
+package standin.backend;
+
+import java.util.List;
+
+final class Areas {
+    private Areas() {
+    }
+
+    static List<Area> all() {
+        return List.of(
+                new TokenArea(),
+                new StaticContentArea(),
+                new HomeContentArea()
+        );
+    }
+}

@@ -1,0 +1,101 @@
+/*
+ * Stand-in backend: the in-memory state that several areas share (accounts and the tokens issued to
+ * them). Areas keep the rest of their state in their own fields.
+ */
+package standin.backend;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class BackendState {
+    public static final class Account {
+        public final long id;
+        public final String email;
+        public volatile String password;
+        public volatile String firstName;
+        public volatile String lastName;
+        public final String shopperId;
+        public final String externalShopperId;
+        public final String digitalId;
+
+        Account(long id, String email, String password, String firstName, String lastName) {
+            this.id = id;
+            this.email = email;
+            this.password = password;
+            this.firstName = firstName;
+            this.lastName = lastName;
+            this.shopperId = String.valueOf(100000 + id);
+            this.externalShopperId = "ext-" + (100000 + id);
+            this.digitalId = "digital-" + id;
+        }
+    }
+
+    private final AtomicLong nextAccountId = new AtomicLong(1);
+    private final Map<String, Account> accountsByEmail = new ConcurrentHashMap<>();
+    private final Set<String> systemTokens = ConcurrentHashMap.newKeySet();
+    private final Map<String, Account> userTokens = new ConcurrentHashMap<>();
+    private final Map<String, Account> refreshTokens = new ConcurrentHashMap<>();
+
+    /** Creates an account; null when the email is taken. */
+    public synchronized Account createAccount(String email, String password, String firstName, String lastName) {
+        String key = email.trim().toLowerCase();
+        if (accountsByEmail.containsKey(key)) return null;
+        Account account = new Account(nextAccountId.getAndIncrement(), email.trim(), password, firstName, lastName);
+        accountsByEmail.put(key, account);
+        return account;
+    }
+
+    public Account findAccount(String email) {
+        return email == null ? null : accountsByEmail.get(email.trim().toLowerCase());
+    }
+
+    public Account findAccount(long id) {
+        for (Account account : accountsByEmail.values()) {
+            if (account.id == id) return account;
+        }
+        return null;
+    }
+
+    public String issueSystemToken() {
+        String token = "sys-" + UUID.randomUUID();
+        systemTokens.add(token);
+        return token;
+    }
+
+    /** Issues a user access token (header.payload.signature, the payload naming the shopper). */
+    public String issueUserToken(Account account) {
+        String payload = "{\"mperks_shopper_id\":\"" + account.shopperId + "\",\"mperks_ext_shopper_id\":\""
+                + account.externalShopperId + "\",\"digital_id\":\"" + account.digitalId + "\",\"sub\":\""
+                + account.email + "\",\"jti\":\"" + UUID.randomUUID() + "\"}";
+        String token = base64("{\"alg\":\"none\"}") + "." + base64(payload) + "." + base64("stand-in");
+        userTokens.put(token, account);
+        return token;
+    }
+
+    public String issueRefreshToken(Account account) {
+        String token = "refresh-" + UUID.randomUUID();
+        refreshTokens.put(token, account);
+        return token;
+    }
+
+    /** Takes back a refresh token (each is good once); the account it was issued to, or null. */
+    public Account redeemRefreshToken(String token) {
+        return token == null ? null : refreshTokens.remove(token);
+    }
+
+    public Account accountForToken(String token) {
+        return token == null ? null : userTokens.get(token);
+    }
+
+    public boolean isIssued(String token) {
+        return token != null && (systemTokens.contains(token) || userTokens.containsKey(token));
+    }
+
+    private static String base64(String s) {
+        return java.util.Base64.getUrlEncoder().withoutPadding()
+                .encodeToString(s.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+}
