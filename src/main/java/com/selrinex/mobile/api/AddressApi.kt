@@ -1,6 +1,6 @@
 package com.selrinex.mobile.api
 
-import io.reactivex.s
+import io.reactivex.Single
 import requests.VertexRequest
 import responses.VertexResponse
 import retrofit2.Response
@@ -21,5 +21,5 @@ interface AddressApi {
      * replacing it.
      */
     @POST(value = "address/validate")
-    fun formatAddress(@Body vertexRequest: VertexRequest): s<Response<VertexResponse>>
+    fun formatAddress(@Body vertexRequest: VertexRequest): Single<Response<VertexResponse>>
 }

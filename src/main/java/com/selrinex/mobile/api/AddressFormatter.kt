@@ -3,7 +3,7 @@ package com.selrinex.mobile.api
 import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.content.throwIfFailing
 import com.selrinex.mobile.core.util.retrofit.bodyOrThrow
-import io.reactivex.s
+import io.reactivex.Single
 import requests.VertexRequest
 import responses.PostalAddress
 import responses.VertexResponse
@@ -42,8 +42,8 @@ class AddressFormatter(private val addressApi: AddressApi) {
     /**
      * Errors thrown by extractPostalAddress reach subscribers as error events instead of values.
      */
-    fun formatAddress(vertexRequest: VertexRequest): s<PostalAddress> {
+    fun formatAddress(vertexRequest: VertexRequest): Single<PostalAddress> {
         return addressApi.formatAddress(vertexRequest)
-            .x { vertexResponse -> extractPostalAddress(vertexResponse) }
+            .map { vertexResponse -> extractPostalAddress(vertexResponse) }
     }
 }

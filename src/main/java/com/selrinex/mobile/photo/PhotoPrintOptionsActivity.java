@@ -34,7 +34,7 @@ import com.selrinex.mobile.utils.alert.AlertDialogBuilder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class PhotoPrintOptionsActivity extends PhotoFeatureActivity {
 
     private PhotoPrintOptionsBinding binding;
 
-    private final b subscriptions = new b();
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
 
     private String storeName;
 
@@ -91,7 +91,7 @@ public class PhotoPrintOptionsActivity extends PhotoFeatureActivity {
         if (loadingStore) {
             loadingStore = false;
         }
-        subscriptions.d();
+        subscriptions.clear();
         // Clearing pendingAction here means an action set before leaving the screen is not
         // launched on return.
         pendingAction = null;
@@ -128,10 +128,10 @@ public class PhotoPrintOptionsActivity extends PhotoFeatureActivity {
         } else if (zipCode.isEmpty()) {
             final Disposable chooseStoreCall = storeInfoService
                     .fetchStoreInfo(storeId)
-                    .K(Schedulers.c())
-                    .y(AndroidSchedulers.mainThread())
-                    .H(this::handleStoreLookupResult);
-            subscriptions.b(chooseStoreCall);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::handleStoreLookupResult);
+            subscriptions.add(chooseStoreCall);
         } else {
             binding.photoFulfillmentBar.pickupLocationText.setText(getString(R.string.photo_pickup_at, storeName));
         }
@@ -188,7 +188,7 @@ public class PhotoPrintOptionsActivity extends PhotoFeatureActivity {
             photoOrderManager.setViewMode(PhotoManager.PrintViewMode.QUICK_PRINT_VIEW);
             startActivity(PhotoIntents.quickPrintIntent(this));
         } else {
-            timber.log.a.m("We probably just changed stores and loaded the photo products");
+            timber.log.Timber.w("We probably just changed stores and loaded the photo products");
         }
         pendingAction = null;
     }
@@ -243,15 +243,15 @@ public class PhotoPrintOptionsActivity extends PhotoFeatureActivity {
 
         final Disposable availabilityCall = photoAvailabilityRequest
                 .getObservable(centerId, name, zip)
-                .j0(AndroidSchedulers.mainThread())
-                .A0(Schedulers.c())
-                .w0(this::handleAvailabilityResult, this::handleError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::handleAvailabilityResult, this::handleError);
 
-        subscriptions.b(availabilityCall);
+        subscriptions.add(availabilityCall);
     }
 
     private void showStoreError(Resource.Failure<StoreInfo> result) {
-        timber.log.a.h(result.getError(), "Error getting store details");
+        timber.log.Timber.e(result.getError(), "Error getting store details");
         binding.progressView.setLoading(false);
         // After a failed lookup the user is asked to select a store.
         binding.photoFulfillmentBar.pickupLocationText.setText(getString(R.string.photo_please_select_store));
@@ -344,7 +344,7 @@ public class PhotoPrintOptionsActivity extends PhotoFeatureActivity {
         final RetrofitException error = ThrowableExtKt.toRetrofitException(throwable);
 
         final String message = error.getMessage(this);
-        timber.log.a.g(error);
+        timber.log.Timber.e(error);
 
         resetLoadingState();
 

@@ -253,7 +253,7 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
     @Override
     protected void onDestroy() {
         if (disposables != null && !disposables.isDisposed()) {
-            disposables.d();
+            disposables.clear();
         }
         super.onDestroy();
     }
@@ -458,7 +458,7 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
                     TrackingAttributes.createSection("photo"),
                     TrackingAttributes.createExtra("totalPrintCount", String.valueOf(photoOrderManager.getNumberOfPrints())));
         } else {
-            Timber.m("There are no photo prints to upload. Print Photos button click ignored");
+            Timber.w("There are no photo prints to upload. Print Photos button click ignored");
         }
     }
 
@@ -510,30 +510,30 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
      * name and formatted phone number.
      */
     protected void submitOrder() {
-        disposables.b(batchAddItemsToPhotoCartCall
+        disposables.add(batchAddItemsToPhotoCartCall
                 .getObservable(photoOrderManager.order.cartID,
                                userManager.getFirstName(),
                                userManager.getLastName(),
                                PhoneFormatter.format(userManager.getPhoneNumber()).toString())
-                .j0(AndroidSchedulers.mainThread())
-                .A0(Schedulers.c())
-                .w0(this::onSubmitOrderResponse,
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onSubmitOrderResponse,
                     this::onSubmitOrderError));
     }
 
     protected void updateEmailAddress() {
-        disposables.b(updateEmailAddressCall
+        disposables.add(updateEmailAddressCall
                 .getObservable(userManager.getPhotoUserId(),
                     userManager.getEmail())
-                .j0(AndroidSchedulers.mainThread())
-                .A0(Schedulers.c())
-                .w0(this::onUpdateEmailResponse,
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onUpdateEmailResponse,
                     this::onUpdateEmailError));
     }
 
     public void onUpdateEmailError(Throwable throwable) {
         setTransmissionState(PhotoOrder.TransmissionState.FailedUpdateEmail);
-        Timber.f("Failed submitting order because UpdateEmailAddress failed!");
+        Timber.e("Failed submitting order because UpdateEmailAddress failed!");
     }
 
     /**
@@ -560,7 +560,7 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
 
     public void onSubmitOrderError(@NonNull Throwable t) {
         setTransmissionState(PhotoOrder.TransmissionState.FailedSubmittingOrder);
-        Timber.h(t, "Failed submitting order...");
+        Timber.e(t, "Failed submitting order...");
     }
 
     /**
@@ -594,13 +594,13 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
 
         switch (sendState) {
             case UploadComplete:
-                disposables.b(recordPrintsCall
+                disposables.add(recordPrintsCall
                         .getObservable(photoOrderManager.order.prints,
                                 userManager.getPhotoUserId(),
                                 String.valueOf(photoOrderManager.getSelectionIndex()))
-                        .j0(AndroidSchedulers.mainThread())
-                        .A0(Schedulers.c())
-                        .w0(this::onAddToCartResponse,
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(this::onAddToCartResponse,
                             this::onAddToCartFailed));
                 // Recorded after the call is started and only on the manager, so no second UI pass
                 // happens. A replay on resume then sees AddingToCart and does not start the call
@@ -651,7 +651,7 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
             case None:
                 break;
             default:
-                Timber.f("Unhandled enumeration value");
+                Timber.e("Unhandled enumeration value");
         }
         if (progressFragment != null) {
             progressFragment.updateUi();
@@ -660,7 +660,7 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
 
     private void onAddToCartFailed(Throwable throwable) {
         setTransmissionState(PhotoOrder.TransmissionState.FailedAddingToCart);
-        Timber.h(throwable, " Failed adding items to the cart!!");
+        Timber.e(throwable, " Failed adding items to the cart!!");
     }
 
     /**

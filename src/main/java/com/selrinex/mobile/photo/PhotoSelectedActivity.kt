@@ -143,9 +143,9 @@ class PhotoSelectedActivity : PhotoFeatureActivity(),
         // An empty emission opens the picker straight away, so an empty order never shows an empty
         // list first.
         disposable = photosToPrintDao.photosToPrint
-            .n(Schedulers.c())
-            .i(AndroidSchedulers.mainThread())
-            .j(::onSelectedPhotosChanged)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(::onSelectedPhotosChanged)
 
         setupItemTouchHelper()
 

@@ -4,8 +4,8 @@ import com.selrinex.mobile.core.models.store.StoreService2
 import com.selrinex.mobile.core.util.authentication.TokenProvider
 import com.selrinex.mobile.products.models.PersonalizedProductsLegacy
 import com.selrinex.mobile.products.models.ProductListType
-import io.reactivex.s
-import io.reactivex.w
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import retrofit2.HttpException
 import retrofit2.Response
 import timber.log.Timber
@@ -24,14 +24,14 @@ class PersonalizedProductsRepository(
         productType: ProductListType,
         pageNumber: Int,
         pageSize: Int
-    ): s<PersonalizedProductsLegacy> {
+    ): Single<PersonalizedProductsLegacy> {
         // Read once per call, so the request and the storeId stamped on products always agree.
         val storeId: Int = storeProvider.storeCount
         // The token is fetched first; the products request is made only after it resolves.
         return userTokenProvider
             .fetchToken()
-            .t0()
-            .t { fetchPersonalizedProducts(productType, storeId, pageNumber, pageSize, it) }
+            .singleOrError()
+            .flatMap { fetchPersonalizedProducts(productType, storeId, pageNumber, pageSize, it) }
     }
 
     private fun fetchPersonalizedProducts(
@@ -40,14 +40,14 @@ class PersonalizedProductsRepository(
         pageNumber: Int,
         pageSize: Int,
         token: String
-    ): w<PersonalizedProductsLegacy> {
+    ): SingleSource<PersonalizedProductsLegacy> {
         return when (productType) {
             // Any list type not matched explicitly falls through to the shopping list endpoint.
             ProductListType.FAVORITES_ON_SALE -> productsApiLegacy.getFavorites(token, storeId, pageNumber, pageSize)
             ProductListType.DISCOVERY -> productsApiLegacy.getDiscovery(token, storeId, pageNumber, pageSize)
             else -> productsApiLegacy.getShoppingList(token, storeId, pageNumber, pageSize)
         }
-            .x { mapProductDetails(storeId, it) }
+            .map { mapProductDetails(storeId, it) }
     }
 
     /**
@@ -58,7 +58,7 @@ class PersonalizedProductsRepository(
         // Logs and then rethrows, so subscribers get an HttpException rather than the empty result
         // the log message mentions.
         if (response.isSuccessful.not()) {
-            Timber.f(HttpException(response), "Problem fetching personalized products. Returning empty response.")
+            Timber.e(HttpException(response), "Problem fetching personalized products. Returning empty response.")
             throw HttpException(response)
         }
 

@@ -14,7 +14,7 @@ import io.constructor.data.model.common.FilterSortOption
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 class ProductRepository(
@@ -92,7 +92,7 @@ class ProductRepository(
                     limit,
                 )
             }
-        }.p { onCategorySearchResult(limit, categoryCode, it) }
+        }.doOnSuccess { onCategorySearchResult(limit, categoryCode, it) }
     }
 
     /**
@@ -118,7 +118,7 @@ class ProductRepository(
                 dataSource.searchProducts(storeProvider.storeCount, query, offset, limit)
             }
         }.doOnSubscribe { onQuerySearchStarted(limit, query, originalQuery, it) }
-            .p { onQuerySearchResult(limit, it) }
+            .doOnSuccess { onQuerySearchResult(limit, it) }
     }
 
     /**
@@ -128,14 +128,14 @@ class ProductRepository(
         return dataSource.getTypeAheadSuggestions(storeProvider.storeCount, query)
     }
 
-    private val typeAheadSubject: c<String> by lazy { c.V0() }
+    private val typeAheadSubject: PublishSubject<String> by lazy { PublishSubject.create() }
 
     /**
      * Built on first access, so all collectors share one debounced pipeline over the same subject.
      */
     val typeAheadSuggestionsStream: Observable<TypeAhead.SuggestionResult> by lazy {
-        typeAheadSubject.m(debounceMillis, TimeUnit.MILLISECONDS)
-            .D0(this::fetchTypeAhead)
+        typeAheadSubject.debounce(debounceMillis, TimeUnit.MILLISECONDS)
+            .switchMap(this::fetchTypeAhead)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.selrinex.mobile.products
 
-import io.reactivex.s
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url
@@ -10,5 +10,5 @@ import retrofit2.http.Url
  */
 interface ProductUrlApi {
     @GET
-    fun fetchByUrl(@Url url: String): s<Response<Void>>
+    fun fetchByUrl(@Url url: String): Single<Response<Void>>
 }

@@ -1,7 +1,7 @@
 package com.selrinex.mobile.products
 
 import com.selrinex.mobile.products.models.PersonalizedProductsLegacy
-import io.reactivex.s
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -35,7 +35,7 @@ interface ProductsApiLegacy {
         @Query("storeId") storeId: Int,
         @Query("pageNumber") pageNumber: Int,
         @Query("pageSize") pageSize: Int,
-    ): s<Response<PersonalizedProductsLegacy>>
+    ): Single<Response<PersonalizedProductsLegacy>>
 
     @Headers(
         "Accept: application/vnd.selrinex.digitalmperks.personalizedproducts-v2.0+json",
@@ -51,7 +51,7 @@ interface ProductsApiLegacy {
         @Query("storeId") storeId: Int,
         @Query("pageNumber") pageNumber: Int,
         @Query("pageSize") pageSize: Int,
-    ): s<Response<PersonalizedProductsLegacy>>
+    ): Single<Response<PersonalizedProductsLegacy>>
 
     @Headers(
         "Accept: application/vnd.selrinex.digitalmperks.personalizedproducts-v2.0+json",
@@ -66,5 +66,5 @@ interface ProductsApiLegacy {
         @Query("storeId") storeId: Int,
         @Query("pageNumber") pageNumber: Int,
         @Query("pageSize") pageSize: Int,
-    ): s<Response<PersonalizedProductsLegacy>>
+    ): Single<Response<PersonalizedProductsLegacy>>
 }

@@ -29,7 +29,7 @@ public class IntRangeInputFilter implements InputFilter {
         } catch (NumberFormatException e) {
             // Text that does not parse, such as an empty result or one beyond int range, falls
             // through here and the edit is rejected.
-            Timber.m("Number format exception parsing input");
+            Timber.w("Number format exception parsing input");
         }
         // An empty string rejects the edit, while null above keeps it unchanged.
         return "";

@@ -59,7 +59,7 @@ public class BarCodeActivity extends BaseActivity implements MPerksBarcodeView.L
         loading = false;
         binding.barcodeView.setLoading(false);
         binding.barcodeView.showError();
-        Timber.g(getAccountPropertiesCall);
+        Timber.e(getAccountPropertiesCall);
     }
 
     private void onBarcodeFileWritten(File file) throws Exception {
@@ -115,7 +115,7 @@ public class BarCodeActivity extends BaseActivity implements MPerksBarcodeView.L
         if (!loading) {
             loading = true;
             binding.barcodeView.setLoading(true);
-            disposables.b(
+            disposables.add(
                     accountPropertiesCall.execute(this::onAccountPropertiesLoaded, this::onAccountPropertiesError));
 
         }
@@ -124,11 +124,11 @@ public class BarCodeActivity extends BaseActivity implements MPerksBarcodeView.L
     private void onAccountPropertiesLoaded(CustomerAccountPropertiesResponse response) {
         // The response's barcode image string is saved to a file; the view is updated only after
         // that write succeeds, in onBarcodeFileWritten.
-        disposables.b(writeBarcodeFile(response.barCodeImage));
+        disposables.add(writeBarcodeFile(response.barCodeImage));
     }
 
     private void onAccountPropertiesError(Throwable throwable) {
-        Timber.g(throwable);
+        Timber.e(throwable);
         loading = false;
         binding.barcodeView.setLoading(false);
         binding.barcodeView.showError();
@@ -147,7 +147,7 @@ public class BarCodeActivity extends BaseActivity implements MPerksBarcodeView.L
         // Drops all pending subscriptions so no callback touches the binding after the activity
         // stops. The flag is reset because those callbacks will never arrive, which lets the next
         // onResume load again.
-        disposables.d();
+        disposables.clear();
         loading = false;
         super.onStop();
     }
@@ -158,8 +158,8 @@ public class BarCodeActivity extends BaseActivity implements MPerksBarcodeView.L
      */
     private Disposable writeBarcodeFile(String getAccountPropertiesCall) {
         return addressManager.saveBarcodeImage(getAccountPropertiesCall)
-                .A0(Schedulers.c())
-                .j0(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::onBarcodeFileWritten,
                         this::onBarcodeFileError
@@ -191,9 +191,9 @@ public class BarCodeActivity extends BaseActivity implements MPerksBarcodeView.L
         binding.barcodeView.setGooglePayButtonEnabled(false);
         binding.barcodeView.setLoading(true);
 
-        disposables.b(
-            loyaltyCardInfoCall.getObservable().A0(Schedulers.c())
-                .j0(AndroidSchedulers.mainThread())
+        disposables.add(
+            loyaltyCardInfoCall.getObservable().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     this::addToGooglePay,
                     this::onLoyaltyCardError

@@ -165,7 +165,7 @@ public class CircleProgressIndicator extends View {
     public void setStep(int step) {
         // Out-of-range steps are logged and ignored; valid steps run from 1 to stepCount.
         if (step > stepCount || step < 1) {
-            Timber.m("attempt to set step number to number outside the range!");
+            Timber.w("attempt to set step number to number outside the range!");
             return;
         }
         this.step = step;

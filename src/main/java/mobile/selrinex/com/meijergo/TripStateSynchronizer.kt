@@ -2,16 +2,16 @@ package mobile.selrinex.com.meijergo
 
 import androidx.compose.runtime.internal.StabilityInferred
 import io.reactivex.Observable
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 import mobile.selrinex.com.meijergo.managers.TripManager
 
 @StabilityInferred(parameters = 0)
 class TripStateSynchronizer(private val tripManager: TripManager) {
 
-    private val tripStateSubject: c<TripState> = c.V0()
+    private val tripStateSubject: PublishSubject<TripState> = PublishSubject.create()
 
     fun observeTripStateChanges(): Observable<TripState> {
-        return tripStateSubject.a0()
+        return tripStateSubject.hide()
     }
 
     fun setTripState(tripState: TripState) {

@@ -3,7 +3,7 @@ package com.selrinex.mobile.core.analytics
 import com.selrinex.mobile.core.analytics.tracking.TrackingData
 import com.selrinex.mobile.core.analytics.tracking.TrackingEvent
 import com.selrinex.mobile.core.analytics.tracking.TrackingItem
-import io.reactivex.s
+import io.reactivex.Single
 
 /**
  * Analytics facade used to report structured tracking data.
@@ -12,7 +12,7 @@ interface AnalyticsTracker {
     /**
      * Returns an RxJava stream of state names.
      */
-    fun observeState(): s<String>
+    fun observeState(): Single<String>
 
     /**
      * Tracks a fully constructed tracking payload by forwarding its event and

@@ -75,7 +75,7 @@ public class GetPhotoSizesCommand extends AbstractAsyncCommand {
                         try {
                             input.close();
                         } catch (IOException e) {
-                            Timber.h(e, "Error closing InputStream");
+                            Timber.e(e, "Error closing InputStream");
                         }
                     }
                 }
@@ -97,7 +97,7 @@ public class GetPhotoSizesCommand extends AbstractAsyncCommand {
                 }
             } else {
                 // TODO: Implement getting the photo sizes for LifePics photos.
-                Timber.m("Lifepics photos are note yet supported!");
+                Timber.w("Lifepics photos are note yet supported!");
             }
         }
         // The elapsed time is logged in seconds as a fraction, e.g. 1500 ms is logged as 1.5.

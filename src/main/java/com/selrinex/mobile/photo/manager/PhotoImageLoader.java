@@ -140,7 +140,7 @@ public class PhotoImageLoader extends LruCache implements AbstractCommand.Comman
                         try {
                             is.close();
                         } catch (IOException e) {
-                            timber.log.a.h(e, "Error closing InputStream");
+                            timber.log.Timber.e(e, "Error closing InputStream");
                         }
                     }
                 }

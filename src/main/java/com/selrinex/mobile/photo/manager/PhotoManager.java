@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 import kotlin.z;
 
 /**
@@ -152,11 +152,11 @@ public class PhotoManager {
   }
 
   private static void logPhotoInserted(Photo photo, z result) throws Exception{
-    timber.log.a.i("Inserted Photo %s info to db", photo.toString());
+    timber.log.Timber.i("Inserted Photo %s info to db", photo.toString());
   }
 
   private static void logInsertError(Photo photo, Throwable throwable) throws Exception{
-    timber.log.a.h(throwable, "Error while inserting Photo %s POJO to db", photo.toString());
+    timber.log.Timber.e(throwable, "Error while inserting Photo %s POJO to db", photo.toString());
   }
 
   private void deletePhotoRecord(Photo photo)throws Exception{
@@ -173,15 +173,15 @@ public class PhotoManager {
   }
 
   private static void logPhotoDeleted(Photo photo, z result) throws Exception{
-    timber.log.a.i("Deleted Photo %s POJO info from db", photo.toString());
+    timber.log.Timber.i("Deleted Photo %s POJO info from db", photo.toString());
   }
 
   private static void logDeleteAllAfterLogout(z result) throws Exception{
-    timber.log.a.i("Deleted all photos to print from Db after logout");
+    timber.log.Timber.i("Deleted all photos to print from Db after logout");
   }
 
   private static void logDeleteAllPrints(z result) throws Exception{
-    timber.log.a.i("Deleted all photos to print from Db");
+    timber.log.Timber.i("Deleted all photos to print from Db");
   }
 
   /**
@@ -206,7 +206,7 @@ public class PhotoManager {
   private void onLogout(AccountEvent.LoggedOut event) throws Exception {
     deleteFilesAsync(context.fileList(),
       (result) -> logDeleteAllAfterLogout(result),
-      (error) -> timber.log.a.g(error)
+      (error) -> timber.log.Timber.e(error)
     );
   }
 
@@ -517,7 +517,7 @@ public class PhotoManager {
    */
   public void addPhoto(Photo photo) {
     // A photo whose id is already present is skipped, with no database insert.
-    if (t.k0(photos, p -> samePhotoId(photo, p)) == null) {
+    if (CollectionsKt.firstOrNull(photos, p -> samePhotoId(photo, p)) == null) {
       photos.add(photo);
       addedPhotos.add(photo);
 
@@ -588,7 +588,7 @@ public class PhotoManager {
 
     deleteFilesAsync(filesToDelete,
       (result) -> logDeleteAllPrints(result),
-      (error) -> timber.log.a.g(error)
+      (error) -> timber.log.Timber.e(error)
     );
   }
 
@@ -670,7 +670,7 @@ public class PhotoManager {
 
       new CompletableAction(() -> deletePhotoRecord(photo)).execute(
         (result) -> logPhotoDeleted(photo, result),
-        (error) -> timber.log.a.g(error)
+        (error) -> timber.log.Timber.e(error)
       );
     }
   }
@@ -777,7 +777,7 @@ public class PhotoManager {
     // A zero side, which getCropData also passes for a missing photo or product, gives the builder
     // defaults.
     if (w == 0 || h == 0) {
-      timber.log.a.m("Can not create crop data with requested w,h: %s,%s", w, h);
+      timber.log.Timber.w("Can not create crop data with requested w,h: %s,%s", w, h);
     } else {
       float aspectAlongWidth;
       float aspectAlongHeight;

@@ -197,7 +197,7 @@ public class PrintProduct implements Parcelable {
         }
 
         // No tier matched the quantity; log it and fall back to the base price.
-        Timber.f("No pricing tier for product \"%s\" at quantity = %d ", productId, quantity);
+        Timber.e("No pricing tier for product \"%s\" at quantity = %d ", productId, quantity);
         return basePrice;
 
     }

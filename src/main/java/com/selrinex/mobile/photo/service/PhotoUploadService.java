@@ -247,7 +247,7 @@ public class PhotoUploadService extends IntentService {
 				try {
 					photoStream.close();
 				} catch (final IOException e) {
-					Timber.h(e, "Error closing InputStream");
+					Timber.e(e, "Error closing InputStream");
 				}
 			}
 		}
@@ -273,13 +273,13 @@ public class PhotoUploadService extends IntentService {
 				} catch (final IOException e) {
 					Timber.e(e, "Unable to resolve photo URI via BitmapFactory for sub-sampled size. ");
 				} catch (final OutOfMemoryError oom) {
-					Timber.h(oom, "Unable to decode a sub-sampled version of the photo, still to large.");
+					Timber.e(oom, "Unable to decode a sub-sampled version of the photo, still to large.");
 				} finally {
 					if (photoStream != null) {
 						try {
 							photoStream.close();
 						} catch (IOException e) {
-							Timber.h(e, "Error closing InputStream");
+							Timber.e(e, "Error closing InputStream");
 						}
 					}
 				}
@@ -326,7 +326,7 @@ public class PhotoUploadService extends IntentService {
 				}
 
 			} catch (final OutOfMemoryError oom) {
-				Timber.h(oom, "Unable to crop/rotate the photo due to memory error");
+				Timber.e(oom, "Unable to crop/rotate the photo due to memory error");
 			}
 		}
 		return photoToUpload;
@@ -346,7 +346,7 @@ public class PhotoUploadService extends IntentService {
 		try {
 			photoToUpload.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 		} catch (final OutOfMemoryError oom) {
-			Timber.h(oom, "Unable to compress the photo at 100%% quality due to memory issues.");
+			Timber.e(oom, "Unable to compress the photo at 100%% quality due to memory issues.");
 			failureCount++;
 			return;
 		}
@@ -381,7 +381,7 @@ public class PhotoUploadService extends IntentService {
 				errorMessage += "\n" + buildErrorMessage(uploadImageResponse, errorMessage);
 				final HttpException exception = new HttpException(uploadImageResponse);
 
-				Timber.h(exception, errorMessage + "\n" + exception.c());
+				Timber.e(exception, errorMessage + "\n" + exception.c());
 				failureCount++;
 			} else {
 				++uploadedCount;
@@ -391,7 +391,7 @@ public class PhotoUploadService extends IntentService {
 				photoManager.setPhotoUploadCount(uploadedCount);
 			}
 		} catch (final IOException e) {
-			Timber.h(e, "error while uploading photo");
+			Timber.e(e, "error while uploading photo");
 			failureCount++;
 		}
 	}

@@ -135,8 +135,8 @@ internal class SavePickedPhotoService : JobIntentService() {
         // file or the posted event.
         CompletableAction { photosToPrintDao.insert(photo) }
             .execute(
-                onSuccess = { Timber.k("Inserted Photo %s info to db", photo.toString()) },
-                onError = { Timber.f(it, "Error while inserting Photo %s POJO to db", photo.toString()) }
+                onSuccess = { Timber.i("Inserted Photo %s info to db", photo.toString()) },
+                onError = { Timber.e(it, "Error while inserting Photo %s POJO to db", photo.toString()) }
             )
     }
 
@@ -181,7 +181,7 @@ internal class SavePickedPhotoService : JobIntentService() {
                         val copiedBytes = input.copyTo(output)
                         // Logs the copied byte count; a zero-length source still produces an empty
                         // file and a Photo.
-                        Timber.a(" bytesCopied = %d ", copiedBytes)
+                        Timber.d(" bytesCopied = %d ", copiedBytes)
                     }
                 } catch (ioe: IOException) {
                     // A partially written file may remain on disk after a failed copy.
@@ -202,7 +202,7 @@ internal class SavePickedPhotoService : JobIntentService() {
             Timber.e(fnf)
             null
         } catch (secEx: SecurityException) {
-            Timber.f(secEx, "Security exception for URI: %s", srcUri.toString())
+            Timber.e(secEx, "Security exception for URI: %s", srcUri.toString())
             null
         }
     }

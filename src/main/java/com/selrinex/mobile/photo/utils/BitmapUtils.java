@@ -98,7 +98,7 @@ public class BitmapUtils {
             // On a bad region the source is returned unchanged, uncropped and unrotated, so
             // callers can receive the same instance they passed in.
             resultData = bitmapData;
-            Timber.h(e, "Oops! Failed to crop bitmap");
+            Timber.e(e, "Oops! Failed to crop bitmap");
         }
         
         Timber.d("rotate and cropping per dims: (%s,%s) - (%s,%s) at %s degrees",

@@ -30,6 +30,6 @@ class PersonalizedProductsDataSource(
             totalPages = result.nextPage ?: (query.page + 1),
             nextPage = result.nextPage?.minus(1),
             isPending = false
-        ).also { Timber.a("${it.copy(products = emptyList())}, item count: ${it.products.size}") }
+        ).also { Timber.d("${it.copy(products = emptyList())}, item count: ${it.products.size}") }
     }
 }

@@ -42,7 +42,7 @@ class ProductsDataSource(
                 isPending = false,
                 facets = result.searchFilter,
                 sorts = result.searchSort
-            ).also { Timber.a("${it.copy(products = emptyList())}, item count: ${it.products.size}") }
+            ).also { Timber.d("${it.copy(products = emptyList())}, item count: ${it.products.size}") }
         } else {
             // With no data the query falls back to its reset paging state instead of keeping stale
             // products or counts.

@@ -49,6 +49,6 @@ class SearchDataSource(
             isPending = false,
             facets = searchResult.searchFilter,
             sorts = searchResult.searchSort
-        ).also { Timber.a("${it.copy(products = emptyList())}, item count: ${it.products.size}") }
+        ).also { Timber.d("${it.copy(products = emptyList())}, item count: ${it.products.size}") }
     }
 }

@@ -28,7 +28,7 @@ class NetworkModule {
     }
 
     private fun logPicassoError(picasso: Picasso?, uri: Uri?, exception: Exception?) {
-        Timber.r(exception)
+        Timber.e(exception)
     }
 
     fun provideOkHttpClient(

@@ -22,7 +22,7 @@ import com.squareup.whorlwind.Whorlwind;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.m;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import okio.i;
@@ -90,7 +90,7 @@ public class SelrinexFingerprintManager
     reportError(throwable, callback);
   }
 
-  private io.reactivex.d readCredentials(String request) throws Exception {
+  private io.reactivex.Completable readCredentials(String request) throws Exception {
     // An empty request is passed to Whorlwind as null instead of as empty bytes;
     // requestCredentials depends on this.
     i requestData = request.equals("") ? null : encodeUtf8(request);
@@ -100,7 +100,7 @@ public class SelrinexFingerprintManager
 
   private void reportError(Throwable throwable, FingerprintCallback callback) {
     // Besides calling back, each error is logged with the device model and the user's digital id.
-    Timber.h(throwable, "%s Fingerprint error occurred, the subscription will be unsubscribed to", LOG_TAG);
+    Timber.e(throwable, "%s Fingerprint error occurred, the subscription will be unsubscribed to", LOG_TAG);
     if (callback != null) callback.onError(FingerprintError.UNABLE_TO_ACCEPT_FINGERPRINT_ENTRIES);
 
     final String errorMsg = "Whorlwind unable to read credentials, model " + Build.MODEL + ", " + throwable.getMessage();
@@ -115,11 +115,11 @@ public class SelrinexFingerprintManager
     if (isFingerprintReady()) {
       // Runs on the io scheduler and is fired once, with no handle kept, so a write cannot be
       // cancelled by stopMonitoring.
-      m.f0(request)
-              .j0(Schedulers.c())
-              .Q(this::readCredentials)
-              .j()
-              .m();
+      Observable.just(request)
+              .observeOn(Schedulers.io())
+              .flatMapCompletable(this::readCredentials)
+              .onErrorComplete()
+              .subscribe();
     } else {
       Timber.i("Fingerprint not supported on device. Ignoring request.");
     }
@@ -166,7 +166,7 @@ public class SelrinexFingerprintManager
     // Only one monitor runs at a time; a caller has to stopMonitoring before it can start again.
     if (monitorSubscription != null)
     {
-      Timber.f("Ignoring request to initialize fingerprint monitor because a request is already in progress.");
+      Timber.e("Ignoring request to initialize fingerprint monitor because a request is already in progress.");
       return;
     }
 
@@ -176,9 +176,9 @@ public class SelrinexFingerprintManager
       // the UI.
       monitorSubscription = whorlwindManager
               .f(WHORLWIND_KEY)
-              .A0(Schedulers.c())
-              .j0(AndroidSchedulers.a())
-              .w0(new AuthResultHandler(listener), throwable -> handleError(listener, throwable));
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new AuthResultHandler(listener), throwable -> handleError(listener, throwable));
     }
     else if (listener != null)
     {
@@ -200,7 +200,7 @@ public class SelrinexFingerprintManager
     // Stops only when both values are empty; if just one is given, the other is stored as it is.
     if (TextUtils.isEmpty(username) && TextUtils.isEmpty(password))
     {
-      Timber.f("You must provide a loginId and/or password");
+      Timber.e("You must provide a loginId and/or password");
       return;
     }
 

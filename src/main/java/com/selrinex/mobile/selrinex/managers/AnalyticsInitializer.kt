@@ -29,7 +29,7 @@ class AnalyticsInitializer(
     fun setPushToken(token: String) {
         // NOTIFY Adobe Mobile services of the registered push token
         MobileCore.p(token)
-        Timber.a("Firebase instanceId: %s", token)
+        Timber.d("Firebase instanceId: %s", token)
     }
 
     fun initialize() {

@@ -50,7 +50,7 @@ public class ConnectionChecker {
 
     public boolean checkConnection2() {
         final boolean networkAvailable = isNetworkAvailable();
-        timber.log.a.k("checkConnection(): networkAvailable=%1b", networkAvailable);
+        timber.log.Timber.i("checkConnection(): networkAvailable=%1b", networkAvailable);
         updateConnected(networkAvailable);
         return networkAvailable;
     }

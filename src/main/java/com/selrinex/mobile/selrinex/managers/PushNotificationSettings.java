@@ -25,7 +25,7 @@ public class PushNotificationSettings {
      * the same value as enabled.
      */
     public void setPushEnabled(boolean enabled, boolean fromToggle) {
-        timber.log.a.d("updating state of push notifications: enabled=%s", enabled);
+        timber.log.Timber.d("updating state of push notifications: enabled=%s", enabled);
         preferences.setPushEnabled(enabled);
         if (!fromToggle) {
             preferences.setPushOptedOut(enabled);

@@ -43,14 +43,14 @@ class QueueManager(
         }
 
         override fun a(error: a?, errorMessage: String?) {
-            Timber.f(QueueITException(errorMessage), "QueueIt Error: $error")
+            Timber.e(QueueITException(errorMessage), "QueueIt Error: $error")
             // Every failure path clears the stored token, so the next call joins the queue again.
             saveSessionToken(null)
             queueListener.onTokenReady(null)
         }
 
         override fun b() {
-            Timber.k("QueueIt is disabled.")
+            Timber.i("QueueIt is disabled.")
             saveSessionToken(null)
             queueListener.onTokenReady(null)
         }
@@ -68,7 +68,7 @@ class QueueManager(
         }
 
         override fun e() {
-            Timber.k("QueueIt view will open.")
+            Timber.i("QueueIt view will open.")
         }
 
         override fun f(engine: f?) {
@@ -77,12 +77,12 @@ class QueueManager(
 
         override fun g() {
             super.g()
-            Timber.k("QueueIt user exited.")
+            Timber.i("QueueIt user exited.")
         }
 
         override fun h() {
             super.h()
-            Timber.k("QueueIt WebView closed.")
+            Timber.i("QueueIt WebView closed.")
         }
     }
 

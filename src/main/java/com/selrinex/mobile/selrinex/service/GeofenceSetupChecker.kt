@@ -21,7 +21,7 @@ class GeofenceSetupChecker(
                 // Records the missing permission only when the settings would otherwise allow
                 // setup.
                 userManager.setLocationPermissionMissing(true)
-                Timber.t("Location permission not granted, geofences will not be setup")
+                Timber.w("Location permission not granted, geofences will not be setup")
             } else {
                 return true
             }

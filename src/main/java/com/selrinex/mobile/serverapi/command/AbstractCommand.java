@@ -56,16 +56,16 @@ public abstract class AbstractCommand implements Command {
 			} else {
 				String errorMessage = "'%s' is View, but we cannot find a valid FragmentActivity in the active " +
 						"context.";
-				Timber.m(errorMessage, listener.getClass().getName());
+				Timber.w(errorMessage, listener.getClass().getName());
 			}
 		} else if(listener.getClass().isAnonymousClass()) {
 			String errorMessage = "A command was provided an anonymous listener implementation. your app will now" +
 					" crash...";
-			Timber.f(errorMessage);
+			Timber.e(errorMessage);
 			throw new RuntimeException("ANONYMOUS CLASS, YOU SHALL NOT PASS!");
 		} else {
 			String errorMessage = "'%s' is NOT an Activity or Fragment, will not be bound to activity lifecycle.";
-			Timber.m(errorMessage, listener.getClass().getName());
+			Timber.w(errorMessage, listener.getClass().getName());
 		}
 
 		return activity;

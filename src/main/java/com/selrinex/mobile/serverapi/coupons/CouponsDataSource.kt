@@ -41,7 +41,7 @@ class CouponsDataSource  constructor(
     fun clipCoupon(clipAction: ClipAction): Single<ClipUnclipCouponResponse> {
         return userTokenProvider
             .getToken()
-            .t0()
+            .singleOrError()
             .map(::BearerToken)
             .flatMap { bearerToken: BearerToken ->
                 when (clipAction) {
@@ -65,7 +65,7 @@ class CouponsDataSource  constructor(
     fun getCouponCategories(categoryFilter: CategoryFilter): Single<List<Category>> {
         return userTokenProvider
             .getToken()
-            .t0()
+            .singleOrError()
             .map(::BearerToken)
             .flatMap { bearerToken: BearerToken ->
                 mperksApi.getCouponCategories(bearerToken, categoryFilter.value)
@@ -75,7 +75,7 @@ class CouponsDataSource  constructor(
     }
 
     fun getCoupons(request: CouponsRequest): Single<CouponsResponse> {
-        return getSystemOrUserTokenProvider().getToken().t0()
+        return getSystemOrUserTokenProvider().getToken().singleOrError()
             .map(::BearerToken)
             .flatMap { bearerToken ->
                 if (request.isClippedCouponsRequest) {
@@ -88,7 +88,7 @@ class CouponsDataSource  constructor(
     }
 
     fun getSpecialOffers(): Single<SpecialOffersUrlResponse> {
-        return getSystemOrUserTokenProvider().getToken().t0()
+        return getSystemOrUserTokenProvider().getToken().singleOrError()
             .map(::BearerToken)
             .flatMap { bearerToken ->
                 mperksApi.getSpecialOffersUrl(bearerToken)
@@ -115,7 +115,7 @@ class CouponsDataSource  constructor(
         return userTokenProvider
             .getToken()
             .map(::BearerToken)
-            .t0()
+            .singleOrError()
             .flatMap { bearerToken ->
                 mperksApi.hideCoupon(bearerToken, request)
             }

@@ -1,6 +1,6 @@
 package com.selrinex.mobile.serverapi.rxjava
 
-import io.reactivex.s
+import io.reactivex.Single
 
 import retrofit2.Response
 import retrofit2.http.GET
@@ -12,5 +12,5 @@ interface MediaTaggingAPI {
      * them.
      */
     @GET("ActivityServer.bs?cn=as&ns=1")
-    fun mediaCampaignTag(@Query("ActivityID") activityID: String): s<Response<Void?>>
+    fun mediaCampaignTag(@Query("ActivityID") activityID: String): Single<Response<Void?>>
 }

@@ -63,7 +63,7 @@ public class AccountService {
         UserTokenRequest request = new UserTokenRequest(username, password);
         return tokenServerAPI.fetchUserToken(
                 request.grantType, request.scope, request.userName, request.password)
-                .K(response -> {
+                .flatMap(response -> {
                     if (!response.isSuccess()) {
                         // Analytics is only recorded for a failed response whose refresh token is
                         // null or empty; other failures still error but are not tracked.
@@ -88,8 +88,8 @@ public class AccountService {
     @NonNull
     public Observable<SettingsPreferences> getSettingsPreferences(long accountId) {
         return userTokenGateway.getToken()
-                .K(token -> preferencesAPI.getSelrinexPreferences(token, accountId)
-                        .K(listPreferences -> Observable.just(SettingsPreferences.fromPreferencesDataResponse(listPreferences))));
+                .flatMap(token -> preferencesAPI.getSelrinexPreferences(token, accountId)
+                        .flatMap(listPreferences -> Observable.just(SettingsPreferences.fromPreferencesDataResponse(listPreferences))));
     }
 
     /**
@@ -99,7 +99,7 @@ public class AccountService {
     @NonNull
     public Observable<UpdateConfirmationResponse> createNewAccount(@NonNull Coupon2 mperksAccount) {
         return systemTokenGateway.getToken()
-                .K(token -> accountServerAPI.createNewAccount(token, new CreateAccountRequest(mperksAccount)));
+                .flatMap(token -> accountServerAPI.createNewAccount(token, new CreateAccountRequest(mperksAccount)));
     }
 
     /**
@@ -109,7 +109,7 @@ public class AccountService {
     @NonNull
     public Observable<Response<GetSelrinexAccountResponse>> getAccount(long accountId) {
         return userTokenGateway.getToken()
-                .K(token -> accountServerAPI.getSelrinexAccount(token, accountId));
+                .flatMap(token -> accountServerAPI.getSelrinexAccount(token, accountId));
     }
 
     /**
@@ -119,7 +119,7 @@ public class AccountService {
     @NonNull
     public Observable<NestedUpdateConfirmationResponse> setSelrinexNewsUpdatedOption(long accountId, boolean optedIn, boolean success) {
         return systemTokenGateway.getToken()
-                .K(token -> accountServerAPI.setSelrinexNewsUpdateOption(token, accountId, optedIn, success));
+                .flatMap(token -> accountServerAPI.setSelrinexNewsUpdateOption(token, accountId, optedIn, success));
     }
 
     /**
@@ -128,6 +128,6 @@ public class AccountService {
     @NonNull
     public Observable<NestedUpdateConfirmationResponse> setMperksTextUpdate(long accountId, boolean optedIn, boolean success) {
         return systemTokenGateway.getToken()
-                .K(token -> accountServerAPI.setMperksTextUpdate(token, accountId, optedIn, success));
+                .flatMap(token -> accountServerAPI.setMperksTextUpdate(token, accountId, optedIn, success));
     }
 }

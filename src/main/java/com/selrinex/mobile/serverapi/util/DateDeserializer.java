@@ -104,7 +104,7 @@ public class DateDeserializer implements JsonDeserializer<Date> {
                 return format.parse(json.getAsString());
             } catch (ParseException e) {
                 // A failed format is only logged here; the loop then moves on to the next format.
-                Timber.l(e, "Could not parse date: '" + json.getAsString() + "' using format: " + format.toPattern());
+                Timber.w(e, "Could not parse date: '" + json.getAsString() + "' using format: " + format.toPattern());
             }
         }
 

@@ -61,7 +61,7 @@ public class MmaLogTree extends Timber.Tree {
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                     // If this tag ever became "MMALogging", a failure would send a fresh request
                     // and could loop.
-                    Timber.h(t, "Error logging to MMA log service");
+                    Timber.e(t, "Error logging to MMA log service");
                 }
             });
         }

@@ -121,7 +121,7 @@ public class WeeklyAdDetailViewModel extends BaseViewModel implements ProgressVi
      * list state.
      */
     private void onError(Throwable error) {
-        Timber.g(error);
+        Timber.e(error);
 
         state = ViewState.NEEDS_REFRESH;
         setAddedToList(false);
@@ -155,7 +155,7 @@ public class WeeklyAdDetailViewModel extends BaseViewModel implements ProgressVi
         applyItemState(false);
         setLoading(false);
 
-        Timber.f("Unable to retrieve shopping list at this time");
+        Timber.e("Unable to retrieve shopping list at this time");
 
         if (hasViewCallback()) {
             getViewCallback().onShowProgressView(false, 0);
@@ -192,14 +192,14 @@ public class WeeklyAdDetailViewModel extends BaseViewModel implements ProgressVi
     private void loadShoppingListState() {
         if (signedIn) {
             Disposable subscription = shoppingListRepository.loadItems()
-                    .K(Schedulers.c())
-                    .y(AndroidSchedulers.mainThread())
-                    .I(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             list -> this.onShoppingListLoaded(list),
                             error -> this.onLoadListError(error));
 
             // Tracked so the request is disposed when the view detaches.
-            disposables.b(subscription);
+            disposables.add(subscription);
         } else if (hasViewCallback()) {
             applyItemState(false);
 
@@ -399,7 +399,7 @@ public class WeeklyAdDetailViewModel extends BaseViewModel implements ProgressVi
     public void onViewDetached() {
         super.onViewDetached();
 
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -435,13 +435,13 @@ public class WeeklyAdDetailViewModel extends BaseViewModel implements ProgressVi
             setInShoppingList(true);
 
             Disposable subscription = shoppingListRepository.replaceItem(new ShoppingListItem(item, quantity))
-                    .K(Schedulers.c())
-                    .y(AndroidSchedulers.mainThread())
-                    .I(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             list -> this.onAddToListSuccess(list),
                             error -> this.onAddToListError(error));
 
-            disposables.b(subscription);
+            disposables.add(subscription);
         }
     }
 
@@ -482,10 +482,10 @@ public class WeeklyAdDetailViewModel extends BaseViewModel implements ProgressVi
             getViewCallback().onShowProgressView(true, com.selrinex.mobile.selrinex.weeklyad.R.string.loading_ad);
         }
 
-        disposables.b(weeklyAdRepository.loadItem(storeId, zoneId)
-                .A0(Schedulers.c())
-                .j0(AndroidSchedulers.mainThread())
-                .w0(this::onItemLoaded, error -> this.onError(error)
+        disposables.add(weeklyAdRepository.loadItem(storeId, zoneId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onItemLoaded, error -> this.onError(error)
                 )
         );
     }
@@ -498,13 +498,13 @@ public class WeeklyAdDetailViewModel extends BaseViewModel implements ProgressVi
         setInShoppingList(false);
 
         Disposable subscription = shoppingListRepository.removeWeeklyAdItem(this.item)
-                .K(Schedulers.c())
-                .y(AndroidSchedulers.mainThread())
-                .I(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         list -> this.onRemoveFromListSuccess(list),
                         error -> this.onRemoveFromListError(error));
 
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     public void onVideoClicked() {

@@ -60,7 +60,7 @@ public class WeeklyAdListViewModel extends BaseViewModel implements WeeklyAdView
      * NEEDS_REFRESH makes the next resume retry the load.
      */
     protected void onError(Throwable error) {
-        Timber.g(error);
+        Timber.e(error);
 
         state = ViewState.NEEDS_REFRESH;
 
@@ -116,9 +116,9 @@ public class WeeklyAdListViewModel extends BaseViewModel implements WeeklyAdView
 
         // The subscription is not kept, so detaching the view does not cancel the request.
         adRepository.loadPublications(storeId)
-                .A0(Schedulers.c())
-                .j0(AndroidSchedulers.mainThread())
-                .w0(this::onDataLoaded, this::onError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onDataLoaded, this::onError);
     }
 
     @Override

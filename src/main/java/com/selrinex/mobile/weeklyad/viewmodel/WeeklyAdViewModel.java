@@ -45,7 +45,7 @@ import com.selrinex.mobile.weeklyad.listeners.WeeklyAdItemListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.m;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -187,11 +187,11 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
         }
         // The ad contents load only after FlyerView reports it has finished. Results arrive on the
         // main thread and are dropped once onViewDetached disposes the container.
-        this.disposables.b(
+        this.disposables.add(
                 this.weeklyAdService.loadWeeklyAd(this.weeklyAd.getPublicationId())
-                        .A0(Schedulers.c())
-                        .j0(AndroidSchedulers.mainThread())
-                        .w0(this::onWeeklyAdLoaded, this::onProductInfoError));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onWeeklyAdLoaded, this::onProductInfoError));
     }
 
     @Override
@@ -234,7 +234,7 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
         super.onViewDetached();
         // Cancels every pending load. A later resume must start them again, which onViewResumed
         // does for linked items.
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     @Override
@@ -462,11 +462,11 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
         // no shopping-list marks.
         if (this.persistenceStore.isLoggedIn() && this.hasLinkedItems) {
             this.disposables
-                    .b(this.shoppingListRepository
+                    .add(this.shoppingListRepository
                             .getShoppingListItems()
-                            .K(Schedulers.c())
-                            .y(AndroidSchedulers.mainThread())
-                            .I(this::onShoppingListLoaded, this::onShoppingListError)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onShoppingListLoaded, this::onShoppingListError)
                     );
         } else {
             // This path keeps whatever isAddedToShoppingList flags the items already have.
@@ -479,10 +479,10 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
         Date fromDate = this.weeklyAd.getValidFromDate();
         if (fromDate != null) {
             this.disposables
-                    .b(this.couponRepository.loadRelatedCoupons(DateUtils.formatDateWithPattern(fromDate, DateFormats.dateFormat, ""), this.storeId, this.persistenceStore.isLoggedIn())
-                            .A0(Schedulers.c())
-                            .j0(AndroidSchedulers.mainThread())
-                            .w0(this::onRelatedCouponsLoaded,
+                    .add(this.couponRepository.loadRelatedCoupons(DateUtils.formatDateWithPattern(fromDate, DateFormats.dateFormat, ""), this.storeId, this.persistenceStore.isLoggedIn())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onRelatedCouponsLoaded,
                                     throwable -> logCouponError(throwable)));
         }
     }
@@ -548,16 +548,16 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
         // An empty coupon list skips the background pass, so showCouponItems is not called and any
         // earlier coupon display stays as it was.
         if (!response.adBlockWithCouponsList.isEmpty()) {
-            this.disposables.b(
+            this.disposables.add(
                     buildCouponItemsObservable(response.adBlockWithCouponsList)
-                            .A0(Schedulers.c())
-                            .j0(AndroidSchedulers.mainThread())
-                            .v0(this::showCouponItems));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::showCouponItems));
         }
     }
 
-    private m<List<WeeklyAdItem>> buildCouponItemsObservable(List<AdBlockWithCoupons> adBlockWithCouponsList) {
-        return m.Y(() -> attachCouponsToItems(adBlockWithCouponsList));
+    private Observable<List<WeeklyAdItem>> buildCouponItemsObservable(List<AdBlockWithCoupons> adBlockWithCouponsList) {
+        return Observable.fromCallable(() -> attachCouponsToItems(adBlockWithCouponsList));
     }
 
     private List attachCouponsToItems(List<AdBlockWithCoupons> adBlockWithCouponsList) throws Exception {
@@ -586,7 +586,7 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
     }
 
     private void logCouponError(Throwable throwable) {
-        Timber.h(throwable, "Error loading weekly ad related coupons");
+        Timber.e(throwable, "Error loading weekly ad related coupons");
     }
 
     @Nullable
@@ -647,7 +647,7 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
     }
 
     protected void onProductInfoError(@NonNull Throwable throwable) {
-        Timber.h(throwable, "Unable to retrieve product info at this time.");
+        Timber.e(throwable, "Unable to retrieve product info at this time.");
         // Clears hasLinkedItems, so resuming will not try to load the list or coupons until a
         // refresh succeeds.
         setHasLinkedItems(false);

@@ -2,7 +2,7 @@ package mobile.selrinex.com.meijergo.librarydelegate
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import io.reactivex.m
+import io.reactivex.Observable
 import mobile.selrinex.com.meijergo.librarydelegate.classes.HomeButtonConfiguration
 
 /**
@@ -16,7 +16,7 @@ interface SelrinexGoDelegate {
     /**
      * @return The Access Token associated with this host application
      */
-    fun provideToken(): m<String>
+    fun provideToken(): Observable<String>
 
     /**
      * @return A Fragment manager such that ShopAndScan Fragments are hosted within the Host Activity

@@ -66,7 +66,7 @@ class CheckoutReminderNotification(
     }
 
     fun schedule(message: String, almostexpire: Int) {
-        Timber.Forest.a("Scheduling ....")
+        Timber.Forest.d("Scheduling ....")
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val alarmIntent = createAlarmIntent(context, message)
         val triggerTimeMillis = computeTriggerTimeMillis(almostexpire)

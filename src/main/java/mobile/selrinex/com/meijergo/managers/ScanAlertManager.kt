@@ -65,7 +65,7 @@ class ScanAlertManager(
         }
 
         if (alertSound == null) {
-            Timber.Forest.t("Sound has not been set, nothing to play")
+            Timber.Forest.w("Sound has not been set, nothing to play")
             return
         }
 

@@ -16,7 +16,7 @@ class NextGenRecreateCartProcess(
     override fun cleanup() {
         // Disposes every added subscription; the success and error callbacks will not fire after
         // this.
-        disposables.d()
+        disposables.clear()
     }
 
     override fun execute(
@@ -25,10 +25,10 @@ class NextGenRecreateCartProcess(
     ) {
         // Runs the update on the io scheduler; success or error is called on whichever thread it
         // completes on.
-        disposables.b(shoppingTripRepository
+        disposables.add(shoppingTripRepository
                 .updateTransactionStatusToOpen()
-                .K(Schedulers.c())
-                .I(
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                         {
                             success()
                         },

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import io.reactivex.j
+import io.reactivex.Flowable
 import mobile.selrinex.com.meijergo.service.datamodels.Coupon
 
 @Dao
@@ -23,14 +23,14 @@ interface CouponDao {
     fun updateCouponStatus(selrinexOfferId: Int, clipped: Boolean)
 
     @Query("SELECT * FROM coupon WHERE isClipped = 0")
-    fun getUnclippedCoupons(): j<List<Coupon>>
+    fun getUnclippedCoupons(): Flowable<List<Coupon>>
 
     /**
      * Grouping by offer ID returns one row per offer. With SQLite's bare-column rule, the other
      * columns come from the row with the earliest addedTimeInMillis.
      */
     @Query("SELECT MIN(addedTimeInMillis), * FROM coupon GROUP BY selrinexOfferId")
-    fun getAllCoupons(): j<List<Coupon>>
+    fun getAllCoupons(): Flowable<List<Coupon>>
     
     /**
      * Removes coupons by the cart item they are tied to, not by offer ID.

@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -195,7 +195,7 @@ public final class CouponDao_Impl implements CouponDao {
   }
 
   @Override
-  public j<List<Coupon>> getAllCoupons() {
+  public Flowable<List<Coupon>> getAllCoupons() {
     // Groups by offer id so each offer appears once; SQLite's bare-column rule takes the other
     // columns from the row with the smallest addedTimeInMillis. E.g. rows added at 500 and 200 for
     // one offer yield the 200 row.
@@ -203,7 +203,7 @@ public final class CouponDao_Impl implements CouponDao {
     // Zero bind arguments; the statement is released in finalize rather than after the call, so it
     // may be reused over many runs.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return j.g(new Callable<List<Coupon>>() {
+    return Flowable.fromCallable(new Callable<List<Coupon>>() {
       @Override
       public List<Coupon> call() throws Exception {
         // The query runs each time the returned Callable runs, not when getAllCoupons is called.
@@ -303,12 +303,12 @@ public final class CouponDao_Impl implements CouponDao {
   }
 
   @Override
-  public j<List<Coupon>> getUnclippedCoupons() {
+  public Flowable<List<Coupon>> getUnclippedCoupons() {
     // Clipped flags are stored as 0 or 1, so this selects rows saved with the flag false;
     // duplicates per offer are not merged here.
     final String _sql = "SELECT * FROM coupon WHERE isClipped = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return j.g(new Callable<List<Coupon>>() {
+    return Flowable.fromCallable(new Callable<List<Coupon>>() {
       @Override
       public List<Coupon> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import io.reactivex.j
+import io.reactivex.Flowable
 import mobile.selrinex.com.meijergo.datamodels.ShopAndScanCartItem
 
 @Dao
@@ -88,7 +88,7 @@ interface ShopAndScanCartItemDao {
      * Most recently added first, so updating addedTimeInMillis reorders the list.
      */
     @Query("SELECT * FROM cartItems ORDER BY addedTimeInMillis DESC")
-    fun getCartItems(): j<List<ShopAndScanCartItem>>
+    fun getCartItems(): Flowable<List<ShopAndScanCartItem>>
 
     @Query("UPDATE cartItems SET quantity = :newQuantity WHERE id = :id")
     fun updateQuantityById(id: String, newQuantity: Int)

@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -662,13 +662,13 @@ public final class ShopAndScanCartItemDao_Impl implements ShopAndScanCartItemDao
   }
 
   @Override
-  public j<List<ShopAndScanCartItem>> getCartItems() {
+  public Flowable<List<ShopAndScanCartItem>> getCartItems() {
     // With no arguments, the query statement needs no binding.
     final String _sql = "SELECT * FROM cartItems ORDER BY addedTimeInMillis DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query is built once here and run again on each subscription, each time on whatever
     // thread the subscriber uses. The emitted list is newest-first by addedTimeInMillis.
-    return j.g(new Callable<List<ShopAndScanCartItem>>() {
+    return Flowable.fromCallable(new Callable<List<ShopAndScanCartItem>>() {
       // Runs only when the Callable is garbage-collected, so the shared query is released late
       // rather than after each call; every call() reuses the same bound statement.
       @Override

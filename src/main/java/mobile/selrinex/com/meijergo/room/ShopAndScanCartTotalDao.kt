@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import io.reactivex.j
+import io.reactivex.Flowable
 import mobile.selrinex.com.meijergo.datamodels.ShopAndScanCartTotals
 
 @Dao
@@ -19,7 +19,7 @@ interface ShopAndScanCartTotalDao {
      * Expects one totals row; if several exist, only one is emitted.
      */
     @Query("SELECT * FROM cartTotals")
-    fun getCartTotal(): j<ShopAndScanCartTotals>
+    fun getCartTotal(): Flowable<ShopAndScanCartTotals>
 
     @Query("DELETE FROM cartTotals")
     fun deleteAll()

@@ -3,7 +3,7 @@ package mobile.selrinex.com.meijergo.service
 import com.selrinex.mobile.core.util.authentication.BearerToken
 import com.selrinex.mobile.core.util.authentication.TokenProvider
 
-import io.reactivex.m
+import io.reactivex.Observable
 
 import mobile.selrinex.com.meijergo.service.apis.AccountsAPI
 import mobile.selrinex.com.meijergo.service.datamodels.MperksBarcodeResponse
@@ -27,7 +27,7 @@ class AccountsService(private val accountsAPI: AccountsAPI, private val authToke
         }
     }
 
-    private fun requestCreateShopAndScanIsEnabled(url: String, uuid: String, token: String): m<Boolean> {
+    private fun requestCreateShopAndScanIsEnabled(url: String, uuid: String, token: String): Observable<Boolean> {
 
         // The device id is sent in the request body as the uuid field, with the token as a bearer
         // header.
@@ -35,25 +35,25 @@ class AccountsService(private val accountsAPI: AccountsAPI, private val authToke
             ShopAndScanIsEnabledRequest(uuid))
     }
 
-    private fun requestCreateMPerksBarcode(url: String, token: String): m<MperksBarcodeResponse> {
+    private fun requestCreateMPerksBarcode(url: String, token: String): Observable<MperksBarcodeResponse> {
 
         return accountsAPI.mPerksBarcode(url, BearerToken(token))
     }
 
-    fun isShopAndScanEnabled(environment: SessionEnvironment, deviceId: String): m<Boolean> {
+    fun isShopAndScanEnabled(environment: SessionEnvironment, deviceId: String): Observable<Boolean> {
         // Endpoint path is appended to the environment base URL, giving for example the production
         // base plus "/isShopAndScanEnabled".
         val url = "${getAccountsURLFor(environment = environment)}/isShopAndScanEnabled"
 
         // The token is fetched first and the request is only made once it arrives; a token error
         // ends the stream without calling the API.
-        return authTokenProvider.token.K { token -> requestCreateShopAndScanIsEnabled(url, deviceId, token) }
+        return authTokenProvider.token.flatMap { token -> requestCreateShopAndScanIsEnabled(url, deviceId, token) }
     }
 
-    fun mPerksBarcode(environment: SessionEnvironment): m<MperksBarcodeResponse> {
+    fun mPerksBarcode(environment: SessionEnvironment): Observable<MperksBarcodeResponse> {
         val url = "${getAccountsURLFor(environment = environment)}/mPerksBarcodeValue"
 
-        return authTokenProvider.token.K { token -> requestCreateMPerksBarcode(url, token) }
+        return authTokenProvider.token.flatMap { token -> requestCreateMPerksBarcode(url, token) }
     }
 
 }

@@ -242,34 +242,34 @@ class AuditLoggingService(
                         // row to be sent again, which can produce duplicate audit entries on the
                         // server.
                         val id = it.request.id
-                        Timber.a("Successful log call for: ${it.callType}")
-                        Timber.a("Deleted ID: ${it.request.id}")
+                        Timber.d("Successful log call for: ${it.callType}")
+                        Timber.d("Deleted ID: ${it.request.id}")
                         when (it.callType) {
                             AuditLoggingBaseRequest.Type.ITEM_QUANTITY_DETAILS -> {
                                 itemQuantityDetailsRequestDao.deleteItemQuantityRequest(id)
-                                Timber.a("Size of DB for Type: ${itemQuantityDetailsRequestDao.getAllItemQuantityRequestsDesc().size}")
+                                Timber.d("Size of DB for Type: ${itemQuantityDetailsRequestDao.getAllItemQuantityRequestsDesc().size}")
                             }
                             AuditLoggingBaseRequest.Type.ORDER_CANCELLED -> {
                                 orderCancelledRequestDao.deleteOrderCancelledRequest(id)
-                                Timber.a("Size of DB for Type: ${orderCancelledRequestDao.getAllOrderCancelledRequestsDesc().size}")
+                                Timber.d("Size of DB for Type: ${orderCancelledRequestDao.getAllOrderCancelledRequestsDesc().size}")
                             }
                             AuditLoggingBaseRequest.Type.SPECIAL_ITEM_CODES -> {
                                 specialItemCodesRequestDao.deleteSpecialItemCodesRequest(id)
-                                Timber.a("Size of DB for Type: ${specialItemCodesRequestDao.getAllSpecialItemCodesRequestsDesc().size}")
+                                Timber.d("Size of DB for Type: ${specialItemCodesRequestDao.getAllSpecialItemCodesRequestsDesc().size}")
                             }
                             AuditLoggingBaseRequest.Type.START_TRIP -> {
                                 startTripRequestDao.deleteStartTripRequest(id)
-                                Timber.a("Size of DB for Type: ${startTripRequestDao.getAllStartTripRequestsDesc().size}")
+                                Timber.d("Size of DB for Type: ${startTripRequestDao.getAllStartTripRequestsDesc().size}")
                             }
                             AuditLoggingBaseRequest.Type.TRANSFER_TO_SSCO -> {
                                 transferToSSCORequestDao.deleteTransferToSSCORequest(id)
-                                Timber.a("Size of DB for Type: ${transferToSSCORequestDao.getAllTransferToSSCORequestsDesc().size}")
+                                Timber.d("Size of DB for Type: ${transferToSSCORequestDao.getAllTransferToSSCORequestsDesc().size}")
                             }
                         }
                     }
                 },
                 {
-                    Timber.f(it, "Failed to send audit log")
+                    Timber.e(it, "Failed to send audit log")
                 }
             )
     }
@@ -309,7 +309,7 @@ class AuditLoggingService(
                         flushQueue()
                     }
                 },
-                { err -> Timber.f(err, "Failed to query DB") }
+                { err -> Timber.e(err, "Failed to query DB") }
             )
     }
 }

@@ -76,7 +76,7 @@ class LocationHelper(
             if (it != null) {
               onLocationChanged(it)
             } else {
-              Timber.t("Unable to determine accurate location.")
+              Timber.w("Unable to determine accurate location.")
               listener?.onLocationFailure()
             }
           }

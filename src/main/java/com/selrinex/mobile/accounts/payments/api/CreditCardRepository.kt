@@ -46,7 +46,7 @@ class CreditCardRepository(
    * from their error body when one can be read.
    */
   fun removeCreditCard(id: Long): Single<Resource<Boolean>> =
-      tokenProvider.getToken().J()
+      tokenProvider.getToken().firstOrError()
       .map(::toBearerTokenForRemove)
       .flatMap { sendRemoveRequest(id, it) }
       .map(::parseUpdateConfirmation)
@@ -90,7 +90,7 @@ class CreditCardRepository(
   }
 
   fun getCreditCards(): Single<Resource<AccountCreditCardResponse>> =
-      tokenProvider.getToken().J()
+      tokenProvider.getToken().firstOrError()
       .map(::toBearerTokenForCards)
       .flatMap { token ->
         paymentsApi.getCreditCards(token.accessToken).zipWith(Single.just(token), BiFunction { t1, t2 -> Pair(t1, t2) })
@@ -170,7 +170,7 @@ class CreditCardRepository(
   ): Single<Resource<PaymentInfoResponse>> {
     val genericFailureMessage = "Failed to update credit card."
 
-    return tokenProvider.getToken().J()
+    return tokenProvider.getToken().firstOrError()
         .map(::toBearerTokenForUpdate)
         .flatMap { sendUpdateRequest(cardToUpdate, isPrimary, currentTime, addressNickname, it) }
         .map(::parseCardUpdateResponse)
@@ -259,7 +259,7 @@ class CreditCardRepository(
       currentTime: ZonedDateTime = ZonedDateTime.now(ZoneIds.EASTERN),
       addressNickname: String = ""
   ): Single<Resource<String>> =
-      tokenProvider.getToken().J()
+      tokenProvider.getToken().firstOrError()
       .map(::toBearerTokenForAdd)
       .flatMap { sendAddCardRequest(cardToAdd, cardNumberToEncrypt, isPrimary, currentTime, addressNickname, it) }
       .map(::parseSavePaymentInfo)
@@ -373,7 +373,7 @@ class CreditCardRepository(
       currentTime: ZonedDateTime,
       card: CreditCard
   ): Single<Response<SavePaymentInfoResponse>> =
-      tokenProvider.getToken().J()
+      tokenProvider.getToken().firstOrError()
       .map(::toBearerTokenForLink)
       .flatMap { sendLinkRequest(card, isPrimary, currentTime, it) }
 

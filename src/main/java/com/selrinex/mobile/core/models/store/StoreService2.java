@@ -1,13 +1,13 @@
 package com.selrinex.mobile.core.models.store;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 /**
  * Store lookup and selection; observeStores() streams stores, and the other methods answer
  * synchronous queries.
  */
 public interface StoreService2 {
-    m<Store2> observeStores();
+    Observable<Store2> observeStores();
 
     boolean isStoreSelected();
 

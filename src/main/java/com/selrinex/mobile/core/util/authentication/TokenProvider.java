@@ -1,10 +1,10 @@
 package com.selrinex.mobile.core.util.authentication;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 /**
  * Supplies an auth token through a reactive stream instead of returning it synchronously.
  */
 public interface TokenProvider {
-    m<String> getToken();
+    Observable<String> getToken();
 }

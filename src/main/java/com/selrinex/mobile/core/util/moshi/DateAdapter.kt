@@ -19,7 +19,7 @@ class DateAdapter {
         } catch (e: ParseException) {
             // A string that does not match the pattern becomes a null Date instead of failing the
             // whole document.
-            Timber.t("Exception parsing date: %s", e.message)
+            Timber.w("Exception parsing date: %s", e.message)
             null
         }
     }

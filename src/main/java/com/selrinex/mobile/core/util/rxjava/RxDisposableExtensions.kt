@@ -1,9 +1,9 @@
 package com.selrinex.mobile.core.util.rxjava
 
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.disposables.b
+import io.reactivex.internal.disposables.DisposableContainer
 
 /**
  * Adds the receiver to the given container and returns the receiver, so the call can end a chain.
  */
-fun <T: Disposable> T.disposeWith(disposables: b) = this.also(disposables::b)
+fun <T: Disposable> T.disposeWith(disposables: DisposableContainer) = this.also(disposables::DisposableContainer)

@@ -17,7 +17,7 @@ open class BehaviorModelStore<S : Any>(startingState: S) : ModelStore<S> {
      * scan emits startingState first, so the store is re-fed the initial state on subscribe.
      */
     private val states: Observable<S> = reducers
-        .observeOn(Schedulers.d())
+        .observeOn(Schedulers.single())
         .scan(startingState, this::applyReducer)
         .doOnNext(store::accept)
 
@@ -35,9 +35,9 @@ open class BehaviorModelStore<S : Any>(startingState: S) : ModelStore<S> {
 
     private fun logState(state: S) {
         try {
-            Timber.q(state.toString())
+            Timber.v(state.toString())
         } catch (e: Throwable) {
-            Timber.f(e, "Failed logging state")
+            Timber.e(e, "Failed logging state")
         }
     }
 

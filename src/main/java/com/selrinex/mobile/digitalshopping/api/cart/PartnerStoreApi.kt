@@ -28,5 +28,5 @@ interface PartnerStoreApi {
         @Query("city") city: String,
         @Query("state") state: String,
         @Query("zipcode") zipCode: String,
-    ): io.reactivex.s<Response<AvailablePartnerStoreLocations>>
+    ): io.reactivex.Single<Response<AvailablePartnerStoreLocations>>
 }

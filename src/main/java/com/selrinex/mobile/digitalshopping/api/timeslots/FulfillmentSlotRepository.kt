@@ -30,26 +30,26 @@ class FulfillmentSlotRepository(
      * Subjects are kept per cache key, so callers asking for the same cart share one in-flight
      * network fetch.
      */
-    private val subjectsByKey: MutableMap<String, io.reactivex.subjects.a<Resource<FulfillmentSlotSet>>> =
+    private val subjectsByKey: MutableMap<String, io.reactivex.subjects.BehaviorSubject<Resource<FulfillmentSlotSet>>> =
         mutableMapOf()
 
     fun validateFulfillmentSlot(cart: Cart2, fulfillmentSlot: ReservableTimeSlot): Single<Boolean> {
 
         return tokenProvider
             .fetchToken()
-            .J()
-            .x(::BearerToken)
-            .t { authToken ->
+            .firstOrError()
+            .map(::BearerToken)
+            .flatMap { authToken ->
                 validateSlotWithToken(cart, fulfillmentSlot, authToken)
             }
     }
 
     fun fetchFulfillmentSlots(cart: Cart2) = tokenProvider
         .fetchToken()
-        .J()
-        .x { BearerToken(it) }
-        .t { requestSchedules(it, cart) }
-        .x() { response ->
+        .firstOrError()
+        .map { BearerToken(it) }
+        .flatMap { requestSchedules(it, cart) }
+        .map() { response ->
             throwIfFailing(Resource.Companion.catching {
                 // A body without schedules gives null inside catching rather than a failure.
                 response.bodyOrThrow()?.schedules?.let { schedules ->
@@ -92,9 +92,9 @@ class FulfillmentSlotRepository(
         // Synchronized so two callers cannot each register a separate subject for the same key and
         // both start a fetch.
         val key = SlotSetCache.getKey(cart)
-        // Keep the subject registered for this key while it passes X0(), otherwise register a new one
-        val subject = subjectsByKey[key]?.takeIf { it.X0() }
-            ?: io.reactivex.subjects.a.V0<Resource<FulfillmentSlotSet>>()
+        // Keep the subject registered for this key while it passes hasObservers(), otherwise register a new one
+        val subject = subjectsByKey[key]?.takeIf { it.hasObservers() }
+            ?: io.reactivex.subjects.BehaviorSubject.create<Resource<FulfillmentSlotSet>>()
                 .also { subjectsByKey[key] = it }
         val slotSet = timeSlotsStore.getOrCreateSlotSet(cart)
 
@@ -105,22 +105,22 @@ class FulfillmentSlotRepository(
             Single.just(Resource.Success2(slotSet))
         } else {
             // Stale cache: feed a fresh network result into the subject and cache it on success
-            if (!subject.X0()) {
-                // A fetch is started only when the current subject has not yet passed X0();
+            if (!subject.hasObservers()) {
+                // A fetch is started only when the current subject has not yet passed hasObservers();
                 // otherwise the existing subject is reused.
                 fetchSlotsFromNetwork(cart)
-                    .K(Schedulers.c())
-                    .p {
+                    .subscribeOn(Schedulers.io())
+                    .doOnSuccess {
                         // The result is cached before it reaches the subject, so the next caller
                         // within staleDuration takes the cache path.
                         cacheSchedules(cart, it)
                     }
-                    .O()
-                    .a(subject)
+                    .toObservable()
+                    .subscribe(subject)
             }
             // Each caller maps the shared slot-set resource to its own slot list, and
             // singleOrError yields the single emitted result.
-            subject.g0(Function {
+            subject.map(Function {
                 mapResourceToSlots(it)
             })
                 .singleOrError()
@@ -139,7 +139,7 @@ class FulfillmentSlotRepository(
         deliveryMode = cart.fulfillmentInfo.deliveryMethod,
         reservationSlotId = fulfillmentSlot.reservationSlotId,
         ownerEmailId = cart.fulfillmentInfo.ownerEmailId
-    ).x { response ->
+    ).map { response ->
         response.bodyOrThrow()?.reservationSlotActive ?: false
     }
 
@@ -148,10 +148,10 @@ class FulfillmentSlotRepository(
 
         return tokenProvider
             .fetchToken()
-            .J()
-            .x { BearerToken(it) }
-            .t { requestSchedules(it, cart) }
-            .x { response ->
+            .firstOrError()
+            .map { BearerToken(it) }
+            .flatMap { requestSchedules(it, cart) }
+            .map { response ->
                 throwIfFailing(
                     Resource.Companion.catching {
                         response.bodyOrThrow()?.schedules?.let {

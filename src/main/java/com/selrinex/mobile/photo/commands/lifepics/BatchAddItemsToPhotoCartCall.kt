@@ -32,7 +32,7 @@ class BatchAddItemsToPhotoCartCall(
     private fun addItemToCartObservable(
         userID: String, pickupLocationID: String, photoPrint: PhotoPrint
     ) = lifePicsApi.addItemToCart(buildRequest(photoPrint, userID, pickupLocationID), lifePicsDevKey)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
 
     private fun toResource(response: AddItemToCartResponse): Resource2<AddItemToCartResponse> {
         return Resource2.catching { response }

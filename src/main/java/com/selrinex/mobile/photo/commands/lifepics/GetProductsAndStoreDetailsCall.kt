@@ -31,7 +31,7 @@ class GetProductsAndStoreDetailsCall(
             ?.takeIf { !it.products.isNullOrEmpty() }
 
         if (preferredStore != null) {
-            Timber.a("Sweet. Found the preferred lifepics store")
+            Timber.d("Sweet. Found the preferred lifepics store")
             // Store, selection index and products are stored only on a match. A miss leaves the
             // manager's earlier values in place.
             photoOrderManager.setStore(preferredStore.toStoreDetails(storeId, storeName))

@@ -20,7 +20,7 @@ class SuggestedProductsRepository(
      */
     fun getSuggestedProducts(upc: String, storeId: Int): Single<Resource2<List<SuggestedProduct>>> =
         tokenProvider.token
-            .J()
+            .firstOrError()
             .map { BearerToken(it) }
             .flatMap { token -> fetchSuggestionsForToken(storeId, upc, token) }
             .map { toResource(it) }

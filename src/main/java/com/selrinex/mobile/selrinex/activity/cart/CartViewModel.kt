@@ -317,7 +317,7 @@ class CartViewModel(
         when (cartResource) {
             null -> return
             is Resource.Failure -> {
-                Timber.f(cartResource.error, "Resource.Failure<Cart>")
+                Timber.e(cartResource.error, "Resource.Failure<Cart>")
                 // A 503 only shows the dialog and leaves the view state untouched. Other failures
                 // go into the store with the error flag set.
                 if ((cartResource.error as? HttpException)?.code() == 503) {
@@ -456,7 +456,7 @@ class CartViewModel(
                         )
                     }
                 } else if (entryChange is Resource.Failure) {
-                    Timber.f(entryChange.error, "Resource.Failure<CartView>")
+                    Timber.e(entryChange.error, "Resource.Failure<CartView>")
                     if ((entryChange.error as? HttpException)?.code() == 503) {
                         events.postValue(
                             CartViewEvent.Show503Error(
@@ -709,10 +709,10 @@ class CartViewModel(
 
     private fun onEmptyCart(r: Resource<Cart>) {
         when (r) {
-            is Resource.Success -> Timber.k("empty cart succeed")
+            is Resource.Success -> Timber.i("empty cart succeed")
             is Resource.Failure -> {
                 cartResource.postValue(r)
-                Timber.f(r.error, "EmptyCart Resource.Failure<cart>")
+                Timber.e(r.error, "EmptyCart Resource.Failure<cart>")
                 events.postValue(CartViewEvent.FailEvent(R.string.empty_cart_error))
             }
 

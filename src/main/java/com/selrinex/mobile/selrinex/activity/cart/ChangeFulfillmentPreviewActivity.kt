@@ -102,7 +102,7 @@ class ChangeFulfillmentPreviewActivity : HiltChangeFulfillmentPreviewActivity(),
     private fun handleEvent(event: ChangeFulfillmentPreviewViewModel.Event) {
         when (event) {
             is ChangeFulfillmentPreviewViewModel.Event.ShowError ->
-                Timber.a(getString(event.messageRes))
+                Timber.d(getString(event.messageRes))
             is ChangeFulfillmentPreviewViewModel.Event.TrackFulfillmentChange -> {
                 trackFulfillmentChange(event.cartId)
             }

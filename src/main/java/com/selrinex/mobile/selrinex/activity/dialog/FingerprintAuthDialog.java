@@ -289,7 +289,7 @@ public class FingerprintAuthDialog extends BaseDialogFragment {
         if (context instanceof FingerprintAuthListener) {
             listener = (FingerprintAuthListener) context;
         } else {
-            Timber.f("Either implement the Dialog listener in the host activity or call setListener to handle callbacks");
+            Timber.e("Either implement the Dialog listener in the host activity or call setListener to handle callbacks");
         }
     }
 

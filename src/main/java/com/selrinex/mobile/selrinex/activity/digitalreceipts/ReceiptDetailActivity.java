@@ -40,7 +40,7 @@ public class ReceiptDetailActivity extends ReceiptDetailActivityBase implements 
     protected String transactionDate;
 
     ViewDigitalReceiptCall receiptCall;
-    private final io.reactivex.disposables.b disposables = new io.reactivex.disposables.b();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private ReceiptDetailBinding binding;
 
@@ -63,15 +63,15 @@ public class ReceiptDetailActivity extends ReceiptDetailActivityBase implements 
         // onReceiptIdResponse, failures to onLoadFailed, and the chain is passed to disposables,
         // which onDestroy disposes.
         if (receiptId != 0) {
-            disposables.b(receiptCall.getObservable(receiptId)
-                    .A0(Schedulers.c())
-                    .j0(AndroidSchedulers.mainThread())
-                    .w0(this::onReceiptIdResponse, this::onLoadFailed));
+            disposables.add(receiptCall.getObservable(receiptId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onReceiptIdResponse, this::onLoadFailed));
         } else if (!StringUtils.isNullOrEmpty(transactionDate)) {
-            disposables.b(receiptCall.getObservable(transactionDate)
-                    .A0(Schedulers.c())
-                    .j0(AndroidSchedulers.mainThread())
-                    .w0(this::onTransactionDateResponse, this::onLoadFailed));
+            disposables.add(receiptCall.getObservable(transactionDate)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onTransactionDateResponse, this::onLoadFailed));
         } else {
             // Reached when neither an ID nor a date is set, so there is nothing to request.
             showReceiptError();
@@ -96,7 +96,7 @@ public class ReceiptDetailActivity extends ReceiptDetailActivityBase implements 
             binding.titleText.setText(getResources().getString(R.string.rewards_view_receipt_error_resubmit_accepted));
         }
 
-        Timber.f("Failure requesting receipt URL");
+        Timber.e("Failure requesting receipt URL");
     }
 
     /**
@@ -127,7 +127,7 @@ public class ReceiptDetailActivity extends ReceiptDetailActivityBase implements 
      * Error handler for both requests: passes the throwable to Timber, then shows the error view.
      */
     public void onLoadFailed(@NonNull Throwable t) {
-        Timber.g(t);
+        Timber.e(t);
         showReceiptError();
     }
 

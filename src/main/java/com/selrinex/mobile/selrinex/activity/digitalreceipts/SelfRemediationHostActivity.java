@@ -42,7 +42,7 @@ import com.selrinex.mobile.utils.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.m;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 
@@ -140,7 +140,7 @@ public class SelfRemediationHostActivity extends SelfRemediationHostActivityBase
 
   @Override
   protected void onStop() {
-    peptideSubscription.d();
+    peptideSubscription.clear();
     super.onStop();
   }
 
@@ -226,7 +226,7 @@ public class SelfRemediationHostActivity extends SelfRemediationHostActivityBase
     // records no analytics.
     if (!submitting) {
       submitting = true;
-      m<SubmitTransactionResponse> submitTransactionObservable;
+      Observable<SubmitTransactionResponse> submitTransactionObservable;
 
       if (barcodeMode) {
 
@@ -245,10 +245,10 @@ public class SelfRemediationHostActivity extends SelfRemediationHostActivityBase
 
       // The handlers given to w0 route each result to onSubmitSuccess or onSubmitError. The
       // returned Disposable goes into the composite so onStop can reach it.
-      Disposable subscriber = submitTransactionObservable.A0(Schedulers.c())
-                                                         .j0(AndroidSchedulers.mainThread())
-                                                         .w0(this::onSubmitSuccess, this::onSubmitError);
-      peptideSubscription.b(subscriber);
+      Disposable subscriber = submitTransactionObservable.subscribeOn(Schedulers.io())
+                                                         .observeOn(AndroidSchedulers.mainThread())
+                                                         .subscribe(this::onSubmitSuccess, this::onSubmitError);
+      peptideSubscription.add(subscriber);
 
       // Recorded once for each request actually sent, not for repeated taps.
       analyticsEngine.track(

@@ -39,7 +39,7 @@ class EnrollmentActivity : EnrollmentActivityBase(), EnrollmentPagerAdapter.Page
     private lateinit var binding: EnrollmentBinding
 
     private lateinit var fragmentPagerAdapter: EnrollmentPagerAdapter
-    private val disposables = io.reactivex.disposables.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val currentFragment
         get() = fragmentPagerAdapter.getItem(binding.viewPager.currentItem) as BaseEnrollmentFragment
@@ -103,9 +103,9 @@ class EnrollmentActivity : EnrollmentActivityBase(), EnrollmentPagerAdapter.Page
         if (storeProvider.isStoreSelected && enrollmentManager.selectedStore == null) {
 
             storeInfoRepository.getStoreInfo(storeProvider.preferredStoreId)
-                    .K(io.reactivex.schedulers.a.c())
-                    .y(AndroidSchedulers.mainThread())
-                    .H { result -> handleStoreResult(result) }
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { result -> handleStoreResult(result) }
                     .disposeWith(disposables)
 
         }
@@ -115,7 +115,7 @@ class EnrollmentActivity : EnrollmentActivityBase(), EnrollmentPagerAdapter.Page
         super.onPause()
         // Clears pending store lookups on pause; onResume starts a new one while the store is
         // still unset.
-        disposables.d()
+        disposables.clear()
     }
 
     /**

@@ -27,7 +27,7 @@ import com.radiusnetworks.flybuy.sdk.pickup.PickupManager;
 
 import java.util.Map;
 
-import timber.log.a;
+import timber.log.Timber;
 
 public class FindActivity extends FindActivityBase {
 
@@ -73,14 +73,14 @@ public class FindActivity extends FindActivityBase {
     }
 
     private void onLocationDenied() {
-        a.f("LOCATION PERMISSION DENIED");
+        Timber.e("LOCATION PERMISSION DENIED");
         // Both outcomes call onPermissionChanged, so the pickup manager hears of every answer,
         // granted or not.
         PickupManager.Companion.getInstance(null).onPermissionChanged();
     }
 
     private void onLocationGranted() {
-        a.d("LOCATION PERMISSION GRANTED by user");
+        Timber.d("LOCATION PERMISSION GRANTED by user");
         locationPermissionRequested = false;
         PickupManager.Companion.getInstance(null).onPermissionChanged();
     }

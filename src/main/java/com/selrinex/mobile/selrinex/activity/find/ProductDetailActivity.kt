@@ -518,7 +518,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
       // The result code tells the caller whether its cart view needs refreshing. Otherwise
       // RESULT_CANCELED is set.
       event is FindViewState.RefreshCartOnListPageEvent -> {
-        Timber.a("Refresh cart event received")
+        Timber.d("Refresh cart event received")
         if (event.shouldRefresh)
           setResult(48996)
         else

@@ -40,8 +40,8 @@ class HomeViewModel(
 
     private fun fetchHomeChips() {
         homeRepository.fetchChips(HomeComponent.ChipsComponent)
-            .K(Schedulers.c())
-            .y(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (response is Resource2.Success) {
                     // homeDecorator is copied only when it already exists; if it is null the
@@ -169,8 +169,8 @@ class HomeViewModel(
     private fun fetchRewards() {
         homeRepository.fetchRewardHomeCards(HomeComponent.RewardComponent.YourRewards)
             .doOnSubscribe { loadingStatesManager.postEvent(LoadingStateEvent.LoadingStarted("rewards")) }
-            .A0(Schedulers.c())
-            .j0(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (response is Resource2.Success) {
                     // The non-null assertion throws if a Success arrives without data; the throw
@@ -214,8 +214,8 @@ class HomeViewModel(
         productsRepository.loadCategories()
             .filter { it.data != null }
             .doOnSubscribe { loadingStatesManager.postEvent(LoadingStateEvent.LoadingStarted("departments")) }
-            .n(Schedulers.c())
-            .i(Schedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe({ response ->
                 if (response is Resource2.Success) {
                     homeViewStateStore.updateState { oldState ->
@@ -249,8 +249,8 @@ class HomeViewModel(
     private fun fetchSpecialOffers() {
         homeRepository.fetchCouponHomeCard(HomeComponent.CouponComponent.SpecialOffers())
             .doOnSubscribe { loadingStatesManager.postEvent(LoadingStateEvent.LoadingStarted("special offers")) }
-            .A0(Schedulers.c())
-            .j0(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (response is Resource2.Success) {
                     homeViewStateStore.updateState { oldState ->
@@ -278,8 +278,8 @@ class HomeViewModel(
 
     private fun fetchSpecialOffersBanner() {
         homeRepository.fetchCMSContent(HomeComponent.CMSComponent.SpecialOffersBanner)
-            .A0(Schedulers.c())
-            .j0(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (response is Resource2.Success) {
                     val specialOffersBanner = response.data?.specialOffersBanner

@@ -70,8 +70,8 @@ class HomeViewModel(
 
     private fun fetchTipAndNotification() {
         ordersRepository.getTipAndRateNotification(userManager.externalShopperId)
-            .K(Schedulers.c())
-            .y(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     when (response) {
@@ -100,8 +100,8 @@ class HomeViewModel(
 
     private fun fetchTopMarketBanner() {
         homeRepository.fetchCMSContent(HomeComponent.CMSComponent.TopAdBanner)
-            .A0(Schedulers.c())
-            .j0(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     when (response) {
@@ -290,7 +290,7 @@ class HomeViewModel(
     private fun onGetOrdersFailure(throwable: Throwable) {
         // A failed orders request is logged and flagged in state so the view can show the failure
         // rather than an empty list.
-        Timber.c(throwable.toRetrofitException(), "Failed to retrieve order details")
+        Timber.e(throwable.toRetrofitException(), "Failed to retrieve order details")
         homeViewStateStore.updateState(OrdersFailedUpdate)
     }
 

@@ -382,8 +382,8 @@ class HomeViewModel(
                 ordersRepository.sendTipNotification(orderCode, addToCartFlag)
 
             Single.zip(orderDetails, tipNotification, RateAndTipCombiner)
-                .y(Schedulers.c())
-                .K(Schedulers.c())
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe({ result ->
 
                     if (result is Resource2.Success<*> && navigateToRateAndTip) {

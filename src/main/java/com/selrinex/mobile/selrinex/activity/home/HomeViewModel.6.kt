@@ -72,9 +72,9 @@ class HomeViewModel(
 
     private var cartEntries: List<CartItem2> = emptyList()
 
-    private val disposables: io.reactivex.disposables.b
+    private val disposables: io.reactivex.disposables.CompositeDisposable
 
-    override fun getDisposable(): io.reactivex.disposables.b = disposables
+    override fun getDisposable(): io.reactivex.disposables.CompositeDisposable = disposables
 
     override fun observeCart(cartState: Resource2<Cart2>) {
         when (cartState) {
@@ -90,7 +90,7 @@ class HomeViewModel(
                 cartEntries = cartState.data?.entries() ?: emptyList()
             }
             is Resource2.Failure -> {
-                Timber.f(cartState.error, "Resource.Failure<ShoppingCart>")
+                Timber.e(cartState.error, "Resource.Failure<ShoppingCart>")
                 // Only a 503 raises the error dialog; other failures are just logged. The cast
                 // assumes the failure is an HttpException and throws ClassCastException for any
                 // other error type.
@@ -523,7 +523,7 @@ class HomeViewModel(
         multiChannelProductsStateRepository.setCreationListener(null)
         // Disposes all subscriptions held for this view model, including those reached through
         // getDisposable by the CartInteractor side.
-        disposables.d()
+        disposables.clear()
 
         super.onCleared()
     }

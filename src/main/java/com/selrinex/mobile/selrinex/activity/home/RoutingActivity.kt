@@ -68,7 +68,7 @@ class RoutingActivity : AppCompatActivity() {
                     // Home is launched only once a token arrives; until then the user stays on the
                     // splash screen.
                     override fun onTokenReady(token: QueueToken) {
-                        Timber.a("QueueIt token received")
+                        Timber.d("QueueIt token received")
                         launchHomeScreen()
                     }
                 }

@@ -88,7 +88,7 @@ public class ForgotPasswordActivity extends ForgotPasswordActivityBase implement
     }
 
     private void onResetPasswordFailed(@NonNull final Throwable throwable) {
-        Timber.g(throwable);
+        Timber.e(throwable);
         requestInFlight = false;
         binding.progressView.setLoading(false);
         // Assumes every failure is a RetrofitException; any other error type would throw here.

@@ -117,10 +117,10 @@ public class LoginLandingActivity extends LoginLandingActivityBase
             phoneNumber = phone;
 
             final Disposable disposable = lookupEmailCall.getObservable(phone)
-                    .A0(Schedulers.c())
-                    .j0(AndroidSchedulers.mainThread())
-                    .w0(response -> this.onEmailLookupSuccess(response), error -> this.onEmailLookupError(error));
-            disposables.b(disposable);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> this.onEmailLookupSuccess(response), error -> this.onEmailLookupError(error));
+            disposables.add(disposable);
         }
     }
 
@@ -211,7 +211,7 @@ public class LoginLandingActivity extends LoginLandingActivityBase
         setLoading(0, false);
 
         final RetrofitException error = ThrowableExtKt.toRetrofitException(throwable);
-        Timber.h(error, "Authenticate fingerprint failed - LoginLandingActivity");
+        Timber.e(error, "Authenticate fingerprint failed - LoginLandingActivity");
 
         // These two flags are passed to handleAlertAction, where they decide whether fingerprint
         // monitoring resumes after the alert is closed.
@@ -290,7 +290,7 @@ public class LoginLandingActivity extends LoginLandingActivityBase
         setLoading(0, false);
 
         final RetrofitException error = ThrowableExtKt.toRetrofitException(throwable);
-        Timber.h(error, "Email lookup failed - LoginLandingActivity");
+        Timber.e(error, "Email lookup failed - LoginLandingActivity");
 
         final String message;
         if (error.getErrorType() != AccountServiceErrorType.UNKNOWN_ERROR) {
@@ -343,11 +343,11 @@ public class LoginLandingActivity extends LoginLandingActivityBase
         if (!authInFlight) {
             authInFlight = true;
             final Disposable subscription = accountRepository.login(username, password, AccountRepository.LoginType.SELRINEX, (currentStep) -> postAuthStep(currentStep))
-                .j0(AndroidSchedulers.mainThread())
-                .A0(Schedulers.c())
-                .w0(response -> this.onAuthenticated(response), error -> this.onFingerprintAuthError(error));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> this.onAuthenticated(response), error -> this.onFingerprintAuthError(error));
 
-            disposables.b(subscription);
+            disposables.add(subscription);
         }
     }
 
@@ -580,7 +580,7 @@ public class LoginLandingActivity extends LoginLandingActivityBase
     @Override
     protected void onPause() {
         super.onPause();
-        disposables.d();
+        disposables.clear();
 
         emailLookupInFlight = false;
         if (authInFlight) {

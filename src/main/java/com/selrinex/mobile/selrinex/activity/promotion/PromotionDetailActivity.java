@@ -55,7 +55,7 @@ public class PromotionDetailActivity extends SelrinexBaseActivity implements
 		if (intent.resolveActivity(getPackageManager()) != null) {
 			startActivity(intent);
 		} else {
-			timber.log.a.f("Could not open browser on the PromotionDetailActivity");
+			timber.log.Timber.e("Could not open browser on the PromotionDetailActivity");
 		}
 	}
 }

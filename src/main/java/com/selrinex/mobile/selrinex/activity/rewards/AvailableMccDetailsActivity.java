@@ -187,7 +187,7 @@ public class AvailableMccDetailsActivity extends AvailableMccDetailsActivityBase
 	}
 
 	public void onSignUpError(@NonNull Throwable error) {
-		Timber.g(error);
+		Timber.e(error);
 		hideLoading();
 		submitting = false;
 		// Unlike onTermsError, this handler shows a dialog instead of the inline message and
@@ -204,12 +204,12 @@ public class AvailableMccDetailsActivity extends AvailableMccDetailsActivityBase
 		// onSignUpSuccess and onTermsError are the callbacks passed for this request.
 		Disposable disposable = rewardsRepository.optIntoCreditCardRewards(viewModel.getTitle(), viewModel.getSubtitle(),
 				termsResponse.termsId, binding.birthdayPicker.getBirthdate(), viewModel.getDescription())
-				.K(Schedulers.c())
-				.y(AndroidSchedulers.mainThread())
-				.I(this::onSignUpSuccess, this::onTermsError);
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::onSignUpSuccess, this::onTermsError);
 
 		// Every subscription goes into the same CompositeDisposable, which onDestroy handles.
-		disposables.b(disposable);
+		disposables.add(disposable);
 	}
 
 	private void showLoading() {
@@ -297,7 +297,7 @@ public class AvailableMccDetailsActivity extends AvailableMccDetailsActivityBase
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		disposables.d();
+		disposables.clear();
 	}
 
 	@Override
@@ -332,10 +332,10 @@ public class AvailableMccDetailsActivity extends AvailableMccDetailsActivityBase
 
 		// The terms result goes to submitSignUp, which starts the second request.
 		final Disposable disposable = termsCall.getObservable(OPT_IN_OFFER, false)
-				.A0(Schedulers.c())
-				.j0(AndroidSchedulers.mainThread())
-				.w0(this::submitSignUp, this::onSignUpError);
-		disposables.b(disposable);
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::submitSignUp, this::onSignUpError);
+		disposables.add(disposable);
 		// The event is sent for each accepted submit tap, right after the request starts, not on
 		// success.
 		analyticsEngine.trackEventWithItems(

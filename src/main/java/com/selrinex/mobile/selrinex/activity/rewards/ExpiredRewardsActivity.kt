@@ -68,7 +68,7 @@ class ExpiredRewardsActivity : ExpiredRewardsActivityBase(), ToolbarHost {
         super.onStop()
         // Stopping the screen ends the acknowledge subscription, so its result callbacks only run
         // while the activity is started.
-        disposables.d()
+        disposables.clear()
     }
 
     override fun finish() {
@@ -90,9 +90,9 @@ class ExpiredRewardsActivity : ExpiredRewardsActivityBase(), ToolbarHost {
         // Marks the expired rewards just shown as seen; the result and any error are currently
         // ignored by the empty handlers.
         rewardsRepository.acknowledgeExpiredRewards(expiredRewards)
-            .K(Schedulers.c())
-            .y(AndroidSchedulers.mainThread())
-            .I({ onRewardsLoaded(it) }, { onRewardsLoadFailed(it) }).disposeWith(disposables)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onRewardsLoaded(it) }, { onRewardsLoadFailed(it) }).disposeWith(disposables)
     }
 
     /*

@@ -86,9 +86,9 @@ public class MccOptOutActivity extends MccOptOutActivityBase implements RefreshL
         if (!optingOut) {
             // perform optOut
             optOutDisposable = optOutRepository.rewardsOptOutCompletable()
-                    .K(Schedulers.c())
-                    .y(AndroidSchedulers.mainThread())
-                    .I(this::onOptOutSuccess, this::onOptOutError);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onOptOutSuccess, this::onOptOutError);
             // Set after subscribing. A handler that ran before this line would see its reset
             // overwritten, leaving the flag true.
             optingOut = true;

@@ -114,10 +114,10 @@ public class PharmacyRewardsActivity extends PharmacyRewardsActivityBase impleme
      */
     private void loadRewardClubStatus() {
         final Disposable disposable = rewardsRepository.getRewardClubInfo()
-                .K(Schedulers.c())
-                .y(AndroidSchedulers.mainThread())
-                .I(this::onRewardClubResponse, this::onGetEnrollmentFailed);
-        disposables.b(disposable);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRewardClubResponse, this::onGetEnrollmentFailed);
+        disposables.add(disposable);
     }
 
     /**
@@ -126,10 +126,10 @@ public class PharmacyRewardsActivity extends PharmacyRewardsActivityBase impleme
      */
     private void enrollInPharmacyRewards() {
         final Disposable disposable = rewardsRepository.enrollInRewardClub()
-                .K(Schedulers.c())
-                .y(AndroidSchedulers.mainThread())
-                .I(this::onEnrollmentSuccess, this::onEnrollmentCallFailed);
-        disposables.b(disposable);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onEnrollmentSuccess, this::onEnrollmentCallFailed);
+        disposables.add(disposable);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class PharmacyRewardsActivity extends PharmacyRewardsActivityBase impleme
     }
 
     public void onEnrollmentCallFailed(@NonNull Throwable t) {
-        Timber.h(t, "Reward Club enrollment failure");
+        Timber.e(t, "Reward Club enrollment failure");
         // Only the enroll call is logged with the digital id; both enrollment failures end in the
         // same alert.
         MmaLogger.log(new MMALog(AppArea.HOME_SCREEN, "Pharmacy enrollment call failed",
@@ -244,7 +244,7 @@ public class PharmacyRewardsActivity extends PharmacyRewardsActivityBase impleme
     }
 
     public void onGetEnrollmentFailed(@NonNull Throwable t) {
-        Timber.h(t, "Get Reward Club enrollment failure");
+        Timber.e(t, "Get Reward Club enrollment failure");
         showEnrollmentFailure();
     }
 
@@ -339,11 +339,11 @@ public class PharmacyRewardsActivity extends PharmacyRewardsActivityBase impleme
         final Disposable disposable = startEarningRewardCall.getObservable(
                 reward.getSelrinexOfferId(), store.getStoreCount()
         )
-                .A0(Schedulers.c())
-                .j0(AndroidSchedulers.mainThread())
-                .w0(this::onClipSuccess, this::onClipFailed);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onClipSuccess, this::onClipFailed);
         
-        disposables.b(disposable);
+        disposables.add(disposable);
         // The progress view stays up until one of those two handlers hides it.
         binding.progressView.showProgress(R.string.clipping_reward_progress, true, true);
     
@@ -374,7 +374,7 @@ public class PharmacyRewardsActivity extends PharmacyRewardsActivityBase impleme
     }
 
     private void onRewardFetchFailed(Throwable t) {
-        Timber.g(t);
+        Timber.e(t);
         binding.progressView.hideProgress(false, true);
         // A failed fetch ends the screen with result 3502 and no program extra.
         setResult(3502);
@@ -383,10 +383,10 @@ public class PharmacyRewardsActivity extends PharmacyRewardsActivityBase impleme
 
     private void fetchPharmacyRewards() {
         final Disposable disposable = rewardsRepository.getPharmacyRewards()
-                .K(Schedulers.c())
-                .y(AndroidSchedulers.mainThread())
-                .I(this::onRewardsLoaded, this::onRewardFetchFailed);
-        disposables.b(disposable);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRewardsLoaded, this::onRewardFetchFailed);
+        disposables.add(disposable);
         binding.progressView.showProgress(R.string.fetching_rewards, true, true);
     }
 
@@ -453,7 +453,7 @@ public class PharmacyRewardsActivity extends PharmacyRewardsActivityBase impleme
 
         binding.progressView.setProgressVisible(false);
 
-        disposables.d();
+        disposables.clear();
     }
 
     private void setProgramResult() {

@@ -164,12 +164,12 @@ public class PharmacyRewardsDetailActivity extends PharmacyRewardsDetailActivity
     // The request runs on the scheduler passed to A0, and results come back on the main thread so
     // binding and dialogs can be touched.
     Disposable clipDisposable = startEarningRewardCall.getObservable(pharmacyReward.getSelrinexOfferId(), storeSession.getStoreCount())
-        .A0(Schedulers.c())
-        .j0(AndroidSchedulers.mainThread())
-        .w0(this::onClipSuccess, this::onClipError);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::onClipSuccess, this::onClipError);
     // Held in the composite so onDestroy can dispose of it and no callback reaches a destroyed
     // activity.
-    disposables.b(clipDisposable);
+    disposables.add(clipDisposable);
 
     binding.progressView.show(R.string.clipping_reward_progress, true, true);
 
@@ -221,7 +221,7 @@ public class PharmacyRewardsDetailActivity extends PharmacyRewardsDetailActivity
   @Override
   protected void onDestroy() {
     // Disposed before super.onDestroy so pending clip callbacks stop before the views go away.
-    disposables.d();
+    disposables.clear();
 
     super.onDestroy();
   }

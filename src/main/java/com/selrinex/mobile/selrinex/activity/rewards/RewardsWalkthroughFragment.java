@@ -129,7 +129,7 @@ public class RewardsWalkthroughFragment extends WalkThroughDialogs {
           TabLayout.Tab tab = tabLayout.getTabAt(i);
           if (tab == null) {
             // A null tab is logged and skipped rather than labelled.
-            Timber.f("Reward walkthrough at tab " + i + " is null");
+            Timber.e("Reward walkthrough at tab " + i + " is null");
             continue;
           }
           String name = null;

@@ -98,9 +98,9 @@ public class AddMperksCardActivity extends AddMPerksCardActivityBase implements 
         binding.progressView.showProgressWithMessage(R.string.linking_card_progress_text, true);
         // The returned Disposable is stored in subscription so onStop can cancel the call.
         subscription = addCardCall.getObservable(binding.addMperksCard.getMperksCardNumber(), userManager.getDigitalId())
-            .A0(io.reactivex.schedulers.a.c())
-            .j0(AndroidSchedulers.mainThread())
-            .w0(response -> handleAddCardResponse(response), error -> showAddCardError(error));
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(response -> handleAddCardResponse(response), error -> showAddCardError(error));
       }
     } else {
       binding.addMperksCard.setErrorMessage(getString(R.string.card_number_digits_required));

@@ -26,7 +26,7 @@ import com.selrinex.mobile.utils.DimensionUtils;
 import com.selrinex.mobile.utils.alert.AlertDialogBuilder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ChangeMperksCardActivity extends ChangeMPerksCardActivityBase implements ChangeMperksCardView.ChangeMperksCardListener {
   /**
@@ -36,7 +36,7 @@ public class ChangeMperksCardActivity extends ChangeMPerksCardActivityBase imple
 
   private ChangeMperksCardBinding binding;
   private boolean submitting;
-  private final b disposables = new b();
+  private final CompositeDisposable disposables = new CompositeDisposable();
   /**
    * Set once a change succeeds and saved across recreation, so onResume can show the success
    * dialog again.
@@ -98,11 +98,11 @@ public class ChangeMperksCardActivity extends ChangeMPerksCardActivityBase imple
         binding.progressView.showProgressWithMessage(R.string.linking_card_progress_text, true);
         // Sends the old number first and the entered number second, and passes the resulting
         // subscription to disposables.
-        disposables.b(
+        disposables.add(
             changeCall.getObservable(cardNumber, binding.mperksCard.getMperksCardNumber())
-                      .A0(io.reactivex.schedulers.a.c())
-                      .j0(AndroidSchedulers.mainThread())
-                      .w0(result -> handleChangeSuccess(result), error -> showChangeError(error)));
+                      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                      .observeOn(AndroidSchedulers.mainThread())
+                      .subscribe(result -> handleChangeSuccess(result), error -> showChangeError(error)));
       }
     }
 
@@ -188,7 +188,7 @@ public class ChangeMperksCardActivity extends ChangeMPerksCardActivityBase imple
 
   @Override
   public void onStop() {
-    disposables.d();
+    disposables.clear();
     super.onStop();
   }
 

@@ -129,9 +129,9 @@ public class SectionWalkthroughActivity extends SectionWalkthroughActivityBase i
         // The result goes to onRewardsLoaded or onRewardsError, and both hide the progress view
         // before showing the walkthrough.
         disposable = rewardsRepository.getAutoStartEnabled()
-                                      .K(io.reactivex.schedulers.a.c())
-                                      .y(AndroidSchedulers.mainThread())
-                                      .I(autoStart -> onRewardsLoaded(autoStart),
+                                      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                      .observeOn(AndroidSchedulers.mainThread())
+                                      .subscribe(autoStart -> onRewardsLoaded(autoStart),
                                           error -> onRewardsError(error));
       }
     } else {

@@ -20,22 +20,22 @@ import com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateMPerksPIN
 import com.selrinex.mobile.utils.DimensionUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
 
-import timber.log.a;
+import timber.log.Timber;
 
 public class SettingsChangePinActivity extends ChangePinActivityBase implements SettingsChangePinView.SettingsChangePinListener {
 
   private SettingsChangePinBinding binding;
   private boolean submitting;
-  private final b disposables = new b();
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   UpdateMPerksPINCall updateCall;
 
   protected ActionManager pinManager;
 
   private void onPinUpdateError(Throwable e) {
-    a.g(e);
+    Timber.e(e);
     submitting = false;
     binding.progressView.showProgress(false);
     // Expects a RetrofitException and shows its message under the PIN field.
@@ -64,11 +64,11 @@ public class SettingsChangePinActivity extends ChangePinActivityBase implements 
       submitting = true;
       // Clears any earlier error before the new attempt.
       binding.changePinView.setErrorMessage("");
-      disposables.b(
+      disposables.add(
           updateCall.getObservable(userManager.getDigitalId(), userManager.getMperksId(), userManager.getMperksPin(), pin, false)
-                    .A0(io.reactivex.schedulers.a.c())
-                    .j0(AndroidSchedulers.mainThread())
-                    .w0(response -> onPinUpdated(response), error -> onPinUpdateError(error)));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> onPinUpdated(response), error -> onPinUpdateError(error)));
 
       binding.progressView.showProgress(true);
     }
@@ -112,7 +112,7 @@ public class SettingsChangePinActivity extends ChangePinActivityBase implements 
 
   @Override
   protected void onStop() {
-    disposables.d();
+    disposables.clear();
     super.onStop();
   }
 }

@@ -161,11 +161,11 @@ public class SettingsGeneralActivity
             // Sends the account's generation value with the digital id; success resets generation
             // to 0 in onRemoveCardSuccess.
             Disposable d = this.removeMPerksCardCall.getObservable(selrinexAccount.generation, userManager.getDigitalId())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onRemoveCardSuccess, this::showRemoveCardError);
 
-            this.disposables.b(d);
+            this.disposables.add(d);
         }
     }
 
@@ -232,10 +232,10 @@ public class SettingsGeneralActivity
             // whole save.
             Disposable d = this.updateProfileCall.getObservable(selrinexAccount, updateSubstitutionRequest,
                     updatePasswordRequest, updateVehicleRequest, action)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onSaveSettingsSucceeded, this::showUpdateError);
-            this.disposables.b(d);
+            this.disposables.add(d);
 
             binding.progressView.showProgress(R.string.log_in_updating_account, true);
         }
@@ -447,7 +447,7 @@ public class SettingsGeneralActivity
 
     @Override
     public void onStop() {
-        disposables.d();
+        disposables.clear();
         super.onStop();
     }
 
@@ -476,12 +476,12 @@ public class SettingsGeneralActivity
             binding.progressView.showLoadingMessage(R.string.account_retrieving_message, true, false);
 
             Disposable d = fetchSettingsCall.getObservable()
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> onAccountLoaded(response),
                             e -> showAccountLoadError(e));
 
-            disposables.b(d);
+            disposables.add(d);
         }
         isRefreshRequired = false;
     }
@@ -495,12 +495,12 @@ public class SettingsGeneralActivity
             this.isSendingEmail = true;
 
             Disposable d = sendEmailVerificationCall.getObservable()
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(r -> onVerificationEmailSent(r),
                             e -> onVerificationEmailFailed(e));
 
-            disposables.b(d);
+            disposables.add(d);
         }
     }
 
@@ -538,7 +538,7 @@ public class SettingsGeneralActivity
         // Report failure to the user and log it
         ToastUtils.showLong(this, getString(R.string.settings_email_verification_resend_failed));
         // Failures are logged as well as shown in a toast.
-        Timber.g(throwable);
+        Timber.e(throwable);
     }
 
     private void onSaveConfirmed(DialogInterface dialog, int which) {
@@ -587,7 +587,7 @@ public class SettingsGeneralActivity
     }
 
     private void showRemoveCardError(Throwable throwable) {
-        Timber.g(throwable);
+        Timber.e(throwable);
 
         this.isRemovingCard = false;
         this.binding.progressView.setLoading(false);

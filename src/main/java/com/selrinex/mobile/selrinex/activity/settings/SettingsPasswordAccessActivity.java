@@ -82,8 +82,8 @@ public class SettingsPasswordAccessActivity
       // request signs in with; both handlers run on the main thread.
       verifyDisposable = accountService.getAccount(userManager.getDigitalId())
               .map(this::fetchAccountEmail)
-              .K(email -> verifyPassword(password, email))
-              .subscribeOn(Schedulers.c())
+              .flatMap(email -> verifyPassword(password, email))
+              .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .map(accessResponse -> this.buildAuthenticationResponse(password, accessResponse))
               .subscribe((this::onAuthSuccess), this::showAuthError);
@@ -130,7 +130,7 @@ public class SettingsPasswordAccessActivity
 
     String message;
 
-    Timber.h(
+    Timber.e(
             retrofitException,
             "Authentication failed - SettingsPasswordAccessActivity"
     );

@@ -58,7 +58,7 @@ public class SettingsPhoneChangeActivity
             this::showPhoneUpdateError
         );
 
-    this.disposables.b(d);
+    this.disposables.add(d);
 
     // Hiding the keyboard and refreshing actions run right after the call starts, without waiting
     // for its result.
@@ -102,7 +102,7 @@ public class SettingsPhoneChangeActivity
 
   @Override
   public void onStop() {
-    this.disposables.d();
+    this.disposables.clear();
     super.onStop();
   }
 

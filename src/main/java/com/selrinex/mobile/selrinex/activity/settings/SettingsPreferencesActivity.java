@@ -139,7 +139,7 @@ public class SettingsPreferencesActivity extends PreferencesActivityBase impleme
         // Hides only the spinner; unlike showSaveError it does not restore the scroll view or bind
         // the view model.
         m_binding.progressView.setProgressVisible(false);
-        Timber.f("Error looking up preferences");
+        Timber.e("Error looking up preferences");
     }
 
     @Override
@@ -148,7 +148,7 @@ public class SettingsPreferencesActivity extends PreferencesActivityBase impleme
         // A title id of 0 is harmless here because a_show is false; this re-shows the content and
         // binds the view model, just as a finished load does.
         onShowProgressView(false, 0);
-        Timber.f("Error saving preferences");
+        Timber.e("Error saving preferences");
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.selrinex.mobile.selrinex.activity.shoppinglist.ShoppingListIntents
 import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway
 import com.selrinex.mobile.navigation.NavigationHelper
 import com.selrinex.mobile.utils.VersionUtils
-import io.reactivex.m
+import io.reactivex.Observable
 import javax.inject.Inject
 import mobile.selrinex.com.meijergo.SessionData
 import mobile.selrinex.com.meijergo.fragments.home.SelrinexGoHomeFragment
@@ -131,7 +131,7 @@ class ShopAndScanActivity : ShopAndScanBaseActivity(), SelrinexGoDelegate {
     /**
      * The token comes as an Rx source from the gateway; nothing is cached here.
      */
-    override fun provideToken() : m<String> {
+    override fun provideToken() : Observable<String> {
         return userTokenGatewayRxJava.fetchToken()
     }
 

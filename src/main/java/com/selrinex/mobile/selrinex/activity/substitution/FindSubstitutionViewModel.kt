@@ -101,7 +101,7 @@ class FindSubstitutionViewModel(
             item.product.itemId,
             quantityToFetch,
         )
-            .K(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe(::handleSuggestions, ::onSuggestionsError)
             .disposeWith(disposables)
     }
@@ -197,11 +197,11 @@ class FindSubstitutionViewModel(
             return
         }
         if (updatedCartResource is Failure) {
-            Timber.f(updatedCartResource.error, "Resource.Failure<Cart>")
+            Timber.e(updatedCartResource.error, "Resource.Failure<Cart>")
         } else if (updatedCartResource is Success) {
             val cart = updatedCartResource.data
         } else {
-            Timber.a("What else can it be?")
+            Timber.d("What else can it be?")
         }
     }
 
@@ -283,8 +283,8 @@ class FindSubstitutionViewModel(
             productToRemove,
             replacementProduct,
             isSuggestedPurchased,
-        ).K(Schedulers.c())
-            .m(::stopLoading)
+        ).subscribeOn(Schedulers.io())
+            .doFinally(::stopLoading)
             .subscribe(::onSubstituteResult, ::onSubstituteError)
             .disposeWith(disposables)
     }
@@ -314,7 +314,7 @@ class FindSubstitutionViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     data class ViewState(

@@ -8,8 +8,8 @@ import com.selrinex.mobile.serverapi.rxjava.TokenServerAPIObservable;
 import com.selrinex.mobile.serverapi.rxjava.callAdapters.RxJavaErrorHandlingCallAdapterFactory;
 import com.selrinex.mobile.serverapi.rxjava.exceptions.RetrofitException;
 
-import io.reactivex.disposables.c;
-import io.reactivex.m;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,15 +34,15 @@ public abstract class BaseTokenGateway<T> implements TokenProvider {
      * scheduler.
      */
     private boolean                 loading                     = false;
-    private   io.reactivex.subjects.a<String> tokenSubject;
+    private   io.reactivex.subjects.BehaviorSubject<String> tokenSubject;
 
     BaseTokenGateway(@NonNull UserManager tokenStore, @NonNull TokenServerAPIObservable tokenApi) {
         this.tokenStore = tokenStore;
         this.tokenApi = tokenApi;
-        tokenSubject = io.reactivex.subjects.a.V0();
+        tokenSubject = io.reactivex.subjects.BehaviorSubject.create();
     }
 
-    private void markLoading(c d) throws Exception {
+    private void markLoading(Disposable d) throws Exception {
         loading = true;
     }
 
@@ -51,12 +51,12 @@ public abstract class BaseTokenGateway<T> implements TokenProvider {
     }
 
     @NonNull
-    protected abstract m<T> fetchToken();
+    protected abstract Observable<T> fetchToken();
     @NonNull
-    protected abstract m<String> onTokenFetched(@NonNull T token);
+    protected abstract Observable<String> onTokenFetched(@NonNull T token);
     @NonNull
-    protected m<String> bearerTokenSingle() {
-        return m.f0("Bearer " + getAccessToken());
+    protected Observable<String> bearerTokenSingle() {
+        return Observable.just("Bearer " + getAccessToken());
     }
     protected abstract void onRefreshError(@NonNull RetrofitException error);
 
@@ -69,29 +69,29 @@ public abstract class BaseTokenGateway<T> implements TokenProvider {
 
     @NonNull
     @Override
-    public synchronized io.reactivex.subjects.a<String> getToken() {
+    public synchronized io.reactivex.subjects.BehaviorSubject<String> getToken() {
 
         // A fetch already in flight makes every caller get the same pending subject instead of
         // starting a second request.
         if (!loading && needsRefresh()) {
-            tokenSubject = io.reactivex.subjects.a.V0();
+            tokenSubject = io.reactivex.subjects.BehaviorSubject.create();
 
             // The subscribe hook sets loading before the network call, and the terminate hook
             // clears it after success or error.
             fetchToken()
-                .A0(io.reactivex.schedulers.a.c())
-                .v(this::handleError)
-                .K(this::onTokenFetched)
-                .y(this::markLoading)
-                .z(this::markIdle)
-                .a(tokenSubject);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnError(this::handleError)
+                .flatMap(this::onTokenFetched)
+                .doOnSubscribe(this::markLoading)
+                .doOnTerminate(this::markIdle)
+                .subscribe(tokenSubject);
         } else if (!loading) {
             // A subject that already finished cannot emit again, so it is replaced before the
             // cached bearer value is pushed.
-            if (!tokenSubject.X0()) {
-                tokenSubject = io.reactivex.subjects.a.V0();
+            if (!tokenSubject.hasObservers()) {
+                tokenSubject = io.reactivex.subjects.BehaviorSubject.create();
             }
-            bearerTokenSingle().a(tokenSubject);
+            bearerTokenSingle().subscribe(tokenSubject);
         }
 
         return tokenSubject;

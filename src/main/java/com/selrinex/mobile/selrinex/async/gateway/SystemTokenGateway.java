@@ -10,11 +10,11 @@ import com.selrinex.mobile.serverapi.rxjava.TokenServerAPIObservable;
 import com.selrinex.mobile.serverapi.rxjava.exceptions.RetrofitException;
 import com.selrinex.mobile.utils.AppUtils2;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.Locale;
 
-import timber.log.a;
+import timber.log.Timber;
 
 /**
  * Obtains a system token, stores it, and reports refresh failures to the error reporter.
@@ -37,7 +37,7 @@ public class SystemTokenGateway extends BaseTokenGateway<SystemTokenResponse> {
 
     @NonNull
     @Override
-    protected m<SystemTokenResponse> fetchToken() {
+    protected Observable<SystemTokenResponse> fetchToken() {
         BaseTokenRequest request = new SystemTokenRequest();
         return tokenApi.fetchSystemToken(request.grantType, request.scope);
     }
@@ -55,7 +55,7 @@ public class SystemTokenGateway extends BaseTokenGateway<SystemTokenResponse> {
             msg = String.format(Locale.US, "Error fetching SystemToken: %s", error.getMessage());
         }
         errorReporter.logError(AppUtils2.FirebaseLogType.SYSTEM_TOKEN_REFRESH_ERROR, statCode, msg, true);
-        a.f(msg);
+        Timber.e(msg);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SystemTokenGateway extends BaseTokenGateway<SystemTokenResponse> {
 
     @NonNull
     @Override
-    protected m<String> onTokenFetched(@NonNull SystemTokenResponse token) {
+    protected Observable<String> onTokenFetched(@NonNull SystemTokenResponse token) {
         // The token must be saved first because bearerTokenSingle reads it back from the store.
         tokenStore.saveToken(token.accessToken, token.expiresIn);
         return bearerTokenSingle();

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.selrinex.mobile.serverapi.response.accountServer.UserTokenResponse;
 import com.selrinex.mobile.serverapi.rxjava.exceptions.RetrofitException;
 
-import io.reactivex.subjects.a;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  */
 public class TokenRequestQueue {
 
-    private final Queue<a<UserTokenResponse>> pendingRequests;
+    private final Queue<BehaviorSubject<UserTokenResponse>> pendingRequests;
     private boolean requestInProgress;
 
     public TokenRequestQueue(@NonNull Context context) {
@@ -26,15 +26,15 @@ public class TokenRequestQueue {
         this.requestInProgress = false;
     }
 
-    public synchronized void enqueue(a<UserTokenResponse> subject) {
+    public synchronized void enqueue(BehaviorSubject<UserTokenResponse> subject) {
         // Only the first caller when the queue is idle gets an empty response right away, as the
         // signal to run the real request.
         if (pendingRequests.isEmpty() && !requestInProgress) {
-            timber.log.a.d("Token gateway queue is empty, calling onNext");
+            timber.log.Timber.d("Token gateway queue is empty, calling onNext");
             subject.onNext(new UserTokenResponse());
             subject.onComplete();
         } else {
-            timber.log.a.d("Token gateway queue is NOT empty, enqueuing request");
+            timber.log.Timber.d("Token gateway queue is NOT empty, enqueuing request");
             pendingRequests.add(subject);
         }
         // Set on both branches, so every request after the first waits until the queue is drained.
@@ -42,9 +42,9 @@ public class TokenRequestQueue {
     }
 
     public synchronized void completeAll(UserTokenResponse response) {
-        a<UserTokenResponse> subject = null;
+        BehaviorSubject<UserTokenResponse> subject = null;
         while ((subject = pendingRequests.poll()) != null) {
-            timber.log.a.d("Emptying token gateway queue out");
+            timber.log.Timber.d("Emptying token gateway queue out");
             subject.onNext(response);
             subject.onComplete();
         }
@@ -53,9 +53,9 @@ public class TokenRequestQueue {
     }
 
     public synchronized void failAll(RetrofitException throwable) {
-        a<UserTokenResponse> subject = null;
+        BehaviorSubject<UserTokenResponse> subject = null;
         while ((subject = pendingRequests.poll()) != null) {
-            timber.log.a.d("Emptying token gateway queue out");
+            timber.log.Timber.d("Emptying token gateway queue out");
             // No onComplete follows, because onError already ends the subject.
             subject.onError(throwable);
         }

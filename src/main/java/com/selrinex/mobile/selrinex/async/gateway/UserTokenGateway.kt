@@ -35,7 +35,7 @@ class UserTokenGateway(
 
     private val createTokenSubscriber: Observer<UserTokenResponse>
         get() {
-            Timber.a("Get RX token called")
+            Timber.d("Get RX token called")
             return TokenResponseSubscriber()
         }
 
@@ -45,14 +45,14 @@ class UserTokenGateway(
         }
 
         override fun onNext(value: UserTokenResponse) {
-            Timber.a("Get Rx token onNext")
+            Timber.d("Get Rx token onNext")
         }
 
         override fun onError(e: Throwable) {
         }
 
         override fun onComplete() {
-            Timber.a("Get Rx token onComplete")
+            Timber.d("Get Rx token onComplete")
         }
     }
 
@@ -61,8 +61,8 @@ class UserTokenGateway(
      * refresh error arrives.
      */
     override fun fetchToken(): Observable<UserTokenResponse> {
-        val mySubject = io.reactivex.subjects.a.V0<UserTokenResponse>()
-        mySubject.a(createTokenSubscriber)
+        val mySubject = io.reactivex.subjects.BehaviorSubject.create<UserTokenResponse>()
+        mySubject.subscribe(createTokenSubscriber)
 
         userTokenGatewayManager.enqueue(mySubject)
 
@@ -75,7 +75,7 @@ class UserTokenGateway(
                     tokenResponse
                 )
             }
-            .j0(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())
     }
 
@@ -116,7 +116,7 @@ class UserTokenGateway(
                 )
             }
         } else {
-            Timber.f(exception, "Exception fetching a new UserToken")
+            Timber.e(exception, "Exception fetching a new UserToken")
         }
         userTokenGatewayManager.failAll(exception)
     }
@@ -202,10 +202,10 @@ class UserTokenGateway(
             // Falls back to refreshing with the stored refresh token; the refresh response is
             // emitted as is, without a second check here.
             return if (tokenResponse.isSuccess) {
-                Timber.a("Token is valid, no need to request a new one.")
+                Timber.d("Token is valid, no need to request a new one.")
                 Observable.just(tokenResponse)
             } else {
-                Timber.a("Token returned is not valid, obtaining refresh token from UserManager")
+                Timber.d("Token returned is not valid, obtaining refresh token from UserManager")
                 val refreshUserTokenRequest =
                     RefreshUserTokenRequest(userTokenGateway.tokenStore.refreshToken)
                 userTokenGateway.tokenApi
@@ -214,7 +214,7 @@ class UserTokenGateway(
                         refreshUserTokenRequest.scope,
                         refreshUserTokenRequest.refreshToken
                     )
-                    .j0(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribeOn(Schedulers.io())
             }
         }

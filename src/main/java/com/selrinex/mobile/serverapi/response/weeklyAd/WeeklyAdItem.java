@@ -317,7 +317,7 @@ public class WeeklyAdItem implements FlyerView.n, Parcelable {
             try {
                 value = Integer.parseInt(customIdField1);
             } catch (NumberFormatException e) {
-                Timber.h(e, "Error getting ad block ID");
+                Timber.e(e, "Error getting ad block ID");
             }
         }
         return value;

@@ -19,7 +19,7 @@ import timber.log.Timber
  * decides which kind wins.
  */
 fun Throwable.toRetrofitException(): RetrofitException {
-    Timber.f(this, "asRetrofitException: ")
+    Timber.e(this, "asRetrofitException: ")
     // An IOException caused by EOFException, such as a connection closed mid-response, is grouped
     // with ConnectException as a connect failure.
     val isConnectFailure =

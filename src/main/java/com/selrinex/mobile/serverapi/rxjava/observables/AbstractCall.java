@@ -25,9 +25,9 @@ public abstract class AbstractCall<T> {
    */
   public Disposable execute(Consumer<T> onNext, Consumer<RetrofitException> onError) {
     return getObservable()
-        .j0(AndroidSchedulers.mainThread())
-        .A0(Schedulers.c())
-        .w0(onNext, e -> {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(onNext, e -> {
           // With a handler set, the caller sees the handler's returned exception instead of the
           // original one.
           if (handler != null) {

@@ -109,18 +109,18 @@ public class FetchPreferencesCall {
   public @NonNull Observable<SettingsPreferenceState> getObservable(long accountId,
       String selrinexAccountID) {
 
-    return userTokenGateway.getBearerToken().K(token -> Observable.O0(
+    return userTokenGateway.getBearerToken().flatMap(token -> Observable.zip(
 
         // get selrinex account preferences
-        preferencesAPI.getSelrinexPreferences(token, accountId).A0(Schedulers.c()),
+        preferencesAPI.getSelrinexPreferences(token, accountId).subscribeOn(Schedulers.io()),
         // get selrinex news option
-        accountServerAPI.getSelrinexNewsOption(token, accountId).A0(Schedulers.c()),
+        accountServerAPI.getSelrinexNewsOption(token, accountId).subscribeOn(Schedulers.io()),
         // get selrinex account details
-        accountServerAPI.getSelrinexAccount(token, accountId).A0(Schedulers.c()),
+        accountServerAPI.getSelrinexAccount(token, accountId).subscribeOn(Schedulers.io()),
         // get customer properties
-        digitalMperksMMAAPI.getCustomerProperties(token).A0(Schedulers.c()),
+        digitalMperksMMAAPI.getCustomerProperties(token).subscribeOn(Schedulers.io()),
         // get rewards email option
-        accountServerAPI.getRewardsEmailOption(token).A0(Schedulers.c()),
+        accountServerAPI.getRewardsEmailOption(token).subscribeOn(Schedulers.io()),
         // create preference object
         this::createSettingsPreference
     ));

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Compares two settings snapshots and sends only the updates whose flags differ. Every call uses
@@ -59,7 +59,7 @@ public class SavePreferencesCall {
       @NonNull SettingsPreferences prevPreferences) {
 
     // combine the results of all update calls that are needed
-    return userTokenGatewayRxJava.getBearerToken().K(token -> {
+    return userTokenGatewayRxJava.getBearerToken().flatMap(token -> {
 
       List<Observable<?>> calls = new ArrayList<>();
 
@@ -79,7 +79,7 @@ public class SavePreferencesCall {
                 token,
                 getCustomerPreferenceUpdateRequest(
                     accountId,
-                    preference)).A0(Schedulers.c());
+                    preference)).subscribeOn(Schedulers.io());
 
         calls.add(observable);
       }
@@ -94,7 +94,7 @@ public class SavePreferencesCall {
                 accountId,
                 selrinexNewsOpt,
                 true)
-                .A0(Schedulers.c());
+                .subscribeOn(Schedulers.io());
 
         calls.add(observable);
       }
@@ -115,7 +115,7 @@ public class SavePreferencesCall {
                 token,
                 getCustomerPreferenceUpdateRequest(
                     accountId,
-                    preference)).A0(Schedulers.c());
+                    preference)).subscribeOn(Schedulers.io());
 
         calls.add(updatePrefCall);
 
@@ -123,8 +123,8 @@ public class SavePreferencesCall {
         Observable<?> registerDeviceCall =
             registerNotificationDeviceCall
                 .getObservable(preferences.hasEnrolledInMobileNotifications)
-                .o0(t.d(new RegisterNotificationDeviceResponse()))
-                .A0(Schedulers.c());
+                .onErrorReturnItem(CollectionsKt.listOf(new RegisterNotificationDeviceResponse()))
+                .subscribeOn(Schedulers.io());
 
         calls.add(registerDeviceCall);
       }
@@ -139,7 +139,7 @@ public class SavePreferencesCall {
                 accountId,
                 mperksTextOpt,
                 true)
-                .A0(Schedulers.c());
+                .subscribeOn(Schedulers.io());
 
         calls.add(observable);
       }
@@ -153,14 +153,14 @@ public class SavePreferencesCall {
                 .setRewardsEmailOption(
                     token,
                     rewardsEmailOpt)
-                .A0(Schedulers.c());
+                .subscribeOn(Schedulers.io());
 
         calls.add(observable);
       }
 
       // The calls are zipped, so the result emits once after every call has emitted and fails if
       // any of them fails. The combiner hands back the raw array of results to the caller.
-      return Observable.S0(calls, os -> os); // handle result outside
+      return Observable.zip(calls, os -> os); // handle result outside
     });
   }
 

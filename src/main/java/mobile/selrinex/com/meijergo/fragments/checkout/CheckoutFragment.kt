@@ -30,7 +30,7 @@ import com.belritra.datacapture.core.source.CameraPosition
 import com.belritra.datacapture.core.ui.DataCaptureView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.m
+import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 
@@ -298,10 +298,10 @@ class CheckoutFragment: BaseFragment(), CheckoutViewModel.CheckoutDelegate, Cuto
         // hiding is immediate so the camera view never lingers after onPause stops the controller.
         if (visible) {
             // Applies the visibility on the main thread after 300 ms
-            m.H0(300, TimeUnit.MILLISECONDS)
-                .A0(io.reactivex.schedulers.a.c())
-                .j0(AndroidSchedulers.mainThread())
-                .v0 {
+            Observable.timer(300, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     // The view may already be gone by the time the timer fires, so the null-safe
                     // call is needed after onDestroyView clears it.
                     dataCaptureView?.visibility = visibility

@@ -118,7 +118,7 @@ class SelrinexGoHomeFragment : BaseFragment(), SelrinexGoHomeViewModel.HomeViewM
                 getString(R.string.checkout_notification_desc),
                 NotificationManager.IMPORTANCE_HIGH
             )
-            Timber.a("channel registered")
+            Timber.d("channel registered")
         }
 
         // The soft keyboard starts hidden and the window pans instead of resizing while this

@@ -44,7 +44,7 @@ import com.belritra.datacapture.core.source.CameraPosition
 import com.belritra.datacapture.core.ui.DataCaptureView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.m
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -544,13 +544,13 @@ class ScanningFragment : BaseFragment(),
         // Emits a tick every 20 ms, takes the first 15 ticks (0..14), starts after 50 ms, and
         // delivers each tick on the main thread. A new call disposes the previous run first, so
         // two peek animations never fight over the same bottom sheet.
-        animationDisposable = m
-            .e0(animationUpdateInterval, TimeUnit.MILLISECONDS)
-            .E0(itemDelay)
-            .o(50, TimeUnit.MILLISECONDS)
-            .A0(Schedulers.c())
-            .j0(AndroidSchedulers.mainThread())
-            .w0(
+        animationDisposable = Observable
+            .interval(animationUpdateInterval, TimeUnit.MILLISECONDS)
+            .take(itemDelay)
+            .delay(50, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { value ->
                     val decimalPercentage =
                         accelerationInterpolator.getInterpolation(animationUpdateInterval * value / animationTotalDurationFloat)
@@ -880,10 +880,10 @@ class ScanningFragment : BaseFragment(),
             // Sets the visibility after 300 ms on the main thread. The subscription is not kept,
             // so it is not cancelled if the view goes away first. The null-safe access covers a
             // view that has since been cleared.
-            m.H0(300, TimeUnit.MILLISECONDS)
-                .A0(Schedulers.c())
-                .j0(AndroidSchedulers.mainThread())
-                .v0 {
+            Observable.timer(300, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     dataCaptureView?.visibility = visibility
                 }
         } else {

@@ -1,8 +1,8 @@
 package mobile.selrinex.com.meijergo.service.repositories
 
-import io.reactivex.j
-import io.reactivex.m
-import io.reactivex.s
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
 import mobile.selrinex.com.meijergo.datamodels.ShopAndScanCartItem
 import mobile.selrinex.com.meijergo.datamodels.ShopAndScanCartResponse
 import mobile.selrinex.com.meijergo.datamodels.ShopAndScanCartTotals
@@ -31,22 +31,22 @@ abstract class BaseShoppingTripRepository(private val tripManager: TripManager) 
         quantity: Int,
         storeNumber: Int,
         sessionEnvironment: SessionEnvironment
-    ): m<ShopAndScanCartResponse>
+    ): Observable<ShopAndScanCartResponse>
 
     abstract fun addItemsToShoppingTrip(
         shopAndScanCartItems: List<ShopAndScanCartItem>
-    ): s<AddMultipleItemsToCartResponse>
+    ): Single<AddMultipleItemsToCartResponse>
 
-    abstract fun cancelShoppingTrip(): s<Boolean>
+    abstract fun cancelShoppingTrip(): Single<Boolean>
 
-    abstract fun getCartTotals(): j<ShopAndScanCartTotals>
+    abstract fun getCartTotals(): Flowable<ShopAndScanCartTotals>
 
     abstract fun getCurrentShoppingTripInfo(
         storeNumber: Int,
         sessionEnvironment: SessionEnvironment
-    ): m<ShopAndScanCartResponse>
+    ): Observable<ShopAndScanCartResponse>
 
-    abstract fun getShopAndScanCartItems(): j<List<ShopAndScanCartItem>>
+    abstract fun getShopAndScanCartItems(): Flowable<List<ShopAndScanCartItem>>
 
     abstract fun hasActiveSession(): Boolean
 
@@ -58,7 +58,7 @@ abstract class BaseShoppingTripRepository(private val tripManager: TripManager) 
         sessionEnvironment: SessionEnvironment,
         tripId: UUID,
         storeId: Int
-    ): s<Boolean>
+    ): Single<Boolean>
 
     abstract fun removeItemFromShoppingCart(
         itemId: String,
@@ -66,20 +66,20 @@ abstract class BaseShoppingTripRepository(private val tripManager: TripManager) 
         quantity: Int,
         storeNumber: Int,
         sessionEnvironment: SessionEnvironment
-    ): m<ShopAndScanCartResponse>
+    ): Observable<ShopAndScanCartResponse>
 
     abstract fun resumeShoppingTrip(
         tripId: UUID,
         sessionEnvironment: SessionEnvironment,
         storeId: Int,
         mPerksBarcode: String
-    ): s<Boolean>
+    ): Single<Boolean>
 
     abstract fun startShoppingTrip(
         sessionEnvironment: SessionEnvironment,
         storeId: Int,
         mPerksBarcode: String
-    ): s<ShopAndScanStartTripResponse>
+    ): Single<ShopAndScanStartTripResponse>
 
     /**
      * isIncrement marks the change as a step up or down, not an absolute new quantity.
@@ -91,5 +91,5 @@ abstract class BaseShoppingTripRepository(private val tripManager: TripManager) 
         storeNumber: Int,
         sessionEnvironment: SessionEnvironment,
         isIncrement: Boolean
-    ): m<ShopAndScanCartResponse>
+    ): Observable<ShopAndScanCartResponse>
 }

@@ -1,9 +1,9 @@
 package mobile.selrinex.com.meijergo.service.repositories
 
-import io.reactivex.j
-import io.reactivex.m
-import io.reactivex.s
-import io.reactivex.w
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import mobile.selrinex.com.meijergo.classes.Coupons
 import mobile.selrinex.com.meijergo.classes.Coupons.ResponseCode
 import mobile.selrinex.com.meijergo.managers.TripManager
@@ -25,18 +25,18 @@ constructor(
     /**
      * Get the coupons based on the list of upc.
      */
-    fun getCoupons(upcList: List<String>, shopAndScanCartItemID: String?): m<Coupons> {
+    fun getCoupons(upcList: List<String>, shopAndScanCartItemID: String?): Observable<Coupons> {
         // A failed fetch becomes an empty Coupons with UNKNOWN code, so the chain never errors and
         // the local list is still read.
         return couponService.getCoupons(tripManager.storeZipCode, tripManager.storeNumber, upcList)
-            .n0 { emptyCouponsOnError(it) }
-            .K { saveAndLoadCoupons(shopAndScanCartItemID, this, it) }
+            .onErrorReturn { emptyCouponsOnError(it) }
+            .flatMap { saveAndLoadCoupons(shopAndScanCartItemID, this, it) }
     }
 
     /**
      * Get list of all the locally stored coupons.
      */
-    fun getLocalCoupons(): m<List<Coupon>> = couponDao.getAllCoupons().p().o0(emptyList())
+    fun getLocalCoupons(): Observable<List<Coupon>> = couponDao.getAllCoupons().toObservable().onErrorReturnItem(emptyList())
 
     /**
      * Delete all the coupons from local DB.
@@ -46,21 +46,21 @@ constructor(
     /**
      * Get all the coupons which are not clipped
      */
-    fun getUnclippedCoupons(): j<List<Coupon>> = couponDao.getUnclippedCoupons()
+    fun getUnclippedCoupons(): Flowable<List<Coupon>> = couponDao.getUnclippedCoupons()
 
     /**
      * method to clip a coupon
      */
-    fun clipCoupon(selrinexOfferID: Int): s<CouponActionResponse> =
-        s.v { markCouponClipped(this, selrinexOfferID) }
-            .t { clipCouponRemote(this, selrinexOfferID, it) }
+    fun clipCoupon(selrinexOfferID: Int): Single<CouponActionResponse> =
+        Single.fromCallable { markCouponClipped(this, selrinexOfferID) }
+            .flatMap { clipCouponRemote(this, selrinexOfferID, it) }
 
     /**
      * Unclip the coupon for the given [selrinexOfferID].
      */
-    fun unclipCoupon(selrinexOfferID: Int): s<CouponActionResponse> =
-        s.v { markCouponUnclipped(this, selrinexOfferID) }
-            .t { unclipCouponRemote(this, selrinexOfferID, it) }
+    fun unclipCoupon(selrinexOfferID: Int): Single<CouponActionResponse> =
+        Single.fromCallable { markCouponUnclipped(this, selrinexOfferID) }
+            .flatMap { unclipCouponRemote(this, selrinexOfferID, it) }
 
     /**
      * Removes the coupon for the cart item with the given [shopAndScanCartItemID]
@@ -81,8 +81,8 @@ constructor(
     ) = repository
         .couponService
         .clip(selrinexOfferID)
-        .x { onClipResponse(repository, selrinexOfferID, it) }
-        .n { onClipError(repository, selrinexOfferID, it) }
+        .map { onClipResponse(repository, selrinexOfferID, it) }
+        .doOnError { onClipError(repository, selrinexOfferID, it) }
 
     private fun unclipCouponRemote(
         repository: CouponRepository,
@@ -91,8 +91,8 @@ constructor(
     ) = repository
         .couponService
         .unclip(selrinexOfferID)
-        .x { onUnclipResponse(repository, selrinexOfferID, it) }
-        .n { onUnclipError(repository, selrinexOfferID, it) }
+        .map { onUnclipResponse(repository, selrinexOfferID, it) }
+        .doOnError { onUnclipError(repository, selrinexOfferID, it) }
 
     private fun onClipResponse(
         repository: CouponRepository,
@@ -145,7 +145,7 @@ constructor(
         shopAndScanCartItemID: String?,
         repository: CouponRepository,
         getCouponResponse: Coupons
-    ): m<Coupons> {
+    ): Observable<Coupons> {
         // Saves only on success with at least one coupon and a non-empty cart item id. A null or
         // empty id still returns the local list.
         if (getCouponResponse.responseCode == ResponseCode.SUCCESS && getCouponResponse.listOfCoupons.isNotEmpty() && shopAndScanCartItemID?.isNotEmpty() == true) {
@@ -159,7 +159,7 @@ constructor(
         }
         // The result combines the response metadata with every locally stored coupon, not just the
         // fetched ones.
-        return repository.getLocalCoupons().g0 {
+        return repository.getLocalCoupons().map {
             getCouponResponse.copy(listOfCoupons = it)
         }
     }

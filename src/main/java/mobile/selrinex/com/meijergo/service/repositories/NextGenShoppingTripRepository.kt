@@ -2,8 +2,8 @@ package mobile.selrinex.com.meijergo.service.repositories
 
 import com.selrinex.mobile.featureflag.FeatureFlagRepository
 import io.reactivex.Single
-import io.reactivex.j
-import io.reactivex.m
+import io.reactivex.Flowable
+import io.reactivex.Observable
 import java.util.UUID
 import mobile.selrinex.com.meijergo.TripState
 import mobile.selrinex.com.meijergo.TripStateSynchronizer
@@ -193,13 +193,13 @@ class NextGenShoppingTripRepository(
     override fun getCurrentShoppingTripInfo(
         storeNumber: Int,
         sessionEnvironment: SessionEnvironment,
-    ): m<ShopAndScanCartResponse> {
+    ): Observable<ShopAndScanCartResponse> {
         val getCartRequest =
             GetCartRequest(tripManager.storeNumber, tripManager.mPerksBarcode, tripManager.tripID!!)
         // The storeNumber and sessionEnvironment parameters are not used. The store, barcode,
         // environment and trip id all come from tripManager. tripID must be non-null or the !!
         // throws.
-        return nextGenService.getCart(tripManager.sessionEnv, getCartRequest).O().K {
+        return nextGenService.getCart(tripManager.sessionEnv, getCartRequest).toObservable().flatMap {
             // Only rows already stored locally are updated with server pricing. Cart lines that
             // have no local row are not inserted here.
             it.priceCartResponse.cart?.cartItems?.forEach { cartItemResponse ->
@@ -214,7 +214,7 @@ class NextGenShoppingTripRepository(
                     0.0,
                 )
             }
-            return@K shopAndScanCartItemDao.getCartItems().p().g0 { cartItems ->
+            return@flatMap shopAndScanCartItemDao.getCartItems().toObservable().map { cartItems ->
                 createCartResponse(
                     cartItems,
                     it.priceCartResponse,
@@ -228,7 +228,7 @@ class NextGenShoppingTripRepository(
         quantity: Int,
         storeNumber: Int,
         sessionEnvironment: SessionEnvironment,
-    ): m<ShopAndScanCartResponse> =
+    ): Observable<ShopAndScanCartResponse> =
         nextGenService.addItem(
             tripManager.sessionEnv,
             storeNumber,
@@ -237,7 +237,7 @@ class NextGenShoppingTripRepository(
             barcode.toBarcodeType(),
             tripManager.tripID!!,
             quantity,
-        ).O().K { processItemResponse ->
+        ).toObservable().flatMap { processItemResponse ->
             var shopAndScanAttributeItem: ShopAndScanAttributeItem? = null
             processItemResponse.priceCartResponse.cart?.cartItems?.forEach { cartItemResponse ->
                 processItemResponse.attributeLookup.itemAttributeLookupResult.itemAttributes.getOrNull(
@@ -267,7 +267,7 @@ class NextGenShoppingTripRepository(
                 // Any cart items handled earlier in this loop have already been written to the
                 // DAO; later items are not touched.
                 if (shopAndScanAttributeItem?.attributes != null && shopAndScanAttributeItem?.attributes?.canBeAddedToCart == false) {
-                    return@K m.f0(
+                    return@flatMap Observable.just(
                         ShopAndScanCartResponse.ShopAndScanCartAddItemError(
                             shopAndScanAttributeItem!!,
                         ),
@@ -339,7 +339,7 @@ class NextGenShoppingTripRepository(
                 }
             } // Close forEach
 
-            return@K shopAndScanCartItemDao.getCartItems().p().g0 { cartItems ->
+            return@flatMap shopAndScanCartItemDao.getCartItems().toObservable().map { cartItems ->
                 createCartResponse(
                     cartItems,
                     processItemResponse.priceCartResponse,
@@ -348,10 +348,10 @@ class NextGenShoppingTripRepository(
             }
         }
 
-    override fun getShopAndScanCartItems(): j<List<ShopAndScanCartItem>> =
+    override fun getShopAndScanCartItems(): Flowable<List<ShopAndScanCartItem>> =
         shopAndScanCartItemDao.getCartItems()
 
-    override fun getCartTotals(): j<ShopAndScanCartTotals> = shopAndScanCartTotalDao.getCartTotal()
+    override fun getCartTotals(): Flowable<ShopAndScanCartTotals> = shopAndScanCartTotalDao.getCartTotal()
 
     override fun removeItemFromShoppingCart(
         itemId: String,
@@ -359,7 +359,7 @@ class NextGenShoppingTripRepository(
         quantity: Int,
         storeNumber: Int,
         sessionEnvironment: SessionEnvironment,
-    ): m<ShopAndScanCartResponse> = nextGenService.updateItem(
+    ): Observable<ShopAndScanCartResponse> = nextGenService.updateItem(
         tripManager.sessionEnv,
         storeNumber,
         tripManager.mPerksBarcode,
@@ -368,9 +368,9 @@ class NextGenShoppingTripRepository(
         tripManager.tripID!!,
         -quantity,
         itemId.toInt(),
-    ).O().K { processItemResponse ->
+    ).toObservable().flatMap { processItemResponse ->
         shopAndScanCartItemDao.deleteCartItem(itemId)
-        return@K shopAndScanCartItemDao.getCartItems().p().g0 { cartItems ->
+        return@flatMap shopAndScanCartItemDao.getCartItems().toObservable().map { cartItems ->
             createCartResponse(
                 cartItems,
                 processItemResponse.priceCartResponse,
@@ -385,7 +385,7 @@ class NextGenShoppingTripRepository(
         storeNumber: Int,
         sessionEnvironment: SessionEnvironment,
         isIncrement: Boolean,
-    ): m<ShopAndScanCartResponse> {
+    ): Observable<ShopAndScanCartResponse> {
         // The quantity parameter is ignored. Each call changes the server quantity by exactly one.
         val updateQuantity = if (isIncrement) 1 else -1
         return nextGenService.updateItem(
@@ -397,7 +397,7 @@ class NextGenShoppingTripRepository(
             tripManager.tripID!!,
             updateQuantity,
             itemId.toInt(),
-        ).O().K { processItemResponse ->
+        ).toObservable().flatMap { processItemResponse ->
             processItemResponse.priceCartResponse.cart?.cartItems?.find {
                 // The response line is matched by id, but the local row is looked up by barcode
                 // data. If either lookup fails, no row is updated.
@@ -419,7 +419,7 @@ class NextGenShoppingTripRepository(
                     )
                 }
             }
-            return@K shopAndScanCartItemDao.getCartItems().p().g0 { cartItems ->
+            return@flatMap shopAndScanCartItemDao.getCartItems().toObservable().map { cartItems ->
                 createCartResponse(
                     cartItems,
                     processItemResponse.priceCartResponse,
@@ -442,7 +442,7 @@ class NextGenShoppingTripRepository(
         tripManager.sessionEnv,
         tripManager.storeNumber,
         tripManager.tripID!!,
-    ).p {
+    ).doOnSuccess {
         tripStateSynchronizer.tripState = TripState.NONE
         shopAndScanCartItemDao.deleteAll()
         shopAndScanCartTotalDao.deleteAll()
@@ -496,7 +496,7 @@ class NextGenShoppingTripRepository(
     fun getShoppingTripTransactionStatus(): Single<TransactionStatusResponse> = nextGenService.getTransactionStatus(
         tripManager.sessionEnv,
         tripManager.tripID ?: tripManager.prevTripID!!,
-    ).p { response ->
+    ).doOnSuccess { response ->
         if (response.isTransferComplete) {
             tripStateSynchronizer.tripState = TripState.SUCCESS
         }
@@ -506,7 +506,7 @@ class NextGenShoppingTripRepository(
         tripManager.sessionEnv,
         tripManager.storeNumber,
         tripManager.tripID ?: tripManager.prevTripID!!,
-    ).p {
+    ).doOnSuccess {
         // RETRIEVED is set only after the reopen call succeeds.
         tripStateSynchronizer.tripState = TripState.RETRIEVED
     }

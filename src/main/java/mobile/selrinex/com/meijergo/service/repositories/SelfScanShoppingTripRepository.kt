@@ -1,9 +1,9 @@
 package mobile.selrinex.com.meijergo.service.repositories
 
 import com.selrinex.mobile.featureflag.FeatureFlagRepository
-import io.reactivex.j
-import io.reactivex.m
-import io.reactivex.s
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.Date
 import java.util.UUID
 import mobile.selrinex.com.meijergo.TripState
@@ -51,7 +51,7 @@ import mobile.selrinex.com.meijergo.utils.TimeProvider
 import mobile.selrinex.com.meijergo.utils.centsToDollars
 import mobile.selrinex.com.meijergo.utils.dollarsToCents
 import mobile.selrinex.com.meijergo.utils.toUUID
-import timber.log.a
+import timber.log.Timber
 
 class SelfScanShoppingTripRepository(
     private val selfScanService: SelfScanService,
@@ -73,10 +73,10 @@ class SelfScanShoppingTripRepository(
         quantity: Int,
         storeNumber: Int,
         sessionEnvironment: SessionEnvironment,
-    ): m<ShopAndScanCartResponse> {
+    ): Observable<ShopAndScanCartResponse> {
         return selfScanService.addItemToShoppingTrip(barcode.data, quantity)
-            .O()
-            .K { addItemToCartResponse ->
+            .toObservable()
+            .flatMap { addItemToCartResponse ->
                 val scannedItem = addItemToCartResponse.scannedItem
                 val cartTotalInDollars = centsToDollars(addItemToCartResponse.cartTotal.subtotalInCents)
                 val unitPrice = centsToDollars(scannedItem.unitPriceInCents)
@@ -118,7 +118,7 @@ class SelfScanShoppingTripRepository(
                 if (addItemToCartResponse.responseCode > 0) {
                     getAddItemToCartMessage(
                         sessionEnvironment, addItemToCartResponse.responseCode
-                    ).K {
+                    ).flatMap {
                         loadCartAndCalculate(
                             storeNumber,
                             sessionEnvironment,
@@ -130,7 +130,7 @@ class SelfScanShoppingTripRepository(
                         storeNumber, sessionEnvironment, cartTotalInDollars, null
                     )
             }
-            .g0 { shopAndScanCartResponse ->
+            .map { shopAndScanCartResponse ->
                             if (shopAndScanCartResponse is ShopAndScanCartResponse.ShopAndScanCartResponseSuccess) {
                                 // The success list must not be empty here, because [0] throws on
                                 // an empty list. It reads the first row as the
@@ -150,11 +150,11 @@ class SelfScanShoppingTripRepository(
                             shopAndScanCartResponse
                         }
 
-            .n0 {
+            .onErrorReturn {
                 // On failure the item is looked up again to build the error. Special handling
                 // codes are audited only when that lookup produced attributes.
                 buildAddItemError(barcode, quantity, sessionEnvironment)
-                    .p { error ->
+                    .doOnSuccess { error ->
                         error.attributeItem.attributes?.let {
                             logSpecialItemCodes(
                                 error.attributeItem.upc,
@@ -164,7 +164,7 @@ class SelfScanShoppingTripRepository(
                             )
                         }
                     }
-                    .e()
+                    .blockingGet()
             }
     }
 
@@ -178,7 +178,7 @@ class SelfScanShoppingTripRepository(
 
     override fun addItemsToShoppingTrip(
         shopAndScanCartItems: List<ShopAndScanCartItem>
-    ): s<AddMultipleItemsToCartResponse> {
+    ): Single<AddMultipleItemsToCartResponse> {
         return selfScanService.addItemsToShoppingTrip(
             shopAndScanCartItems.map {
                 // Dollars go back to cents, for example 2.49 to 249. The fields passed as 0 or ""
@@ -190,8 +190,8 @@ class SelfScanShoppingTripRepository(
                     it.barcode.data, "", it.canMultiply, it.id
                 )
             }
-        ).t { response ->
-                selfScanService.getCurrentShoppingTripInfo().x {
+        ).flatMap { response ->
+                selfScanService.getCurrentShoppingTripInfo().map {
                     // Server ids are copied onto local items by matching barcode. Every local item
                     // with that barcode gets the same id, and a local item with no matching server
                     // barcode is never inserted.
@@ -206,10 +206,10 @@ class SelfScanShoppingTripRepository(
             }
     }
 
-    override fun cancelShoppingTrip(): s<Boolean> {
+    override fun cancelShoppingTrip(): Single<Boolean> {
         // The trip state is reset and the cancellation is audited before the tables are cleared.
         // The audit reads tripID and storeNumber from tripManager, not from the tables.
-        return selfScanService.cancelShoppingTrip().p {
+        return selfScanService.cancelShoppingTrip().doOnSuccess {
             tripStateSynchronizer.setTripState(TripState.NONE)
             logOrderCancelled()
             shopAndScanCartItemDao.deleteAll()
@@ -217,20 +217,20 @@ class SelfScanShoppingTripRepository(
         }
     }
 
-    override fun getCartTotals(): j<ShopAndScanCartTotals> {
+    override fun getCartTotals(): Flowable<ShopAndScanCartTotals> {
         return shopAndScanCartTotalDao.getCartTotal()
     }
 
     override fun getCurrentShoppingTripInfo(
         storeNumber: Int, sessionEnvironment: SessionEnvironment,
-    ): m<ShopAndScanCartResponse> {
+    ): Observable<ShopAndScanCartResponse> {
         // All-zero total pricing is written for every server item, so each row falls back to unit
         // pricing until the cart is recalculated.
         val zeroTotalPricing = ShopAndScanCartItem.TotalUnitPricing()
 
         return selfScanService.getCurrentShoppingTripInfo()
-            .O()
-            .K {
+            .toObservable()
+            .flatMap {
                 var totalCartSavingsInDollars = ZERO_SAVINGS
                 it.itemsInCart.forEach { cartItem ->
                     val unitPricing = ShopAndScanCartItem.UnitPricing(
@@ -263,7 +263,7 @@ class SelfScanShoppingTripRepository(
                 // Recalculation needs remote config, a non-empty cart and canUseLightningCart.
                 // loadCartAndCalculate does not check for an empty cart.
                 shopAndScanCartItemDao.getCartItems()
-                    .e { cartItems ->
+                    .toObservable().flatMap { cartItems ->
                         if (featureManager.hasRemoteConfig() &&
                             cartItems.isNotEmpty() &&
                             tripManager.canUseLightningCart
@@ -277,12 +277,12 @@ class SelfScanShoppingTripRepository(
                                     }
                                 ),
                                 sessionEnvironment
-                            ).g0 { priceCartResponse ->
+                            ).map { priceCartResponse ->
                                 if(disableLightningCartOnFailure(priceCartResponse)) {
                                   // After a pricing failure, canUseLightningCart is already false
                                   // for the rest of the trip. The totals stored above, with zero
                                   // savings, are returned unchanged.
-                                  return@g0 ShopAndScanCartResponse.ShopAndScanCartResponseSuccess(totals, cartItems)
+                                  return@map ShopAndScanCartResponse.ShopAndScanCartResponseSuccess(totals, cartItems)
                                 }
                                 val rewardCartData = priceCartResponse.cart
                                 // mapPromotion turns a null cart into an ERROR response, so a
@@ -327,7 +327,7 @@ class SelfScanShoppingTripRepository(
                                 )
                             }
                         } else {
-                            m.f0(
+                            Observable.just(
                                 ShopAndScanCartResponse.ShopAndScanCartResponseSuccess(
                                     totals,
                                     cartItems
@@ -338,7 +338,7 @@ class SelfScanShoppingTripRepository(
             }
     }
 
-    override fun getShopAndScanCartItems(): j<List<ShopAndScanCartItem>> {
+    override fun getShopAndScanCartItems(): Flowable<List<ShopAndScanCartItem>> {
         return shopAndScanCartItemDao.getCartItems()
     }
 
@@ -350,20 +350,20 @@ class SelfScanShoppingTripRepository(
 
     override fun hasExistingTrip(
         mPerksBarcode: String, sessionEnvironment: SessionEnvironment, tripId: UUID, storeId: Int
-    ): s<Boolean> {
+    ): Single<Boolean> {
         return selfScanService
             .getSessionForUser(mPerksBarcode, sessionEnvironment, tripId.toString())
-            .B(TripIdentifier(""))
-            .x { it.tripIdentifier.isNotEmpty() }
+            .onErrorReturnItem(TripIdentifier(""))
+            .map { it.tripIdentifier.isNotEmpty() }
     }
 
     fun recreateCart(
         sessionEnvironment: SessionEnvironment, storeId: Int, mPerksBarcode: String,
         shopAndScanCartItems: List<ShopAndScanCartItem>
-    ): s<AddMultipleItemsToCartResponse> {
+    ): Single<AddMultipleItemsToCartResponse> {
         return selfScanService.startShoppingTrip(
             sessionEnvironment, storeId.toString(), mPerksBarcode
-        ).t {
+        ).flatMap {
             // Order matters: the state is set to RETRIEVED, the old rows are cleared, and the new
             // trip id and start time are set before the items are re-added, so the re-added rows
             // are the only ones stored.
@@ -383,10 +383,10 @@ class SelfScanShoppingTripRepository(
         quantity: Int,
         storeNumber: Int,
         sessionEnvironment: SessionEnvironment,
-    ): m<ShopAndScanCartResponse> {
+    ): Observable<ShopAndScanCartResponse> {
         return selfScanService.removeItemFromShoppingTrip(itemId, quantity)
-            .O()
-            .g0 {
+            .toObservable()
+            .map {
                 // The row is read before it is deleted so the audit can record its title and
                 // price. The logged change is minus the stored quantity, not the quantity
                 // argument.
@@ -404,7 +404,7 @@ class SelfScanShoppingTripRepository(
                 shopAndScanCartItemDao.deleteCartItem(itemId)
                 it
             }
-            .K {
+            .flatMap {
                 // Totals restart from the subtotal in the removal response before any lightning
                 // recalculation.
                 loadCartAndCalculate(
@@ -421,28 +421,28 @@ class SelfScanShoppingTripRepository(
         sessionEnvironment: SessionEnvironment,
         storeId: Int,
         mPerksBarcode: String,
-    ): s<Boolean> {
+    ): Single<Boolean> {
         return selfScanService.resumeShoppingTrip(tripId.toString())
-            .p {
+            .doOnSuccess {
                 tripStateSynchronizer.setTripState(TripState.RESUMED)
             }
     }
 
-    fun sendTripToPOS(posNumber: String): s<SendTripToPOSResponse> {
+    fun sendTripToPOS(posNumber: String): Single<SendTripToPOSResponse> {
         return selfScanService.sendTripToPOS(posNumber)
     }
 
     override fun startShoppingTrip(
         sessionEnvironment: SessionEnvironment, storeId: Int, mPerksBarcode: String
-    ): s<ShopAndScanStartTripResponse> {
+    ): Single<ShopAndScanStartTripResponse> {
         return selfScanService.startShoppingTrip(
             sessionEnvironment, storeId.toString(), mPerksBarcode
-        ).t {
+        ).flatMap {
             tripStateSynchronizer.setTripState(TripState.NEW)
             clearCartTables()
             val tripUUID = it.toTripUuid()
             logStartTrip(tripUUID, storeId)
-            s.w(ShopAndScanStartTripResponse(tripUUID))
+            Single.just(ShopAndScanStartTripResponse(tripUUID))
         }
     }
 
@@ -453,14 +453,14 @@ class SelfScanShoppingTripRepository(
         storeNumber: Int,
         sessionEnvironment: SessionEnvironment,
         isIncrement: Boolean,
-    ): m<ShopAndScanCartResponse> {
+    ): Observable<ShopAndScanCartResponse> {
         // This is set in the first step and read in the second step of the same call. For example,
         // a stored 2 and a returned 5 log a change of +3. If no stored row is found, the full new
         // quantity is logged.
         var previousQuantity = 0
         return selfScanService.updateItemQuantity(itemId, quantity)
-            .O()
-            .K {
+            .toObservable()
+            .flatMap {
                 val cartItem = shopAndScanCartItemDao.getCartItemByBarcode(barcode.data)
                 if(cartItem != null) {
                     previousQuantity = cartItem.quantity
@@ -471,7 +471,7 @@ class SelfScanShoppingTripRepository(
                 shopAndScanCartItemDao.updateQuantityById(itemId, it.newQuantity)
                 loadCartAndCalculate(storeNumber, sessionEnvironment, cartTotalInDollars, null)
             }
-            .g0 { shopAndScanCartResponse ->
+            .map { shopAndScanCartResponse ->
                 if (shopAndScanCartResponse is ShopAndScanCartResponse.ShopAndScanCartResponseSuccess) {
                     // first throws if itemId is not in the returned list.
                     val cartItem = shopAndScanCartResponse.shopAndScanCartItems.first { it.id == itemId }
@@ -491,13 +491,13 @@ class SelfScanShoppingTripRepository(
     private fun calculateCart(
         calculateCartRequest: CalculateCartRequest,
         sessionEnvironment: SessionEnvironment
-    ): m<PriceCartResponse> {
+    ): Observable<PriceCartResponse> {
         return nextGenService.calculateBasket(sessionEnvironment, calculateCartRequest)
-            .O()
-            .K { response ->
+            .toObservable()
+            .flatMap { response ->
                 validateCartResponse(response)
             }
-            .n0 {
+            .onErrorReturn {
                 // Any error from the service becomes an ERROR response, so callers fall back to
                 // unit pricing instead of failing.
                 firebaseAnalyticsUtil.logCalculateBasketError()
@@ -510,9 +510,9 @@ class SelfScanShoppingTripRepository(
         sessionEnvironment: SessionEnvironment,
         cartTotalInDollars: Double,
         addItemToCartMessage: AddItemToCartMessage?
-    ): m<ShopAndScanCartResponse> {
+    ): Observable<ShopAndScanCartResponse> {
         return shopAndScanCartItemDao.getCartItems()
-            .e { cartItems ->
+            .toObservable().flatMap { cartItems ->
                 if (featureManager.hasRemoteConfig() && tripManager.canUseLightningCart) {
                     calculateCart(
                         CalculateCartRequest(
@@ -522,11 +522,11 @@ class SelfScanShoppingTripRepository(
                             }
                         ),
                         sessionEnvironment
-                    ).K {
+                    ).flatMap {
                         if(disableLightningCartOnFailure(it)) {
                             // The server subtotal is kept with zero savings, and every row is
                             // switched back to unit pricing.
-                            return@K revertItemPricing(cartTotalInDollars, addItemToCartMessage, cartItems)
+                            return@flatMap revertItemPricing(cartTotalInDollars, addItemToCartMessage, cartItems)
                         }
                         applyPriceCartResponse(it, addItemToCartMessage, cartItems)
                     }
@@ -534,7 +534,7 @@ class SelfScanShoppingTripRepository(
                     // Without lightning cart, savings are always ZERO_SAVINGS.
                     val cartTotals = ShopAndScanCartTotals(cartTotalInDollars, ZERO_SAVINGS)
                     shopAndScanCartTotalDao.insertCartTotal(cartTotals)
-                    m.f0(
+                    Observable.just(
                         ShopAndScanCartResponse.ShopAndScanCartResponseSuccess(
                             cartTotals,
                             cartItems,
@@ -557,8 +557,8 @@ class SelfScanShoppingTripRepository(
         cartTotalInDollars: Double,
         addItemToCartMessage: AddItemToCartMessage?,
         cartItems: List<ShopAndScanCartItem>
-    ): m<ShopAndScanCartResponse> = cartItems.mapIndexed { index, item ->
-        a.a_4.a("Reverting Pricing for ${item.title}")
+    ): Observable<ShopAndScanCartResponse> = cartItems.mapIndexed { index, item ->
+        Timber.Forest.d("Reverting Pricing for ${item.title}")
         // Only the flag is cleared. The stored total pricing values are left as they were.
         val revertedItem = item.copy(isTotalUnitPrice = false)
         shopAndScanCartItemDao.updateTotalUnitPricingFlag(
@@ -571,7 +571,7 @@ class SelfScanShoppingTripRepository(
         it.forEach { (index, item) ->
             mappedCartItems[index] = item
         }
-        m.f0(
+        Observable.just(
             ShopAndScanCartResponse.ShopAndScanCartResponseSuccess(
                 ShopAndScanCartTotals(cartTotalInDollars, ZERO_SAVINGS),
                 mappedCartItems,
@@ -584,12 +584,12 @@ class SelfScanShoppingTripRepository(
         priceCartResponse: PriceCartResponse,
         addItemToCartMessage: AddItemToCartMessage?,
         cartItems: List<ShopAndScanCartItem>
-    ): m<ShopAndScanCartResponse> = cartItems.mapIndexed { index, item ->
+    ): Observable<ShopAndScanCartResponse> = cartItems.mapIndexed { index, item ->
         val priceCartSubItem = priceCartResponse.cart!!.mappedCartItems[item.barcode.data]!!
         val newTotalUnitPricing = ShopAndScanCartItem.TotalUnitPricing(
             priceCartSubItem.netPrice, priceCartSubItem.deposit, priceCartSubItem.savings
         )
-        a.a_4.a("Updating ${item.title}")
+        Timber.Forest.d("Updating ${item.title}")
         val updatedItem = item.copy(isTotalUnitPrice = true, totalUnitPricing = newTotalUnitPricing)
         shopAndScanCartItemDao.updateItemPricing(
             updatedItem.id,
@@ -613,7 +613,7 @@ class SelfScanShoppingTripRepository(
             priceCartResponse.cart!!.totalSavings
         )
         shopAndScanCartTotalDao.insertCartTotal(cartTotals)
-        m.f0(
+        Observable.just(
             ShopAndScanCartResponse.ShopAndScanCartResponseSuccess(
                 cartTotals,
                 mappedCartItems,
@@ -660,13 +660,13 @@ class SelfScanShoppingTripRepository(
 
     private fun validateCartResponse(
         priceCartResponse: PriceCartResponse
-    ): m<PriceCartResponse> = mapPromotion(priceCartResponse)
+    ): Observable<PriceCartResponse> = mapPromotion(priceCartResponse)
 
     /**
      * A response counts as a success only with a SUCCESS code, a non-null cart, at least one item,
      * and every item status SUCCESS. A single failed item turns the whole response into ERROR.
      */
-    private fun mapPromotion(priceCartResponse: PriceCartResponse): m<PriceCartResponse> = priceCartResponse
+    private fun mapPromotion(priceCartResponse: PriceCartResponse): Observable<PriceCartResponse> = priceCartResponse
         .cart
         .let { cart ->
             if (priceCartResponse.resultCode == ResultCode.SUCCESS &&
@@ -685,7 +685,7 @@ class SelfScanShoppingTripRepository(
                 errorPriceCartResponse("An error occurred in the flatMap process")
             }
         }
-        .let { m.f0(it) }
+        .let { Observable.just(it) }
 
     private fun clearCartTables() {
         shopAndScanCartItemDao.deleteAll()
@@ -695,10 +695,10 @@ class SelfScanShoppingTripRepository(
     // Looks the item up again to describe why adding it to the trip failed.
     private fun buildAddItemError(
         barcode: ShopAndScanBarcode, quantity: Int, environment: SessionEnvironment
-    ): s<ShopAndScanCartAddItemError> {
+    ): Single<ShopAndScanCartAddItemError> {
         return selfScanService.getItemInformation(barcode.data)
-            .A { StoreItemError(it) }
-            .x {
+            .onErrorReturn { StoreItemError(it) }
+            .map {
                 val responseCode: Int
                 var shopAndScanBarcode = barcode.data
                 var totalPriceInDollars = 0.0
@@ -725,7 +725,7 @@ class SelfScanShoppingTripRepository(
                     }
                 }
                 getAddItemToCartMessage(environment, responseCode)
-                    .g0 { msg ->
+                    .map { msg ->
                         val shopAndScanAttributes = if (msg.responseCode != ItemResponseCodes.UNKNOWN)
                             ShopAndScanItemAttribute(false, msg.message, msg.title, msg.responseCode) else null
                         ShopAndScanCartAddItemError(
@@ -737,7 +737,7 @@ class SelfScanShoppingTripRepository(
                             )
                         )
                     }
-                    .b()
+                    .blockingFirst()
             }
     }
 
@@ -749,12 +749,12 @@ class SelfScanShoppingTripRepository(
     private fun getAddItemToCartMessage(
         environment: SessionEnvironment,
         responseCode: Int
-    ): m<AddItemToCartMessage> {
+    ): Observable<AddItemToCartMessage> {
         // A code with no matching entry gives a default AddItemToCartMessage.
-        return sessionRepository.getAddItemToCartMessages(environment).K { list ->
-            list.firstOrNull { it.responseCode.code == responseCode }?.let { m.f0(it) }
-                ?: m.f0(AddItemToCartMessage())
-        } .o0(AddItemToCartMessage(ItemResponseCodes.UNKNOWN, false, "", ""))
+        return sessionRepository.getAddItemToCartMessages(environment).flatMap { list ->
+            list.firstOrNull { it.responseCode.code == responseCode }?.let { Observable.just(it) }
+                ?: Observable.just(AddItemToCartMessage())
+        } .onErrorReturnItem(AddItemToCartMessage(ItemResponseCodes.UNKNOWN, false, "", ""))
     }
 
     private fun logStartTrip(tripUUID: UUID, storeId: Int) {

@@ -1,6 +1,6 @@
 package mobile.selrinex.com.meijergo.service.repositories
 
-import io.reactivex.m
+import io.reactivex.Observable
 import mobile.selrinex.com.meijergo.managers.AddItemToCartMessageManager
 import mobile.selrinex.com.meijergo.service.SessionEnvironment
 import mobile.selrinex.com.meijergo.service.StoreLaborService
@@ -16,7 +16,7 @@ class SessionRepository(
     /**
      * Returns add item to cart message list
      */
-    fun getAddItemToCartMessages(environment: SessionEnvironment): m<List<AddItemToCartMessage>> {
+    fun getAddItemToCartMessages(environment: SessionEnvironment): Observable<List<AddItemToCartMessage>> {
         // The last saved time is compared with now to decide between the network and the cache.
         return if (addItemToCartMessageManager.shouldFetchAddItemToCartMessages(
                 Date(),
@@ -26,11 +26,11 @@ class SessionRepository(
             // The server list is returned even when the response is not successful, but only
             // successful lists are cached.
             storeLaborService.addItemToCartMessages(environment)
-                .K { responseForMessage ->
+                .flatMap { responseForMessage ->
                     cacheAddItemToCartMessages(this, responseForMessage)
                 }
         } else
-            m.f0(addItemToCartMessageManager.getAddItemToCartMessages())
+            Observable.just(addItemToCartMessageManager.getAddItemToCartMessages())
     }
 
     /**
@@ -39,12 +39,12 @@ class SessionRepository(
     private fun cacheAddItemToCartMessages(
         repository: SessionRepository,
         addItemToCartMessageListResponse: AddItemToCartMessageList
-    ): m<List<AddItemToCartMessage>> {
+    ): Observable<List<AddItemToCartMessage>> {
         if (addItemToCartMessageListResponse.successful)
             // Saves the time of saving, so the next freshness check counts from this fetch.
             repository.addItemToCartMessageManager.saveAddItemToCartMessages(
                 addItemToCartMessageListResponse.addItemToCartMessageList, Date()
             )
-        return m.f0(addItemToCartMessageListResponse.addItemToCartMessageList)
+        return Observable.just(addItemToCartMessageListResponse.addItemToCartMessageList)
     }
 }

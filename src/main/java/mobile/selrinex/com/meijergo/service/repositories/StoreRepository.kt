@@ -1,6 +1,6 @@
 package mobile.selrinex.com.meijergo.service.repositories
 
-import io.reactivex.m
+import io.reactivex.Observable
 import mobile.selrinex.com.meijergo.service.SessionEnvironment
 import mobile.selrinex.com.meijergo.service.StoreService
 import mobile.selrinex.com.meijergo.service.StoreWiFiService
@@ -10,18 +10,18 @@ import mobile.selrinex.com.meijergo.service.datamodels.StoreWiFiResponse
 
 class StoreRepository(private val storeService: StoreService, private val storeWiFiService: StoreWiFiService) {
     fun getNearbyStores(env: SessionEnvironment, latitude: Double, longitude: Double, searchRadiusInMiles: Int, maxStores: Int):
-        m<List<StoreDetails>> =
+        Observable<List<StoreDetails>> =
         storeService
             .nearbyStores(env, latitude, longitude, searchRadiusInMiles, maxStores)
 
     /**
      * WiFi gives the store, then its details are looked up, and the first result is used.
      */
-    fun getCurrentStoreInfo(sessionEnvironment: SessionEnvironment): m<StoreDetails> =
+    fun getCurrentStoreInfo(sessionEnvironment: SessionEnvironment): Observable<StoreDetails> =
         storeWiFiService
             .currentStore()
-            .K { fetchStoreForWiFi(this, sessionEnvironment, it) }
-            .K { firstStoreOrError(it) }
+            .flatMap { fetchStoreForWiFi(this, sessionEnvironment, it) }
+            .flatMap { firstStoreOrError(it) }
 
     private fun fetchStoreForWiFi(
         repository: StoreRepository,
@@ -30,15 +30,15 @@ class StoreRepository(private val storeService: StoreService, private val storeW
     ) =
         response.store?.run {
             repository.storeService.storeDetails(sessionEnvironment, this)
-        } ?: m.E(StoreRepositoryError("Unable to retrieve store info from WiFi"))
+        } ?: Observable.error(StoreRepositoryError("Unable to retrieve store info from WiFi"))
 
     /**
      * An empty store list becomes a "Store not found" error rather than an empty result.
      */
-    private fun firstStoreOrError(searchStoreResponse: SearchStoreResponse): m<StoreDetails> =
+    private fun firstStoreOrError(searchStoreResponse: SearchStoreResponse): Observable<StoreDetails> =
         searchStoreResponse.storeList.let {
-            if (it.isNotEmpty()) m.f0(it[0])
-            else m.E(StoreRepositoryError("Store not found"))
+            if (it.isNotEmpty()) Observable.just(it[0])
+            else Observable.error(StoreRepositoryError("Store not found"))
         }
 
     /**

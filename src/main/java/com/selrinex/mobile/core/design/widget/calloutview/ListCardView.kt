@@ -161,7 +161,7 @@ public class ListCardView @JvmOverloads constructor(
 
     // Children that are not part of the card's own layout go into the content container.
     override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {
-        Timber.a(child.toString())
+        Timber.d(child.toString())
         // Inflating the card's own layout with attachToRoot also calls addView, so its views must
         // go to super; otherwise they would be routed into contentView, which does not exist yet.
         if (child?.id in ownViewIds) {

@@ -69,7 +69,7 @@ internal fun PaymentDetails.toBillingInfo(): PaymentOption {
         )
     }.also {
         if (it.isFailure) {
-            Timber.u(it.exceptionOrNull())
+            Timber.e(it.exceptionOrNull())
         }
     }.getOrNull()
     val stDate = runCatching {
@@ -78,7 +78,7 @@ internal fun PaymentDetails.toBillingInfo(): PaymentOption {
         )
     }.also {
         if (it.isFailure) {
-            Timber.r(it.exceptionOrNull())
+            Timber.e(it.exceptionOrNull())
         }
     }.getOrNull()
     return PaymentOption(

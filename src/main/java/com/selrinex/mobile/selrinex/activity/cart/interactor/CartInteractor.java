@@ -5,7 +5,7 @@ import com.selrinex.mobile.core.util.content.ContentResource;
 import com.selrinex.mobile.digitalshopping.domain.models.CartModel;
 import com.selrinex.mobile.digitalshopping.domain.models.CartEntry;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Interactor for cart data, cart request results and cart challenges.
@@ -30,5 +30,5 @@ public interface CartInteractor {
     /**
      * Returns the underlying disposable.
      */
-    b getDisposable();
+    CompositeDisposable getDisposable();
 }

@@ -142,7 +142,7 @@ class CartInteractor2(
         this.cartInteractionListener = listener
         // When alwaysObserve is false, cart emissions reach the listener only while nothing is in
         // flight or held, so partial states are not shown.
-        cartRepository.streamCartState().q()
+        cartRepository.streamCartState().distinctUntilChanged()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ cartState ->

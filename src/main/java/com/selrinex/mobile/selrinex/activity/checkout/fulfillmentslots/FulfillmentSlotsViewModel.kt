@@ -70,7 +70,7 @@ class FulfillmentSlotsViewModel(
         // flow.
         checkoutFlowRepository.observeCheckoutFlow().subscribe(::handleCheckoutChanged, Timber.Forest::e)
             .disposeWith(disposables)
-        viewStateStore.observeState().q()
+        viewStateStore.observeState().distinctUntilChanged()
             .subscribe(::publishViewState, Timber.Forest::e)
             .disposeWith(disposables)
     }
@@ -89,9 +89,9 @@ class FulfillmentSlotsViewModel(
             is FulfillmentSlotsAction.SelectTimeSlot -> selectTimeSlot(action.fulfillmentSlotId)
             is FulfillmentSlotsAction.SelectDay -> selectDay(action.fulfillmentSlotDayDecorator)
             is FulfillmentSlotsAction.ReloadSlots ->
-                viewStateStore.takeState().v0(::handleCartUpdate).disposeWith(disposables)
+                viewStateStore.takeState().subscribe(::handleCartUpdate).disposeWith(disposables)
             is FulfillmentSlotsAction.LoadCheckoutState ->
-                checkoutRepository.states.v0(::handleCheckoutState).disposeWith(disposables)
+                checkoutRepository.states.subscribe(::handleCheckoutState).disposeWith(disposables)
             is FulfillmentSlotsAction.SetEarlyDeliveryAction ->
                 viewStateStore.updateState { it.copy(earlyDelivery = action.isEarlyDelivery) }
             is FulfillmentSlotsAction.ShowSpecialBuyFiveMinutesWarning ->
@@ -257,8 +257,8 @@ class FulfillmentSlotsViewModel(
 
     fun loadCart() {
         checkoutRepository.observeCartItems()
-            .K(Schedulers.c())
-            .y(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onCartLoaded, ::logError)
             .disposeWith(disposables)
     }
@@ -268,8 +268,8 @@ class FulfillmentSlotsViewModel(
         // Registered on every resume, so each resume adds a subscription. Only the first emission
         // with a valid cart is taken, which triggers a time-slot fetch.
         checkoutRepository.states
-            .G(::isCartReady)
-            .E0(1)
+            .filter(::isCartReady)
+            .take(1)
             .subscribe(::onCheckoutLoaded, Timber.Forest::e)
             .disposeWith(disposables)
     }
@@ -279,7 +279,7 @@ class FulfillmentSlotsViewModel(
      * can no longer reach the store.
      */
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         checkoutCoordinator?.cancelTimer()
         super.onCleared()
     }
@@ -296,8 +296,8 @@ class FulfillmentSlotsViewModel(
         // Loading is shown until applySlots clears it, on success, empty data and error alike.
         viewStateStore.updateState { it.copy(loading = true) }
         timeSlotRepository.validateFulfillmentSlot(cart)
-            .K(Schedulers.c())
-            .y(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     onTimeSlotsLoaded(cart, checkoutState, it)

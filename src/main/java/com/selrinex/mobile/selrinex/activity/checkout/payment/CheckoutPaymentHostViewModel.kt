@@ -47,7 +47,7 @@ class CheckoutPaymentHostViewModel constructor(
 
     init {
         stateStore.modelState
-            .q()
+            .distinctUntilChanged()
             .subscribe(
                 { viewStateData.postValue(it) },
                 { Timber.e(it) }
@@ -81,7 +81,7 @@ class CheckoutPaymentHostViewModel constructor(
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 
@@ -90,7 +90,7 @@ class CheckoutPaymentHostViewModel constructor(
         // The card fetch starts when the observed lifecycle is created; its subscription is
         // disposed in onCleared.
         paymentsRepository.getCreditCards()
-            .K(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 handlePaymentOptions(it)
             }, {

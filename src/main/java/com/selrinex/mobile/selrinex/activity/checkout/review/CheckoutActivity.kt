@@ -84,7 +84,7 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.clear()
         super.onDestroy()
     }
 
@@ -313,8 +313,8 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
                 // Short pause after the success animation before opening the confirmation screen
                 Completable
                     .timer(1, TimeUnit.SECONDS)
-                    .q(Schedulers.c())
-                    .i(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         binding.checkoutScreen.visibility = View.VISIBLE
                         // A missing order detail falls back to an empty order number rather than

@@ -23,7 +23,7 @@ import com.selrinex.mobile.serverapi.rxjava.exceptions.ThrowableExtKt;
 import com.selrinex.mobile.serverapi.rxjava.observables.coupons.GetCouponAdsCall;
 import com.selrinex.mobile.utils.couponslist.CouponAction;
 
-import io.reactivex.disposables.c;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Collections;
 import java.util.List;
@@ -54,7 +54,7 @@ public class CouponsPresenter {
         void showError(RetrofitException error);
     }
 
-    private final io.reactivex.disposables.b disposables = new io.reactivex.disposables.b();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Nullable
     private CouponsPresenterView listener;
@@ -66,7 +66,7 @@ public class CouponsPresenter {
     private CouponsRequest queuedRequest;
     private final CouponsDataSource couponsDataSource;
     private final ShoppingListRepository shoppingListRepository;
-    private c shoppingListDisposable;
+    private Disposable shoppingListDisposable;
     private final RxEventBus eventBus;
     private final boolean cacheEnabled;
     private final GetCouponAdsCall couponAdsCall;
@@ -83,15 +83,15 @@ public class CouponsPresenter {
     }
 
     public void loadAds() {
-        c disposable = couponAdsCall.getObservable()
-                .A0(io.reactivex.schedulers.a.c())
-                .j0(io.reactivex.android.schedulers.a.a()).w0(
+        Disposable disposable = couponAdsCall.getObservable()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                         this::onAdsLoaded, this::logAdsError);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void logAdsError(Throwable error) {
-        timber.log.a.h(error, "Error loading coupon ads");
+        timber.log.Timber.e(error, "Error loading coupon ads");
     }
 
     private void onAdsLoaded(@NonNull GetAdsResponse response) {
@@ -114,11 +114,11 @@ public class CouponsPresenter {
             // Replaces any earlier queued request, so only the most recent filter is loaded.
             queuedRequest = request;
         } else {
-            c disposable = couponsDataSource.getCoupons(request, cacheEnabled)
-                    .K(io.reactivex.schedulers.a.c())
-                    .y(io.reactivex.android.schedulers.a.a())
-                    .I(this::onCouponsLoaded, this::onCouponsRequestError);
-            disposables.b(disposable);
+            Disposable disposable = couponsDataSource.getCoupons(request, cacheEnabled)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onCouponsLoaded, this::onCouponsRequestError);
+            disposables.add(disposable);
         }
     }
 
@@ -128,9 +128,9 @@ public class CouponsPresenter {
         if (shoppingListDisposable == null) {
             // Not added to the shared disposables, so dispose does not stop this load.
             shoppingListDisposable = shoppingListRepository.loadItems()
-                    .K(io.reactivex.schedulers.a.c())
-                    .y(io.reactivex.android.schedulers.a.a())
-                    .I(this::onShoppingListLoaded, this::onShoppingListError);
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onShoppingListLoaded, this::onShoppingListError);
         }
     }
 
@@ -139,11 +139,11 @@ public class CouponsPresenter {
     }
 
     public void unclipCoupon(Coupon coupon) {
-        c disposable = couponsDataSource.clipCoupon(new CouponsDataSource.ClipAction.UnClip(coupon, store.getStoreCount()))
-                .K(io.reactivex.schedulers.a.c())
-                .y(io.reactivex.android.schedulers.a.a())
-                .I(this::onUnclipSuccess, throwable -> onUnclipRequestError(coupon, throwable));
-        disposables.b(disposable);
+        Disposable disposable = couponsDataSource.clipCoupon(new CouponsDataSource.ClipAction.UnClip(coupon, store.getStoreCount()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onUnclipSuccess, throwable -> onUnclipRequestError(coupon, throwable));
+        disposables.add(disposable);
         // Counted after subscribing; a callback running before this line would decrement first and
         // release the queued request early.
         addPendingRequest();
@@ -154,13 +154,13 @@ public class CouponsPresenter {
         // Marked hidden right away, before the server replies.
         coupon.setHidden(true);
         CouponAction undoAction = new CouponAction(CouponAction.CouponActionType.DISMISS, coupon);
-        c disposable = couponsDataSource.hideCoupon(undoAction)
-                .K(io.reactivex.schedulers.a.c())
-                .y(io.reactivex.android.schedulers.a.a())
-                .I(
+        Disposable disposable = couponsDataSource.hideCoupon(undoAction)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         this::onHideSuccess,
                         throwable -> onHideRequestError(undoAction, throwable));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void onHideRequestError(CouponAction undoAction, Throwable throwable) throws Exception {
@@ -175,19 +175,19 @@ public class CouponsPresenter {
     }
 
     public void clipCoupon(Coupon coupon) {
-        c disposable = couponsDataSource.clipCoupon(new CouponsDataSource.ClipAction.Clip(coupon, store.getStoreCount()))
-                .K(io.reactivex.schedulers.a.c())
-                .y(io.reactivex.android.schedulers.a.a())
-                .I(
+        Disposable disposable = couponsDataSource.clipCoupon(new CouponsDataSource.ClipAction.Clip(coupon, store.getStoreCount()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         clipUnclipCouponResponse -> onClipSuccess(coupon, clipUnclipCouponResponse),
                         throwable -> onClipRequestError(coupon, throwable));
-        disposables.b(disposable);
+        disposables.add(disposable);
         addPendingRequest();
     }
 
     public void dispose() {
         // Clears all tracked subscriptions so no callback reaches the listener after teardown.
-        disposables.d();
+        disposables.clear();
     }
 
     private void onUnclipRequestError(Coupon coupon, Throwable throwable) throws Exception {

@@ -79,7 +79,7 @@ public class CouponChangeManager {
      */
     public void registerTag(@NonNull String id, @NonNull List<String> otherTags) {
         if (StringUtils.isNullOrEmpty(id)) {
-            Timber.f("CouponChangeManager: null or empty tag passed into register. Must specify a tag");
+            Timber.e("CouponChangeManager: null or empty tag passed into register. Must specify a tag");
             return;
         }
         if (!otherTags.isEmpty()) {

@@ -128,7 +128,7 @@ public class CouponPresenter {
      * cleared stays cleared.
      */
     private static void logRemoveError(Throwable error) throws Exception {
-        Timber.h(error, "Error removing item from list");
+        Timber.e(error, "Error removing item from list");
     }
 
     private static void onHideResponse(s result) throws Exception {
@@ -201,9 +201,9 @@ public class CouponPresenter {
             return;
         }
         addDisposable = shoppingListRepository.replaceItem(new ShoppingListItem(coupon))
-                .K(Schedulers.c())
-                .y(AndroidSchedulers.mainThread())
-                .I(this::onItemAddedToList, this::onAddToListError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onItemAddedToList, this::onAddToListError);
         // Set straight away so the UI updates before the server replies. The flag is not put back
         // if the add fails.
         coupon.setAddedToShoppingList(true);
@@ -217,12 +217,12 @@ public class CouponPresenter {
         // failure.
         coupon.setClipped(true);
         Disposable subscription = couponsDataSource.clipCoupon(new CouponsDataSource.ClipAction.Clip(coupon, storeSelector.getStoreCount()))
-                .K(Schedulers.c())
-                .y(AndroidSchedulers.mainThread())
-                .I(this::onClipResponse, this::onClipError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onClipResponse, this::onClipError);
         // Kept in the composite so it can be disposed along with the presenter's other clip and
         // hide calls.
-        disposables.b(subscription);
+        disposables.add(subscription);
         // onCouponClipped goes out only when the presenter was built with notifyOnClip and a
         // listener is set.
         if (notifyOnClip && listener != null) {
@@ -447,10 +447,10 @@ public class CouponPresenter {
     public void unclipCoupon() {
         coupon.setClipped(false);
         Disposable subscription = couponsDataSource.clipCoupon(new CouponsDataSource.ClipAction.UnClip(coupon, storeSelector.getStoreCount()))
-                .K(Schedulers.c())
-                .y(AndroidSchedulers.mainThread())
-                .I(this::onUnclipResponse, this::onUnclipError);
-        disposables.b(subscription);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onUnclipResponse, this::onUnclipError);
+        disposables.add(subscription);
         if (listener != null) {
             listener.setLoading(false);
         }
@@ -465,9 +465,9 @@ public class CouponPresenter {
         if (listDisposable == null) {
             if (userSession.isLoggedIn()) {
                 listDisposable = shoppingListRepository.loadItems()
-                        .K(Schedulers.c())
-                        .y(AndroidSchedulers.mainThread())
-                        .I(this::onShoppingListLoaded, this::onShoppingListError);
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onShoppingListLoaded, this::onShoppingListError);
             }
         }
         CouponAction action = changeManager.findByOffer(coupon);
@@ -485,9 +485,9 @@ public class CouponPresenter {
             return;
         }
         removeDisposable = shoppingListRepository.removeCoupon(coupon)
-                .K(Schedulers.c())
-                .y(AndroidSchedulers.mainThread())
-                .I(this::onRemovedFromList, CouponPresenter::logRemoveError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRemovedFromList, CouponPresenter::logRemoveError);
         coupon.setAddedToShoppingList(false);
         if (listener != null) {
             listener.setLoading(false);
@@ -501,11 +501,11 @@ public class CouponPresenter {
         coupon.setHidden(true);
         CouponAction action = new CouponAction(DISMISS, coupon);
         Disposable subscription = couponsDataSource.hideCoupon(action)
-                .K(Schedulers.c())
-                .y(AndroidSchedulers.mainThread())
-                .I(CouponPresenter::onHideResponse,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CouponPresenter::onHideResponse,
                         this::onHideError);
-        disposables.b(subscription);
+        disposables.add(subscription);
         if (listener != null) {
             listener.onCouponHidden();
         }

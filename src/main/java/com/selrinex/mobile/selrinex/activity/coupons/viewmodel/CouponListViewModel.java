@@ -107,7 +107,7 @@ public class CouponListViewModel extends BaseViewModel {
         // NEEDS_REFRESH lets a later refresh retry; the spinner is hidden so the view is not left
         // stuck loading.
         state = ViewState.NEEDS_REFRESH;
-        Timber.h(e, "Error loading coupon categories");
+        Timber.e(e, "Error loading coupon categories");
         if (hasViewCallback()) {
             getViewCallback().onShowProgressView(false, 0);
         }
@@ -305,8 +305,8 @@ public class CouponListViewModel extends BaseViewModel {
         }
 
         // load the coupon categories
-        Disposable cat = dataSource.getCouponCategories(getCategoryFilter()).K(Schedulers.c()).y(AndroidSchedulers.mainThread()).I(cats -> onCategoriesLoaded(cats), this::onCategoriesError);
+        Disposable cat = dataSource.getCouponCategories(getCategoryFilter()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(cats -> onCategoriesLoaded(cats), this::onCategoriesError);
         // Kept so onViewDetached can cancel a pending load.
-        disposables.b(cat);
+        disposables.add(cat);
     }
 }

@@ -54,13 +54,13 @@ public class RelatedShoppingListViewModel extends CouponViewModel {
      *
      * @return The coupons source
      */
-    private io.reactivex.m<List<Coupon>> createCouponsSource() {
+    private io.reactivex.Observable<List<Coupon>> createCouponsSource() {
         // A new list per source, so each run starts empty; the clear does nothing more.
         final ArrayList<Coupon> matchedCoupons = new ArrayList<>();
         matchedCoupons.clear();
         // Deferred, so the filter runs when subscribed on the background scheduler and reads the
         // fields as they are then.
-        return io.reactivex.m.Y(() -> filterCouponsBySearchTerms(matchedCoupons));
+        return io.reactivex.Observable.fromCallable(() -> filterCouponsBySearchTerms(matchedCoupons));
     }
 
     /**
@@ -219,7 +219,7 @@ public class RelatedShoppingListViewModel extends CouponViewModel {
         // whichever came first.
         if(null!=couponsResponse && null!=couponsResponse.getListOfCoupons() && shoppingListItems!=null) {
             // A new subscription replaces the old one without disposing it.
-            subscription = createCouponsSource().A0(Schedulers.c()).j0(AndroidSchedulers.mainThread()).v0(filteredCouponsList -> onCouponsFiltered(shoppingListItems, filteredCouponsList));
+            subscription = createCouponsSource().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(filteredCouponsList -> onCouponsFiltered(shoppingListItems, filteredCouponsList));
         }
       }
     }

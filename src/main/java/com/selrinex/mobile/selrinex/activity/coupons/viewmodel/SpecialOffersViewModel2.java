@@ -45,7 +45,7 @@ public class SpecialOffersViewModel2 extends BaseViewModel {
      */
     private static void onSpecialOffersError(RetrofitException e) throws Exception {
         // A failure is only logged; imageUrl stays null or empty.
-        Timber.h(e, "Error loading SpecialOffers URL");
+        Timber.e(e, "Error loading SpecialOffers URL");
     }
 
     /**

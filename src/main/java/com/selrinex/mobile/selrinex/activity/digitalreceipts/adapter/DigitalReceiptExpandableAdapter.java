@@ -215,7 +215,7 @@ public class DigitalReceiptExpandableAdapter extends BaseExpandableListAdapter {
         if (group != null) {
             group.savings = theSavings;
         } else {
-            Timber.f("Summary not found for key \"%s\" which means we have a savings summary for a " +
+            Timber.e("Summary not found for key \"%s\" which means we have a savings summary for a " +
                     "month with no receipts.  This should not happen, potential service issue.",
                     monthKey);
         }

@@ -49,7 +49,7 @@ public class ReceiptsViewModel extends BaseViewModel implements ProgressView.Ret
   private final ReceiptsAndSavingsResponse savingsResponse;
   private final String mperksId;
   private final int limit;
-  private final io.reactivex.disposables.b disposables = new io.reactivex.disposables.b();
+  private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   public ReceiptsViewModel(@Nullable AppManager appManager, @NonNull UserManager preferences, @Nullable String mperksId, int limit,
       @NonNull FetchReceiptsAndSavingsCall call) {
@@ -166,7 +166,7 @@ public class ReceiptsViewModel extends BaseViewModel implements ProgressView.Ret
   @Override
   public void onViewDetached() {
     // Disposing stops pending results from reaching a detached view.
-    disposables.d();
+    disposables.clear();
     super.onViewDetached();
   }
 
@@ -202,13 +202,13 @@ public class ReceiptsViewModel extends BaseViewModel implements ProgressView.Ret
   protected void refreshData() {
     // The fetch runs on the io scheduler and its result is delivered on the main thread, because
     // the callbacks touch views.
-    Disposable call = this.call.getObservable(preferences.getStartDate()).A0(Schedulers.c())
-                               .j0(AndroidSchedulers.mainThread())
-                               .w0(this::onReceiptsLoaded,
+    Disposable call = this.call.getObservable(preferences.getStartDate()).subscribeOn(Schedulers.io())
+                               .observeOn(AndroidSchedulers.mainThread())
+                               .subscribe(this::onReceiptsLoaded,
                                    this::onReceiptsError);
 
     disposables
-        .b(call);
+        .add(call);
 
     // The state is set after subscribing; with an async scheduler the load result arrives later
     // and sets it back to idle.
@@ -221,7 +221,7 @@ public class ReceiptsViewModel extends BaseViewModel implements ProgressView.Ret
   private void onReceiptsError(Throwable throwable) {
     // NEEDS_REFRESH lets a retry or the next refresh load again.
     state = ViewState.NEEDS_REFRESH;
-    Timber.h(throwable, "Error loading receipts");
+    Timber.e(throwable, "Error loading receipts");
     if (hasViewCallback()) {
       getViewCallback().showErrorMessage(R.string.receipt_network_error_msg);
     }

@@ -20,7 +20,7 @@ import com.selrinex.mobile.serverapi.rxjava.observables.accounts.ValidateEmailAv
 import com.selrinex.mobile.widget.ReceiptActionListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -42,7 +42,7 @@ public class EmailFragment extends Hilt_EmailFragment implements ReceiptActionLi
     /**
      * Holds the in-flight email subscription so that onStop can dispose of it.
      */
-    private final b disposables = new b();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Submitting again while a check is running does nothing. The request runs off the main thread
@@ -52,11 +52,11 @@ public class EmailFragment extends Hilt_EmailFragment implements ReceiptActionLi
         if (!checkInProgress) {
             checkInProgress = true;
             setLoading(true);
-            disposables.b(emailAvailabilityCall
+            disposables.add(emailAvailabilityCall
                     .getObservable(email)
-                    .A0(Schedulers.c())
-                    .j0(AndroidSchedulers.mainThread())
-                    .w0(this::onEmailChecked, this::onEmailCheckFailed));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onEmailChecked, this::onEmailCheckFailed));
         }
     }
 
@@ -182,7 +182,7 @@ public class EmailFragment extends Hilt_EmailFragment implements ReceiptActionLi
      */
     @Override
     public void onStop() {
-        disposables.d();
+        disposables.clear();
         super.onStop();
     }
 

@@ -82,8 +82,8 @@ class EnrollmentStoreFragment : HiltEnrollmentFragmentBaseE(), ReceiptActionList
         // Both searches ask for at most 50 stores within 2000 meters, so text and region results
         // are bounded the same way.
         searchStoresCall.getObservable(latitude = location.latitude, longitude = location.longitude, maxResults = 50, storeRadiusMeters = 2000, searchType = StoreSearchType.AnyStore)
-            .K(Schedulers.c()).y(AndroidSchedulers.mainThread())
-            .H { result: Resource2<Any> -> handleLocationResults(result) }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result: Resource2<Any> -> handleLocationResults(result) }
             .disposeWith(disposables)
     }
 
@@ -94,8 +94,8 @@ class EnrollmentStoreFragment : HiltEnrollmentFragmentBaseE(), ReceiptActionList
     private fun searchByText(location: String) {
         setLoading(true)
         searchStoresCall.getObservable(searchCriteria = location, maxResults = 50, storeRadiusMeters = 2000, bypassValidation = false, searchType = StoreSearchType.AnyStore)
-            .K(Schedulers.c()).y(AndroidSchedulers.mainThread())
-            .H { result: Resource2<Any> -> handleTextResults(result) }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result: Resource2<Any> -> handleTextResults(result) }
             .disposeWith(disposables)
     }
 
@@ -113,7 +113,7 @@ class EnrollmentStoreFragment : HiltEnrollmentFragmentBaseE(), ReceiptActionList
         if (stores.isEmpty()) {
             resetSearchState()
             val hasGeocoder = Geocoder.isPresent().toString()
-            Timber.t("Store location failed (Create Account: %s)", hasGeocoder)
+            Timber.w("Store location failed (Create Account: %s)", hasGeocoder)
             return
         }
         setLoading(false)
@@ -162,13 +162,13 @@ class EnrollmentStoreFragment : HiltEnrollmentFragmentBaseE(), ReceiptActionList
      */
     override fun onDestroyView() {
         storeListView = null
-        disposables.d()
+        disposables.clear()
         super.onDestroyView()
     }
 
     override fun onPause() {
         super.onPause()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onRegionSelected(location: LatLng) {

@@ -172,8 +172,8 @@ class NewMperksAccountFragment : HiltEnrollmentFragmentBaseC(), ReceiptActionLis
             return
         }
         isSubmitting = true
-        validatePhoneNumberCallChain.getObservable(mperksNumber).A0(Schedulers.c()).j0(AndroidSchedulers.mainThread())
-            .w0({ onPhoneValidated(it) }, { onValidateError(it) }).disposeWith(disposables)
+        validatePhoneNumberCallChain.getObservable(mperksNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onPhoneValidated(it) }, { onValidateError(it) }).disposeWith(disposables)
         setLoading(true)
     }
 
@@ -231,7 +231,7 @@ class NewMperksAccountFragment : HiltEnrollmentFragmentBaseC(), ReceiptActionLis
     override fun onDestroy() {
         // Validation subscriptions live until the fragment is destroyed; isSubmitting is still
         // reset on pause.
-        disposables.d()
+        disposables.clear()
         super.onDestroy()
     }
 

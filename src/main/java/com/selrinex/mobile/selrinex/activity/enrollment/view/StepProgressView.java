@@ -193,7 +193,7 @@ public class StepProgressView extends View {
 		super.onMeasure( widthMeasureSpec, heightMeasureSpec );
 
 		if ( stepCount == 0 ) {
-			Timber.m( "You must call update() before this view will render steps" );
+			Timber.w( "You must call update() before this view will render steps" );
 			return;
 		}
 

@@ -295,9 +295,9 @@ class FindStoreFragment : FindFragmentHiltBase(),
         storeInfoLoading = true
         val call = storeInfoRepository.getStoreInfo(storeId)
         disposeWith(
-            call.K(Schedulers.c())
-                .y(AndroidSchedulers.mainThread())
-                .H { result -> handleStoreById(result) },
+            call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result -> handleStoreById(result) },
             disposables
         )
     }
@@ -337,9 +337,9 @@ class FindStoreFragment : FindFragmentHiltBase(),
             storeSearchType
         )
         disposeWith(
-            call.K(Schedulers.c())
-                .y(AndroidSchedulers.mainThread())
-                .H { result -> handleNearbyResults(result) },
+            call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result -> handleNearbyResults(result) },
             disposables
         )
     }
@@ -456,9 +456,9 @@ class FindStoreFragment : FindFragmentHiltBase(),
         )
         disposeWith(
             call
-                .K(Schedulers.c())
-                .y(AndroidSchedulers.mainThread())
-                .H { result -> handleSearchResult(result) },
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result -> handleSearchResult(result) },
             disposables
         )
     }
@@ -531,7 +531,7 @@ class FindStoreFragment : FindFragmentHiltBase(),
         // The callback is detached and subscriptions are cleared on pause, so no results reach a
         // paused or destroyed view. `onResume` reattaches the callback.
         mapFragment!!.setCallback(null)
-        disposables.d()
+        disposables.clear()
         // The child map fragment is removed only when this fragment itself is being removed.
         if (isRemoving) {
             childFragmentManager.beginTransaction().remove(mapFragment!!).commit()

@@ -75,26 +75,26 @@ class SearchProductViewModel(
         // count and cart state are not subscribed for this view model.
         if (userManager.isLoggedIn()) {
             cartRepository.streamCartCount()
-                .q()
-                .A0(
-                    Schedulers.c(),
+                .distinctUntilChanged()
+                .subscribeOn(
+                    Schedulers.io(),
                 ).subscribe(
                     this::setCartQuantity,
                     { Timber.e(it) },
                 ).disposeWith(disposables)
 
             cartRepository.streamCartState()
-                .q()
-                .A0(
-                    Schedulers.c(),
+                .distinctUntilChanged()
+                .subscribeOn(
+                    Schedulers.io(),
                 ).subscribe(
                     this::handleCartResource,
                     { Timber.e(it) },
                 ).disposeWith(disposables)
         }
         productsRepository.typeAheadSuggestionsStream.map { SearchSuggestions(it.suggestions) }
-            .A0(
-                Schedulers.c(),
+            .subscribeOn(
+                Schedulers.io(),
             ).subscribe(
                 this::setSuggestions,
                 { Timber.e(it) },
@@ -102,8 +102,8 @@ class SearchProductViewModel(
         // postValue is used so that store emissions from a background thread still reach the
         // LiveData.
         viewStateStore.modelState2()
-            .A0(
-                Schedulers.c(),
+            .subscribeOn(
+                Schedulers.io(),
             ).subscribe(
                 viewStateData::postValue,
                 { Timber.e(it) },
@@ -153,7 +153,7 @@ class SearchProductViewModel(
         // Cart resources with null data are ignored. Each cart that is not null starts its own
         // slot load, and that load is added to disposables.
         shoppingCartResource.data?.let { cart ->
-            timeSlotRepository.loadFulfillmentSlots(cart).K(Schedulers.c()).subscribe(
+            timeSlotRepository.loadFulfillmentSlots(cart).subscribeOn(Schedulers.io()).subscribe(
                 { resource ->
                     viewStateStore.updateState { it.copy(fulfillmentBarDecorator = FulfillmentBarDecorator.decorate(cart, resource.data?.let { slots -> slots.toDomainModel() })) }
                 },
@@ -261,7 +261,7 @@ class SearchProductViewModel(
 
     public override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onCreate(owner: LifecycleOwner) {

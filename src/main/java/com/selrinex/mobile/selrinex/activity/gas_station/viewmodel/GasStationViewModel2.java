@@ -38,7 +38,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the flat row list for the gas station screen: fuel details first, then amenities, then a
@@ -101,7 +101,7 @@ public class GasStationViewModel2 extends BaseViewModel implements ProgressView.
 								 final boolean areAttached) {
 		// If no expandable section exists the index is -1, and the insert below then lands at
 		// position 0.
-		final int index = t.p0(items, GasStationViewModel2::isExpandableSection);
+		final int index = CollectionsKt.indexOfFirst(items, GasStationViewModel2::isExpandableSection);
 
 		if (areAttached) {
 			// Rewards go right after the header; collapsing removes them by equality, so the same
@@ -307,16 +307,16 @@ public class GasStationViewModel2 extends BaseViewModel implements ProgressView.
 		// The request runs on a background scheduler and results are delivered on the main thread,
 		// where items and the view are touched.
 		disposable = rewardsCall.getObservable(storeId)
-				.A0(Schedulers.c())
-				.j0(AndroidSchedulers.mainThread())
-				.w0(this::onLoadSuccess, this::onLoadError);
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::onLoadSuccess, this::onLoadError);
 	}
 
 	@Override
 	public void onAmenitiesChanged(@NonNull final GasStationViewModel viewModel, final boolean isAttached) {
 		// Amenity rows are inserted after the expandable section header found here, or at position
 		// 0 when none exists.
-		final int index = t.o0(items, GasStationViewModel2::isExpandableSectionEntry);
+		final int index = CollectionsKt.indexOfLast(items, GasStationViewModel2::isExpandableSectionEntry);
 
 		if (isAttached) {
 			items.add(index + 1, viewModel);

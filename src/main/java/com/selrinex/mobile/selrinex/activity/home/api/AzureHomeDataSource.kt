@@ -57,7 +57,7 @@ class AzureHomeDataSource(
             1,
             productComponent.listType
         )
-            .A0(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .map { Resource2.factory.catching {
                 // Any exception while mapping the response is caught into the Resource2 result
                 // instead of breaking the stream, so a malformed card reaches subscribers as a

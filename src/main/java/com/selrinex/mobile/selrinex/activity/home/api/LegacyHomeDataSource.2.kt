@@ -128,14 +128,14 @@ class LegacyHomeDataSource(
                 if (loadedCards.any { it.cardType == Card.Type.EARNED_REWARDS }) {
                     add(
                         rewardsService.getEarnedRewards(rewardsRequest)
-                            .subscribeOn(Schedulers.c())
+                            .subscribeOn(Schedulers.io())
                             .toObservable()
                     )
                 }
                 if (loadedCards.any { it.cardType == Card.Type.AVAILABLE_REWARDS }) {
                     add(
                         rewardsService.getAvailableRewards(rewardsRequest)
-                            .subscribeOn(Schedulers.c())
+                            .subscribeOn(Schedulers.io())
                             .toObservable()
                     )
                 }
@@ -144,7 +144,7 @@ class LegacyHomeDataSource(
                 if (loadedCards.any { it.cardType == Card.Type.IN_PROGRESS_REWARD || it.cardType == Card.Type.NEW_REWARDS_STARTED }) {
                     add(
                         rewardsService.getInProgressRewards(rewardsRequest)
-                            .subscribeOn(Schedulers.c())
+                            .subscribeOn(Schedulers.io())
                             .toObservable()
                     )
                 }

@@ -8,7 +8,7 @@ import com.selrinex.mobile.digitalshopping.api.common.DigitalShoppingApiExceptio
 import com.selrinex.mobile.selrinex.activity.orders.api.models.DigitalReceiptsRequest
 import com.selrinex.mobile.selrinex.activity.orders.api.models.DigitalReceiptsResponse
 import com.squareup.moshi.Moshi
-import io.reactivex.w
+import io.reactivex.SingleSource
 import retrofit2.Response
 
 class DigitalReceiptsRepository(
@@ -22,18 +22,18 @@ class DigitalReceiptsRepository(
         pageSize: Int,
         startDate: String,
         endDate: String,
-    ): io.reactivex.s<Resource<DigitalReceiptsResponse>> {
+    ): io.reactivex.Single<Resource<DigitalReceiptsResponse>> {
         // The token is fetched again on each subscription, and any error in the token step skips
         // the request and reaches the subscriber.
-        return tokenProvider.fetchToken().J()
-            .x { it.toBearerToken() }
-            .t { requestReceipts(startDate, endDate, pageSize, pageIndex, it) }
-            .x(::mapResponse)
+        return tokenProvider.fetchToken().firstOrError()
+            .map { it.toBearerToken() }
+            .flatMap { requestReceipts(startDate, endDate, pageSize, pageIndex, it) }
+            .map(::mapResponse)
     }
 
     private fun String.toBearerToken(): BearerToken = BearerToken(this)
 
-    private fun requestReceipts(startDate: String, endDate: String, pageSize: Int, pageIndex: Int, token: BearerToken): w<Response<DigitalReceiptsResponse>> {
+    private fun requestReceipts(startDate: String, endDate: String, pageSize: Int, pageIndex: Int, token: BearerToken): SingleSource<Response<DigitalReceiptsResponse>> {
         // The argument order differs from fetchDigitalReceipts: start and end dates come first,
         // then page size, then page index.
         return digitalReceiptsApi.getDigitalReceipts(token, DigitalReceiptsRequest(startDate, endDate, pageSize, pageIndex))

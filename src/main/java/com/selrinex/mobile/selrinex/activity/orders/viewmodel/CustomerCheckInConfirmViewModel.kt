@@ -46,8 +46,8 @@ class CustomerCheckInConfirmViewModel(private val flyBuyManager: CheckInManager,
     // is dropped even if other fields changed.
     flyBuyManager.flyBuyState()
       // Only pass on states whose order differs from the one already shown
-      .G { it.orderId() != _viewState.value?.flyBuyState?.orderId() }
-      .A0(Schedulers.c())
+      .filter { it.orderId() != _viewState.value?.flyBuyState?.orderId() }
+      .subscribeOn(Schedulers.io())
       .subscribe(
         { state ->
             if(state.isCheckedIn()) {
@@ -93,7 +93,7 @@ class CustomerCheckInConfirmViewModel(private val flyBuyManager: CheckInManager,
   override fun onCleared() {
     super.onCleared()
     // Disposing stops both subscriptions so neither posts to this ViewModel after it is cleared.
-    disposables.d()
+    disposables.clear()
   }
 
   data class ViewState(

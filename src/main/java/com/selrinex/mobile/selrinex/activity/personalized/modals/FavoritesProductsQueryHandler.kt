@@ -14,7 +14,7 @@ class FavoritesProductsQueryHandler(private val favoritesRepository: FavoriteLis
                                     val productsRepository: ProductRepository) : QueryExecutor<Favorites> {
     override fun execute(query: Favorites): Single<Favorites> {
         return favoritesRepository.favoritesStateStream
-            .J()
+            .firstOrError()
             .map(::extractFavorites)
             .map(::collectUpcs)
             .flatMap { upcs ->
@@ -51,7 +51,7 @@ class FavoritesProductsQueryHandler(private val favoritesRepository: FavoriteLis
         // purging/removing loaded product information for logging
         val logCandidate = it.copy(products = emptyList())
         // Products are removed from the logged copy, with only their count recorded.
-        Timber.a("$logCandidate, item count: ${it.products.size}")
+        Timber.d("$logCandidate, item count: ${it.products.size}")
     }
 
     private fun collectUpcs(favorites: List<FavoriteListItem>): List<String> {
@@ -69,7 +69,7 @@ class FavoritesProductsQueryHandler(private val favoritesRepository: FavoriteLis
                 Timber.v(it, "No UPC for favorite $favorite")
             }.getOrNull()?.let(result::add)
         }
-        Timber.a("Found upcs for ${result.size} out of ${favorites.size} favorites")
+        Timber.d("Found upcs for ${result.size} out of ${favorites.size} favorites")
 
         return result
     }

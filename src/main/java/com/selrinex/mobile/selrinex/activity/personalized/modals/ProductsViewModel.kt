@@ -126,7 +126,7 @@ class ProductsViewModel(
     init {
         loadingStateHolder
             .stream()
-            .A0(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 ::onLoadingStates,
                 Timber::e
@@ -139,7 +139,7 @@ class ProductsViewModel(
 
         productStateRepository
             .stream()
-            .A0(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 ::onProductStatesChanged,
                 Timber::e
@@ -149,7 +149,7 @@ class ProductsViewModel(
         productsViewModelStore
             .stream()
             .distinctUntilChanged { state1, state2 -> state1.productQuery() == state2.productQuery() }
-            .A0(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 ::onProductQueryChanged,
                 Timber::e
@@ -158,8 +158,8 @@ class ProductsViewModel(
 
         viewStateStore
             .stream()
-            .q()
-            .A0(Schedulers.c())
+            .distinctUntilChanged()
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 { viewStateLiveData.postValue(it) },
                 Timber::e
@@ -167,8 +167,8 @@ class ProductsViewModel(
             .disposeWith(disposables)
 
         storeFlow
-            .q()
-            .A0(Schedulers.c())
+            .distinctUntilChanged()
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 ::onStoreChanged,
                 Timber::e
@@ -338,7 +338,7 @@ class ProductsViewModel(
 
         productQueryPagingDataSource
             .fetch(queryState)
-            .K(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 ::onQueryPageLoaded,
                 { throwable -> onQueryPageFailed(queryState, throwable) }
@@ -555,7 +555,7 @@ class ProductsViewModel(
     private fun sendCriteoBeacon(criteoBeacon: String) {
         criteoClient
             .fetchByUrl(criteoBeacon.asRelativeId())
-            .K(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 { response -> onCriteoBeaconSent(response) },
                 { throwable -> Timber.d("Error sending Criteo beacon $throwable") }
@@ -575,7 +575,7 @@ class ProductsViewModel(
         super.onCleared()
         // Disposes every subscription this view model created, including those added by the cart
         // callback through getDisposable.
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -641,7 +641,7 @@ class ProductsViewModel(
             cartInteractor.loadCart(false)
             cartRepository
                 .observeCartCount()
-                .A0(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     ::onCartCountChanged,
                     Timber::e
@@ -658,8 +658,8 @@ class ProductsViewModel(
 
     private fun observeCartId() {
         cartRepository.observeCartId()
-            .A0(Schedulers.c())
-            .v0 { cartId = it }
+            .subscribeOn(Schedulers.io())
+            .subscribe { cartId = it }
             .disposeWith(disposables)
     }
 
@@ -671,7 +671,7 @@ class ProductsViewModel(
             // Requests the identifier asynchronously; a null id is sent on as an empty string.
             Identity.b { id: String? ->
                 sponsoredProductsDataSource.getSponsoredProducts(id ?: "", searchTerm)
-                    .K(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(
                         { products: List<ProductFullDetails> ->
                             viewStateStore.update { oldState ->
@@ -1012,7 +1012,7 @@ class ProductsViewModel(
             entryState?.let { resource ->
                 resource.data?.let { cart ->
                     timeSlotRepository.getNextSlots(cart)
-                        .K(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(
                             { timeSlots ->
                                 viewStateStore.update { oldState ->
@@ -1078,7 +1078,7 @@ class ProductsViewModel(
                             )
                         )
                     } else {
-                        Timber.f(entryChange.error, "Resource.Failure<EntryChange>")
+                        Timber.e(entryChange.error, "Resource.Failure<EntryChange>")
                         eventsChannel.postValue(
                             ProductEvent.UpdateToCartFailedEvent(
                                 messageResId = R.string.update_cart_error
@@ -1232,7 +1232,7 @@ class ProductsViewModel(
                     }
                 }
             } else if (entryChange is Resource.Failure) {
-                Timber.f(entryChange.error, "Resource.Failure<EntryChange>")
+                Timber.e(entryChange.error, "Resource.Failure<EntryChange>")
                 if (entryChange.error is HttpException && (entryChange.error as HttpException).code() == 503) {
                     eventsChannel.postValue(
                         ProductEvent.ShowError(

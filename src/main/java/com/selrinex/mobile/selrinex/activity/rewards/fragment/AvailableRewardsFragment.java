@@ -96,7 +96,7 @@ public class AvailableRewardsFragment extends HiltRewardsBaseFragment implements
     @Override
     public void onDestroy() {
         // Disposes all start-earning calls before the fragment is torn down.
-        disposables.d();
+        disposables.clear();
         super.onDestroy();
     }
     // endregion
@@ -212,11 +212,11 @@ public class AvailableRewardsFragment extends HiltRewardsBaseFragment implements
         // or a duplicate result sends nothing.
         if (adapter.removeReward(reward)) {
             Disposable disposable = startEarningRewardCall.getObservable(reward.getSelrinexOfferId(), storeContext.getStoreId())
-                    .A0(Schedulers.c())
-                    .j0(AndroidSchedulers.mainThread())
-                    .w0(this::onStartEarningSuccess, this::handleStartEarningError);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onStartEarningSuccess, this::handleStartEarningError);
 
-            disposables.b(disposable);
+            disposables.add(disposable);
 
             // The in-progress page is refreshed optimistically, before the server answers.
             openRewardPage(RewardPage.IN_PROGRESS);
@@ -236,9 +236,9 @@ public class AvailableRewardsFragment extends HiltRewardsBaseFragment implements
     @Override
     protected void fetchRewards() {
         disposable = rewardsRepository.getAvailableRewards2()
-                .K(Schedulers.c())
-                .y(AndroidSchedulers.mainThread())
-                .I(this::handleRewardsResponse, this::onRewardsLoadError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleRewardsResponse, this::onRewardsLoadError);
     }
     // endregion
 

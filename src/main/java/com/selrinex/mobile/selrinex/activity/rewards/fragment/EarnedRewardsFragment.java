@@ -116,9 +116,9 @@ public class EarnedRewardsFragment extends HiltEarnedRewardsBaseFragment impleme
     protected void acknowledgeEarnedRewards() {
         notificationsDataSource
                 .acknowledge(MperksNotificationsDataSource.NotificationAckType.EARNED)
-                .q(Schedulers.c())
-                .i(AndroidSchedulers.mainThread())
-                .m();
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     @Override
@@ -179,8 +179,8 @@ public class EarnedRewardsFragment extends HiltEarnedRewardsBaseFragment impleme
         // Kept in disposable so the base class can dispose of it; the result is delivered on the
         // main thread, where the adapter is updated.
         disposable = rewardsRepository.getEarnedRewards()
-                                      .K(Schedulers.c())
-                                      .y(AndroidSchedulers.mainThread())
-                                      .I(this::handleRewardsResponse, this::onRewardsLoadFailed);
+                                      .subscribeOn(Schedulers.io())
+                                      .observeOn(AndroidSchedulers.mainThread())
+                                      .subscribe(this::handleRewardsResponse, this::onRewardsLoadFailed);
     }
 }

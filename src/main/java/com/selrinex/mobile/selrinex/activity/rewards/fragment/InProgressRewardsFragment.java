@@ -37,7 +37,7 @@ import com.selrinex.mobile.widget.HeaderItemDecoration;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.w;
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -70,7 +70,7 @@ public class InProgressRewardsFragment extends HiltRedeemedRewardsBaseFragment {
      * Stores the flag and asks the listener to refresh before fetching rewards, so the fetch
      * follows the flag update.
      */
-    private w reloadRewards(Boolean success) throws Exception {
+    private SingleSource reloadRewards(Boolean success) throws Exception {
         applyRefresh(success);
 
         return this.rewardsRepository.fetchInProgressRewards();
@@ -261,9 +261,9 @@ public class InProgressRewardsFragment extends HiltRedeemedRewardsBaseFragment {
         // Fire-and-forget acknowledgement: subscribed off the main thread, and the returned
         // subscription is not kept.
         notificationsSource.acknowledge(MperksNotificationsDataSource.NotificationAckType.INPROGRESS)
-                .q(Schedulers.c())
-                .i(AndroidSchedulers.mainThread())
-                .m();
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     @Override
@@ -367,10 +367,10 @@ public class InProgressRewardsFragment extends HiltRedeemedRewardsBaseFragment {
         // Flag read, then refresh plus fetch, on a background scheduler; results are delivered on
         // the main thread.
         disposable = rewardsRepository.fetchRefreshFlag()
-                .A(InProgressRewardsFragment::fallbackTrue)
-                .t(this::reloadRewards)
-                .K(Schedulers.c())
-                .y(AndroidSchedulers.mainThread())
-                .I(this::handleRewardsResponse, this::onLoadError);
+                .onErrorReturn(InProgressRewardsFragment::fallbackTrue)
+                .flatMap(this::reloadRewards)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleRewardsResponse, this::onLoadError);
     }
 }

@@ -117,8 +117,8 @@ class DebugOptionsActivity : DebugOptionsActivityBase(), ToolbarHost {
 
         // Keep the experimental cart buttons in sync with the flag
         featureManager.observeEnabled(Feature.OosItemsRemainInCart)
-            .A0(Schedulers.c())
-            .j0(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ isOn ->
                 updateButtonsEnabled(isOn)
             }, { error ->
@@ -147,7 +147,7 @@ class DebugOptionsActivity : DebugOptionsActivityBase(), ToolbarHost {
     override fun onDestroy() {
         // Dispose before super.onDestroy so no callback touches the binding of a destroyed
         // activity.
-        disposables.d()
+        disposables.clear()
         super.onDestroy()
     }
 
@@ -192,8 +192,8 @@ class DebugOptionsActivity : DebugOptionsActivityBase(), ToolbarHost {
 
         val disposable = cartRoomDatabase.cartDao()
             .lookupItem(orderedItemCode)
-            .q(Schedulers.c())
-            .i(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { enableCartLookupButton(button) },
                 { t -> Timber.e(t) },
@@ -224,8 +224,8 @@ class DebugOptionsActivity : DebugOptionsActivityBase(), ToolbarHost {
                     quantity = 1,
                 ),
             )
-            .q(Schedulers.c())
-            .i(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { enableCartAddButton(button) },
                 { t -> Timber.e(t) },

@@ -138,7 +138,7 @@ class AccountSettingsFragment :
     }
 
     override fun onStop() {
-        disposables.d()
+        disposables.clear()
         barcodeLoading = false
         super.onStop()
     }
@@ -172,7 +172,7 @@ class AccountSettingsFragment :
 
     private fun onBarcodeImage(barCodeImage: String): Disposable =
         barcodeFileManager.saveBarcodeImage(barCodeImage)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onBarcodeFileReady(it) }, { onBarcodeFileError(it) })
             .disposedBy(disposables)
@@ -372,7 +372,7 @@ class AccountSettingsFragment :
 
             accountRepository
                 .getUserToken(email, password, AccountRepository.LoginType.SELRINEX_PASSWORD)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onLoginSuccess) { onFingerprintLoginError(it) }
                 .disposedBy(disposables)
@@ -397,7 +397,7 @@ class AccountSettingsFragment :
 
         val error = e.toRetrofitException()
 
-        Timber.f(error, "Authentication fingerprint failed - ManageSettingsAuthFragment")
+        Timber.e(error, "Authentication fingerprint failed - ManageSettingsAuthFragment")
 
         val invalidCredentials = error.errorType == AccountServiceErrorType.INVALID_CREDENTIALS
         val accountLocked = error.errorType == AccountServiceErrorType.ACCOUNT_LOCKED
@@ -512,7 +512,7 @@ class AccountSettingsFragment :
         binding.mperksBarcodeView.setLoading(false)
         binding.mperksBarcodeView.setBarcode(file)
 
-        Timber.a("Barcode File Writing onNext()")
+        Timber.d("Barcode File Writing onNext()")
     }
 
     private fun onBarcodeFileError(e: Throwable) {

@@ -21,7 +21,7 @@ import com.selrinex.mobile.widget.SectionDividerDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import timber.log.a;
+import timber.log.Timber;
 
 /**
  * List of help entries. Which entries appear depends on the login state at construction.
@@ -115,7 +115,7 @@ public class HelpView extends InjectableRecyclerView {
 				return;
 			default:
 				// Reached only if a new enum constant has no case above.
-				a.f("Unknown item in help menu");
+				Timber.e("Unknown item in help menu");
 				return;
 		}
 	}

@@ -119,7 +119,7 @@ class BillingListViewModel(
     private fun onCardsError(throwable: Throwable) {
         val retroExc = throwable.toRetrofitException()
         // Logged at Timber.c, and the error is also sent to the view as an ErrorEvent.
-        Timber.c(throwable, "get all credit cards failed!!")
+        Timber.e(throwable, "get all credit cards failed!!")
         eventsLiveEvent.postValue(Event.ErrorEvent(retroExc))
     }
 
@@ -181,7 +181,7 @@ class BillingListViewModel(
                 eventsLiveEvent.postValue(Event.ErrorLinkingMperksEvent(linkingResultResource.error.toRetrofitException()))
             }
             is Resource2.Success -> {
-                Timber.a("Link/unlink call success")
+                Timber.d("Link/unlink call success")
                 // A successful link refreshes the list and the linked flag, but it does not
                 // recompute isMaxedOut.
                 linkingResultResource.data?.let { data ->

@@ -161,10 +161,10 @@ public class SettingsPreferencesItem extends BaseViewModel {
         // Both copies are sent, and the call can use them to work out what changed.
         final Disposable disposable =
                 savePreferencesCall.getObservable(userSession.getDigitalId(), localPreferences, remotePreferences)
-                        .A0(Schedulers.c())
-                        .j0(AndroidSchedulers.mainThread())
-                        .w0(this::onSaveSucceeded, SettingsPreferencesItem.this::onError);
-        disposables.b(disposable);
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onSaveSucceeded, SettingsPreferencesItem.this::onError);
+        disposables.add(disposable);
 
         // The state is set after subscribing; a result that arrives synchronously would see the
         // previous state in onError.
@@ -176,10 +176,10 @@ public class SettingsPreferencesItem extends BaseViewModel {
      */
     private void sendEmailVerification() {
         final Disposable disposable = sendEmailVerificationCall.getObservable()
-                .A0(Schedulers.c())
-                .j0(AndroidSchedulers.mainThread())
-                .w0(SettingsPreferencesItem::onEmailVerificationSent, SettingsPreferencesItem.this::onError);
-        disposables.b(disposable);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SettingsPreferencesItem::onEmailVerificationSent, SettingsPreferencesItem.this::onError);
+        disposables.add(disposable);
     }
 
     private static void onEmailVerificationSent(Boolean success) throws Exception {
@@ -212,10 +212,10 @@ public class SettingsPreferencesItem extends BaseViewModel {
         state = ViewState.REFRESHING_DATA;
 
         final Disposable disposable = fetchPreferencesCall.getObservable(userSession.getDigitalId(), userSession.getSelrinexAccount())
-                .A0(Schedulers.c())
-                .j0(AndroidSchedulers.mainThread())
-                .w0(SettingsPreferencesItem.this::onPreferencesLoaded, SettingsPreferencesItem.this::onError);
-        disposables.b(disposable);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SettingsPreferencesItem.this::onPreferencesLoaded, SettingsPreferencesItem.this::onError);
+        disposables.add(disposable);
     }
 
     public void onCloseRequested() {

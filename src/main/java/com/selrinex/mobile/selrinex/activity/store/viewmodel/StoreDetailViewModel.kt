@@ -137,7 +137,7 @@ open class StoreDetailViewModel(
       ).execute(
           { onStoreUpdated(it) },
           {
-            Timber.f(it, "Failed to update store")
+            Timber.e(it, "Failed to update store")
             listener.showError(R.string.store_details_error_saving_store_msg)
           }
       ).disposeWith(disposables)
@@ -201,9 +201,9 @@ open class StoreDetailViewModel(
     listener.showProgress(true, 0)
 
     storeInfoRepository.fetchStore(storeId)
-      .K(Schedulers.c())
-      .y(AndroidSchedulers.mainThread())
-      .H { resource ->
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe { resource ->
         when (resource) {
           is Resource2.Success -> {
             // Takes the last store in the response. An empty or missing list gives null, and
@@ -216,7 +216,7 @@ open class StoreDetailViewModel(
             listener.showProgress(false, 0)
           }
           is Resource2.Failure -> {
-            Timber.f(resource.error, "Failed to retrieve store")
+            Timber.e(resource.error, "Failed to retrieve store")
             listener.showLoadError()
             listener.showProgress(false, 0)
           }
@@ -227,7 +227,7 @@ open class StoreDetailViewModel(
   }
 
   fun cancelLoading() {
-    disposables.d()
+    disposables.clear()
     // Progress is hidden even if nothing was in flight.
     listener.showProgress(false, 0)
   }

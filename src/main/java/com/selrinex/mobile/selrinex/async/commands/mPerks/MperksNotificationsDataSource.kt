@@ -16,7 +16,7 @@ class MperksNotificationsDataSource(private val userTokenProvider: TokenProvider
      */
     fun acknowledge(notificationAcknowledgementType: NotificationAckType): Completable = userTokenProvider.token
         .map { token: String -> BearerToken(token) }
-        .t0()
+        .singleOrError()
         .flatMapCompletable { token ->
             acknowledgeWithToken(notificationAcknowledgementType,
                 token)

@@ -14,7 +14,7 @@ import com.selrinex.mobile.serverapi.rxjava.observables.AbstractCall;
 
 import dagger.hilt.android.EntryPointAccessors;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 /**
  * Sets the user's store on the account. The call succeeds only when the server reports success.
@@ -45,22 +45,22 @@ public class AccountUpdateStoreCall extends AbstractCall<UpdateStoreResponse> {
 
     @Override
     @NonNull
-    protected m<UpdateStoreResponse> getObservable() {
+    protected Observable<UpdateStoreResponse> getObservable() {
         // The request is built once per subscription, before the token is fetched.
         final UpdateStoreRequest request = new UpdateStoreRequest(digitalID, storeID);
         return userTokenGatewayRxJava
                 .getToken()
-                .K(token -> accountServerAPI.updateStore(token, request)
-                        .K(this::validate));
+                .flatMap(token -> accountServerAPI.updateStore(token, request)
+                        .flatMap(this::validate));
     }
 
     /**
      * A null response or success == false turns into an UPDATE_STORE_ERROR server error. Throwing
      * inside the mapping function makes the stream emit that error.
      */
-    private m<UpdateStoreResponse> validate(final UpdateStoreResponse response){
+    private Observable<UpdateStoreResponse> validate(final UpdateStoreResponse response){
         if (response != null && response.success){
-            return m.f0(response);
+            return Observable.just(response);
         } else {
            throw RetrofitException.serverError(AccountServiceErrorType.UPDATE_STORE_ERROR);
         }

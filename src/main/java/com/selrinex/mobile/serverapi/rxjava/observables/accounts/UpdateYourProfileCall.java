@@ -16,7 +16,7 @@ import com.selrinex.mobile.serverapi.rxjava.PreferencesAPIObservable;
 import com.selrinex.mobile.serverapi.rxjava.exceptions.RetrofitException;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.m;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -64,19 +64,19 @@ public class UpdateYourProfileCall {
      * A failed preference update is turned into an error here, so validate never sees it. A
      * success becomes a synthetic confirmation so it can be combined with the account calls.
      */
-    private m<UpdateConfirmationResponse> validateCustomerPreferenceResponse(
+    private Observable<UpdateConfirmationResponse> validateCustomerPreferenceResponse(
             CustomerPreferenceUpdateResponse customerPreferenceUpdateResponse) {
         if (!customerPreferenceUpdateResponse.isSuccess()) {
             throw RetrofitException.serverError(AccountServiceErrorType.ACCOUNT_UPDATE_ERROR);
         }
-        return m.f0(new UpdateConfirmationResponse(true));
+        return Observable.just(new UpdateConfirmationResponse(true));
     }
 
     /**
      * vehicleAction is read only when vehicleRequest is non-null. 0 creates a vehicle, -1 deletes
      * by the request's vehicle id, and any other value, DO_NOTHING included, sends an update.
      */
-    public m<Coupon2> getObservable(final Coupon2 selrinexAccount, @Nullable final CustomerPreferenceUpdateRequest preferenceRequest, @Nullable final UpdatePasswordRequest passwordRequest,
+    public Observable<Coupon2> getObservable(final Coupon2 selrinexAccount, @Nullable final CustomerPreferenceUpdateRequest preferenceRequest, @Nullable final UpdatePasswordRequest passwordRequest,
                                     @Nullable final CreateOrUpdateVehicleInformationRequest vehicleRequest, final int vehicleAction) {
 
         // This field is shared instance state, so two overlapping calls on one instance would both
@@ -84,29 +84,29 @@ public class UpdateYourProfileCall {
         this.selrinexAccount = selrinexAccount;
 
         final UpdateAccountRequest updateAccountRequest = new UpdateAccountRequest(selrinexAccount);
-        final List<m<UpdateConfirmationResponse>> requests = new ArrayList<>();
+        final List<Observable<UpdateConfirmationResponse>> requests = new ArrayList<>();
         // The token is fetched blocking on the calling thread before any request is built, so
         // every request uses the same token.
-        final String userToken = userTokenGateway.getToken().W0();
+        final String userToken = userTokenGateway.getToken().getValue();
 
-        m<UpdateConfirmationResponse> accountInfoUpdate = accountServerApi.updateAccount(userToken, updateAccountRequest)
-                .A0(Schedulers.c())
-                .j0(AndroidSchedulers.a());
+        Observable<UpdateConfirmationResponse> accountInfoUpdate = accountServerApi.updateAccount(userToken, updateAccountRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // The account update is always sent, so the zipped list is never empty.
         requests.add(accountInfoUpdate);
         if (passwordRequest != null) {
-            m<UpdateConfirmationResponse> passwordUpdate = accountServerApi.updatePassword(userToken, passwordRequest)
-                    .A0(Schedulers.c())
-                    .j0(AndroidSchedulers.a());
+            Observable<UpdateConfirmationResponse> passwordUpdate = accountServerApi.updatePassword(userToken, passwordRequest)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             requests.add(passwordUpdate);
         }
 
         if (preferenceRequest != null) {
-            m<UpdateConfirmationResponse> preferenceUpdate =  preferencesApi.
+            Observable<UpdateConfirmationResponse> preferenceUpdate =  preferencesApi.
                     updateCustomerPreference(userToken, preferenceRequest)
-                    .A0(Schedulers.c())
-                    .j0(AndroidSchedulers.a())
-                    .K(this::validateCustomerPreferenceResponse);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap(this::validateCustomerPreferenceResponse);
             requests.add(preferenceUpdate);
         }
 
@@ -114,25 +114,25 @@ public class UpdateYourProfileCall {
             int vehicleId = vehicleRequest.getVehicleId();
 
             if (vehicleAction == CREATE_A_NEW_VEHICLE) {
-                m<UpdateConfirmationResponse> vehicleUpdate = accountServerApi.createVehicleInformation(userToken,vehicleRequest)
-                        .A0(Schedulers.c())
-                        .j0(AndroidSchedulers.a());
+                Observable<UpdateConfirmationResponse> vehicleUpdate = accountServerApi.createVehicleInformation(userToken,vehicleRequest)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 requests.add(vehicleUpdate);
             } else if (vehicleAction == DELETE_CURRENT_VEHCILE) {
-                m<UpdateConfirmationResponse> vehicleUpdate = accountServerApi.deleteVehicleInformation(userToken, vehicleId)
-                        .A0(Schedulers.c())
-                        .j0(AndroidSchedulers.a());
+                Observable<UpdateConfirmationResponse> vehicleUpdate = accountServerApi.deleteVehicleInformation(userToken, vehicleId)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 requests.add(vehicleUpdate);
             } else {
-                m<UpdateConfirmationResponse> vehicleUpdate = accountServerApi.updateVehicleInformation(userToken, vehicleRequest)
-                        .A0(Schedulers.c())
-                        .j0(AndroidSchedulers.a());
+                Observable<UpdateConfirmationResponse> vehicleUpdate = accountServerApi.updateVehicleInformation(userToken, vehicleRequest)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 requests.add(vehicleUpdate);
             }
         }
 
         // Zip waits for one emission from each request and then runs validate over all of them. If
         // any request errors, the whole observable errors.
-        return m.S0(requests, this::validate);
+        return Observable.zip(requests, this::validate);
     }
 }

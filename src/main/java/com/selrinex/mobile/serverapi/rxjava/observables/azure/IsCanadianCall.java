@@ -10,7 +10,7 @@ import com.selrinex.mobile.serverapi.rxjava.observables.AbstractCall;
 
 import dagger.hilt.android.EntryPointAccessors;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 public class IsCanadianCall extends AbstractCall<IsCanadianResponse> {
 
@@ -32,7 +32,7 @@ public class IsCanadianCall extends AbstractCall<IsCanadianResponse> {
 
     @NonNull
     @Override
-    protected m<IsCanadianResponse> getObservable() {
+    protected Observable<IsCanadianResponse> getObservable() {
         // The code and request are fixed at construction, so repeated subscriptions send the same
         // request.
         return azureApi.isCanadian(code, request);

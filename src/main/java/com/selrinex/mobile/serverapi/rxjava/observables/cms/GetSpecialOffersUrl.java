@@ -34,7 +34,7 @@ public class GetSpecialOffersUrl extends AbstractCall<SpecialOffersUrlResponse> 
     // Fetches a system token first and wraps it as a bearer token before the offers URL is
     // requested, so the request is never sent without a token.
     return tokenGatewayRxJava.getToken()
-        .g0(BearerToken::new)
-        .V(observable::getSpecialOffersUrl);
+        .map(BearerToken::new)
+        .flatMapSingle(observable::getSpecialOffersUrl);
   }
 }

@@ -72,11 +72,11 @@ public class RegisterNotificationDeviceCall {
     // a failure in either step ends the stream.
     return userTokenGatewayRxJava
         .getToken()
-        .K(userToken -> fcmTokenHelper.getFcmTokenSingle()
-                .K(Schedulers.c())
-                .O()
-                .K(fcmToken -> createObservable(PushProvider.FCM, userToken, fcmToken, isEnabled))
-                .g0(this::validate));
+        .flatMap(userToken -> fcmTokenHelper.getFcmTokenSingle()
+                .subscribeOn(Schedulers.io())
+                .toObservable()
+                .flatMap(fcmToken -> createObservable(PushProvider.FCM, userToken, fcmToken, isEnabled))
+                .map(this::validate));
   }
 
   private Observable<RegisterNotificationDeviceResponse> createObservable(
@@ -96,14 +96,14 @@ public class RegisterNotificationDeviceCall {
       // Device is not yet registered.
       return accountServerAPI
           .registerNotificationDevice(userToken, request)
-          .A0(Schedulers.c())
-          .o0(new RegisterNotificationDeviceResponse());
+          .subscribeOn(Schedulers.io())
+          .onErrorReturnItem(new RegisterNotificationDeviceResponse());
     } else {
       // Device is already registered. So, try to update.
       return accountServerAPI
           .updateNotificationDevice(userToken, request, registrationId)
-          .A0(Schedulers.c())
-          .o0(new RegisterNotificationDeviceResponse());
+          .subscribeOn(Schedulers.io())
+          .onErrorReturnItem(new RegisterNotificationDeviceResponse());
     }
   }
 

@@ -34,7 +34,7 @@ class StartEarningRewardCall(
         // here, which pass it as given.
         return userTokenGateway.fetchToken()
             .map(::BearerToken)
-            .flatMap { token -> digitalMperksMmaApi.clipCoupon(token, request).O() }
+            .flatMap { token -> digitalMperksMmaApi.clipCoupon(token, request).toObservable() }
             .flatMap { response: ClipUnclipCouponResponse -> validate(response) }
     }
 }

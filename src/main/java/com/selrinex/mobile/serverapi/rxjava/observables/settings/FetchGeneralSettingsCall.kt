@@ -93,8 +93,8 @@ class FetchGeneralSettingsCall(
         // The store lookup is keyed by the account status field, and the first store returned is
         // saved as the HOME store.
         storeInfoRepository.getStoreInfo(selrinexAccount.status)
-            .K(Schedulers.io())
-            .H {
+            .subscribeOn(Schedulers.io())
+            .subscribe {
                 // Failure and Loading are ignored, so a failed store lookup never blocks the
                 // settings result.
                 when (it) {

@@ -59,16 +59,16 @@ class FuelingViewModel constructor(
     private fun fetchReceipt() {
         // The timeout is measured from this first attempt, not from each retry.
         val startTime = timeProvider.getCurrentTimeInMillis
-        compositeDisposable.b(
+        compositeDisposable.add(
             pumpRepository.receipt
                 // retry after a delay until the timeout has elapsed
                 .retryWhen { error ->
-                    error.g { throwable ->
+                    error.flatMap { throwable ->
                         val elapsed = timeProvider.getCurrentTimeInMillis - startTime
                         // With a 300000 ms timeout and 10000 ms delay, roughly 30 retries happen
                         // before the last error is passed on.
                         if (elapsed >= FETCH_RECEIPT_TIMEOUT_MILLIS) Flowable.error<Long>(throwable)
-                        else Flowable.D(FETCH_RECEIPT_DELAY_MILLIS, TimeUnit.MILLISECONDS)
+                        else Flowable.timer(FETCH_RECEIPT_DELAY_MILLIS, TimeUnit.MILLISECONDS)
                     }
                 }
                 .subscribe(
@@ -80,7 +80,7 @@ class FuelingViewModel constructor(
                         publishReceipt(response, timeElapsed)
                     },
                     { error ->
-                        Timber.l(error)
+                        Timber.e(error)
                         // Posted instead of set because the error may arrive off the main thread.
                         fuelingUIEvent.postValue(UIEvent.create(FuelingUIEvent.ShowReceipt(null)))
                     },
@@ -114,12 +114,12 @@ class FuelingViewModel constructor(
         // Each FetchReceipt adds another subscription; only CancelFetchReceipt or onCleared
         // disposes them.
         if (fuelingAction is FuelingAction.FetchReceipt) fetchReceipt()
-        else if (fuelingAction is FuelingAction.CancelFetchReceipt) compositeDisposable.d()
+        else if (fuelingAction is FuelingAction.CancelFetchReceipt) compositeDisposable.clear()
     }
 
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     data class ViewState(

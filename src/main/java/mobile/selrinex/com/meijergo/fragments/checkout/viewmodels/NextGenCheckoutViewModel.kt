@@ -135,7 +135,7 @@ class NextGenCheckoutViewModel(
             }
             NextGenCheckoutAction.OnPause -> {
                 // Stops the timeout and polling streams so no callbacks arrive while paused.
-                disposables.d()
+                disposables.clear()
                 recreateCartProcess.cleanup()
             }
             NextGenCheckoutAction.OnTimeOutBackButtonClick -> {
@@ -157,22 +157,22 @@ class NextGenCheckoutViewModel(
         // Must be reset before the timer starts, or a finished earlier run would end the new poll
         // at once.
         transactionCallsCompleted = false
-        disposables.b(
+        disposables.add(
             Single
-                .L(TIMEOUT, TimeUnit.SECONDS)
-                .G { _, _ ->
+                .timeout(TIMEOUT, TimeUnit.SECONDS)
+                .subscribe { _, _ ->
                     transactionCallsCompleted = true
                 }
         )
         // The poll stops once transactionCallsCompleted is true, so the last response seen after
         // the timer decides between timeout and success.
-        disposables.b(
+        disposables.add(
             shoppingTripRepository
                 .shoppingTripTransactionStatus
-                .j(DELAY, TimeUnit.SECONDS)
-                .C { transactionCallsCompleted }
-                .B(Schedulers.c())
-                .x(
+                .delay(DELAY, TimeUnit.SECONDS)
+                .repeatUntil { transactionCallsCompleted }
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                     { onTransactionStatus(it) },
                     { onTransferError(it) }
                 )

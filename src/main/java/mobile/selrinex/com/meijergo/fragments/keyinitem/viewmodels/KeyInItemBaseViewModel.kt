@@ -34,12 +34,12 @@ abstract class KeyInItemBaseViewModel constructor(
         quantity: Int = DEFAULT_QUANTITY,
         completionCallback: (shoppingCartResponse: ShopAndScanCartResponse) -> Unit
     ) {
-        disposables.b(shoppingTripRepository.addItemToShoppingCart(
+        disposables.add(shoppingTripRepository.addItemToShoppingCart(
             ShopAndScanBarcode(barcode, ShopAndScanBarcode.Symbology.UPCA),
             quantity,
             tripManager.storeNumber,
             tripManager.sessionEnv)
-            .g0 { shopAndScanCartResponse ->
+            .map { shopAndScanCartResponse ->
                 // Request coupons for the cart item that matches the keyed-in barcode
                 if (shopAndScanCartResponse is ShopAndScanCartResponse.ShopAndScanCartResponseSuccess) {
                     // Only the first cart item whose barcode data equals the keyed-in string gets
@@ -54,9 +54,9 @@ abstract class KeyInItemBaseViewModel constructor(
                 // subscriber.
                 shopAndScanCartResponse
             }
-            .j0(AndroidSchedulers.mainThread())
-            .A0(Schedulers.c())
-            .w0({ response ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe({ response ->
                     if (response is ShopAndScanCartResponse.ShopAndScanCartAddItemError) {
                         completionCallback(response)
                     } else if (response is ShopAndScanCartResponse.ShopAndScanCartResponseSuccess) {
@@ -90,15 +90,15 @@ abstract class KeyInItemBaseViewModel constructor(
         // A null item skips the server call but still runs the callback, so callers can rely on it
         // firing.
         item?.let {
-            disposables.b(shoppingTripRepository.removeItemFromShoppingCart(
+            disposables.add(shoppingTripRepository.removeItemFromShoppingCart(
                 it.id,
                 it.barcode,
                 it.quantity,
                 tripManager.storeNumber,
                 tripManager.sessionEnv)
-                .A0(Schedulers.c())
-                .t { completionCallback() }
-                .w0({ }, { }))
+                .subscribeOn(Schedulers.io())
+                .doFinally { completionCallback() }
+                .subscribe({ }, { }))
         } ?: completionCallback()
     }
 
@@ -107,32 +107,32 @@ abstract class KeyInItemBaseViewModel constructor(
         completionCallback: () -> Unit
     ) {
         item?.let {
-            disposables.b(shoppingTripRepository.updateItemQuantityInShoppingCart(
+            disposables.add(shoppingTripRepository.updateItemQuantityInShoppingCart(
                 it.id,
                 it.barcode,
                 it.quantity - 1,
                 tripManager.storeNumber,
                 tripManager.sessionEnv,
                 false)
-                .A0(Schedulers.c())
-                .t { completionCallback() }
-                .w0({ },
+                .subscribeOn(Schedulers.io())
+                .doFinally { completionCallback() }
+                .subscribe({ },
                     { })
             )
         } ?: completionCallback()
     }
 
     protected fun cancelShoppingTrip(completionCallback: () -> Unit) {
-        disposables.b(shoppingTripRepository.cancelShoppingTrip()
-            .K(Schedulers.c())
-            .G { _, _ ->
+        disposables.add(shoppingTripRepository.cancelShoppingTrip()
+            .subscribeOn(Schedulers.io())
+            .subscribe { _, _ ->
                 tripManager.clearTripInfo()
                 completionCallback()
             })
     }
 
     protected fun clearDisposables() {
-        disposables.d()
+        disposables.clear()
     }
 
     protected fun getShoppingTripRepository(): BaseShoppingTripRepository {

@@ -145,11 +145,11 @@ class OrderSummaryViewModel(
                 // Each fetch adds its subscription to disposables; repeated fetches are not
                 // cancelled.
                 shoppingTripRepository.getCheckoutDetails()
-                    .K(Schedulers.c())
-                    .I({ checkoutResponse ->
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({ checkoutResponse ->
                         populateCheckoutSummary(checkoutResponse)
                     }, { onCheckoutFailed(it) })
-                    .let { disposables.b(it) }
+                    .let { disposables.add(it) }
             }
 
             is OrderSummaryAction.OnBackPressed -> {

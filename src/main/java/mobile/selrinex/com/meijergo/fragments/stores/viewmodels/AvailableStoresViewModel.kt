@@ -146,7 +146,7 @@ class AvailableStoresViewModel @AssistedInject constructor(
             .doFinally { checkForExistingTrip(storeDetails.storeId) }
             .subscribe({ nextGenResponse ->
                 if (nextGenResponse.isSuccessful) {
-                    Timber.a("Use Next Gen services")
+                    Timber.d("Use Next Gen services")
                     tripManager.useNextGen = true
                 } else {
                     val errorCode = nextGenResponse.code()
@@ -154,7 +154,7 @@ class AvailableStoresViewModel @AssistedInject constructor(
                     // A 404 selects the self-scan path; any other failure code goes to the
                     // listener and leaves useNextGen unchanged.
                     if (errorCode == 404) {
-                        Timber.a("Do not use Next Gen services use Self Scan SDK")
+                        Timber.d("Do not use Next Gen services use Self Scan SDK")
                         tripManager.useNextGen = false
                     } else {
                         val errorReason = nextGenResponse.message()
@@ -162,7 +162,7 @@ class AvailableStoresViewModel @AssistedInject constructor(
                     }
                 }
             }, { error ->
-                Timber.f(error, "Error")
+                Timber.e(error, "Error")
                 listener.errorStartingTrip(error.message)
             })
     }

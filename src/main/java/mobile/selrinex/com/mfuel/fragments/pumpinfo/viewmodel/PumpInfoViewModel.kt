@@ -123,7 +123,7 @@ class PumpInfoViewModel constructor(
     }
 
     private fun onPumpFetchError(throwable: Throwable) {
-        Timber.l(throwable)
+        Timber.e(throwable)
         // The last known pumps are kept inside the Failure, so a refetch shows Loading with the
         // old list instead of an empty one.
         pumps.postValue(Resource.Failure(pumps.value?.data ?: emptyList()))
@@ -153,7 +153,7 @@ class PumpInfoViewModel constructor(
                 // either way.
                 if (!pumpIsSelected) {
                     pumps.value = Resource.Loading(pumps.value?.data ?: emptyList())
-                    compositeDisposable.b(
+                    compositeDisposable.add(
                         pumpRepo.getGasStationInformation()
                             .subscribe(
                                 { data: PumpInfoResponse -> onPumpFetchSuccess(data) },
@@ -225,7 +225,7 @@ class PumpInfoViewModel constructor(
         // The pending fetch subscriptions are disposed here, so their callbacks do not update this
         // view model after it is cleared.
         super.onCleared()
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     data class ViewState(

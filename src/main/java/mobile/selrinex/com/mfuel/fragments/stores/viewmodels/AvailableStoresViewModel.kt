@@ -68,7 +68,7 @@ class AvailableStoresViewModel(
 			is StoreAction.FetchSelrinexFuelStations -> {
 				// Keeps the previous items while loading so the list does not blank out.
 				_stores.postValue(Resource.Loading(_stores.value?.data ?: listOf()))
-				compositeDisposable.b(storeRepository.getAllStores().I(::onStoreLookupSuccess, ::onStoreLookupError))
+				compositeDisposable.add(storeRepository.getAllStores().subscribe(::onStoreLookupSuccess, ::onStoreLookupError))
 			}
 		}
 	}
@@ -97,14 +97,14 @@ class AvailableStoresViewModel(
 	}
 
 	private fun onStoreLookupError(error: Throwable) {
-		Timber.l(error)
+		Timber.e(error)
 		// On failure the last loaded items stay visible.
 		_stores.postValue(Resource.Failure(_stores.value?.data ?: listOf()))
 		storeUIEvent.postValue(UIEvent.create(StoreUIEvent.OnErrorRetrievingStores(R.string.retrieve_store_error_message)))
 	}
 
 	override fun onCleared() {
-		compositeDisposable.d()
+		compositeDisposable.clear()
 		super.onCleared()
 	}
 

@@ -229,9 +229,9 @@ class HomeAuthenticatedFragment :
         // result is delivered on the main thread, and it is disposed together with the view.
         if (NetworkStatusHelper.getNetworkState(connectivityManager, wifiManager) == NetworkStatusHelper.ConnectionState.CONNECTED_TO_SELRINEX_WIFI) {
             selrinexLocalCall.getObservable(userManager.getExternalShopperId())
-                .A0(Schedulers.c())
-                .j0(AndroidSchedulers.mainThread())
-                .w0(this::onConnectedToSelrinexWifi, this::onFailedSelrinexWifiConnection)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onConnectedToSelrinexWifi, this::onFailedSelrinexWifiConnection)
                 .disposeWith(disposables)
         }
     }
@@ -395,7 +395,7 @@ class HomeAuthenticatedFragment :
         binding.progressView.setProgressBarListener(null)
         _binding = null
         viewModel.onViewDetached()
-        disposables.d()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -576,12 +576,12 @@ class HomeAuthenticatedFragment :
             // The dialog is shown only after the resend succeeds. The progress view is hidden on
             // both success and failure, and a failure only logs without showing the dialog.
             enrollmentSpiffResendEmailCall.getObservable()
-                .A0(Schedulers.c())
-                .j0(AndroidSchedulers.mainThread())
-                .w0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { showEnrollmentDialog(isResendingEmail).also { onShowProgressView(false, 0) } },
                     { throwable ->
-                        Timber.f(throwable, "Unable to get EnrollmentOfferResendEmailResponse")
+                        Timber.e(throwable, "Unable to get EnrollmentOfferResendEmailResponse")
                         onShowProgressView(false, 0)
                     }
                 )
@@ -915,7 +915,7 @@ class HomeAuthenticatedFragment :
     }
 
     private fun onPermissionCheckDenied() {
-        Timber.a("Permissions are denied.")
+        Timber.d("Permissions are denied.")
     }
 
     private fun onPermissionCheckGranted() {
