@@ -1,6 +1,0 @@
-package mobile.meijer.com.mfuel.injection.components;
-
-/**
- * Empty type with no members; it holds no components.
- */
-public final class ComponentsHolder {}

@@ -1,6 +1,0 @@
-package mobile.meijer.com.mfuel.injection.components;
-
-/**
- * Empty marker type with no members; it cannot be subclassed.
- */
-public final class ComponentsMarker {}
