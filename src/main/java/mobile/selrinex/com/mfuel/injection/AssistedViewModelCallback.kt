@@ -11,5 +11,5 @@ interface AssistedViewModelCallback {
     /**
      * Replaces any previously registered view model; only the latest one is kept.
      */
-    fun createViewModel(model: ViewModel)
+    fun createViewModel(model: ViewModel?)
 }

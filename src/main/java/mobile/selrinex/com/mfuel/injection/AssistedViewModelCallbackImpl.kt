@@ -12,9 +12,9 @@ class AssistedViewModelCallbackImpl: AssistedViewModelCallback {
     /**
      * Weak, so a registered view model can still be garbage collected once nothing else holds it.
      */
-    private var viewModel: WeakReference<ViewModel>? = null
+    private var viewModel: WeakReference<ViewModel?>? = null
 
-    override fun createViewModel(model: ViewModel) {
+    override fun createViewModel(model: ViewModel?) {
         if (viewModel != null) {
             viewModel?.clear()
             viewModel = null

@@ -33,7 +33,8 @@ class LocationAdapter(private val toggleCallback: (StoreHeaderViewHolder.Toggle,
   }
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-    (holder as BaseViewHolder).bind(currentList[position])
+    @Suppress("UNCHECKED_CAST")
+    (holder as BaseViewHolder<BaseStationInfoItem>).bind(currentList[position])
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

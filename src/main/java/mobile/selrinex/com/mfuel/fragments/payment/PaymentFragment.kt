@@ -22,7 +22,7 @@ import mobile.selrinex.com.mfuel.librarydelegate.classes.HomeButtonConfiguration
  * Shows the saved credit cards as a list and refetches them on every resume, so cards added
  * elsewhere appear when the user returns.
  */
-internal class PaymentFragment : BaseFragment() {
+class PaymentFragment : BaseFragment() {
 
     private var _binding: MfuelPaymentSelectionFragmentBinding? = null
 
@@ -42,7 +42,7 @@ internal class PaymentFragment : BaseFragment() {
         super.onAttach(context)
         // Injection must come before onCreate, which needs viewModelFactory to build the view
         // model.
-        MFuel.getLibraryComponent().inject(this)
+        MFuel.libraryComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,7 +109,7 @@ internal class PaymentFragment : BaseFragment() {
     }
 
     override fun updateHomeButton(): HomeButtonConfiguration =
-        super.updateHomeButton().copy(title = R.string.mfuel_payment_fragment_title)
+        super.updateHomeButton().copy(titleForUpButtonStringRes = R.string.mfuel_payment_fragment_title)
 
     companion object {
         const val TAG = "PaymentFragmentTag"

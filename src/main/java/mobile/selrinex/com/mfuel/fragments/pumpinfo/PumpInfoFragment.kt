@@ -47,7 +47,7 @@ class PumpInfoFragment : BaseFragment() {
 
         // Injection has to finish here, before onCreate reads viewModelFactory, or that lateinit
         // access throws.
-        MFuel.getLibraryComponent().inject(fragment = this)
+        MFuel.libraryComponent.inject(this)
     }
 
     override fun onBackPressed(): Boolean {
@@ -123,8 +123,8 @@ class PumpInfoFragment : BaseFragment() {
             viewState.pumpUIEvent?.value?.let { pumpInfoUIEvent ->
                 when (pumpInfoUIEvent) {
                     is PumpInfoUIEvent.OnPumpFetchError -> {
-                        binding.warningView.setPrimaryMessage(message = pumpInfoUIEvent.warningType.getPrimaryMessage())
-                        binding.warningView.setSecondaryMessage(message = pumpInfoUIEvent.warningType.getSecondaryMessage())
+                        binding.warningView.setPrimaryMessage(message = pumpInfoUIEvent.warningType.primaryMessage)
+                        binding.warningView.setSecondaryMessage(message = pumpInfoUIEvent.warningType.secondaryMessage)
                     }
                     is PumpInfoUIEvent.NavigateBack -> {
                         parentFragmentManager.popBackStack()
@@ -136,7 +136,7 @@ class PumpInfoFragment : BaseFragment() {
                         parentFragmentManager
                             .beginTransaction()
                             .replace(
-                                getMFuelDelegate().provideFragmentContainerID(),
+                                mFuelDelegate.provideFragmentContainerID(),
                                 PaymentFragment.create()
                             )
                             .addToBackStack("PaymentFragmentTag")
@@ -154,7 +154,7 @@ class PumpInfoFragment : BaseFragment() {
             parentFragmentManager
                 .beginTransaction()
                 .replace(
-                    getMFuelDelegate().provideFragmentContainerID(),
+                    mFuelDelegate.provideFragmentContainerID(),
                     ActivatePumpFragment.create()
                 )
                 .addToBackStack("ActivatePumpFragmentTag")
@@ -163,7 +163,7 @@ class PumpInfoFragment : BaseFragment() {
     }
 
     override fun updateHomeButton(): HomeButtonConfiguration {
-        return super.updateHomeButton().copy(titleResID = R.string.mfuel_pump_setup)
+        return super.updateHomeButton().copy(titleForUpButtonStringRes = R.string.mfuel_pump_setup)
     }
 
     private fun applyPumpSelectionLayout(visible: Boolean) {

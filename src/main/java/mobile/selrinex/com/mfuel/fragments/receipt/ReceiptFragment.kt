@@ -155,7 +155,7 @@ class ReceiptFragment : BaseFragment() {
          */
         const val TAG = "ReceiptFragmentTag"
         private const val POP_BACK_STACK_NO_FLAGS = 0
-        fun create(receipt: Receipt): ReceiptFragment {
+        fun create(receipt: Receipt?): ReceiptFragment {
             val fragment = ReceiptFragment()
             val bundle = Bundle()
             bundle

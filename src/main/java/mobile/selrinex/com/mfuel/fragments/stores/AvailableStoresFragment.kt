@@ -35,7 +35,7 @@ class AvailableStoresFragment : BaseFragment() {
 	internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
 	override fun updateHomeButton(): HomeButtonConfiguration =
-		super.updateHomeButton().copy(titleResId = R.string.available_stores)
+		super.updateHomeButton().copy(titleForUpButtonStringRes = R.string.available_stores)
 
 	override fun onAttach(context: Context) {
 		super.onAttach(context)

@@ -132,7 +132,7 @@ class ActivatePumpFragment : BaseFragment() {
 
     override fun updateHomeButton(): HomeButtonConfiguration {
         return super.updateHomeButton().copy(
-            titleRes = R.string.fueling
+            titleForUpButtonStringRes = R.string.fueling
         )
     }
 

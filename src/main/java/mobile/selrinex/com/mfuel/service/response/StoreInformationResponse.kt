@@ -109,7 +109,7 @@ data class StoreInformationResponse(
                         // The range is built once, so the count is read before the first element,
                         // e.g. a count of 2 reads two amenity records.
                         for (i in 0 until parcel.readInt()) {
-                            add(AmenityResponse.createFromParcel(parcel))
+                            add(AmenityResponse.CREATOR.createFromParcel(parcel))
                         }
                     }
                 },
@@ -124,7 +124,7 @@ data class StoreInformationResponse(
                 } else {
                     ArrayList<FuelPriceResponse>().apply {
                         for (i in 0 until parcel.readInt()) {
-                            add(FuelPriceResponse.createFromParcel(parcel))
+                            add(FuelPriceResponse.CREATOR.createFromParcel(parcel))
                         }
                     }
                 }

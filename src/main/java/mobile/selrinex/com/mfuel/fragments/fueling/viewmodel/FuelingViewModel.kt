@@ -60,7 +60,7 @@ class FuelingViewModel constructor(
         // The timeout is measured from this first attempt, not from each retry.
         val startTime = timeProvider.getCurrentTimeInMillis
         compositeDisposable.add(
-            pumpRepository.receipt
+            pumpRepository.getReceipt()
                 // retry after a delay until the timeout has elapsed
                 .retryWhen { error ->
                     error.flatMap { throwable ->
@@ -98,14 +98,15 @@ class FuelingViewModel constructor(
         contextDataMap[ContextDataKey.TRANSACTION_COMPLETION_TIME_KEY] = timeElapsed.toString()
         analyticsManager.trackAction(AnalyticsAction.MFUEL_APP_USED, contextDataMap)
 
-        // amountCharged is total minus refund, e.g. 50.00 total with 12.00 refund charges 38.00.
+        // total is the amount charged: the prepaid amount minus the refund, e.g. 50.00 prepaid with
+        // 12.00 refund charges 38.00.
         val receipt = Receipt(
-            amountCharged = response.amount - response.refundAmount,
+            total = response.amount - response.refundAmount,
             fuelGrade = response.fuelGrade,
-            fuelVolume = response.volume,
-            fuelPrice = response.unitPrice,
-            refund = response.refundAmount,
-            total = response.amount,
+            volume = response.volume,
+            price = response.unitPrice,
+            refundAmount = response.refundAmount,
+            prepaidAmount = response.amount,
         )
         fuelingUIEvent.postValue(UIEvent.create(FuelingUIEvent.ShowReceipt(receipt)))
     }

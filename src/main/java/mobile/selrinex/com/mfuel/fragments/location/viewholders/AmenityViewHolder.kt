@@ -109,10 +109,9 @@ class AmenityViewHolder(private val viewBinding: MfuelStationInformationAmenitie
             iconLabelView.id = View.generateViewId()
             iconLabelView.setIconAndLabel(amenity.icon, amenity.label)
             iconLabelView.setPadding(16, 16, 16, 16)
-            // MATCH_CONSTRAINT_DEFAULT width lets the start/end constraints size the view to its
-            // column.
+            // MATCH_CONSTRAINT width lets the start/end constraints size the view to its column.
             iconLabelView.layoutParams = ConstraintLayout.LayoutParams(
-                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT,
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
         }

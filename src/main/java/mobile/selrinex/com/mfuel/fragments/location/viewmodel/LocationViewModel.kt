@@ -138,7 +138,7 @@ class LocationViewModel @AssistedInject constructor(
         markedPrice = this.fuelPrice
     )
 
-    private fun updateStoreInfoItems(store: Store, otherStore: Store) =
+    private fun updateStoreInfoItems(store: Store, otherStore: Store?) =
         store.apply {
             val phoneNumber = TextUtils.getPhoneNumberFormat(storePhoneNumber)
             val fuel = fuelPrices.map { it.toFuelItem() }
@@ -167,8 +167,8 @@ class LocationViewModel @AssistedInject constructor(
                     add(
                         BaseStationInfoItem.LocationInfoItem(
                             storeInfoDecorator = StoreInfoDecorator(
-                                store = store,
-                                otherStore = otherStore
+                                currentStore = store,
+                                closestEnabledStore = otherStore
                             )
                         )
                     )
@@ -210,7 +210,7 @@ class LocationViewModel @AssistedInject constructor(
         }
     }
 
-    private fun onClosestStoresLoaded(stores: Pair<Store, Store>) =
+    private fun onClosestStoresLoaded(stores: Pair<Store, Store?>) =
         stores.run {
             val closestStore = stores.first
             val otherStore = stores.second
@@ -355,7 +355,7 @@ class LocationViewModel @AssistedInject constructor(
 
         disposables.add(
             storeRepository.getClosestStores(
-                latitude = latitude,
+                lat = latitude,
                 longitude = longitude
             ).subscribe(
                 this::onClosestStoresLoaded,

@@ -9,7 +9,7 @@ import mobile.selrinex.com.mfuel.fragments.payment.models.CreditCard
  * With no card it stands for an empty entry: id 0, blank last four, no label and the add-card
  * icon.
  */
-internal data class CreditCardDecorator(val creditCard: CreditCard? = null) {
+data class CreditCardDecorator(val creditCard: CreditCard? = null) {
 
     val id: Int = creditCard?.id ?: 0
     val lastFour: String = creditCard?.lastFour ?: ""

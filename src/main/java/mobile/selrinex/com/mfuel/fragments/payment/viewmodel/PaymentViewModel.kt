@@ -57,7 +57,7 @@ class PaymentViewModel constructor(
     private fun onGetCardsSuccess(response: List<CreditCard>) {
         // A card is marked preferred only when it equals the trip's preferred card under
         // data-class equality, so id, last four and type must all match.
-        val paymentItems = response.map { PaymentItem(CreditCardDecorator(it), tripManager.getPreferredCreditCard() == it, this::onAction) }
+        val paymentItems = response.map { PaymentItem(CreditCardDecorator(it), tripManager.preferredCreditCard == it, this::onAction) }
         paymentItems.let {
             this@PaymentViewModel.paymentItems.postValue(Resource.Success(it))
         }
@@ -70,7 +70,7 @@ class PaymentViewModel constructor(
     fun onAction(paymentAction: PaymentAction) {
         if (paymentAction is PaymentAction.FetchCreditCards) {
             // Each fetch adds a new subscription; all are disposed together in onCleared.
-            compositeDisposable.add(digitalAccountRepo.cards
+            compositeDisposable.add(digitalAccountRepo.getCards()
                     .subscribe(
                         { response -> onGetCardsSuccess(response) },
                         { throwable -> onGetCardsError(throwable) })
@@ -80,7 +80,7 @@ class PaymentViewModel constructor(
             // nothing happens.
             paymentItems.value?.data?.map {
                 if (paymentAction.id == it.decorator.id) {
-                    tripManager.setPreferredCreditCard(it.decorator.creditCard)
+                    tripManager.preferredCreditCard = it.decorator.creditCard
                 }
                 PaymentItem(it.decorator, paymentAction.id == it.decorator.id, this::onAction)
             }?.let {

@@ -7,7 +7,7 @@ import mobile.selrinex.com.mfuel.utils.BindingListAdapter
 import mobile.selrinex.com.mfuel.utils.MFuelViewHolder
 
 internal class PumpListAdapter :
-    BindingListAdapter<PumpItem>(diffUtilCallback = DiffUtilCallback()) {
+    BindingListAdapter<PumpItem>(diffCallback = DiffUtilCallback()) {
 
     override fun getItemViewType(position: Int) = R.layout.mfuel_pump_list_item
 

@@ -12,7 +12,7 @@ import mobile.selrinex.com.mfuel.service.response.Pump
 class PumpItem(
     val pump: Pump,
     val isSelected: Boolean,
-    private val callback: (PumpInfoAction.OnPumpSelected) -> Unit
+    private val actionListener: (PumpInfoAction.OnPumpSelected) -> Unit
 ) {
     val backgroundResource: Int
         get() = if (isSelected) {
@@ -43,6 +43,6 @@ class PumpItem(
      * Only reports the tap; selection state changes when the caller rebuilds items.
      */
     fun onPumpTapped() {
-        callback.invoke(PumpInfoAction.OnPumpSelected(pump))
+        actionListener.invoke(PumpInfoAction.OnPumpSelected(pump))
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * Sealed class representing possible events that can occur in the store selection UI.
  */
-internal sealed class StoreUIEvent {
+sealed class StoreUIEvent {
 
     /**
      * Event indicating that no stores are available.

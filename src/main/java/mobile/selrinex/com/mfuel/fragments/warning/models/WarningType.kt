@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import mobile.selrinex.com.mfuel.R
 import mobile.selrinex.com.mfuel.service.response.ResponseId
 
-internal data class WarningType(
+data class WarningType(
   @StringRes val primaryMessage: Int,
   @StringRes val secondaryMessage: Int
 ) {
@@ -15,8 +15,8 @@ internal data class WarningType(
      * Every ResponseId case is listed with no else branch, so adding a value stops this from
      * compiling until it is mapped.
      */
-    fun ResponseId.toWarningType(): WarningType {
-      return when (this) {
+    fun toWarningType(responseId: ResponseId): WarningType {
+      return when (responseId) {
         ResponseId.SUCCESS -> {
           // No warning should be shown on success
           WarningType(0, 0)

@@ -47,7 +47,7 @@ class ActivatePumpViewModel(
     val viewState: LiveData<ViewState> = _viewState.distinctUntilChanged()
 
     private val activatePumpUIEvent = MutableLiveData<UIEvent<ActivatePumpUIEvent>>()
-    private val activatePumpResponse = MutableLiveData<Resource<ActivatePumpResponse>?>()
+    private val activatePumpResponse = MutableLiveData<Resource<ActivatePumpResponse?>?>()
 
     init {
         // Any change to the event or the response rebuilds the whole view state.
@@ -55,7 +55,7 @@ class ActivatePumpViewModel(
         _viewState.addSource(activatePumpResponse, ::onResponseChanged)
     }
 
-    private fun onResponseChanged(resource: Resource<ActivatePumpResponse>?) {
+    private fun onResponseChanged(resource: Resource<ActivatePumpResponse?>?) {
         updateViewState()
     }
 

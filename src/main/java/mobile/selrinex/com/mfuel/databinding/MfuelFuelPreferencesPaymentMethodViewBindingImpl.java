@@ -1,0 +1,118 @@
+package mobile.selrinex.com.mfuel.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import mobile.selrinex.com.mfuel.BR;
+import mobile.selrinex.com.mfuel.R;
+import mobile.selrinex.com.mfuel.fragments.pumpinfo.viewmodel.PumpInfoViewModel;
+
+public class MfuelFuelPreferencesPaymentMethodViewBindingImpl extends MfuelFuelPreferencesPaymentMethodViewBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivCardIcon, 1);
+    sViewsWithIds.put(R.id.tvCardName, 2);
+    sViewsWithIds.put(R.id.tvPaymentAction, 3);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public MfuelFuelPreferencesPaymentMethodViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private MfuelFuelPreferencesPaymentMethodViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        );
+
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.viewState == variableId) {
+      setViewState((PumpInfoViewModel.ViewState) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setViewState(@Nullable PumpInfoViewModel.ViewState ViewState) {
+    this.mViewState = ViewState;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewState);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    PumpInfoViewModel.ViewState viewState = mViewState;
+    if ((dirtyFlags & 0x1L) != 0 && viewState != null) {
+      mobile.selrinex.com.mfuel.fragments.payment.decorators.CreditCardDecorator card = viewState.getCreditCardDecorator();
+      this.ivCardIcon.setImageResource(card.getCardIcon());
+      if (card.getCreditCard() == null) {
+        this.tvCardName.setText(viewState.getHintText());
+      } else {
+        this.tvCardName.setText(getRoot().getContext().getString(card.getCardText()) + " " + card.getLastFour());
+      }
+      this.tvPaymentAction.setText(viewState.getPaymentActionStringRes());
+    }
+
+  }
+}
