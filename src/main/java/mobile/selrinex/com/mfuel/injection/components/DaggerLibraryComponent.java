@@ -208,7 +208,7 @@ public final class DaggerLibraryComponent implements LibraryComponent {
         this.paymentViewModelProvider = PaymentViewModel_Factory.create(this.tripManagerProvider, this.digitalAccountRepositoryProvider);
         // Map sized for exactly five entries, one per view model class that needs no runtime
         // arguments; adding one means raising the size and adding a c(...) call.
-        this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(5).put(PumpInfoViewModel.class, this.pumpInfoViewModelProvider).put(AvailableStoresViewModel.class, this.availableStoresViewModelProvider).put(FuelingViewModel.class, this.fuelingViewModelProvider).put(ActivatePumpViewModel.class, this.activatePumpViewModelProvider).put(PaymentViewModel.class, this.paymentViewModelProvider).build();
+        this.mapOfClassOfAndProviderOfViewModelProvider = (javax.inject.Provider) MapProviderFactory.builder(5).put(PumpInfoViewModel.class, (javax.inject.Provider) this.pumpInfoViewModelProvider).put(AvailableStoresViewModel.class, (javax.inject.Provider) this.availableStoresViewModelProvider).put(FuelingViewModel.class, (javax.inject.Provider) this.fuelingViewModelProvider).put(ActivatePumpViewModel.class, (javax.inject.Provider) this.activatePumpViewModelProvider).put(PaymentViewModel.class, (javax.inject.Provider) this.paymentViewModelProvider).build();
         // Location and Receipt view models are absent from the map; they are made through the
         // assisted factories instead.
         this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(this.mapOfClassOfAndProviderOfViewModelProvider, this.assistedViewModelCallbackImplProvider));
