@@ -13,7 +13,8 @@ final class Areas {
         return List.of(
                 new TokenArea(),
                 new StaticContentArea(),
-                new HomeContentArea()
+                new HomeContentArea(),
+                new FuelArea()
         );
     }
 }

@@ -1,16 +1,14 @@
 package mobile.selrinex.com.mfuel.service
 
 /**
- * The setting that points the library's service URLs at another backend: when [backendUrl] is set,
- * the scheme and host of each service URL are replaced by it and the path is kept.
+ * The setting that points the library's services at another backend: the system property
+ * `selrinex.backend.url`, as for the app's other servers. When it is set, every service of the
+ * library is served under `<setting>/mfuel` in place of the environment's host.
  */
 object MFuelHosts {
-    @JvmStatic
-    var backendUrl: String? = null
+    private const val URL_PROPERTY = "selrinex.backend.url"
+    private const val SERVICE = "mfuel"
 
-    fun url(serviceUrl: String): String {
-        val backend = backendUrl?.trimEnd('/') ?: return serviceUrl
-        val pathStart = serviceUrl.indexOf('/', serviceUrl.indexOf("://") + 3)
-        return backend + if (pathStart < 0) "" else serviceUrl.substring(pathStart)
-    }
+    fun url(serviceBaseUrl: String): String =
+        System.getProperty(URL_PROPERTY)?.let { "${it.trimEnd('/')}/$SERVICE" } ?: serviceBaseUrl
 }
