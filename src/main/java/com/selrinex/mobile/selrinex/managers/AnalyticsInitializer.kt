@@ -28,39 +28,39 @@ class AnalyticsInitializer(
      */
     fun setPushToken(token: String) {
         // NOTIFY Adobe Mobile services of the registered push token
-        MobileCore.p(token)
+        MobileCore.setPushIdentifier(token)
         Timber.d("Firebase instanceId: %s", token)
     }
 
     fun initialize() {
         // Core must receive the Application before any extension is registered or started.
-        MobileCore.n(application as Application?)
-        MobileCore.o(LoggingMode.ERROR)
+        MobileCore.setApplication(application as Application?)
+        MobileCore.setLogLevel(LoggingMode.ERROR)
 
         // Registration and start share one try block. An InvalidInitException is only logged, so
         // the app keeps running without analytics.
         try {
             // Register the extensions with Core
-            Audience.b()
-            Analytics.d()
-            Campaign.b()
-            UserProfile.b()
-            Identity.c()
-            Lifecycle.b()
-            Signal.b()
+            Audience.registerExtension()
+            Analytics.registerExtension()
+            Campaign.registerExtension()
+            UserProfile.registerExtension()
+            Identity.registerExtension()
+            Lifecycle.registerExtension()
+            Signal.registerExtension()
 
             // Assurance is registered only outside the Play Store build
             if ("playstore" != "playstore") {
-                Assurance.b()
+                Assurance.registerExtension()
             }
             // Set the appID used to register the mobile SDK and start Core
-            MobileCore.q(::onMobileCoreReady)
+            MobileCore.start(::onMobileCoreReady)
         } catch (e: InvalidInitException) {
             Timber.e(e)
         }
         // The push token fetch happens outside the try block, so it runs even when Adobe init
         // failed.
-        firebaseMessaging.i().b(::onTokenReceived)
+        firebaseMessaging.token.addOnCompleteListener(::onTokenReceived)
     }
 
     /**
@@ -68,14 +68,14 @@ class AnalyticsInitializer(
      * is ready.
      */
     private fun onMobileCoreReady(o: Any?) {
-        MobileCore.d("YOUR_ADOBE_LAUNCH_APP_ID")
+        MobileCore.configureWithAppID("YOUR_ADOBE_LAUNCH_APP_ID")
     }
 
     private fun onTokenReceived(task: Task<String>) {
         // Check whether Task is successful otherwise return.
-        if (!task.s()) return
+        if (!task.isSuccessful) return
 
-        val token = task.o() as String?
+        val token = task.result as String?
         token?.let {
             setPushToken(it)
         }
