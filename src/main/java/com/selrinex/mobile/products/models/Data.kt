@@ -40,7 +40,7 @@ data class Data(
     val priceUnit: String? = "",
     val isAvailable: Boolean?,
     @Json(name = "variation_id")
-    val variationID: String? = "",
+    val variationId: String? = "",
     val isPurchasable: Boolean?,
     val discountValue: Double? = 0.0,
     val originalPrice: Double? = 0.0,

@@ -126,13 +126,13 @@ class CartTotalsResponseJsonAdapter(
       throw Util.missingProperty("cartTotalWithTax", "basketTotalWithTax", reader)
     }
     return CartTotalsResponse(
-        wasTotal = cartWasTotal,
-        nowTotal = cartNowTotal,
-        savingsTotal = cartSavingsTotal,
-        rewardTotal = cartRewardTotal,
-        tmdDiscount = cartTmdDiscount,
-        depositTotal = cartDepositTotal,
-        totalWithTax = cartTotalWithTax
+        cartWasTotal = cartWasTotal,
+        cartNowTotal = cartNowTotal,
+        cartSavingsTotal = cartSavingsTotal,
+        cartRewardTotal = cartRewardTotal,
+        cartTmdDiscount = cartTmdDiscount,
+        cartDepositTotal = cartDepositTotal,
+        cartTotalWithTax = cartTotalWithTax
     )
   }
 
@@ -144,19 +144,19 @@ class CartTotalsResponseJsonAdapter(
     }
     writer.beginObject()
     writer.name("cartWasTotal")
-    doubleAdapter.toJson(writer, value_.wasTotal)
+    doubleAdapter.toJson(writer, value_.cartWasTotal)
     writer.name("cartNowTotal")
-    doubleAdapter.toJson(writer, value_.nowTotal)
+    doubleAdapter.toJson(writer, value_.cartNowTotal)
     writer.name("cartSavingsTotal")
-    doubleAdapter.toJson(writer, value_.savingsTotal)
+    doubleAdapter.toJson(writer, value_.cartSavingsTotal)
     writer.name("cartRewardTotal")
-    doubleAdapter.toJson(writer, value_.rewardTotal)
+    doubleAdapter.toJson(writer, value_.cartRewardTotal)
     writer.name("cartTmdDiscount")
-    doubleAdapter.toJson(writer, value_.tmdDiscount)
+    doubleAdapter.toJson(writer, value_.cartTmdDiscount)
     writer.name("depositTotal")
-    doubleAdapter.toJson(writer, value_.depositTotal)
+    doubleAdapter.toJson(writer, value_.cartDepositTotal)
     writer.name("basketTotalWithTax")
-    doubleAdapter.toJson(writer, value_.totalWithTax)
+    doubleAdapter.toJson(writer, value_.cartTotalWithTax)
     writer.endObject()
   }
 

@@ -124,7 +124,7 @@ public class MperksEarnedRewardJsonJsonAdapter(
                 termsAndConditions = termsAndConditions,
                 transactionDate = transactionDate,
                 earnDate = earnDate,
-                redeemDate = redeemDate,
+                redeemedDate = redeemDate,
                 rewardProgram = rewardProgram,
             )
         }
@@ -188,7 +188,7 @@ public class MperksEarnedRewardJsonJsonAdapter(
         writer.name("earnDate")
         stringAdapter.toJson(writer, value.earnDate)
         writer.name("redeemDate")
-        stringAdapter.toJson(writer, value.redeemDate)
+        stringAdapter.toJson(writer, value.redeemedDate)
         writer.name("rewardProgram")
         stringAdapter.toJson(writer, value.rewardProgram)
         writer.endObject()

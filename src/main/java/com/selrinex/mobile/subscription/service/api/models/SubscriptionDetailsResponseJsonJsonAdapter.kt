@@ -23,7 +23,7 @@ import java.lang.reflect.Constructor
  * itself.
  */
 @Suppress("MaxLineLength", "Unchecked", "DEPRECATION")
-class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionDetailsResponseJson>() {
+internal class SubscriptionDetailsResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionDetailsResponseJson>() {
 
     /**
      * Each key's position here is the index selectName returns, and fromJson's when branches are

@@ -339,7 +339,7 @@ internal class PaymentUpdateDTOJsonAdapter(
           cardTypeName = cardTypeName,
           expirationDate = expirationDate ?: throw Util.missingProperty("expirationDate",
               "cardExpirationDate", reader),
-          cardDescription = cardDescription,
+          description = cardDescription,
           cardGuid = cardGuid,
           cardAuthToken = cardAuthToken,
           mperksFlag = mperksFlag!!,
@@ -491,7 +491,7 @@ internal class PaymentUpdateDTOJsonAdapter(
     writer.name("cardExpirationDate")
     stringAdapter.toJson(writer, value_.expirationDate)
     writer.name("CardDescription")
-    nullableStringAdapter.toJson(writer, value_.cardDescription)
+    nullableStringAdapter.toJson(writer, value_.description)
     writer.name("cardGuid")
     nullableStringAdapter.toJson(writer, value_.cardGuid)
     writer.name("cardCcToken")

@@ -128,7 +128,7 @@ class EDaAItemDetailsResponse_CustomerFacingAttributesJsonAdapter(
             displaySequenceId = displaySequenceId,
             helpDescription = helpDescription,
             requiredIndicator = requiredIndicator,
-            attributeName = attributeName,
+            name = attributeName,
             secureLevelCategory = secureLevelCategory,
             displayTypeCategory = displayTypeCategory,
             multipleValueIndicator = multipleValueIndicator,
@@ -176,7 +176,7 @@ class EDaAItemDetailsResponse_CustomerFacingAttributesJsonAdapter(
         writer.name("CustomerFacingProductAttributeRequiredIndicator")
         nullableStringAdapter.toJson(writer, value.requiredIndicator)
         writer.name("CustomerFacingProductAttributeName")
-        nullableStringAdapter.toJson(writer, value.attributeName)
+        nullableStringAdapter.toJson(writer, value.name)
         writer.name("CustomerFacingProductAttributeSecureLevelCategory")
         nullableStringAdapter.toJson(writer, value.secureLevelCategory)
         writer.name("CustomerFacingProductAttributeDisplayTypeCategory")

@@ -1,0 +1,13 @@
+package com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class TipAmount(
+    @Json(name = "averagePoundEach") val averagePoundEach: String = "",
+    @Json(name = "currencyIso") val currencyIso: String = "",
+    @Json(name = "formattedValue") val formattedValue: String = "",
+    @Json(name = "priceType") val priceType: String = "",
+    @Json(name = "value") val value: Double = 0.0
+)

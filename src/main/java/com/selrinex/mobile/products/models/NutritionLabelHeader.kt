@@ -1,0 +1,12 @@
+package com.selrinex.mobile.products.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class NutritionLabelHeader(
+    @Json(name = "pn") val name: String = "",
+    @Json(name = "spc") val servingsPerContainer: String = "",
+    @Json(name = "ss") val servingSizes: List<ServingSize> = emptyList(),
+    @Json(name = "n") val nutrients: List<Nutrient> = emptyList()
+)
