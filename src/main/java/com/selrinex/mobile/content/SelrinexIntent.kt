@@ -1,0 +1,121 @@
+package com.selrinex.mobile.content
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import com.selrinex.mobile.navigation.NavigationDestination
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * The app's intent router: turns deep links (selrinex://<authority>/<path>), deep link flags (the
+ * intent codes of [NavigationDestination]), shortcuts and drawer destinations into intents for the
+ * screens. Screens are named by class name, so a destination whose screen is not in the app
+ * resolves to no activity and stays out of reach.
+ */
+@Singleton
+class SelrinexIntent @Inject constructor(@ApplicationContext private val context: Context) {
+
+    companion object {
+        const val SCHEME = "selrinex"
+        const val EXTRA_DEEP_LINK_FLAGS = "com.selrinex.intent.extra.DEEP_LINK_FLAGS"
+        const val EXTRA_SHORTCUT_ID = "com.selrinex.intent.extra.EXTRA_SHORTCUT_ID"
+        private const val EXTRA_AUTHENTICATED = "authenticated"
+
+        /** The flags of a link that names no screen. */
+        const val NO_DESTINATION = 268437056
+
+        private const val APP = "com.selrinex.mobile.selrinex.activity"
+        private const val HOME_SCREEN = "$APP.home.legacy.HomeActivityLegacy"
+
+        /** The screen of each deep link flag. */
+        private val SCREENS = mapOf(
+            NavigationDestination.HOME.intentCode to HOME_SCREEN,
+            NavigationDestination.DEPARTMENTS.intentCode to "$APP.find.viewmodel.TierDepartmentsActivity",
+            NavigationDestination.COUPONS.intentCode to "$APP.coupons.CouponActivity",
+            NavigationDestination.REWARDS.intentCode to "$APP.rewards.RewardsActivity",
+            NavigationDestination.CART.intentCode to "$APP.cart.CartActivity",
+            NavigationDestination.RECEIPTS_AND_SAVINGS.intentCode to "$APP.digitalreceipts.ReceiptsAndSavingsActivity",
+            NavigationDestination.SHOPPING_LIST.intentCode to "$APP.shoppinglist.ShoppingListActivity",
+            NavigationDestination.WEEKLY_AD.intentCode to "com.selrinex.mobile.weeklyad.WeeklyAdSelectionActivity",
+            NavigationDestination.MCC.intentCode to "$APP.rewards.AvailableMccDetailsActivity",
+            NavigationDestination.PHOTO.intentCode to "com.selrinex.mobile.photo.PhotoLandingActivity",
+            NavigationDestination.SETTINGS.intentCode to "$APP.settings.SettingsGeneralActivity",
+            NavigationDestination.HELP.intentCode to "$APP.settings.HelpActivity",
+            NavigationDestination.SHOP_AND_SCAN.intentCode to "$APP.shopandscan.ShopAndScanActivity",
+            NavigationDestination.ORDER_HISTORY.intentCode to "$APP.orders.OrdersActivity",
+            NavigationDestination.DESIGN_CATALOG.intentCode to "com.selrinex.mobile.core.design.ThemeCatalogActivity",
+            NavigationDestination.DEBUG_OPTIONS.intentCode to "$APP.settings.debug.DebugOptionsActivity",
+            NavigationDestination.BETA_OPT_IN.intentCode to "$APP.optin.BetaOptInActivity",
+        )
+
+        /** The deep link flags of each deep link path (the first path segment, else the authority). */
+        private val PATHS = mapOf(
+            "home" to NavigationDestination.HOME.intentCode,
+            "departments" to NavigationDestination.DEPARTMENTS.intentCode,
+            "coupons" to NavigationDestination.COUPONS.intentCode,
+            "rewards" to NavigationDestination.REWARDS.intentCode,
+            "cart" to NavigationDestination.CART.intentCode,
+            "savings" to NavigationDestination.RECEIPTS_AND_SAVINGS.intentCode,
+            "receipts" to NavigationDestination.RECEIPTS_AND_SAVINGS.intentCode,
+            "shoppinglist" to NavigationDestination.SHOPPING_LIST.intentCode,
+            "weeklyad" to NavigationDestination.WEEKLY_AD.intentCode,
+            "photo" to NavigationDestination.PHOTO.intentCode,
+            "settings" to NavigationDestination.SETTINGS.intentCode,
+            "help" to NavigationDestination.HELP.intentCode,
+            "shopandscan" to NavigationDestination.SHOP_AND_SCAN.intentCode,
+            "orders" to NavigationDestination.ORDER_HISTORY.intentCode,
+        )
+    }
+
+    fun isInternalUrl(url: String): Boolean = Uri.parse(url).scheme == SCHEME
+
+    fun isDeepLink(url: String?): Boolean = url != null && isInternalUrl(url)
+
+    /** The deep link flags of an in-app link; [NO_DESTINATION] when it names no screen. */
+    fun getDeepLinkFlags(url: String): Int {
+        if (!isInternalUrl(url)) return NO_DESTINATION
+        val uri = Uri.parse(url)
+        val key = (uri.pathSegments.firstOrNull() ?: uri.host).orEmpty().lowercase()
+        return PATHS[key] ?: NO_DESTINATION
+    }
+
+    /** The screen for the deep link flags, or null when the app has no screen for them. */
+    fun deepLinkIntent(context: Context, deepLinkFlags: Int, extras: Bundle?): Intent? {
+        val screen = SCREENS[deepLinkFlags] ?: return null
+        val intent = Intent().setClassName(context, screen).putExtra(EXTRA_DEEP_LINK_FLAGS, deepLinkFlags)
+        extras?.let { intent.putExtras(it) }
+        return intent.takeIf { it.resolveActivity(context.packageManager) != null }
+    }
+
+    fun deepLinkUrlIntent(context: Context, url: String?): Intent? =
+        url?.let { deepLinkIntent(context, getDeepLinkFlags(it), null)?.setData(Uri.parse(it)) }
+
+    fun externalUrlIntent(url: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+
+    fun createHomeIntent(context: Context, authenticated: Boolean = true): Intent =
+        Intent().setClassName(context, HOME_SCREEN).putExtra(EXTRA_AUTHENTICATED, authenticated)
+
+    /** The screen of a drawer destination, or null when it is not in the app. */
+    fun intentForDestination(context: Context, destination: NavigationDestination): Intent? =
+        deepLinkIntent(context, destination.intentCode, null)
+
+    fun destinationForShortcut(shortcutId: String): NavigationDestination =
+        NavigationDestination.values().firstOrNull { it.name.equals(shortcutId, ignoreCase = true) }
+            ?: NavigationDestination.HOME
+
+    fun intentForShortcut(context: Context, shortcutId: String?): Intent? =
+        shortcutId?.let { intentForDestination(context, destinationForShortcut(it)) }
+            ?.putExtra(EXTRA_SHORTCUT_ID, shortcutId)
+
+    /**
+     * Opens a destination that is no screen of the app; true when it was one. Screens are opened
+     * through their intents.
+     */
+    fun openDestination(destination: NavigationDestination): Boolean = false
+
+    fun defaultIntent(context: Context, authenticated: Boolean, shortcutId: String?): Intent =
+        createHomeIntent(context, authenticated).putExtra(EXTRA_SHORTCUT_ID, shortcutId)
+}
