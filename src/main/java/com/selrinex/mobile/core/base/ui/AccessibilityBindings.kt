@@ -76,3 +76,43 @@ fun View.setScreenReaderFocusable(focusable: Boolean) {
     // Keyboard and screen reader focusability are kept equal; false clears both.
     isFocusable = focusable
 }
+
+/** Marks the view as a heading for screen readers. */
+fun View.markAsAccessibilityHeading() = setAccessibilityHeading(true)
+
+/**
+ * Removes the click and long-click actions from what screen readers announce for the view, so it
+ * is not offered as a touch target.
+ */
+fun View.removeTouchAccessibility() {
+    ViewCompat.setAccessibilityDelegate(
+            this,
+            object : AccessibilityDelegateCompat() {
+                override fun onInitializeAccessibilityNodeInfo(
+                        host: View,
+                        info: AccessibilityNodeInfoCompat
+                ) {
+                    super.onInitializeAccessibilityNodeInfo(host, info)
+                    info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK)
+                    info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_LONG_CLICK)
+                    info.isClickable = false
+                    info.isLongClickable = false
+                }
+            }
+    )
+}
+
+/** The accessibility bindings under one name, for generated bindings and Java callers. */
+object AccessibilityBindings {
+
+    @JvmStatic
+    @JvmOverloads
+    fun setAccessibilityHeading(view: View, heading: Boolean = true) = view.setAccessibilityHeading(heading)
+
+    @JvmStatic
+    fun setScreenReaderFocusable(view: View, focusable: Boolean) = view.setScreenReaderFocusable(focusable)
+
+    /** A grouping container is read by screen readers as one unit, with its children's text. */
+    @JvmStatic
+    fun setAccessibilityGrouping(view: View, grouping: Boolean) = view.setScreenReaderFocusable(grouping)
+}

@@ -1,0 +1,45 @@
+package com.selrinex.mobile.core.base.ui.toolbar
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.appcompat.widget.Toolbar
+
+/**
+ * A screen that holds a [toolbar]: sets its title and its navigation (up) button.
+ */
+interface ToolbarHost {
+
+    val toolbar: Toolbar
+
+    fun setToolbarTitle(@StringRes titleResId: Int) {
+        toolbar.setTitle(titleResId)
+    }
+
+    fun setToolbarTitle(title: CharSequence?) {
+        toolbar.title = title
+    }
+
+    /** Shows [icon] as the navigation button, described by [title], running [onNavigateUpAction] on a tap. */
+    fun setupToolbar(
+        @DrawableRes icon: Int = androidx.appcompat.R.drawable.abc_ic_ab_back_material,
+        @StringRes title: Int = androidx.appcompat.R.string.abc_action_bar_up_description,
+        onNavigateUpAction: () -> Unit,
+    ) {
+        toolbar.setNavigationIcon(icon)
+        toolbar.setNavigationContentDescription(title)
+        toolbar.setNavigationOnClickListener { onNavigateUpAction() }
+    }
+
+    fun setUpToolbar(@DrawableRes iconResId: Int, @StringRes labelResId: Int, onNavigationClick: () -> Unit) {
+        setupToolbar(iconResId, labelResId, onNavigationClick)
+    }
+
+    /** The default up button running [action]. */
+    fun setToolbarAction(action: () -> Unit) {
+        setupToolbar(onNavigateUpAction = action)
+    }
+
+    fun addToolbarAction(action: () -> Unit) {
+        setToolbarAction(action)
+    }
+}
