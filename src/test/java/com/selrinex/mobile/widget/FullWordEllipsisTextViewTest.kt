@@ -2,7 +2,10 @@ package com.selrinex.mobile.widget
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class FullWordEllipsisTextViewTest {
 
     private fun ellipsize(text: String, maxChars: Int) =
