@@ -4,7 +4,7 @@ package kotlinx.coroutines;
  * Each completion routes through o0, so only the first of o or b takes effect; later calls return
  * false.
  */
-final class z<T> extends c2 implements y<T>, kotlinx.coroutines.selects.c<T> {
+final class z<T> extends c2 implements y<T>, kotlinx.coroutines.selects.SelectClause1<T> {
     public z(w1 parent) {
         // Passing true lets the job become active at once instead of waiting to be started.
         super(true);
@@ -21,13 +21,13 @@ final class z<T> extends c2 implements y<T>, kotlinx.coroutines.selects.c<T> {
     }
 
     @Override
-    public <R> void d(kotlinx.coroutines.selects.d<? super R> select, kotlin.jvm.functions.p<? super T, ? super kotlin.coroutines.d<? super R>, ? extends Object> block) {
+    public <R> void d(kotlinx.coroutines.selects.SelectInstance<? super R> select, kotlin.jvm.functions.Function2<? super T, ? super kotlin.coroutines.Continuation<? super R>, ? extends Object> block) {
         A0(select, block);
     }
 
     @Override
-    public Object i(kotlin.coroutines.d<? super T> continuation) {
-        return L((kotlin.coroutines.d) continuation);
+    public Object i(kotlin.coroutines.Continuation<? super T> continuation) {
+        return L((kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

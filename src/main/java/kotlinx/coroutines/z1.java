@@ -18,7 +18,7 @@ public final class z1 {
         return a2.b(parent, mask, marker);
     }
 
-    public static final void c(kotlin.coroutines.g context, CancellationException cancellationException) {
+    public static final void c(kotlin.coroutines.CoroutineContext context, CancellationException cancellationException) {
         a2.c(context, cancellationException);
     }
 
@@ -26,7 +26,7 @@ public final class z1 {
         a2.d(job, message, cause);
     }
 
-    public static void e(kotlin.coroutines.g context, CancellationException cancellationException, int mask, Object marker) {
+    public static void e(kotlin.coroutines.CoroutineContext context, CancellationException cancellationException, int mask, Object marker) {
         a2.e(context, cancellationException, mask, marker);
     }
 
@@ -34,15 +34,15 @@ public final class z1 {
         a2.f(job, message, cause, mask, marker);
     }
 
-    public static final Object g(w1 job, kotlin.coroutines.d<? super kotlin.z> continuation) {
+    public static final Object g(w1 job, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return a2.g(job, continuation);
     }
 
-    public static final void h(kotlin.coroutines.g context, CancellationException cancellationException) {
+    public static final void h(kotlin.coroutines.CoroutineContext context, CancellationException cancellationException) {
         a2.h(context, cancellationException);
     }
 
-    public static void i(kotlin.coroutines.g context, CancellationException cancellationException, int mask, Object marker) {
+    public static void i(kotlin.coroutines.CoroutineContext context, CancellationException cancellationException, int mask, Object marker) {
         a2.i(context, cancellationException, mask, marker);
     }
 
@@ -54,7 +54,7 @@ public final class z1 {
         return a2.j(job, handle);
     }
 
-    public static final void k(kotlin.coroutines.g context) {
+    public static final void k(kotlin.coroutines.CoroutineContext context) {
         a2.k(context);
     }
 
@@ -62,11 +62,11 @@ public final class z1 {
         a2.l(job);
     }
 
-    public static final w1 m(kotlin.coroutines.g context) {
+    public static final w1 m(kotlin.coroutines.CoroutineContext context) {
         return a2.m(context);
     }
 
-    public static final boolean n(kotlin.coroutines.g context) {
+    public static final boolean n(kotlin.coroutines.CoroutineContext context) {
         return a2.n(context);
     }
 }

@@ -210,7 +210,7 @@ public class PhotoCustomPrintReviewActivity extends PhotoFeatureActivity
         Snackbar.make(binding.photoList, message,
                         getResources().getInteger(com.selrinex.mobile.selrinex.R.integer.snackbar_hide_delay))
                 .setAction(R.string.photo_custom_print_remove_undo, this::onUndoRemoveClick)
-                .setAnchorView(findViewById(R.id.photo_action_button_container)).U();
+                .setAnchorView(findViewById(R.id.photo_action_button_container)).show();
     }
 
     /**

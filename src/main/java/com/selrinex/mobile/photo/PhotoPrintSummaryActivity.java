@@ -60,7 +60,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.z;
+import kotlin.Unit;
 
 import timber.log.Timber;
 
@@ -182,7 +182,7 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
      * store street address. An order that succeeded only after a retry is still sent through
      * logOrderFailure, with state Complete, so that the log includes the counts.
      */
-    private void openOrderConfirmation(z result) throws Exception {
+    private void openOrderConfirmation(Unit result) throws Exception {
         photoOrderManager.order.cartID = null;
         startActivity(PhotoIntents.confirmationIntent(this, false,
             photoOrderManager.getSubtotal(),

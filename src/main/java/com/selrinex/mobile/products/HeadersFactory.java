@@ -9,6 +9,6 @@ public final class HeadersFactory implements Factory<Headers> {
   public static Headers createHeaders() {
     // Wraps the module's header set so a null result fails here rather than later in client
     // construction.
-    return Preconditions.e(ApiHeadersProvider.INSTANCE.getHeaders());
+    return Preconditions.checkNotNullFromProvides(ApiHeadersProvider.INSTANCE.getHeaders());
   }
 }

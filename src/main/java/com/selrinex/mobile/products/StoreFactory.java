@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
 public final class StoreFactory implements Factory<StoreService2> {
   public static StoreService2 createStore(StoreManager storeManagerNew) {
     // Delegates to the headers provider module; a null store provider is rejected at this point.
-    return Preconditions.e(ApiHeadersProvider.INSTANCE.provideStoreProvider(storeManagerNew));
+    return Preconditions.checkNotNullFromProvides(ApiHeadersProvider.INSTANCE.provideStoreProvider(storeManagerNew));
   }
 }

@@ -108,7 +108,7 @@ public final class AppComponent extends ApplicationComponentBase {
          * Read only by createSelrinexFingerprintManager. It must be set before the fingerprint
          * provider is first asked for a value.
          */
-        private Provider<com.squareup.whorlwind.g> whorlwindProvider;
+        private Provider<com.squareup.whorlwind.Whorlwind> whorlwindProvider;
 
         /**
          * The twelve BaseActivityMembersInjector calls cover the fields every BaseActivity

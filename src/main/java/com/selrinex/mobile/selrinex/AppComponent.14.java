@@ -120,7 +120,7 @@ public final class AppComponent extends AppEntryPoints {
 
     private Provider<DigitalShoppingOrdersRepository> ordersApiProvider;
 
-    private Provider<com.squareup.whorlwind.g> whorlwindProvider;
+    private Provider<com.squareup.whorlwind.Whorlwind> whorlwindProvider;
 
     private Provider<SelrinexFingerprintManager> fingerprintManagerProvider;
 
@@ -283,7 +283,7 @@ public final class AppComponent extends AppEntryPoints {
      * Derives its argument from the application context module held by the root component, never
      * from the activity passed to initialize, so the result does not hold this screen.
      */
-    private com.squareup.whorlwind.g whorlwind() {
+    private com.squareup.whorlwind.Whorlwind whorlwind() {
       return com.selrinex.mobile.selrinex.fingerprint.FingerprintModule.provideWhorlwind(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.getApplicationContextModule(component)));
     }
 

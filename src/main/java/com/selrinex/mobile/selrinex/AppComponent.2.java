@@ -3,7 +3,7 @@ package com.selrinex.mobile.selrinex;
 import android.app.NotificationManager;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
-import com.launchdarkly.sdk.android.h0;
+import com.launchdarkly.sdk.android.LDClient;
 import com.selrinex.mobile.accounts.payments.di.RetrofitBuilderFactory;
 import com.selrinex.mobile.content.ContentRepository;
 import com.selrinex.mobile.core.util.authentication.TokenProvider;
@@ -101,7 +101,7 @@ public final class AppComponent extends AppComponentBase {
      * The type name h0 is used as it stands. Its instances come only from createLaunchDarklyClient
      * through index 35.
      */
-    private Provider<h0> launchDarklyClient;
+    private Provider<LDClient> launchDarklyClient;
     private Provider<ShoppingListService> shoppingListService;
     private Provider<FeatureFlagRepository> featureFlagRepository;
     private Provider<ShoppingListRepository> shoppingListRepository;
@@ -525,7 +525,7 @@ public final class AppComponent extends AppComponentBase {
      * launchDarklyClient (index 35, DoubleCheck) so only one client exists. Calling this method
      * directly makes another client.
      */
-    private h0 createLaunchDarklyClient() {
+    private LDClient createLaunchDarklyClient() {
         return LaunchDarklyClientFactory.create(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule),
                 LaunchDarklyOptionsFactory.create(), launchDarklyConfig());
     }

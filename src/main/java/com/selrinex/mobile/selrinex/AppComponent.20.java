@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
-import com.launchdarkly.sdk.android.h0;
+import com.launchdarkly.sdk.android.LDClient;
 import com.selrinex.mobile.digitalshopping.api.cart.CartRepositoryImpl;
 import com.selrinex.mobile.digitalshopping.api.cart.local.CartRoomDatabase;
 import com.selrinex.mobile.digitalshopping.api.cart.PartnerStoreApi;
@@ -58,7 +58,7 @@ public final class AppComponent extends SingletonC {
 
   private javax.inject.Provider<Headers> headersProvider;
 
-  private javax.inject.Provider<h0> launchDarklyClientProvider;
+  private javax.inject.Provider<LDClient> launchDarklyClientProvider;
 
   private javax.inject.Provider<com.selrinex.mobile.featureflag.FeatureFlagClient> featureFlagClientProvider;
 

@@ -10,7 +10,7 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.work.WorkerParameters;
 
 import com.google.android.libraries.places.api.net.PlacesClient;
-import com.launchdarkly.sdk.android.h0;
+import com.launchdarkly.sdk.android.LDClient;
 import com.selrinex.mobile.digitalshopping.api.cart.CartRepository;
 import com.selrinex.mobile.digitalshopping.api.cart.CartStore;
 import com.selrinex.mobile.digitalshopping.api.cart.local.CartRoomDatabase;
@@ -78,7 +78,7 @@ public final class AppComponent extends AppComponent_GeneratedInjector {
     private Provider<com.selrinex.mobile.occ.gateway.api.ApiManager> occApiManager;
     private Provider<com.selrinex.mobile.digitalshopping.api.orders.shortener.UrlShortenerApi> urlShortenerApi;
     private Provider<Headers> personalizedProductsHeaders;
-    private Provider<h0> launchDarklyClient;
+    private Provider<LDClient> launchDarklyClient;
     private Provider<com.selrinex.mobile.featureflag.FeatureFlagRepository> featureFlagRepository;
     private Provider<com.selrinex.mobile.featureflag.FeatureFlagHelper> featureFlagHelper;
     private Provider<com.selrinex.mobile.featureflag.FeatureFlagManager> featureFlagManager;
@@ -502,7 +502,7 @@ public final class AppComponent extends AppComponent_GeneratedInjector {
     /**
      * Picasso gets its own HTTP client binding, which keeps image traffic apart from API traffic.
      */
-    private com.squareup.picasso.t createPicasso() {
+    private com.squareup.picasso.Picasso createPicasso() {
         return PicassoFactory.provide(picassoModule,
                 ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
                 picassoHttpClient.get());

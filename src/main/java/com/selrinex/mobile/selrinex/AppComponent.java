@@ -20,7 +20,7 @@ import com.google.android.libraries.places.api.net.PlacesClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.launchdarkly.sdk.LDUser;
-import com.launchdarkly.sdk.android.h0;
+import com.launchdarkly.sdk.android.LDClient;
 import com.selrinex.mobile.accountlinking.api.AccountLinkingApi;
 import com.selrinex.mobile.accountlinking.di.AccountLinkingApiFactory;
 import com.selrinex.mobile.accounts.payments.api.PaymentsApi;
@@ -443,7 +443,7 @@ public final class AppComponent extends SelrinexEntryPoints {
 
   private Provider<AccountService> accountService;
 
-  private Provider<h0> launchDarklyClient;
+  private Provider<LDClient> launchDarklyClient;
 
   private Provider<com.selrinex.mobile.shoppinglist.service.ShoppingListService> shoppingListService;
 
@@ -595,7 +595,7 @@ public final class AppComponent extends SelrinexEntryPoints {
 
   private Provider<AzureAPIObservable> azureApiObservable;
 
-  private Provider<retrofit2.t.b> accountLinkingConverterFactory;
+  private Provider<retrofit2.Retrofit.Builder> accountLinkingConverterFactory;
 
   private Provider<com.selrinex.mobile.core.util.rxjava.RxSchedulers> rxSchedulers;
 
@@ -668,9 +668,9 @@ public final class AppComponent extends SelrinexEntryPoints {
 
   private Provider<String> tokenClientId;
 
-  private Provider<com.squareup.picasso.t> picasso;
+  private Provider<com.squareup.picasso.Picasso> picasso;
 
-  private Provider<io.constructor.core.b> constructorClient;
+  private Provider<io.constructor.core.ConstructorIo> constructorClient;
 
   private Provider<com.selrinex.mobile.coupons.CouponsRepository> couponsRepository;
 
@@ -700,7 +700,7 @@ public final class AppComponent extends SelrinexEntryPoints {
 
   private Provider<TokenServerAPIObservable> tokenServerApiObservable;
 
-  private Provider<com.google.firebase.crashlytics.g> crashlytics;
+  private Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlytics;
 
   private Provider<com.selrinex.mobile.digitalshopping.api.timeslots.TimeslotsApi> timeslotsApi;
 
@@ -899,7 +899,7 @@ public final class AppComponent extends SelrinexEntryPoints {
     private Provider<HttpUrl> ordersBaseUrl;
     private Provider<StoreRepositoryImpl> storeRepositoryImpl;
     private Provider<HttpUrl> storeBaseUrl;
-    private Provider<retrofit2.t.b> retrofitBuilder;
+    private Provider<retrofit2.Retrofit.Builder> retrofitBuilder;
     private Provider<SelrinexIntent> contentProvider;
     private Provider<HttpUrl> accountLinkingUrl;
     private Provider<UserManager> persistenceStore;
@@ -924,7 +924,7 @@ public final class AppComponent extends SelrinexEntryPoints {
     private Provider<SystemTokenGateway> asyncGateway2;
     private Provider<DigitalMMALoggingAPI> mmaLoggingApi;
 
-    private io.constructor.core.b createConstructorClient() {
+    private io.constructor.core.ConstructorIo createConstructorClient() {
         // The constructor client is created from the application context, not an activity context.
         return ConstructorClientFactory.provideConstructorClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
@@ -1676,7 +1676,7 @@ public final class AppComponent extends SelrinexEntryPoints {
     /**
      * The return type is taken as declared. This accessor only forwards to searchClient().
      */
-    static io.constructor.core.b accessSearchClient(AppComponent component) {
+    static io.constructor.core.ConstructorIo accessSearchClient(AppComponent component) {
         return component.searchClient();
     }
 
@@ -2278,7 +2278,7 @@ public final class AppComponent extends SelrinexEntryPoints {
     private javax.inject.Provider<com.selrinex.mobile.accounts.payments.api.PaymentsApi> paymentsApiProvider;
     private javax.inject.Provider<DigitalShoppingOrdersRepository> ordersRepositoryProvider;
     private javax.inject.Provider<Moshi> accountLinkingMoshiProvider;
-    private javax.inject.Provider<retrofit2.t.b> retrofitBuilderProvider;
+    private javax.inject.Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider;
     private javax.inject.Provider<com.selrinex.mobile.accountlinking.api.AccountLinkingApi> accountLinkingApiProvider;
     private javax.inject.Provider<HttpUrl> suggestedProductsUrlProvider;
     private javax.inject.Provider<AccountServerAPIObservable> accountServerApiProvider;
@@ -2289,7 +2289,7 @@ public final class AppComponent extends SelrinexEntryPoints {
     private javax.inject.Provider<com.selrinex.mobile.products.ProductsRepository> productsRepositoryProvider;
     private javax.inject.Provider<OkHttpClient> ordersHttpClientProvider;
     private javax.inject.Provider<com.selrinex.mobile.selrinex.activity.orders.api.OrderHistoryApi> orderHistoryApiProvider;
-    private javax.inject.Provider<com.google.firebase.crashlytics.g> crashlyticsProvider;
+    private javax.inject.Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlyticsProvider;
     private javax.inject.Provider<com.selrinex.mobile.digitalshopping.api.timeslots.TimeslotsApi> timeslotsApiProvider;
     private javax.inject.Provider<HttpUrl> baseUrlProvider;
     private javax.inject.Provider<com.selrinex.mobile.selrinex.activity.enrollment.EnrollmentApi> enrollmentApiProvider;
@@ -2439,7 +2439,7 @@ public final class AppComponent extends SelrinexEntryPoints {
      * Returns the builder object from the factory method, not the provider field, so each call may
      * give a different builder.
      */
-    static retrofit2.t.b accessRetrofitBuilder(AppComponent component) {
+    static retrofit2.Retrofit.Builder accessRetrofitBuilder(AppComponent component) {
         return component.retrofitBuilder();
     }
 
@@ -2451,7 +2451,7 @@ public final class AppComponent extends SelrinexEntryPoints {
         return component.captivePortalTester();
     }
 
-    static h0 accessLaunchDarklyClient(AppComponent component) {
+    static LDClient accessLaunchDarklyClient(AppComponent component) {
         return component.launchDarklyClient();
     }
 
@@ -4103,7 +4103,7 @@ public final class AppComponent extends SelrinexEntryPoints {
 
     private javax.inject.Provider<Headers> headersProvider;
 
-    private javax.inject.Provider<h0> launchDarklyProvider;
+    private javax.inject.Provider<LDClient> launchDarklyProvider;
 
     private javax.inject.Provider<FeatureFlagRepository> featureFlagRepositoryProvider;
 
@@ -4162,7 +4162,7 @@ public final class AppComponent extends SelrinexEntryPoints {
         private final AppComponent component;
         private final ActivityRetainedComponent activityModule;
 
-        private javax.inject.Provider<com.squareup.whorlwind.g> whorlwindProvider;
+        private javax.inject.Provider<com.squareup.whorlwind.Whorlwind> whorlwindProvider;
 
         private javax.inject.Provider<DigitalShoppingOrdersRepository> ordersApiProvider;
 
@@ -5503,7 +5503,7 @@ public final class AppComponent extends SelrinexEntryPoints {
             return activityComponent.newViewDigitalReceiptCall();
         }
 
-        static com.squareup.whorlwind.g accessWhorlwind(ActivityComponentImpl activityComponent) {
+        static com.squareup.whorlwind.Whorlwind accessWhorlwind(ActivityComponentImpl activityComponent) {
             return activityComponent.whorlwind();
         }
 
@@ -5648,7 +5648,7 @@ public final class AppComponent extends SelrinexEntryPoints {
     private Provider<com.selrinex.mobile.instoreshopping.service.store.InstoreStoreService> instoreStoreServiceProvider;
     private Provider<com.selrinex.mobile.digitalshopping.api.cart.specialbuy.SpecialBuyApi> specialBuyApiProvider;
     private Provider<com.selrinex.mobile.digitalshopping.api.checkout.CheckoutStateHolder> checkoutStateHolderProvider;
-    private Provider<retrofit2.t.b> converterFactoryProvider;
+    private Provider<retrofit2.Retrofit.Builder> converterFactoryProvider;
     private Provider<SharedPreferences> persistenceSharedPreferencesProvider;
     private Provider<com.selrinex.mobile.persistence.PersistencePref> persistencePrefProvider;
     private Provider<com.selrinex.mobile.persistence.PersistenceManager> persistenceManagerProvider;

@@ -28,6 +28,6 @@ public class StringUtils {
     @NonNull
     public static String nullToEmpty(@Nullable CharSequence text) {
         // Blank text also becomes an empty string, according to the doc comment above.
-        return text == null || kotlin.text.n.v(text) ? "" : text.toString();
+        return text == null || kotlin.text.StringsKt.isBlank(text) ? "" : text.toString();
     }
 }

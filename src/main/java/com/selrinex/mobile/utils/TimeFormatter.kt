@@ -1,10 +1,10 @@
 package com.selrinex.mobile.utils
 
 import com.selrinex.mobile.core.util.dates.DateFormats
-import org.threeten.bp.g
+import org.threeten.bp.LocalTime
 import java.util.Locale
 
-fun formatTime(time: g?): String {
+fun formatTime(time: LocalTime?): String {
     // A null time gives an empty string rather than throwing.
     if (time == null) return ""
 

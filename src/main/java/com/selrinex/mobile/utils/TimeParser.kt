@@ -14,7 +14,7 @@ object TimeParser {
             DateUtils.parseTemporalOrNull(
                 temporal = it,
                 formatter = DateFormats.getTimeFormatter(),
-                query = org.threeten.bp.f.FROM
+                query = org.threeten.bp.LocalDateTime.FROM
             )?.toLocalTime()
         }
     }
@@ -28,7 +28,7 @@ object TimeParser {
             DateUtils.parseTemporalOrNull(
                 temporal = it,
                 formatter = DateTimeFormatter.RFC_1123_DATE_TIME,
-                query = org.threeten.bp.f.FROM
+                query = org.threeten.bp.LocalDateTime.FROM
             )?.toLocalTime()
         }
     }

@@ -89,7 +89,7 @@ public class UndoTimer<T> extends CountDownTimer implements View.OnClickListener
             this.item = null;
         }
         // Shows the snackbar again; for an existing one this keeps it on screen across items.
-        snackbar.U();
+        snackbar.show();
 
         // track the new undo item
         this.item = item;

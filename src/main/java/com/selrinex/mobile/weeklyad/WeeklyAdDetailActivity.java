@@ -159,7 +159,7 @@ public class WeeklyAdDetailActivity extends WeeklyAdFeatureActivity implements W
     snackbar
             .setAction(com.selrinex.mobile.selrinex.R.string.undo, view -> undoAddToList(snackbar, view))
             .setAnchorView(binding.snackbarAnchor);
-    snackbar.U();
+    snackbar.show();
 
   }
 

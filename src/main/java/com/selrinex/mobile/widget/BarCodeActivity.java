@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.wallet.c;
-import com.google.android.gms.wallet.e;
-import com.google.android.gms.wallet.h;
-import com.google.android.gms.wallet.l;
+import com.google.android.gms.wallet.AutoResolveHelper;
+import com.google.android.gms.wallet.CreateWalletObjectsRequest;
+import com.google.android.gms.wallet.LoyaltyWalletObject;
+import com.google.android.gms.wallet.Wallet;
 import com.google.android.material.snackbar.Snackbar;
 import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.selrinex.databinding.ActivityBarcodeBinding;
@@ -208,25 +208,25 @@ public class BarCodeActivity extends BaseActivity implements MPerksBarcodeView.L
     }
 
     private void addToGooglePay(@NonNull AndroidPayLoyaltyCardInfoResponse cardInfo) {
-        h loyaltyObject = h.D()
-                .d(cardInfo.getBarcodeType())
-                .e(cardInfo.getBarcodeValue())
-                .c(cardInfo.getAccountName())
-                .b(cardInfo.getAccountID())
-                .f(cardInfo.getClassID())
-                .h(cardInfo.getIssuerName())
-                .i(cardInfo.getProgramName())
-                .g(cardInfo.getObjectID())
-                .j(1)
-                .a();
+        LoyaltyWalletObject loyaltyObject = LoyaltyWalletObject.newBuilder()
+                .setBarcodeType(cardInfo.getBarcodeType())
+                .setBarcodeValue(cardInfo.getBarcodeValue())
+                .setAccountName(cardInfo.getAccountName())
+                .setAccountId(cardInfo.getAccountID())
+                .setClassId(cardInfo.getClassID())
+                .setIssuerName(cardInfo.getIssuerName())
+                .setProgramName(cardInfo.getProgramName())
+                .setId(cardInfo.getObjectID())
+                .setState(1)
+                .build();
 
         // Starts the save flow for result; the result comes back to onActivityResult under
         // REQUEST_CODE_ADD_TO_GOOGLE_PAY.
-        c.b(l.a(this,
-                new l.a.a_2()
-                    .c(1)
-                    .b(1)
-                    .a()).w(new e(loyaltyObject)), this, REQUEST_CODE_ADD_TO_GOOGLE_PAY
+        AutoResolveHelper.resolveTask(Wallet.getWalletObjectsClient(this,
+                new Wallet.WalletOptions.Builder()
+                    .setTheme(1)
+                    .setEnvironment(1)
+                    .build()).createWalletObjects(new CreateWalletObjectsRequest(loyaltyObject)), this, REQUEST_CODE_ADD_TO_GOOGLE_PAY
         );
     }
 
@@ -240,7 +240,7 @@ public class BarCodeActivity extends BaseActivity implements MPerksBarcodeView.L
             if (resultCode == Activity.RESULT_OK) {
                 Snackbar
                         .make(findViewById(R.id.dialog_frame), R.string.added_to_google_pay, Snackbar.LENGTH_SHORT)
-                        .U();
+                        .show();
             }
             else if (resultCode == Activity.RESULT_CANCELED) {
                 new AlertDialogBuilder(this, getString(R.string.google_pay_add_cancel)).show();

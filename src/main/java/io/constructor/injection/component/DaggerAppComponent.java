@@ -51,7 +51,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Moshi> moshiProvider;
 
-  private Provider<retrofit2.t> retrofitProvider;
+  private Provider<retrofit2.Retrofit> retrofitProvider;
 
   private Provider<ConstructorApi> constructorApiProvider;
 

@@ -8,7 +8,7 @@ import io.constructor.data.remote.ConstructorApi;
 
 import javax.inject.Provider;
 
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 /**
  * The type Constructor api factory provides {@link ConstructorApi}.
@@ -19,7 +19,7 @@ public final class ConstructorApiFactory implements Factory<ConstructorApi> {
    */
   private final ApiModule apiModule;
 
-  private final Provider<t> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   /**
    * Instantiates a new Constructor api factory.
@@ -28,7 +28,7 @@ public final class ConstructorApiFactory implements Factory<ConstructorApi> {
    * @param retrofitProvider the retrofit provider
    */
   public ConstructorApiFactory(ApiModule apiModule,
-      Provider<t> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.apiModule = apiModule;
     this.retrofitProvider = retrofitProvider;
   }
@@ -41,7 +41,7 @@ public final class ConstructorApiFactory implements Factory<ConstructorApi> {
    * @return {@link ConstructorApiFactory}
    */
   public static ConstructorApiFactory create(ApiModule apiModule,
-      Provider<t> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ConstructorApiFactory(apiModule, retrofitProvider);
   }
 

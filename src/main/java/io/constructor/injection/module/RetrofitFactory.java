@@ -10,12 +10,12 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 /**
- * The type Retrofit factory provides a {@link t} instance.
+ * The type Retrofit factory provides a {@link Retrofit} instance.
  */
-public final class RetrofitFactory implements Factory<t> {
+public final class RetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule networkModule;
 
   private final Provider<OkHttpClient> okHttpClientProvider;
@@ -66,7 +66,7 @@ public final class RetrofitFactory implements Factory<t> {
   }
 
   @Override
-  public t get() {
+  public Retrofit get() {
     // Fetches the OkHttp client, Moshi and the preferences helper in that order on each call; the
     // Moshi instance comes from the same moshiProvider DataManager uses.
     return checkNotNull(

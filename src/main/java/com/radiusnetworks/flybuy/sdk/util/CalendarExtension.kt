@@ -26,7 +26,7 @@ internal fun Calendar.isToday(): Boolean {
  */
 @Keep
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-internal fun org.threeten.bp.d.isToday(): Boolean {
+internal fun org.threeten.bp.Instant.isToday(): Boolean {
     // The day is taken in the system default zone on both sides, so values near midnight follow
     // the device zone.
     val today = Calendar.getInstance()

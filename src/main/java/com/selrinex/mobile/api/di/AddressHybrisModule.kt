@@ -13,7 +13,7 @@ object AddressHybrisModule {
      */
     fun baseRetrofitBuilder(): Retrofit.Builder {
         return Retrofit.Builder()
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(provideVertexMoshi()))
     }
 

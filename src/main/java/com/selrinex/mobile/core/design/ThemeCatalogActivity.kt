@@ -61,14 +61,14 @@ class ThemeCatalogActivity : AppCompatActivity(), ToolbarHost {
         toolbar.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.action_add_badge -> {
-                    Snackbar.make(binding.root, "Click ${item.title}", Snackbar.LENGTH_LONG).U()
+                    Snackbar.make(binding.root, "Click ${item.title}", Snackbar.LENGTH_LONG).show()
                     // Each add click raises the count read from the badge by one, e.g. 2 becomes
                     // 3.
                     badge.u(badge.k()+1)
                     badge.y(true)
                 }
                 R.id.action_clear_badge -> {
-                    Snackbar.make(binding.root, "Click ${item.title}", Snackbar.LENGTH_LONG).U()
+                    Snackbar.make(binding.root, "Click ${item.title}", Snackbar.LENGTH_LONG).show()
                     badge.c()
                 }
                 else -> return@setOnMenuItemClickListener false

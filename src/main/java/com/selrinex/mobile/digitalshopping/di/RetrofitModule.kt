@@ -15,6 +15,6 @@ object RetrofitModule {
      * affecting one another.
      */
     fun createRetrofitBuilder(): Retrofit.Builder = Retrofit.Builder()
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addConverterFactory(MoshiConverterFactory.create(ProductsNetworkFactory.productsMoshi()))
 }

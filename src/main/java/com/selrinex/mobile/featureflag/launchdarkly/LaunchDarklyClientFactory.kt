@@ -26,7 +26,7 @@ object LaunchDarklyClientFactory {
                 .mobileKey(
                         "YOUR_LAUNCHDARKLY_MOBILE_KEY",
                 )
-                .b(false)
+                .offline(false)
                 .build()
     }
 

@@ -17,7 +17,7 @@ object InStoreShoppingModule {
     fun createRetrofitBuilder(): Retrofit.Builder {
         return Retrofit
             .Builder()
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create())
     }
 

@@ -31,21 +31,21 @@ public final class DaggerMperksComponent implements MperksComponent {
 
   private MperksAccountService createBackendB() {
     // Both account classes get their own API instance from createMperksApi.
-    return new MperksAccountService(createMperksApi(), Preconditions.d(featureComponent.authenticationComponent()));
+    return new MperksAccountService(createMperksApi(), Preconditions.checkNotNullFromComponent(featureComponent.authenticationComponent()));
   }
 
   private MperksAccountGateway createBackendA() {
-    return new MperksAccountGateway(createMperksApi(), Preconditions.d(featureComponent.authenticationComponent()));
+    return new MperksAccountGateway(createMperksApi(), Preconditions.checkNotNullFromComponent(featureComponent.authenticationComponent()));
   }
 
   private MperksBackendApi createMperksApi() {
-    return MperksBackendFactory.provide(Preconditions.d(featureComponent.okHttpClientProvider()));
+    return MperksBackendFactory.provide(Preconditions.checkNotNullFromComponent(featureComponent.okHttpClientProvider()));
   }
 
   private MperksDashBoardViewModel createPresenter() {
     // Parameter order is persistence, service, gateway; swapping the last two would still compile
     // only if their types matched.
-    return new MperksDashBoardViewModel(Preconditions.d(featureComponent.persistenceComponent()), createBackendB(), createBackendA());
+    return new MperksDashBoardViewModel(Preconditions.checkNotNullFromComponent(featureComponent.persistenceComponent()), createBackendB(), createBackendA());
   }
 
   /**
@@ -53,13 +53,13 @@ public final class DaggerMperksComponent implements MperksComponent {
    * inject method for the common part.
    */
   private MperksDashBoardActivity injectDashBoardActivity2(MperksDashBoardActivity instance) {
-    MperksFeatureActivityInjector.injectSession(instance, Preconditions.d(featureComponent.persistenceComponent()));
-    MperksFeatureActivityInjector.injectPersistence(instance, Preconditions.d(featureComponent.persistenceAccessComponent()));
-    MperksFeatureActivityInjector.injectAnalytics(instance, Preconditions.d(featureComponent.analyticsComponent()));
-    MperksFeatureActivityInjector.injectContent(instance, Preconditions.d(featureComponent.contentComponent()));
-    MperksFeatureActivityInjector.injectFeatureFlags(instance, Preconditions.d(featureComponent.featureFlagsComponent()));
-    MperksFeatureActivityInjector.injectFeatureNavigation(instance, Preconditions.d(featureComponent.featureNavigationComponent()));
-    MperksFeatureActivityInjector.injectManager(instance, Preconditions.d(featureComponent.shoppingManagerComponent()));
+    MperksFeatureActivityInjector.injectSession(instance, Preconditions.checkNotNullFromComponent(featureComponent.persistenceComponent()));
+    MperksFeatureActivityInjector.injectPersistence(instance, Preconditions.checkNotNullFromComponent(featureComponent.persistenceAccessComponent()));
+    MperksFeatureActivityInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(featureComponent.analyticsComponent()));
+    MperksFeatureActivityInjector.injectContent(instance, Preconditions.checkNotNullFromComponent(featureComponent.contentComponent()));
+    MperksFeatureActivityInjector.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(featureComponent.featureFlagsComponent()));
+    MperksFeatureActivityInjector.injectFeatureNavigation(instance, Preconditions.checkNotNullFromComponent(featureComponent.featureNavigationComponent()));
+    MperksFeatureActivityInjector.injectManager(instance, Preconditions.checkNotNullFromComponent(featureComponent.shoppingManagerComponent()));
     MperksDashBoardActivityInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
@@ -68,13 +68,13 @@ public final class DaggerMperksComponent implements MperksComponent {
    * Same as the dash board injection minus the view model.
    */
   private MperksFeatureActivity injectFeatureActivity2(MperksFeatureActivity instance) {
-    MperksFeatureActivityInjector.injectSession(instance, Preconditions.d(featureComponent.persistenceComponent()));
-    MperksFeatureActivityInjector.injectPersistence(instance, Preconditions.d(featureComponent.persistenceAccessComponent()));
-    MperksFeatureActivityInjector.injectAnalytics(instance, Preconditions.d(featureComponent.analyticsComponent()));
-    MperksFeatureActivityInjector.injectContent(instance, Preconditions.d(featureComponent.contentComponent()));
-    MperksFeatureActivityInjector.injectFeatureFlags(instance, Preconditions.d(featureComponent.featureFlagsComponent()));
-    MperksFeatureActivityInjector.injectFeatureNavigation(instance, Preconditions.d(featureComponent.featureNavigationComponent()));
-    MperksFeatureActivityInjector.injectManager(instance, Preconditions.d(featureComponent.shoppingManagerComponent()));
+    MperksFeatureActivityInjector.injectSession(instance, Preconditions.checkNotNullFromComponent(featureComponent.persistenceComponent()));
+    MperksFeatureActivityInjector.injectPersistence(instance, Preconditions.checkNotNullFromComponent(featureComponent.persistenceAccessComponent()));
+    MperksFeatureActivityInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(featureComponent.analyticsComponent()));
+    MperksFeatureActivityInjector.injectContent(instance, Preconditions.checkNotNullFromComponent(featureComponent.contentComponent()));
+    MperksFeatureActivityInjector.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(featureComponent.featureFlagsComponent()));
+    MperksFeatureActivityInjector.injectFeatureNavigation(instance, Preconditions.checkNotNullFromComponent(featureComponent.featureNavigationComponent()));
+    MperksFeatureActivityInjector.injectManager(instance, Preconditions.checkNotNullFromComponent(featureComponent.shoppingManagerComponent()));
     return instance;
   }
 
@@ -104,13 +104,13 @@ public final class DaggerMperksComponent implements MperksComponent {
     @Override
     public DaggerMperksComponentBuilder featureComponent(CoreFeatureDependencies featureComponent) {
       // Null is rejected at set time rather than at build.
-      this.featureComponent = Preconditions.b(featureComponent);
+      this.featureComponent = Preconditions.checkNotNull(featureComponent);
       return this;
     }
 
     @Override
     public DaggerMperksComponentBuilder context(Context context) {
-      this.context = Preconditions.b(context);
+      this.context = Preconditions.checkNotNull(context);
       return this;
     }
   }

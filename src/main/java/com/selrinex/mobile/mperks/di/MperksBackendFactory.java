@@ -13,6 +13,6 @@ import okhttp3.OkHttpClient;
 public final class MperksBackendFactory implements Factory<MperksBackendApi> {
   public static MperksBackendApi provide(OkHttpClient okHttpClient) {
     // Fails fast if the module returns null, so callers never see a null API.
-    return Preconditions.e(MperksApiModule.INSTANCE.provideMperksApi(okHttpClient));
+    return Preconditions.checkNotNullFromProvides(MperksApiModule.INSTANCE.provideMperksApi(okHttpClient));
   }
 }

@@ -7,8 +7,8 @@ import com.selrinex.mobile.photo.model.lifepicsV4.UploadImageResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
-import retrofit2.http.o;
-import retrofit2.http.t;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * This interface is used with the Retrofit API(call) service.
@@ -27,9 +27,9 @@ public interface LifepicsV4API {
      *
      * @return - a call that yields an UploadImageResponse object.
      */
-    @o("api/Image.ashx/UploadFile/")
+    @POST("api/Image.ashx/UploadFile/")
     @NonNull
     Call<UploadImageResponse> uploadImage(@Body @NonNull UploadImageRequest uploadRequest,
-                                          @t("developerKey") @NonNull String developerKey);
+                                          @Query("developerKey") @NonNull String developerKey);
 
 }

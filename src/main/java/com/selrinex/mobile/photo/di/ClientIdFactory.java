@@ -14,7 +14,7 @@ public final class ClientIdFactory implements dagger.internal.Factory<String> {
   }
 
   public static String provideClientId() {
-    return dagger.internal.Preconditions.e(PhotoModule.INSTANCE.getApiKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PhotoModule.INSTANCE.getApiKey());
   }
 
   /**

@@ -14,7 +14,7 @@ public final class ClientSecretFactory implements dagger.internal.Factory<String
   }
 
   public static String provideClientSecret() {
-    return dagger.internal.Preconditions.e(PhotoModule.INSTANCE.getStoreId());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PhotoModule.INSTANCE.getStoreId());
   }
 
   /**

@@ -16,7 +16,7 @@ public final class HttpUrlFactory implements dagger.internal.Factory<HttpUrl> {
   }
 
   public static HttpUrl provideBaseUrl() {
-    return dagger.internal.Preconditions.e(PhotoModule.INSTANCE.provideLifePicsUrl());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PhotoModule.INSTANCE.provideLifePicsUrl());
   }
 
   /**

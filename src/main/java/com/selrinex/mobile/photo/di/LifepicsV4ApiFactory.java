@@ -35,6 +35,6 @@ public final class LifepicsV4ApiFactory implements dagger.internal.Factory<Lifep
    * Static entry point that calls the module directly without any providers.
    */
   public static LifepicsV4API provideApi(HttpUrl baseUrl, OkHttpClient okHttpClient) {
-    return dagger.internal.Preconditions.e(PhotoModule.INSTANCE.provideLifepicsV4Api(baseUrl, okHttpClient));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PhotoModule.INSTANCE.provideLifepicsV4Api(baseUrl, okHttpClient));
   }
 }

@@ -36,6 +36,6 @@ public final class LifepicsV4ApiObservableFactory implements dagger.internal.Fac
    */
   public static LifepicsV4ApiObservable provideApiObservable(HttpUrl baseUrl,
       OkHttpClient okHttpClient) {
-    return dagger.internal.Preconditions.e(PhotoModule.INSTANCE.provideLifepicsV4ApiObservable(baseUrl, okHttpClient));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PhotoModule.INSTANCE.provideLifepicsV4ApiObservable(baseUrl, okHttpClient));
   }
 }

@@ -88,14 +88,14 @@ public final class PhotoComponentImpl implements PhotoComponent {
       final Context contextParam) {
     // The context provider feeds the database, which feeds the DAO. The nested assignments fill
     // all three fields in dependency order in one statement.
-    this.photoDaoProvider = dagger.internal.DoubleCheck.b(PhotoRoomDaoFactory.create(databaseProvider = dagger.internal.DoubleCheck.b(PhotoRoomDatabaseFactory.create(contextProvider = new ContextProvider(featureComponent)))));
+    this.photoDaoProvider = dagger.internal.DoubleCheck.provider(PhotoRoomDaoFactory.create(databaseProvider = dagger.internal.DoubleCheck.provider(PhotoRoomDatabaseFactory.create(contextProvider = new ContextProvider(featureComponent)))));
     this.schedulerProvider = new RxSchedulerProvider(featureComponent);
     // The Context passed to the builder is kept apart from the application context that
     // contextProvider reads from featureComponent. Only the photo manager receives this one.
-    this.contextProvider2 = dagger.internal.InstanceFactory.a(contextParam);
+    this.contextProvider2 = dagger.internal.InstanceFactory.create(contextParam);
     // Needs photoDaoProvider, schedulerProvider and contextProvider2, so it must stay after those
     // assignments.
-    this.photoManager = dagger.internal.DoubleCheck.b(PhotoManagerFactory.create(photoDaoProvider, schedulerProvider, contextProvider2));
+    this.photoManager = dagger.internal.DoubleCheck.provider(PhotoManagerFactory.create(photoDaoProvider, schedulerProvider, contextProvider2));
     // SingleCheck caches the first value without locking, so every later get returns that same
     // base URL.
     this.baseUrlProvider = dagger.internal.SingleCheck.provider(HttpUrlFactory.getInstance());
@@ -109,7 +109,7 @@ public final class PhotoComponentImpl implements PhotoComponent {
     this.apiProvider = dagger.internal.SingleCheck.provider(LifepicsV4ApiFactory.create(baseUrlProvider, okHttpClientProvider));
     this.localStoreProvider = new LocalStoreProvider(featureComponent);
     // Depends on schedulerProvider and localStoreProvider, so it is assigned last.
-    this.sessionManagerProvider = dagger.internal.DoubleCheck.b(SessionManagerFactory.create(schedulerProvider, localStoreProvider));
+    this.sessionManagerProvider = dagger.internal.DoubleCheck.provider(SessionManagerFactory.create(schedulerProvider, localStoreProvider));
   }
 
   /**
@@ -132,7 +132,7 @@ public final class PhotoComponentImpl implements PhotoComponent {
    * Also builds a new FetchLifePicsDataCall for each view model.
    */
   private PhotoLandingViewModel createPhotoViewModel() {
-    return new PhotoLandingViewModel(sessionManagerProvider.get(), dagger.internal.Preconditions.d(featureComponent.persistenceComponent()), dagger.internal.Preconditions.d(featureComponent.persistenceAccessComponent()), photoManager.get(), createFetchDataCall());
+    return new PhotoLandingViewModel(sessionManagerProvider.get(), dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.persistenceComponent()), dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.persistenceAccessComponent()), photoManager.get(), createFetchDataCall());
   }
 
   private SubmitOrderCall createSubmitOrderCall() {
@@ -148,24 +148,24 @@ public final class PhotoComponentImpl implements PhotoComponent {
    * on each call rather than cached here.
    */
   private PhotoFeatureActivity injectFeatureActivity2(PhotoFeatureActivity instance) {
-    PhotoFeatureActivityInjector.setLocalStore(instance, dagger.internal.Preconditions.d(featureComponent.persistenceComponent()));
-    PhotoFeatureActivityInjector.setAppPreferences(instance, dagger.internal.Preconditions.d(featureComponent.persistenceAccessComponent()));
-    PhotoFeatureActivityInjector.setStoreModel(instance, dagger.internal.Preconditions.d(featureComponent.storeComponent()));
+    PhotoFeatureActivityInjector.setLocalStore(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.persistenceComponent()));
+    PhotoFeatureActivityInjector.setAppPreferences(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.persistenceAccessComponent()));
+    PhotoFeatureActivityInjector.setStoreModel(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.storeComponent()));
     PhotoFeatureActivityInjector.setPhotoManager(instance, photoManager.get());
-    PhotoFeatureActivityInjector.setStoreInfoApi(instance, dagger.internal.Preconditions.d(featureComponent.storeInfoApi()));
-    PhotoFeatureActivityInjector.setAnalyticsTracker(instance, dagger.internal.Preconditions.d(featureComponent.analyticsComponent()));
-    PhotoFeatureActivityInjector.setSchedulerProvider(instance, dagger.internal.Preconditions.d(featureComponent.rxSchedulers()));
+    PhotoFeatureActivityInjector.setStoreInfoApi(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.storeInfoApi()));
+    PhotoFeatureActivityInjector.setAnalyticsTracker(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.analyticsComponent()));
+    PhotoFeatureActivityInjector.setSchedulerProvider(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.rxSchedulers()));
     PhotoFeatureActivityInjector.setPhotoDao(instance, photoDaoProvider.get());
     PhotoFeatureActivityInjector.setBatchAddCall(instance, createBatchAddCall());
     PhotoFeatureActivityInjector.setSubmitOrderCall(instance, createSubmitOrderCall());
     PhotoFeatureActivityInjector.setUpdateEmailCall(instance, createUpdateEmailCall());
-    PhotoFeatureActivityInjector.setContentSource(instance, dagger.internal.Preconditions.d(featureComponent.contentComponent()));
+    PhotoFeatureActivityInjector.setContentSource(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.contentComponent()));
     PhotoFeatureActivityInjector.setProductsCall(instance, createProductsCall());
     return instance;
   }
 
   private PhotoLandingFragment injectFragment2(PhotoLandingFragment instance) {
-    PhotoLandingFragmentInjector.injectAnalytics(instance, dagger.internal.Preconditions.d(featureComponent.analyticsComponent()));
+    PhotoLandingFragmentInjector.injectAnalytics(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.analyticsComponent()));
     PhotoLandingFragmentInjector.injectViewModel(instance, createPhotoViewModel());
     return instance;
   }
@@ -183,15 +183,15 @@ public final class PhotoComponentImpl implements PhotoComponent {
     PhotoUploadService_MembersInjector.setApiKey(instance, clientIdProvider.get());
     PhotoUploadService_MembersInjector.setMerchantId(instance, clientSecretProvider.get());
     PhotoUploadService_MembersInjector.setPartnerSourceId(instance, storeIdProvider.get());
-    PhotoUploadService_MembersInjector.setEventBus(instance, dagger.internal.Preconditions.d(featureComponent.rxSchedulers()));
-    PhotoUploadService_MembersInjector.setPhotoOrderStorage(instance, dagger.internal.Preconditions.d(featureComponent.persistenceComponent()));
+    PhotoUploadService_MembersInjector.setEventBus(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.rxSchedulers()));
+    PhotoUploadService_MembersInjector.setPhotoOrderStorage(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.persistenceComponent()));
     PhotoUploadService_MembersInjector.setPhotoManager(instance, photoManager.get());
-    PhotoUploadService_MembersInjector.setNotificationHelper(instance, dagger.internal.Preconditions.d(featureComponent.storeManager()));
+    PhotoUploadService_MembersInjector.setNotificationHelper(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.storeManager()));
     return instance;
   }
 
   private SavePickedPhotoService injectSavePickedService2(SavePickedPhotoService instance) {
-    SavePickedPhotoService_MembersInjector.setEventBus(instance, dagger.internal.Preconditions.d(featureComponent.rxSchedulers()));
+    SavePickedPhotoService_MembersInjector.setEventBus(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.rxSchedulers()));
     SavePickedPhotoService_MembersInjector.setPhotoRoomRepository(instance, photoDaoProvider.get());
     return instance;
   }
@@ -240,13 +240,13 @@ public final class PhotoComponentImpl implements PhotoComponent {
     public PhotoComponentBuilderImpl setFeatureComponent(
         StoreFeatureDependencies featureComponent) {
       // A null argument is rejected when set rather than at build time.
-      this.featureComponent = dagger.internal.Preconditions.b(featureComponent);
+      this.featureComponent = dagger.internal.Preconditions.checkNotNull(featureComponent);
       return this;
     }
 
     @Override
     public PhotoComponentBuilderImpl setContext(Context context) {
-      this.context = dagger.internal.Preconditions.b(context);
+      this.context = dagger.internal.Preconditions.checkNotNull(context);
       return this;
     }
 
@@ -272,7 +272,7 @@ public final class PhotoComponentImpl implements PhotoComponent {
 
     @Override
     public Context get() {
-      return dagger.internal.Preconditions.d(featureComponent.applicationContext());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.applicationContext());
     }
   }
 
@@ -288,7 +288,7 @@ public final class PhotoComponentImpl implements PhotoComponent {
 
     @Override
     public RxEventBus get() {
-      return dagger.internal.Preconditions.d(featureComponent.rxSchedulers());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.rxSchedulers());
     }
   }
 
@@ -304,7 +304,7 @@ public final class PhotoComponentImpl implements PhotoComponent {
 
     @Override
     public OkHttpClient get() {
-      return dagger.internal.Preconditions.d(featureComponent.okHttpClientProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.okHttpClientProvider());
     }
   }
 
@@ -320,7 +320,7 @@ public final class PhotoComponentImpl implements PhotoComponent {
 
     @Override
     public UserManager get() {
-      return dagger.internal.Preconditions.d(featureComponent.persistenceComponent());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.persistenceComponent());
     }
   }
 }

@@ -26,6 +26,6 @@ public final class PhotoRoomDaoFactory implements dagger.internal.Factory<PhotoR
    * Static entry point that takes the database directly.
    */
   public static PhotoRoomDao providePhotoDao(PhotoRoomDatabase database) {
-    return dagger.internal.Preconditions.e(PhotoModule.INSTANCE.providePhotosToPrintDao(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PhotoModule.INSTANCE.providePhotosToPrintDao(database));
   }
 }

@@ -26,6 +26,6 @@ public final class PhotoRoomDatabaseFactory implements dagger.internal.Factory<P
   }
 
   public static PhotoRoomDatabase providePhotoRoomDatabase(Context context) {
-    return dagger.internal.Preconditions.e(PhotoModule.INSTANCE.providePhotoRoomDatabase(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PhotoModule.INSTANCE.providePhotoRoomDatabase(context));
   }
 }

@@ -14,7 +14,7 @@ public final class StoreIdFactory implements dagger.internal.Factory<String> {
   }
 
   public static String provideStoreId() {
-    return dagger.internal.Preconditions.e(PhotoModule.INSTANCE.getProgramId());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PhotoModule.INSTANCE.getProgramId());
   }
 
   /**

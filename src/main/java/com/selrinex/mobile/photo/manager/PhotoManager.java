@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.z;
+import kotlin.Unit;
 
 /**
  * Holds a list of {@link Photo} and a list of {@link PhotoPrint},
@@ -151,7 +151,7 @@ public class PhotoManager {
     photoDao.insert(photo);
   }
 
-  private static void logPhotoInserted(Photo photo, z result) throws Exception{
+  private static void logPhotoInserted(Photo photo, Unit result) throws Exception{
     timber.log.Timber.i("Inserted Photo %s info to db", photo.toString());
   }
 
@@ -172,15 +172,15 @@ public class PhotoManager {
     PhotoFileCleaner.deleteStalePhotoFiles(filesToDelete);
   }
 
-  private static void logPhotoDeleted(Photo photo, z result) throws Exception{
+  private static void logPhotoDeleted(Photo photo, Unit result) throws Exception{
     timber.log.Timber.i("Deleted Photo %s POJO info from db", photo.toString());
   }
 
-  private static void logDeleteAllAfterLogout(z result) throws Exception{
+  private static void logDeleteAllAfterLogout(Unit result) throws Exception{
     timber.log.Timber.i("Deleted all photos to print from Db after logout");
   }
 
-  private static void logDeleteAllPrints(z result) throws Exception{
+  private static void logDeleteAllPrints(Unit result) throws Exception{
     timber.log.Timber.i("Deleted all photos to print from Db");
   }
 
@@ -214,7 +214,7 @@ public class PhotoManager {
    * The delete runs on the CompletableAction, and the callbacks receive its result or error.
    */
   public void deleteFilesAsync(final String[] filesToDelete,
-                               Consumer<z> onSuccess,
+                               Consumer<Unit> onSuccess,
                                Consumer<Throwable> onError
   ){
     new CompletableAction(() -> deletePhotoFiles(filesToDelete)).execute(

@@ -17,6 +17,6 @@ public final class PersonalizedProductsClientFactory implements Factory<OkHttpCl
       NetworkConfig networkConfig) {
     // Combines the shared headers, logging interceptor and network settings into one client for
     // this service; a null client is rejected.
-    return Preconditions.e(PersonalizedProductsApiFactory.INSTANCE.createHttpClient(headers, interceptor, networkConfig));
+    return Preconditions.checkNotNullFromProvides(PersonalizedProductsApiFactory.INSTANCE.createHttpClient(headers, interceptor, networkConfig));
   }
 }

@@ -15,6 +15,6 @@ public final class PersonalizedProductsRepositoryFactory implements Factory<Prod
   public static ProductsApiLegacy createRepository(HttpUrl baseUrl, OkHttpClient client) {
     // The legacy products API shares the personalized base URL and client; a null result fails
     // here.
-    return Preconditions.e(PersonalizedProductsApiFactory.INSTANCE.createLegacyApi(baseUrl, client));
+    return Preconditions.checkNotNullFromProvides(PersonalizedProductsApiFactory.INSTANCE.createLegacyApi(baseUrl, client));
   }
 }

@@ -13,6 +13,6 @@ public final class PersonalizedProductsServiceFactory implements Factory<Persona
   public static PersonalizedProductsApi createService(HttpUrl baseUrl, OkHttpClient client) {
     // Builds the personalized products API from the given base URL and client; a null API fails at
     // creation.
-    return Preconditions.e(PersonalizedProductsApiFactory.INSTANCE.createApi(baseUrl, client));
+    return Preconditions.checkNotNullFromProvides(PersonalizedProductsApiFactory.INSTANCE.createApi(baseUrl, client));
   }
 }

@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.selrinex.mobile.core.models.products.ProductPricing
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import org.threeten.bp.j
+import org.threeten.bp.OffsetDateTime
 
 @JsonClass(generateAdapter = true)
 data class Discount(
     @Json(name = "map") val map: Boolean = false,
-    @Json(name = "priceGoodThrough") private val priceGoodThrough: j? = null,
+    @Json(name = "priceGoodThrough") private val priceGoodThrough: OffsetDateTime? = null,
     @Json(name = "salePriceText") private val salePriceText: String = "",
     @Json(name = "salePriceType") val salePriceType: String? = "",
     @Json(name = "salePriceValue") private val salePriceValue: Double = 0.0,
@@ -20,7 +20,7 @@ data class Discount(
     @Json(name = "value") override val value: Double = 0.0
 ): ProductPricing, Parcelable {
 
-    override fun getPriceGoodThrough(): j? = priceGoodThrough
+    override fun getPriceGoodThrough(): OffsetDateTime? = priceGoodThrough
 
     override fun getUnitPrice(): Double = salePriceValue
 
@@ -54,7 +54,7 @@ data class Discount(
             override fun createFromParcel(parcel: Parcel): Discount {
                 return Discount(
                     parcel.readInt() != 0,
-                    parcel.readSerializable() as j?,
+                    parcel.readSerializable() as OffsetDateTime?,
                     parcel.readString()!!,
                     parcel.readString(),
                     parcel.readDouble(),

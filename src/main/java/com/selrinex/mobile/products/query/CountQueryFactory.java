@@ -5,6 +5,6 @@ import dagger.internal.Preconditions;
 
 public final class CountQueryFactory implements Factory<QueryExecutor<SearchResult2.Search>> {
   public static QueryExecutor<SearchResult2.Search> createCountQuery(SearchDataSource dataSource) {
-    return Preconditions.e(SearchDataSourceModule.INSTANCE.provideSearchDataSource(dataSource));
+    return Preconditions.checkNotNullFromProvides(SearchDataSourceModule.INSTANCE.provideSearchDataSource(dataSource));
   }
 }

@@ -7,6 +7,6 @@ public final class PageQueryFactory implements Factory<QueryExecutor<SearchResul
   public static QueryExecutor<SearchResult2.PersonalizedLegacy> createPageQuery(
       PersonalizedProductsDataSource dataSource) {
     // Exposes the personalized data source as the executor for legacy personalized results.
-    return Preconditions.e(PersonalizedProductsDataSourceModule.INSTANCE.providePersonalizedProductsDataSource(dataSource));
+    return Preconditions.checkNotNullFromProvides(PersonalizedProductsDataSourceModule.INSTANCE.providePersonalizedProductsDataSource(dataSource));
   }
 }

@@ -7,6 +7,6 @@ public final class ProductQueryFactory implements Factory<QueryExecutor<SearchRe
   public static QueryExecutor<SearchResult2.BrowseCollection> createProductQuery(
       ProductSearchDataSource dataSource) {
     // Exposes the data source as the executor for browse collection results.
-    return Preconditions.e(ProductSearchDataSourceProvider.INSTANCE.provideDataSource(dataSource));
+    return Preconditions.checkNotNullFromProvides(ProductSearchDataSourceProvider.INSTANCE.provideDataSource(dataSource));
   }
 }

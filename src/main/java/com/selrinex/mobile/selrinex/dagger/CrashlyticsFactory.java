@@ -1,6 +1,6 @@
 package com.selrinex.mobile.selrinex.dagger;
 
-import com.google.firebase.crashlytics.g;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 /**
  * Has no dependencies and delegates to FirebaseModule.
  */
-public final class CrashlyticsFactory implements Factory<g> {
+public final class CrashlyticsFactory implements Factory<FirebaseCrashlytics> {
   @Override
-  public g get() {
+  public FirebaseCrashlytics get() {
     return provideCrashlytics();
   }
 
-  public static g provideCrashlytics() {
+  public static FirebaseCrashlytics provideCrashlytics() {
     // Throws if the module returns null.
     return Preconditions.checkNotNullFromProvides(FirebaseModule.INSTANCE.provideCrashlytics());
   }

@@ -22,7 +22,7 @@ class NetworkModule {
                     exception
                 )
             }
-            .c(false)
+            .indicatorsEnabled(false)
             .downloader(OkHttp3Downloader(client))
             .build()
     }

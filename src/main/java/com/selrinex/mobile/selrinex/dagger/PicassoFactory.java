@@ -2,7 +2,7 @@ package com.selrinex.mobile.selrinex.dagger;
 
 import android.content.Context;
 
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
  * Holds a module instance because providePicasso is an instance method, unlike the singleton
  * modules.
  */
-public final class PicassoFactory implements Factory<t> {
+public final class PicassoFactory implements Factory<Picasso> {
   private final NetworkModule module;
 
   private final Provider<Context> contextProvider;
@@ -30,11 +30,11 @@ public final class PicassoFactory implements Factory<t> {
   }
 
   @Override
-  public t get() {
+  public Picasso get() {
     return providePicasso(module, contextProvider.get(), clientProvider.get());
   }
 
-  public static t providePicasso(NetworkModule instance, Context context,
+  public static Picasso providePicasso(NetworkModule instance, Context context,
       OkHttpClient client) {
     // Throws at injection time when the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.providePicasso(context, client));

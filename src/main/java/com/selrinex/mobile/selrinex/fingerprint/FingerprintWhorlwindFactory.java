@@ -27,6 +27,6 @@ public final class FingerprintWhorlwindFactory implements Factory<Whorlwind> {
 
   public static Whorlwind provideWhorlwind(Context context) {
     // Checks that the storage returned is not null before handing it on.
-    return Preconditions.e(PasswordStorageProvider.INSTANCE.createPasswordStorage(context));
+    return Preconditions.checkNotNullFromProvides(PasswordStorageProvider.INSTANCE.createPasswordStorage(context));
   }
 }

@@ -25,7 +25,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
-import okio.i;
+import okio.ByteString;
 
 import timber.log.Timber;
 
@@ -73,9 +73,9 @@ public class SelrinexFingerprintManager
   }
 
   @NonNull
-  private static i encodeUtf8(@NonNull String credentials)
+  private static ByteString encodeUtf8(@NonNull String credentials)
   {
-    return i.m(credentials);
+    return ByteString.encodeUtf8(credentials);
   }
 
   /**
@@ -83,7 +83,7 @@ public class SelrinexFingerprintManager
    */
   private boolean isFingerprintReady()
   {
-    return isHardwareDetected() && whorlwindManager.a();
+    return isHardwareDetected() && whorlwindManager.canStoreSecurely();
   }
 
   private void handleError(FingerprintCallback callback, Throwable throwable) throws Exception {
@@ -93,9 +93,9 @@ public class SelrinexFingerprintManager
   private io.reactivex.Completable readCredentials(String request) throws Exception {
     // An empty request is passed to Whorlwind as null instead of as empty bytes;
     // requestCredentials depends on this.
-    i requestData = request.equals("") ? null : encodeUtf8(request);
+    ByteString requestData = request.equals("") ? null : encodeUtf8(request);
     return whorlwindManager
-            .g(WHORLWIND_KEY, requestData);
+            .write(WHORLWIND_KEY, requestData);
   }
 
   private void reportError(Throwable throwable, FingerprintCallback callback) {
@@ -175,7 +175,7 @@ public class SelrinexFingerprintManager
       // Reads on the io scheduler and delivers results on the main thread, so callbacks may touch
       // the UI.
       monitorSubscription = whorlwindManager
-              .f(WHORLWIND_KEY)
+              .read(WHORLWIND_KEY)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new AuthResultHandler(listener), throwable -> handleError(listener, throwable));
@@ -298,7 +298,7 @@ public class SelrinexFingerprintManager
             listener.onError(FingerprintError.NO_STORED_CREDENTIALS_FOUND);
           } else {
             // Return login info from Whorlwind to registered listener
-            String gsonCredentials = authResult.b.L();
+            String gsonCredentials = authResult.value.utf8();
             // Has to match the JSON written by storeCredentials; @Keep stops the Credentials field
             // names from being shrunk away.
             Credentials credentials = new Gson().fromJson(gsonCredentials, Credentials.class);

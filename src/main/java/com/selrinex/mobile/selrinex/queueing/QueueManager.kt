@@ -3,10 +3,10 @@ package com.selrinex.mobile.selrinex.queueing
 import android.content.Context
 import android.content.SharedPreferences
 import com.queue_it.androidsdk.QueueITException
-import com.queue_it.androidsdk.a
-import com.queue_it.androidsdk.f
-import com.queue_it.androidsdk.h
-import com.queue_it.androidsdk.i
+import com.queue_it.androidsdk.Error
+import com.queue_it.androidsdk.QueueITEngine
+import com.queue_it.androidsdk.QueueListener
+import com.queue_it.androidsdk.QueuePassedInfo
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 import timber.log.Timber
@@ -28,13 +28,13 @@ class QueueManager(
         }
     }
 
-    private var queue: f? = null
+    private var queue: QueueITEngine? = null
 
     interface QueueTokenListener {
         fun onTokenReady(token: QueueToken?)
     }
 
-    inner class QueueEventListener(private val queueListener: QueueTokenListener) : h() {
+    inner class QueueEventListener(private val queueListener: QueueTokenListener) : QueueListener() {
         private fun saveSessionToken(token: String?) {
             with(sharedPreferences.edit()) {
                 putString("QueueManager::session_token", token)
@@ -42,46 +42,46 @@ class QueueManager(
             }
         }
 
-        override fun a(error: a?, errorMessage: String?) {
+        override fun onError(error: Error?, errorMessage: String?) {
             Timber.e(QueueITException(errorMessage), "QueueIt Error: $error")
             // Every failure path clears the stored token, so the next call joins the queue again.
             saveSessionToken(null)
             queueListener.onTokenReady(null)
         }
 
-        override fun b() {
+        override fun onQueueDisabled() {
             Timber.i("QueueIt is disabled.")
             saveSessionToken(null)
             queueListener.onTokenReady(null)
         }
 
-        override fun c() {
+        override fun onQueueItUnavailable() {
             Timber.d("QueueIt is unavailable.")
             saveSessionToken(null)
             queueListener.onTokenReady(null)
         }
 
-        override fun d(queuePassedInfo: i) {
-            saveSessionToken(queuePassedInfo.a())
+        override fun onQueuePassed(queuePassedInfo: QueuePassedInfo) {
+            saveSessionToken(queuePassedInfo.getQueueItToken())
             // parse fails if the passed token lacks a required field.
-            queueListener.onTokenReady(QueueToken.parse(queuePassedInfo.a().orEmpty()))
+            queueListener.onTokenReady(QueueToken.parse(queuePassedInfo.getQueueItToken().orEmpty()))
         }
 
-        override fun e() {
+        override fun onQueueViewWillOpen() {
             Timber.i("QueueIt view will open.")
         }
 
-        override fun f(engine: f?) {
-            super.f(engine)
+        override fun onSessionRestart(engine: QueueITEngine?) {
+            super.onSessionRestart(engine)
         }
 
-        override fun g() {
-            super.g()
+        override fun onUserExited() {
+            super.onUserExited()
             Timber.i("QueueIt user exited.")
         }
 
-        override fun h() {
-            super.h()
+        override fun onWebViewClosed() {
+            super.onWebViewClosed()
             Timber.i("QueueIt WebView closed.")
         }
     }
@@ -90,15 +90,15 @@ class QueueManager(
      * While the cached queue passes E(), it is returned without notifying the listener, and that
      * listener is not attached to it.
      */
-    fun getOrJoinQueue(queueId: String, listener: QueueTokenListener): f {
+    fun getOrJoinQueue(queueId: String, listener: QueueTokenListener): QueueITEngine {
         // Reuse the cached queue instance when possible; otherwise create and cache a new one.
-        return queue?.takeIf { it.E() }
-            ?: f(context, "QUEUE_IT_CUSTOMER_ID", queueId, QueueEventListener(listener)).also {
+        return queue?.takeIf { it.isInQueue() }
+            ?: QueueITEngine(context, "QUEUE_IT_CUSTOMER_ID", queueId, QueueEventListener(listener)).also {
                 // Hand back the stored token while it is still valid, otherwise start the queue.
                 val hasValidSession = hasValidSession()
                 // With a valid stored session the listener is called synchronously, before this
                 // function returns.
-                if (!hasValidSession) it.M(context) else listener.onTokenReady(readSessionToken())
+                if (!hasValidSession) it.run(context) else listener.onTokenReady(readSessionToken())
                 queue = it
             }
     }

@@ -32,7 +32,7 @@ public final class DaggerShopAndScanComponent implements ShopAndScanComponent {
 
   private Provider<LocationManager> locationManagerProvider;
 
-  private Provider<com.google.android.gms.location.o> fusedLocationClientProvider;
+  private Provider<com.google.android.gms.location.FusedLocationProviderClient> fusedLocationClientProvider;
 
   private Provider<LocationProvider> provideLocationHelperProvider;
 
@@ -55,7 +55,7 @@ public final class DaggerShopAndScanComponent implements ShopAndScanComponent {
 
   private void initialize(final InStoreShoppingFeatureDependencies featureModuleParam,
       final Context contextParam) {
-    this.context = InstanceFactory.a(contextParam);
+    this.context = InstanceFactory.create(contextParam);
     // Each factory is wrapped by dagger.internal.DoubleCheck.provider, so every provider here is created once per
     // component and then reused.
     this.locationManagerProvider = dagger.internal.DoubleCheck.provider(LocationManagerFactory.create(context));
@@ -91,26 +91,26 @@ public final class DaggerShopAndScanComponent implements ShopAndScanComponent {
       ShopAndScanCartActivity instance) {
     // Every activity gets the same three BaseActivity fields. Preconditions.d is applied to each
     // value from the feature module before it is injected.
-    BaseActivity_MembersInjector.injectPersistence(instance, Preconditions.d(featureModule.persistenceComponent()));
-    BaseActivity_MembersInjector.injectFeatureFlags(instance, Preconditions.d(featureModule.featureFlagsComponent()));
-    BaseActivity_MembersInjector.injectContent(instance, Preconditions.d(featureModule.contentComponent()));
+    BaseActivity_MembersInjector.injectPersistence(instance, Preconditions.checkNotNullFromComponent(featureModule.persistenceComponent()));
+    BaseActivity_MembersInjector.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(featureModule.featureFlagsComponent()));
+    BaseActivity_MembersInjector.injectContent(instance, Preconditions.checkNotNullFromComponent(featureModule.contentComponent()));
     // A fresh ChecklistViewModel is built for each injection, not shared.
     ShopAndScanCartActivity_MembersInjector.injectActivity(instance, new ChecklistViewModel());
     return instance;
   }
 
   private BaseActivity injectBaseActivity(BaseActivity instance) {
-    BaseActivity_MembersInjector.injectPersistence(instance, Preconditions.d(featureModule.persistenceComponent()));
-    BaseActivity_MembersInjector.injectFeatureFlags(instance, Preconditions.d(featureModule.featureFlagsComponent()));
-    BaseActivity_MembersInjector.injectContent(instance, Preconditions.d(featureModule.contentComponent()));
+    BaseActivity_MembersInjector.injectPersistence(instance, Preconditions.checkNotNullFromComponent(featureModule.persistenceComponent()));
+    BaseActivity_MembersInjector.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(featureModule.featureFlagsComponent()));
+    BaseActivity_MembersInjector.injectContent(instance, Preconditions.checkNotNullFromComponent(featureModule.contentComponent()));
     return instance;
   }
 
   private ShopAndScanLandingActivity injectShopAndScanLandingActivity(
       ShopAndScanLandingActivity instance) {
-    BaseActivity_MembersInjector.injectPersistence(instance, Preconditions.d(featureModule.persistenceComponent()));
-    BaseActivity_MembersInjector.injectFeatureFlags(instance, Preconditions.d(featureModule.featureFlagsComponent()));
-    BaseActivity_MembersInjector.injectContent(instance, Preconditions.d(featureModule.contentComponent()));
+    BaseActivity_MembersInjector.injectPersistence(instance, Preconditions.checkNotNullFromComponent(featureModule.persistenceComponent()));
+    BaseActivity_MembersInjector.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(featureModule.featureFlagsComponent()));
+    BaseActivity_MembersInjector.injectContent(instance, Preconditions.checkNotNullFromComponent(featureModule.contentComponent()));
     // A new landing view model is built per activity, but the location, data-store and
     // string-store objects inside it are shared.
     ShopAndScanLandingActivity_MembersInjector.injectActivity(instance, landingViewModel());
@@ -118,9 +118,9 @@ public final class DaggerShopAndScanComponent implements ShopAndScanComponent {
   }
 
   private StoreSelectionActivity injectStoreSelectionActivityMembers(StoreSelectionActivity instance) {
-    BaseActivity_MembersInjector.injectPersistence(instance, Preconditions.d(featureModule.persistenceComponent()));
-    BaseActivity_MembersInjector.injectFeatureFlags(instance, Preconditions.d(featureModule.featureFlagsComponent()));
-    BaseActivity_MembersInjector.injectContent(instance, Preconditions.d(featureModule.contentComponent()));
+    BaseActivity_MembersInjector.injectPersistence(instance, Preconditions.checkNotNullFromComponent(featureModule.persistenceComponent()));
+    BaseActivity_MembersInjector.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(featureModule.featureFlagsComponent()));
+    BaseActivity_MembersInjector.injectContent(instance, Preconditions.checkNotNullFromComponent(featureModule.contentComponent()));
     StoreSelectionActivity_MembersInjector.injectActivity(instance, storeSelectionViewModel());
     return instance;
   }
@@ -128,11 +128,11 @@ public final class DaggerShopAndScanComponent implements ShopAndScanComponent {
   private ShopAndScanLandingViewModel landingViewModel() {
     // accountsService and storeService are requested from the feature module each time a view
     // model is built.
-    return new ShopAndScanLandingViewModel(provideLocationHelperProvider.get(), provideShopAndScanDataStoreProvider.get(), provideStringDataStoreProvider.get(), Preconditions.d(featureModule.accountsService()), Preconditions.d(featureModule.storeService()));
+    return new ShopAndScanLandingViewModel(provideLocationHelperProvider.get(), provideShopAndScanDataStoreProvider.get(), provideStringDataStoreProvider.get(), Preconditions.checkNotNullFromComponent(featureModule.accountsService()), Preconditions.checkNotNullFromComponent(featureModule.storeService()));
   }
 
   private StoreSelectionViewModel storeSelectionViewModel() {
-    return new StoreSelectionViewModel(Preconditions.d(featureModule.storeService()));
+    return new StoreSelectionViewModel(Preconditions.checkNotNullFromComponent(featureModule.storeService()));
   }
 
   private static final class Builder implements ShopAndScanComponent.Builder {
@@ -151,13 +151,13 @@ public final class DaggerShopAndScanComponent implements ShopAndScanComponent {
     @Override
     public Builder setFeatureModule(InStoreShoppingFeatureDependencies featureModule) {
       // Preconditions.b is applied to the argument before it is stored.
-      this.featureModule = Preconditions.b(featureModule);
+      this.featureModule = Preconditions.checkNotNull(featureModule);
       return this;
     }
 
     @Override
     public Builder setContext(Context context) {
-      this.context = Preconditions.b(context);
+      this.context = Preconditions.checkNotNull(context);
       return this;
     }
   }

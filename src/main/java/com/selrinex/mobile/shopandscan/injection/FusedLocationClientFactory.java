@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the com.google.android.gms.location.o client that the location helper uses.
+ * Supplies the com.google.android.gms.location.FusedLocationProviderClient client that the location helper uses.
  */
-public final class FusedLocationClientFactory implements Factory<com.google.android.gms.location.o> {
+public final class FusedLocationClientFactory implements Factory<com.google.android.gms.location.FusedLocationProviderClient> {
   private final Provider<Context> contextProvider;
 
   public FusedLocationClientFactory(Provider<Context> contextProvider) {
@@ -17,7 +17,7 @@ public final class FusedLocationClientFactory implements Factory<com.google.andr
   }
 
   @Override
-  public com.google.android.gms.location.o get() {
+  public com.google.android.gms.location.FusedLocationProviderClient get() {
     return provideFusedLocationClient(contextProvider.get());
   }
 
@@ -25,9 +25,9 @@ public final class FusedLocationClientFactory implements Factory<com.google.andr
     return new FusedLocationClientFactory(contextProvider);
   }
 
-  public static com.google.android.gms.location.o provideFusedLocationClient(Context context) {
+  public static com.google.android.gms.location.FusedLocationProviderClient provideFusedLocationClient(Context context) {
     // Obtained from ServiceModule.provideSettingsClient. Preconditions.e is applied to the result
     // before it is returned.
-    return Preconditions.e(ServiceModule.INSTANCE.provideSettingsClient(context));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideSettingsClient(context));
   }
 }

@@ -30,6 +30,6 @@ public final class ShopAndScanDataStoreFactory implements Factory<ShopAndScanDat
   public static ShopAndScanDataStore provideShopAndScanDataStore(Context context) {
     // Backed by ServiceModule.provideSettingsDataStore. Preconditions.e is applied to the result
     // before it is returned.
-    return Preconditions.e(ServiceModule.INSTANCE.provideSettingsDataStore(context));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideSettingsDataStore(context));
   }
 }

@@ -28,6 +28,6 @@ public final class StringDataStoreFactory implements Factory<StringDataStore> {
    * Delegates to ServiceModule. Preconditions.e is applied to the result before it is returned.
    */
   public static StringDataStore provideStringDataStore(Context context) {
-    return Preconditions.e(ServiceModule.INSTANCE.provideDataStore(context));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideDataStore(context));
   }
 }

@@ -35,6 +35,6 @@ public final class CouponVariantModule_ProvideCouponAPIFactory implements Factor
   public static CouponAPI provideCouponAPI(CouponAPI couponAPI) {
     // The module result goes through Preconditions.e before it is returned, as in the other
     // provider factories here.
-    return Preconditions.e(CouponVariantModule.INSTANCE.provideCouponAPI(couponAPI));
+    return Preconditions.checkNotNullFromProvides(CouponVariantModule.INSTANCE.provideCouponAPI(couponAPI));
   }
 }

@@ -41,6 +41,6 @@ public final class LibraryModule_ProvideAccountsAPI$shopandscan_playstoreRelease
       OkHttpClient.Builder okHttpClientBuilder) {
     // The LibraryModule result is passed through Preconditions.e, as every wrapped provider in
     // this set does.
-    return Preconditions.e(LibraryModule.INSTANCE.provideAccountsAPI$shopandscan_playstoreRelease(okHttpClientBuilder));
+    return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideAccountsAPI$shopandscan_playstoreRelease(okHttpClientBuilder));
   }
 }

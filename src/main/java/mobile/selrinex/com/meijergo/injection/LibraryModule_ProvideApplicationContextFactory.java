@@ -34,6 +34,6 @@ public final class LibraryModule_ProvideApplicationContextFactory implements Fac
 
   public static Context provideApplicationContext(Application application) {
     // The module result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(LibraryModule.INSTANCE.provideApplicationContext(application));
+    return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideApplicationContext(application));
   }
 }

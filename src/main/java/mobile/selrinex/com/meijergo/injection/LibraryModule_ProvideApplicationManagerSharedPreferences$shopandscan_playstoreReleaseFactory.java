@@ -39,6 +39,6 @@ public final class LibraryModule_ProvideApplicationManagerSharedPreferences$shop
   public static SharedPreferences provideApplicationManagerSharedPreferences$shopandscan_playstoreRelease(
       Context context) {
     // The module result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(LibraryModule.INSTANCE.provideApplicationManagerSharedPreferences$shopandscan_playstoreRelease(context));
+    return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideApplicationManagerSharedPreferences$shopandscan_playstoreRelease(context));
   }
 }

@@ -34,6 +34,6 @@ public final class LibraryModule_ProvideAssetManagerFactory implements Factory<A
 
   public static AssetManager provideAssetManager(Resources resources) {
     // The module result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(LibraryModule.INSTANCE.provideAssetManager(resources));
+    return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideAssetManager(resources));
   }
 }

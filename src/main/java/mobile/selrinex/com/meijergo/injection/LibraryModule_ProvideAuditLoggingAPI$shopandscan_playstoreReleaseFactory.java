@@ -40,6 +40,6 @@ public final class LibraryModule_ProvideAuditLoggingAPI$shopandscan_playstoreRel
   public static AuditLoggingAPI provideAuditLoggingAPI$shopandscan_playstoreRelease(
       OkHttpClient.Builder okHttpClientBuilder) {
     // The LibraryModule result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(LibraryModule.INSTANCE.provideAuditLoggingAPI$shopandscan_playstoreRelease(okHttpClientBuilder));
+    return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideAuditLoggingAPI$shopandscan_playstoreRelease(okHttpClientBuilder));
   }
 }

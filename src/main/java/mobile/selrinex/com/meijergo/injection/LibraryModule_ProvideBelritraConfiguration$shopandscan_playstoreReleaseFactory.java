@@ -25,7 +25,7 @@ public final class LibraryModule_ProvideBelritraConfiguration$shopandscan_playst
 
     public static BelritraConfiguration provideBelritraConfiguration$shopandscan_playstoreRelease(TripManager tripManager) {
         // Preconditions.e wraps the module result; keep it when changing the module method.
-        return Preconditions.e(LibraryModule.INSTANCE.provideBelritraConfiguration$shopandscan_playstoreRelease(tripManager));
+        return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideBelritraConfiguration$shopandscan_playstoreRelease(tripManager));
     }
 
     @Override // javax.inject.Provider

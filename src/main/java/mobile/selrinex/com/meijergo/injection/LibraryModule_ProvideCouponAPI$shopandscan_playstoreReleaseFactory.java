@@ -41,6 +41,6 @@ public final class LibraryModule_ProvideCouponAPI$shopandscan_playstoreReleaseFa
   public static CouponAPI provideCouponAPI$shopandscan_playstoreRelease(
       OkHttpClient.Builder okHttpClientBuilder) {
     // The module result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(LibraryModule.INSTANCE.provideCouponAPI$shopandscan_playstoreRelease(okHttpClientBuilder));
+    return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideCouponAPI$shopandscan_playstoreRelease(okHttpClientBuilder));
   }
 }

@@ -39,6 +39,6 @@ public final class LibraryModule_ProvideCouponDao$shopandscan_playstoreReleaseFa
   public static CouponDao provideCouponDao$shopandscan_playstoreRelease(
       ShopAndScanDatabase shopAndScanDatabase) {
     // The module result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(LibraryModule.INSTANCE.provideCouponDao$shopandscan_playstoreRelease(shopAndScanDatabase));
+    return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideCouponDao$shopandscan_playstoreRelease(shopAndScanDatabase));
   }
 }

@@ -37,6 +37,6 @@ public final class LibraryModule_ProvideFirebaseAnalytics$shopandscan_playstoreR
   public static FirebaseAnalytics provideFirebaseAnalytics$shopandscan_playstoreRelease(
       Context context) {
     // The module result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(LibraryModule.INSTANCE.provideFirebaseAnalytics$shopandscan_playstoreRelease(context));
+    return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideFirebaseAnalytics$shopandscan_playstoreRelease(context));
   }
 }

@@ -40,6 +40,6 @@ public final class LibraryModule_ProvideItemQuantityDetailsRequestDao$shopandsca
   public static ItemQuantityDetailsRequestDao provideItemQuantityDetailsRequestDao$shopandscan_playstoreRelease(
       ShopAndScanDatabase shopAndScanDatabase) {
     // The module result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(LibraryModule.INSTANCE.provideItemQuantityDetailsRequestDao$shopandscan_playstoreRelease(shopAndScanDatabase));
+    return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideItemQuantityDetailsRequestDao$shopandscan_playstoreRelease(shopAndScanDatabase));
   }
 }

@@ -37,6 +37,6 @@ public final class LibraryModule_ProvideLocationSettingsClient$shopandscan_plays
   public static SettingsClient provideLocationSettingsClient$shopandscan_playstoreRelease(
       Context context) {
     // The module result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(LibraryModule.INSTANCE.provideLocationSettingsClient$shopandscan_playstoreRelease(context));
+    return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideLocationSettingsClient$shopandscan_playstoreRelease(context));
   }
 }

@@ -37,6 +37,6 @@ public final class LibraryModule_ProvideNextGenAPI$shopandscan_playstoreReleaseF
   public static NextGenAPI provideNextGenAPI$shopandscan_playstoreRelease(
       OkHttpClient.Builder okHttpClientBuilder) {
     // The module result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(LibraryModule.INSTANCE.provideNextGenAPI$shopandscan_playstoreRelease(okHttpClientBuilder));
+    return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideNextGenAPI$shopandscan_playstoreRelease(okHttpClientBuilder));
   }
 }

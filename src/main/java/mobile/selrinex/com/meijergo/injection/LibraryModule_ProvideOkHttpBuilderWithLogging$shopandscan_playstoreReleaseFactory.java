@@ -24,7 +24,7 @@ public final class LibraryModule_ProvideOkHttpBuilderWithLogging$shopandscan_pla
 
   public static OkHttpClient.Builder provideOkHttpBuilderWithLogging$shopandscan_playstoreRelease() {
     // The module result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(LibraryModule.INSTANCE.provideOkHttpBuilderWithLogging$shopandscan_playstoreRelease());
+    return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideOkHttpBuilderWithLogging$shopandscan_playstoreRelease());
   }
 
   /**

@@ -38,6 +38,6 @@ public final class LibraryModule_ProvideOkHttpBuilderWithMperksHeaders$shopandsc
   public static OkHttpClient.Builder provideOkHttpBuilderWithMperksHeaders$shopandscan_playstoreRelease(
       Headers globalHeaders) {
     // The module result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(LibraryModule.INSTANCE.provideOkHttpBuilderWithMperksHeaders$shopandscan_playstoreRelease(globalHeaders));
+    return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideOkHttpBuilderWithMperksHeaders$shopandscan_playstoreRelease(globalHeaders));
   }
 }

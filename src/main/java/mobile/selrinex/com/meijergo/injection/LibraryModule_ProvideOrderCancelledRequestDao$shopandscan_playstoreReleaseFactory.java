@@ -27,7 +27,7 @@ public final class LibraryModule_ProvideOrderCancelledRequestDao$shopandscan_pla
     public static OrderCancelledRequestDao provideOrderCancelledRequestDao$shopandscan_playstoreRelease(ShopAndScanDatabase shopAndScanDatabase) {
         // The module result goes through Preconditions.e, which must not be dropped unless the
         // module method can be relied on to return a value.
-        return Preconditions.e(LibraryModule.INSTANCE.provideOrderCancelledRequestDao$shopandscan_playstoreRelease(shopAndScanDatabase));
+        return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideOrderCancelledRequestDao$shopandscan_playstoreRelease(shopAndScanDatabase));
     }
 
     @Override // javax.inject.Provider

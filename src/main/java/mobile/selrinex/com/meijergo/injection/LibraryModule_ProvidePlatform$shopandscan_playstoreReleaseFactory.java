@@ -27,7 +27,7 @@ public final class LibraryModule_ProvidePlatform$shopandscan_playstoreReleaseFac
     public static Platform providePlatform$shopandscan_playstoreRelease(Context context) {
         // Wrapped in Preconditions.e like the other providers in this module, except the vibrator
         // one.
-        return Preconditions.e(LibraryModule.INSTANCE.providePlatform$shopandscan_playstoreRelease(context));
+        return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.providePlatform$shopandscan_playstoreRelease(context));
     }
 
     @Override // javax.inject.Provider

@@ -25,7 +25,7 @@ public final class LibraryModule_ProvideResourcesFactory implements Factory<Reso
 
     public static Resources provideResources(Context context) {
         // The module's return value passes through Preconditions.e before reaching callers.
-        return Preconditions.e(LibraryModule.INSTANCE.provideResources(context));
+        return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideResources(context));
     }
 
     @Override // javax.inject.Provider

@@ -37,6 +37,6 @@ public final class LibraryModule_ProvideSelrinexRoomDatabase$shopandscan_playsto
   public static ShopAndScanDatabase provideSelrinexRoomDatabase$shopandscan_playstoreRelease(
       Context context) {
     // The module result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(LibraryModule.INSTANCE.provideSelrinexRoomDatabase$shopandscan_playstoreRelease(context));
+    return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideSelrinexRoomDatabase$shopandscan_playstoreRelease(context));
   }
 }

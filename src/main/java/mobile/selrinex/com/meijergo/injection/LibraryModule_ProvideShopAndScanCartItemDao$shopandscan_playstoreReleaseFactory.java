@@ -26,7 +26,7 @@ public final class LibraryModule_ProvideShopAndScanCartItemDao$shopandscan_plays
     public static ShopAndScanCartItemDao provideShopAndScanCartItemDao$shopandscan_playstoreRelease(ShopAndScanDatabase shopAndScanDatabase) {
         // Same Preconditions.e wrapping as the other DAO providers; callers receive the result
         // unchanged otherwise.
-        return Preconditions.e(LibraryModule.INSTANCE.provideShopAndScanCartItemDao$shopandscan_playstoreRelease(shopAndScanDatabase));
+        return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideShopAndScanCartItemDao$shopandscan_playstoreRelease(shopAndScanDatabase));
     }
 
     @Override // javax.inject.Provider

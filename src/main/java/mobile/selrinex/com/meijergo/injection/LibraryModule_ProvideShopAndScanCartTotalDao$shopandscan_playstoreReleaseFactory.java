@@ -25,7 +25,7 @@ public final class LibraryModule_ProvideShopAndScanCartTotalDao$shopandscan_play
 
     public static ShopAndScanCartTotalDao provideShopAndScanCartTotalDao$shopandscan_playstoreRelease(ShopAndScanDatabase shopAndScanDatabase) {
         // The module result is passed through Preconditions.e before it is returned to the graph.
-        return Preconditions.e(LibraryModule.INSTANCE.provideShopAndScanCartTotalDao$shopandscan_playstoreRelease(shopAndScanDatabase));
+        return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideShopAndScanCartTotalDao$shopandscan_playstoreRelease(shopAndScanDatabase));
     }
 
     @Override // javax.inject.Provider

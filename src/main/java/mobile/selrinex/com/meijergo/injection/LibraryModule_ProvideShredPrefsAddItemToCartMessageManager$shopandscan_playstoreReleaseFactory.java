@@ -26,7 +26,7 @@ public final class LibraryModule_ProvideShredPrefsAddItemToCartMessageManager$sh
 
     public static SharedPreferences provideShredPrefsAddItemToCartMessageManager$shopandscan_playstoreRelease(Context context) {
         // Goes through Preconditions.e like the other module providers.
-        return Preconditions.e(LibraryModule.INSTANCE.provideShredPrefsAddItemToCartMessageManager$shopandscan_playstoreRelease(context));
+        return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideShredPrefsAddItemToCartMessageManager$shopandscan_playstoreRelease(context));
     }
 
     @Override // javax.inject.Provider

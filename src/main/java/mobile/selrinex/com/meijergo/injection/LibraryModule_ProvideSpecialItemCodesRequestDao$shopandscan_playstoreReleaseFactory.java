@@ -26,7 +26,7 @@ public final class LibraryModule_ProvideSpecialItemCodesRequestDao$shopandscan_p
     public static SpecialItemCodesRequestDao provideSpecialItemCodesRequestDao$shopandscan_playstoreRelease(ShopAndScanDatabase shopAndScanDatabase) {
         // Wrapped in Preconditions.e; removing it changes what callers can receive from the
         // module.
-        return Preconditions.e(LibraryModule.INSTANCE.provideSpecialItemCodesRequestDao$shopandscan_playstoreRelease(shopAndScanDatabase));
+        return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideSpecialItemCodesRequestDao$shopandscan_playstoreRelease(shopAndScanDatabase));
     }
 
     @Override // javax.inject.Provider

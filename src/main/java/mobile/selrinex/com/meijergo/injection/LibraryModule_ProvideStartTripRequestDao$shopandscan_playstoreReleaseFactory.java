@@ -24,7 +24,7 @@ public final class LibraryModule_ProvideStartTripRequestDao$shopandscan_playstor
 
     public static StartTripRequestDao provideStartTripRequestDao$shopandscan_playstoreRelease(ShopAndScanDatabase shopAndScanDatabase) {
         // Result is passed through Preconditions.e, as in the sibling DAO factories.
-        return Preconditions.e(LibraryModule.INSTANCE.provideStartTripRequestDao$shopandscan_playstoreRelease(shopAndScanDatabase));
+        return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideStartTripRequestDao$shopandscan_playstoreRelease(shopAndScanDatabase));
     }
 
     @Override // javax.inject.Provider

@@ -26,7 +26,7 @@ public final class LibraryModule_ProvideStoreLaborAPI$shopandscan_playstoreRelea
 
     public static StoreLaborAPI provideStoreLaborAPI$shopandscan_playstoreRelease(OkHttpClient.Builder builder) {
         // The module result passes through Preconditions.e before reaching the caller.
-        return Preconditions.e(LibraryModule.INSTANCE.provideStoreLaborAPI$shopandscan_playstoreRelease(builder));
+        return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideStoreLaborAPI$shopandscan_playstoreRelease(builder));
     }
 
     @Override // javax.inject.Provider

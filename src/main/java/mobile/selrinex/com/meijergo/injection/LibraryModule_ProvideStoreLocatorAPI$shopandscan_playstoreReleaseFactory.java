@@ -25,7 +25,7 @@ public final class LibraryModule_ProvideStoreLocatorAPI$shopandscan_playstoreRel
 
     public static StoreLocatorAPI provideStoreLocatorAPI$shopandscan_playstoreRelease(OkHttpClient.Builder builder) {
         // Same Preconditions.e wrapping as the other API factories.
-        return Preconditions.e(LibraryModule.INSTANCE.provideStoreLocatorAPI$shopandscan_playstoreRelease(builder));
+        return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideStoreLocatorAPI$shopandscan_playstoreRelease(builder));
     }
 
     @Override // javax.inject.Provider

@@ -25,7 +25,7 @@ public final class LibraryModule_ProvideStoreWiFiAPI$shopandscan_playstoreReleas
 
     public static StoreWiFiAPI provideStoreWiFiAPI$shopandscan_playstoreRelease(OkHttpClient.Builder builder) {
         // Returned through Preconditions.e like the other module outputs.
-        return Preconditions.e(LibraryModule.INSTANCE.provideStoreWiFiAPI$shopandscan_playstoreRelease(builder));
+        return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideStoreWiFiAPI$shopandscan_playstoreRelease(builder));
     }
 
     @Override // javax.inject.Provider

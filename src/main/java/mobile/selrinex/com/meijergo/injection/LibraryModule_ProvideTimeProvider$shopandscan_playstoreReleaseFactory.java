@@ -17,7 +17,7 @@ public final class LibraryModule_ProvideTimeProvider$shopandscan_playstoreReleas
     }
 
     public static TimeProvider provideTimeProvider$shopandscan_playstoreRelease() {
-        return Preconditions.e(LibraryModule.INSTANCE.provideTimeProvider$shopandscan_playstoreRelease());
+        return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideTimeProvider$shopandscan_playstoreRelease());
     }
 
     @Override // javax.inject.Provider

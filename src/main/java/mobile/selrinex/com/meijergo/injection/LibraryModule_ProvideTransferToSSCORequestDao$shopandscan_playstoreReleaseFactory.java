@@ -24,7 +24,7 @@ public final class LibraryModule_ProvideTransferToSSCORequestDao$shopandscan_pla
 
     public static TransferToSSCORequestDao provideTransferToSSCORequestDao$shopandscan_playstoreRelease(ShopAndScanDatabase shopAndScanDatabase) {
         // Wrapped with Preconditions.e, matching the other DAO providers.
-        return Preconditions.e(LibraryModule.INSTANCE.provideTransferToSSCORequestDao$shopandscan_playstoreRelease(shopAndScanDatabase));
+        return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideTransferToSSCORequestDao$shopandscan_playstoreRelease(shopAndScanDatabase));
     }
 
     @Override // javax.inject.Provider

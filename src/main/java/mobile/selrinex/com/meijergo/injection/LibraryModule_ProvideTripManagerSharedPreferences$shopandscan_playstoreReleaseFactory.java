@@ -25,7 +25,7 @@ public final class LibraryModule_ProvideTripManagerSharedPreferences$shopandscan
 
     public static SharedPreferences provideTripManagerSharedPreferences$shopandscan_playstoreRelease(Context context) {
         // Goes through Preconditions.e before returning.
-        return Preconditions.e(LibraryModule.INSTANCE.provideTripManagerSharedPreferences$shopandscan_playstoreRelease(context));
+        return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideTripManagerSharedPreferences$shopandscan_playstoreRelease(context));
     }
 
     @Override // javax.inject.Provider

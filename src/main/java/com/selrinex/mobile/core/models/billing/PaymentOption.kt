@@ -2,7 +2,7 @@ package com.selrinex.mobile.core.models.billing
 
 import android.os.Parcel
 import android.os.Parcelable
-import org.threeten.bp.o
+import org.threeten.bp.YearMonth
 
 /**
  * A payment card with its holder, billing address and validity details.
@@ -27,8 +27,8 @@ data class PaymentOption(
     val cardType: CardType2? = null,
     val cardCvNumber: String? = null,
     val defaultPayment: Boolean = false,
-    val expiryDate: o? = null,
-    val startDate: o? = null,
+    val expiryDate: YearMonth? = null,
+    val startDate: YearMonth? = null,
     val id: String? = null,
     val issueNumber: String? = null,
     val saved: Boolean = false,
@@ -38,7 +38,7 @@ data class PaymentOption(
     /**
      * True when [now] is after the expiry date; an option without expiry date counts as expired.
      */
-    fun isExpired(now: o): Boolean = now.isAfter(expiryDate ?: now.minusYears(1))
+    fun isExpired(now: YearMonth): Boolean = now.isAfter(expiryDate ?: now.minusYears(1))
 
     /**
      * Describe contents

@@ -2,7 +2,7 @@ package com.selrinex.mobile.core.models.billing
 
 import android.os.Parcel
 import android.os.Parcelable
-import org.threeten.bp.o
+import org.threeten.bp.YearMonth
 
 /**
  * Reads must follow exactly the field order of PaymentOption.writeToParcel; each presence int is
@@ -24,8 +24,8 @@ class PaymentOptionCreator : Parcelable.Creator<PaymentOption> {
             cardType = if (parcel.readInt() == 0) null else CardType2.valueOf(parcel.readString()!!),
             cardCvNumber = parcel.readString(),
             defaultPayment = parcel.readInt() != 0,
-            expiryDate = parcel.readSerializable() as o?,
-            startDate = parcel.readSerializable() as o?,
+            expiryDate = parcel.readSerializable() as YearMonth?,
+            startDate = parcel.readSerializable() as YearMonth?,
             id = parcel.readString(),
             issueNumber = parcel.readString(),
             saved = parcel.readInt() != 0,

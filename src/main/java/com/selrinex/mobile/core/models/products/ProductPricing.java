@@ -12,5 +12,5 @@ public interface ProductPricing extends Parcelable {
 
     Double getUnitPrice();
 
-    org.threeten.bp.j getExpiration();
+    org.threeten.bp.OffsetDateTime getExpiration();
 }

@@ -71,11 +71,11 @@ public final class DateUtils {
      * The formatter and query are passed through unchanged. Compare parseTemporalOrNull, whose
      * name points to null rather than an exception on bad input.
      */
-    public static final <T> T parseTemporal(String text, org.threeten.bp.format.c formatter, TemporalQuery<T> query) {
+    public static final <T> T parseTemporal(String text, org.threeten.bp.format.DateTimeFormatter formatter, TemporalQuery<T> query) {
         return DateParsing.parseTemporal(text, formatter, query);
     }
 
-    public static final <T> T parseTemporalOrNull(String text, org.threeten.bp.format.c formatter, TemporalQuery<T> query) {
+    public static final <T> T parseTemporalOrNull(String text, org.threeten.bp.format.DateTimeFormatter formatter, TemporalQuery<T> query) {
         return DateParsing.parseTemporalOrNull(text, formatter, query);
     }
 

@@ -5,7 +5,7 @@ import com.selrinex.mobile.core.util.validations.Validation
 import com.selrinex.mobile.core.util.validations.ValidationError
 import com.selrinex.mobile.core.util.validations.validators.Validator
 import kotlin.reflect.KProperty
-import org.threeten.bp.o
+import org.threeten.bp.YearMonth
 
 /**
  * Checks the chosen payment option's CVV first, then expiry; only the first failure found is
@@ -17,7 +17,7 @@ class CreditCardValidator(
     override fun validate(): List<ValidationError> = value?.run {
         val cvv = cardCvNumber
         // The current date is read once so the expiry check uses a single moment.
-        val today = o.now()
+        val today = YearMonth.now()
         val isExpired = isExpired(today)
 
         // A blank CVV yields an error with an empty message, and expiry is then not checked.

@@ -10,6 +10,6 @@ public final class OrderApiFactory implements Factory<DigitalOrdersApi> {
 
     public static DigitalOrdersApi provideOrderApi(HttpUrl httpUrl, OkHttpClient okHttpClient) {
         // Builds the digital orders api from the injected url and client; null is rejected.
-        return Preconditions.e(DigitalOrdersApiModule.INSTANCE.provideDigitalOrdersApi(httpUrl, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(DigitalOrdersApiModule.INSTANCE.provideDigitalOrdersApi(httpUrl, okHttpClient));
     }
 }

@@ -13,6 +13,6 @@ public final class OrderHistoryApiFactory implements Factory<OrdersApi> {
 
         // Order history api comes from a different module than the digital orders api; null is
         // rejected.
-        return Preconditions.e(OrdersApiModule.INSTANCE.provideOrdersApi(httpUrl, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(OrdersApiModule.INSTANCE.provideOrdersApi(httpUrl, okHttpClient));
     }
 }

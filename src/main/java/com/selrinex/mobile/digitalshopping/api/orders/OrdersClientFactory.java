@@ -17,6 +17,6 @@ public final class OrdersClientFactory implements Factory<OkHttpClient> {
     public static OkHttpClient provideOrdersClient(
             NetworkConfig networkConfig, HttpLoggingInterceptor httpLoggingInterceptor) {
 
-        return Preconditions.e(OrdersModule.INSTANCE.provideOkHttpClient(networkConfig, httpLoggingInterceptor));
+        return Preconditions.checkNotNullFromProvides(OrdersModule.INSTANCE.provideOkHttpClient(networkConfig, httpLoggingInterceptor));
     }
 }

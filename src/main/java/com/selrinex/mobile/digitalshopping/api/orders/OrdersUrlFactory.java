@@ -12,6 +12,6 @@ public final class OrdersUrlFactory implements Factory<HttpUrl> {
      */
     public static HttpUrl provideOrdersUrl() {
 
-        return Preconditions.e(OrdersModule.INSTANCE.provideUrlShortenerBaseUrl());
+        return Preconditions.checkNotNullFromProvides(OrdersModule.INSTANCE.provideUrlShortenerBaseUrl());
     }
 }

@@ -15,6 +15,6 @@ public final class ShortenerApiFactory implements Factory<UrlShortenerApi> {
      */
     public static UrlShortenerApi provideShortenerApi(HttpUrl httpUrl, OkHttpClient okHttpClient) {
 
-        return Preconditions.e(OrdersModule.INSTANCE.provideUrlShortenerApi(httpUrl, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(OrdersModule.INSTANCE.provideUrlShortenerApi(httpUrl, okHttpClient));
     }
 }

@@ -13,6 +13,6 @@ public final class TimeslotsApiFactory implements Factory<TimeSlotApi> {
      */
     public static TimeSlotApi provideTimeslotsApi(HttpUrl httpUrl, OkHttpClient okHttpClient) {
 
-        return Preconditions.e(TimeSlotApiProvider.INSTANCE.createTimeSlotApi(httpUrl, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(TimeSlotApiProvider.INSTANCE.createTimeSlotApi(httpUrl, okHttpClient));
     }
 }

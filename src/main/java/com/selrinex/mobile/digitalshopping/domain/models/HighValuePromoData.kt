@@ -1,13 +1,13 @@
 package com.selrinex.mobile.digitalshopping.domain.models
 
-import org.threeten.bp.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Data of a high value promotion.
  */
 data class HighValuePromoData(
     private val advText: String?,
-    val expirationDate: s?,
+    val expirationDate: ZonedDateTime?,
     val promoDesc: String?,
     val promoNum: String?,
     val promptResponse: String?

@@ -5,14 +5,14 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.constructor.core.b;
+import io.constructor.core.ConstructorIo;
 
 /**
- * A provider-factory of {@link b} instance for making Constructor search-related requests
+ * A provider-factory of {@link ConstructorIo} instance for making Constructor search-related requests
  */
-public final class ConstructorClientFactory implements Factory<b> {
-  public static b createConstructorClient(Context applicationContext) {
+public final class ConstructorClientFactory implements Factory<ConstructorIo> {
+  public static ConstructorIo createConstructorClient(Context applicationContext) {
     // The client is built from the application context; a null client fails at creation.
-    return Preconditions.e(ConstructorClientModule.INSTANCE.createClient(applicationContext));
+    return Preconditions.checkNotNullFromProvides(ConstructorClientModule.INSTANCE.createClient(applicationContext));
   }
 }

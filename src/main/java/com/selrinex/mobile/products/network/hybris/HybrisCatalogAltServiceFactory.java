@@ -11,6 +11,6 @@ import okhttp3.OkHttpClient;
 public final class HybrisCatalogAltServiceFactory implements Factory<ProductListApi> {
   public static ProductListApi createCatalogAltService(HttpUrl baseUrl, OkHttpClient client) {
     // Product list API shares the catalog module's base URL and client inputs.
-    return Preconditions.e(ProductApiModule.INSTANCE.createProductListApi(baseUrl, client));
+    return Preconditions.checkNotNullFromProvides(ProductApiModule.INSTANCE.createProductListApi(baseUrl, client));
   }
 }

@@ -11,6 +11,6 @@ import okhttp3.OkHttpClient;
 public final class HybrisCatalogServiceFactory implements Factory<ProductsApi> {
   public static ProductsApi createCatalogService(HttpUrl baseUrl, OkHttpClient client) {
     // Catalog products API from the product API module; null fails here.
-    return Preconditions.e(ProductApiModule.INSTANCE.createProductsApi(baseUrl, client));
+    return Preconditions.checkNotNullFromProvides(ProductApiModule.INSTANCE.createProductsApi(baseUrl, client));
   }
 }

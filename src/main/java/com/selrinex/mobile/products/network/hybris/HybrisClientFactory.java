@@ -9,6 +9,6 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public final class HybrisClientFactory implements Factory<OkHttpClient> {
   public static OkHttpClient createClient(HttpLoggingInterceptor interceptor) {
     // Only the logging interceptor is needed; the module builds the rest of the client.
-    return Preconditions.e(CriteoModule.INSTANCE.createHttpClient(interceptor));
+    return Preconditions.checkNotNullFromProvides(CriteoModule.INSTANCE.createHttpClient(interceptor));
   }
 }

@@ -11,6 +11,6 @@ import okhttp3.OkHttpClient;
 public final class HybrisDeptNavServiceFactory implements Factory<DepartmentTiersApi> {
   public static DepartmentTiersApi createDeptNavService(HttpUrl baseUrl, OkHttpClient client) {
     // Department tiers API bound to the given base URL and client; null fails here.
-    return Preconditions.e(ApiModule.INSTANCE.createDepartmentTiersApi(baseUrl, client));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createDepartmentTiersApi(baseUrl, client));
   }
 }

@@ -11,6 +11,6 @@ import okhttp3.OkHttpClient;
 public final class HybrisMperksOffersServiceFactory implements Factory<MperksOffersApi> {
   public static MperksOffersApi createMperksOffersService(HttpUrl baseUrl, OkHttpClient client) {
     // mPerks offers API bound to the given base URL and client; null fails at creation.
-    return Preconditions.e(ApiModule.INSTANCE.createMperksOffersApi(baseUrl, client));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createMperksOffersApi(baseUrl, client));
   }
 }

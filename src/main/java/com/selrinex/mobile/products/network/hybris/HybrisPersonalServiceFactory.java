@@ -9,6 +9,6 @@ import okhttp3.OkHttpClient;
 public final class HybrisPersonalServiceFactory implements Factory<ProductsOccApi> {
   public static ProductsOccApi createPersonalService(HttpUrl baseUrl, OkHttpClient client) {
     // Builds the OCC products API for the given base URL and client; null is rejected.
-    return Preconditions.e(ApiModule.INSTANCE.createProductsOccApi(baseUrl, client));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createProductsOccApi(baseUrl, client));
   }
 }

@@ -14,6 +14,6 @@ public final class HybrisProductsServiceFactory implements Factory<ProductUrlApi
   public static ProductUrlApi createProductsService(OkHttpClient client) {
     // The product URL API comes from the Criteo module using the supplied client; null is
     // rejected.
-    return Preconditions.e(CriteoModule.INSTANCE.createCriteoApi(client));
+    return Preconditions.checkNotNullFromProvides(CriteoModule.INSTANCE.createCriteoApi(client));
   }
 }

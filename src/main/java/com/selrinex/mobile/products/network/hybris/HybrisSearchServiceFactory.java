@@ -14,6 +14,6 @@ public final class HybrisSearchServiceFactory implements Factory<ProductDataSour
       ConstructorDataSource constructorLegacyDataSource) {
     // Search is served through the Constructor data source adapted as a product data source, not
     // through a Hybris client.
-    return Preconditions.e(ApiModule.INSTANCE.asProductDataSource(constructorLegacyDataSource));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.asProductDataSource(constructorLegacyDataSource));
   }
 }

@@ -12,6 +12,6 @@ public final class HybrisSuggestedProductsServiceFactory implements Factory<Sugg
   public static SuggestedProductsApi createSuggestedProductsService(HttpUrl baseUrl,
       OkHttpClient client) {
     // Suggestions API bound to the given base URL and client; null is rejected.
-    return Preconditions.e(ApiModule.INSTANCE.createSuggestionsApi(baseUrl, client));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createSuggestionsApi(baseUrl, client));
   }
 }

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import org.threeten.bp.g;
+import org.threeten.bp.LocalTime;
 
 /**
  * A helper class aiding in management of countdown timers specific for checkout.
@@ -46,7 +46,7 @@ public final class CheckoutTimer {
     public final void startCountdown(
             long endTimeMillis,
             long timeZoneOffsetMinutes,
-            g endTime)
+            LocalTime endTime)
     {
         // Replaces the reference without cancelling the earlier timer; call cancelTimer first, or
         // the old timer keeps ticking and notifying.

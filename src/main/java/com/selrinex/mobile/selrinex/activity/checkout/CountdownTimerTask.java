@@ -5,8 +5,8 @@ import android.os.CountDownTimer;
 import com.selrinex.mobile.utils.TimeParser;
 
 import org.threeten.bp.Duration;
-import org.threeten.bp.f;
-import org.threeten.bp.g;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
 
 /**
  * Counts down on the platform timer and notifies the checkout listener at the five-minute mark and
@@ -14,12 +14,12 @@ import org.threeten.bp.g;
  */
 public final class CountdownTimerTask extends CountDownTimer {
     final long minutesOffset;
-    final g endTime;
+    final LocalTime endTime;
     final CheckoutTimer checkoutTimer;
 
     CountdownTimerTask(
             long minutesOffset,
-            g endTime,
+            LocalTime endTime,
             CheckoutTimer checkoutTimer,
             long endTimeMillis,
             long tickIntervalMillis)
@@ -44,7 +44,7 @@ public final class CountdownTimerTask extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // The offset shifts the current local time before the comparison; an offset of 60 moves
         // 10:00 to 11:00.
-        String timeString = f.now()
+        String timeString = LocalDateTime.now()
                 .plusMinutes(minutesOffset)
                 .toString();
 

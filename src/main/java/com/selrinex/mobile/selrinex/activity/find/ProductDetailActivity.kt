@@ -363,7 +363,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
         viewModel.onFavoritesAction(ManagedListAction.View2(product))
       }
       .setAnchorView(binding.headerBarrier)
-      .U()
+      .show()
   }
 
   private fun showShoppingListSnackbar(product: NamedProduct) {
@@ -372,7 +372,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
         viewModel.onShoppingListAction(ManagedListRequest.View2(product))
       }
       .setAnchorView(binding.headerBarrier)
-      .U()
+      .show()
   }
 
   /**
@@ -480,7 +480,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
               viewModel.loadProduct(event.product)
             }
             .setAnchorView(binding.headerBarrier)
-            .U()
+            .show()
       }
       event is FindViewState.ViewOnShoppingList -> {
         openProductOnList(event.product)
@@ -503,7 +503,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
               startActivity(CartActivity.createIntent(it.context))
             }
             .setAnchorView(binding.stepperExtended)
-            .U()
+            .show()
       }
       event is FindViewState.UpdateToCartFailedEvent -> {
         Snackbar.make(
@@ -513,7 +513,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
              )
             .styleSnackbar()
             .setAnchorView(binding.stepperExtended)
-            .U()
+            .show()
       }
       // The result code tells the caller whether its cart view needs refreshing. Otherwise
       // RESULT_CANCELED is set.

@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.common.api.d;
-import com.google.android.gms.location.i;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.c;
-import com.google.android.gms.maps.e;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.selrinex.databinding.LocationMapBinding;
 
@@ -32,14 +32,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class LocationMapFragment
         extends Fragment
-        implements d.b,
-        d.c,
-        e
+        implements GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener,
+        OnMapReadyCallback
 {
     public interface LocationMapCallback
     {
-        void onMapLocationReady(c map, Location location);
-        void onConnectionFailed(com.google.android.gms.common.b result);
+        void onMapLocationReady(GoogleMap map, Location location);
+        void onConnectionFailed(com.google.android.gms.common.ConnectionResult result);
     }
 
     protected AtomicBoolean mapReady = new AtomicBoolean(false);
@@ -49,12 +49,12 @@ public class LocationMapFragment
     @Nullable
     private LocationMapBinding binding;
     @Nullable
-    private com.google.android.gms.common.b connectionResult; //set only when connectionFailed
+    private com.google.android.gms.common.ConnectionResult connectionResult; //set only when connectionFailed
     @Nullable
-    public d googleApiClient;
+    public GoogleApiClient googleApiClient;
     public Location lastLocation;
     @Nullable
-    public c map;
+    public GoogleMap map;
 
 
     /**
@@ -64,11 +64,11 @@ public class LocationMapFragment
      */
     protected synchronized void connectGoogleApi()
     {
-        if(googleApiClient != null && !googleApiClient.k() && !googleApiClient.l())
+        if(googleApiClient != null && !googleApiClient.isConnected() && !googleApiClient.isConnecting())
         {
             try
             {
-                googleApiClient.e();
+                googleApiClient.disconnect();
             }
             finally
             {
@@ -83,15 +83,15 @@ public class LocationMapFragment
             // A fresh connection starts with the map marked not ready until the map callback fires
             // again.
             mapReady.compareAndSet(true, false);
-            googleApiClient = new d.a(requireActivity())
-                    .b(this)
-                    .c(this)
-                    .a(i.a)
-                    .d();
+            googleApiClient = new GoogleApiClient.Builder(requireActivity())
+                    .addConnectionCallbacks(this)
+                    .addOnConnectionFailedListener(this)
+                    .addApi(LocationServices.API)
+                    .build();
 
             // The connect result arrives later through onConnected or onConnectionFailed on this
             // fragment.
-            googleApiClient.d();
+            googleApiClient.connect();
         }
     }
 
@@ -109,7 +109,7 @@ public class LocationMapFragment
     {
         // With no client, the last cached location is returned, which may be null.
         if (googleApiClient != null)
-            lastLocation = i.b.a(googleApiClient);
+            lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
         return lastLocation;
     }
 
@@ -122,7 +122,7 @@ public class LocationMapFragment
      * Stores the failure so a callback set later still receives it, then notifies the current
      * callback.
      */
-    protected void setConnectionError(@Nullable com.google.android.gms.common.b connectionResult)
+    protected void setConnectionError(@Nullable com.google.android.gms.common.ConnectionResult connectionResult)
     {
         this.connectionResult = connectionResult;
         if (callback != null)
@@ -159,13 +159,13 @@ public class LocationMapFragment
     }
 
     @Override
-    public void onConnectionSuspended(int i)
+    public void onConnectionSuspended(int LocationServices)
     {
         //ignore
     }
 
     @Override
-    public void onConnectionFailed(@NonNull com.google.android.gms.common.b connectionResult)
+    public void onConnectionFailed(@NonNull com.google.android.gms.common.ConnectionResult connectionResult)
     {
         // The map is cleared first so notifyMapReady cannot hand out a map from a failed
         // connection.
@@ -211,14 +211,14 @@ public class LocationMapFragment
         if (googleApiClient != null)
         {
             // Disconnects and drops the client so the next onResume builds a new one.
-            googleApiClient.e();
+            googleApiClient.disconnect();
             googleApiClient = null;
         }
     }
 
     // Map callback implementations
     @Override
-    public void s1(c googleMap)
+    public void onMapReady(GoogleMap googleMap)
     {
         this.map = googleMap;
         // Marks the map ready before notifying, so a callback set during notification also sees

@@ -276,9 +276,9 @@ class HomeViewModel(
     private fun shouldDisplayOrder(orderHistory: OrderHistory): Boolean {
         // Parsing the formatted pickup date back drops any time of day; adding one day makes the
         // order visible until midnight after the pickup date. A null date reaches parse as null.
-        val isNowBeforeEndOfDay = org.threeten.bp.e.now()
+        val isNowBeforeEndOfDay = org.threeten.bp.LocalDate.now()
             .isBefore(
-                org.threeten.bp.e.parse(
+                org.threeten.bp.LocalDate.parse(
                     orderHistory.pickUpSlotInfo.date?.format(DateFormats.dateFormatter),
                     DateFormats.dateFormatter
                 ).plusDays(1)

@@ -177,7 +177,7 @@ class OrderOptionsActivity : OrderOptionsActivityBase(), ToolbarHost {
                     // The empty-list label and divider show only when there is nothing to list.
                     labelText.visibility = if (addresses.isEmpty()) View.VISIBLE else View.GONE
                     divider.visibility = if (addresses.isEmpty()) View.VISIBLE else View.GONE
-                    sectionAdapter.U(addresses)
+                    sectionAdapter.update(addresses)
                 } else {
                     val storeList = state.stores.map {
                         StoreAddressListItem(
@@ -188,7 +188,7 @@ class OrderOptionsActivity : OrderOptionsActivityBase(), ToolbarHost {
                     }
                     labelText.visibility = if (storeList.isEmpty()) View.VISIBLE else View.GONE
                     divider.visibility = if (storeList.isEmpty()) View.VISIBLE else View.GONE
-                    sectionAdapter.U(storeList)
+                    sectionAdapter.update(storeList)
                 }
             }
         }

@@ -173,7 +173,7 @@ class OrderSummaryActivity : OrderSummaryActivityBase() {
             .setAction(localized(actionLabel), ::onCartSnackbarAction)
         // Anchoring keeps the snackbar above the content layout instead of at the bottom edge.
         snackbar.setAnchorView(binding.contentLayout)
-        snackbar.U()
+        snackbar.show()
     }
 
     private fun showHtmlSnackbar(text: String) {
@@ -183,7 +183,7 @@ class OrderSummaryActivity : OrderSummaryActivityBase() {
             .make(binding.root, message, Snackbar.LENGTH_LONG)
             .style()
             .setAnchorView(binding.contentLayout)
-        snackbar.U()
+        snackbar.show()
     }
 
     private fun onCartSnackbarAction(view: View) {

@@ -110,7 +110,7 @@ abstract class GeneratedComponentFragment extends BaseFragment2 implements Gener
     super.onAttach(activity);
     // A retained fragment reattached to a different activity would keep a stale wrapper, so that
     // case fails fast.
-    Preconditions.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -122,7 +122,7 @@ abstract class ShoppingListBaseFragment extends BaseDialogFragment
         ContextWrapper componentContext = this.componentContext;
         // When the fragment attaches again, it must be to the same activity it was first wrapped
         // with; a retained fragment moved to a new activity fails this check.
-        Preconditions.d(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -7,7 +7,7 @@ import android.location.LocationManager;
 
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.location.o;
+import com.google.android.gms.location.SettingsClient;
 import com.selrinex.mobile.core.util.authentication.TokenProvider;
 
 import dagger.internal.DoubleCheck;
@@ -108,7 +108,7 @@ public final class DaggerLibraryComponent implements LibraryComponent {
     private javax.inject.Provider<Context> provideApplicationContextProvider;
     private javax.inject.Provider<DigitalAccountAPI> provideDigitalAccountAPI$mfuel_playstoreReleaseProvider;
     private javax.inject.Provider<LocationManager> provideLocationManager$mfuel_playstoreReleaseProvider;
-    private javax.inject.Provider<o> provideLocationSettingsClient$mfuel_playstoreReleaseProvider;
+    private javax.inject.Provider<SettingsClient> provideLocationSettingsClient$mfuel_playstoreReleaseProvider;
     private javax.inject.Provider<PumpAPI> providePumpAPI$mfuel_playstoreReleaseProvider;
     private javax.inject.Provider<StoreAPI> provideStoreAPI$mfuel_playstoreReleaseProvider;
     private javax.inject.Provider<TimeProvider> provideTimeProvider$mfuel_playstoreReleaseProvider;

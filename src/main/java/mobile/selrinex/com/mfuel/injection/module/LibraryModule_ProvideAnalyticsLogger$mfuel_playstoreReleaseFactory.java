@@ -16,7 +16,7 @@ public final class LibraryModule_ProvideAnalyticsLogger$mfuel_playstoreReleaseFa
   public static AnalyticsManager.AnalyticsLogger provideAnalyticsLogger$mfuel_playstoreRelease() {
     // Preconditions.e rejects a null logger here, so a null from the module fails at injection
     // time rather than at first use.
-    return Preconditions.e(LibraryModule.INSTANCE.provideAnalyticsLogger$mfuel_playstoreRelease());
+    return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideAnalyticsLogger$mfuel_playstoreRelease());
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class LibraryModule_ProvideApplicationContextFactory implements Fac
 
     public static Context provideApplicationContext(Application application) {
         // The returned context passes a null check, so consumers can rely on a non-null Context.
-        return Preconditions.e(LibraryModule.INSTANCE.provideApplicationContext(application));
+        return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideApplicationContext(application));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class LibraryModule_ProvideDigitalAccountAPI$mfuel_playstoreRelease
       Headers globalHeaders) {
     // A null API from the module is rejected by Preconditions.e instead of being handed to
     // injected classes.
-    return Preconditions.e(LibraryModule.INSTANCE.provideDigitalAccountAPI$mfuel_playstoreRelease(globalHeaders));
+    return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideDigitalAccountAPI$mfuel_playstoreRelease(globalHeaders));
   }
 
   @Override

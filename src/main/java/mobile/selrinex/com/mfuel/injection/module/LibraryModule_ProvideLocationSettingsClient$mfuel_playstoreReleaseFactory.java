@@ -28,7 +28,7 @@ public final class LibraryModule_ProvideLocationSettingsClient$mfuel_playstoreRe
 
   public static SettingsClient provideLocationSettingsClient$mfuel_playstoreRelease(Context context) {
     // The client is null-checked, so injection fails immediately if the module returns null.
-    return Preconditions.e(LibraryModule.INSTANCE.provideLocationSettingsClient$mfuel_playstoreRelease(context));
+    return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideLocationSettingsClient$mfuel_playstoreRelease(context));
   }
 
   @Override

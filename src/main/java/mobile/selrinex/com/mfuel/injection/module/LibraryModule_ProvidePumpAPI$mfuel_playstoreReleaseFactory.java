@@ -16,7 +16,7 @@ public final class LibraryModule_ProvidePumpAPI$mfuel_playstoreReleaseFactory im
   public static PumpAPI providePumpAPI$mfuel_playstoreRelease() {
     // A null PumpAPI is turned into a failure here rather than surfacing later as a null
     // dereference.
-    return Preconditions.e(LibraryModule.INSTANCE.providePumpAPI$mfuel_playstoreRelease());
+    return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.providePumpAPI$mfuel_playstoreRelease());
   }
 
   @Override

@@ -15,7 +15,7 @@ public final class LibraryModule_ProvideStoreAPI$mfuel_playstoreReleaseFactory i
 
   public static StoreAPI provideStoreAPI$mfuel_playstoreRelease() {
     // Null results from the module are rejected so StoreAPI consumers never receive null.
-    return Preconditions.e(LibraryModule.INSTANCE.provideStoreAPI$mfuel_playstoreRelease());
+    return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideStoreAPI$mfuel_playstoreRelease());
   }
 
   @Override

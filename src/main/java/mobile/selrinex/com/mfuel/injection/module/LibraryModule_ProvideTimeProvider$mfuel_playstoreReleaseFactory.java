@@ -15,7 +15,7 @@ public final class LibraryModule_ProvideTimeProvider$mfuel_playstoreReleaseFacto
 
   public static TimeProvider provideTimeProvider$mfuel_playstoreRelease() {
     // Guarantees a non-null TimeProvider, failing at injection time if the module returns null.
-    return Preconditions.e(LibraryModule.INSTANCE.provideTimeProvider$mfuel_playstoreRelease());
+    return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideTimeProvider$mfuel_playstoreRelease());
   }
 
   @Override

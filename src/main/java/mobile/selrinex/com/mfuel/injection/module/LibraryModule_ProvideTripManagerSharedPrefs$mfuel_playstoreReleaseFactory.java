@@ -27,7 +27,7 @@ public final class LibraryModule_ProvideTripManagerSharedPrefs$mfuel_playstoreRe
   public static SharedPreferences provideTripManagerSharedPrefs$mfuel_playstoreRelease(
       Context context) {
     // The preferences object is null-checked, so TripManager is never built with null preferences.
-    return Preconditions.e(LibraryModule.INSTANCE.provideTripManagerSharedPrefs$mfuel_playstoreRelease(context));
+    return Preconditions.checkNotNullFromProvides(LibraryModule.INSTANCE.provideTripManagerSharedPrefs$mfuel_playstoreRelease(context));
   }
 
   @Override

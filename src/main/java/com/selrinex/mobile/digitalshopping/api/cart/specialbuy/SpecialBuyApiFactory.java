@@ -14,6 +14,6 @@ public final class SpecialBuyApiFactory implements Factory<SpecialBuyApi> {
      */
     public static SpecialBuyApi provideSpecialBuyApi(HttpUrl httpUrl, OkHttpClient okHttpClient) {
 
-        return Preconditions.e(SpecialBuyModule.INSTANCE.createSpecialBuyApi(httpUrl, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(SpecialBuyModule.INSTANCE.createSpecialBuyApi(httpUrl, okHttpClient));
     }
 }

@@ -16,6 +16,6 @@ public final class SpecialBuyClientFactory implements Factory<OkHttpClient> {
     public static OkHttpClient provideSpecialBuyClient(
             NetworkConfig networkConfig, HttpLoggingInterceptor httpLoggingInterceptor) {
 
-        return Preconditions.e(SpecialBuyModule.INSTANCE.createOkHttpClient(networkConfig, httpLoggingInterceptor));
+        return Preconditions.checkNotNullFromProvides(SpecialBuyModule.INSTANCE.createOkHttpClient(networkConfig, httpLoggingInterceptor));
     }
 }

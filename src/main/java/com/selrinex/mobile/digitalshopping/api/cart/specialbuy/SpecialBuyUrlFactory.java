@@ -12,6 +12,6 @@ public final class SpecialBuyUrlFactory implements Factory<HttpUrl> {
      */
     public static HttpUrl provideSpecialBuyUrl() {
 
-        return Preconditions.e(SpecialBuyModule.INSTANCE.getBaseUrl());
+        return Preconditions.checkNotNullFromProvides(SpecialBuyModule.INSTANCE.getBaseUrl());
     }
 }

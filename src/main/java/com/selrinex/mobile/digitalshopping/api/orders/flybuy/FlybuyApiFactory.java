@@ -13,6 +13,6 @@ public final class FlybuyApiFactory implements Factory<FlyBuyApi2> {
      */
     public static FlyBuyApi2 provideFlybuyApi(HttpUrl httpUrl, OkHttpClient okHttpClient) {
 
-        return Preconditions.e(FlyBuyApiFactory.instance.createFlyBuyApi(httpUrl, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(FlyBuyApiFactory.instance.createFlyBuyApi(httpUrl, okHttpClient));
     }
 }

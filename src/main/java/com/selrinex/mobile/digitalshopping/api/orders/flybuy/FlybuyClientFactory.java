@@ -17,6 +17,6 @@ public final class FlybuyClientFactory implements Factory<OkHttpClient> {
     public static OkHttpClient provideFlybuyClient(
             NetworkConfig networkConfig, HttpLoggingInterceptor httpLoggingInterceptor) {
 
-        return Preconditions.e(FlyBuyApiFactory.instance.createOkHttpClient(networkConfig, httpLoggingInterceptor));
+        return Preconditions.checkNotNullFromProvides(FlyBuyApiFactory.instance.createOkHttpClient(networkConfig, httpLoggingInterceptor));
     }
 }

@@ -12,6 +12,6 @@ public final class FlybuyUrlFactory implements Factory<HttpUrl> {
      */
     public static HttpUrl provideFlybuyUrl() {
 
-        return Preconditions.e(FlyBuyApiFactory.instance.provideBaseUrl());
+        return Preconditions.checkNotNullFromProvides(FlyBuyApiFactory.instance.provideBaseUrl());
     }
 }

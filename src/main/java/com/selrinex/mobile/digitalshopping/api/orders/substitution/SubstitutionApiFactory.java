@@ -13,6 +13,6 @@ public final class SubstitutionApiFactory implements Factory<OrderSubstitutionAp
      */
     public static OrderSubstitutionApi provideSubstitutionApi(HttpUrl httpUrl, OkHttpClient okHttpClient) {
 
-        return Preconditions.e(SubstitutionApiModule.instance.provideSubstitutionApi(httpUrl, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(SubstitutionApiModule.instance.provideSubstitutionApi(httpUrl, okHttpClient));
     }
 }

@@ -17,6 +17,6 @@ public final class SubstitutionClientFactory implements Factory<OkHttpClient> {
     public static OkHttpClient provideSubstitutionClient(
             NetworkConfig networkConfig, HttpLoggingInterceptor httpLoggingInterceptor) {
 
-        return Preconditions.e(SubstitutionApiModule.instance.provideOkHttpClient(networkConfig, httpLoggingInterceptor));
+        return Preconditions.checkNotNullFromProvides(SubstitutionApiModule.instance.provideOkHttpClient(networkConfig, httpLoggingInterceptor));
     }
 }

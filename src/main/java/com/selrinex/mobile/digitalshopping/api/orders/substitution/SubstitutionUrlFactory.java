@@ -12,6 +12,6 @@ public final class SubstitutionUrlFactory implements Factory<HttpUrl> {
      */
     public static HttpUrl provideSubstitutionUrl() {
 
-        return Preconditions.e(SubstitutionApiModule.instance.provideBaseUrl());
+        return Preconditions.checkNotNullFromProvides(SubstitutionApiModule.instance.provideBaseUrl());
     }
 }

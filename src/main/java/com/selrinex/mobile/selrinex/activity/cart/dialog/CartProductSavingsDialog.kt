@@ -13,14 +13,14 @@ import com.selrinex.mobile.selrinex.activity.dialog.BaseDialogFragment
 import com.selrinex.mobile.selrinex.databinding.DialogCartProductSavingsBinding
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import com.xwray.groupie.l
+import com.xwray.groupie.Section
 
 class CartProductSavingsDialog : BaseDialogFragment() {
 
     private var decorator: CartProductSavingsDecorator? = null
     private lateinit var binding: DialogCartProductSavingsBinding
 
-    private val section = l()
+    private val section = Section()
     /**
      * The section is added once when the adapter is created, so later updates only replace the
      * section's contents.
@@ -88,7 +88,7 @@ class CartProductSavingsDialog : BaseDialogFragment() {
 
         // Replaces the section's items with the freshly built list each time the decorator is
         // bound.
-        section.U(savingsItems)
+        section.update(savingsItems)
     }
 
     companion object {

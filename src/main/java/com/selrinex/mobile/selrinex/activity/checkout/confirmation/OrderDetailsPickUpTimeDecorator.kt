@@ -6,7 +6,7 @@ import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.PickUpS
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.decorators.DayDecorator
 import java.util.Locale
-import org.threeten.bp.g
+import org.threeten.bp.LocalTime
 
 data class OrderDetailsPickUpTimeDecorator(
     private val weekDay: String? = null,
@@ -65,7 +65,7 @@ data class OrderDetailsPickUpTimeDecorator(
         )
 
         // 12:00 exactly is shown as "Noon"; full hours drop the minutes.
-        private fun g.formatTimeOrNoon() = takeUnless { hour == 12 && minute == 0 }
+        private fun LocalTime.formatTimeOrNoon() = takeUnless { hour == 12 && minute == 0 }
             ?.format(if (minute == 0) DateFormats.time.hourFormat() else DateFormats.time.hourMinuteFormat())
             ?.lowercase(Locale.US)
             ?: "Noon"

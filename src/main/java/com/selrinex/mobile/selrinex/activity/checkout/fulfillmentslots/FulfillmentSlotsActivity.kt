@@ -335,7 +335,7 @@ internal class FulfillmentSlotsActivity : SelrinexBaseActivity(), ToolbarHost, C
     private fun startSpecialBuyTimer(
         countDownMillisInFuture: Long,
         localTimerFromServer: Long,
-        specialBuyExpirationDate: org.threeten.bp.g
+        specialBuyExpirationDate: org.threeten.bp.LocalTime
     ) {
         // The listener is attached after the countdown starts. The timer then calls
         // onFiveMinutesRemaining and onCountdownFinished on this activity.

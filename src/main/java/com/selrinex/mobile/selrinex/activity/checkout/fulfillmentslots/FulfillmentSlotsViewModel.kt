@@ -175,7 +175,7 @@ class FulfillmentSlotsViewModel(
     private fun startCountdown(cart2: Cart2) {
         val utcTime = TimeParser.parseRfc1123Time(cart2.serverTime)
         val localDeadlineFromServer = TimeParser.parseTime(cart2.specialBuyDeadline)
-        val currentLocalTime = TimeParser.parseTime(org.threeten.bp.f.now().toString())
+        val currentLocalTime = TimeParser.parseTime(org.threeten.bp.LocalDateTime.now().toString())
 
         // Calculate minutes between UTC time and current local time
         val localTimerFromServer = Duration.between(currentLocalTime, utcTime).toMinutes()
@@ -448,7 +448,7 @@ class FulfillmentSlotsViewModel(
         data class OnStartSpecialBuyTimerEvent(
             val countDownMillisInFuture: Long,
             val localTimerFromServer: Long,
-            val specialBuyExpirationDate: org.threeten.bp.g?
+            val specialBuyExpirationDate: org.threeten.bp.LocalTime?
         ) : FulfillmentSlotsEvent()
     }
     /*

@@ -282,7 +282,7 @@ class CheckoutPaymentOptionsActivity : CheckoutPaymentOptionsBaseActivity(), Too
         }
 
         section.w()
-        section.U(creditCardItems)
+        section.update(creditCardItems)
         section.p()
 
         // Once any shown card matches the selected token, this flag stays true for the life of the

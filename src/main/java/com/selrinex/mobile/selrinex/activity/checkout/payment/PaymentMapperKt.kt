@@ -6,7 +6,7 @@ import com.selrinex.mobile.core.models.billing.BillingAddress
 import com.selrinex.mobile.core.models.billing.CardHolderName
 import com.selrinex.mobile.core.models.billing.PaymentCardType
 import com.selrinex.mobile.core.models.billing.PaymentOption
-import org.threeten.bp.o
+import org.threeten.bp.YearMonth
 
 /**
  * Maps a saved card into a checkout payment option; country is always fixed to "US" and the card
@@ -36,8 +36,8 @@ internal fun CreditCard.toPaymentMethod(
     cardType = cardType.toCardType(),
     cardReference,
     primaryPayment,
-    expiryDate = o.from(expDt),
-    exp2Dt?.let { o.from(it) },
+    expiryDate = YearMonth.from(expDt),
+    exp2Dt?.let { YearMonth.from(it) },
     "$id",
     null,
     true,

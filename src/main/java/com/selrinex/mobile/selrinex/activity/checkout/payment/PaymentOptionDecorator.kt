@@ -8,7 +8,7 @@ import com.selrinex.mobile.core.util.dates.DateFormats
 import com.selrinex.mobile.core.util.validations.Validation
 import com.selrinex.mobile.core.util.validations.ValidationError
 import com.selrinex.mobile.selrinex.R
-import org.threeten.bp.o
+import org.threeten.bp.YearMonth
 
 data class PaymentOptionDecorator(
     val id: String,
@@ -17,7 +17,7 @@ data class PaymentOptionDecorator(
     val displayName: FormattedString,
     val cardHolderName: String,
     val isExpired: Boolean,
-    val expirationDate: o,
+    val expirationDate: YearMonth,
     val isSelected: Boolean,
     val cardCVV: String?,
     val validCvvLength: Int,
@@ -46,7 +46,7 @@ data class PaymentOptionDecorator(
         fun fromValidation(
             validation: Validation<out PaymentOption>,
             isSelected: Boolean = false,
-            now: o = o.now(),
+            now: YearMonth = YearMonth.now(),
         ): PaymentOptionDecorator {
             val brand = validation.value?.cardType?.brand ?: "Card"
             val lastFour = validation.value?.cardNumber ?: "XXXX"

@@ -426,7 +426,7 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
           Snackbar.LENGTH_LONG
         )
       )
-      .U()
+      .show()
   }
 
   private fun showSnackbarWithAction(
@@ -726,7 +726,7 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
       )
     }
 
-    products?.let { carouselSection.U(it) }
+    products?.let { carouselSection.update(it) }
 
     // The see-more tile is added only when there are more than five products, and it is placed
     // after the section is updated. For example, 8 products produce a tile whose label uses the

@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.Collections;
 import java.util.List;
 
-import retrofit2.s;
+import retrofit2.Response;
 
 /**
  * Coupon list requests wait while clip, unclip or hide calls are in flight, and only the latest
@@ -170,7 +170,7 @@ public class CouponsPresenter {
     /**
      * Only this presenter's count is updated on success; the view is not told.
      */
-    private void onHideSuccess(s<Void> voidResponse) throws Exception {
+    private void onHideSuccess(Response<Void> voidResponse) throws Exception {
         releaseRequest();
     }
 

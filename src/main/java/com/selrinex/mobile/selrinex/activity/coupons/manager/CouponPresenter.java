@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import retrofit2.s;
+import retrofit2.Response;
 import timber.log.Timber;
 
 import static com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createAction;
@@ -131,7 +131,7 @@ public class CouponPresenter {
         Timber.e(error, "Error removing item from list");
     }
 
-    private static void onHideResponse(s result) throws Exception {
+    private static void onHideResponse(Response result) throws Exception {
     }
 
     /**

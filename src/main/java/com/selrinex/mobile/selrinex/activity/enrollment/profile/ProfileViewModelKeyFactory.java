@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 public final class ProfileViewModelKeyFactory implements Factory<String> {
 	public static String getViewModelKey() {
 		// The view model class name is used as its key; Preconditions checks that it is not null.
-		return Preconditions.e(ProfileViewModelNames.getViewModelClassName());
+		return Preconditions.checkNotNullFromProvides(ProfileViewModelNames.getViewModelClassName());
 	}
 }

@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 public final class StoreListViewModelKeyFactory implements Factory<String> {
 	public static String getViewModelKey() {
 		// The view model class name is used as its key; Preconditions checks that it is not null.
-		return Preconditions.e(StoreListViewModelNames.getViewModelClassName());
+		return Preconditions.checkNotNullFromProvides(StoreListViewModelNames.getViewModelClassName());
 	}
 }

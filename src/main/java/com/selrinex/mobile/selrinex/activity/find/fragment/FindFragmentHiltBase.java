@@ -53,7 +53,7 @@ public abstract class FindFragmentHiltBase extends BaseFragment2 implements
 		ContextWrapper wrapper = contextWrapper;
 		// A second attach must reach the same activity as the first; a retained fragment
 		// reattached elsewhere would keep a stale wrapper and fails here.
-		Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 		"onAttach called multiple times with different Context! Hilt Fragments"
 		+ " should not be retained.");
 		initializeComponentContext();

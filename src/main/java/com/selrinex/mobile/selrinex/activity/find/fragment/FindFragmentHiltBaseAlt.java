@@ -53,7 +53,7 @@ public abstract class FindFragmentHiltBaseAlt extends BaseFragment2 implements
 		ContextWrapper wrapper = contextWrapper;
 		// Reattaching to a different activity fails here, since the wrapper from the first attach
 		// is kept.
-		Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 		"onAttach called multiple times with different Context! Hilt Fragments"
 		+ " should not be retained.");
 		initializeComponentContext();

@@ -164,8 +164,8 @@ class FindStoreFragment : FindFragmentHiltBase(),
     private fun findStoreForMarker(marker: Marker): StoreDetails? {
         val list = getListAdapter().stores
         if (list.isEmpty()) return null
-        val title = marker.c()
-        val snippet = marker.b()
+        val title = marker.getTitle()
+        val snippet = marker.getSnippet()
         if (title != null && snippet != null) {
             for (store in list) {
                 // Markers are matched back to stores by title and snippet, ignoring case. Two

@@ -700,7 +700,7 @@ class ProductDetailViewModel(
                 onViewOnShoppingList(action.product)
             }
 
-            else -> throw kotlin.n("${ProductDetailViewModel::class.simpleName} does not handle ${action::class.simpleName}")
+            else -> throw kotlin.NotImplementedError("${ProductDetailViewModel::class.simpleName} does not handle ${action::class.simpleName}")
         }
     }
 

@@ -191,7 +191,7 @@ public class GasStationDetailRewardsFragment extends HiltInjectableFragment
     }
 
     @Override
-    public void onMapLocationReady(com.google.android.gms.maps.c map, Location location)
+    public void onMapLocationReady(com.google.android.gms.maps.GoogleMap map, Location location)
     {
         // Sets up the map only when the store changes, so repeated ready calls for the same store
         // do nothing.
@@ -425,7 +425,7 @@ public class GasStationDetailRewardsFragment extends HiltInjectableFragment
     }
 
     @Override
-    public void onConnectionFailed(com.google.android.gms.common.b connectionResult) { }
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) { }
 
     /**
      * The fields below are package-visible so the members injector can assign them.

@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 import com.selrinex.mobile.core.design.util.loadingstate.LoadingStateEvent
 import com.selrinex.mobile.core.design.util.loadingstate.LoadingStateEvent.LoadingFinished
 import com.selrinex.mobile.core.i18n.FormattedString
-import com.xwray.groupie.c
+import com.xwray.groupie.Group
 
 /**
  * isCarouselEmpty has no default and must always be supplied; the other fields default to finished
@@ -20,10 +20,10 @@ data class SelrinexCarouselDecorator(
     val carouselTitle: FormattedString? = null,
     val subtitleSegments: List<SubtitleSegment>? = null,
     val clickAction: () -> Unit = {},
-    val carouselItems: List<c> = listOf(),
+    val carouselItems: List<Group> = listOf(),
     val bannerResource: String? = null,
     @DrawableRes val bannerErrorImageResource: Int? = null,
-    val carouselItemsFooter: c? = null,
+    val carouselItemsFooter: Group? = null,
     val loadingState: LoadingStateEvent = LoadingFinished(),
     val retryAction: () -> Unit = {},
     val isCarouselEmpty: Boolean

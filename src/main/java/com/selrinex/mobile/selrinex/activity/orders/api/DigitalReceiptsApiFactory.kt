@@ -43,7 +43,7 @@ object DigitalReceiptsApiFactory {
    * once and reuse it.
    */
   fun createApi(baseUrl: HttpUrl, okHttpClient: OkHttpClient): OrdersApi = Retrofit.Builder()
-    .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
     .addConverterFactory(MoshiConverterFactory.create(createMoshi()))
     .baseUrl(baseUrl)
     .client(okHttpClient)

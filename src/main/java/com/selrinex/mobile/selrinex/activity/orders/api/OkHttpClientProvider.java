@@ -20,7 +20,7 @@ public final class OkHttpClientProvider implements Factory<OkHttpClient> {
             FeatureFlagRepository featureFlagRepository) {
         // Arguments pass through in the same order as declared, so reordering parameters here must
         // match createHttpClient's signature.
-        return Preconditions.e(DigitalReceiptsApiFactory.instance.createHttpClient(userAgent,
+        return Preconditions.checkNotNullFromProvides(DigitalReceiptsApiFactory.instance.createHttpClient(userAgent,
                 authHeaders, networkConfig, loggingInterceptor, featureFlagRepository));
     }
 }

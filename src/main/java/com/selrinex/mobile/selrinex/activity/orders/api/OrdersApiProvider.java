@@ -12,6 +12,6 @@ import okhttp3.OkHttpClient;
 public final class OrdersApiProvider implements Factory<OrdersApi> {
     public static OrdersApi provideOrdersApi(HttpUrl baseUrl, OkHttpClient client) {
         // A null API from the factory is rejected here rather than surfacing later at a call site.
-        return Preconditions.e(DigitalReceiptsApiFactory.instance.createApi(baseUrl, client));
+        return Preconditions.checkNotNullFromProvides(DigitalReceiptsApiFactory.instance.createApi(baseUrl, client));
     }
 }

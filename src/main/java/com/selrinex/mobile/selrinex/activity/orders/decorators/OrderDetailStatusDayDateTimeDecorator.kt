@@ -65,8 +65,8 @@ data class OrderDetailStatusDayDateTimeDecorator(
 
         private fun originalPickUpMessage(
             date: String,
-            startTime: org.threeten.bp.g?,
-            endTime: org.threeten.bp.g?
+            startTime: org.threeten.bp.LocalTime?,
+            endTime: org.threeten.bp.LocalTime?
         ): FormattedString {
             return FormattedString.create(
                 R.string.order_original_status,
@@ -80,8 +80,8 @@ data class OrderDetailStatusDayDateTimeDecorator(
             status: OrderStatus,
             mode: DeliveryMode?,
             date: String,
-            startTime: org.threeten.bp.g,
-            endTime: org.threeten.bp.g
+            startTime: org.threeten.bp.LocalTime,
+            endTime: org.threeten.bp.LocalTime
         ): FormattedString {
             // RESCHEDULED reads "New Pickup" whatever the mode; every other status reads
             // "Arriving".

@@ -160,7 +160,7 @@ class OnlineOrdersFragment : OrderSearchFragmentBase(), InfiniteScrollListener.L
             inStoreOrdersSection.Q(OrderHistoryHeaderItem(OrderHistoryHeaderDecorator(
                 FormattedString.of(R.string.past_orders)
             )))
-            inStoreOrdersSection.U(
+            inStoreOrdersSection.update(
                 orders.map { order ->
                     StoreOrderItem(order, onClick = {
                         viewModel.dispatch(

@@ -43,8 +43,8 @@ public abstract class OrderCartFragmentBase extends BaseFragment2 implements Gen
      */
     private void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            hiltFlag = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class OrderCartFragmentBase extends BaseFragment2 implements Gen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class OrderCartFragmentBase extends BaseFragment2 implements Gen
     protected void inject() {
         if(!injected) {
             injected = true;
-            ((OrderCartFragmentInjector) generatedComponent()).injectCartFragment((OrderSummaryFragment2) UnsafeCasts.a(this));
+            ((OrderCartFragmentInjector) generatedComponent()).injectCartFragment((OrderSummaryFragment2) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class OrderCartFragmentBase extends BaseFragment2 implements Gen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflater is rebuilt on the fragment-wrapped context so inflated views can reach the
         // component.
-        return LayoutInflater.from(FragmentComponentManager.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -120,7 +120,7 @@ public abstract class OrderCartFragmentBase extends BaseFragment2 implements Gen
         super.onAttach(activity);
         // Fails if reattached to a different activity, since the cached wrapper would point at the
         // old one.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

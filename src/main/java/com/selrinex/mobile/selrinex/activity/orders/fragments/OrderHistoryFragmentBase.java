@@ -43,8 +43,8 @@ public abstract class OrderHistoryFragmentBase extends BaseFragment2 implements 
      */
     private void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            hiltFlag = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class OrderHistoryFragmentBase extends BaseFragment2 implements 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class OrderHistoryFragmentBase extends BaseFragment2 implements 
     protected void inject() {
         if(!injected) {
             injected = true;
-            ((OrderHistoryFragmentInjector) generatedComponent()).injectHistoryFragment((OrderHistoryFragment) UnsafeCasts.a(this));
+            ((OrderHistoryFragmentInjector) generatedComponent()).injectHistoryFragment((OrderHistoryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class OrderHistoryFragmentBase extends BaseFragment2 implements 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflater is rebuilt on the fragment-wrapped context so inflated views can reach the
         // component.
-        return LayoutInflater.from(FragmentComponentManager.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -120,7 +120,7 @@ public abstract class OrderHistoryFragmentBase extends BaseFragment2 implements 
         super.onAttach(activity);
         // Fails if reattached to a different activity, since the cached wrapper would point at the
         // old one.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

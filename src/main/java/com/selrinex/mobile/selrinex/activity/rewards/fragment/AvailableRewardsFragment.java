@@ -119,7 +119,7 @@ public class AvailableRewardsFragment extends HiltRewardsBaseFragment implements
 
             Snackbar.make(getBinding().getRoot(), R.string.mcc_opt_in_success_snackbar_message, 5000)
                     .setAction(R.string.mcc_opt_in_success_view_button, this::openInProgressRewards)
-                    .U();
+                    .show();
         }
     }
 

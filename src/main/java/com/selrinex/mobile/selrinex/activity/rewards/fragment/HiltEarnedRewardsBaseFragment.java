@@ -82,7 +82,7 @@ abstract class HiltEarnedRewardsBaseFragment extends BaseRewardsFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext4;
-    Preconditions.d(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
                 || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

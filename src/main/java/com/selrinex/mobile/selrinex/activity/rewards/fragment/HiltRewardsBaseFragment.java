@@ -83,7 +83,7 @@ abstract class HiltRewardsBaseFragment extends BaseRewardsFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext3;
-    Preconditions.d(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
                 || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -4,12 +4,12 @@ import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.util.dates.DateFormats
 import com.selrinex.mobile.selrinex.R
-import org.threeten.bp.o
+import org.threeten.bp.YearMonth
 
 /**
  * now defaults to the current time; pass a fixed value to get a repeatable expiry result.
  */
-fun CreditCard2.toBillingDecorator(now: o = o.now()): BillingDecorator {
+fun CreditCard2.toBillingDecorator(now: YearMonth = YearMonth.now()): BillingDecorator {
     val cardType = this.cardName?.takeUnless { it.isBlank() }
     val lastFourDigits = this.lastFourDigits.takeUnless { it.isBlank() }
 

@@ -8,6 +8,6 @@ public final class AddressDetailsViewModelNameFactory implements Factory<String>
      * Static provider that returns the class name for dependency injection.
      */
     public static String provideClassName() {
-        return Preconditions.e(AddressDetailsViewModelName.className());
+        return Preconditions.checkNotNullFromProvides(AddressDetailsViewModelName.className());
     }
 }

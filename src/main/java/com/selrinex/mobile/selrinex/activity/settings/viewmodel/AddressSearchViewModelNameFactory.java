@@ -8,6 +8,6 @@ public final class AddressSearchViewModelNameFactory implements Factory<String> 
      * Static provider that returns the class name for dependency injection.
      */
     public static String provideClassName() {
-        return Preconditions.e(AddressSearchViewModelName.className());
+        return Preconditions.checkNotNullFromProvides(AddressSearchViewModelName.className());
     }
 }

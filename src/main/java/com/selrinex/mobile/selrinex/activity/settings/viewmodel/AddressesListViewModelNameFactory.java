@@ -8,6 +8,6 @@ public final class AddressesListViewModelNameFactory implements Factory<String> 
      * Static provider that returns the class name for dependency injection.
      */
     public static String provideClassName() {
-        return Preconditions.e(AddressesListViewModelName.className());
+        return Preconditions.checkNotNullFromProvides(AddressesListViewModelName.className());
     }
 }

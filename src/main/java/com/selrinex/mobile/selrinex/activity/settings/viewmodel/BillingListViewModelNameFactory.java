@@ -8,6 +8,6 @@ public final class BillingListViewModelNameFactory implements Factory<String> {
      * Static provider that returns the class name for injection.
      */
     public static String provideClassName() {
-        return Preconditions.e(BillingListViewModelName.className());
+        return Preconditions.checkNotNullFromProvides(BillingListViewModelName.className());
     }
 }

@@ -124,7 +124,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes on first attach because no wrapper exists yet; on any later attach it fails if
         // the wrapper's activity differs from the new one.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -5,7 +5,7 @@ import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
 import com.selrinex.mobile.core.util.moshi.DateTimeJsonFormat
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import org.threeten.bp.f
+import org.threeten.bp.LocalDateTime
 
 /**
  * Wire names differ from several property names, such as isPrimary sent as "isPreferred" and
@@ -57,11 +57,11 @@ data class CreditCardAddDTO(
         @Json(name = "addressContactNickName")
         val addressNickname: String? = null,
         @Json(name="createDate")
-        @DateTimeJsonFormat(format = "yyyy-MM-dd'T'HH:mm:ss.SSS") val createDate: f,
+        @DateTimeJsonFormat(format = "yyyy-MM-dd'T'HH:mm:ss.SSS") val createDate: LocalDateTime,
         @Json(name = "createdBy")
         val createdBy: String? = null,
         @Json(name="updateDate")
-        @DateTimeJsonFormat(format = "yyyy-MM-dd'T'HH:mm:ss.SSS") val updateDate: f,
+        @DateTimeJsonFormat(format = "yyyy-MM-dd'T'HH:mm:ss.SSS") val updateDate: LocalDateTime,
         @Json(name = "updatedBy")
         val updatedBy: String? = null,
         @Json(name = "cardTokenStoredOnFileAckDate")
@@ -78,7 +78,7 @@ data class CreditCardAddDTO(
          * currentTime fills updateDate and stands in for createDate when the card has none, so
          * both match on a first add.
          */
-        fun fromCardToAdd(cardToAdd: CreditCard2, encryptedCardNumber: String, saveCardEnabled: Boolean, currentTime: f, cartCode: String?): CreditCardAddDTO {
+        fun fromCardToAdd(cardToAdd: CreditCard2, encryptedCardNumber: String, saveCardEnabled: Boolean, currentTime: LocalDateTime, cartCode: String?): CreditCardAddDTO {
             // Expiry is sent as month/year with no zero padding, so March 2027 becomes "3/2027"
             // and November 2027 "11/2027". createdBy and updatedBy both carry the account id as
             // text, and addressNickname falls back to addressName when unset.

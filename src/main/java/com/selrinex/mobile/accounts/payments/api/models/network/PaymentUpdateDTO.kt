@@ -5,7 +5,7 @@ import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
 import com.selrinex.mobile.core.util.moshi.DateTimeJsonFormat
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import org.threeten.bp.f
+import org.threeten.bp.LocalDateTime
 
 /**
  * A PaymentUpdateDTO represents the data of a payment update.
@@ -62,21 +62,21 @@ data class PaymentUpdateDTO(
 
     @DateTimeJsonFormat(format = "yyyy-MM-dd'T'HH:mm:ss.SSS")
     @Json(name = "createDate")
-    var createDate: f,
+    var createDate: LocalDateTime,
 
     @Json(name = "createdBy")
     val createdBy: String? = null,
 
     @DateTimeJsonFormat(format = "yyyy-MM-dd'T'HH:mm:ss.SSS")
     @Json(name = "updateDate")
-    val updateDate: f,
+    val updateDate: LocalDateTime,
 
     @Json(name = "updatedBy")
     val updatedBy: String? = null,
 
     @DateTimeJsonFormat(format = "yyyy-MM-dd'T'HH:mm:ss.SSS")
     @Json(name = "cardTokenStoredOnFileAckDate")
-    val termsOfServiceAgreementDate: f? = null,
+    val termsOfServiceAgreementDate: LocalDateTime? = null,
 
     @Json(name = "accountAddressId")
     val accountAddressId: Long,
@@ -126,7 +126,7 @@ data class PaymentUpdateDTO(
         fun fromCreditCard(
                 creditCard: CreditCard2,
                 saveCardEnabled: Boolean,
-                currentTime: f,
+                currentTime: LocalDateTime,
                 cartCode: String? = null
         ): PaymentUpdateDTO {
             // A blank security code is sent as null, so an empty or whitespace-only entry is

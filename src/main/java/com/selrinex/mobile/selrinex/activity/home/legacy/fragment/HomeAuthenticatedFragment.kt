@@ -786,7 +786,7 @@ class HomeAuthenticatedFragment :
                 // Orders furthest along in progress come first; with progress values 0.2, 0.9 and
                 // 0.5 the order is 0.9, 0.5, 0.2. The section is only refreshed while order status
                 // is visible, so a hidden carousel keeps its last list.
-                orderStatusSection.U(
+                orderStatusSection.update(
                     viewState.ordersList.sortedByDescending { it.orderProgress.progress }
                         .map {
                             OrderStatusCarouselItem(

@@ -953,9 +953,9 @@ open class HomeAuthenticatedViewModel(
     private fun shouldDisplayOrder(orderHistory: OrderHistory): Boolean {
         // Order date is formatted then parsed with the same formatter so it carries only that
         // formatter's precision before the one-day window is added.
-        val now = org.threeten.bp.e.now()
+        val now = org.threeten.bp.LocalDate.now()
         val placedDate = orderHistory.orderDate.dateTime
-        val placedOrderDate = org.threeten.bp.e.parse(
+        val placedOrderDate = org.threeten.bp.LocalDate.parse(
             placedDate?.format(DateFormats.orderDateFormatter),
             DateFormats.orderDateFormatter
         )

@@ -4,7 +4,7 @@ import android.content.Context
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.serverapi.response.customerSummary.GetCustomerSummaryResponse
 import com.selrinex.mobile.utils.CurrencyFormatter
-import org.threeten.bp.s
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Summary tile for savings, headed by the year-to-date total when signed in.
@@ -39,7 +39,7 @@ class ReceiptsAndSavingsHomeSummaryViewModel(response: GetCustomerSummaryRespons
 
     override fun getMainText(context: Context): String {
         val text = if (isAuthenticated) {
-            context.getString(mainTextResId, s.now().year)
+            context.getString(mainTextResId, ZonedDateTime.now().year)
         } else {
             context.getString(mainTextResId)
         }
