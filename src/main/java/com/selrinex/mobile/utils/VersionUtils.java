@@ -5,7 +5,7 @@ import android.os.Build;
 import com.selrinex.mobile.core.util.dates.DateUtils;
 import com.selrinex.mobile.core.util.dates.TimeUnits;
 import com.selrinex.mobile.selrinex.managers.AppManager;
-import com.selrinex.mobile.models.MMAConfigVersionInfo;
+import com.selrinex.mobile.featureflag.MMAConfigVersionInfo;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;

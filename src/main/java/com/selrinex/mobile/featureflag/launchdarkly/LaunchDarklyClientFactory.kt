@@ -3,14 +3,13 @@ package com.selrinex.mobile.featureflag.launchdarkly
 import android.app.Application
 import com.launchdarkly.sdk.LDUser
 import com.launchdarkly.sdk.android.LDClient
-import com.launchdarkly.sdk.android.LDClientInterface
 import com.launchdarkly.sdk.android.LDConfig
 import com.selrinex.mobile.persistence.UserManager
 import okhttp3.Headers
 
 object LaunchDarklyClientFactory {
 
-    fun initClient(application: Application, configuration: LDConfig, user: LDUser): LDClientInterface {
+    fun initClient(application: Application, configuration: LDConfig, user: LDUser): LDClient {
         // The last argument is a timeout of zero, so init returns at once without waiting for flag
         // values to load.
         return LDClient.init(
@@ -43,4 +42,14 @@ object LaunchDarklyClientFactory {
                 globalHeaders["Build"]
         )
     }
+
+    /** The flags' user: the shopper id as key, with the app's platform, version and build. */
+    fun buildLdUser(userId: String, platform: String?, version: String?, build: String?): LDUser =
+        LDUser.Builder(userId.ifEmpty { ANONYMOUS_KEY })
+            .custom("Platform", platform)
+            .custom("Version", version)
+            .custom("Build", build)
+            .build()
+
+    private const val ANONYMOUS_KEY = "anonymous"
 }

@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Type
 
-class InterfaceAdapterFactory<TInterface, TConcrete : TInterface>(
+class InterfaceAdapterFactory<TInterface : Any, TConcrete : TInterface>(
     interfaceClass: Class<TInterface>,
     concreteClass: Class<TConcrete>
 ) : JsonAdapter.Factory {
