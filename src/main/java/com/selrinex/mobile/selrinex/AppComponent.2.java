@@ -413,45 +413,6 @@ public final class AppComponent extends AppComponentBase {
         return new CheckoutStateHolder(cartModificationManager.get(), timeslotsRepository.get(), ordersApi.get());
     }
 
-    /**
-     * This is the first point where most application-level singletons are created. Each get() here
-     * builds its provider's whole dependency chain on the calling thread. For example,
-     * mPerksAccountManager (index 0) pulls in cartService (8), cartRepository (9), tokenProvider
-     * (10) and what those need. Reordering these calls changes which objects are built first, but
-     * not which instances are injected.
-     */
-    private Selrinex injectApplication(Selrinex selrinex) {
-        ApplicationMembersInjector.injectMPerksAccountManager(selrinex, mPerksAccountManager.get());
-        ApplicationMembersInjector.injectAppPrefManager(selrinex, appPrefManager.get());
-        ApplicationMembersInjector.injectUserPrefManager(selrinex, userPrefManager.get());
-        ApplicationMembersInjector.injectLocalStore(selrinex, localStore.get());
-        ApplicationMembersInjector.injectCartModificationManager(selrinex, cartModificationManager.get());
-        ApplicationMembersInjector.injectFeatureFlagManager(selrinex, featureFlagManager.get());
-        ApplicationMembersInjector.injectHeaders(selrinex, headers.get());
-        ApplicationMembersInjector.injectStoreManager(selrinex, storeManager.get());
-        ApplicationMembersInjector.injectContentManager(selrinex, contentManager.get());
-        ApplicationMembersInjector.injectUserManager(selrinex, userManager.get());
-        ApplicationMembersInjector.injectLogTreeProvider(selrinex, logTreeProvider.get());
-        ApplicationMembersInjector.injectAppLogger(selrinex, appLogger.get());
-        ApplicationMembersInjector.injectAsyncGateway(selrinex, asyncGateway2.get());
-        ApplicationMembersInjector.injectPicasso(selrinex, picasso.get());
-        ApplicationMembersInjector.injectConnectionManager(selrinex, connectionManager.get());
-        ApplicationMembersInjector.injectPushManager(selrinex, pushManager.get());
-        ApplicationMembersInjector.injectAnalyticsTracker(selrinex, analyticsTracker2.get());
-        ApplicationMembersInjector.injectCrashlytics(selrinex, crashlytics.get());
-        // workerFactory() is called directly instead of through a cached field, so the application
-        // gets a factory built at this moment.
-        ApplicationMembersInjector.injectWorkerFactory(selrinex, workerFactory());
-        // Lazy is passed instead of the tree itself, so the log tree and its loggingApi and
-        // httpClient chain (73 to 75) are not created during injection. Repeated get() calls on
-        // this Lazy return the same tree.
-        ApplicationMembersInjector.injectMmaLogTree(selrinex, DoubleCheck.lazy(mmaLogTree));
-        // startupTasks() is built fresh for this injection. It runs after every other field is
-        // injected, so any task that reads those fields finds them already set.
-        ApplicationMembersInjector.injectStartupTasks(selrinex, startupTasks());
-        return selrinex;
-    }
-
     private QueryExecutor<ProductQuery.Search> searchQueryExecutor() {
         return SearchQueryModule.provideExecutor(searchQueryFactory());
     }

@@ -11,7 +11,9 @@ import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 import android.view.View;
 import androidx.fragment.app.Fragment;
+import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
@@ -40,6 +42,7 @@ import com.selrinex.mobile.digitalshopping.api.cart.CartApiFactory;
 import com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl;
 import com.selrinex.mobile.digitalshopping.api.cart.CartChangesRepository;
 import com.selrinex.mobile.digitalshopping.api.cart.CartModificationManager;
+import com.selrinex.mobile.digitalshopping.api.cart.CartRepository;
 import com.selrinex.mobile.digitalshopping.api.cart.CartRepositoryImpl;
 import com.selrinex.mobile.digitalshopping.api.cart.CartService;
 import com.selrinex.mobile.digitalshopping.api.cart.CartStore;
@@ -181,6 +184,7 @@ import com.selrinex.mobile.selrinex.activity.gas_station.GasStationDetailViewMod
 import com.selrinex.mobile.selrinex.activity.home.HomeViewModel;
 import com.selrinex.mobile.selrinex.activity.home.RoutingActivity;
 import com.selrinex.mobile.selrinex.activity.home.RoutingActivity_MembersInjector;
+import com.selrinex.mobile.selrinex.activity.home.api.AzureHomeDataSource;
 import com.selrinex.mobile.selrinex.activity.home.api.HomeDataSource;
 import com.selrinex.mobile.selrinex.activity.home.api.HomeRepository;
 import com.selrinex.mobile.selrinex.activity.home.api.LegacyHomeDataSource;
@@ -254,6 +258,7 @@ import com.selrinex.mobile.selrinex.async.MainThreadExecutor;
 import com.selrinex.mobile.selrinex.async.commands.mPerks.MperksNotificationsDataSource;
 import com.selrinex.mobile.selrinex.async.gateway.SystemTokenGateway;
 import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway;
+import com.selrinex.mobile.selrinex.broadcastreceiver.NotificationDismissedReceiver;
 import com.selrinex.mobile.selrinex.dagger.AccountServerApiObservableFactory;
 import com.selrinex.mobile.selrinex.dagger.AnalyticsLoggerFactory;
 import com.selrinex.mobile.selrinex.dagger.AppLoggerFactory;
@@ -262,14 +267,17 @@ import com.selrinex.mobile.selrinex.dagger.AppServicesModule;
 import com.selrinex.mobile.selrinex.dagger.AppSharedPreferencesFactory;
 import com.selrinex.mobile.selrinex.dagger.BaseUrlStringFactory;
 import com.selrinex.mobile.selrinex.dagger.CacheFactory;
+import com.selrinex.mobile.selrinex.dagger.CachedOkHttpClientFactory;
 import com.selrinex.mobile.selrinex.dagger.ContextStringFactory;
 import com.selrinex.mobile.selrinex.dagger.CredentialedOkHttpClientFactory;
+import com.selrinex.mobile.selrinex.dagger.DefaultOkHttpClientFactory;
 import com.selrinex.mobile.selrinex.dagger.DigitalMMALoggingApiFactory;
 import com.selrinex.mobile.selrinex.dagger.DigitalMperksApiAltFactory;
 import com.selrinex.mobile.selrinex.dagger.DigitalMperksApiFactory;
 import com.selrinex.mobile.selrinex.dagger.ExecutorServiceFactory;
 import com.selrinex.mobile.selrinex.dagger.FirebaseAnalyticsFactory;
 import com.selrinex.mobile.selrinex.dagger.HeaderOkHttpClientFactory;
+import com.selrinex.mobile.selrinex.dagger.HomeCardManagementDaoFactory;
 import com.selrinex.mobile.selrinex.dagger.HttpLoggingInterceptorFactory;
 import com.selrinex.mobile.selrinex.dagger.HttpUrlFactory2;
 import com.selrinex.mobile.selrinex.dagger.HttpUrlFactory;
@@ -278,11 +286,18 @@ import com.selrinex.mobile.selrinex.dagger.MediaTaggingApiFactory;
 import com.selrinex.mobile.selrinex.dagger.MperksNotificationsApiFactory;
 import com.selrinex.mobile.selrinex.dagger.NetworkModule;
 import com.selrinex.mobile.selrinex.dagger.NewAzureApiObservableFactory;
+import com.selrinex.mobile.selrinex.dagger.PicassoFactory;
+import com.selrinex.mobile.selrinex.dagger.PicassoModule;
+import com.selrinex.mobile.selrinex.dagger.PlacesClientFactory;
 import com.selrinex.mobile.selrinex.dagger.SecondaryOkHttpClientFactory;
 import com.selrinex.mobile.selrinex.dagger.SecondaryUrlStringFactory;
 import com.selrinex.mobile.selrinex.dagger.SelrinexLocalApiObservableFactory;
 import com.selrinex.mobile.selrinex.dagger.SelrinexRoomDatabaseFactory;
+import com.selrinex.mobile.selrinex.dagger.ShopperSessionFactory;
 import com.selrinex.mobile.selrinex.dagger.StaticContentServerApiFactory;
+import com.selrinex.mobile.selrinex.dagger.TertiaryOkHttpClientFactory;
+import com.selrinex.mobile.selrinex.dagger.TokenServerApiFactory;
+import com.selrinex.mobile.selrinex.dagger.TokenServerApiObservableFactory;
 import com.selrinex.mobile.selrinex.fingerprint.SelrinexFingerprintManager;
 import com.selrinex.mobile.selrinex.managers.ActionManager;
 import com.selrinex.mobile.selrinex.managers.AppManager;
@@ -313,6 +328,7 @@ import com.selrinex.mobile.serverapi.MperksNotificationsAPI;
 import com.selrinex.mobile.serverapi.NewAzureAPIObservable;
 import com.selrinex.mobile.serverapi.StaticContentServerAPI;
 import com.selrinex.mobile.serverapi.TokenServerAPI;
+import com.selrinex.mobile.serverapi.coupons.CouponsDataSource;
 import com.selrinex.mobile.serverapi.repositories.MediaTaggingRepository;
 import com.selrinex.mobile.serverapi.room.dao.HomeCardManagementDao;
 import com.selrinex.mobile.serverapi.room.roomdatabase.SelrinexRoomDatabase;
@@ -330,6 +346,7 @@ import com.selrinex.mobile.serverapi.rxjava.observables.SavePreferencesCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.SelrinexLocalCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.SendEmailVerificationCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.AddMPerksCardCall;
+import com.selrinex.mobile.serverapi.rxjava.observables.accounts.GetMPerksBarcodeCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.ReplaceMPerksCardCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.ResetPasswordCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateMPerksPINCall;
@@ -368,9 +385,11 @@ import com.selrinex.mobile.widget.UnauthFooterViewNewHomeScreen;
 import com.selrinex.mobile.widget.UnauthFooterViewNewHomeScreen_MembersInjector;
 import com.squareup.moshi.Moshi;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.MapBuilder;
 import java.util.Collections;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import javax.inject.Provider;
 import okhttp3.Cache;
@@ -385,6 +404,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * own scoping.
  */
 public final class AppComponent extends SelrinexEntryPoints {
+
 
   /**
    * This holds a TokenProvider. A second, separate TokenProvider provider is kept as
@@ -5862,5 +5882,766 @@ public final class AppComponent extends SelrinexEntryPoints {
             return new MperksNotificationsDataSource((com.selrinex.mobile.core.util.authentication.AuthenticationTokenProvider) AppComponent.accessAuthenticationTokenProviderProvider(appComponent).get(),
                     (MperksNotificationsAPI) AppComponent.accessMperksNotificationsApiProvider(appComponent).get());
         }
+    }
+    private Provider<HttpUrl> digitalShoppingBaseUrl;
+    private Provider<String> occGatewayName;
+    private Provider<com.selrinex.mobile.occ.gateway.api.ApiManager> occApiManager;
+    private Provider<Headers> personalizedProductsHeaders;
+    private Provider<OkHttpClient> digitalShoppingHttpClient;
+    private Provider<CartRoomDatabase> cartRoomDatabase;
+    private Provider<com.selrinex.mobile.core.util.authentication.TokenProvider> couponsTokenProvider;
+    private Provider<DigitalMperksApi> couponsDigitalMperksApi;
+    private Provider<com.selrinex.mobile.digitalshopping.api.cart.CartRemoteDataSource> cartRemoteDataSource;
+    private Provider<com.selrinex.mobile.selrinex.managers.NotificationHelper> notificationHelper;
+    private Provider<Cache> httpCache;
+    private Provider<NewAzureAPIObservable> newAzureApi;
+    private Provider<com.selrinex.mobile.products.ProductsManager> productsManager;
+    private Provider<OkHttpClient> tokenServerHttpClient;
+    private Provider<com.selrinex.mobile.digitalshopping.api.timeslots.TimeSlotApi> timeSlotApi;
+    private Provider<com.selrinex.mobile.persistence.ShopperSession> shopperSession;
+    private Provider<HttpUrl> fulfillmentBaseUrl;
+    private Provider<com.selrinex.mobile.digitalshopping.api.timeslots.SlotSetCache> slotSetCache;
+    private Provider<com.selrinex.mobile.selrinex.async.gateway.TokenRequestQueue> tokenRequestQueue;
+    private Provider<com.selrinex.mobile.utils.AppUtils> appUtils;
+    /**
+     * Held so that subcomponent builders receive the parent component and can resolve
+     * application-wide bindings through it.
+     */
+    private final AppComponent appComponent = this;
+    private final PicassoModule picassoModule;
+
+    /**
+     * Token provider backed by the system token gateway rather than the user one. Bindings that
+     * must work without a signed-in user depend on this variant.
+     */
+    private com.selrinex.mobile.core.util.authentication.TokenProvider provideSystemTokenProvider() {
+        return com.selrinex.mobile.selrinex.dagger.SystemTokenAuthFactory.provide(systemTokenGateway.get());
+    }
+
+    private com.selrinex.mobile.core.analytics.AnalyticsService createAnalyticsService() {
+        return com.selrinex.mobile.core.analytics.AnalyticsServiceFactory.provide(
+                new com.selrinex.mobile.core.analytics.AdobeAnalyticsService());
+    }
+
+    /**
+     * Each OkHttpClient factory below takes its own freshly created networking client factory. The
+     * default, secondary, tertiary, cached and OCC clients therefore share no builder state with
+     * one another.
+     */
+    private OkHttpClient createDefaultOkHttpClient() {
+        return DefaultOkHttpClientFactory.provide(createNetworkingClientFactory());
+    }
+
+    /**
+     * Argument order follows the factory's signature. The OCC client combines the gateway name,
+     * the logging interceptor, the OCC API manager and the feature flags, so those bindings must
+     * resolve before this client can.
+     */
+    private OkHttpClient createOccOkHttpClient() {
+        return com.selrinex.mobile.occ.gateway.OccHttpClientFactory.provide(occGatewayName.get(),
+                createNetworkingClientFactory(), httpLoggingInterceptor.get(), occApiManager.get(),
+                featureFlagManager.get());
+    }
+
+    /**
+     * The system gateway needs only the user manager, the token server observable and app
+     * utilities. Unlike the user gateway, it takes no event bus, analytics tracker or request
+     * queue.
+     */
+    private com.selrinex.mobile.selrinex.async.gateway.SystemTokenGateway createSystemTokenGateway() {
+        return new com.selrinex.mobile.selrinex.async.gateway.SystemTokenGateway(userManager.get(),
+                tokenServerApiObservable.get(), appUtils.get());
+    }
+
+    private com.selrinex.mobile.selrinex.managers.ActionManager createActionManager() {
+        return new com.selrinex.mobile.selrinex.managers.ActionManager(rxEventBus.get(), userManager.get());
+    }
+
+    private OkHttpClient createSecondaryOkHttpClient() {
+        return SecondaryOkHttpClientFactory.provide(createNetworkingClientFactory());
+    }
+
+    private com.selrinex.mobile.digitalshopping.api.orders.shortener.UrlShortenerApi createUrlShortenerApi() {
+        return com.selrinex.mobile.digitalshopping.api.orders.ShortenerApiFactory.provide(shortenerBaseUrl.get(),
+                shortenerHttpClient.get());
+    }
+
+    /**
+     * Time slots and order history use the fulfillment base URL, while orders and cart use the
+     * digital shopping base URL. All four share the digital shopping HTTP client.
+     */
+    private com.selrinex.mobile.digitalshopping.api.timeslots.TimeSlotApi createTimeSlotApi() {
+        return com.selrinex.mobile.digitalshopping.api.timeslots.TimeSlotApiFactory.provide(fulfillmentBaseUrl.get(),
+                digitalShoppingHttpClient.get());
+    }
+
+    private com.selrinex.mobile.persistence.AppPrefManager createAppPrefManager() {
+        return new com.selrinex.mobile.persistence.AppPrefManager(appPreferences.get());
+    }
+
+    /**
+     * The only client built on the shared HTTP cache. Callers that want cached responses must ask
+     * for this one, not the default client.
+     */
+    private OkHttpClient createCachedOkHttpClient() {
+        return CachedOkHttpClientFactory.provide(httpCache.get(), createNetworkingClientFactory());
+    }
+
+    private com.selrinex.mobile.digitalshopping.api.orders.substitution.OrderSubstitutionApi createOrderSubstitutionApi() {
+        return com.selrinex.mobile.digitalshopping.api.orders.substitution.SubstitutionApiFactory.provide(
+                substitutionBaseUrl.get(), substitutionHttpClient.get());
+    }
+
+    private com.selrinex.mobile.digitalshopping.api.timeslots.FulfillmentSlotRepository createFulfillmentSlotRepository() {
+        return new com.selrinex.mobile.digitalshopping.api.timeslots.FulfillmentSlotRepository(tokenProvider.get(),
+                timeSlotApi.get(), slotSetCache.get());
+    }
+
+    /**
+     * Built from the application context, so every caller reads and writes the same default
+     * preference file.
+     */
+    private SharedPreferences createDefaultSharedPreferences() {
+        return com.selrinex.mobile.selrinex.dagger.DefaultSharedPreferencesFactory.provide(
+                ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private OkHttpClient createTertiaryOkHttpClient() {
+        return TertiaryOkHttpClientFactory.provide(createNetworkingClientFactory());
+    }
+
+    /**
+     * The substitution client adds the shared logging interceptor on top of a new networking
+     * client factory.
+     */
+    private OkHttpClient createSubstitutionHttpClient() {
+        return com.selrinex.mobile.digitalshopping.api.orders.substitution.SubstitutionClientFactory.provide(
+                createNetworkingClientFactory(), httpLoggingInterceptor.get());
+    }
+
+    /**
+     * TokenServerAPI and TokenServerAPIObservable are two separate bindings. Both are built from
+     * the same base URL and the same token server client.
+     */
+    private TokenServerAPI createTokenServerApi() {
+        return TokenServerApiFactory.provide(tokenServerBaseUrl.get(), tokenServerHttpClient.get());
+    }
+
+    private AzureAPIObservable createAzureApi() {
+        return com.selrinex.mobile.selrinex.dagger.AzureApiObservableFactory.provide(azureBaseUrl.get(),
+                defaultHttpClient.get());
+    }
+
+    private com.selrinex.mobile.selrinex.managers.PushNotificationManager createPushNotificationManager() {
+        return new com.selrinex.mobile.selrinex.managers.PushNotificationManager(
+                ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+                rxEventBus.get(), userManager.get());
+    }
+
+    private TokenServerAPIObservable createTokenServerApiObservable() {
+        return TokenServerApiObservableFactory.provide(tokenServerBaseUrl.get(), tokenServerHttpClient.get());
+    }
+
+    /**
+     * A new legacy home data source is built for each Azure home data source, and the Azure source
+     * uses it together with the new Azure API.
+     */
+    private AzureHomeDataSource createAzureHomeDataSource() {
+        return new AzureHomeDataSource(newAzureApi.get(), createLegacyHomeDataSource(), storeService.get(),
+                userManager.get());
+    }
+
+    private com.selrinex.mobile.selrinex.service.GeofenceSetupChecker createGeofenceSetupChecker() {
+        return new com.selrinex.mobile.selrinex.service.GeofenceSetupChecker(
+                ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+                userManager.get());
+    }
+
+    private com.selrinex.mobile.digitalshopping.api.orders.OrderHistoryApi createOrderHistoryApi() {
+        return com.selrinex.mobile.digitalshopping.api.orders.OrderHistoryApiFactory.provide(fulfillmentBaseUrl.get(),
+                digitalShoppingHttpClient.get());
+    }
+
+    /**
+     * The user-scoped counterpart of the system token provider. Requests made through it depend on
+     * the user token gateway, and so on the signed-in user's state.
+     */
+    private com.selrinex.mobile.core.util.authentication.TokenProvider provideUserTokenProvider() {
+        return com.selrinex.mobile.selrinex.dagger.UserTokenAuthFactory.provide(userTokenGateway.get());
+    }
+
+    private com.selrinex.mobile.selrinex.managers.AnalyticsInitializer createAnalyticsInitializer() {
+        return new com.selrinex.mobile.selrinex.managers.AnalyticsInitializer(
+                ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+                userManager.get());
+    }
+
+    /**
+     * The context and WorkerParameters come from WorkManager on each run. Every other dependency
+     * is resolved from this component at the moment the worker is built.
+     */
+    private GeoFenceStoreSetupWorker createGeoFenceStoreSetupWorker(Context context, WorkerParameters parameters) {
+        return new GeoFenceStoreSetupWorker(context, parameters, storeInfoRepository.get(), tokenServerApi.get(),
+                storeService.get(), rxEventBus.get(), locationManager.get());
+    }
+
+    /**
+     * The constructor's argument order is significant. Swapping two APIs that share a type would
+     * compile silently and send requests to the wrong service.
+     */
+    private DigitalShoppingOrdersRepository createDigitalShoppingOrdersRepository() {
+        return new DigitalShoppingOrdersRepository(tokenProvider.get(), storeService.get(), ordersApi.get(),
+                orderHistoryApi.get(), orderSubstitutionApi.get(), flyBuyApi.get(), urlShortenerApi.get(),
+                cartStore.get(), moshi.get());
+    }
+
+    private com.selrinex.mobile.persistence.UserManager createUserManager() {
+        return new com.selrinex.mobile.persistence.UserManager(userPreferences.get());
+    }
+
+    /**
+     * Entry point for building the component.
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    private com.selrinex.mobile.selrinex.service.GeoFenceStoreSetupWorkerFactory createGeoFenceStoreSetupWorkerFactory() {
+        // Each create() call returns a new worker. The factory stores no per-worker state, so
+        // WorkManager can invoke it any number of times, concurrently included.
+        return new com.selrinex.mobile.selrinex.service.GeoFenceStoreSetupWorkerFactory() {
+            @Override
+            public GeoFenceStoreSetupWorker create(Context context, WorkerParameters parameters) {
+                // Goes through static accessors rather than a direct call, so that this nested
+                // class can reach the component's private members.
+                return AppComponent.createGeoFenceWorker(AppComponent.getComponent(AppComponent.this), context,
+                        parameters);
+            }
+        };
+    }
+
+    /**
+     * Payments reuses the digital shopping HTTP client but has its own Retrofit builder and its
+     * own base URL.
+     */
+    private com.selrinex.mobile.accounts.payments.api.PaymentsApi createPaymentsApi() {
+        return com.selrinex.mobile.accounts.payments.di.PaymentsApiFactory.provide(createPaymentsRetrofitBuilder(),
+                paymentsBaseUrl.get(), digitalShoppingHttpClient.get());
+    }
+
+    private com.selrinex.mobile.persistence.ShopperSession createShopperSession() {
+        return ShopperSessionFactory.provide(userManager.get());
+    }
+
+    private CaptivePortalTester createCaptivePortalTester() {
+        return new CaptivePortalTester(defaultHttpClient.get());
+    }
+
+    private Geocoder createGeocoder() {
+        return com.selrinex.mobile.selrinex.dagger.GeocoderFactory.provide(
+                ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    /**
+     * A new GeofenceSetupChecker is built for every GeofenceManager, so two managers never share
+     * checker state.
+     */
+    private com.selrinex.mobile.selrinex.managers.GeofenceManager createGeofenceManager() {
+        return new com.selrinex.mobile.selrinex.managers.GeofenceManager(
+                ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+                rxEventBus.get(), userManager.get(), createGeofenceSetupChecker(), contentManager.get());
+    }
+
+    /**
+     * Depends only on the application context.
+     */
+    private com.selrinex.mobile.selrinex.async.gateway.TokenRequestQueue createTokenRequestQueue() {
+        return new com.selrinex.mobile.selrinex.async.gateway.TokenRequestQueue(
+                ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private com.selrinex.mobile.digitalshopping.api.cart.CartApi createCartApi() {
+        return com.selrinex.mobile.digitalshopping.api.cart.CartApiFactory.provide(digitalShoppingBaseUrl.get(),
+                digitalShoppingHttpClient.get());
+    }
+
+    /**
+     * Coupon ads are fetched with the system gateway, so they do not need a signed-in user.
+     */
+    private GetCouponAdsCall createGetCouponAdsCall() {
+        return new GetCouponAdsCall(systemTokenGateway.get(), digitalMperksApi.get());
+    }
+
+    private com.selrinex.mobile.products.query.PersonalizedProductsDataSource createPersonalizedProductsDataSource() {
+        return new com.selrinex.mobile.products.query.PersonalizedProductsDataSource(productsRepository.get());
+    }
+
+    /**
+     * Argument order matches the constructor. The user gateway reports through the event bus and
+     * the analytics tracker, and it queues token requests through the request queue.
+     */
+    private com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway createUserTokenGateway() {
+        return new com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway(userManager.get(),
+                tokenServerApiObservable.get(), rxEventBus.get(), analyticsTracker.get(), tokenRequestQueue.get(),
+                appUtils.get());
+    }
+
+    private com.selrinex.mobile.digitalshopping.api.cart.CartModificationManager createCartModificationManager() {
+        return new com.selrinex.mobile.digitalshopping.api.cart.CartModificationManager(cartRemoteDataSource.get(),
+                storeService.get());
+    }
+
+    /**
+     * The barcode call authenticates with the user gateway, so it depends on a signed-in user's
+     * token.
+     */
+    private GetMPerksBarcodeCall createGetMPerksBarcodeCall() {
+        return new GetMPerksBarcodeCall(accountServerApi.get(), userTokenGateway.get());
+    }
+
+    /**
+     * Sends the personalized-products headers binding on every request made through this client.
+     */
+    private OkHttpClient createPersonalizedProductsHttpClient() {
+        return com.selrinex.mobile.products.PersonalizedProducts.PersonalizedProductsClientFactory.provide(
+                personalizedProductsHeaders.get(), httpLoggingInterceptor.get(), createNetworkingClientFactory());
+    }
+
+    private WifiManager createWifiManager() {
+        return com.selrinex.mobile.selrinex.dagger.AppServicesModule.INSTANCE.provideWifiManager(
+                ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private com.selrinex.mobile.digitalshopping.api.cart.CartRemoteDataSource createCartRemoteDataSource() {
+        return new com.selrinex.mobile.digitalshopping.api.cart.CartRemoteDataSource(tokenProvider.get(),
+                cartApi.get());
+    }
+
+    /**
+     * The worker map from createWorkerFactoryMap decides which worker classes HiltWorkerFactory
+     * can build. A worker class that is not in that map cannot be built by this factory.
+     */
+    private HiltWorkerFactory createHiltWorkerFactory() {
+        return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(createWorkerFactoryMap());
+    }
+
+    private com.selrinex.mobile.products.PersonalizedProducts.PersonalizedProductsRepository createPersonalizedProductsRepository() {
+        return new com.selrinex.mobile.products.PersonalizedProducts.PersonalizedProductsRepository(
+                personalizedProductsApi.get(), storeService.get(), userManager.get(), tokenProvider.get());
+    }
+
+    private com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor createCartInteractor() {
+        return new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor(cartRepository.get(),
+                productsManager.get());
+    }
+
+    private HomeCardManagementDao createHomeCardManagementDao() {
+        return HomeCardManagementDaoFactory.provide(selrinexRoomDatabase.get());
+    }
+
+    private com.selrinex.mobile.products.ProductsRepository createProductsRepository() {
+        return new com.selrinex.mobile.products.ProductsRepository(productsApi.get(), storeService.get(),
+                tokenProvider.get());
+    }
+
+    /**
+     * The local cart source depends on feature flags as well as the Room database, so the flag
+     * manager must be resolvable before the cart can be read.
+     */
+    private com.selrinex.mobile.digitalshopping.api.cart.CartLocalDataSource createCartLocalDataSource() {
+        return new com.selrinex.mobile.digitalshopping.api.cart.CartLocalDataSource(cartRoomDatabase.get(),
+                featureFlagManager.get());
+    }
+
+    private HomeDataSource createHomeDataSource() {
+        return com.selrinex.mobile.selrinex.dagger.HomeDataSourceFactory.provide(createAzureHomeDataSource());
+    }
+
+    /**
+     * Picasso gets its own HTTP client binding, which keeps image traffic apart from API traffic.
+     */
+    private com.squareup.picasso.Picasso createPicasso() {
+        return PicassoFactory.provide(picassoModule,
+                ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+                picassoHttpClient.get());
+    }
+
+    private com.selrinex.mobile.digitalshopping.api.cart.CartService createCartService() {
+        return com.selrinex.mobile.digitalshopping.api.cart.CartServiceFactory.provide(cartStore.get());
+    }
+
+    /**
+     * Takes only the logging interceptor, and no networking client factory, unlike the other
+     * clients built here.
+     */
+    private OkHttpClient createInStoreOkHttpClient() {
+        return com.selrinex.mobile.instoreshopping.injection.InStoreHttpClientFactory.provide(
+                httpLoggingInterceptor.get());
+    }
+
+    private PlacesClient createPlacesClient() {
+        return PlacesClientFactory.provide(
+                ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    @Override
+    public com.selrinex.mobile.selrinex.async.gateway.SystemTokenGateway systemTokenGateway() {
+        return systemTokenGateway.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.selrinex.managers.AppManager appManager() {
+        return appManager.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.persistence.StoreManager storeManager() {
+        return storeManager.get();
+    }
+
+    @Override
+    public void injectSelrinex(Selrinex selrinex) {
+        injectApplication(selrinex);
+    }
+
+    @Override
+    public com.selrinex.mobile.core.util.rxjava.RxEventBus rxEventBus() {
+        return rxEventBus.get();
+    }
+
+    @Override
+    public MPerksAccountManager mPerksAccountManager() {
+        return mPerksAccountManager.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.selrinex.managers.NotificationHelper notificationHelper() {
+        return notificationHelper.get();
+    }
+
+    /**
+     * A new CouponsDataSource is built on every call. The coupons-specific token provider comes
+     * first and the general provider second, matching the constructor's parameter order.
+     */
+    @Override
+    public CouponsDataSource couponsDataSource() {
+        return new CouponsDataSource(couponsTokenProvider.get(), tokenProvider.get(), shopperSession.get(),
+                couponsDigitalMperksApi.get());
+    }
+
+    @Override
+    public com.selrinex.mobile.selrinex.activity.coupons.manager.CouponChangeManager couponChangeManager() {
+        return couponChangeManager.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.storeinfo.api.StoreInfoRepository storeInfoRepository() {
+        return storeInfoRepository.get();
+    }
+
+    @Override
+    public void injectNotificationDismissedReceiver(NotificationDismissedReceiver receiver) {
+        injectNotificationReceiver(receiver);
+    }
+
+    @Override
+    public com.selrinex.mobile.selrinex.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        // Each call returns a new builder tied to this component. Scoping for activity-retained
+        // objects is handled by the built subcomponent, not here.
+        return new ActivityRetainedComponentBuilder(appComponent);
+    }
+
+    @Override
+    public com.selrinex.mobile.persistence.UserManager userManager() {
+        return userManager.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.content.ContentManager contentManager() {
+        return contentManager.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.featureflag.FeatureFlagManager featureFlagManager() {
+        return featureFlagManager.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.core.analytics.AnalyticsTracker analyticsTracker() {
+        return analyticsTracker.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.persistence.AppPrefManager appPrefManager() {
+        // Serves the same binding as prefManager(), so both accessors reach the same preferences
+        // manager.
+        return persistenceDatabase.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.core.models.store.StoreService storeService() {
+        return storeService.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.selrinex.managers.ActionManager actionManager() {
+        return managerProvider.get();
+    }
+
+    @Override
+    public AccountServerAPIObservable getAccountServerApiRxJava() {
+        return accountServerApi.get();
+    }
+
+    @Override
+    public AzureAPIObservable getAzureApi() {
+        return azureApi.get();
+    }
+
+    /**
+     * The value comes from an injected String binding. It is returned as-is and is never built
+     * here.
+     */
+    @Override
+    public String getAzureCode() {
+        return apiSecret.get();
+    }
+
+    @Override
+    public ExecutorService getBackgroundExecutorService() {
+        return executor.get();
+    }
+
+    @Override
+    public CouponsDataSource getCouponsDataSource() {
+        // Delegates to couponsDataSource(), so each call also returns a new instance.
+        return couponsDataSource();
+    }
+
+    @Override
+    public DigitalMperksApi getDigitalMperksApi() {
+        return digitalMperksApi.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.selrinex.async.MainThreadExecutor getMainThreadExecutor() {
+        return asyncExecutor.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.persistence.StoreManager getStoreManager() {
+        return storeManager.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.selrinex.async.gateway.SystemTokenGateway getSystemTokenGatewayRxJava() {
+        return systemTokenGateway.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.persistence.UserManager getUserManager() {
+        return userManager.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway getUserTokenGatewayRxJava() {
+        return userTokenGateway.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.selrinex.repositories.shoppinglist.ShoppingListRepository shoppingListRepository() {
+        return shoppingListRepository.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.core.util.rxjava.RxEventBus eventBus() {
+        return rxEventBus.get();
+    }
+
+    @Override
+    public CartRepository cartRepository() {
+        return cartRepository.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.featurenavigation.NavigationIntentFactory navigationIntentFactory() {
+        return new com.selrinex.mobile.featurenavigation.NavigationIntentFactory(
+                ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    @Override
+    public com.selrinex.mobile.instoreshopping.service.store.StoreRepository storeRepository() {
+        return storeRepository.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.persistence.AppPrefManager prefManager() {
+        return persistenceDatabase.get();
+    }
+
+    @Override
+    public OkHttpClient okHttpClient() {
+        // Serves the same binding as defaultOkHttpClient(), which makes the two accessors
+        // interchangeable.
+        return defaultHttpClient.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.selrinex.ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder(appComponent);
+    }
+
+    @Override
+    public com.selrinex.mobile.core.util.authentication.TokenProvider tokenProvider() {
+        return tokenProvider.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway userTokenGateway() {
+        return userTokenGateway.get();
+    }
+
+    @Override
+    public DigitalMperksApi digitalMperksApi() {
+        return digitalMperksApi.get();
+    }
+
+    @Override
+    public OkHttpClient cachedOkHttpClient() {
+        return cacheHttpClient.get();
+    }
+
+    @Override
+    public OkHttpClient defaultOkHttpClient() {
+        return defaultHttpClient.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.instoreshopping.service.accounts.AccountsRepository accountsRepository() {
+        return accountsServiceThirdProvider.get();
+    }
+
+    @Override
+    public Context applicationContext() {
+        // Always the application context held by the context module, never an activity or service
+        // context.
+        return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    @Override
+    public com.selrinex.mobile.selrinex.managers.NotificationHelper notificationManager() {
+        return notificationHelper.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.utils.AppUtils appUtils() {
+        return appUtils.get();
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        // Contributes no values to this set, so the library's default behaviour for fragment
+        // getContext applies.
+        return Collections.emptySet();
+    }
+
+    @Override
+    public GetCouponAdsCall getCouponAdsCall() {
+        return couponAdsCall.get();
+    }
+
+    // Static accessors to private members, used by the nested provider classes.
+    static Provider accessFirebaseMessaging(AppComponent component) {
+        // These static accessors let nested provider classes reach private fields and factory
+        // methods. The ones that call a create method build a new instance on each call.
+        return component.firebaseMessaging;
+    }
+
+    static com.selrinex.mobile.digitalshopping.api.cart.CartRemoteDataSource accessCartRemoteDataSource(
+            AppComponent component) {
+        // Each call builds a new remote data source with the current token provider and cart API.
+        return component.createCartRemoteDataSource();
+    }
+
+    static com.selrinex.mobile.utils.logging.LogTreeProvider accessLoggerBinding(AppComponent component) {
+        return component.createLoggerBinding();
+    }
+
+    static com.selrinex.mobile.shoppinglist.service.ShoppingListService accessShoppingListService(
+            AppComponent component) {
+        return component.createShoppingListServiceImpl();
+    }
+
+    static Provider accessFlyBuyApi(AppComponent component) {
+        return component.flyBuyApi;
+    }
+
+    static com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor accessCartInteractor(
+            AppComponent component) {
+        // Each call builds a new interactor over the cart repository and products manager.
+        return component.createCartInteractor();
+    }
+
+    static com.selrinex.mobile.utils.logging.MmaLogTree accessLoggingDelegate(AppComponent component) {
+        return component.createLoggingDelegate();
+    }
+
+    static OkHttpClient accessDigitalOrdersClient(AppComponent component) {
+        return component.createDigitalOrdersClient();
+    }
+
+    static com.selrinex.mobile.digitalshopping.api.cart.CartLocalDataSource accessCartLocalDataSource(
+            AppComponent component) {
+        // Each call builds a new local data source over the shared cart database binding.
+        return component.createCartLocalDataSource();
+    }
+
+    static MPerksAccountManager accessMPerksAccountManager(AppComponent component) {
+        return component.createMPerksAccountManager();
+    }
+
+    static com.selrinex.mobile.digitalshopping.api.cart.specialbuy.SpecialBuyApi accessSpecialBuyApi(
+            AppComponent component) {
+        return component.createSpecialBuyApi();
+    }
+
+
+    /**
+     * This is the first point where most application-level singletons are created. Each get() here
+     * builds its provider's whole dependency chain on the calling thread. For example,
+     * mPerksAccountManager (index 0) pulls in cartService (8), cartRepository (9), tokenProvider
+     * (10) and what those need. Reordering these calls changes which objects are built first, but
+     * not which instances are injected.
+     */
+    private Selrinex injectApplication(Selrinex selrinex) {
+        ApplicationMembersInjector.injectMPerksAccountManager(selrinex, mPerksAccountManager.get());
+        ApplicationMembersInjector.injectAppPrefManager(selrinex, appPrefManager.get());
+        ApplicationMembersInjector.injectUserPrefManager(selrinex, userPrefManager.get());
+        ApplicationMembersInjector.injectLocalStore(selrinex, localStore.get());
+        ApplicationMembersInjector.injectCartModificationManager(selrinex, cartModificationManager.get());
+        ApplicationMembersInjector.injectFeatureFlagManager(selrinex, featureFlagManager.get());
+        ApplicationMembersInjector.injectHeaders(selrinex, headers.get());
+        ApplicationMembersInjector.injectStoreManager(selrinex, storeManager.get());
+        ApplicationMembersInjector.injectContentManager(selrinex, contentManager.get());
+        ApplicationMembersInjector.injectUserManager(selrinex, userManager.get());
+        ApplicationMembersInjector.injectLogTreeProvider(selrinex, logTreeProvider.get());
+        ApplicationMembersInjector.injectAppLogger(selrinex, appLogger.get());
+        ApplicationMembersInjector.injectAsyncGateway(selrinex, asyncGateway2.get());
+        ApplicationMembersInjector.injectPicasso(selrinex, picasso.get());
+        ApplicationMembersInjector.injectConnectionManager(selrinex, connectionManager.get());
+        ApplicationMembersInjector.injectPushManager(selrinex, pushManager.get());
+        ApplicationMembersInjector.injectAnalyticsTracker(selrinex, analyticsTracker2.get());
+        ApplicationMembersInjector.injectCrashlytics(selrinex, crashlytics.get());
+        // workerFactory() is called directly instead of through a cached field, so the application
+        // gets a factory built at this moment.
+        ApplicationMembersInjector.injectWorkerFactory(selrinex, workerFactory());
+        // Lazy is passed instead of the tree itself, so the log tree and its loggingApi and
+        // httpClient chain (73 to 75) are not created during injection. Repeated get() calls on
+        // this Lazy return the same tree.
+        ApplicationMembersInjector.injectMmaLogTree(selrinex, DoubleCheck.lazy(mmaLogTree));
+        // startupTasks() is built fresh for this injection. It runs after every other field is
+        // injected, so any task that reads those fields finds them already set.
+        ApplicationMembersInjector.injectStartupTasks(selrinex, startupTasks());
+        return selrinex;
     }
 }

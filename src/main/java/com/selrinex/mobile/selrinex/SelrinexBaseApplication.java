@@ -20,7 +20,7 @@ public abstract class SelrinexBaseApplication extends FlyBuyApplication implemen
     public Object get() {
       // The supplier passes this application into ApplicationContextModule, so the component
       // shares the application's context.
-      return DaggerSelrinexComponent.builder().applicationContextModule(new ApplicationContextModule(SelrinexBaseApplication.this)).build();
+      return AppComponent.builder().setModule(new ApplicationContextModule(SelrinexBaseApplication.this)).build();
     }
   });
 
