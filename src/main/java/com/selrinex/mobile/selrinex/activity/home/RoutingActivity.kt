@@ -2,7 +2,6 @@ package com.selrinex.mobile.selrinex.activity.home
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen
 import com.selrinex.mobile.core.analytics.AnalyticsTracker
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
@@ -16,7 +15,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class RoutingActivity : AppCompatActivity() {
+class RoutingActivity : Hilt_RoutingActivity() {
     @Inject
     lateinit var featureManager: FeatureFlagRepository
 

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for androidx.hilt:hilt-work (not served by the registries here): a WorkManager worker
+ * factory that builds the workers the DI component registered, by worker class name.
+ */
+package androidx.hilt.work;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+public final class HiltWorkerFactory extends WorkerFactory {
+    private final Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories;
+
+    HiltWorkerFactory(Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories) {
+        this.workerFactories = workerFactories;
+    }
+
+    @Override
+    public ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
+        Provider<WorkerAssistedFactory<? extends ListenableWorker>> factory = workerFactories.get(workerClassName);
+        return factory == null ? null : factory.get().create(appContext, workerParameters);
+    }
+}
