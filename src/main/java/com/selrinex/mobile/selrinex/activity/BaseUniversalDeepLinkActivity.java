@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the universal deep link redirect activity, with the same lifecycle rules as the
  * shortcut redirect base.
  */
-abstract class BaseUniversalDeepLinkActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class BaseUniversalDeepLinkActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManagerInstance;
     private final Object componentManagerLock = new Object();
     /**

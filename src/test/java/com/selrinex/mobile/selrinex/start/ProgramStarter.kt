@@ -1,0 +1,129 @@
+package com.selrinex.mobile.selrinex.start
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
+import com.google.android.material.navigation.NavigationView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the app under Robolectric the way a user does: the activity the manifest names as
+ * launcher, then every screen it starts, until a screen stays. Reads what a screen shows and opens
+ * the drawer's destinations.
+ */
+class ProgramStarter {
+
+    class Screen(val activity: Activity) {
+        val name: String get() = activity.javaClass.simpleName
+
+        /** The visible texts, top to bottom. */
+        val texts: List<String>
+            get() = views().filterIsInstance<TextView>()
+                .filter { it !is EditText && it !is Button && it !is CompoundButton && it.text.isNotBlank() }
+                .map { it.text.toString().trim() }
+
+        /** The enabled controls a user can use: buttons, switches, text fields, clickable views. */
+        val controls: List<String>
+            get() = views().filter { it.isEnabled && (it is Button || it is CompoundButton || it is EditText || it.isClickable) }
+                .map { describe(it) }
+
+        /** The titles of the drawer's destinations; empty when the screen has no drawer. */
+        val drawerDestinations: List<String>
+            get() = drawer()?.let { view -> (0 until view.menu.size()).map { view.menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() } }
+                ?: emptyList()
+
+        fun drawer(): NavigationView? = views().filterIsInstance<NavigationView>().firstOrNull()
+
+        private fun views(): List<View> {
+            val out = mutableListOf<View>()
+            fun walk(view: View) {
+                if (view.visibility != View.VISIBLE) return
+                out.add(view)
+                if (view is ViewGroup && view !is NavigationView) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+            }
+            walk(activity.window.decorView)
+            return out
+        }
+
+        private fun describe(view: View): String {
+            val label = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+                ?: view.contentDescription?.toString()
+                ?: (if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null)
+                ?: ""
+            return "${view.javaClass.simpleName}($label)"
+        }
+
+        override fun toString(): String = buildString {
+            appendLine("Screen: $name")
+            appendLine("Texts:")
+            texts.forEach { appendLine("  $it") }
+            appendLine("Enabled controls:")
+            controls.forEach { appendLine("  $it") }
+            if (drawer() != null) {
+                appendLine("Drawer destinations:")
+                drawerDestinations.forEach { appendLine("  $it") }
+            }
+        }
+    }
+
+    /** Launches the manifest's launcher and follows the screens it starts; the screen that stays. */
+    fun startFromLauncher(): Screen {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: error("the manifest names no launcher activity")
+        return follow(launch)
+    }
+
+    /** Opens the drawer destination with the given title (or NavigationDestination name) from the screen. */
+    fun openDrawerDestination(screen: Screen, destination: String): Screen {
+        val drawer = screen.drawer() ?: error("${screen.name} has no drawer")
+        (drawer.parent as? DrawerLayout)?.openDrawer(drawer)
+        val item = (0 until drawer.menu.size()).map { drawer.menu.getItem(it) }.firstOrNull {
+            it.title.toString().equals(destination, ignoreCase = true) ||
+                runCatching { drawer.resources.getResourceEntryName(it.itemId) }.getOrNull()
+                    .equals("nav_" + destination.lowercase(), ignoreCase = true)
+        } ?: error("the drawer has no destination \"$destination\": ${screen.drawerDestinations}")
+        drawer.menu.performIdentifierAction(item.itemId, 0)
+        settle()
+        val next = shadowOf(screen.activity).nextStartedActivity ?: return screen
+        return follow(next)
+    }
+
+    /** Builds the screen of the intent and each screen it goes on to (a launcher routes on). */
+    private fun follow(first: Intent): Screen {
+        var intent = first
+        repeat(MAX_HOPS) {
+            val className = intent.component?.className ?: error("no screen in the app for $intent")
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(className) as Class<out Activity>
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            settle()
+            intent = shadowOf(activity).nextStartedActivity ?: return Screen(activity)
+        }
+        error("more than $MAX_HOPS screens started one another")
+    }
+
+    /** Lets the main looper and the app's background work (calls to the stand-in backend) finish. */
+    fun settle(millis: Long = 1500) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            looper.idle()
+            Thread.sleep(50)
+        }
+        looper.idle()
+    }
+
+    private companion object {
+        const val MAX_HOPS = 5
+    }
+}

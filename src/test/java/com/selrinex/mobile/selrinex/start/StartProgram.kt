@@ -1,0 +1,46 @@
+package com.selrinex.mobile.selrinex.start
+
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+
+/**
+ * The start command (README, "Start the program"): runs the app under Robolectric from its
+ * launcher with the stand-in backend and prints what the first screen shows; with
+ * -Dstart.open=<drawer destination> it then opens that destination from the drawer and prints it.
+ * Not a test: surefire runs it only when named with -Dtest=StartProgram.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class StartProgram {
+    companion object {
+        private var backend: StandInBackend? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StandInBackend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend?.close()
+        }
+    }
+
+    @Test
+    fun start() {
+        val starter = ProgramStarter()
+        val first = starter.startFromLauncher()
+        println("\n$first")
+        System.getProperty("start.open")?.takeIf { it.isNotBlank() }?.let { destination ->
+            println("Opening \"$destination\" from the drawer\n")
+            println(starter.openDrawerDestination(first, destination))
+        }
+    }
+}
