@@ -13,5 +13,6 @@ data class FilterFacet(
     @Json(name = "max") val max: Double?,
     @Json(name = "options") val options: List<FilterFacetOption>?,
     @Json(name = "type") val type: String?,
-    @Json(name = "hidden") val hidden: Boolean?
+    @Json(name = "hidden") val hidden: Boolean?,
+    @Json(name = "data") val data: Map<String, Any?>?
 ) : Serializable

@@ -25,5 +25,6 @@ data class QuizResultClickRequestBody(
     @Json(name = "us") val us: List<String>,
     @Json(name = "analytics_tags") val analyticsTags: Map<String, String>?,
     @Json(name = "beacon") val beacon: Boolean?,
-    @Json(name = "section") val section: String?
+    @Json(name = "section") val section: String?,
+    @Json(name = "_dt") val _dt: Long?
 ) : Serializable

@@ -10,6 +10,7 @@ data class QuizResultLoadRequestBody(
     @Json(name = "quiz_version_id") val quizVersionId: String,
     @Json(name = "quiz_session_id") val quizSessionId: String,
     @Json(name = "url") val url: String,
+    @Json(name = "result_page") val resultPage: Int?,
     @Json(name = "result_count") val resultCount: Int?,
     @Json(name = "result_id") val resultId: String?,
     @Json(name = "c") val c: String,

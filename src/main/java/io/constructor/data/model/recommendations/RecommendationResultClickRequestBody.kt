@@ -20,6 +20,7 @@ data class RecommendationResultClickRequestBody(
     @Json(name = "s") val s: Int,
     @Json(name = "key") val key: String,
     @Json(name = "ui") val ui: String?,
+    @Json(name = "us") val us: List<String?>,
     @Json(name = "analytics_tags") val analyticsTags: Map<String, String>?,
     @Json(name = "beacon") val beacon: Boolean?,
     @Json(name = "section") val section: String?,

@@ -305,8 +305,7 @@ class OfferJsonJsonAdapter(
       // runs. The looked-up constructor takes the 22 properties plus an Int mask and a marker
       // type. Parameters whose bit is set receive the class default, which is why a null title or
       // hatColor may be passed here.
-      @Suppress("UNCHECKED_CAST")
-      @Suppress("ArrayInDataClass")
+      @Suppress("UNCHECKED_CAST", "ArrayInDataClass")
       val localConstructor = this.constructorRef ?:  OfferJson::class.java.getDeclaredConstructor(
           Long::class.javaPrimitiveType,
           String::class.java,

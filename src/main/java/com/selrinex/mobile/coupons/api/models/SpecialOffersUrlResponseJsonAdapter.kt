@@ -56,8 +56,7 @@ class SpecialOffersUrlResponseJsonAdapter(
         specialOffersBannerURL = specialOffersBannerURL
       )
     } else {
-      @Suppress("UNCHECKED_CAST")
-      @Suppress("ArrayInDataClass")
+      @Suppress("UNCHECKED_CAST", "ArrayInDataClass")
       val localConstructor = this.constructorRef ?:
           SpecialOffersUrlResponse::class.java.getDeclaredConstructor(String::class.java,
           Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }

@@ -15,7 +15,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class AccountAddressResponseJsonJsonAdapter(
+internal class AccountAddressResponseJsonJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<AccountAddressResponseJson>() {
     /**

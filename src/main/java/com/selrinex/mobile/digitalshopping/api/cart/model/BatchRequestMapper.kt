@@ -9,8 +9,8 @@ internal fun List<ProductQuantity>.toBatchUpdateRequest(): BatchEntryUpdateReque
     return BatchEntryUpdateRequest(
         entries = map { productQuantity ->
             MultiEntryUpdateRequest(
-                quantity = productQuantity.quantity,
-                product = ProductIdentity(code = productQuantity.product.code)
+                quantityValue = productQuantity.quantity,
+                product = ProductIdentity(code = productQuantity.product.productId)
             )
         }
     )

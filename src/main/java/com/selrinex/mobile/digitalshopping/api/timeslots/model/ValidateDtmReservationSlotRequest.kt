@@ -11,5 +11,6 @@ data class ValidateDtmReservationSlotRequest(
     @Json(name = "customerId") val customerId: String,
     @Json(name = "partnerCustomerId") val partnerCustomerId: String,
     @Json(name = "slotId") val slotId: String,
-    @Json(name = "fulfillmentEligibility") val fulfillmentEligibility: String
+    @Json(name = "fulfillmentEligibility") val fulfillmentEligibility: String,
+    @Json(name = "date") val date: String
 )

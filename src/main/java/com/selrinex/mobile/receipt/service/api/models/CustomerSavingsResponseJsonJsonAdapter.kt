@@ -16,7 +16,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-public class CustomerSavingsResponseJsonJsonAdapter(
+internal class CustomerSavingsResponseJsonJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<CustomerSavingsResponseJson>() {
   /**

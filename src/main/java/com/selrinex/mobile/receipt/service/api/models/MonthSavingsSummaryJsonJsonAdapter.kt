@@ -16,7 +16,7 @@ import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
-class MonthSavingsSummaryJsonJsonAdapter(
+internal class MonthSavingsSummaryJsonJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<MonthSavingsSummaryJson>() {
   /**

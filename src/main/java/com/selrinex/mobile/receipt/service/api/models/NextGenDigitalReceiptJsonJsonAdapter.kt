@@ -159,8 +159,8 @@ public class NextGenDigitalReceiptJsonJsonAdapter(
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, Double::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+           this.constructorRef = it }
       // mask0 tells the Kotlin defaults constructor which parameters to replace with their
       // declared defaults, and the final null fills the marker parameter.
       @Suppress("CAST_NEVER_SUCCEEDS") return localConstructor.newInstance(

@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
  * Reads and writes UpdateConfirmationDTO, mapping the JSON name "accountId" to the property
  * digitalAccountId.
  */
-public class UpdateConfirmationDTOJsonAdapter(
+internal class UpdateConfirmationDTOJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<UpdateConfirmationDTO>() {
   /**

@@ -68,9 +68,9 @@ data class OrderSubstitutionResponse(
          */
         fun toDomainModel(): OrderSubstitutionsDetail.LineItem2 {
             return OrderSubstitutionsDetail.LineItem2(
-                itemId = itemId,
+                pickUniqueId = itemId,
                 productId = productId,
-                productsubsitutedFor = productsubsitutedFor,
+                productSubstitutedFor = productsubsitutedFor,
                 upc = upc,
                 upcSubstitutedFor = UPCSubstitutedFor,
                 name = name,

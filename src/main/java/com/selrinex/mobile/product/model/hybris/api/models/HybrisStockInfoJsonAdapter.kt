@@ -123,8 +123,8 @@ public class HybrisStockInfoJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisStockI
       val localConstructor: Constructor<HybrisStockInfo> = this.constructorRef ?:
           HybrisStockInfo::class.java.getDeclaredConstructor(String::class.java,
               Int::class.javaPrimitiveType, String::class.java, String::class.java,
-              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+               this.constructorRef = it }
       return localConstructor.newInstance(
         localEligibility,
         localStockLevel,

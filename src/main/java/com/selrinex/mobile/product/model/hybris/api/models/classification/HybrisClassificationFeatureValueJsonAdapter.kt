@@ -31,9 +31,9 @@ class HybrisClassificationFeatureValueJsonAdapter(
   private val options: JsonReader.Options =  JsonReader.Options.of("value" )
 
   private val stringAdapter: JsonAdapter<String> =  moshi.adapter<String>(
-      type = String::class.java,
-      annotations = emptySet(),
-      fieldName = "value"
+      String::class.java,
+      emptySet(),
+      "value"
   )
 
   @Volatile

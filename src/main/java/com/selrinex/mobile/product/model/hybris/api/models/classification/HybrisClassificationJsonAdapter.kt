@@ -51,9 +51,9 @@ class HybrisClassificationJsonAdapter(
   private val options: JsonReader.Options =  JsonReader.Options.of("code", "features" )
 
   private val stringAdapter: JsonAdapter<String> =  moshi.adapter<String>(
-      type = String::class.java,
-      annotations = emptySet(),
-      fieldName = "code"
+      String::class.java,
+      emptySet(),
+      "code"
     )
 
   /**
@@ -61,9 +61,9 @@ class HybrisClassificationJsonAdapter(
    * supplies an adapter that also converts each element.
    */
   private val listOfHybrisClassificationFeatureAdapter: JsonAdapter<List<HybrisClassificationFeature>> =  moshi.adapter<List<HybrisClassificationFeature>>(
-      type = Types.newParameterizedType(List::class.java, HybrisClassificationFeature::class.java),
-      annotations = emptySet(),
-      fieldName = "features"
+      Types.newParameterizedType(List::class.java, HybrisClassificationFeature::class.java),
+      emptySet(),
+      "features"
     )
 
   @Volatile
