@@ -7,13 +7,12 @@
  */
 package com.raltetia.roktux.component
 
-import K0.b_2
-import K0.j_2
-import K0.k_2
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.RoundRect
 
-import L0.O_2
-import L0.V_2
-import L0.p0_2
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.toArgb
 
 import android.graphics.BlurMaskFilter
 
@@ -22,48 +21,48 @@ import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.withTransform
 
-import x1.h_2
+import androidx.compose.ui.unit.Dp
 
 internal class BlurShadowDraw(
     private val spread: Float,
-    private val offsetX: h_2,
-    private val offsetY: h_2,
+    private val offsetX: Dp,
+    private val offsetY: Dp,
     private val color: Long,
-    private val blurRadius: h_2,
-    private val cornerRadius: h_2,
+    private val blurRadius: Dp,
+    private val cornerRadius: Dp,
 ) : (DrawScope) -> Unit {
 
     fun DrawScope.drawBlurShadow() {
         val canvas = drawContext.canvas
-        val paint = O_2.a()
+        val paint = Paint()
 
         // The Float spread is wrapped in h_2 and converted with toPx, like the other h_2
         // parameters, before it is used as an extent.
-        val spread = h_2(spread).toPx()
+        val spread = Dp(spread).toPx()
 
         // Calculate dimensions for the shadow
         val left = -spread + offsetX.toPx()
         val top = -spread + offsetY.toPx()
         // For example, a 100x50 size with spread 4, offsetX 2 and offsetY 3 gives the rect (-2,
         // -1, 106, 57).
-        val right = k_2.j(size) + spread + offsetX.toPx()
-        val bottom = k_2.g(size) + spread + offsetY.toPx()
+        val right = size.width + spread + offsetX.toPx()
+        val bottom = size.height + spread + offsetY.toPx()
 
         // Configure the underlying android.graphics.Paint
         paint.y().apply {
-            color = p0_2.j(this@BlurShadowDraw.color)
+            color = (this@BlurShadowDraw.color).toArgb()
             // At a zero radius no mask filter is set, so the shadow keeps hard edges.
-            if (blurRadius != h_2(0f)) {
+            if (blurRadius != Dp(0f)) {
                 maskFilter = BlurMaskFilter(blurRadius.toPx(), BlurMaskFilter.Blur.NORMAL)
             }
         }
 
         // Use clipPath to prevent shadow from rendering inside the main shape
-        val innerPath = V_2.a().apply {
+        val innerPath = Path().apply {
             J(
-                j_2.f(
-                    Rect(0f, 0f, k_2.j(size), k_2.g(size)),
-                    b_2.a(cornerRadius.toPx(), cornerRadius.toPx()),
+                RoundRect(
+                    Rect(0f, 0f, size.width, size.height),
+                    CornerRadius(cornerRadius.toPx(), cornerRadius.toPx()),
                 ),
             )
         }
@@ -74,11 +73,11 @@ internal class BlurShadowDraw(
             // only the blur that bleeds past the edges stays visible.
             clipPath(innerPath, ClipOp.Difference)
         }) {
-            val shadowPath = V_2.a().apply {
+            val shadowPath = Path().apply {
                 J(
-                    j_2.f(
+                    RoundRect(
                         Rect(left, top, right, bottom),
-                        b_2.a(cornerRadius.toPx(), cornerRadius.toPx()),
+                        CornerRadius(cornerRadius.toPx(), cornerRadius.toPx()),
                     ),
                 )
             }

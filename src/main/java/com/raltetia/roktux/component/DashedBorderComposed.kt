@@ -6,15 +6,15 @@
  */
 package com.raltetia.roktux.component
 
-import J0.f_2
-import J0.k_2
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
 
-import L0.n0_2
+import androidx.compose.ui.graphics.Color
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.b_2
-import androidx.compose.ui.platform.j0_2
+import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.platform.LocalDensity
 
 private class DashedBorderComposed(
     private val color: Long,
@@ -22,12 +22,12 @@ private class DashedBorderComposed(
     private val radiusDp: Float,
 ) : (Modifier, Composer, Int) -> Modifier {
     override fun invoke(thisModifier: Modifier, composer: Composer, i: Int): Modifier {
-        val density = composer.F(j0_2.g())
+        val density = composer.F(LocalDensity)
         val strokeWidth = density.T1(strokeWidthDp)
         val radius = density.T1(radiusDp)
 
         // Reuse the remembered draw block unless one of its inputs changed
-        val changed = composer.s(strokeWidth as Any) or composer.s(radius as Any) or composer.s(n0_2.m(color))
+        val changed = composer.s(strokeWidth as Any) or composer.s(radius as Any) or composer.s(Color(color))
         var drawBlock = composer.M()
         // Comparing with Composer.a.a() by identity tells an unfilled slot apart from a stored
         // block.
@@ -41,9 +41,8 @@ private class DashedBorderComposed(
         }
 
         @Suppress("UNCHECKED_CAST")
-        val dashedModifier = b_2.c(
-            Modifier,
-            drawBlock as (f_2) -> k_2,
+        val dashedModifier = Modifier.drawWithCache(
+            drawBlock as (CacheDrawScope) -> DrawResult,
         )
 
         // Using then keeps the receiver's existing modifiers ahead of the border.

@@ -5,9 +5,9 @@
  */
 package com.raltetia.roktux.component
 
-import K0.b_2
+import androidx.compose.ui.geometry.CornerRadius
 
-import L0.l1_2
+import androidx.compose.ui.graphics.PathEffect
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -23,12 +23,12 @@ class DashedBorderDraw(
         drawRoundRect(
             color = color,
             style = Stroke(
-                width = strokeWidth, pathEffect = l1_2.a.a(
+                width = strokeWidth, pathEffect = PathEffect.dashPathEffect(
                     floatArrayOf(10f, 10f),
                     0f
                 )
             ),
-            cornerRadius = b_2.a(radius, radius)
+            cornerRadius = CornerRadius(radius, radius)
         )
     }
 

@@ -4,15 +4,15 @@
  */
 package com.raltetia.roktux.component
 
-import J0.f_2
-import J0.k_2
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
 
 class DashedBorderDrawWithCache(
     private val strokeWidth: Float,
     private val radius: Float,
     private val color: Long,
-) : (f_2) -> k_2 {
-    override fun invoke(scope: f_2): k_2 = scope.t(
+) : (CacheDrawScope) -> DrawResult {
+    override fun invoke(scope: CacheDrawScope): DrawResult = scope.onDrawWithContent(
         DashedBorderDraw(
             strokeWidth = strokeWidth,
             radius = radius,

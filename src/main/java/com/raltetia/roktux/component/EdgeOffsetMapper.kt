@@ -6,15 +6,15 @@ package com.raltetia.roktux.component
 
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.AnimationVector1D
-import v1.a_2
+import androidx.compose.ui.text.style.BaselineShift
 
-private class EdgeOffsetMapper : (a_2) -> AnimationVector1D {
-    override fun invoke(it: a_2): AnimationVector1D = toAnimatable(it.j())
+private class EdgeOffsetMapper : (BaselineShift) -> AnimationVector1D {
+    override fun invoke(it: BaselineShift): AnimationVector1D = toAnimatable(it.multiplier)
 
     fun toAnimatable(it: Float) = when (it) {
-        a_2.b.a() -> AnimationVector1D(0f)
+        BaselineShift.None -> AnimationVector1D(0f)
         // ToAlignmentValue reads 0 and 0.5 back the same way.
-        a_2.b.c() -> AnimationVector(0.5f)
+        BaselineShift.Superscript -> AnimationVector(0.5f)
         else -> AnimationVector(-0.5f)
     }
 

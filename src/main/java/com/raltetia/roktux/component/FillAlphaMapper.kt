@@ -7,13 +7,13 @@ package com.raltetia.roktux.component
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.AnimationVector1D
 
-import o1.A_2
+import androidx.compose.ui.text.font.FontStyle
 
-private class FillAlphaMapper : (A_2) -> AnimationVector1D {
-    override fun invoke(it: A_2): AnimationVector1D = toAnimationValue(it.i())
+private class FillAlphaMapper : (FontStyle) -> AnimationVector1D {
+    override fun invoke(it: FontStyle): AnimationVector1D = toAnimationValue(it.value)
 
     fun toAnimationValue(value: Int) = when (value) {
-        A_2.b.b() -> AnimationVector1D(0f)
+        FontStyle.Normal -> AnimationVector1D(0f)
         else -> AnimationVector(1f)
     }
 

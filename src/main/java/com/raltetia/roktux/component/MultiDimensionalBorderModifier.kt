@@ -8,8 +8,8 @@ package com.raltetia.roktux.component
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.c
-import androidx.compose.ui.platform.j0_2
+import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.platform.LocalDensity
 import dimension.Dimension
 import drawing.StrokeEffect
 import os.BorderStyle
@@ -30,7 +30,7 @@ class MultiDimensionalBorderModifier(
      */
     @Composable
     operator fun invoke(composedModifier: Modifier): Modifier {
-        val densityValue = j0_2.g().current
+        val densityValue = LocalDensity.current
         // Each dash float is wrapped in Dimension before conversion, and the output keeps the
         // input order: two entries give two pixel values.
         val dashesConverted = dashes.map { with(densityValue) { Dimension(it).toPixels() } }
@@ -46,7 +46,7 @@ class MultiDimensionalBorderModifier(
         // it.
         return composedModifier.then(
             Modifier
-                .c(
+                .drawWithCache(
                     RoundedBorderDrawWithCache(
                         dashesConverted,
                         color,

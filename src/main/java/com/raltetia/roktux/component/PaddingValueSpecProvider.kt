@@ -6,14 +6,14 @@ package com.raltetia.roktux.component
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.layout.k0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 
 import model.StyleState
 
 internal class PaddingValueSpecProvider(private val timeInMillis: Int) {
     @Composable
-    fun createSpec(segment: Transition.Segment<StyleState>): FiniteAnimationSpec<k0_2> {
+    fun createSpec(segment: Transition.Segment<StyleState>): FiniteAnimationSpec<PaddingValues> {
         // A new spec is built on each call, identical for every segment, with default easing.
         return tween(durationMillis = timeInMillis)
     }

@@ -7,12 +7,11 @@
  */
 package com.raltetia.roktux.component
 
-import K0.g_2
-import K0.k_2
-import K0.l_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 
-import L0.l1_2
-import L0.n0_2
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.Color
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -27,30 +26,30 @@ class RoundedBorderDraw(
     private val strokeWidths: List<Float>,
     private val color: Long,
     private val radius: Float,
-    private val pathEffect: l1_2,
+    private val pathEffect: PathEffect,
 ) : (ContentDrawScope) -> Unit {
 
     fun ContentDrawScope.drawRoundedBorder() {
         drawContent()
 
-        val width = k_2.j(size)
-        val height = k_2.g(size)
+        val width = size.width
+        val height = size.height
         // A stroke width of 0 still draws a hairline. Giving a side with no positive width the
         // color n0_2.b.i() instead of the border color covers that case.
-        val topStrokeColor = if (strokeWidths[0] > 0f) color else n0_2.b.i()
-        val rightStrokeColor = if (strokeWidths[1] > 0f) color else n0_2.b.i()
-        val bottomStrokeColor = if (strokeWidths[2] > 0f) color else n0_2.b.i()
-        val leftStrokeColor = if (strokeWidths[3] > 0f) color else n0_2.b.i()
+        val topStrokeColor = if (strokeWidths[0] > 0f) color else Color.Transparent
+        val rightStrokeColor = if (strokeWidths[1] > 0f) color else Color.Transparent
+        val bottomStrokeColor = if (strokeWidths[2] > 0f) color else Color.Transparent
+        val leftStrokeColor = if (strokeWidths[3] > 0f) color else Color.Transparent
 
         // For example, with width 200, radius 8, top 2, right 4 and left 6, the top line runs from
         // x = 11 to x = 190 at y = 1.
         drawLine(
             color = topStrokeColor,
-            start = g_2.a(
+            start = Offset(
                 width * 0.0f + radius + strokeWidths[3] / 2,
                 height * 0.0f + strokeWidths[0] / 2,
             ),
-            end = g_2.a(
+            end = Offset(
                 width * 1f - radius - strokeWidths[1] / 2,
                 height * 0.0f + strokeWidths[0] / 2,
             ),
@@ -66,11 +65,11 @@ class RoundedBorderDraw(
             startAngle = 270f,
             sweepAngle = 90f,
             useCenter = false,
-            topLeft = g_2.a(
+            topLeft = Offset(
                 x = width * 1f - (radius * 2) - strokeWidths[1] / 2,
                 y = height * 0f + strokeWidths[0] / 2,
             ),
-            size = l_2.a(
+            size = Size(
                 width = radius * 2,
                 height = radius * 2,
             ),
@@ -84,11 +83,11 @@ class RoundedBorderDraw(
         // radius. For example, a height of 100 with radius 8 gives 8 to 92.
         drawLine(
             color = rightStrokeColor,
-            start = g_2.a(
+            start = Offset(
                 width * 1f - strokeWidths[1] / 2,
                 height * 0f + radius,
             ),
-            end = g_2.a(
+            end = Offset(
                 width * 1f - strokeWidths[1] / 2,
                 height * 1f - radius,
             ),
@@ -102,11 +101,11 @@ class RoundedBorderDraw(
             startAngle = 0f,
             sweepAngle = 90f,
             useCenter = false,
-            topLeft = g_2.a(
+            topLeft = Offset(
                 x = width * 1f - (radius * 2) - strokeWidths[1] / 2,
                 y = height * 1f - (radius * 2) - strokeWidths[2] / 2,
             ),
-            size = l_2.a(
+            size = Size(
                 width = radius * 2,
                 height = radius * 2,
             ),
@@ -120,11 +119,11 @@ class RoundedBorderDraw(
         // bottom/2.
         drawLine(
             color = bottomStrokeColor,
-            start = g_2.a(
+            start = Offset(
                 width * 1f - radius - strokeWidths[1] / 2,
                 height * 1f - strokeWidths[2] / 2,
             ),
-            end = g_2.a(
+            end = Offset(
                 width * 0f + radius + strokeWidths[3] / 2,
                 height * 1f - strokeWidths[2] / 2,
             ),
@@ -138,11 +137,11 @@ class RoundedBorderDraw(
             startAngle = 90f,
             sweepAngle = 90f,
             useCenter = false,
-            topLeft = g_2.a(
+            topLeft = Offset(
                 x = width * 0f + strokeWidths[3] / 2,
                 y = height * 1f - (radius * 2) - strokeWidths[2] / 2,
             ),
-            size = l_2.a(
+            size = Size(
                 width = radius * 2,
                 height = radius * 2,
             ),
@@ -155,11 +154,11 @@ class RoundedBorderDraw(
         // Left edge runs upward from height - radius to radius, at x = left/2.
         drawLine(
             color = leftStrokeColor,
-            start = g_2.a(
+            start = Offset(
                 width * 0f + strokeWidths[3] / 2,
                 height * 1f - radius,
             ),
-            end = g_2.a(
+            end = Offset(
                 width * 0f + strokeWidths[3] / 2,
                 height * 0f + radius,
             ),
@@ -173,11 +172,11 @@ class RoundedBorderDraw(
             startAngle = 180f,
             sweepAngle = 90f,
             useCenter = false,
-            topLeft = g_2.a(
+            topLeft = Offset(
                 x = width * 0f + strokeWidths[3] / 2,
                 y = height * 0f + strokeWidths[0] / 2,
             ),
-            size = l_2.a(
+            size = Size(
                 width = radius * 2,
                 height = radius * 2,
             ),

@@ -4,18 +4,18 @@
  */
 package com.raltetia.roktux.component
 
-import J0.f_2
-import J0.k_2
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
 
-import L0.l1_2
+import androidx.compose.ui.graphics.PathEffect
 
 class RoundedBorderDrawWithCache(
     private val strokeWidths: List<Float>,
     private val color: Long,
     private val radius: Float,
-    private val pathEffect: l1_2
-) : (f_2) -> k_2 {
-    override fun invoke(scope: f_2): k_2 = scope.t(
+    private val pathEffect: PathEffect
+) : (CacheDrawScope) -> DrawResult {
+    override fun invoke(scope: CacheDrawScope): DrawResult = scope.onDrawWithContent(
         RoundedBorderDraw(
             strokeWidths = strokeWidths,
             color = color,

@@ -6,14 +6,14 @@ package com.raltetia.roktux.component
 
 import androidx.compose.animation.core.AnimationVector1D
 
-import o1.A_2
+import androidx.compose.ui.text.font.FontStyle
 
-private class ToAlignmentMapper : (AnimationVector1D) -> A_2 {
-    override fun invoke(it: AnimationVector1D): A_2 = A_2(toAlignmentValue(it))
+private class ToAlignmentMapper : (AnimationVector1D) -> FontStyle {
+    override fun invoke(it: AnimationVector1D): FontStyle = FontStyle(toAlignmentValue(it))
 
     fun toAlignmentValue(value: AnimationVector1D) = when (value.value) {
-        0f -> A_2.b.b()
-        else -> A_2.b.a()
+        0f -> FontStyle.Normal
+        else -> FontStyle.Italic
     }
 
     companion object {

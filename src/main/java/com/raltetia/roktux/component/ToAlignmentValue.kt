@@ -5,15 +5,15 @@
 package com.raltetia.roktux.component
 
 import androidx.compose.animation.core.AnimationVector1D
-import v1.a_2
+import androidx.compose.ui.text.style.BaselineShift
 
-private class ToAlignmentValue : (AnimationVector1D) -> a_2 {
-    override fun invoke(it: AnimationVector1D): a_2 = a_2(toAlignment(it))
+private class ToAlignmentValue : (AnimationVector1D) -> BaselineShift {
+    override fun invoke(it: AnimationVector1D): BaselineShift = BaselineShift(toAlignment(it))
 
     fun toAlignment(value: AnimationVector1D) = when (value.value) {
-        0f -> a_2.b.a()
-        0.5f -> a_2.b.c()
-        else -> a_2.b.b()
+        0f -> BaselineShift.None
+        0.5f -> BaselineShift.Superscript
+        else -> BaselineShift.Subscript
     }
 
     companion object {

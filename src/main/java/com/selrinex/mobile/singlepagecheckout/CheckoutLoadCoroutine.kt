@@ -4,13 +4,13 @@
  */
 package com.selrinex.mobile.singlepagecheckout
 
-import androidx.compose.material.O0_2
+import androidx.compose.material.ModalBottomSheetState
 
 class CheckoutLoadCoroutine(
-    private val sheetState: O0_2,
+    private val sheetState: ModalBottomSheetState,
 ) {
 
     suspend fun load() {
-        sheetState.i()
+        sheetState.hide()
     }
 }

@@ -17,7 +17,7 @@ import com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.Fulfillme
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel
 import com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutAnimationState
 import com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutViewModel
-import tu.C0_2
+import kotlin.Unit
 
 /**
  * onPinPadAction is told which pin pad flow is starting before the pin pad runs. cartProvider is
@@ -26,7 +26,7 @@ import tu.C0_2
 class CheckoutStateCollector(
     private val activity: SinglePageCheckoutActivity,
     private val onPinPadAction: (PinPadAction) -> Unit,
-    private val cartProvider: () -> C0_2,
+    private val cartProvider: () -> Unit,
 ) {
 
     /**
@@ -152,7 +152,7 @@ class CheckoutStateCollector(
                 // The title and message are resolved through TextResolver. The dialog is not
                 // cancelable. Its buttons lead to onLeaveConfirmed and onLeaveDeclined, and each
                 // sends ConfirmChange with the user's choice.
-                Qd.b_2(activity)
+                com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
                     .setTitle(uitext.TextResolver.resolve(activity, event.title))
                     .setCancelable(false)
                     .setMessage(uitext.TextResolver.resolve(activity, event.message))

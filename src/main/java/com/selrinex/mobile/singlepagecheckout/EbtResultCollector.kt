@@ -7,7 +7,7 @@
  */
 package com.selrinex.mobile.singlepagecheckout
 
-import androidx.compose.material.O0_2
+import androidx.compose.material.ModalBottomSheetState
 import com.selrinex.mobile.selrinex.activity.checkout.payment.PaymentViewModel
 import com.selrinex.mobile.selrinex.activity.checkout.payment.ebt.EbtPayment
 import com.selrinex.mobile.selrinex.activity.checkout.review.ReviewViewModel
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class EbtResultCollector(
     private val activity: SinglePageCheckoutActivity,
     private val scope: CoroutineScope,
-    private val eventSource: O0_2,
+    private val eventSource: ModalBottomSheetState,
 ) {
     /**
      * Every branch casts isReviewCartApiSuccess.value to Boolean, so that value must be a non-null
@@ -35,7 +35,7 @@ class EbtResultCollector(
                     // The sheet call runs in its own coroutine while the review events go out at
                     // once; setEbtCompleted(true) follows Refresh.
                     scope.launch {
-                        eventSource.i()
+                        eventSource.hide()
                     }
                     activity.reviewViewModel.onEvent(ReviewViewModel.Event.EbtPaymentSucceeded)
                     activity.reviewViewModel.onEvent(ReviewViewModel.Event.Refresh)

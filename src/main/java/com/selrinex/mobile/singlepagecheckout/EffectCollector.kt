@@ -8,10 +8,10 @@
  */
 package com.selrinex.mobile.singlepagecheckout
 
-import Qd.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Context
 import android.content.DialogInterface
-import androidx.compose.material.O0_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHostState
 import checkout.CartPayment
@@ -35,7 +35,7 @@ class EffectCollector(
     private val onAction: (EbtInputType) -> Unit,
     private val snackbarHostState: SnackbarHostState,
     private val context: Context,
-    private val resultSource: O0_2,
+    private val resultSource: ModalBottomSheetState,
 ) {
     /**
      * Called once per effect; a snackbar branch suspends until the snackbar is gone, so effects
@@ -47,7 +47,7 @@ class EffectCollector(
                 scope.launch {
                     // HideSheet and CloseSheet launch the same resultSource.i() call in scope
                     // instead of awaiting it here.
-                    resultSource.i()
+                    resultSource.hide()
                 }
 
             is PaymentViewModel.Effect.ShowEbtPinPad -> {
@@ -68,7 +68,7 @@ class EffectCollector(
 
             is PaymentViewModel.Effect.CloseSheet ->
                 scope.launch {
-                    resultSource.i()
+                    resultSource.hide()
                 }
 
             is PaymentViewModel.Effect.ShowSnackbar -> {
@@ -109,7 +109,7 @@ class EffectCollector(
 
             is PaymentViewModel.Effect.ShowInfoDialog -> {
                 // The positive button both dismisses this dialog and reports InfoDialogDismissed.
-                b_2(context).apply {
+                MaterialAlertDialogBuilder(context).apply {
                     setTitle(event.title)
                     setMessage(event.message)
                     setPositiveButton(event.buttonText) { dialog, _ ->

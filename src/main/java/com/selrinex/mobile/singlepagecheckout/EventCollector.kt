@@ -5,32 +5,31 @@
  */
 package com.selrinex.mobile.singlepagecheckout
 
-import k0.a_2
 import kotlinx.coroutines.flow.FlowCollector
 
 class EventCollector(
-    private val onStep1: a_2,
-    private val onStep2: a_2,
-    private val onStep3: a_2,
-    private val onStep4: a_2,
-    private val onStep5: a_2,
+    private val onStep1: () -> Unit,
+    private val onStep2: () -> Unit,
+    private val onStep3: () -> Unit,
+    private val onStep4: () -> Unit,
+    private val onStep5: () -> Unit,
 ) : FlowCollector<StepEvent> {
     suspend fun handleEvent(value: StepEvent) {
         when (value) {
             FirstStep ->
-                onStep1.a()
+                onStep1.invoke()
 
             SecondStep ->
-                onStep2.a()
+                onStep2.invoke()
 
             ThirdStep ->
-                onStep3.a()
+                onStep3.invoke()
 
             FourthStep ->
-                onStep4.a()
+                onStep4.invoke()
 
             FifthStep ->
-                onStep5.a()
+                onStep5.invoke()
         }
     }
 

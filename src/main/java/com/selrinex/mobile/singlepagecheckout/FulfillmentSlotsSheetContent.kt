@@ -5,7 +5,7 @@
 package com.selrinex.mobile.singlepagecheckout
 
 import designsystem.AdsThemeScope
-import androidx.compose.foundation.layout.o_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsScreen
 
@@ -15,7 +15,7 @@ internal class FulfillmentSlotsSheetContent(
 ) {
     
     @Composable
-    fun o_2.renderContent() {
+    fun ColumnScope.renderContent() {
         FulfillmentSlotsScreen.FulfillmentSlotsSheet(
             theme = theme,
             fulfillmentSlotEvents = SinglePageCheckoutActivity.fulfillmentSlotEvents(activity)

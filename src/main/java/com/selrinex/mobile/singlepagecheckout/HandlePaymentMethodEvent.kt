@@ -5,9 +5,9 @@
  */
 package com.selrinex.mobile.singlepagecheckout
 
-import Qd.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Context
-import androidx.compose.material.O0_2
+import androidx.compose.material.ModalBottomSheetState
 import com.selrinex.mobile.accounts.ux.payments.PaymentMethodState
 import com.selrinex.mobile.selrinex.AppStrings
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel
@@ -15,7 +15,7 @@ import com.selrinex.mobile.ui.common.CommonStrings
 
 internal suspend fun handlePaymentMethodEvent(
   activity: SinglePageCheckoutActivity,
-  sheet: O0_2,
+  sheet: ModalBottomSheetState,
   context: Context,
   event: PaymentMethodState.PaymentMethodEvent,
 ) {
@@ -26,11 +26,11 @@ internal suspend fun handlePaymentMethodEvent(
       activity.paymentOptionsViewModel.onAction(
         CheckoutPaymentOptionsViewModel.PaymentOptionsAction.Selected(paymentOption = event.selection.value),
       )
-      sheet.i()
+      sheet.hide()
     }
 
     // Failed is matched as a single object, and this branch leaves the sheet as it is.
-    PaymentMethodState.PaymentMethodEvent.Failed -> b_2(context)
+    PaymentMethodState.PaymentMethodEvent.Failed -> MaterialAlertDialogBuilder(context)
       .setTitle(AppStrings.paymentErrorTitle)
       .setMessage(AppStrings.paymentErrorMessage)
       .setPositiveButton(CommonStrings.ok) { di, _ -> di.dismiss() }

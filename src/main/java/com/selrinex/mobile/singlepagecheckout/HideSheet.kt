@@ -3,8 +3,8 @@
  */
 package com.selrinex.mobile.singlepagecheckout
 
-import androidx.compose.material.O0_2
+import androidx.compose.material.ModalBottomSheetState
 
-internal suspend fun hideSheet(sheet: O0_2) {
-  sheet.i()
+internal suspend fun hideSheet(sheet: ModalBottomSheetState) {
+  sheet.hide()
 }

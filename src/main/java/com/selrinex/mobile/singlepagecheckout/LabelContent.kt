@@ -3,8 +3,8 @@
  */
 package com.selrinex.mobile.singlepagecheckout
 
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.o_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -18,7 +18,7 @@ internal class LabelContent(
 ) {
 
     @Composable
-    fun o_2.Content() {
+    fun ColumnScope.Content() {
         // Both values come from themeScope on each composition, so a theme change restyles the
         // label; the small spacing is passed to Modifier.i.
         val typography = themeScope.typography.body.medium
@@ -27,7 +27,7 @@ internal class LabelContent(
         // current configuration's locale.
         themeScope.Label(
             configuration = SnackbarConfig.Text(
-                modifier = Modifier.i(spacing),
+                modifier = Modifier.height(spacing),
                 textStyle = typography,
             ),
             text = stringResource(AppStrings.sheetTitle),

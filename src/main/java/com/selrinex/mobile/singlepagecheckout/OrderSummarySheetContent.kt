@@ -7,14 +7,14 @@
 package com.selrinex.mobile.singlepagecheckout
 
 import designsystem.AdsThemeScope
-import androidx.compose.foundation.layout.o_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import com.selrinex.mobile.selrinex.AppStrings
 import com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutViewModel
 import com.selrinex.mobile.selrinex.activity.checkout.review.ConfirmationComponent
 import com.selrinex.mobile.singlepagecheckout.orderSummary.OrderSummaryScreen
 import alerts.AlertDialogModel
-import f1.g_2
+import androidx.compose.ui.res.stringResource
 
 /**
  * Order summary content for the checkout bottom sheet.
@@ -27,11 +27,11 @@ internal class OrderSummarySheetContent(
 ) {
     
     @Composable
-    fun o_2.renderContent() {
+    fun ColumnScope.renderContent() {
         // Falls back to a default component when none was provided
         val dialog = confirmation ?: ConfirmationComponent(
             alertDialog = AlertDialogModel.fromResource(AppStrings.defaultConfirmationText),
-            icon = g_2.c(AppStrings.defaultConfirmationText)
+            icon = stringResource(AppStrings.defaultConfirmationText)
         )
         
         // tacUpdate gets an empty lambda, so terms updates from the screen have no effect from

@@ -9,7 +9,7 @@
  */
 package com.selrinex.mobile.singlepagecheckout
 
-import androidx.compose.foundation.layout.o_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import cards.PaymentCard
@@ -33,7 +33,7 @@ internal class PaymentOptionsContent(
 ) {
 
     @Composable
-    fun o_2.Content() {
+    fun ColumnScope.Content() {
         themeScope.PaymentOptionsSheet(
             paymentSelections = state.paymentOptions.filter { paymentMethod ->
                 paymentMethod.id != "0"

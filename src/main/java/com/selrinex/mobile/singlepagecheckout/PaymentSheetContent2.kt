@@ -7,7 +7,7 @@
  */
 package com.selrinex.mobile.singlepagecheckout
 
-import androidx.compose.foundation.layout.o_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel.PaymentOptionsAction
@@ -30,7 +30,7 @@ internal class PaymentSheetContent2(
 ) {
 
     @Composable
-    fun o_2.Content() {
+    fun ColumnScope.Content() {
         // Submitting EBT input always sends two actions in order, the changed input first and then
         // EbtSubmitted. An added EBT card is reported with its token, its expiration and false as
         // the third argument.

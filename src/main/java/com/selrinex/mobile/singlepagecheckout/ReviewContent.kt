@@ -5,7 +5,7 @@
  */
 package com.selrinex.mobile.singlepagecheckout
 
-import androidx.compose.foundation.layout.o_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel.PaymentStepState
 import com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutReviewViewModel.ReviewAction
@@ -24,7 +24,7 @@ internal class ReviewContent(
 ) {
 
     @Composable
-    fun o_2.Content() {
+    fun ColumnScope.Content() {
         val step = state.isEbtEligible
         val reviewOrder = activity.reviewViewModel.store.state.value.iconUrl
         // Cancelling dismisses the sheet and sends Cancelled before calling onDone. Choosing a

@@ -8,13 +8,13 @@
  */
 package com.selrinex.mobile.singlepagecheckout
 
-import androidx.compose.material.O0_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.l0_2
-import androidx.compose.runtime.z1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.fullstory.compose.fsUnmask
 import com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotState
@@ -31,20 +31,20 @@ internal class ScaffoldLambda(
     private val scaffoldState: ScaffoldState,
     private val adsThemeScope: AdsThemeScope,
     private val activity: SinglePageCheckoutActivity,
-    private val uiState: l0_2<CheckoutScreenState>,
+    private val uiState: MutableState<CheckoutScreenState>,
     private val snackbarHostState: SnackbarHostState,
     private val scope: CoroutineScope,
-    private val snackbarState: O0_2,
+    private val snackbarState: ModalBottomSheetState,
     private val enabled: Boolean,
-    private val paymentStepState: z1_2<CheckoutPaymentOptionsViewModel.PaymentStepState>,
+    private val paymentStepState: State<CheckoutPaymentOptionsViewModel.PaymentStepState>,
     private val onAction: (OrderSummaryAction) -> Unit,
-    private val slotsState: k0.a_2,
-    private val sheetState: k0.a_2,
-    private val promoState: k0.a_2,
-    private val totalState: k0.a_2,
-    private val errorState: k0.a_2,
-    private val fulfillmentSlotState: z1_2<FulfillmentSlotState>,
-    private val loading: l0_2<Boolean>
+    private val slotsState: () -> Unit,
+    private val sheetState: () -> Unit,
+    private val promoState: () -> Unit,
+    private val totalState: () -> Unit,
+    private val errorState: () -> Unit,
+    private val fulfillmentSlotState: State<FulfillmentSlotState>,
+    private val loading: MutableState<Boolean>
 ) {
     @Composable
     fun Content() {

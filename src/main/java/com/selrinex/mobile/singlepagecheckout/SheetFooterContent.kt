@@ -6,25 +6,25 @@
 package com.selrinex.mobile.singlepagecheckout
 
 import designsystem.AdsThemeScope
-import androidx.compose.foundation.layout.o_2
-import androidx.compose.foundation.layout.y0_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.selrinex.mobile.selrinex.AppStrings
 import com.selrinex.mobile.singlepagecheckout.orderSummary.SheetFooter
-import f1.g_2
+import androidx.compose.ui.res.stringResource
 
 class SheetFooterContent(
     private val theme: AdsThemeScope,
 ) {
 
     @Composable
-    fun o_2.renderContent() {
+    fun ColumnScope.renderContent() {
         SheetFooter.SheetFooterButtons(
             theme = theme,
-            modifier = y0_2.f(Modifier),
-            redeemButtonText = g_2.c(AppStrings.footerRedeemText),
-            sendLinkButtonText = g_2.c(AppStrings.footerSendLinkText)
+            modifier = Modifier.fillMaxSize(),
+            redeemButtonText = stringResource(AppStrings.footerRedeemText),
+            sendLinkButtonText = stringResource(AppStrings.footerSendLinkText)
         )
     }
 }

@@ -6,7 +6,7 @@ package com.selrinex.mobile.singlepagecheckout
 
 import theme.AdsThemeScope
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.selrinex.mobile.selrinex.AppStrings
@@ -28,7 +28,7 @@ internal class SheetPrimaryLabelContent(
     fun ColumnScope.renderContent() {
         OrderSummaryContent(
             theme = theme,
-            modifier = Modifier.f(),
+            modifier = Modifier.fillMaxSize(),
             text = activity.getString(AppStrings.primarySheetLabel),
         )
     }

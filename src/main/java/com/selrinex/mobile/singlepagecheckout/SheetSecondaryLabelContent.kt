@@ -6,7 +6,7 @@ package com.selrinex.mobile.singlepagecheckout
 
 import theme.AdsThemeScope
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.selrinex.mobile.selrinex.AppStrings
@@ -28,7 +28,7 @@ internal class SheetSecondaryLabelContent(
     fun ColumnScope.renderContent() {
         OrderSummaryContent(
             theme = theme,
-            modifier = Modifier.h(),
+            modifier = Modifier.fillMaxWidth(),
             text = activity.getString(AppStrings.secondarySheetLabel),
         )
     }

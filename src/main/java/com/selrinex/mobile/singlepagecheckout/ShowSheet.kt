@@ -3,9 +3,9 @@
  */
 package com.selrinex.mobile.singlepagecheckout
 
-import androidx.compose.material.O0_2
+import androidx.compose.material.ModalBottomSheetState
 
 // Launched from a coroutine scope to drive the sheet state.
-internal suspend fun showSheet(sheet: O0_2) {
-  sheet.l()
+internal suspend fun showSheet(sheet: ModalBottomSheetState) {
+  sheet.show()
 }

@@ -6,7 +6,7 @@
  */
 package com.selrinex.mobile.selrinex.search
 
-import androidx.compose.foundation.layout.v0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import com.selrinex.mobile.android_acres_library.atomic_providers.button.AdsButtons
 import com.selrinex.mobile.android_acres_library.atomic_providers.icon.AdsIcons
@@ -33,7 +33,7 @@ internal class SearchActionButton(
             theme,
             style,
             { SearchProductActivityCompose.viewModel(compose).onEvent().invoke(SearchEvent.ItemAction(item.id())) },
-            { _: v0_2, innerComposer: Composer?, _: Int ->
+            { _: RowScope, innerComposer: Composer?, _: Int ->
                 AdsIcons.AdsIcon(
                     theme,
                     SnackbarConfig.Icon.Presentation(ReceiptUiState.Actions.Add),

@@ -6,7 +6,7 @@
  */
 package com.selrinex.mobile.selrinex.search
 
-import androidx.compose.foundation.layout.v0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import com.selrinex.mobile.android_acres_library.atomic_providers.button.AdsButtons
 import com.selrinex.mobile.android_acres_library.atomic_providers.icon.AdsIcons
@@ -32,7 +32,7 @@ internal class SearchBackButton(
             theme,
             style,
             { dispatchBack(compose) },
-            { _: v0_2, innerComposer: Composer?, _: Int ->
+            { _: RowScope, innerComposer: Composer?, _: Int ->
                 AdsIcons.AdsIcon(
                     theme,
                     SnackbarConfig.Icon.Presentation(ReceiptUiState.Navigation.Back),

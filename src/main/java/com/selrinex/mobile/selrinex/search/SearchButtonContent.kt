@@ -6,7 +6,7 @@
 package com.selrinex.mobile.selrinex.search
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
@@ -24,9 +24,9 @@ internal class SearchButtonContent(
     override fun invoke(contentScope: ContentScope) {
         // Both branches add the same h() modifier, so only the base style differs between them.
         val style = if (owner.viewModel.showPrimaryButton.value) {
-            contentScope.buttons.primary.copy(modifier = contentScope.buttons.primary.modifier.h())
+            contentScope.buttons.primary.copy(modifier = contentScope.buttons.primary.modifier.fillMaxWidth())
         } else {
-            contentScope.buttons.secondary.copy(modifier = contentScope.buttons.secondary.modifier.h())
+            contentScope.buttons.secondary.copy(modifier = contentScope.buttons.secondary.modifier.fillMaxWidth())
         }
 
         // Keyed on owner only, so the same click lambda is kept across recompositions and is

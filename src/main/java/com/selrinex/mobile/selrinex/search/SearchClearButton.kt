@@ -6,7 +6,7 @@
  */
 package com.selrinex.mobile.selrinex.search
 
-import androidx.compose.foundation.layout.v0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import com.selrinex.mobile.android_acres_library.atomic_providers.button.AdsButtons
 import com.selrinex.mobile.android_acres_library.atomic_providers.label.MccOptOutActivityComponent
@@ -28,7 +28,7 @@ internal class SearchClearButton(
             theme,
             style,
             { dispatchClear(compose) },
-            { _: v0_2, innerComposer: Composer?, _: Int ->
+            { _: RowScope, innerComposer: Composer?, _: Int ->
                 val textStyle = theme.typography().labels().medium()
                 // The theme's content label becomes the accessibility label, while the visible
                 // text comes from clearButtonText, so the two come from different sources and can

@@ -6,7 +6,7 @@
  */
 package com.selrinex.mobile.selrinex.search
 
-import androidx.compose.foundation.layout.y0_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.selrinex.mobile.android_acres_library.composables.loading.LoadingIndicators
@@ -30,7 +30,7 @@ internal class SearchLoadingContent(
         // Trailing arguments: composer, change flags and default-argument mask.
         LoadingIndicators.LoadingIndicator(
             theme,
-            y0_2.f(Modifier, 0.0f, 1, null),
+            Modifier.fillMaxSize(),
             assemble.loading().standard(),
             LoadingState.LOADING,
             TextResolver.resolve(item.headerText(), composer, AlertDialogModel.stability),

@@ -4,7 +4,7 @@
  */
 package com.selrinex.mobile.reviews.ux.rateandreview
 
-import androidx.compose.foundation.layout.v0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.selrinex.mobile.android_acres_library.atomic_providers.label.AdsLabel
@@ -18,7 +18,7 @@ internal class BottomButtonLabel(
 ) {
 
     @Composable
-    fun renderButtonLabel(adsButtonScope: v0_2) {
+    fun renderButtonLabel(adsButtonScope: RowScope) {
         theme.AdsLabel(
             styleScope.labels().button(),
             stringResource(ReviewStrings.bottomButtonLabel).uppercase(),

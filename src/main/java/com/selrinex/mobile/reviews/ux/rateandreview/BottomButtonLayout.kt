@@ -4,14 +4,14 @@
  */
 package com.selrinex.mobile.reviews.ux.rateandreview
 
-import androidx.compose.foundation.layout.i0_2
-import androidx.compose.foundation.layout.y0_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.selrinex.mobile.android_acres_library.atomic_providers.button.AdsButton
 import styles.BottomButtonStyles
 import theme.AdsThemeScope
-import x1.h_2
+import androidx.compose.ui.unit.dp
 
 internal class BottomButtonLayout(
     private val theme: AdsThemeScope,
@@ -25,13 +25,9 @@ internal class BottomButtonLayout(
             scope.buttons().primary()
                 .copy(
                     modifier =
-                        y0_2
-                            .h(
-                                i0_2.i(
-                                    modifier,
-                                    h_2.o(16),
-                                ),
-                            ),
+                        modifier.padding(
+                                    16.dp,
+                                ).fillMaxWidth(),
                 ),
             onClick,
         ) {

@@ -4,7 +4,7 @@
  */
 package com.selrinex.mobile.reviews.ux.rateandreview
 
-import androidx.compose.foundation.layout.y0_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -21,7 +21,7 @@ internal class MainContentLoading(
     @Composable
     fun renderLoadingContent(scope: MainContentStyles) {
         theme.AdsLoading(
-            y0_2.h(Modifier),
+            Modifier.fillMaxWidth(),
             scope.loaders().standard(),
             LoadingState.LOADING,
             text = stringResource(ReviewStrings.loadingMessage),

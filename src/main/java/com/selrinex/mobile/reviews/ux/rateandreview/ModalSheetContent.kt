@@ -9,29 +9,29 @@ package com.selrinex.mobile.reviews.ux.rateandreview
 
 import android.Manifest
 import android.net.Uri
-import androidx.compose.foundation.layout.A0_2
-import androidx.compose.foundation.layout.s_2
-import androidx.compose.foundation.layout.y0_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import permission.PermissionUtils
 import theme.AdsThemeScope
-import tu.C0_2
-import x1.h_2
+import kotlin.Unit
+import androidx.compose.ui.unit.dp
 
 internal class ModalSheetContent(
     private val uiState: RateAndReviewContract.UiState,
     private val theme: AdsThemeScope,
     private val activity: ProductRateAndReviewActivity,
-    private val onDismissRequest: () -> C0_2,
+    private val onDismissRequest: () -> Unit,
 ) {
 
     @Composable
-    fun renderSheetContent(sheetScope: s_2) {
+    fun renderSheetContent(sheetScope: ColumnScope) {
         // This A0_2 element is emitted before the sheet check, so it is drawn even when no sheet
         // is set.
-        A0_2.a(
-            y0_2.i(Modifier, h_2.o(1)),
+        Spacer(
+            Modifier.height(1.dp),
         )
 
         // When sheet() returns null, nothing else is rendered; the when covers all three Sheet
@@ -70,7 +70,7 @@ internal class ModalSheetContent(
      */
     private fun onSheetDismissed(
         activity: ProductRateAndReviewActivity,
-        onDismissRequest: () -> C0_2,
+        onDismissRequest: () -> Unit,
     ) {
         activity.viewModel.onAction(RateAndReviewContract.Action.PhotoSheetDismissed)
         onDismissRequest()
@@ -106,7 +106,7 @@ internal class ModalSheetContent(
      */
     private fun onPhotosSelected(
         activity: ProductRateAndReviewActivity,
-        dismissRequest: () -> C0_2,
+        dismissRequest: () -> Unit,
         selectedPhotos: List<Uri>,
     ) {
         activity.viewModel.onAction(RateAndReviewContract.Action.PhotosSelected(selectedPhotos))
@@ -114,13 +114,13 @@ internal class ModalSheetContent(
     }
 
     private fun invokeOnDismiss(
-        onDismissRequest: () -> C0_2,
+        onDismissRequest: () -> Unit,
     ) {
         onDismissRequest()
     }
 
     private fun invokeOnAction(
-        onDismissRequest: () -> C0_2,
+        onDismissRequest: () -> Unit,
     ) {
         onDismissRequest()
     }

@@ -3,9 +3,9 @@
  */
 package com.selrinex.mobile.reviews.ux.rateandreview
 
-import androidx.compose.material.O0_2
+import androidx.compose.material.ModalBottomSheetState
 
-internal suspend fun SecondEffect(state: O0_2) {
+internal suspend fun SecondEffect(state: ModalBottomSheetState) {
     val sheetState = state
-    sheetState.l()
+    sheetState.show()
 }

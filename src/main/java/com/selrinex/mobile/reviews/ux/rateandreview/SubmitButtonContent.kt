@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
-import h1.s_2
+import androidx.compose.ui.semantics.error
 import theme.AdsThemeScope
 
 internal class SubmitButtonContent(
@@ -43,7 +43,7 @@ internal class SubmitButtonContent(
      * Attaches the fixed text "Form has errors" through s_2.o, and only when hasErrors is true.
      */
     private fun setErrorSemantics(semantics: SemanticsPropertyReceiver) {
-        s_2.o(semantics, "Form has errors")
+        semantics.error("Form has errors")
     }
 
     private fun onSubmitClick(

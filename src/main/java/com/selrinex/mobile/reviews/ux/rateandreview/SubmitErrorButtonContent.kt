@@ -3,7 +3,7 @@
  */
 package com.selrinex.mobile.reviews.ux.rateandreview
 
-import androidx.compose.foundation.layout.v0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
@@ -21,7 +21,7 @@ internal class SubmitErrorButtonContent(
 ) {
 
     @Composable
-    fun content(thisAdsButton: v0_2) {
+    fun content(thisAdsButton: RowScope) {
         // The label takes its style from scope.buttons.label in the supplied AssembleScope. Its
         // text comes from the submitErrorButton string resource.
         adsThemeScope.AdsLabel(

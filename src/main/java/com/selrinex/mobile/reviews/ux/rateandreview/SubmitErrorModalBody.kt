@@ -9,7 +9,8 @@ package com.selrinex.mobile.reviews.ux.rateandreview
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y0_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,15 +40,15 @@ internal class SubmitErrorModalBody(
     @Composable
     fun content() {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
-            Spacer(y0_2.i(modifier, 32.dp))
+            Spacer(modifier.height(32.dp))
             adsThemeScope.AdsIcon(
                 AdsConfig.Icon.Spec(
                     icon = AdsIconSet.Status.Error.Default,
-                    modifier = y0_2.o(modifier, 48.dp)
+                    modifier = modifier.size(48.dp)
                 )
             )
             // title
-            Spacer(y0_2.i(modifier, 16.dp))
+            Spacer(modifier.height(16.dp))
             // The title and the message copy their label styles and add 24 dp of horizontal
             // padding after the style's own modifier. The style's settings stay in place, and the
             // text sits inset from the column's sides.
@@ -58,7 +59,7 @@ internal class SubmitErrorModalBody(
                 ), stringResource(Strings.submitErrorTitle)
             )
             // message
-            Spacer(y0_2.i(modifier, 16.dp))
+            Spacer(modifier.height(16.dp))
             adsThemeScope.AdsLabel(
                 scope.labels.body.copy(
                     modifier = scope.labels.body.modifier
@@ -67,13 +68,13 @@ internal class SubmitErrorModalBody(
             )
 
             // button(s)
-            Spacer(y0_2.i(modifier, 32.dp))
+            Spacer(modifier.height(32.dp))
             // The button calls the same onDismiss that the sheet gets. Its content lambda hands
             // its receiver to SubmitErrorButtonContent.
             adsThemeScope.AdsButton(
                 scope.buttons.primary, onDismiss,
             ) { SubmitErrorButtonContent(adsThemeScope, scope).content(this) }
-            Spacer(y0_2.i(modifier, 24.dp))
+            Spacer(modifier.height(24.dp))
         }
     }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import h1.s_2
+import androidx.compose.ui.semantics.heading
 import style.ContainerStyle
 import theme.AdsThemeScope
 import theme.ThemedContainer
@@ -62,6 +62,6 @@ internal class BazaarVoiceReviewsContent(
     }
 
     private fun applyReviewsSemantics(semantics: SemanticsPropertyReceiver) {
-        s_2.w(semantics)
+        semantics.heading()
     }
 }

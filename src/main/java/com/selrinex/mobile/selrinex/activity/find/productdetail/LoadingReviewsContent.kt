@@ -7,7 +7,7 @@
  */
 package com.selrinex.mobile.selrinex.activity.find.productdetail
 
-import G0.e_2
+import androidx.compose.ui.Alignment
 
 import components.ComponentConfig
 
@@ -30,7 +30,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import com.selrinex.mobile.android_acres_library.atomic_providers.label.Labels
 import com.selrinex.mobile.ui.common.LoadingSpinner
 
-import f1.g_2
+import androidx.compose.ui.res.stringResource
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function2
 
 import resources.ReviewStrings
 
-import x1.h_2
+import androidx.compose.ui.unit.dp
 
 internal class LoadingReviewsContent(internal val theme: AdsThemeScope) : Function2<Composer, Int, Unit> {
     override fun invoke(
@@ -69,7 +69,7 @@ internal class LoadingReviewsContent(internal val theme: AdsThemeScope) : Functi
             )
         }
         // The row pairs Arrangement.g() with the alignment from e_2.a.i() for its measure policy.
-        val verticalAlignment: e_2.c_2 = e_2.a.i()
+        val verticalAlignment: Alignment.Vertical = Alignment.CenterVertically
         val companion: Modifier.Companion =
             Modifier
         // Row layout node holding the spinner and its label
@@ -135,7 +135,7 @@ internal class LoadingReviewsContent(internal val theme: AdsThemeScope) : Functi
         )
         // The spinner is sized from h_2.o(22f), and its other optional slots are left as null or
         // zero.
-        val spinnerSize = h_2.o(22f)
+        val spinnerSize = 22f.dp
         val themeStability: Int = AdsThemeScope.STABILITY
         LoadingSpinner.spinner(
             theme,
@@ -155,7 +155,7 @@ internal class LoadingReviewsContent(internal val theme: AdsThemeScope) : Functi
         SpacerKt.a(
             SizeKt.A(
                 companion,
-                h_2.o(8f),
+                8f.dp,
             ),
             composer,
             6,
@@ -177,7 +177,7 @@ internal class LoadingReviewsContent(internal val theme: AdsThemeScope) : Functi
                 383,
                 null,
             ),
-            g_2.c(ReviewStrings.LOADING_REVIEWS, composer, 0),
+            stringResource(ReviewStrings.LOADING_REVIEWS, composer, 0),
             null,
             composer,
             themeStability or (ComponentConfig.Label.STABILITY shl 3),

@@ -10,7 +10,7 @@
  */
 package com.selrinex.mobile.selrinex.activity.find.productdetail
 
-import G0.e_2
+import androidx.compose.ui.Alignment
 
 import components.ButtonVariant
 import components.ComponentConfig
@@ -45,13 +45,13 @@ import com.selrinex.mobile.reviews.ux.productreview.ReviewItem
 import com.selrinex.mobile.reviews.ux.productreview.ReviewItemModel
 import com.selrinex.mobile.reviews.ux.productreview.ReviewSummaryViews
 
-import f1.g_2
+import androidx.compose.ui.res.stringResource
 
 import formatting.DateTimeFormats
 
-import h1.m_2
-import h1.s_2
-import h1.u_2
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 import java.time.ZoneId
 
@@ -76,7 +76,7 @@ import text.ResolvableText
 
 import textui.ResolvableTexts
 
-import x1.h_2
+import androidx.compose.ui.unit.dp
 
 /**
  * reviewCount feeds the rating header, the RatingDistribution total and the more-than-five check,
@@ -133,7 +133,7 @@ internal class ReviewsContent(
                     PaddingKt.m(
                         companion,
                         0.0f,
-                        h_2.o(padding),
+                        padding.dp,
                         0.0f,
                         0.0f,
                         13,
@@ -161,18 +161,18 @@ internal class ReviewsContent(
         composer.startReplaceGroup(1849434622)
         var headingSemantics: Any? = composer.M()
         if (headingSemantics === Composer.Companion.a()) {
-            headingSemantics = { receiver: u_2 -> applySemanticsTags(receiver) }
+            headingSemantics = { receiver: SemanticsPropertyReceiver -> applySemanticsTags(receiver) }
             composer.H(headingSemantics)
         }
-        val function = headingSemantics as Function1<u_2, Unit>
+        val function = headingSemantics as Function1<SemanticsPropertyReceiver, Unit>
         composer.p()
         // The column's modifier passes false to m_2.c here, while the title below passes true with
         // a lambda that does nothing.
-        val modifier1: Modifier = m_2.c(modifier, false, function)
+        val modifier1: Modifier = modifier.semantics(false, function)
         // Column layout node holding the whole reviews list
         val policy: MeasurePolicy = ColumnKt.a(
             Arrangement.h(),
-            e_2.a.k(),
+            Alignment.Start,
             composer,
             0,
         )
@@ -232,7 +232,7 @@ internal class ReviewsContent(
             modifier2,
             nodeCompanion.f(),
         )
-        val title: String = g_2.c(
+        val title: String = stringResource(
             ReviewStrings.FULL_REVIEWS_TITLE,
             composer,
             0,
@@ -240,12 +240,12 @@ internal class ReviewsContent(
         val titleStyle: AdsTextStyle = theme.typography().heading().sectionTitle()
         // The title gets 24 on top and 16 on each side, which separates the section heading from
         // the column's own 16 top inset.
-        val topPadding = h_2.o(24f)
+        val topPadding = 24f.dp
         val modifier3 = PaddingKt.m(
             companion,
-            h_2.o(padding),
+            padding.dp,
             topPadding,
-            h_2.o(padding),
+            padding.dp,
             0.0f,
             8,
             null,
@@ -255,13 +255,13 @@ internal class ReviewsContent(
         composer.startReplaceGroup(1849434622)
         var emptySemantics: Any? = composer.M()
         if (emptySemantics === Composer.Companion.a()) {
-            emptySemantics = { receiver: u_2 -> applyEmptySemantics(receiver) }
+            emptySemantics = { receiver: SemanticsPropertyReceiver -> applyEmptySemantics(receiver) }
             composer.H(emptySemantics)
         }
-        val function3 = emptySemantics as Function1<u_2, Unit>
+        val function3 = emptySemantics as Function1<SemanticsPropertyReceiver, Unit>
         composer.p()
         val modifier4: Modifier =
-            m_2.c(modifier3, true, function3)
+            modifier3.semantics(true, function3)
         val labelConfig = ComponentConfig.Label(
             modifier4,
             null,
@@ -413,10 +413,10 @@ internal class ReviewsContent(
             // and zero in the third.
             val modifier6 = PaddingKt.m(
                 companion,
-                h_2.o(padding),
-                h_2.o(padding),
+                padding.dp,
+                padding.dp,
                 0.0f,
-                h_2.o(padding),
+                padding.dp,
                 4,
                 null,
             )
@@ -559,7 +559,7 @@ internal class ReviewsContent(
                 DividerKt.a(
                     PaddingKt.k(
                         companion,
-                        h_2.o(padding),
+                        padding.dp,
                         0.0f,
                         2,
                         null,
@@ -589,7 +589,7 @@ internal class ReviewsContent(
                         0.0f,
                         0.0f,
                         0.0f,
-                        h_2.o(padding),
+                        padding.dp,
                         7,
                         null,
                     ),
@@ -599,7 +599,7 @@ internal class ReviewsContent(
                 )
             val rowPolicy: MeasurePolicy = RowKt.b(
                 Arrangement.b(),
-                e_2.a.l(),
+                Alignment.Top,
                 composer,
                 6,
             )
@@ -679,7 +679,7 @@ internal class ReviewsContent(
         composer.p()
         val buttonModifier = PaddingKt.k(
             Modifier,
-            h_2.o(padding),
+            padding.dp,
             0.0f,
             2,
             null,
@@ -725,12 +725,12 @@ internal class ReviewsContent(
      * lambdas only need the activity, view model, review or item they capture.
      */
     private companion object {
-        private fun applySemanticsTags(receiver: u_2): Unit {
-            s_2.w(receiver)
+        private fun applySemanticsTags(receiver: SemanticsPropertyReceiver): Unit {
+            receiver.heading()
             return Unit
         }
 
-        private fun applyEmptySemantics(receiver: u_2): Unit = Unit
+        private fun applyEmptySemantics(receiver: SemanticsPropertyReceiver): Unit = Unit
 
         /**
          * The gallery intent carries the product code, product name and first image URL, plus the

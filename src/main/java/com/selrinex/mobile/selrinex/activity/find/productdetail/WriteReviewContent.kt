@@ -25,7 +25,7 @@ import com.selrinex.mobile.android_acres_library.atomic_providers.label.Read
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel
 import com.selrinex.mobile.reviews.ux.productreview.CallToActionPrimary
 import config.SnackbarConfig
-import h1.s_2
+import androidx.compose.ui.semantics.heading
 import navigation.ReviewsNavigation
 import res.Strings
 import reviews.ShowReviewActionLinkData
@@ -41,7 +41,7 @@ class WriteReviewContent(
      * block in drawContent.
      */
     private fun markSemantics(semantics: SemanticsPropertyReceiver) {
-        s_2.w(semantics)
+        semantics.heading()
     }
 
     // Signed-out users are sent to sign in instead of the review form.
