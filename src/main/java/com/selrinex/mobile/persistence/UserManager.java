@@ -402,7 +402,7 @@ public class UserManager {
         return prefs.getString(KEY_SUBSTITUTION, "");
     }
 
-    public void setGrocerySubstitutionPreference(@Nullable String preference) {
+    public void setGrocerySubstitutionPreference(String preference) {
         prefs.edit().putString(KEY_SUBSTITUTION, preference == null ? "" : preference).apply();
     }
 
