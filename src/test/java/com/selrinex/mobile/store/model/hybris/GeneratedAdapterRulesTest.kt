@@ -10,6 +10,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import requests.TaxAreaLookup
+import requests.TaxAreaRequest
+import requests.VertexRequest
+import responses.PostalAddress
+import responses.VertexResponse
 
 /** The rules the generated Moshi adapters of the tree carry, read through Moshi as the app does. */
 class GeneratedAdapterRulesTest {
@@ -60,5 +65,24 @@ class GeneratedAdapterRulesTest {
         assertEquals(HybrisScheduleTime(hour = 7, minute = 30), opening.openingTime)
         assertNull(opening.closingTime)
         assertTrue(!opening.isClosed)
+    }
+
+    @Test
+    fun taxAreaLookupIsWrittenAndItsResultReadUnderTheServiceKeys() {
+        val address = PostalAddress(streetAddress1 = "1 Main St", city = "Grand Rapids", mainDivision = "MI",
+            postalCode = "49503")
+        val request = moshi.adapter(VertexRequest::class.java)
+            .toJson(VertexRequest(TaxAreaRequest(TaxAreaLookup(asOfDate = "2024-01-02", postalAddress = address))))
+        assertTrue(request, request.startsWith("""{"TaxAreaRequest":{"TaxAreaLookup":{"asOfDate":"2024-01-02","""))
+        assertTrue(request, request.contains(""""PostalAddress":{"StreetAddress1":"1 Main St","""))
+
+        val result = moshi.adapter(VertexResponse::class.java).fromJson(
+            """{"TaxAreaResponse":{"TaxAreaResult":{"taxAreaId":"230810000","confidenceIndicator":"100",
+               "Jurisdiction":[{"jurisdictionLevel":"STATE","text":"MICHIGAN"}],"PostalAddress":null,
+               "AddressCleansingResultMessage":{"code":"0","text":"ok"}}}}""")!!.taxAreaResponse.taxAreaResult
+        assertEquals("230810000", result.taxAreaId)
+        assertEquals("MICHIGAN", result.jurisdiction!!.single().text)
+        assertNull(result.postalAddress)
+        assertEquals("ok", result.addressCleansingResultMessage!!.text)
     }
 }
