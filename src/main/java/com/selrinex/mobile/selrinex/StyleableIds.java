@@ -43,5 +43,9 @@ public final class StyleableIds {
         public static final int[] attrsS = {2130969617, 2130969618};
         public static final int[] attrsT = {2130969634};
         public static final int[] attrsU = {16843161, 2130968950, 2130969781};
+        /** Widget styleables (res/values/attrs_ui.xml). */
+        public static final int[] circleProgressIndicatorAttrs = R.styleable.CircleProgressIndicator;
+        public static final int[] swipeViewPagerAttrs = R.styleable.SwipeViewPager;
+        public static final int[] DebouncingAutoCompleteTextView = R.styleable.DebouncingAutoCompleteTextView;
     }
 }
