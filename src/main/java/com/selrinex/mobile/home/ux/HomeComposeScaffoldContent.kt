@@ -16,7 +16,7 @@ import com.selrinex.mobile.fulfillment.ux.FulfillmentState
 import com.selrinex.mobile.ui.common.screenModifier
 import screen.HomeScreenState
 import theme.AdsThemeScope
-import viewstate.HomeViewState
+import com.selrinex.mobile.selrinex.activity.home.HomeViewModel.HomeViewState
 
 internal class HomeComposeScaffoldContent(
     private val adsTheme: AdsThemeScope,

@@ -16,7 +16,7 @@ import com.selrinex.mobile.ui.navigation.NavigationMenuState
 import com.selrinex.mobile.ui.navigation.StoreActivityComponent
 import screen.HomeScreenState
 import theme.AdsThemeScope
-import viewstate.HomeViewState
+import com.selrinex.mobile.selrinex.activity.home.HomeViewModel.HomeViewState
 
 internal class HomeComposeTopLevelContent(
     private val drawerState: DrawerState,

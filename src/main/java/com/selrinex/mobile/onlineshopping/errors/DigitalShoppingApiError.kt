@@ -4,7 +4,7 @@
  */
 package com.selrinex.mobile.onlineshopping.errors
 
-import apierror.ApiError
+import com.selrinex.mobile.storeinfo.api.model.errors.ApiError
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

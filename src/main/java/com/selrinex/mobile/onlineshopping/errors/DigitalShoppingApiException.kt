@@ -6,7 +6,7 @@
  */
 package com.selrinex.mobile.onlineshopping.errors
 
-import apierror.ApiError
+import com.selrinex.mobile.storeinfo.api.model.errors.ApiError
 import apierror.ServerErrorMapper
 import com.squareup.moshi.Moshi
 import logging.Logger

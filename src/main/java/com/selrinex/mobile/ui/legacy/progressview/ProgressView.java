@@ -27,7 +27,7 @@ import androidx.annotation.StringRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import bindings.ProgressViewBinding;
+import com.selrinex.mobile.selrinex.databinding.ProgressViewBinding;
 
 import com.selrinex.mobile.core.base.ui.behavior.MatchSizeBehavior;
 

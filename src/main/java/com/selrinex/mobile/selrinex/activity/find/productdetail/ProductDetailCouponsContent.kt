@@ -23,7 +23,7 @@ import com.fullstory.FS
 import com.selrinex.mobile.coupon.model.search.CouponsSortType
 import com.selrinex.mobile.selrinex.ResourceIds
 import com.selrinex.mobile.selrinex.activity.coupons.fragment.CouponsFragment
-import bindings.ProductDetailBinding
+import com.selrinex.mobile.selrinex.databinding.ProductDetailBinding
 import kotlinx.coroutines.launch
 import couponsource.CouponsSource
 import couponsearch.CouponsSearchParams
