@@ -47,11 +47,11 @@ public class UndoTimer<T> extends CountDownTimer implements View.OnClickListener
 
     private void showSnackbar() {
         // -2 is an indefinite duration
-        snackbar = Snackbar.f0(anchorView, message, -2)
-                .h0(R.string.undo, this)
-                .s(new Snackbar.b() {
+        snackbar = Snackbar.make(anchorView, message, -2)
+                .setAction(R.string.undo, this)
+                .addCallback(new Snackbar.Callback() {
                     @Override
-                    public void a(Snackbar snackbar, int event) {
+                    public void onDismissed(Snackbar snackbar, int event) {
                         // Clears the field first so a later startUndo builds a fresh snackbar.
                         UndoTimer.this.snackbar = null;
                         // expire only when the snackbar was swiped away
@@ -71,7 +71,7 @@ public class UndoTimer<T> extends CountDownTimer implements View.OnClickListener
         }
         item = null;
         if (snackbar != null) {
-            snackbar.w();
+            snackbar.dismiss();
             snackbar = null;
         }
     }
@@ -103,7 +103,7 @@ public class UndoTimer<T> extends CountDownTimer implements View.OnClickListener
     public void onClick(View view) {
         cancel();
         // A non-zero dismiss event is expected here, so the undone item is not also expired.
-        snackbar.w();
+        snackbar.dismiss();
         if (item != null) {
             if (listener != null) {
                 listener.onUndo(item, position);

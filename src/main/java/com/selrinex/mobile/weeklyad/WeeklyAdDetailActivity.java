@@ -165,7 +165,7 @@ public class WeeklyAdDetailActivity extends WeeklyAdFeatureActivity implements W
 
   private void undoAddToList(Snackbar snackbar, View view) {
     viewModel.onRemoveFromListClicked();
-    snackbar.w();
+    snackbar.dismiss();
   }
 
   @Override

@@ -48,7 +48,7 @@ public abstract class AbstractCommand implements Command {
 		if(listener instanceof FragmentActivity) {
 			activity = (FragmentActivity) listener;
 		} else if(listener instanceof Fragment) {
-			activity = ((Fragment) listener).W0();
+			activity = ((Fragment) listener).getActivity();
 		} else if(listener instanceof View) {
 			Context contextFromView = ((View) listener).getContext();
 			if(contextFromView instanceof FragmentActivity) {

@@ -47,7 +47,7 @@ public final class ConstructorFacetMapper {
                     // A facet key with a null option list still yields a filter, with an empty
                     // value list.
                     if (values == null) {
-                        values = CollectionsKt.k();
+                        values = CollectionsKt.emptyList();
                     }
                     filters.add(TuplesKt.to(key.getName(), values));
                 }
@@ -55,6 +55,6 @@ public final class ConstructorFacetMapper {
         }
         // The store filter is always appended last, even with no facets: store 42 adds
         // ("availableInStores", ["42"]).
-        return CollectionsKt.J0(filters, TuplesKt.to("availableInStores", CollectionsKt.d(String.valueOf(storeId))));
+        return CollectionsKt.plus(filters, TuplesKt.to("availableInStores", CollectionsKt.listOf(String.valueOf(storeId))));
     }
 }

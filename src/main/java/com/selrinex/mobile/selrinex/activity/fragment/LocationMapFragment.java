@@ -155,7 +155,7 @@ public class LocationMapFragment
     {
         // Hide the message and attach this as a callback for when map is ready
         getBinding().messageText.setVisibility(View.GONE);
-        ( (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.store_map)).U1(this);
+        ( (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.store_map)).getMapAsync(this);
     }
 
     @Override

@@ -88,9 +88,9 @@ public class RewardsWalkthroughFragment extends WalkThroughDialogs {
     super.onTabSelected(tab);
     // Done is shown only on the last page and next on every other page. The two conditions are
     // kept exact complements.
-    getBinding().doneButton.setVisibility(tab.g() == (pageCount - 1) ? View.VISIBLE : View.INVISIBLE);
-    getBinding().nextButton.setVisibility(tab.g() == (pageCount - 1) ? View.INVISIBLE : View.VISIBLE);
-    trackWalkThroughPage(tab.g());
+    getBinding().doneButton.setVisibility(tab.getPosition() == (pageCount - 1) ? View.VISIBLE : View.INVISIBLE);
+    getBinding().nextButton.setVisibility(tab.getPosition() == (pageCount - 1) ? View.INVISIBLE : View.VISIBLE);
+    trackWalkThroughPage(tab.getPosition());
   }
 
   @Override
@@ -153,7 +153,7 @@ public class RewardsWalkthroughFragment extends WalkThroughDialogs {
             default:
               break;
           }
-          tab.m(name);
+          tab.setText(name);
         }
       }
     }

@@ -109,11 +109,11 @@ public class StoreMapFragment extends LocationMapFragment {
         handler = new Handler(Looper.getMainLooper());
         markers = new SparseArray<>();
         // Passes whether fine location is currently granted, per hasPermission, to map.f.
-        map.f(PermissionUtilsKt.hasPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION));
-        map.d().a(true);
-        map.d().b(false);
-        map.d().d(false);
-        map.d().c(true);
+        map.setMyLocationEnabled(PermissionUtilsKt.hasPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION));
+        map.getUiSettings().a(true);
+        map.getUiSettings().b(false);
+        map.getUiSettings().d(false);
+        map.getUiSettings().c(true);
     }
 
     /**
@@ -192,8 +192,8 @@ public class StoreMapFragment extends LocationMapFragment {
                 // from going negative. The second value passed to marker.f starts at 1 + 6 × 1 = 7
                 // and ends at 1 when t is 0.
                 float t = Math.max(1 - interpolator.getInterpolation((float) elapsed / 800), 0);
-                marker.f(0.5f,  1.0f + 6 * t);
-                marker.e(1.0f);
+                marker.setAnchor(0.5f,  1.0f + 6 * t);
+                marker.setAlpha(1.0f);
                 if (t > 0.0) {
                     // Reposts itself every 15 ms while t is positive, so the loop ends on the
                     // first frame where t is 0.
@@ -317,11 +317,11 @@ public class StoreMapFragment extends LocationMapFragment {
     public void moveToDefaultCamera() {
         CameraPosition mi = CameraPosition.builder()
                 .target(new LatLng(42.519498, -83.600887))
-                .e(4.31702f)
-                .d(0f)
-                .a(0)
+                .zoom(4.31702f)
+                .tilt(0f)
+                .bearing(0)
                 .build();
-        map.e(CameraUpdateFactory.newCameraPosition(mi));
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(mi));
     }
 
     public void focusStore(@Nullable StoreDetails storeDetails) {
@@ -344,12 +344,12 @@ public class StoreMapFragment extends LocationMapFragment {
         // passed to d() and dropped before the waypoint takes its key.
         Marker waypointMarker = markers.get(storeDetails.getStoreId());
         if (waypointMarker != null) {
-            waypointMarker.d();
+            waypointMarker.remove();
             markers.remove(storeDetails.getStoreId());
         }
         // Each call builds a new waypoint icon through createWaypointOptions.
         MarkerOptions waypointOptions = createWaypointOptions(storeDetails);
-        waypointOptions.D(0.0f);
+        waypointOptions.alpha(0.0f);
         waypointMarker = map.addMarker(waypointOptions);
         // Keyed by store id, so a later addStoreMarker for this store returns null until
         // clearMarkers runs.
@@ -363,20 +363,20 @@ public class StoreMapFragment extends LocationMapFragment {
         // before any animation toward the store.
         CameraPosition initialCamera = CameraPosition.builder()
                 .target(currentLocation)
-                .e(14.0f)
-                .d(30f)
-                .a(330)
+                .zoom(14.0f)
+                .tilt(30f)
+                .bearing(330)
                 .build();
-        map.e(CameraUpdateFactory.newCameraPosition(initialCamera));
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(initialCamera));
 
         // Without a store position, the camera stays at the start point and the marker is not
         // animated.
         if (storeArea != null) {
             CameraPosition targetCameraPosition = CameraPosition.builder()
                     .target(storeArea)
-                    .e(12.5f)
-                    .d(0f)
-                    .a(0)
+                    .zoom(12.5f)
+                    .tilt(0f)
+                    .bearing(0)
                     .build();
 
             final Marker marker = waypointMarker;
@@ -424,7 +424,7 @@ public class StoreMapFragment extends LocationMapFragment {
         }
 
         if (map != null) {
-            map.c();
+            map.clear();
         }
     }
 
@@ -449,7 +449,7 @@ public class StoreMapFragment extends LocationMapFragment {
         return new MarkerOptions()
                 .position(new LatLng(storeDetails.getLatitude(), storeDetails.getLongitude()))
                 .icon(icon)
-                .J(0.5f, 1.0f);
+                .anchor(0.5f, 1.0f);
     }
 
     private Paint textPaint;

@@ -238,7 +238,7 @@ public class GasStationDetailRewardsFragment extends HiltInjectableFragment
         if (intent != null)
             startActivity(intent);
         else
-            new AlertDialogBuilder(W0(), R.string.gps_app_not_found).show();
+            new AlertDialogBuilder(getActivity(), R.string.gps_app_not_found).show();
     }
 
     @Override
@@ -391,7 +391,7 @@ public class GasStationDetailRewardsFragment extends HiltInjectableFragment
     @Override
     public void showMessageRes(int res)
     {
-        new AlertDialogBuilder(W0(), res).show();
+        new AlertDialogBuilder(getActivity(), res).show();
     }
 
     @Override

@@ -42,8 +42,8 @@ public class PharmacyAlertDialog extends DialogFragment {
 
         // The listener is taken from W0() only when it implements PharmacyRewardListener;
         // otherwise it stays null and cancel and the binding get no listener.
-        if (W0() instanceof PharmacyRewardListener) {
-            listener = (PharmacyRewardListener) W0();
+        if (getActivity() instanceof PharmacyRewardListener) {
+            listener = (PharmacyRewardListener) getActivity();
         }
     }
 
