@@ -18,7 +18,7 @@ class AdobeAnalyticsService : Analytics2 {
     ) {
         // A null identifier is sent as an empty string, so the "ECID" key is always present and
         // overrides any caller-supplied "ECID" entry.
-        MobileCore.r(
+        MobileCore.trackAction(
             actionValue,
             contextData.plus(Pair("ECID", returnedMid ?: "")),
         )
@@ -36,7 +36,7 @@ class AdobeAnalyticsService : Analytics2 {
         contextData: Map<String, String>,
         returnedMid: String?,
     ) {
-        MobileCore.s(
+        MobileCore.trackState(
             stateValue,
             contextData.plus(Pair("ECID", returnedMid ?: "")),
         )
@@ -48,7 +48,7 @@ class AdobeAnalyticsService : Analytics2 {
     ) {
         // The state is sent only once the identifier callback runs, so it goes out after this
         // method returns, not during it.
-        Identity.b { returnMid ->
+        Identity.getExperienceCloudId { returnMid ->
             sendStateWithEcid(stateValue, contextData, returnMid)
         }
     }
@@ -59,13 +59,13 @@ class AdobeAnalyticsService : Analytics2 {
     ) {
         // logScreen sends an action, not a state; the name and the call are crossed relative to
         // logEvent.
-        Identity.b { returnMid ->
+        Identity.getExperienceCloudId { returnMid ->
             sendActionWithEcid(actionValue, contextData, returnMid)
         }
     }
 
     override fun setUserProperties(extraData: Map<String, String>) {
         // Extra data is passed straight through without the identifier appended.
-        MobileCore.c(extraData)
+        MobileCore.collectPii(extraData)
     }
 }

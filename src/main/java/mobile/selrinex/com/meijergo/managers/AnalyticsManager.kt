@@ -15,7 +15,7 @@ class AnalyticsManager(private val userID: String) {
     fun trackAction(action: String, map: HashMap<String, String> = hashMapOf()) {
         map[DIGITAL_ID_KEY] = userID
         map[SECTION_KEY] = "shop and scan"
-        MobileCore.r(action, map)
+        MobileCore.trackAction(action, map)
     }
 
     /**
@@ -25,7 +25,7 @@ class AnalyticsManager(private val userID: String) {
         map[DIGITAL_ID_KEY] = userID
         map[SECTION_KEY] = "shop and scan"
         map[SITE_PARENT_CATEGORY] = "shop and scan"
-        MobileCore.s(pagename, map)
+        MobileCore.trackState(pagename, map)
     }
 
     companion object {

@@ -669,7 +669,7 @@ class ProductsViewModel(
         if (featureManager.isEnabled(Feature.SponsoredProducts) && lastSearchTerm != searchTerm) {
             lastSearchTerm = searchTerm
             // Requests the identifier asynchronously; a null id is sent on as an empty string.
-            Identity.b { id: String? ->
+            Identity.getExperienceCloudId { id: String? ->
                 sponsoredProductsDataSource.getSponsoredProducts(id ?: "", searchTerm)
                     .subscribeOn(Schedulers.io())
                     .subscribe(
