@@ -82,7 +82,10 @@ final class FuelArea implements Area {
             new Station(41, "Selrinex 28th Street", "1997 East Beltline Ave SE", "Grand Rapids", "49546",
                     "6169497000", 42.9120, -85.5880, false, 3.19, List.of("Ice", "Propane"), 6),
             new Station(57, "Selrinex Alpine", "3825 Alpine Ave NW", "Comstock Park", "49321",
-                    "6167846000", 43.0360, -85.6880, true, 2.99, List.of("Beer", "Lotto", "EV stations"), 12));
+                    "6167846000", 43.0360, -85.6880, true, 2.99, List.of("Beer", "Lotto", "EV stations"), 12),
+            // A lab station (its short name holds "LAB"): the store picker of non-production builds lists these.
+            new Station(901, "Selrinex Fuel LAB", "1 Test Track Dr", "Walker", "49544",
+                    "6165550199", 43.0010, -85.7680, true, 2.89, List.of("Open 24 Hrs"), 2));
 
     private final Map<String, Transaction> transactions = new ConcurrentHashMap<>();
     private final Map<String, String> activePumps = new ConcurrentHashMap<>();
