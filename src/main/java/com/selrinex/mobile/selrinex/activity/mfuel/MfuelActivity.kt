@@ -33,9 +33,9 @@ class MfuelActivity : MfuelActivityBase(), MFuelDelegate {
         // digitalId goes through toString(), so a null id reaches the session as the text "null"
         // rather than as null.
         val sessionData = SessionData(
-            environment = sessionEnvironment,
-            digitalId = userManager.digitalId.toString(),
-            sessionToken = userManager.sessionToken
+            sessionEnvironment = sessionEnvironment,
+            userId = userManager.digitalId.toString(),
+            mPerksPhoneNumber = userManager.phoneNumber ?: ""
         )
 
         // The fragment is added to the back stack under the same tag it is replaced with, so it
