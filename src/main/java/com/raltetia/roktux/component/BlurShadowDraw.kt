@@ -49,7 +49,7 @@ internal class BlurShadowDraw(
         val bottom = size.height + spread + offsetY.toPx()
 
         // Configure the underlying android.graphics.Paint
-        paint.y().apply {
+        paint.asFrameworkPaint().apply {
             color = (this@BlurShadowDraw.color).toArgb()
             // At a zero radius no mask filter is set, so the shadow keeps hard edges.
             if (blurRadius != Dp(0f)) {
@@ -59,7 +59,7 @@ internal class BlurShadowDraw(
 
         // Use clipPath to prevent shadow from rendering inside the main shape
         val innerPath = Path().apply {
-            J(
+            addRoundRect(
                 RoundRect(
                     Rect(0f, 0f, size.width, size.height),
                     CornerRadius(cornerRadius.toPx(), cornerRadius.toPx()),
@@ -74,7 +74,7 @@ internal class BlurShadowDraw(
             clipPath(innerPath, ClipOp.Difference)
         }) {
             val shadowPath = Path().apply {
-                J(
+                addRoundRect(
                     RoundRect(
                         Rect(left, top, right, bottom),
                         CornerRadius(cornerRadius.toPx(), cornerRadius.toPx()),
@@ -82,7 +82,7 @@ internal class BlurShadowDraw(
                 )
             }
 
-            canvas.s(shadowPath, paint)
+            canvas.drawPath(shadowPath, paint)
         }
     }
 

@@ -31,7 +31,7 @@ private class DashedBorderComposed(
         var drawBlock = composer.M()
         // Comparing with Composer.a.a() by identity tells an unfilled slot apart from a stored
         // block.
-        if (changed || drawBlock === Composer.a.a()) {
+        if (changed || drawBlock === Composer.Empty) {
             drawBlock = DashedBorderDrawWithCache(
                 strokeWidth = strokeWidth,
                 radius = radius,

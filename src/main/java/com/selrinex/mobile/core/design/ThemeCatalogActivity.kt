@@ -64,12 +64,12 @@ class ThemeCatalogActivity : AppCompatActivity(), ToolbarHost {
                     Snackbar.make(binding.root, "Click ${item.title}", Snackbar.LENGTH_LONG).show()
                     // Each add click raises the count read from the badge by one, e.g. 2 becomes
                     // 3.
-                    badge.u(badge.k()+1)
-                    badge.y(true)
+                    badge.setNumber(badge.getNumber()+1)
+                    badge.setVisible(true)
                 }
                 R.id.action_clear_badge -> {
                     Snackbar.make(binding.root, "Click ${item.title}", Snackbar.LENGTH_LONG).show()
-                    badge.c()
+                    badge.clearNumber()
                 }
                 else -> return@setOnMenuItemClickListener false
             }
@@ -77,16 +77,16 @@ class ThemeCatalogActivity : AppCompatActivity(), ToolbarHost {
         }
 
         // Insertion order sets page order and must match the titles chosen by position below.
-        adapter.j(ContentCatalogItem())
-        adapter.j(CatalogListItem())
-        adapter.j(TextFieldsCatalogItem())
-        adapter.j(IconGridItem())
+        adapter.add(ContentCatalogItem())
+        adapter.add(CatalogListItem())
+        adapter.add(TextFieldsCatalogItem())
+        adapter.add(IconGridItem())
         binding.viewPager.adapter = adapter
 
         // Titles are matched to pages by index; any page beyond the four named ones shows as "Item
         // n", e.g. position 4 gives "Item 5".
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.r(
+            tab.setText(
                 when (position) {
                     0 -> "Content"
                     1 -> "Buttons"
@@ -95,6 +95,6 @@ class ThemeCatalogActivity : AppCompatActivity(), ToolbarHost {
                     else -> "Item ${position + 1}"
                 }
             )
-        }.a()
+        }.attach()
     }
 }

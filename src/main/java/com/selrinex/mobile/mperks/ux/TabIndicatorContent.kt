@@ -23,7 +23,7 @@ class TabIndicatorContent(
     with(TabRowDefaults) {
       // tabPositions must hold an entry for the pager's currentPage; a shorter list throws
       // IndexOutOfBoundsException during composition.
-      a(
+      Indicator(
         Modifier.tabIndicatorOffset(tabPositions[pager.currentPage]),
         color = adsThemeScope.colors.tabIndicator.color,
       )

@@ -160,9 +160,9 @@ public class PhotoUploadService extends IntentService {
 
 		// The error body can be read only once; a read failure is logged as text instead of
 		// aborting the message.
-		if (response.e() != null) {
+		if (response.errorBody() != null) {
 			try {
-				final String errorBody = response.e()
+				final String errorBody = response.errorBody()
 								.string();
 				sb.append("\n")
 					.append(errorBody)
@@ -373,7 +373,7 @@ public class PhotoUploadService extends IntentService {
 			final Response<UploadImageResponse> uploadImageResponse = uploadReponseCall.execute();
 			// A successful status with an empty body also counts as a failure, since no image id
 			// comes back.
-			if (!uploadImageResponse.g() || uploadImageResponse.a() == null) {
+			if (!uploadImageResponse.isSuccessful() || uploadImageResponse.body() == null) {
 				String errorMessage = "[290331] Error uploading photo";
 
 				errorMessage += "\n" + describeRequest(uploadReponseCall, uploadImageRequest, errorMessage);
@@ -386,7 +386,7 @@ public class PhotoUploadService extends IntentService {
 			} else {
 				++uploadedCount;
 				// Storing the server id lets a later run skip this print.
-				print.lifepicsId = uploadImageResponse.a().imageId;
+				print.lifepicsId = uploadImageResponse.body().imageId;
 				eventBus.post(new UploadPhotoEvent(uploadedCount));
 				photoManager.setPhotoUploadCount(uploadedCount);
 			}

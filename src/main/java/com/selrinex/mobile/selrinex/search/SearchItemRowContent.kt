@@ -42,11 +42,11 @@ class SearchItemRowContent(
             SearchTermClickHandler(owner, popularTerm)
         }
         Row(
-            modifier = with(itemScope) { Modifier.d() }
+            modifier = with(itemScope) { Modifier.fillParentMaxWidth() }
                 .clickable(onClick = onTermClick)
                 .padding(16.dp),
-            horizontalArrangement = Arrangement.e(),
-            verticalAlignment = Alignment.i(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             scope.AdsLabel(
                 Styles.Label(color = scope.colors.text.secondary),

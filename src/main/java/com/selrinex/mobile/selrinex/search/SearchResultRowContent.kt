@@ -45,11 +45,11 @@ class SearchResultRowContent(
         }
 
         Row(
-            modifier = with(itemScope) { Modifier.d() }
+            modifier = with(itemScope) { Modifier.fillParentMaxWidth() }
                 .clickable(onClick = onItemActionAction)
                 .padding(horizontal = 16.dp, vertical = 8.dp),
-            horizontalArrangement = Arrangement.e(),
-            verticalAlignment = Alignment.i(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             val labelStyle = Styles.Label(color = scope.colors.text.secondary)
 
@@ -65,7 +65,7 @@ class SearchResultRowContent(
                     // The index < lastIndex check adds the query after every part but the last, so
                     // no extra match is appended at the end.
                     if (index < parts.lastIndex) {
-                        pushStyle(SpanStyle(fontWeight = FontWeight.a()))
+                        pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
                         append(owner.viewModel.query.value)
                         pop()
                     }

@@ -47,14 +47,14 @@ internal class LocationProvider(
     private val locationProvider = LocationManager.NETWORK_PROVIDER
 
     private val locationRequest = LocationRequest.create().run {
-        this.Q(1500L)
-        this.e0(3000L)
-        this.J0(100)
+        this.setInterval(1500L)
+        this.setMaxWaitTime(3000L)
+        this.setPriority(100)
     }
 
     private val settingsRequest: LocationSettingsRequest = LocationSettingsRequest.Builder().run {
         this.addLocationRequest(locationRequest)
-        this.c(true)
+        this.setAlwaysShow(true)
         this.build()
     }
 
@@ -108,9 +108,9 @@ internal class LocationProvider(
             // With locationProvider fixed to NETWORK_PROVIDER, only the NETWORK_PROVIDER branch is
             // taken. A null states object counts as disabled.
             val hasLocationSettingEnabled = when (locationProvider) {
-                LocationManager.GPS_PROVIDER -> it.locationSettingsStates?.Q() == true
-                LocationManager.NETWORK_PROVIDER -> it.locationSettingsStates?.J0() == true
-                else -> it.locationSettingsStates?.e0() == true
+                LocationManager.GPS_PROVIDER -> it.locationSettingsStates?.isGpsUsable() == true
+                LocationManager.NETWORK_PROVIDER -> it.locationSettingsStates?.isNetworkLocationUsable() == true
+                else -> it.locationSettingsStates?.isLocationUsable() == true
             }
 
             // No intent sender is passed on success, because there is nothing to resolve.

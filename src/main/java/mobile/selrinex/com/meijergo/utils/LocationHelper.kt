@@ -28,18 +28,18 @@ class LocationHelper(
   private var locationCancellationSignal: CancellationSignal? = null
   private val locationProvider = LocationManager.NETWORK_PROVIDER
   /**
-   * Single-letter builder calls are used as they stand; the request is used only for the settings
+   * The request is used only for the settings
    * check, never for fetching the fix.
    */
-  private val request = LocationRequest.D()
-    .Q(LOCATION_UPDATE_INTERVAL_MILLIS)
-    .e0(LOCATION_UPDATE_MAX_WAIT_TIME_MILLIS)
-    .J0(LocationRequest.PRIORITY_HIGH_ACCURACY)
+  private val request = LocationRequest.create()
+    .setInterval(LOCATION_UPDATE_INTERVAL_MILLIS)
+    .setMaxWaitTime(LOCATION_UPDATE_MAX_WAIT_TIME_MILLIS)
+    .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
 
   private val locationSettingsRequest = LocationSettingsRequest.Builder()
-    .a(request)
-    .c(true)
-    .b()
+    .addLocationRequest(request)
+    .setAlwaysShow(true)
+    .build()
 
   /**
    * Only resolvable failures reach the listener, with an intent sender to prompt the user; any
@@ -47,7 +47,7 @@ class LocationHelper(
    */
   private fun handleSettingsException(e: Exception) {
     if (e is ResolvableApiException) {
-      listener?.onLocationSettingDisabled(e.c().intentSender)
+      listener?.onLocationSettingDisabled(e.getResolution().intentSender)
     }
   }
 
@@ -108,8 +108,8 @@ class LocationHelper(
   fun requestLocation(listener: LocationHelperListener) {
     this.listener = listener
     // The fix is fetched only after the settings check succeeds.
-    val task = settingsClient.w(locationSettingsRequest)
-    task.h { this.fetchCurrentLocation() }
+    val task = settingsClient.checkLocationSettings(locationSettingsRequest)
+    task.addOnSuccessListener { this.fetchCurrentLocation() }
     task.e { this.handleSettingsException(it) }
   }
 

@@ -29,9 +29,9 @@ class LocationHelper(
      * The values 1500 and 3000 are in milliseconds.
      */
     private val request: LocationRequest =
-        LocationRequest().Q(1500).e0(3000).J0(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        LocationRequest().setInterval(1500).setMaxWaitTime(3000).setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     private val locationSettingsRequest: LocationSettingsRequest =
-        LocationSettingsRequest.Builder().a(request).c(true).b()
+        LocationSettingsRequest.Builder().addLocationRequest(request).setAlwaysShow(true).build()
 
     override fun onProviderEnabled(provider: String) {}
     override fun onProviderDisabled(provider: String) {}
@@ -54,7 +54,7 @@ class LocationHelper(
         listener = locationListener
         // A failure means the location settings do not satisfy the request; only resolvable
         // failures reach the listener.
-        settingsClient.w(locationSettingsRequest)
+        settingsClient.checkLocationSettings(locationSettingsRequest)
             .addOnSuccessListener {
                 requestCurrentLocation()
             }.addOnFailureListener { ex ->
@@ -67,7 +67,7 @@ class LocationHelper(
         if (e is ResolvableApiException) {
             listener?.onLocationSettingDisabled(
                 IntentSenderWrapper(
-                    e.c().intentSender
+                    e.getResolution().intentSender
                 )
             )
         }

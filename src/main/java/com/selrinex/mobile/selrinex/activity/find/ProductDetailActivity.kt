@@ -100,8 +100,8 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
 
   private val cartBadge: BadgeDrawable by lazy {
     BadgeDrawable.create(this).apply {
-      y(false)
-      r(R.plurals.cart_with_item_count)
+      setVisible(false)
+      setContentDescriptionQuantityStringsResource(R.plurals.cart_with_item_count)
     }
   }
 
@@ -418,8 +418,8 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
     }
     // A missing state gives a count of 0.
     cartBadge.apply {
-      u(state?.getCartItemCount() ?: 0)
-      setVisible(l() && k() > 0, true)
+      setNumber(state?.getCartItemCount() ?: 0)
+      setVisible(hasNumber() && getNumber() > 0, true)
     }
     // The badge is attached again after its values change, so the toolbar menu item reflects the
     // current count.

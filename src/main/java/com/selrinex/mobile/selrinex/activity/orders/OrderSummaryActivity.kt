@@ -240,12 +240,12 @@ class OrderSummaryActivity : OrderSummaryActivityBase() {
         binding.tabLayout.isVisible = true
         binding.viewPager.isVisible = true
         binding.viewPager.adapter = OrderReceiptsPagerAdapter(this)
-        binding.tabLayout.d(object : TabLayout.d {
-            override fun M0(tab: TabLayout.Tab?) = Unit
-            override fun q0(tab: TabLayout.Tab?) = Unit
-            override fun H(tab: TabLayout.Tab?) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) = Unit
+            override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    viewModel.dispatch(Event.SelectTabEvent(it.g()))
+                    viewModel.dispatch(Event.SelectTabEvent(it.getPosition()))
                 }
             }
         })
@@ -255,13 +255,13 @@ class OrderSummaryActivity : OrderSummaryActivityBase() {
             binding.tabLayout,
             binding.viewPager,
             TabLayoutMediator.TabConfigurationStrategy(::configureTabText)
-        ).a()
+        ).attach()
     }
 
     private fun configureTabText(tab: TabLayout.Tab, position: Int) {
         // Any position other than 0 is labelled as the final tab, so a third page would also read
         // as final.
-        tab.r(if (position == 0) Tab.ORIGINAL.tabText else Tab.FINAL.tabText)
+        tab.setText(if (position == 0) Tab.ORIGINAL.tabText else Tab.FINAL.tabText)
     }
 
     private fun selectFinalTab() {

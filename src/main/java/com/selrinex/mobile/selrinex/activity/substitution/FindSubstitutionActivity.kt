@@ -143,7 +143,7 @@ class FindSubstitutionActivity : SubstitutionActivityBase(), SuggestedProductIte
         // An empty suggestion list leaves the adapter as it is, so earlier suggestions stay on
         // screen.
         if (viewState.productSuggestions.isNotEmpty()) {
-            activity.suggestedProductsAdapter.B(viewState.productSuggestions.map { productSuggestion ->
+            activity.suggestedProductsAdapter.update(viewState.productSuggestions.map { productSuggestion ->
                 SuggestedProductItem(productSuggestion, activity)
             })
         }

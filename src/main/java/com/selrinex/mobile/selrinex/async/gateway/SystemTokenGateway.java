@@ -51,7 +51,7 @@ public class SystemTokenGateway extends BaseTokenGateway<SystemTokenResponse> {
         // errors from server replies.
         int statCode = -1;
         if (error.getResponse() != null) {
-            statCode = error.getResponse().b();
+            statCode = error.getResponse().code();
             msg = String.format(Locale.US, "Error fetching SystemToken: %s", error.getMessage());
         }
         errorReporter.logError(AppUtils2.FirebaseLogType.SYSTEM_TOKEN_REFRESH_ERROR, statCode, msg, true);

@@ -95,12 +95,12 @@ class UserTokenGateway(
         if (exception.exceptionKind == RetrofitException.ExceptionKind.HTTP) {
             val response = exception.response
 
-            if (null != response && response.b() >= 400 && response.b() < 500) {
+            if (null != response && response.code() >= 400 && response.code() < 500) {
                 // If the error body cannot be read or parsed as a UserTokenResponse with an
                 // AccountServiceErrorType, a fixed message is reported instead.
                 val serviceErrorString: String = try {
                     val body = ApiModule.createGson()
-                        .fromJson<UserTokenResponse>(response.e()!!.string(),
+                        .fromJson<UserTokenResponse>(response.errorBody()!!.string(),
                             UserTokenResponse::class.java
                         )
                         .errorType as AccountServiceErrorType
@@ -110,7 +110,7 @@ class UserTokenGateway(
                 }
 
                 reportRefreshError(
-                    response.b(),
+                    response.code(),
                     serviceErrorString,
                     FirebaseLoggingUtil.FirebaseLogType.USER_TOKEN_REFRESH_ERROR
                 )

@@ -13,10 +13,10 @@ class FcmTokenHelper(private val firebaseMessaging: FirebaseMessaging) {
      */
     fun getFcmTokenSingle(): Single<String> {
         return Single.create { tokenSingleEmitter ->
-            firebaseMessaging.i().b { task ->
-                if (task.s() && task.o() != null) {
+            firebaseMessaging.getToken().addOnCompleteListener { task ->
+                if (task.isSuccessful() && task.getResult() != null) {
                     // Null was checked just above, so the emitter never receives null.
-                    tokenSingleEmitter.onSuccess(task.o())
+                    tokenSingleEmitter.onSuccess(task.getResult())
                 } else {
                     tokenSingleEmitter.onError(FcmTokeFetchException())
                 }

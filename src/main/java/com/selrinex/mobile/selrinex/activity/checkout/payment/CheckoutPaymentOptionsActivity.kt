@@ -71,7 +71,7 @@ class CheckoutPaymentOptionsActivity : CheckoutPaymentOptionsBaseActivity(), Too
     private val section = Section()
 
     private val adapter = GroupAdapter<GroupieViewHolder>().apply {
-        j(section)
+        add(section)
     }
     private var cvv = ""
     private var cvvLength = 3

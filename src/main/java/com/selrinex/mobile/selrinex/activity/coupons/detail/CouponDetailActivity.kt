@@ -66,8 +66,8 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
   private lateinit var binding: CouponDetailBinding
   private val cartBadge by lazy {
     BadgeDrawable.create(this).apply {
-      y(false)
-      r(R.plurals.cart_with_item_count)
+      setVisible(false)
+      setContentDescriptionQuantityStringsResource(R.plurals.cart_with_item_count)
     }
   }
 
@@ -79,7 +79,7 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
    * change what the section holds, so the same adapter can stay on the recycler.
    */
   private var adapter = GroupAdapter<GroupieViewHolder>().also {
-    it.j(carouselSection)
+    it.add(carouselSection)
   }
 
   override fun getToolbar(): Toolbar = binding.toolbar
@@ -570,8 +570,8 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
       else -> shoppingListMenuItem.isVisible = false
     }
 
-    cartBadge.u(state.cartItemCount)
-    cartBadge.setVisible(cartBadge.l() && cartBadge.k() > 0, true)
+    cartBadge.setNumber(state.cartItemCount)
+    cartBadge.setVisible(cartBadge.hasNumber() && cartBadge.getNumber() > 0, true)
     BadgeBindingAdapter.attachBadge(getToolbar(), R.id.menu_item_nav_to_cart, cartBadge)
 
     // Coupon details

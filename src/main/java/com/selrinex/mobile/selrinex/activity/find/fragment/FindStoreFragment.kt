@@ -330,8 +330,8 @@ class FindStoreFragment : FindFragmentHiltBase(),
         if (requestInFlight) return
         requestInFlight = true
         val call = searchStoresCall.getObservable(
-            latlng.a,
-            latlng.b,
+            latlng.latitude,
+            latlng.longitude,
             3000,
             10,
             storeSearchType

@@ -74,7 +74,7 @@ internal class LoadingReviewsContent(internal val theme: AdsThemeScope) : Functi
             Modifier
         // Row layout node holding the spinner and its label
         val policy: MeasurePolicy = RowKt.b(
-            Arrangement.g(),
+            Arrangement.Start,
             verticalAlignment,
             composer,
             48,

@@ -160,7 +160,7 @@ internal class ReviewsContent(
         // is cast and used as is.
         composer.startReplaceGroup(1849434622)
         var headingSemantics: Any? = composer.M()
-        if (headingSemantics === Composer.Companion.a()) {
+        if (headingSemantics === Composer.Empty) {
             headingSemantics = { receiver: SemanticsPropertyReceiver -> applySemanticsTags(receiver) }
             composer.H(headingSemantics)
         }
@@ -171,7 +171,7 @@ internal class ReviewsContent(
         val modifier1: Modifier = modifier.semantics(false, function)
         // Column layout node holding the whole reviews list
         val policy: MeasurePolicy = ColumnKt.a(
-            Arrangement.h(),
+            Arrangement.Top,
             Alignment.Start,
             composer,
             0,
@@ -254,7 +254,7 @@ internal class ReviewsContent(
         // only exists to be passed to m_2.c together with the true flag.
         composer.startReplaceGroup(1849434622)
         var emptySemantics: Any? = composer.M()
-        if (emptySemantics === Composer.Companion.a()) {
+        if (emptySemantics === Composer.Empty) {
             emptySemantics = { receiver: SemanticsPropertyReceiver -> applyEmptySemantics(receiver) }
             composer.H(emptySemantics)
         }
@@ -339,7 +339,7 @@ internal class ReviewsContent(
         val galleryChanged =
             composer.O(activity) or composer.O(viewModel)
         var openGallery: Any? = composer.M()
-        if (galleryChanged || openGallery === Composer.Companion.a()) {
+        if (galleryChanged || openGallery === Composer.Empty) {
             openGallery = { index: Int ->
                 openReviewGallery(
                     activity,
@@ -435,7 +435,7 @@ internal class ReviewsContent(
             val reportChanged =
                 composer.O(activity) or composer.O(review)
             var report: Any? = composer.M()
-            if (reportChanged || report === Composer.Companion.a()) {
+            if (reportChanged || report === Composer.Empty) {
                 report = {
                     reportReview(
                         activity,
@@ -452,7 +452,7 @@ internal class ReviewsContent(
             val detailChanged =
                 composer.O(activity) or composer.O(item)
             var openDetail: Any? = composer.M()
-            if (detailChanged || openDetail === Composer.Companion.a()) {
+            if (detailChanged || openDetail === Composer.Empty) {
                 openDetail = {
                     openReviewDetail(
                         activity,
@@ -469,7 +469,7 @@ internal class ReviewsContent(
             val voteUpChanged =
                 composer.O(activity) or composer.O(review)
             var voteUp: Any? = composer.M()
-            if (voteUpChanged || voteUp === Composer.Companion.a()) {
+            if (voteUpChanged || voteUp === Composer.Empty) {
                 voteUp = {
                     voteReviewUp(
                         activity,
@@ -485,7 +485,7 @@ internal class ReviewsContent(
             val voteDownChanged =
                 composer.O(activity) or composer.O(review)
             var voteDown: Any? = composer.M()
-            if (voteDownChanged || voteDown === Composer.Companion.a()) {
+            if (voteDownChanged || voteDown === Composer.Empty) {
                 voteDown = {
                     voteReviewDown(
                         activity,
@@ -500,7 +500,7 @@ internal class ReviewsContent(
             val imageChanged =
                 composer.O(activity) or composer.O(item)
             var openImage: Any? = composer.M()
-            if (imageChanged || openImage === Composer.Companion.a()) {
+            if (imageChanged || openImage === Composer.Empty) {
                 // The Int supplied by the card picks which entry of item.photoUrls the photo
                 // screen opens on.
                 openImage = { index: Int ->
@@ -598,7 +598,7 @@ internal class ReviewsContent(
                     null,
                 )
             val rowPolicy: MeasurePolicy = RowKt.b(
-                Arrangement.b(),
+                Arrangement.Center,
                 Alignment.Top,
                 composer,
                 6,
@@ -690,7 +690,7 @@ internal class ReviewsContent(
         val writeChanged =
             composer.O(activity) or composer.O(viewModel)
         var writeReview: Any? = composer.M()
-        if (writeChanged || writeReview === Composer.Companion.a()) {
+        if (writeChanged || writeReview === Composer.Empty) {
             writeReview = {
                 writeReviewOrSignIn(
                     activity,

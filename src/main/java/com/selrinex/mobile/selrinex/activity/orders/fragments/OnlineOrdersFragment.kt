@@ -81,11 +81,11 @@ class OnlineOrdersFragment : OrderSearchFragmentBase(), InfiniteScrollListener.L
      */
     private val scrollListener = InfiniteScrollListener(this)
     private val onlineAdapter = GroupAdapter<GroupieViewHolder>().apply {
-        j(onlineOrdersSection)
+        add(onlineOrdersSection)
     }
     private val inStoreOrdersSection = Section()
     private val inStoreAdapter = GroupAdapter<GroupieViewHolder>().apply {
-        j(inStoreOrdersSection)
+        add(inStoreOrdersSection)
     }
 
     lateinit var contentRepository: SelrinexIntent
@@ -200,7 +200,7 @@ class OnlineOrdersFragment : OrderSearchFragmentBase(), InfiniteScrollListener.L
                 }
             }
         }
-        onlineAdapter.B(groupieSectionList)
+        onlineAdapter.update(groupieSectionList)
     }
 
     override fun onLoadMore() {

@@ -113,7 +113,7 @@ class AddressesListActivity : AddressesListActivityBase(), ToolbarHost {
 
         // The footer is added even when there are no addresses, but the list view is then hidden
         // and the empty-state panel shows instead.
-        addressesListAdapter.B(addressListGroup + maxedOutGroup)
+        addressesListAdapter.update(addressListGroup + maxedOutGroup)
 
         // The empty state shows only once loading has finished, so it never flashes while the
         // request is running.

@@ -172,7 +172,7 @@ class HomeAuthenticatedFragment :
      * Stable IDs let the carousel adapter keep item identity across updates.
      */
     private val orderStatusListAdapter: GroupAdapter<GroupieViewHolder> =
-        GroupAdapter<GroupieViewHolder>().apply { j(orderStatusSection); setHasStableIds(true) }
+        GroupAdapter<GroupieViewHolder>().apply { add(orderStatusSection); setHasStableIds(true) }
 
     private fun checkGeofencePermissions() {
         // This runs only until permission is found once; the flag is cleared on grant, so later
@@ -421,7 +421,7 @@ class HomeAuthenticatedFragment :
         // tells the caller no fetch was started.
         return if (context.hasPermission(ACCESS_FINE_LOCATION)) {
             fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context).apply {
-                w().b(viewModel)
+                getLastLocation().addOnSuccessListener(viewModel)
             }
             true
         } else {
