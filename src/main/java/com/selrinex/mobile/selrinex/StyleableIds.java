@@ -47,5 +47,7 @@ public final class StyleableIds {
         public static final int[] circleProgressIndicatorAttrs = R.styleable.CircleProgressIndicator;
         public static final int[] swipeViewPagerAttrs = R.styleable.SwipeViewPager;
         public static final int[] DebouncingAutoCompleteTextView = R.styleable.DebouncingAutoCompleteTextView;
+        public static final int[] passwordBarAttrs = R.styleable.PasswordValidationBar;
+        public static final int[] textInputAttrs = R.styleable.SelrinexTextInputLayout;
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.selrinex.mobile.selrinex.R;
-import com.selrinex.mobile.selrinex.Styleable;
+import com.selrinex.mobile.selrinex.StyleableIds.Styleable;
 
 /**
  * A horizontal bar split into three sections, with one color for each strength state. The line

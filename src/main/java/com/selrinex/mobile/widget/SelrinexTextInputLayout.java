@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.selrinex.mobile.selrinex.R;
-import com.selrinex.mobile.selrinex.Styleable;
+import com.selrinex.mobile.selrinex.StyleableIds.Styleable;
 import com.selrinex.mobile.text.AfterTextWatcher;
 
 /**

@@ -59,4 +59,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No layout of this package is in the table, so no tag maps to a layout.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This package declares no binding variables.
+    return null;
+  }
 }
