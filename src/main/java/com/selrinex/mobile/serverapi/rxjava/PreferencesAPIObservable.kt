@@ -24,8 +24,8 @@ interface PreferencesAPIObservable {
     @Headers("Content-Type: application/json", "Accept: application/json")
     @GET("preferences/getCustomerPreferences")
     fun getSelrinexPreferences(
-            @Header("Authorization") authorization: String,
-            @Query("digitalAccountId") digitalAccountId: Long
+            @Header("Authorization") authorizationValue: String,
+            @Query("digitalAccountId") digitalId: Long
     ): Observable<List<CustomerPreference>>
 
     /**
@@ -35,7 +35,7 @@ interface PreferencesAPIObservable {
     @Headers("Content-Type: application/json", "Accept: application/json")
     @GET("preferences/getPreferenceDiscreteChoices?owningProgramName=DigitalGrocery&preferenceName=Substitutions")
     fun getGrocerySubstitutions(
-            @Header("Authorization") authorization: String
+            @Header("Authorization") authorizationValue: String
     ): Observable<Response<List<DiscretePreferenceChoice>>>
 
     /**

@@ -8,17 +8,14 @@ data class LoyaltyCardUpdateResponse(
     val success: Boolean = false,
     val errorMessage: String? = null
 ) : HasErrorType {
-    override val isSuccess: Boolean
-        get() = success
+    override fun isSuccess(): Boolean = success
 
     /**
      * A fresh ErrorType is built on each read; resultCode is always -1 and errorResourceId always
      * 0.
      */
-    override val errorType: ErrorType
-        get() = object : ErrorType {
-            override val resultCode: Int
-                get() = -1
+    override fun getErrorType(): ErrorType = object : ErrorType {
+            override fun getResultCode(): Int = -1
             override fun isUnknown(): Boolean {
                 // A null, empty or whitespace-only message counts as unknown.
                 return errorMessage.isNullOrBlank()
@@ -29,6 +26,6 @@ data class LoyaltyCardUpdateResponse(
                 return errorMessage ?: ""
             }
 
-            override val errorResourceId: Int = 0
+            override fun getErrorResourceId(): Int = 0
         }
 }

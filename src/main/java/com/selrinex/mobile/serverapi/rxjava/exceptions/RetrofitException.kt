@@ -92,7 +92,7 @@ open class RetrofitException @JvmOverloads constructor(
             RetrofitException(exception.message, null, null, ExceptionKind.UNEXPECTED, exception)
 
         @JvmStatic
-        fun serverError(errorType: ErrorType): RetrofitException =
-            RetrofitException(errorType.toString(), null, null, ExceptionKind.SERVER, null, errorType)
+        fun serverError(errorType: ErrorType?): RetrofitException =
+            RetrofitException(errorType?.toString(), null, null, ExceptionKind.SERVER, null, errorType)
     }
 }
