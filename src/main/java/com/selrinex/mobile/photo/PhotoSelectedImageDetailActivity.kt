@@ -40,11 +40,11 @@ class PhotoSelectedImageDetailActivity : PhotoFeatureActivity() {
                     object : Callback {
                         // Both callbacks clear the spinner, so a failed load still stops showing
                         // progress.
-                        override fun a() {
+                        override fun onError() {
                             progressView.setLoading(false)
                         }
 
-                        override fun b() {
+                        override fun onSuccess() {
                             progressView.setLoading(false)
                         }
                     }

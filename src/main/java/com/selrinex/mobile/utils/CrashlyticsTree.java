@@ -12,9 +12,9 @@ import timber.log.Timber;
 /**
  * Timber tree that forwards info-level and higher messages to Crashlytics.
  */
-public class CrashlyticsTree extends Timber.b {
+public class CrashlyticsTree extends Timber.Tree {
     @Override
-    protected void o(int priority, @Nullable String tag, @NonNull String message, @Nullable Throwable t) {
+    protected void log(int priority, @Nullable String tag, @NonNull String message, @Nullable Throwable t) {
         // Verbose and debug output are never sent.
         if (priority == Log.VERBOSE || priority == Log.DEBUG) {
             return;
@@ -22,7 +22,7 @@ public class CrashlyticsTree extends Timber.b {
 
         // Every forwarded message is logged. A throwable is also recorded as a non-fatal
         // exception.
-        FirebaseCrashlytics.getInstance().c(message);
+        FirebaseCrashlytics.getInstance().log(message);
 
         if (t != null) {
             FirebaseCrashlytics.getInstance().recordException(t);

@@ -19,7 +19,7 @@ object ImageViewBindings {
         // With a zero placeholder no branch matches, so nothing is loaded and the view keeps its
         // current image.
         when {
-            !url.isNullOrBlank() && placeholderRes != 0 -> Picasso.with(view.context).load(url).c(placeholderRes)
+            !url.isNullOrBlank() && placeholderRes != 0 -> Picasso.with(view.context).load(url).placeholder(placeholderRes)
                 .transform(PicassoImageTransform()).into(view)
 
             // A blank url falls back to showing the placeholder resource itself.
@@ -43,11 +43,11 @@ object ImageViewBindings {
         if (!url.isNullOrBlank()) Picasso.with(view.context).load(url).into(
             view,
             object : Callback {
-                override fun b() {
+                override fun onSuccess() {
                     imageLoadCallback.imageLoadSuccess()
                 }
 
-                override fun a() {
+                override fun onError() {
                     imageLoadCallback.imageLoadFailed()
                 }
             }
@@ -60,7 +60,7 @@ object ImageViewBindings {
     fun loadErrorImage(view: ImageView, url: String?, @DrawableRes errorRes: Int) {
         // A zero errorRes matches no branch, so even a valid url is not loaded.
         when {
-            !url.isNullOrBlank() && errorRes != 0 -> Picasso.with(view.context).load(url).c(errorRes).into(view)
+            !url.isNullOrBlank() && errorRes != 0 -> Picasso.with(view.context).load(url).error(errorRes).into(view)
             url.isNullOrBlank() && errorRes != 0 -> Picasso.with(view.context).load(errorRes).into(view)
         }
     }

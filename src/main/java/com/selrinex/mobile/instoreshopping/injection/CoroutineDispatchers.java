@@ -14,10 +14,10 @@ public final class CoroutineDispatchers {
     }
 
     public final CoroutineDispatcher ioDispatcher() {
-        return Dispatchers.a();
+        return Dispatchers.getIO();
     }
 
     public final CoroutineDispatcher defaultDispatcher() {
-        return Dispatchers.b();
+        return Dispatchers.getDefault();
     }
 }

@@ -289,7 +289,7 @@ public class PhotoPrintListItem extends View implements Target, Checkable {
         if (imageEnabled) {
             // Photo must be non-null while images are enabled. This view receives the result as a
             // Picasso Target.
-            Picasso.with(getContext()).load(photo.getUri()).l(imageSize, imageSize).a().into(this);
+            Picasso.with(getContext()).load(photo.getUri()).resize(imageSize, imageSize).centerCrop().into(this);
         }
 
         Resources resources = getResources();

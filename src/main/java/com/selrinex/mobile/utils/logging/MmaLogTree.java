@@ -52,8 +52,8 @@ public class MmaLogTree extends Timber.Tree {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                     // The body is closed so the connection can be released for reuse.
-                    if (response.a() != null) {
-                        response.a().close();
+                    if (response.body() != null) {
+                        response.body().close();
                     }
                 }
 

@@ -110,7 +110,7 @@ class LocationHelper(
     // The fix is fetched only after the settings check succeeds.
     val task = settingsClient.checkLocationSettings(locationSettingsRequest)
     task.addOnSuccessListener { this.fetchCurrentLocation() }
-    task.e { this.handleSettingsException(it) }
+    task.addOnFailureListener { this.handleSettingsException(it) }
   }
 
   interface LocationHelperListener {

@@ -36,7 +36,7 @@ public final class ConstructorFacetMapper {
                     List<FilterFacetOption> items = facetOptions.get(key);
                     if (items != null) {
                         // The capacity is only a sizing hint; one value is added per option.
-                        values = new ArrayList<>(CollectionsKt.v(items, 10));
+                        values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (FilterFacetOption item : items) {
                             String value = item.getValue();
                             // A null option value becomes an empty string so the list keeps one

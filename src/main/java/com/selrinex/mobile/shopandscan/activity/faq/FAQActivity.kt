@@ -48,7 +48,7 @@ class FAQActivity : BaseActivity(), ToolbarHost {
             FaqItemViewHolder(faqItem)
         }
 
-        adapter.B(items)
+        adapter.update(items)
     }
 
     /**

@@ -192,7 +192,7 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
 
         // The progress view is updated only when the check on progressAnimation is false, so a
         // running result animation is not overwritten by loading progress.
-        if (!binding.progressAnimation.q()) {
+        if (!binding.progressAnimation.isAnimating()) {
             binding.progressView.updateProgress(
                 viewState.loadingState.progress,
                 viewState.loadingState.maxProgress,
@@ -253,7 +253,7 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
                 retryOrderPlacement(event, view)
             }
         } ?: run {
-            binding.progressAnimation.f {
+            binding.progressAnimation.addAnimatorUpdateListener {
                 attachFailureAnimationListener(it)
             }
         }
@@ -261,7 +261,7 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
         binding.progressBar.visibility = View.GONE
         binding.progressAnimation.visibility = View.VISIBLE
         binding.progressAnimation.setAnimation(R.raw.orderfailure)
-        binding.progressAnimation.s()
+        binding.progressAnimation.playAnimation()
     }
 
     private fun retryOrderPlacement(event: CheckoutViewModel.Event.SubmitOrderErrorEvent, view: View) {
@@ -304,11 +304,11 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
         binding.progressBar.visibility = View.GONE
         binding.progressAnimation.visibility = View.VISIBLE
         binding.progressAnimation.setAnimation(R.raw.ordersuccess)
-        binding.progressAnimation.s()
+        binding.progressAnimation.playAnimation()
 
         // The confirmation screen opens one second after the success animation ends. The timer is
         // tied to disposables, which are handled in onDestroy.
-        binding.progressAnimation.e(object : Animator.AnimatorListener {
+        binding.progressAnimation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animator: Animator?) {
                 // Short pause after the success animation before opening the confirmation screen
                 Completable

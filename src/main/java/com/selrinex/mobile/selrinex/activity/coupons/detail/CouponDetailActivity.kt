@@ -732,7 +732,7 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
     // after the section is updated. For example, 8 products produce a tile whose label uses the
     // count 8.
     if (state.allProducts.size > 5) {
-      carouselSection.P(
+      carouselSection.setFooter(
         CarouselSeeMoreItem(
           image = R.drawable.ic_dds_apple,
           title = FormattedString.fromResource(

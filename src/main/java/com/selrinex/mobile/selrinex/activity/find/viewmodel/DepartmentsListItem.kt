@@ -24,7 +24,7 @@ internal class DepartmentsListItem(
             listOf(departmentDecorator) + departmentDecorator.children()
         // Replaces the whole list each bind, so rebinding shows only this department and its
         // children, with the department itself first.
-        adapter.B(
+        adapter.update(
             departmentDecorators.map {
                 DepartmentListItem(
                     departmentDecorator = it,
@@ -35,7 +35,7 @@ internal class DepartmentsListItem(
         // On the root page the first entry is the root department itself, which is removed so only
         // its children are listed.
         if (departmentName.contentEquals(ROOT_DEPARTMENT_NAME)) {
-            adapter.z(0)
+            adapter.removeGroupAtAdapterPosition(0)
         }
     }
 

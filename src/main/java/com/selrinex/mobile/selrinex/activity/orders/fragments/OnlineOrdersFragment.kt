@@ -157,7 +157,7 @@ class OnlineOrdersFragment : OrderSearchFragmentBase(), InfiniteScrollListener.L
     private fun bindInStoreOrders(orders: List<StoreOrderDecorator>) {
         // An empty list adds nothing to inStoreOrdersSection.
         if (orders.isNotEmpty()) {
-            inStoreOrdersSection.Q(OrderHistoryHeaderItem(OrderHistoryHeaderDecorator(
+            inStoreOrdersSection.setHeader(OrderHistoryHeaderItem(OrderHistoryHeaderDecorator(
                 FormattedString.of(R.string.past_orders)
             )))
             inStoreOrdersSection.update(
@@ -184,13 +184,13 @@ class OnlineOrdersFragment : OrderSearchFragmentBase(), InfiniteScrollListener.L
             when (listItem) {
                 is OrderHistoryHeaderDecorator -> {
                     currentSection = Section()
-                    currentSection.Q(OrderHistoryHeaderItem(listItem))
+                    currentSection.setHeader(OrderHistoryHeaderItem(listItem))
                     groupieSectionList.add(currentSection)
                 }
                 is OrdersItemDecorator -> {
                     // A row tap forwards its url and id to launchOrderDetail; the overflow
                     // dispatches OrderDetailClicked with the row's orderNumber.
-                    currentSection.i(OrderHistoryItem(listItem, onClick = { orderUrl, id ->
+                    currentSection.add(OrderHistoryItem(listItem, onClick = { orderUrl, id ->
                         launchOrderDetail(orderUrl, id)
                     }, onClickOverflow = {
                         viewModel.dispatch(

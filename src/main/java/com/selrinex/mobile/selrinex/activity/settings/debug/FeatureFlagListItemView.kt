@@ -65,7 +65,7 @@ class FeatureFlagListItemView(
 
         // The checked listener is attached only after the initial state is set, so XML setup does
         // not notify.
-        binding.toggleGroup.g(this)
+        binding.toggleGroup.addOnButtonCheckedListener(this)
     }
 
     private fun notifyStateChanged(state: Int) {
@@ -111,7 +111,7 @@ class FeatureFlagListItemView(
     override fun onRestoreInstanceState(state: Parcelable) {
         // The listener is detached during restore so restoring does not report a user change, then
         // it is reattached at the end.
-        binding.toggleGroup.s(this)
+        binding.toggleGroup.removeOnButtonCheckedListener(this)
 
         if (state is Bundle) {
             super.onRestoreInstanceState(state.getParcelable(EXTRA_SUPER_STATE))
@@ -119,13 +119,13 @@ class FeatureFlagListItemView(
             val featureFlagState = state.getInt(EXTRA_STATE, Int.MIN_VALUE)
             // A saved Int.MIN_VALUE maps to button id 0 here; setState below then clears the
             // group.
-            binding.toggleGroup.j(toButtonId(featureFlagState))
+            binding.toggleGroup.check(toButtonId(featureFlagState))
             setState(featureFlagState)
         } else {
             super.onRestoreInstanceState(state)
         }
 
-        binding.toggleGroup.g(this)
+        binding.toggleGroup.addOnButtonCheckedListener(this)
     }
 
     override fun onSaveInstanceState(): Parcelable {
@@ -156,9 +156,9 @@ class FeatureFlagListItemView(
         // Id 0 means the state has no button, for example 5 or Int.MIN_VALUE, so the selection is
         // cleared instead.
         if (stateId != 0) {
-            binding.toggleGroup.j(stateId)
+            binding.toggleGroup.check(stateId)
         } else {
-            binding.toggleGroup.l()
+            binding.toggleGroup.clearChecked()
         }
     }
 
