@@ -47,6 +47,8 @@ class FeatureFlagManager(
 
     fun hasCachedConfig(): Boolean = client.isInitialized
 
+    fun isReady(): Boolean = client.isInitialized
+
     private fun storeIds(value: String): Set<Int> =
         value.split(',', '[', ']', ' ').mapNotNull { it.trim().toIntOrNull() }.toSet()
 }

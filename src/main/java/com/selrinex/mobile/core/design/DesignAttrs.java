@@ -13,4 +13,9 @@ public final class DesignAttrs {
         thirdAttrId = 2130903081;
         secondAttrId = 2130903075;
     }
+
+    // Theme attributes the design-system widgets read their default styles and colours from.
+    public static final int checkableImageButtonStyle = R.attr.checkableImageButtonStyle;
+    public static final int listCardStyle = R.attr.listCardStyle;
+    public static final int primaryColor = R.attr.colorPrimary;
 }

@@ -165,4 +165,52 @@ public final class StyleableIds {
   public static final int[] styleableArray7f040032 = {
     0x7f040032, 0x7f04016f, 0x7f0402db, 0x7f04040a, 0x7f04040b
   };
+
+  // Named attribute arrays of the design-system widgets, as declared in res/values/attrs_core.xml.
+  public static final int[] CircularChip = R.styleable.CircularChip;
+  public static final int circularChip_chipIcon = R.styleable.CircularChip_chipIcon;
+  public static final int circularChip_chipIconTint = R.styleable.CircularChip_chipIconTint;
+  public static final int circularChip_backgroundTint = R.styleable.CircularChip_backgroundTint;
+  public static final int circularChip_chipStrokeColor = R.styleable.CircularChip_chipStrokeColor;
+  public static final int circularChip_chipStrokeWidth = R.styleable.CircularChip_chipStrokeWidth;
+  public static final int circularChip_contentPadding = R.styleable.CircularChip_contentPadding;
+  public static final int circularChip_buttonElevation = R.styleable.CircularChip_buttonElevation;
+  public static final int circularChip_contentDescription = R.styleable.CircularChip_android_contentDescription;
+  public static final int circularChip_text = R.styleable.CircularChip_android_text;
+  public static final int circularChip_textAppearance = R.styleable.CircularChip_android_textAppearance;
+
+  public static final int[] ListCardView = R.styleable.ListCardView;
+  public static final int ListCardView_cardElevation = R.styleable.ListCardView_cardElevation;
+  public static final int ListCardView_cardCornerRadius = R.styleable.ListCardView_cardCornerRadius;
+  public static final int ListCardView_title = R.styleable.ListCardView_title;
+  public static final int ListCardView_subtitle = R.styleable.ListCardView_subtitle;
+  public static final int ListCardView_icon = R.styleable.ListCardView_icon;
+  public static final int ListCardView_iconTint = R.styleable.ListCardView_iconTint;
+  public static final int ListCardView_iconTintEnabled = R.styleable.ListCardView_iconTintEnabled;
+  public static final int ListCardView_iconContentDescription = R.styleable.ListCardView_iconContentDescription;
+  public static final int ListCardView_titleTextAppearance = R.styleable.ListCardView_titleTextAppearance;
+  public static final int ListCardView_actionText = R.styleable.ListCardView_actionText;
+  public static final int ListCardView_actionIcon = R.styleable.ListCardView_actionIcon;
+  public static final int ListCardView_actionContentDescription = R.styleable.ListCardView_actionContentDescription;
+
+  public static final int[] ProgressIndicatorView = R.styleable.ProgressIndicatorView;
+  public static final int ProgressIndicatorView_circleDiameter = R.styleable.ProgressIndicatorView_circleDiameter;
+  public static final int ProgressIndicatorView_ringRadius = R.styleable.ProgressIndicatorView_ringRadius;
+  public static final int ProgressIndicatorView_strokeWidth = R.styleable.ProgressIndicatorView_strokeWidth;
+  public static final int ProgressIndicatorView_lineThickness = R.styleable.ProgressIndicatorView_lineThickness;
+  public static final int ProgressIndicatorView_labelSpacing = R.styleable.ProgressIndicatorView_labelSpacing;
+  public static final int ProgressIndicatorView_labelTextSize = R.styleable.ProgressIndicatorView_labelTextSize;
+  public static final int ProgressIndicatorView_inactiveColor = R.styleable.ProgressIndicatorView_inactiveColor;
+  public static final int ProgressIndicatorView_activeColor = R.styleable.ProgressIndicatorView_activeColor;
+  public static final int ProgressIndicatorView_currentFillColor = R.styleable.ProgressIndicatorView_currentFillColor;
+  public static final int ProgressIndicatorView_labelColor = R.styleable.ProgressIndicatorView_labelColor;
+  public static final int ProgressIndicatorView_labelFont = R.styleable.ProgressIndicatorView_labelFont;
+  public static final int ProgressIndicatorView_completedIcon = R.styleable.ProgressIndicatorView_completedIcon;
+  public static final int ProgressIndicatorView_currentIcon = R.styleable.ProgressIndicatorView_currentIcon;
+
+  public static final int[] CheckableImageButton = R.styleable.CheckableImageButton;
+  public static final int CheckableImageButton_checked = R.styleable.CheckableImageButton_android_checked;
+  public static final int CheckableImageButton_enabled = R.styleable.CheckableImageButton_android_enabled;
+  public static final int CheckableImageButton_textOn = R.styleable.CheckableImageButton_android_textOn;
+  public static final int CheckableImageButton_textOff = R.styleable.CheckableImageButton_android_textOff;
 }

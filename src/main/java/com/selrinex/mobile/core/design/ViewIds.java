@@ -254,4 +254,12 @@ public final class ViewIds {
         resUpperZ0 = 2131231312;
         resLowerZ0 = 2131231275;
     }
+
+    // Views of the ListCardView layout (res/layout/view_list_card.xml).
+    public static final int root = R.id.root;
+    public static final int title = R.id.title;
+    public static final int subtitle = R.id.subtitle;
+    public static final int icon = R.id.icon;
+    public static final int action_button = R.id.action_button;
+    public static final int content = R.id.content;
 }

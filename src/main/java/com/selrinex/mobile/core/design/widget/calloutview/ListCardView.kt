@@ -58,7 +58,7 @@ public class ListCardView @JvmOverloads constructor(
     ) {
         // Inflation must come before any attribute is applied, because every setter below reaches
         // child views through the lazy findViewById properties.
-        inflateView(id = LayoutIds.view_list_card, attachToRoot = true)
+        inflateView(layoutId = LayoutIds.view_list_card, attachToRoot = true)
 
         context
             .obtainStyledAttributes(
@@ -82,7 +82,7 @@ public class ListCardView @JvmOverloads constructor(
                 // Tinting is on unless turned off. With no iconTint given, the primaryColor theme
                 // attribute is used, and turning it off clears any color filter.
                 if (getBoolean(StyleableIds.ListCardView_iconTintEnabled, true)) {
-                    val defaultTint = resolveColorAttr(context = context, attr = DesignAttrs.primaryColor)
+                    val defaultTint = context.resolveColorAttr(attr = DesignAttrs.primaryColor)
                     setIconTint(getColor(StyleableIds.ListCardView_iconTint, defaultTint))
                 } else {
                     setIconTint(null)
@@ -112,8 +112,7 @@ public class ListCardView @JvmOverloads constructor(
         actionButton.iconGravity = MaterialButton.ICON_GRAVITY_END
         actionButton.iconTint =
             ColorStateList.valueOf(
-                resolveColorAttr(
-                    context = context,
+                context.resolveColorAttr(
                     attr = DesignAttrs.primaryColor,
                 )
             )

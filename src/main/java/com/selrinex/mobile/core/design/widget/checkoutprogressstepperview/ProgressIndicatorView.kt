@@ -15,7 +15,7 @@ import com.selrinex.mobile.core.design.DesignStyles
 import com.selrinex.mobile.core.design.ItemIds
 import com.selrinex.mobile.core.design.StyleableIds
 import com.selrinex.mobile.core.i18n.FormattedString
-import com.selrinex.mobile.core.i18n.androidx.setContentDescription
+import com.selrinex.mobile.core.i18n.androidx.bindContentDescription
 
 /**
  * Horizontal multi-step progress indicator.
@@ -179,7 +179,7 @@ class ProgressIndicatorView : View {
   private fun announceProgress() {
     // The step number is shown one-based, for example index 1 of 3 labels gives 2 of 3. This needs
     // labels to be non-empty and currentIndex to be a valid index.
-    setContentDescription(FormattedString.format(
+    bindContentDescription(FormattedString.format(
         DesignStrings.progressIndicatorStepDescription, currentIndex + 1, labels.size, labels[currentIndex]))
   }
 

@@ -1,0 +1,11 @@
+package com.selrinex.mobile.core.design;
+
+/**
+ * Theme attribute that holds the default style of the progress indicator.
+ */
+public final class DesignAttrs2 {
+  public static final int progressIndicatorStyle = R.attr.progressIndicatorStyle;
+
+  private DesignAttrs2() {
+  }
+}
