@@ -17,13 +17,13 @@ public class BarcodeUtils {
     @NonNull
     public static String getBarcodeNumber(@NonNull Barcode barcode) {
         // 1024 is UPC-E, 64 is EAN-8
-        if (barcode.a == 1024 || barcode.a == 64) {
+        if (barcode.format == 1024 || barcode.format == 64) {
             // Both types take the UPC-E expansion path, but expandUpcE changes only 8-character
             // codes.
-            String codeNumber = expandUpcE(barcode.b_4);
+            String codeNumber = expandUpcE(barcode.rawValue);
             return normalizeUpc(codeNumber);
         } else {
-            return normalizeUpc(barcode.b_4);
+            return normalizeUpc(barcode.rawValue);
         }
     }
 
@@ -49,7 +49,7 @@ public class BarcodeUtils {
 
     public static boolean isCode39(@NonNull Barcode barcode) {
         // 2 is CODE-39
-        return barcode.a == 2;
+        return barcode.format == 2;
     }
 
     public static boolean isPhoneNumber(@NonNull String code) {

@@ -315,9 +315,9 @@ class OrderDetailActivity : OrderDetailActivityBase(),
                     // The same placeholder drawable is passed to two builder calls, and the URL is
                     // also passed as a key. None of this runs off the main thread.
                     Picasso.with(it.first.context).load(it.second)
-                        .k(R.drawable.ic_img_placeholder_plp_104x104)
-                        .c(R.drawable.ic_img_placeholder_plp_104x104)
-                        .m(it.second)
+                        .placeholder(R.drawable.ic_img_placeholder_plp_104x104)
+                        .error(R.drawable.ic_img_placeholder_plp_104x104)
+                        .stableKey(it.second)
                         .into(it.first)
                 }
             }

@@ -405,9 +405,9 @@ public class StoreMapFragment extends LocationMapFragment {
                 MarkerOptions options = new MarkerOptions()
                         .position(new LatLng(storeDetails.getLatitude(), storeDetails.getLongitude()))
                         .icon(storeMarker)
-                        .w1(storeDetails.getName())
-                        .v1(storeDetails.getStreetAddress())
-                        .J(0.5f, 0.5f);
+                        .title(storeDetails.getName())
+                        .snippet(storeDetails.getStreetAddress())
+                        .anchor(0.5f, 0.5f);
                 marker = map.addMarker(options);
                 markers.put(storeDetails.getStoreId(), marker);
                 return marker;
