@@ -1,7 +1,9 @@
 package com.selrinex.mobile.content
 
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import com.selrinex.mobile.navigation.NavigationDestination
@@ -87,7 +89,15 @@ class SelrinexIntent @Inject constructor(@ApplicationContext private val context
         val screen = SCREENS[deepLinkFlags] ?: return null
         val intent = Intent().setClassName(context, screen).putExtra(EXTRA_DEEP_LINK_FLAGS, deepLinkFlags)
         extras?.let { intent.putExtras(it) }
-        return intent.takeIf { it.resolveActivity(context.packageManager) != null }
+        return intent.takeIf { isInApp(context, screen) }
+    }
+
+    /** Whether the app (its manifest) has the screen. */
+    private fun isInApp(context: Context, screen: String): Boolean = try {
+        context.packageManager.getActivityInfo(ComponentName(context, screen), 0)
+        true
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
     }
 
     fun deepLinkUrlIntent(context: Context, url: String?): Intent? =
