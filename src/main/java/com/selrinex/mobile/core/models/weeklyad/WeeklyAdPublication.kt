@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 import com.selrinex.mobile.core.util.dates.DateFormats
 import com.selrinex.mobile.core.util.dates.isFuture
-import com.selrinex.mobile.core.util.dates.parseDateInZoneWithDefaults
+import com.selrinex.mobile.core.util.dates.parseOrNull
 
 import java.util.Date
 
@@ -93,10 +93,10 @@ class WeeklyAdPublication : Parcelable, Comparable<WeeklyAdPublication> {
      * Parsed again from the raw string on every access, not cached.
      */
     val validToDate: Date?
-        get() = DateFormats.FLYER_DATE.parseDateInZoneWithDefaults(validTo)
+        get() = DateFormats.FLYER_DATE.parseOrNull(validTo)
 
     val validFromDate: Date?
-        get() = DateFormats.FLYER_DATE.parseDateInZoneWithDefaults(validFrom)
+        get() = DateFormats.FLYER_DATE.parseOrNull(validFrom)
 
     // Any flyer type containing "pullout" is a pullout; otherwise the name must match a type constant.
     private fun parseType(): WeeklyAdType {

@@ -137,6 +137,12 @@ object DateFormats {
     @JvmField
     val MONTH_DAY_LEGACY = SimpleDateFormat("M/dd", Locale.US)
 
+    /**
+     * Weekly ad (flyer) validity dates: ISO timestamps with an offset, e.g. "2024-03-07T04:00:00+00:00".
+     */
+    @JvmField
+    val FLYER_DATE = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US)
+
     val shortDate: DateTimeFormatter
         get() = SHORT_DATE
 

@@ -5,6 +5,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 
+fun isFuture(date: Date): Boolean = date.after(Date())
+
 fun Date.isInPast(): Boolean {
     return this.isBefore(Date())
 }
