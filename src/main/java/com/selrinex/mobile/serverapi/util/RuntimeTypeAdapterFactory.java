@@ -113,11 +113,15 @@ public final class RuntimeTypeAdapterFactory<T> implements TypeAdapterFactory {
                 }
                 JsonObject object = delegate.toJsonTree(value).getAsJsonObject();
                 JsonObject clone = new JsonObject();
-                if (!object.has(typeFieldName)) {
+                // A subtype whose own label field is unset (null) is written with its label.
+                JsonElement ownLabel = object.get(typeFieldName);
+                if (ownLabel == null || ownLabel.isJsonNull()) {
                     clone.add(typeFieldName, new JsonPrimitive(label));
                 }
                 for (Map.Entry<String, JsonElement> e : object.entrySet()) {
-                    clone.add(e.getKey(), e.getValue());
+                    if (!clone.has(e.getKey())) {
+                        clone.add(e.getKey(), e.getValue());
+                    }
                 }
                 Streams.write(clone, out);
             }
