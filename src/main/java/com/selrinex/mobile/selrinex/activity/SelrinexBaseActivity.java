@@ -12,7 +12,6 @@ import com.selrinex.mobile.content.SelrinexIntent;
 import com.selrinex.mobile.core.analytics.AnalyticsTracker;
 import com.selrinex.mobile.core.util.rxjava.RxEventBus;
 import com.selrinex.mobile.featureflag.FeatureFlagRepository;
-import com.selrinex.mobile.models.account.MPerksAccountManager;
 import com.selrinex.mobile.navigation.NavigationHelper;
 import com.selrinex.mobile.persistence.AppPrefManager;
 import com.selrinex.mobile.persistence.UserManager;
@@ -21,7 +20,6 @@ import com.selrinex.mobile.selrinex.managers.AppManager;
 import com.selrinex.mobile.selrinex.managers.ConnectionChangeHelper;
 import com.selrinex.mobile.selrinex.managers.NotificationHelper2;
 import com.selrinex.mobile.serverapi.StaticContentServerAPI;
-import com.selrinex.mobile.utils.AppUtils2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -41,7 +39,6 @@ public abstract class SelrinexBaseActivity extends AppCompatActivity
 
     protected NotificationHelper2 notificationManager;
     protected FeatureFlagRepository featureManager;
-    protected AppUtils2 firebaseLoggingUtil;
     protected SelrinexIntent selrinexIntent;
     protected ConnectionChangeHelper connectionChangeHelper;
     protected AnalyticsTracker analyticsEngine;
@@ -50,7 +47,6 @@ public abstract class SelrinexBaseActivity extends AppCompatActivity
     protected UserManager userManager;
     protected AppPrefManager appPrefManager;
     protected AppManager appBackgroundManager;
-    protected MPerksAccountManager accountManager;
 
     private final Object componentManagerLock = new Object();
     private volatile ActivityComponentManager componentManager;
