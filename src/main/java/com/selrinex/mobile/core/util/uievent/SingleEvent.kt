@@ -6,14 +6,18 @@ package com.selrinex.mobile.core.util.uievent
  */
 class SingleEvent<T> {
 
+    @set:JvmName("assignContent")
     var content: T? = null
+        set(value) {
+            field = value
+            hasBeenHandled = false
+        }
 
     var hasBeenHandled: Boolean = false
         private set
 
     fun setContent(value: T) {
         content = value
-        hasBeenHandled = false
     }
 
     fun getContentIfNotHandled(): T? =
