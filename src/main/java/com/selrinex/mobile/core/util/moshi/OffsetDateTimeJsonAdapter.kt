@@ -11,7 +11,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import timber.log.Timber
 
 /**
- * OffsetDateTime adapter. Its default formatter comes from DateFormats.offsetDateTimeFormatter().
+ * OffsetDateTime adapter. Its default formatter comes from DateFormats.isoOffsetDateTime.
  */
 class OffsetDateTimeJsonAdapter(
     private val customFormatter: DateTimeFormatter? = null
@@ -52,6 +52,6 @@ class OffsetDateTimeJsonAdapter(
      * Built once and shared by every instance that has no custom formatter.
      */
     companion object {
-        private val defaultFormatter = DateFormats.offsetDateTimeFormatter()
+        private val defaultFormatter = DateFormats.isoOffsetDateTime
     }
 }
