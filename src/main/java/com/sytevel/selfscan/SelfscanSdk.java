@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import com.sytevel.selfscan.shoppingtrip.ShoppingTripManager;
 import com.sytevel.selfscan.barcodeformatparser.ParserResolver;
 import com.sytevel.selfscan.database.ItemMessageStore;
-import com.sytevel.selfscan.database.OfflineDataSource;
+import com.sytevel.selfscan.database.BarcodeRepository;
 import com.sytevel.selfscan.database.ParameterDb;
 import com.sytevel.selfscan.database.SessionDb;
 import com.sytevel.selfscan.database.ShoppingItemDao;
@@ -329,7 +329,7 @@ public class SelfscanSdk {
     private Version getServerVersion() {
         if (serverVersion == null && isTripActive()) {
             MdcLogger.logSelfScan("Getting engine version from server...", LogLevel.MDCLOGGERLEVELDEBUG);
-            String url = session.getTrip().getWebServiceUrl();
+            String url = session.getTrip().getSoapUrl();
             try {
                 isServerVersionSupported(url);
             } catch (MDCException e) {
@@ -516,7 +516,7 @@ public class SelfscanSdk {
                     MdcLogger.logSelfScan("Failed to initialize database", LogLevel.MDCLOGGERLEVELERROR);
                     offlineDatabase.openDatabase();
                 }
-                OfflineDataSource conn = new OfflineDataSource(offlineDatabase);
+                BarcodeRepository conn = new BarcodeRepository(offlineDatabase);
                 session = new ShoppingTripManager(conn, sessionInfo, sessionCallbacks);
                 tripOpened = false;
                 offlineDataReady = false;
@@ -677,7 +677,7 @@ public class SelfscanSdk {
             boolean result = handler.process(serviceResponse);
             if (result == true) {
                 Pattern pattern = Pattern.compile(".*Version:\\s(\\d+\\.\\d+\\.\\d+\\.\\d+)");
-                Matcher matcher = pattern.matcher(serviceResponse.getJson().getString("Text"));
+                Matcher matcher = pattern.matcher(serviceResponse.getData().getString("Text"));
                 if (matcher.matches()) {
                     serverVersion = Version.parse(matcher.group(1));
                 }

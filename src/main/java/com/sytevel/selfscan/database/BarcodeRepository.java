@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import net.sqlcipher.database.SQLiteDatabase;
-import net.sqlcipher.database.SQLiteException;
+import android.database.sqlite.SQLiteException;
 
 /**
  * Resolves scanned barcodes against the offline parameter and item tables; most lookups return
@@ -44,6 +44,10 @@ public class BarcodeRepository {
         // Null marks the trim setting as not yet read; isTrimLeadingZeroes loads it once on first
         // use.
         this.trimLeadingZeroes = null;
+    }
+
+    public void setOfflineDatabase(OfflineDatabaseManager helper) {
+        this.helper = helper;
     }
 
     private HashMap<String, String> loadParameters(final String wildcardPattern) throws SelfscanFault {

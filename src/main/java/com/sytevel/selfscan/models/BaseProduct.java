@@ -2,7 +2,6 @@ package com.sytevel.selfscan.models;
 
 import android.database.Cursor;
 
-import com.sytevel.selfscan.models.basket.ActivatedPromotion;
 import com.sytevel.selfscan.models.basket.Attribute;
 import com.sytevel.selfscan.models.basket.Information;
 import com.sytevel.selfscan.models.basket.Notice;
@@ -224,7 +223,7 @@ public abstract class BaseProduct implements ProductDetails
 		Information additionalInfo = null;
 		Attribute productAttribute = null;
 		Notice availablePromotion = null;
-		ActivatedPromotion activatedPromotion = null;
+		com.sytevel.selfscan.models.basket.Promotion activatedPromotion = null;
 
 		// assign response data to attributes
 		this.barcode = response.getString("Barcode");
@@ -278,11 +277,11 @@ public abstract class BaseProduct implements ProductDetails
 			}
 		}
 
-		// loop through activated promotions array and create ActivatedPromotion objects
+		// loop through activated promotions array and create Promotion objects
 		if (!response.isNull("ActivatedPromotions")) {
 			for (int i = 0; i < response.getJSONArray("ActivatedPromotions").length(); i++) {
 				jsonItem = response.getJSONArray("ActivatedPromotions").getJSONObject(i);
-				activatedPromotion = new ActivatedPromotion(jsonItem);
+				activatedPromotion = new com.sytevel.selfscan.models.basket.Promotion(jsonItem);
 				this.activatedPromotions.add(activatedPromotion);
 			}
 		}

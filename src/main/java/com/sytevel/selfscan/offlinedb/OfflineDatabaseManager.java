@@ -14,7 +14,7 @@ import java.io.File;
 import java.io.FileFilter;
 
 import net.sqlcipher.database.SQLiteDatabase;
-import net.sqlcipher.database.SQLiteException;
+import android.database.sqlite.SQLiteException;
 
 /**
  * Owns one SQLCipher database file whose path and download url come from the Session; the

@@ -48,7 +48,7 @@ import com.sytevel.selfscan.models.AdditionalInformation;
 import com.sytevel.selfscan.models.BarcodeType2;
 import com.sytevel.selfscan.models.InformationType;
 import com.sytevel.selfscan.models.ItemReference;
-import com.sytevel.selfscan.models.ScanResult;
+import com.sytevel.selfscan.models.BasketState;
 import com.sytevel.selfscan.models.ScannedItem;
 import com.sytevel.selfscan.models.basket.Information;
 import com.sytevel.selfscan.models.basket.Item;
@@ -310,7 +310,7 @@ public class ShoppingTripManager {
         config.getHelper().reset();
     }
 
-    public ScanResult removeItem(String itemId, int quantity, boolean removeLinked) throws SelfscanFault {
+    public BasketState removeItem(String itemId, int quantity, boolean removeLinked) throws SelfscanFault {
 
         ScanState state = new ScanState();
         OrderItem itemInfo = null;
@@ -786,7 +786,7 @@ public class ShoppingTripManager {
         return useEncryptedDatabase;
     }
 
-    public ScanResult updateItem(final String itemId, final int newQuantity) throws SelfscanFault {
+    public BasketState updateItem(final String itemId, final int newQuantity) throws SelfscanFault {
 
         ScanState state = new ScanState();
         OrderItem info = null;

@@ -3,7 +3,6 @@ package com.sytevel.selfscan.webservice;
 import androidx.annotation.Nullable;
 
 import com.sytevel.selfscan.models.basket.Information;
-import com.sytevel.selfscan.models.basket.EventInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +61,7 @@ public class ServiceResponse extends ServiceResult<JSONObject> {
             JSONArray eventInformation = getData().getJSONArray("EventInformation");
             for (int i = 0; i < eventInformation.length(); i++) {
                 JSONObject parameterInfoJson = eventInformation.getJSONObject(i);
-                EventInfo info = new EventInfo(parameterInfoJson, language);
+                Information info = new Information(parameterInfoJson, language);
                 eventInfoList.add(info);
             }
         } catch (Exception ignored) {}

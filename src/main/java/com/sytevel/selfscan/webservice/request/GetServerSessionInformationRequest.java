@@ -2,7 +2,7 @@ package com.sytevel.selfscan.webservice.request;
 
 import com.sytevel.selfscan.helpers.error.SelfscanErrorCode;
 import com.sytevel.selfscan.helpers.error.SelfscanFault;
-import com.sytevel.selfscan.models.SessionInformation;
+import com.sytevel.selfscan.models.ValidationMessage;
 import com.sytevel.selfscan.models.basket.Session;
 import com.sytevel.selfscan.webservice.ResultStatus;
 import com.sytevel.selfscan.webservice.ServiceRequest;
@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GetServerSessionInformationRequest extends ServiceRequest<ArrayList<SessionInformation>> {
+public class GetServerSessionInformationRequest extends ServiceRequest<ArrayList<ValidationMessage>> {
 
     private String cardNumber;
 
@@ -24,7 +24,7 @@ public class GetServerSessionInformationRequest extends ServiceRequest<ArrayList
         this.cardNumber = cardNumber;
     }
 
-    public ArrayList<SessionInformation> execute(String baseUrl, int timeout) throws SelfscanFault {
+    public ArrayList<ValidationMessage> execute(String baseUrl, int timeout) throws SelfscanFault {
         // Build params
         final Dictionary<String, String> params = new Hashtable<>();
         params.put("cardNumber", cardNumber);
@@ -33,7 +33,7 @@ public class GetServerSessionInformationRequest extends ServiceRequest<ArrayList
         ServiceResult result = sendRequest(baseUrl, params, null, timeout);
 
         if (result.getStatus() == ResultStatus.SUCCEEDED && result.isSuccessful()) {
-            ArrayList<SessionInformation> sessions = new ArrayList<>();
+            ArrayList<ValidationMessage> sessions = new ArrayList<>();
 
             try {
                 // Safe cast because sendRequest always wraps a JSONObject.
@@ -41,7 +41,7 @@ public class GetServerSessionInformationRequest extends ServiceRequest<ArrayList
                 JSONArray jsonSessions = jsonResponse.getJSONArray("ServerSessionInformation");
                 for (int i = 0; i < jsonSessions.length(); i++) {
                     JSONObject jsonSession = jsonSessions.getJSONObject(i);
-                    // Session is stored into a SessionInformation list, so Session must be a
+                    // Session is stored into a ValidationMessage list, so Session must be a
                     // subtype of it.
                     Session session = new Session(jsonSession);
                     sessions.add(session);
