@@ -135,7 +135,7 @@ public class SelfscanSdk {
             }
 
             @Override
-            public boolean isLiquidationEnabled() {
+            public boolean isWifiEnabled() {
                 return isOfflineDataReady();
             }
 
@@ -828,7 +828,7 @@ public class SelfscanSdk {
         try {
             checkTripActive();
             ScanState retval = new ScanState();
-            retval.setTotals(session.getTotals());
+            retval.setStatus(session.getTotals());
             return retval;
         } catch (SelfscanFault e) {
             MdcLogger.logSelfScan(e.getMessage() + ". Error code: " + e.getErrorCode().getValue(),

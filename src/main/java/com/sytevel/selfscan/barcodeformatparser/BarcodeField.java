@@ -339,6 +339,6 @@ public final class BarcodeField {
 
     public boolean matchesValidator(String val)
     {
-        return validator == null || validator.matches(val);
+        return validator == null || validator.matches2(val);
     }
 }

@@ -139,7 +139,7 @@ public final class FormatDescriber {
 
         StringBuilder sb = new StringBuilder();
 
-        sb.append("Type: ").append(clazz.getSimpleName()).append("\nCompiled: ").append(format.toPatternString()).append("\nFields: ").append(format.getSegments().size()).append("\n");
+        sb.append("Type: ").append(clazz.getSimpleName()).append("\nCompiled: ").append(format.toFormatString()).append("\nFields: ").append(format.getSegments().size()).append("\n");
 
         for (int i = 0; i < fields.size(); i++) {
             FormatSegment field = fields.get(i);

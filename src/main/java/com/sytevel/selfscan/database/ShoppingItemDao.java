@@ -36,21 +36,21 @@ public class ShoppingItemDao {
     private static ContentValues toContentValues(ScannedItem item, Session session) {
         ContentValues values = new ContentValues();
         String deviceId = ((OrderItem) item).getDeviceId();
-        values.put("LinkedGUID", item.getLinkedGuid());
+        values.put("LinkedGUID", item.getSku());
         values.put("GUID", item.getCategory());
         values.put("SessionId", session.getSessionKey());
         values.put("Quantity", item.getStatus());
         values.put("Barcode", item.getBarcode());
         values.put("Description", item.getDescription());
         values.put("Department", item.getDepartment());
-        values.put("AllowMultiply", item.isAllowMultiply());
-        values.put("AllowRemove", item.isAllowRemove());
+        values.put("AllowMultiply", item.isMultipliable());
+        values.put("AllowRemove", item.isRemovable());
         values.put("IsVisible", item.isVisible());
         values.put("UnitPrice", item.getUnitPrice());
-        values.put("Discount", item.getDiscount());
-        values.put("Deposit", item.getDeposit());
+        values.put("Discount", item.getQuantity());
+        values.put("Deposit", item.getMaxQuantity());
         values.put("Price", item.getPrice());
-        values.put("Points", item.getPoints());
+        values.put("Points", item.getIndex());
         values.put("DeviceId", deviceId == null ? "" : deviceId);
         // AttributeGUID is the key that loadAttributes and insertAttributes use to join
         // attribute_data rows to this item.

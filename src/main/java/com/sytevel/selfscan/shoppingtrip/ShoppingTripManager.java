@@ -173,7 +173,7 @@ public class ShoppingTripManager {
     }
 
     public ArrayList<ScannedItem> getShoppingItems() throws SelfscanFault {
-        ArrayList<ScannedItem> items = ShoppingItemDao.getAllItems(getTrip());
+        ArrayList<ScannedItem> items = ShoppingItemDao.getItems(getTrip());
         return items;
     }
 
@@ -246,7 +246,7 @@ public class ShoppingTripManager {
     private OrderItem createItems(String barcode, int quantity, String linkedBarcode) throws SelfscanFault {
         // The trip is marked unsynchronized before any local write, so a crash after this point
         // still leaves the session flagged for a later sync.
-        SessionDb.save(getTrip().withSynchronized(false));
+        SessionDb.updateSession(getTrip().withSynchronized(false));
 
         ArrayList<OrderItem> items = new ArrayList<>();
         OrderItem orderItem;
@@ -299,7 +299,7 @@ public class ShoppingTripManager {
             }
         }
         TotalsDao.save(summaryFooter);
-        ShoppingItemDao.insertItems(items, getTrip(), false);
+        ShoppingItemDao.saveItems(items, getTrip(), false);
 
         return orderItem;
     }
@@ -307,7 +307,7 @@ public class ShoppingTripManager {
     public void clearTrip() {
         deleteTripFile();
 
-        config.getHelper().reset();
+        config.getHelper().closeDatabase();
     }
 
     public BasketState removeItem(String itemId, int quantity, boolean removeLinked) throws SelfscanFault {
@@ -334,7 +334,7 @@ public class ShoppingTripManager {
                 RemoveItemRequest removeItemReq = new RemoveItemRequest(getTrip().getSessionKey(), itemId, quantity, removeLinked, getTrip().getDeviceId());
                 ServiceResponse itemInfoResponse = null;
                 try {
-                    itemInfoResponse = removeItemReq.execute(getTrip().getSoapUrl(), serverCallTimeout);
+                    itemInfoResponse = removeItemReq.removeItem(getTrip().getSoapUrl(), serverCallTimeout);
 
                     Dictionary<String, String> mappings = new Hashtable<>();
                     mappings.put("SESSION_ID", this.trip.getSessionKey());
@@ -384,7 +384,7 @@ public class ShoppingTripManager {
                 itemInfo.setQuantity(remaining < 0 ? 0 : remaining);
             }
 
-            state.setItem(itemInfo);
+            state.setCurrentItem(itemInfo);
 
             // Update Shopping list info
             updateCounts(itemInfo.getBarcode(), quantity * -1);
@@ -404,7 +404,7 @@ public class ShoppingTripManager {
 
         // Local removal marks the trip unsynchronized first so the change is later pushed to the
         // server by sendSyncRequest.
-        SessionDb.save(getTrip().withSynchronized(false));
+        SessionDb.updateSession(getTrip().withSynchronized(false));
 
         Session session = getTrip();
         OrderItem item = (OrderItem) ShoppingItemDao.getItem(itemId, session);
@@ -452,7 +452,7 @@ public class ShoppingTripManager {
             // Once the item reaches zero units, any item that links to it by category has its link
             // cleared so it no longer points at an empty line.
             if (item.getStatus() == 0) {
-                OrderItem link = (OrderItem) ShoppingItemDao.getItemByLink(item.getCategory(), session);
+                OrderItem link = (OrderItem) ShoppingItemDao.getItemByLinkedIndex(item.getCategory(), session);
                 if (link != null) {
                     link.setLinkGuid("");
                     items.add(link);
@@ -476,14 +476,14 @@ public class ShoppingTripManager {
         try {
             MdcLogger.logSelfScan("Sending Sync request", LogLevel.MDCLOGGERLEVELDEBUG);
 
-            ArrayList<ScannedItem> items = ShoppingItemDao.getItems(getTrip(), false);
+            ArrayList<ScannedItem> items = ShoppingItemDao.queryItems(getTrip(), false);
             SendTicketInfoRequest req = new SendTicketInfoRequest(getTrip().getSessionKey(), getTrip().getDeviceId(), items);
-            boolean result = req.execute(getTrip().getSoapUrl(), serverSendTicketTimeout);
+            boolean result = req.sendTicketInfo(getTrip().getSoapUrl(), serverSendTicketTimeout);
             if (!result) {
                 MdcLogger.logSelfScan("Ticket could not be applied to server", LogLevel.MDCLOGGERLEVELERROR);
             } else {
                 // mark the session synch'ed
-                SessionDb.save(getTrip().withSynchronized(true));
+                SessionDb.updateSession(getTrip().withSynchronized(true));
 
                 MdcLogger.logSelfScan("Broadcasting MDC_SHOPPINGTRIP_DID_SYNCHRONIZE", LogLevel.MDCLOGGERLEVELDEBUG);
                 Intent mdcCustomEvent = new Intent("com.mdc-international.SHOPPINGTRIP_DID_SYNCHRONIZE");
@@ -711,7 +711,7 @@ public class ShoppingTripManager {
         Item item = null;
         if (config != null && config.isConnected()) {
             try {
-                ArrayList<ScannedItem> items = ShoppingItemDao.getItems(trip, false);
+                ArrayList<ScannedItem> items = ShoppingItemDao.queryItems(trip, false);
                 if (items.size() > 0) {
                     int index = items.size() - 1;
                     ScannedItem itemInTrip = items.get(index);
@@ -808,7 +808,7 @@ public class ShoppingTripManager {
                 } else {
                     RemoveItemRequest removeItemReq = new RemoveItemRequest(getTrip().getSessionKey(), itemId, quantityChange, false, getTrip().getDeviceId());
                     try {
-                        ServiceResponse itemInfoResponse = removeItemReq.execute(getTrip().getSoapUrl(), serverCallTimeout);
+                        ServiceResponse itemInfoResponse = removeItemReq.removeItem(getTrip().getSoapUrl(), serverCallTimeout);
 
                         Dictionary<String, String> mappings = new Hashtable<>();
                         mappings.put("SESSION_ID", this.trip.getSessionKey());
@@ -884,7 +884,7 @@ public class ShoppingTripManager {
                 // Update Shopping list info
                 updateCounts(info.getBarcode(), quantityChange);
             }
-            state.setItem(info);
+            state.setCurrentItem(info);
 
             // Update Shopping list info
             updateCounts(info.getBarcode(), newQuantity);
@@ -902,7 +902,7 @@ public class ShoppingTripManager {
 
     private OrderItem updateItemQuantity(String itemId, int quantity) throws SelfscanFault {
 
-        SessionDb.save(getTrip().withSynchronized(false));
+        SessionDb.updateSession(getTrip().withSynchronized(false));
 
         Session session = getTrip();
         OrderItem item = (OrderItem) ShoppingItemDao.getItem(itemId, session);
@@ -926,7 +926,7 @@ public class ShoppingTripManager {
             item.setPoints(item.getStatus() * unitPoints);
 
             if (item.getStatus() == 0) {
-                OrderItem link = (OrderItem) ShoppingItemDao.getItemByLink(item.getCategory(), session);
+                OrderItem link = (OrderItem) ShoppingItemDao.getItemByLinkedIndex(item.getCategory(), session);
                 if (link != null) {
                     link.setLinkGuid("");
                     items.add(link);
@@ -1005,7 +1005,7 @@ public class ShoppingTripManager {
 
                 // A markdown liquidation barcode needs a previous item, and that item must not
                 // itself be a liquidation barcode.
-                if (itemInfo != null && itemInfo.isMarkdownEnabled()) {
+                if (itemInfo != null && itemInfo.isPriceOverridden()) {
                     if (previousItem == null || (previousItem != null && previousItem.getBarcodeType() == BarcodeType2.MDCBarcodeTypeLiquidation)) {
                         throw new SelfscanFault("Adding a markdown liquidation barcode is not allowed (previous item is empty or a liquidation barcode)", SelfscanErrorCode.SELFSCAN_MARKDOWN_LIQUIDATION_NOT_ALLOWED_ERROR);
                     }
@@ -1016,7 +1016,7 @@ public class ShoppingTripManager {
                 // Update Shopping list info
                 updateCounts(itemId, quantity);
 
-                state.setItem(itemInfo2);
+                state.setCurrentItem(itemInfo2);
 
                 previousItem = findLastItem();
 
@@ -1096,7 +1096,7 @@ public class ShoppingTripManager {
                         previousItem = findLastItem();
                     }
 
-                    if (itemInfo2.isMarkdownEnabled()) {
+                    if (itemInfo2.isPriceOverridden()) {
                         if (previousItem == null || (previousItem != null && previousItem.getBarcodeType() == BarcodeType2.MDCBarcodeTypeLiquidation)) {
                             throw new SelfscanFault("Adding a markdown liquidation barcode is not allowed (previous item is empty or a liquidation barcode)", SelfscanErrorCode.SELFSCAN_MARKDOWN_LIQUIDATION_NOT_ALLOWED_ERROR);
                         }
@@ -1114,7 +1114,7 @@ public class ShoppingTripManager {
                     // Remember the last item to determine if last markdown liquidation was undone
                     previousItem = findLastItem();
                 }
-                state.setItem(itemInfo);
+                state.setCurrentItem(itemInfo);
             }
         } catch (SelfscanException e) {
             throw new SelfscanFault(e.getMessage(), e.getErrorCode());
@@ -1342,7 +1342,7 @@ public class ShoppingTripManager {
         Item info = req.execute(getTrip().getSoapUrl(), serverCallTimeout);
 
         ScanState scanState = new ScanState();
-        scanState.setItemInfo(info);
+        scanState.setItem(info);
 
         return scanState;
     }
@@ -1404,7 +1404,7 @@ public class ShoppingTripManager {
             // of a 199 price give 597.
             int mQty = 1;
             if (itemBarcode.getInnerQuantity() != null) {
-                mQty = itemBarcode.getInnerQuantity();
+                mQty = itemBarcode.getInnerQuantity().intValue();
                 itemBuilder.setBarcode(itemBuilder.getBarcode() + " (" + mQty + ")");
                 itemBuilder.setDepositAmount(itemBuilder.getDepositAmount() * mQty);
                 itemBuilder.setMultiPackCount(itemBuilder.getQuantity() * mQty);
@@ -1456,7 +1456,7 @@ public class ShoppingTripManager {
                 itemBuilder.setDeprecated(false);
 
                 LiquidationBarcode liquidationBarcode = (LiquidationBarcode) barcode;
-                int discount = liquidationBarcode.getLiquidationValue();
+                int discount = liquidationBarcode.getLiquidationValue().intValue();
                 int itemNumber = liquidationBarcode.getLiquidationType();
                 switch (itemNumber) {
                     // Type 1 takes a percentage off, for example 20 of 500 gives discount 100 and
@@ -1475,7 +1475,7 @@ public class ShoppingTripManager {
             if (!itemBarcode.isVisible()) {
                 itemBuilder.setBarcodeType(BarcodeType2.MDCBarcodeTypeVirtualItem);
                 if (itemBarcode.getItemMessage() != null) {
-                    int messageId = itemBarcode.getItemMessage();
+                    int messageId = itemBarcode.getItemMessage().intValue();
                     String message = ItemMessageStore.getItemMessage(this.trip.getSessionKey(), messageId);
                     // Without a stored message a key like lidItemMessage007 is built, the id
                     // padded to three digits.
@@ -1575,7 +1575,7 @@ public class ShoppingTripManager {
 
     public void setTrip(Session trip) throws SelfscanFault {
         this.trip = trip;
-        SessionDb.save(trip);
+        SessionDb.updateSession(trip);
     }
 
     private Boolean isWifiConnected() {

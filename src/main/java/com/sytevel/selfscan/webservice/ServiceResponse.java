@@ -2,6 +2,7 @@ package com.sytevel.selfscan.webservice;
 
 import androidx.annotation.Nullable;
 
+import com.sytevel.selfscan.models.AdditionalInformation;
 import com.sytevel.selfscan.models.basket.Information;
 
 import java.util.ArrayList;
@@ -53,8 +54,8 @@ public class ServiceResponse extends ServiceResult<JSONObject> {
     /**
      * Returns the event information in the response.
      */
-    public ArrayList<Information> getEventInformation(String language) {
-        ArrayList<Information> eventInfoList = new ArrayList<>();
+    public ArrayList<AdditionalInformation> getEventInformation(String language) {
+        ArrayList<AdditionalInformation> eventInfoList = new ArrayList<>();
 
         // Parsing stops at the first bad entry; entries already added are returned.
         try {

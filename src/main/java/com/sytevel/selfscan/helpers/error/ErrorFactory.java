@@ -119,7 +119,7 @@ public class ErrorFactory {
 
         // A FAILED status is checked before the error code and always counts as a connection
         // error, whatever errorCode holds.
-        if (serviceResult.getResultStatus() == ResultStatus.FAILED) {
+        if (serviceResult.getStatus() == ResultStatus.FAILED) {
             return createFault(statusText, SelfscanErrorCode.SELFSCAN_CONNECTION_ERROR);
         }
 

@@ -1,5 +1,7 @@
 package com.sytevel.selfscan.helpers.wifimanager;
 
+import com.sytevel.selfscan.helpers.error.SelfscanErrorCode;
+import com.sytevel.selfscan.helpers.error.SelfscanFault;
 import com.sytevel.selfscan.models.basket.BaseModel;
 
 /**
@@ -16,5 +18,12 @@ public class WifiState {
 
     public static boolean isConnected() {
         return connected;
+    }
+
+    /**
+     * A request timed out while Wi-Fi was connected; never returns normally.
+     */
+    public static void onRequestTimeout() throws SelfscanFault {
+        throw new SelfscanFault("Request timeout", SelfscanErrorCode.SELFSCAN_REQUEST_TIMEOUT);
     }
 }

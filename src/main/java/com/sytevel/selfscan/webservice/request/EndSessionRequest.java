@@ -30,7 +30,7 @@ public class EndSessionRequest extends ServiceRequest<ServiceResponse> {
         if (response.getStatus() == ResultStatus.SUCCEEDED && response.isSuccessful()) {
             return response;
         } else {
-            throw ErrorFactory.createFault(response);
+            throw ErrorFactory.fromResponse(response);
         }
     }
 

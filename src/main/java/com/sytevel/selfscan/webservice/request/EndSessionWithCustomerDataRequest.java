@@ -49,7 +49,7 @@ public class EndSessionWithCustomerDataRequest extends EndSessionRequest {
         if (response.getStatus() == ResultStatus.SUCCEEDED && response.isSuccessful()) {
             return response;
         } else {
-            throw ErrorFactory.createFault(response);
+            throw ErrorFactory.fromResponse(response);
         }
     }
 

@@ -38,7 +38,7 @@ public class GetItemInfoRequest extends ServiceRequest<Item> {
                 throw new SelfscanFault("Error parsing JSON response", SelfscanErrorCode.SELFSCAN_WEB_SERVICE_ERROR);
             }
         } else {
-            throw ErrorFactory.createFault(jsonObject);
+            throw ErrorFactory.fromResponse(jsonObject);
         }
     }
 

@@ -44,7 +44,7 @@ public class ItemInfoResponseHandler extends ResponseHandler<OrderItem> {
                         String guid = itemInfo.getString("Guid");
                         // This result may be null if no local item has that Guid, and the cast
                         // assumes the stored item is an OrderItem.
-                        OrderItem item = (OrderItem) ShoppingItemDao.findItemByGuid(guid, session);
+                        OrderItem item = (OrderItem) ShoppingItemDao.getItem(guid, session);
                         return item;
                     } else {
                         throw new SelfscanFault("Failed to get SessionInfo for session-id: " + headers.get("SESSION_ID"), SelfscanErrorCode.ILLEGAL_STATE);

@@ -40,7 +40,7 @@ public class SessionResponseHandler extends ResponseHandler<ShoppingTripManager>
                 // Remote logging is pointed at the new session before it is saved, so later log
                 // lines carry it.
                 RemoteLogManager.getLegacyInstance().setCurrentItem(session);
-                SessionDb.saveSession(session);
+                SessionDb.insertSession(session);
 
                 // Item messages are keyed by the session key, so the session must be built before
                 // this call.

@@ -50,7 +50,7 @@ public class TicketResponseHandler extends ResponseHandler<Boolean> {
                     }
 
                     // An empty Items array still reaches this save with an empty list.
-                    ShoppingItemDao.saveItems(items, session);
+                    ShoppingItemDao.replaceItems(items, session);
                     return true;
                 } else {
                     throw new SelfscanFault("Failed to get SessionInfo for session-id: " + headers.get("SESSION_ID"), SelfscanErrorCode.ILLEGAL_STATE);
