@@ -19,7 +19,7 @@ import checkout.ReviewPaymentInfo
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.checkout.payment.PaymentViewModel
 import com.selrinex.mobile.selrinex.activity.checkout.review.ReviewViewModel
-import dialog.AlertDialogModel
+import com.selrinex.mobile.android_acres_library.theme.AlertDialogModel
 import ebt.EbtErrorCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

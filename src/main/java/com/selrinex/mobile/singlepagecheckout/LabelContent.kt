@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.selrinex.mobile.android_acres_library.atomic_providers.label.Label
 import com.selrinex.mobile.selrinex.AppStrings
-import components.SnackbarConfig
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.SnackbarConfig
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 internal class LabelContent(
     private val themeScope: AdsThemeScope,

@@ -6,14 +6,14 @@
  */
 package com.selrinex.mobile.singlepagecheckout
 
-import designsystem.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import com.selrinex.mobile.selrinex.AppStrings
 import com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutViewModel
 import com.selrinex.mobile.selrinex.activity.checkout.review.ConfirmationComponent
 import com.selrinex.mobile.singlepagecheckout.orderSummary.OrderSummaryScreen
-import alerts.AlertDialogModel
+import com.selrinex.mobile.android_acres_library.theme.AlertDialogModel
 import androidx.compose.ui.res.stringResource
 
 /**

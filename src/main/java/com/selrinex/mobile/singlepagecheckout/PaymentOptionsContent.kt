@@ -19,7 +19,7 @@ import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOpt
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel.PaymentOptionsAction
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel.PaymentStepState
 import com.selrinex.mobile.singlepagecheckout.payment.PaymentOptionsSheet
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 internal class PaymentOptionsContent(
     private val state: PaymentStepState,

@@ -14,7 +14,7 @@ import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOpt
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel.PaymentStepState
 import com.selrinex.mobile.selrinex.activity.checkout.payment.ebt.SubstitutionActivityComponent
 import com.selrinex.mobile.singlepagecheckout.payment.PaymentMethodSheet
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 /**
  * Holds the state captured at construction; nothing here re-reads the view model's state, so

@@ -12,7 +12,7 @@ import com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutReviewViewM
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sections.IndividualSection
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 internal class ReviewContent(
     private val state: PaymentStepState,

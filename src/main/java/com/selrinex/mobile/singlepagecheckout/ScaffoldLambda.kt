@@ -21,7 +21,7 @@ import com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.Fulfillme
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel
 import com.selrinex.mobile.singlepagecheckout.orderSummary.OrderSummaryAction
 import kotlinx.coroutines.CoroutineScope
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 /**
  * Nothing here is read directly. Each value is only forwarded to a slot helper, so a new piece of

@@ -92,8 +92,8 @@ import subscription.SubscriptionData
 import subscriptionreview.SubscriptionPayment
 import subscriptionreview.SubscriptionSlot
 import text.UiText
-import theme.AdsTheme
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsTheme
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import timer.EbtTimer
 
 /**

@@ -9,8 +9,8 @@
  */
 package com.selrinex.mobile.address.ux
 
-import adsconfig.SnackbarConfig
-import adstheme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.SnackbarConfig
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import adstheme.IconTokens
 import adstopbar.AdsTopBar
 import adstopbar.AdsTopBarTitle
@@ -45,7 +45,7 @@ import com.selrinex.mobile.architecture.SellerDetailsActivityComponent
 import com.selrinex.mobile.ui.common.LoadingContent
 import dagger.hilt.android.AndroidEntryPoint
 import textcompose.resolveText
-import textmodel.AlertDialogModel
+import com.selrinex.mobile.android_acres_library.theme.AlertDialogModel
 
 /**
  * Activity for managing delivery addresses and selecting one of them.

@@ -13,7 +13,7 @@ import Np.AdsTitle
 import Np.AdsTopBar
 import Np.CartActionButton
 import Sh.AdsIcons
-import Sh.AdsTheme
+import com.selrinex.mobile.android_acres_library.theme.AdsTheme
 import android.os.Bundle
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent

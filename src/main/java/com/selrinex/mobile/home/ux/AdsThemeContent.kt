@@ -14,7 +14,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.fullstory.compose.fsUnmask
 import kotlinx.coroutines.CoroutineScope
-import theme.AdsTheme
+import com.selrinex.mobile.android_acres_library.theme.AdsTheme
 import wic.WicLoginViewModel
 
 @Composable

@@ -15,7 +15,7 @@ import com.fullstory.compose.fsUnmask
 import com.selrinex.mobile.fulfillment.ux.FulfillmentState
 import com.selrinex.mobile.ui.common.screenModifier
 import screen.HomeScreenState
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import com.selrinex.mobile.selrinex.activity.home.HomeViewModel.HomeViewState
 
 internal class HomeComposeScaffoldContent(

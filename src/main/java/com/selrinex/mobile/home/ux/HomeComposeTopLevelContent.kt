@@ -15,7 +15,7 @@ import com.selrinex.mobile.fulfillment.ux.FulfillmentState
 import com.selrinex.mobile.ui.navigation.NavigationMenuState
 import com.selrinex.mobile.ui.navigation.StoreActivityComponent
 import screen.HomeScreenState
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import com.selrinex.mobile.selrinex.activity.home.HomeViewModel.HomeViewState
 
 internal class HomeComposeTopLevelContent(

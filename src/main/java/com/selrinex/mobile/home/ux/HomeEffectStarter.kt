@@ -9,7 +9,7 @@ package com.selrinex.mobile.home.ux
 
 import analytics.TrackingAction
 import androidx.lifecycle.lifecycleScope
-import assemble.SnackbarConfig
+import com.selrinex.mobile.android_acres_library.theme.SnackbarConfig
 import com.selrinex.mobile.featureflag.FeatureFlag
 import com.selrinex.mobile.ui.products.model.ProductItem
 import kotlinx.coroutines.flow.launchIn
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import navigation.ActivityLauncher
 import navigation.AnalyticsTracker
 import snackbar.SnackbarDuration
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 class HomeEffectStarter(
     private val activity: HomeComposeActivity,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import assemble.AssembleScope
 import com.selrinex.mobile.android_acres_library.atomic_providers.modal.ModalSheet
 import com.selrinex.mobile.home.ux.views.alertdialogs.HomeAlertDialogs
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 class ModalContentRenderer(
     private val adsTheme: AdsThemeScope,

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.selrinex.mobile.android_acres_library.atomic_providers.label.Label
 import labels.LabelConfig
 import resources.R
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 // Uppercase title label framed by spacers, shown inside an animated visibility block.
 @Composable

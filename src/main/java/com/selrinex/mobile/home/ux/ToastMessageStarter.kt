@@ -7,7 +7,7 @@ package com.selrinex.mobile.home.ux
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import toast.UnitFormatter
 
 class ToastMessageStarter(

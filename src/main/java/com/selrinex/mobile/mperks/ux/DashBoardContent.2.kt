@@ -21,7 +21,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.selrinex.mobile.ui.mperks.MperksBanner
 import com.selrinex.mobile.ui.navigation.NavigationDrawerEffect
 import dashboard.DashboardAction
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 internal class DashBoardContent(
     private val activity: MperksDashBoardActivity,

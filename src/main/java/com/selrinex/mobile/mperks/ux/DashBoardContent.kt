@@ -15,10 +15,10 @@ import appbar.DashBoardTopAppBar
 
 import com.selrinex.mobile.ui.navigation.DashBoardNavigator
 
-import designsystem.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import designsystem.AppBarIcon
 
-import dialog.AlertDialogModel
+import com.selrinex.mobile.android_acres_library.theme.AlertDialogModel
 
 /** Content of the dashboard. */
 class DashBoardContent(

@@ -10,7 +10,7 @@ import androidx.compose.material3.TabRowDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import designsystem.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 /** Content of the tab indicator. */
 class TabIndicatorContent(

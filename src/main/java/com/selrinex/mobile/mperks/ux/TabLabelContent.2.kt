@@ -13,8 +13,8 @@ import androidx.compose.ui.res.stringResource
 import atoms.Label
 import com.selrinex.mobile.android_acres_library.atomic_providers.label.AcresLabel
 import com.selrinex.mobile.mperks.ux.rewards.RewardsState
-import theme.AdsThemeScope
-import theme.TypographyReference
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.TypographyReference
 
 @OptIn(ExperimentalMaterial3Api::class)
 internal class TabLabelContent(

@@ -5,8 +5,8 @@
  */
 package com.selrinex.mobile.mperks.ux
 
-import designsystem.AdsThemeScope
-import uicomponents.SnackbarConfig
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.SnackbarConfig
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource

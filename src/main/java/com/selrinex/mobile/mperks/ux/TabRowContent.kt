@@ -6,7 +6,7 @@
  */
 package com.selrinex.mobile.mperks.ux
 
-import designsystem.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import androidx.compose.foundation.background
 import androidx.compose.material3.Tab
 import androidx.compose.runtime.Composable

@@ -4,7 +4,7 @@
  */
 package com.selrinex.mobile.mperks.ux
 
-import designsystem.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach

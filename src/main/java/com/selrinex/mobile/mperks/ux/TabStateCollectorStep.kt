@@ -4,7 +4,7 @@
  */
 package com.selrinex.mobile.mperks.ux
 
-import designsystem.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import com.selrinex.mobile.mperks.ux.claim.ClaimState
 import kotlinx.coroutines.CoroutineScope
 

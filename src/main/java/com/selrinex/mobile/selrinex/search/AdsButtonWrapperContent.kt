@@ -9,7 +9,7 @@ package com.selrinex.mobile.selrinex.search
 import Lh.AppThemeProvider
 import Lh.ButtonScope
 import Sh.AdsTextColor
-import Sh.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import Sh.AdsTypography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

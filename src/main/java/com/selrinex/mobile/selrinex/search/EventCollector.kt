@@ -9,11 +9,11 @@ package com.selrinex.mobile.selrinex.search
 import actions.CouponAction
 import com.selrinex.mobile.coupon.list.CouponList
 import com.selrinex.mobile.ui.common.CommonStrings
-import design.SnackbarConfig
+import com.selrinex.mobile.android_acres_library.theme.SnackbarConfig
 import kotlinx.coroutines.flow.FlowCollector
 import optout.MccOptOutActivityComponent
 import strings.SearchStrings
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 /**
  * Holds the activity, which supplies the strings, the view models and the context for the opt-out

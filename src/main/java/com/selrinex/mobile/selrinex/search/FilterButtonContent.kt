@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import com.selrinex.mobile.android_acres_library.atomic_providers.button.AdsButton
 import styling.ContentScope
-import theming.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 @Suppress("FunctionName")
 internal class FilterButtonContent(

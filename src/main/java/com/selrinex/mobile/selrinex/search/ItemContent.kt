@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import com.selrinex.mobile.coupon.state.CouponItemState
 import com.selrinex.mobile.ui.coupon.composable.list.CouponListItem
 import mapper.CouponUiMapper
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 fun LazyListScope.couponItems(
     items: List<CouponItemState>,

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import com.selrinex.mobile.android_acres_library.atomic_providers.label.AdsLabel
 import com.selrinex.mobile.selrinex.Strings
 import styling.ContentScope
-import theming.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 @Suppress("FunctionName")
 internal class LabelButtonContent(

@@ -6,7 +6,7 @@ package com.selrinex.mobile.selrinex.search
 
 import Lh.ButtonScope
 import Mp.toLabelSpec
-import Sh.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import com.selrinex.mobile.android_acres_library.atomic_providers.label.AdsLabel

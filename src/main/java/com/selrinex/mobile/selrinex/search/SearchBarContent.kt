@@ -11,7 +11,7 @@ package com.selrinex.mobile.selrinex.search
 import Lh.AppThemeProvider
 import Lh.BadgeComponent
 import Lh.ProfileEnrollmentComponent
-import Sh.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import Sh.Assemble
 import Sh.ReceiptUiState
 import androidx.compose.foundation.layout.Row
@@ -37,7 +37,7 @@ import com.selrinex.mobile.android_acres_library.atomic_providers.button.AdsButt
 import com.selrinex.mobile.android_acres_library.atomic_providers.icon.AdsIcon
 import com.selrinex.mobile.android_acres_library.composables.BadgeIconButton
 import com.selrinex.mobile.selrinex.StringRes
-import jj.AlertDialogModel
+import com.selrinex.mobile.android_acres_library.theme.AlertDialogModel
 
 class SearchBarContent(
     private val theme: AdsThemeScope,

@@ -7,9 +7,9 @@ package com.selrinex.mobile.selrinex.search
 
 import androidx.compose.runtime.Composer
 import bodytext.BodyText
-import designsystem.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import kotlin.jvm.functions.Function2
-import textmodel.AlertDialogModel
+import com.selrinex.mobile.android_acres_library.theme.AlertDialogModel
 import textresolver.TextResolver
 
 internal class SearchBodyContent(

@@ -11,10 +11,10 @@ import androidx.compose.runtime.Composer
 import com.selrinex.mobile.android_acres_library.atomic_providers.button.AdsButtons
 import com.selrinex.mobile.android_acres_library.atomic_providers.label.MccOptOutActivityComponent
 import components.ButtonAssembleScope
-import components.SnackbarConfig
-import designsystem.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.SnackbarConfig
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import kotlin.jvm.functions.Function3
-import textmodel.AlertDialogModel
+import com.selrinex.mobile.android_acres_library.theme.AlertDialogModel
 import textresolver.TextResolver
 
 internal class SearchClearButton(

@@ -11,8 +11,8 @@ import androidx.compose.runtime.Composer
 import com.selrinex.mobile.android_acres_library.atomic_providers.button.AdsButtons
 import com.selrinex.mobile.android_acres_library.atomic_providers.icon.AdsIcons
 import components.ButtonAssembleScope
-import components.SnackbarConfig
-import designsystem.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.SnackbarConfig
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import kotlin.jvm.functions.Function3
 import designsystem.ReceiptUiState
 

@@ -20,7 +20,7 @@ import com.selrinex.mobile.android_acres_library.atomic_providers.icon.AdsIcon
 import com.selrinex.mobile.android_acres_library.atomic_providers.label.AdsLabel
 import styling.Styles
 import theming.AdsIcons
-import theming.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 @Suppress("FunctionName")
 class SearchItemRowContent(

@@ -12,10 +12,10 @@ import androidx.compose.ui.Modifier
 import com.selrinex.mobile.android_acres_library.composables.loading.LoadingIndicators
 import com.selrinex.mobile.android_acres_library.composables.loading.LoadingState
 import components.LoadingAssembleScope
-import components.SnackbarConfig
-import designsystem.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.SnackbarConfig
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import kotlin.jvm.functions.Function3
-import textmodel.AlertDialogModel
+import com.selrinex.mobile.android_acres_library.theme.AlertDialogModel
 import textresolver.TextResolver
 
 internal class SearchLoadingContent(

@@ -26,7 +26,7 @@ import styling.ContainerStyles
 import styling.Styles
 import suggestions.Suggestion
 import theming.AdsContainer
-import theming.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 @Suppress("FunctionName")
 class SearchResultRowContent(

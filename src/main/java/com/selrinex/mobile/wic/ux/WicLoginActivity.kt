@@ -6,7 +6,7 @@
  */
 package com.selrinex.mobile.wic.ux
 
-import ads.AdsTheme
+import com.selrinex.mobile.android_acres_library.theme.AdsTheme
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle

@@ -8,7 +8,7 @@
  */
 package com.selrinex.mobile.accounts.ux.communications
 
-import theme.AdsTheme
+import com.selrinex.mobile.android_acres_library.theme.AdsTheme
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigation.homeIntent
-import theme.AdsTheme
+import com.selrinex.mobile.android_acres_library.theme.AdsTheme
 import tracking.PageEvent
 import tracking.ProductDetails
 

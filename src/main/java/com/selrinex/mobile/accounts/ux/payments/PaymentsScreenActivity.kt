@@ -23,7 +23,7 @@ import destination.AccountDestinations
 import javax.inject.Inject
 import navigation.HomeNavigation
 import navigation.PaymentsNavigationTarget
-import theme.AdsTheme
+import com.selrinex.mobile.android_acres_library.theme.AdsTheme
 import theme.Scaffold
 import transition.navigate
 

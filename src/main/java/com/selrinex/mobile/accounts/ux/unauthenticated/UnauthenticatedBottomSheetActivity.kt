@@ -50,8 +50,8 @@ import navigation.CreateAccountLauncher
 import navigation.continueIntent
 import screens.UnauthenticatedSheetContent
 import strings.R
-import theme.AdsTheme
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsTheme
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 @AndroidEntryPoint
 class UnauthenticatedBottomSheetActivity : Hilt_UnauthenticatedBottomSheetActivity() {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 import com.fullstory.compose.fsUnmask
 
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 internal class AdsThemeContent(
     private val activity: ProductRateAndReviewActivity

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import com.selrinex.mobile.android_acres_library.atomic_providers.label.AdsLabel
 import resources.ReviewStrings
 import styles.BottomButtonStyles
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 internal class BottomButtonLabel(
     private val theme: AdsThemeScope,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.selrinex.mobile.android_acres_library.atomic_providers.button.AdsButton
 import styles.BottomButtonStyles
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import androidx.compose.ui.unit.dp
 
 internal class BottomButtonLayout(

@@ -12,7 +12,7 @@ import com.selrinex.mobile.android_acres_library.composables.loading.AdsLoading
 import com.selrinex.mobile.android_acres_library.composables.loading.LoadingState
 import resources.ReviewStrings
 import styles.MainContentStyles
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 internal class MainContentLoading(
     private val theme: AdsThemeScope,

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import permission.PermissionUtils
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import kotlin.Unit
 import androidx.compose.ui.unit.dp
 

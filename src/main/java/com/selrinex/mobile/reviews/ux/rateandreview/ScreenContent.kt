@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 
 import review.RateAndReviewState
 
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 internal class ScreenContent(
     private val modifier: Modifier,

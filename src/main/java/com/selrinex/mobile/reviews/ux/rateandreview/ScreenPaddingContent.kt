@@ -19,7 +19,7 @@ import review.RateAndReviewState
 import review.ReviewAction
 import review.ReviewEvent
 
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 /**
  * Body of the scaffold. Each action reports its choice to the view model and then runs [onDone].

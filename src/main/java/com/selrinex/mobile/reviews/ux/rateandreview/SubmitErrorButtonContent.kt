@@ -13,7 +13,7 @@ import com.selrinex.mobile.android_acres_library.atomic_providers.label.AdsLabel
 
 import res.Strings
 
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 internal class SubmitErrorButtonContent(
     private val adsThemeScope: AdsThemeScope,

@@ -27,7 +27,7 @@ import com.selrinex.mobile.android_acres_library.atomic_providers.label.AdsLabel
 import res.Strings
 
 import theme.AdsIconSet
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 internal class SubmitErrorModalBody(
     private val modifier: Modifier, 

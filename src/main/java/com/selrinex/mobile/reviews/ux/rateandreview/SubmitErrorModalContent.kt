@@ -11,7 +11,7 @@ import assemble.AssembleScope
 
 import com.selrinex.mobile.android_acres_library.atomic_providers.modal.ModalSheet
 
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 internal class SubmitErrorModalContent(
     private val adsThemeScope: AdsThemeScope,

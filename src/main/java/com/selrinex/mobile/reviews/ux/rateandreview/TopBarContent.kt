@@ -7,7 +7,7 @@ package com.selrinex.mobile.reviews.ux.rateandreview
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import resources.ReviewStrings
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 internal class TopBarContent(
     private val theme: AdsThemeScope,

@@ -27,7 +27,7 @@ import com.fullstory.compose.fsUnmask
 import com.selrinex.mobile.selrinex.AppStrings
 import com.selrinex.mobile.ui.common.withUiDefaults
 import dagger.hilt.android.AndroidEntryPoint
-import designsystem.AdsTheme
+import com.selrinex.mobile.android_acres_library.theme.AdsTheme
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import receiptForm.ReceiptFormAction

@@ -41,7 +41,7 @@ import com.selrinex.mobile.selrinex.activity.digitalreceipts.storeReceipt.naviga
 import com.selrinex.mobile.selrinex.activity.digitalreceipts.storeReceipt.navigation.StoreReceiptNavigationRequest
 import com.selrinex.mobile.selrinex.activity.digitalreceipts.storeReceipt.navigation.StoreReceiptScreen
 import com.selrinex.mobile.ui.common.screenRoot
-import designsystem.AdsTheme
+import com.selrinex.mobile.android_acres_library.theme.AdsTheme
 import designsystem.ReceiptUiState
 import intents.IntentFactory
 import javax.inject.Inject

@@ -7,7 +7,7 @@
  */
 package com.selrinex.mobile.selrinex.activity.mirakl
 
-import alert.AlertDialogModel
+import com.selrinex.mobile.android_acres_library.theme.AlertDialogModel
 import alert.isErrorAlert
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import navigation.IntentFactory
 import res.ErrorStrings
-import theme.AdsTheme
+import com.selrinex.mobile.android_acres_library.theme.AdsTheme
 
 @AndroidEntryPoint
 class SellerDetailsActivity : Hilt_SellerDetailsActivity() {

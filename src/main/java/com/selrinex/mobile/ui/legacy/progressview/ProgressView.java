@@ -35,7 +35,7 @@ import helpers.AlertDialogModelHelper;
 
 import java.lang.ref.WeakReference;
 
-import models.AlertDialogModel;
+import com.selrinex.mobile.android_acres_library.theme.AlertDialogModel;
 
 import styles.WicLoginViewModel;
 import styles.WicResultCode;

@@ -8,9 +8,9 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.selrinex.mobile.android_acres_library.atomic_providers.label.Read
-import config.SnackbarConfig
+import com.selrinex.mobile.android_acres_library.theme.SnackbarConfig
 import res.Strings
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 class ButtonLabelContent(
     private val adsTheme: AdsThemeScope

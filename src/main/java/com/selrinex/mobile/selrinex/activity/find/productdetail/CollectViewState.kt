@@ -1,6 +1,6 @@
 package com.selrinex.mobile.selrinex.activity.find.productdetail
 
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 /**
  * Suspends while collecting view states, so launch it in a coroutine tied to the activity's

@@ -15,9 +15,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.selrinex.mobile.android_acres_library.atomic_providers.label.Read
 import com.selrinex.mobile.ui.common.ProductDetailRatingStars
-import config.SnackbarConfig
+import com.selrinex.mobile.android_acres_library.theme.SnackbarConfig
 import res.Strings
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 class EmptyReviewsContent(
     private val adsTheme: AdsThemeScope

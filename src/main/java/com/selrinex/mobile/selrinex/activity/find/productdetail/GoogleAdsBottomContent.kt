@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailAction
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel2
 import com.selrinex.mobile.ui.advertising.GoogleAdComposables
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 internal class GoogleAdsBottomContent(
     private val scope: AdsThemeScope,

@@ -6,7 +6,7 @@ package com.selrinex.mobile.selrinex.activity.find.productdetail
 
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.ItemActionViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 internal class ItemActionCollector(
     private val activity: ProductDetailActivity,

@@ -8,7 +8,7 @@ package com.selrinex.mobile.selrinex.activity.find.productdetail
 import components.AssembleScope
 import components.ComponentConfig
 
-import designsystem.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.Composer

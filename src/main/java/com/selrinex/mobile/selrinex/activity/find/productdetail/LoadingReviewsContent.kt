@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 
 import components.ComponentConfig
 
-import designsystem.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowKt

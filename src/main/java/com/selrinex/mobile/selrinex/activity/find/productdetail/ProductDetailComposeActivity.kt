@@ -31,7 +31,7 @@ import com.selrinex.mobile.android_acres_library.atomic_providers.modal.ModalShe
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel
 import logging.Logger
 import snackbar.SnackbarDuration
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 /**
  * Compose-based activity for displaying detailed information about an item.

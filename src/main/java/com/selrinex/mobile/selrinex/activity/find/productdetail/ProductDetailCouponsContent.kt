@@ -8,7 +8,7 @@
  */
 package com.selrinex.mobile.selrinex.activity.find.productdetail
 
-import ads.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

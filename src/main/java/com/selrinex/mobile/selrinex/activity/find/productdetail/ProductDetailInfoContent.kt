@@ -3,7 +3,7 @@
  */
 package com.selrinex.mobile.selrinex.activity.find.productdetail
 
-import ads.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

@@ -4,10 +4,10 @@
  */
 package com.selrinex.mobile.selrinex.activity.find.productdetail
 
-import snackbar.SnackbarConfig
-import ads.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.SnackbarConfig
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import android.content.Context
-import alerts.AlertDialogModel
+import com.selrinex.mobile.android_acres_library.theme.AlertDialogModel
 import strings.StringIds
 import kotlinx.coroutines.CoroutineScope
 

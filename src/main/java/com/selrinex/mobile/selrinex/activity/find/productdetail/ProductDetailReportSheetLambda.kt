@@ -4,11 +4,11 @@
  */
 package com.selrinex.mobile.selrinex.activity.find.productdetail
 
-import snackbar.SnackbarConfig
-import ads.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.SnackbarConfig
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 import android.content.Context
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.ItemActionViewModel
-import alerts.AlertDialogModel
+import com.selrinex.mobile.android_acres_library.theme.AlertDialogModel
 import itemaction.ItemAction
 import strings.StringIds
 import kotlinx.coroutines.CoroutineScope

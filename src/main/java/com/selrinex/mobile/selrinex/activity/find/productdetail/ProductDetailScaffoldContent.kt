@@ -6,7 +6,7 @@
  */
 package com.selrinex.mobile.selrinex.activity.find.productdetail
 
-import ads.AdsTheme
+import com.selrinex.mobile.android_acres_library.theme.AdsTheme
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

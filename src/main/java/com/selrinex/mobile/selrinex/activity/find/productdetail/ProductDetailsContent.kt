@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel2
 import details.ProductDetailsSection
 import status.ProductStatus
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 internal class ProductDetailsContent(
     private val scope: AdsThemeScope,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import com.selrinex.mobile.selrinex.AppStrings
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailAction
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel2
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 internal class ProductRecommendationsContent(
     private val scope: AdsThemeScope,

@@ -17,7 +17,7 @@ import components.ComponentConfig
 
 import designsystem.AdsButtons
 import designsystem.AdsTextStyle
-import designsystem.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.Arrangement

@@ -13,7 +13,7 @@ import com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewMod
 import config.AssembleScope
 import navigation.ReviewsNavigation
 import reviews.ShowFullReviewsData
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 class ReviewsListButtonContent(
     private val adsTheme: AdsThemeScope,

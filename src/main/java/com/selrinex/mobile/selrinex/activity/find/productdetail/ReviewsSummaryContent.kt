@@ -16,12 +16,12 @@ import androidx.compose.ui.unit.dp
 import com.selrinex.mobile.android_acres_library.atomic_providers.label.Read
 import com.selrinex.mobile.reviews.ux.productreview.formatRating
 import com.selrinex.mobile.ui.common.ProductDetailRatingStars
-import config.SnackbarConfig
-import model.AlertDialogModel
+import com.selrinex.mobile.android_acres_library.theme.SnackbarConfig
+import com.selrinex.mobile.android_acres_library.theme.AlertDialogModel
 import res.Plurals
 import res.Strings
 import textui.resolveText
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 class ReviewsSummaryContent(
     private val adsTheme: AdsThemeScope,

@@ -6,7 +6,7 @@ package com.selrinex.mobile.selrinex.activity.find.productdetail
 
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel2
 import kotlinx.coroutines.flow.FlowCollector
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 internal class ViewStateCollector(
     private val activity: ProductDetailActivity,

@@ -24,12 +24,12 @@ import androidx.compose.ui.unit.dp
 import com.selrinex.mobile.android_acres_library.atomic_providers.label.Read
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel
 import com.selrinex.mobile.reviews.ux.productreview.CallToActionPrimary
-import config.SnackbarConfig
+import com.selrinex.mobile.android_acres_library.theme.SnackbarConfig
 import androidx.compose.ui.semantics.heading
 import navigation.ReviewsNavigation
 import res.Strings
 import reviews.ShowReviewActionLinkData
-import theme.AdsThemeScope
+import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
 
 class WriteReviewContent(
     private val adsTheme: AdsThemeScope,
