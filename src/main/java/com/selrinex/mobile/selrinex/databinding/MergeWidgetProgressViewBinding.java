@@ -28,25 +28,25 @@ public abstract class MergeWidgetProgressViewBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView progressText;
+  public final TextView actionText;
 
   @NonNull
-  public final TextView retryText;
+  public final TextView footerText;
 
   @NonNull
-  public final TextView failureText;
+  public final TextView messageText;
 
   protected MergeWidgetProgressViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ContentLoadingProgressBar loadingBar, Button retryButton, TextView titleText,
-      TextView progressText, TextView retryText, TextView failureText) {
+      TextView actionText, TextView footerText, TextView messageText) {
     // Must be called before field assignment; the base class stores the root view.
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingBar = loadingBar;
     this.retryButton = retryButton;
     this.titleText = titleText;
-    this.progressText = progressText;
-    this.retryText = retryText;
-    this.failureText = failureText;
+    this.actionText = actionText;
+    this.footerText = footerText;
+    this.messageText = messageText;
   }
 
   @NonNull

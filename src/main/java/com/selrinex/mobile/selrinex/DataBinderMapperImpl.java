@@ -1,0 +1,103 @@
+package com.selrinex.mobile.selrinex;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.selrinex.mobile.selrinex.databinding.MergeWidgetProgressViewBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps the app module's data-bound layouts to their binding classes and lists the mappers of the
+ * modules it depends on, which the app's merged mapper consults for their layouts.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_MERGEWIDGETPROGRESSVIEW = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merge_widget_progress_view, LAYOUT_MERGEWIDGETPROGRESSVIEW);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.selrinex.mobile.core.base.ui.DataBinderMapperImpl());
+    result.add(new com.selrinex.mobile.core.design.DataBinderMapperImpl());
+    result.add(new com.selrinex.mobile.core.i18n.DataBinderMapperImpl());
+    result.add(new com.selrinex.mobile.ui.legacy.adapters.DataBinderMapperImpl());
+    result.add(new mobile.selrinex.com.mfuel.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // A merge layout that added a single root view is bound from that view alone.
+      if (localizedLayoutId == LAYOUT_MERGEWIDGETPROGRESSVIEW) {
+        if ("layout/merge_widget_progress_view_0".equals(tag)) {
+          return new MergeWidgetProgressViewBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for merge_widget_progress_view is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
+      int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      if (localizedLayoutId == LAYOUT_MERGEWIDGETPROGRESSVIEW) {
+        if ("layout/merge_widget_progress_view_0".equals(tag)) {
+          return new MergeWidgetProgressViewBindingImpl(component, views);
+        }
+        throw new IllegalArgumentException("The tag for merge_widget_progress_view is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/merge_widget_progress_view_0", R.layout.merge_widget_progress_view);
+    }
+  }
+}
