@@ -8,25 +8,17 @@ import androidx.work.Configuration;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.selrinex.mobile.core.analytics.AnalyticsTracker;
-import com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl;
 import com.selrinex.mobile.featureflag.FeatureFlagRepository;
-import com.selrinex.mobile.models.account.MPerksAccountManager;
 import com.selrinex.mobile.persistence.AppPrefManager;
 import com.selrinex.mobile.persistence.StoreManager;
 import com.selrinex.mobile.persistence.UserManager;
-import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway;
 import com.selrinex.mobile.selrinex.managers.AnalyticsInitializer;
-import com.selrinex.mobile.selrinex.managers.CheckInManager;
-import com.selrinex.mobile.selrinex.managers.NotificationHelper;
 import com.selrinex.mobile.selrinex.queueing.QueueManager;
 import com.selrinex.mobile.utils.AppUtils;
 import com.selrinex.mobile.utils.logging.LogTreeProvider;
-import com.selrinex.mobile.utils.logging.MmaLogTree;
 import com.squareup.picasso.Picasso;
 
-import dagger.Lazy;
 import okhttp3.Headers;
-import timber.log.Timber;
 
 /**
  * The application. SelrinexBaseApplication injects the fields below (SelrinexInjectors) before
@@ -39,23 +31,15 @@ public class Selrinex extends SelrinexBaseApplication implements Configuration.P
     AnalyticsInitializer analyticsInitializer;
     AnalyticsTracker analyticsTracker;
     AppPrefManager appPrefManager;
-    CartApiImpl cartApi;
     FirebaseCrashlytics crashlytics;
     FeatureFlagRepository featureFlagRepository;
     AppUtils appUtils;
-    CheckInManager checkInManager;
-    com.selrinex.mobile.selrinex.managers.StoreManager storeManager;
     Headers headers;
     LogTreeProvider logTreeProvider;
-    MPerksAccountManager mPerksAccountManager;
-    Lazy<MmaLogTree> mmaLogTree;
-    NotificationHelper notificationHelper;
     Picasso picasso;
-    com.selrinex.mobile.selrinex.managers.UserManager userManager;
     QueueManager.QueueManagerFactory queueManagerFactory;
     StoreManager persistenceStoreManager;
     UserManager persistenceUserManager;
-    UserTokenGateway userTokenGateway;
     HiltWorkerFactory workerFactory;
 
     public static Selrinex getInstance() {
@@ -79,9 +63,6 @@ public class Selrinex extends SelrinexBaseApplication implements Configuration.P
         // Set before the base class injects, so objects built during injection can reach the app.
         instance = this;
         super.onCreate();
-        if (logTreeProvider.isEnabled()) {
-            Timber.plant(logTreeProvider.createTree());
-        }
         analyticsInitializer.initialize();
     }
 
