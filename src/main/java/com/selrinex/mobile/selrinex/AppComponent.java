@@ -1,5 +1,16 @@
 package com.selrinex.mobile.selrinex;
 
+import android.app.Activity;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.hilt.work.HiltWorkerFactory;
@@ -32,7 +43,8 @@ import javax.inject.Provider;
  * Provider. Nothing is built until get() is called, and each call's result follows that provider's
  * own scoping.
  */
-public final class AppComponent implements SelrinexInjector, NavigationHelper.EntryPoint, GeneratedComponent {
+public final class AppComponent implements SelrinexInjector, NavigationHelper.EntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 
   private Provider<SharedPreferences> sharedPreferences;
 
@@ -236,4 +248,200 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         selrinex.workerFactory = createHiltWorkerFactory();
         return selrinex;
     }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        // Each call returns a new builder tied to this component. Scoping for activity-retained
+        // objects is handled by the built subcomponent, not here.
+        return new ActivityRetainedCBuilder(component);
+    }
+
+  /**
+   * Creates a fresh activity-retained component each time build() is called. All of them share the
+   * one singleton component passed in.
+   */
+  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    private final AppComponent singletonComponent;
+
+    private ActivityRetainedCBuilder(AppComponent singletonComponent) {
+      this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      // The retained component keeps no saved-state bindings yet; the holder is checked and set aside.
+      dagger.internal.Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public FragmentComponentBase build() {
+      return new ActivityRetainedComponent(singletonComponent);
+    }
+  }
+
+  /**
+   * Component that lives across configuration changes of an activity. Both of its bindings are
+   * scoped to this one instance.
+   */
+  private static final class ActivityRetainedComponent extends FragmentComponentBase {
+    private final AppComponent singletonComponent;
+
+    private final ActivityRetainedComponent self = this;
+
+    private javax.inject.Provider activityRetainedLifecycleProvider;
+
+    private ActivityRetainedComponent(AppComponent singletonComponent) {
+      this.singletonComponent = singletonComponent;
+
+      initialize();
+    }
+
+    /**
+     * DoubleCheck caches the first value, so every request within this component gets the same
+     * lifecycle object and the same EnrollmentState. A new ActivityRetainedComponent gets new
+     * ones.
+     */
+    private void initialize() {
+      this.activityRetainedLifecycleProvider =
+          dagger.internal.DoubleCheck.provider(
+              new ActivityRetainedSwitchingProvider<dagger.hilt.android.ActivityRetainedLifecycle>(singletonComponent, self, 0));
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonComponent, self);
+    }
+
+    @Override
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return ((dagger.hilt.android.ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get());
+    }
+
+    /**
+     * Resolves the two activity-retained bindings by id. It keeps only the id and ignores the
+     * component references passed to its constructor.
+     */
+    private static final class ActivityRetainedSwitchingProvider<T> implements javax.inject.Provider<T> {
+      private final int id;
+
+      ActivityRetainedSwitchingProvider(AppComponent singletonComponent,
+          ActivityRetainedComponent activityRetainedComponent, int id) {
+        this.id = id;
+      }
+
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // dagger.hilt.android.ActivityRetainedLifecycle
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+
+          // Ids other than 0 and 1 are a wiring error, not a runtime condition.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * Builds the activity component of one screen from its retained component.
+   */
+  private static final class ActivityCBuilder implements ActivityComponentBuilder {
+    private final AppComponent singletonComponent;
+
+    private final ActivityRetainedComponent activityRetainedComponent;
+
+    private Activity activity;
+
+    private ActivityCBuilder(AppComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = dagger.internal.Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponentImpl build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityComponentImpl(singletonComponent, activityRetainedComponent, activity);
+    }
+  }
+
+  /**
+   * The activity component of the screens in the build: each screen's injector joins it (with the
+   * interface it implements) as the screen joins; the other screens' injectors wait in
+   * AppComponent.pending.java.
+   */
+  private static final class ActivityComponentImpl implements dagger.hilt.android.components.ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
+    private final AppComponent component;
+
+    private final ActivityRetainedComponent activityModule;
+
+    private ActivityComponentImpl(AppComponent component, ActivityRetainedComponent activityModule, Activity activity) {
+      this.component = component;
+      this.activityModule = activityModule;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+          Collections.<Class<?>, Boolean>emptyMap(), new ViewModelCBuilder(component, activityModule));
+    }
+  }
+
+  /**
+   * Builds the component of one Hilt view model from its saved state.
+   */
+  private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    private final AppComponent component;
+
+    private final ActivityRetainedComponent activityRetainedComponent;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelCBuilder(AppComponent component, ActivityRetainedComponent activityRetainedComponent) {
+      this.component = component;
+      this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      return new ViewModelComponent();
+    }
+  }
+
+  /**
+   * The view models of the screens in the build (none yet; the others wait in
+   * AppComponent.pending.java).
+   */
+  private static final class ViewModelComponent extends SelrinexViewModelComponentBase {
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+      return Collections.emptyMap();
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.emptyMap();
+    }
+  }
+
 }

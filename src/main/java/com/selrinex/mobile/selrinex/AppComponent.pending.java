@@ -2910,22 +2910,6 @@ public final class AppComponent extends SelrinexEntryPoints {
     }
   }
 
-  /**
-   * Creates a fresh activity-retained component each time build() is called. All of them share the
-   * one singleton component passed in.
-   */
-  private static final class ActivityRetainedCBuilder implements com.selrinex.mobile.selrinex.ActivityRetainedComponentBuilder {
-    private final AppComponent singletonComponent;
-
-    private ActivityRetainedCBuilder(AppComponent singletonComponent) {
-      this.singletonComponent = singletonComponent;
-    }
-
-    @Override
-    public FragmentComponentBase build() {
-      return new ActivityRetainedComponent(singletonComponent);
-    }
-  }
 
   /**
    * Builder for the service-scoped component. service(...) must be called before build().
@@ -3003,49 +2987,14 @@ public final class AppComponent extends SelrinexEntryPoints {
     }
   }
 
-  /**
-   * Component that lives across configuration changes of an activity. Both of its bindings are
-   * scoped to this one instance.
-   */
   private static final class ActivityRetainedComponent extends FragmentComponentBase {
-    private final AppComponent singletonComponent;
-
-    private final ActivityRetainedComponent self = this;
-
     private javax.inject.Provider<EnrollmentState> enrollmentManagerProvider;
 
-    private javax.inject.Provider activityRetainedLifecycleProvider;
-
-    private ActivityRetainedComponent(AppComponent singletonComponent) {
-      this.singletonComponent = singletonComponent;
-
-      initialize();
-    }
-
-    /**
-     * DoubleCheck caches the first value, so every request within this component gets the same
-     * lifecycle object and the same EnrollmentState. A new ActivityRetainedComponent gets new
-     * ones.
-     */
     private void initialize() {
-      this.activityRetainedLifecycleProvider =
-          dagger.internal.DoubleCheck.provider(
-              new ActivityRetainedSwitchingProvider<dagger.hilt.android.ActivityRetainedLifecycle>(singletonComponent, self, 0));
       this.enrollmentManagerProvider =
           dagger.internal.DoubleCheck.provider(
               new ActivityRetainedSwitchingProvider<EnrollmentState>(singletonComponent, self, 1));
     }
-
-    @Override
-    public com.selrinex.mobile.selrinex.ActivityComponentBuilder activityComponentBuilder() {
-      return new ActivityCBuilder(singletonComponent, self);
-    }
-
-    @Override
-    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return ((dagger.hilt.android.ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get());
-    }
-
     /**
      * Static accessor for the scoped EnrollmentState provider, for callers outside this class.
      */
@@ -3053,31 +3002,15 @@ public final class AppComponent extends SelrinexEntryPoints {
       return activityRetainedComponent.enrollmentManagerProvider;
     }
 
-    /**
-     * Resolves the two activity-retained bindings by id. It keeps only the id and ignores the
-     * component references passed to its constructor.
-     */
     private static final class ActivityRetainedSwitchingProvider<T> implements javax.inject.Provider<T> {
-      private final int id;
-
-      ActivityRetainedSwitchingProvider(AppComponent singletonComponent,
-          ActivityRetainedComponent activityRetainedComponent, int id) {
-        this.id = id;
-      }
-
       @Override
       public T get() {
         switch (id) {
-          case 0: // dagger.hilt.android.ActivityRetainedLifecycle
-          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
-
           case 1: // com.selrinex.mobile.selrinex.activity.enrollment.manager.EnrollmentState
           // A plain new instance on every call here. Scoping comes from the DoubleCheck wrapper
           // set up in initialize().
           return (T) new EnrollmentState();
 
-          // Ids other than 0 and 1 are a wiring error, not a runtime condition.
-          default: throw new AssertionError(id);
         }
       }
     }
@@ -6206,12 +6139,6 @@ public final class AppComponent extends SelrinexEntryPoints {
         injectNotificationReceiver(receiver);
     }
 
-    @Override
-    public com.selrinex.mobile.selrinex.ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        // Each call returns a new builder tied to this component. Scoping for activity-retained
-        // objects is handled by the built subcomponent, not here.
-        return new ActivityRetainedComponentBuilder(appComponent);
-    }
 
 
     @Override
