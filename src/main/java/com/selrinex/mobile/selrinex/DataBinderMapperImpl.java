@@ -7,7 +7,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selrinex.mobile.selrinex.databinding.ButtonBarBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.MergeWidgetProgressViewBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.ViewHomeScreenBannerBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,10 +22,16 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MERGEWIDGETPROGRESSVIEW = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_UNAUTHFOOTER = 2;
+
+  private static final int LAYOUT_VIEWHOMESCREENBANNER = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merge_widget_progress_view, LAYOUT_MERGEWIDGETPROGRESSVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unauth_footer, LAYOUT_UNAUTHFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_screen_banner, LAYOUT_VIEWHOMESCREENBANNER);
   }
 
   @Override
@@ -46,12 +54,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // A merge layout that added a single root view is bound from that view alone.
-      if (localizedLayoutId == LAYOUT_MERGEWIDGETPROGRESSVIEW) {
-        if ("layout/merge_widget_progress_view_0".equals(tag)) {
-          return new MergeWidgetProgressViewBindingImpl(component, new View[]{view});
+      switch(localizedLayoutId) {
+        case  LAYOUT_MERGEWIDGETPROGRESSVIEW: {
+          // A merge layout that added a single root view is bound from that view alone.
+          if ("layout/merge_widget_progress_view_0".equals(tag)) {
+            return new MergeWidgetProgressViewBindingImpl(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for merge_widget_progress_view is invalid. Received: " + tag);
         }
-        throw new IllegalArgumentException("The tag for merge_widget_progress_view is invalid. Received: " + tag);
+        case  LAYOUT_UNAUTHFOOTER: {
+          if ("layout/unauth_footer_0".equals(tag)) {
+            return new ButtonBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for unauth_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOMESCREENBANNER: {
+          if ("layout/view_home_screen_banner_0".equals(tag)) {
+            return new ViewHomeScreenBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_home_screen_banner is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -94,10 +116,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/merge_widget_progress_view_0", R.layout.merge_widget_progress_view);
+      sKeys.put("layout/unauth_footer_0", R.layout.unauth_footer);
+      sKeys.put("layout/view_home_screen_banner_0", R.layout.view_home_screen_banner);
     }
   }
 }

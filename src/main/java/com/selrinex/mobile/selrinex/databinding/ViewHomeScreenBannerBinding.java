@@ -22,7 +22,7 @@ public abstract class ViewHomeScreenBannerBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout bannerContainer;
     @NonNull
-    public final TextView messageText;
+    public final TextView bannerDescription;
 
     @NonNull
     public final MaterialButton primaryButton;
@@ -30,7 +30,7 @@ public abstract class ViewHomeScreenBannerBinding extends ViewDataBinding {
     public final MaterialButton secondaryButton;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView bannerTitle;
 
     /**
      * Both buttons are MaterialButton; the first argument is primary and the third is secondary,
@@ -39,10 +39,10 @@ public abstract class ViewHomeScreenBannerBinding extends ViewDataBinding {
     protected ViewHomeScreenBannerBinding(Object o, View view, int i, MaterialButton materialButton, TextView textView, MaterialButton materialButton2, ConstraintLayout constraintLayout, TextView textView2) {
         super(o, view, i);
         this.primaryButton = materialButton;
-        this.titleText = textView;
+        this.bannerTitle = textView;
         this.secondaryButton = materialButton2;
         this.bannerContainer = constraintLayout;
-        this.messageText = textView2;
+        this.bannerDescription = textView2;
     }
 
     @NonNull
