@@ -14,7 +14,9 @@ final class Areas {
                 new TokenArea(),
                 new StaticContentArea(),
                 new HomeContentArea(),
-                new FuelArea()
+                new FuelArea(),
+                new WeeklyAdArea(),
+                new PhotoArea()
         );
     }
 }

@@ -32,6 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory;
 import com.selrinex.mobile.core.models.store.Store2;
 import com.selrinex.mobile.core.models.weeklyad.WeeklyAdPublication;
+import com.selrinex.mobile.selrinex.BackendSettings;
 import com.selrinex.mobile.serverapi.response.weeklyAd.WeeklyAdItem;
 import com.selrinex.mobile.utils.ToastUtils;
 import com.selrinex.mobile.weeklyad.adapters.WeeklyAdAdapter;
@@ -369,7 +370,7 @@ public class WeeklyAdViewActivity extends WeeklyAdFeatureActivity
         binding.printBinding.flyerView.v(
                 publication.getPublicationId(),
                 "YOUR_FLYERKIT_ACCESS_TOKEN",
-                "https://api.flipp.com/",
+                BackendSettings.serviceUrl("flipp").toString(),
                 "v2.0");
     }
 

@@ -9,6 +9,7 @@ import com.selrinex.mobile.photo.commands.LifepicsV4API
 import com.selrinex.mobile.photo.commands.LifepicsV4ApiObservable
 import com.selrinex.mobile.photo.room.PhotoRoomDao
 import com.selrinex.mobile.photo.room.PhotoRoomDatabase
+import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.serverapi.rxjava.callAdapters.RxJavaErrorHandlingCallAdapterFactory
 import com.selrinex.mobile.serverapi.util.DateDeserializer
 import dagger.Module
@@ -17,7 +18,6 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Date
 import javax.inject.Singleton
 import okhttp3.HttpUrl
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -42,8 +42,9 @@ object PhotoModule {
     @Provides
     fun provideLifePicsUrl(): HttpUrl {
         // Trailing slash matters: Retrofit resolves relative endpoint paths against this base, and
-        // without it the last path segment would be dropped.
-        return "https://api.lifepics.com/v4.3/".toHttpUrl()
+        // without it the last path segment would be dropped. The print lab's server is found
+        // through the backend setting.
+        return BackendSettings.serviceUrl("lifepics")
     }
 
     @Provides

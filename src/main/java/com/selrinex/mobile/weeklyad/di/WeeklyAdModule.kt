@@ -3,6 +3,7 @@ package com.selrinex.mobile.weeklyad.di
 import androidx.annotation.VisibleForTesting
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.serverapi.WeeklyAdAPIObservable
 import com.selrinex.mobile.serverapi.rxjava.callAdapters.RxJavaErrorHandlingCallAdapterFactory
 import com.selrinex.mobile.serverapi.util.DateDeserializer
@@ -41,7 +42,7 @@ object WeeklyAdModule {
             .client(httpClient)
             .addCallAdapterFactory(RxJavaErrorHandlingCallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(createGson()))
-            .baseUrl("https://api.flipp.com/flyerkit/v2.0/")
+            .baseUrl(BackendSettings.serviceUrl("flipp").resolve("flyerkit/v2.0/")!!)
             .build().create(WeeklyAdAPIObservable::class.java)
     }
 }

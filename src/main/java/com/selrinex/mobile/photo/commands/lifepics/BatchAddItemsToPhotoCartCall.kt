@@ -39,7 +39,7 @@ class BatchAddItemsToPhotoCartCall(
     }
 
     private fun toErrorResource(it: Throwable): Resource2<AddItemToCartResponse> {
-        return Resource2.Error(null, it)
+        return Resource2.Failure(null, it)
     }
 
     fun getObservable(
