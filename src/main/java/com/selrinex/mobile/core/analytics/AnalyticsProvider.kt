@@ -10,9 +10,9 @@ object AnalyticsProvider {
     /** Provides an instance of [AnalyticsTracker] */
     @Provides
     @Singleton
-    internal fun provideTracker(analyticsEventManager: AnalyticsEventManager): AnalyticsTracker = analyticsEventManager
+    fun provideTracker(analyticsEventManager: AnalyticsEventManager): AnalyticsTracker = analyticsEventManager
 
     @Provides
     @Singleton
-    internal fun provideAnalyticsService(adobeAnalyticsService: AdobeAnalyticsService): Analytics2 = adobeAnalyticsService
+    fun provideAnalyticsService(adobeAnalyticsService: AdobeAnalyticsService): Analytics2 = adobeAnalyticsService
 }

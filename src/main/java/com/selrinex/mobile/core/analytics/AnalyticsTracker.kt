@@ -79,4 +79,21 @@ interface AnalyticsTracker {
         event: TrackingEvent,
         dataBuilder: TrackingData.() -> Unit,
     )
+
+    /** The forms the screens call: an event with context items, or with a builder of its data. */
+    fun track(event: TrackingEvent, vararg extraData: TrackingItem) = trackEventWithItems(event, *extraData)
+
+    fun track(event: TrackingEvent, dataBuilder: TrackingData.() -> Unit) = trackEventDataBuilder(event, dataBuilder)
+
+    fun trackEvent(event: TrackingEvent, vararg extraData: TrackingItem) = trackEventWithItems(event, *extraData)
+
+    fun trackEvent(event: TrackingEvent, dataBuilder: TrackingData.() -> Unit) = trackEventDataBuilder(event, dataBuilder)
+
+    fun trackState(event: TrackingEvent, vararg extraData: TrackingItem) = trackEventWithItems(event, *extraData)
+
+    fun trackState(event: TrackingEvent, dataBuilder: TrackingData.() -> Unit) = trackEventDataBuilder(event, dataBuilder)
+
+    fun trackAction(event: TrackingEvent, vararg extraData: TrackingItem) = trackEventWithItems(event, *extraData)
+
+    fun trackAction(event: TrackingEvent, dataBuilder: TrackingData.() -> Unit) = trackEventDataBuilder(event, dataBuilder)
 }

@@ -285,7 +285,7 @@ public class SelrinexFingerprintManager
     @Override
     public void accept(ReadResult authResult)
     {
-      switch (authResult.a)
+      switch (authResult.readState)
       {
         case NEEDS_AUTH:
           // The listener is not null-checked here, so results from a monitor started with a null
@@ -294,7 +294,7 @@ public class SelrinexFingerprintManager
           break;
         case READY:
           // A READY result without a value means nothing has been stored under the key yet.
-          if (authResult.b == null) {
+          if (authResult.value == null) {
             listener.onError(FingerprintError.NO_STORED_CREDENTIALS_FOUND);
           } else {
             // Return login info from Whorlwind to registered listener

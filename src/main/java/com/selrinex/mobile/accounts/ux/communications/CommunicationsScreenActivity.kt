@@ -28,7 +28,7 @@ import com.fullstory.FS
 import com.selrinex.mobile.accounts.ux.AccountNavigationRequest
 import com.selrinex.mobile.accounts.ux.composables.communications.CommunicationsComposables
 import com.selrinex.mobile.featureflag.FeatureFlag
-import com.selrinex.mobile.featureflag.FeatureManager
+import com.selrinex.mobile.featureflag.FeatureFlagRepository
 import dagger.hilt.android.AndroidEntryPoint
 import destinations.AccountDestinations
 import javax.inject.Inject
@@ -44,7 +44,7 @@ class CommunicationsScreenActivity : Hilt_CommunicationsScreenActivity() {
 
     private val viewModel: CommunicationsViewModel by viewModels()
     @Inject
-    lateinit var featureManager: FeatureManager
+    lateinit var featureManager: FeatureFlagRepository
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -40,7 +40,7 @@ import androidx.compose.ui.res.stringResource
 import bottomsheet.AcresBottomSheet
 import com.fullstory.compose.fsUnmask
 import com.selrinex.mobile.featureflag.FeatureFlag
-import com.selrinex.mobile.featureflag.FeatureManager
+import com.selrinex.mobile.featureflag.FeatureFlagRepository
 import dagger.hilt.android.AndroidEntryPoint
 import events.analyticsEvent
 import javax.inject.Inject
@@ -61,7 +61,7 @@ class UnauthenticatedBottomSheetActivity : Hilt_UnauthenticatedBottomSheetActivi
      * launcher.
      */
     @Inject
-    lateinit var featureManager: FeatureManager
+    lateinit var featureManager: FeatureFlagRepository
 
     /**
      * Records one event each time create account is tapped, before that screen is started.

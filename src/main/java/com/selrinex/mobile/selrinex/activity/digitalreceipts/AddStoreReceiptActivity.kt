@@ -33,7 +33,7 @@ import androidx.navigation.compose.rememberNavController
 import com.fullstory.FS
 import com.fullstory.compose.fsUnmask
 import com.selrinex.mobile.featureflag.FeatureFlag
-import com.selrinex.mobile.featureflag.FeatureManager
+import com.selrinex.mobile.featureflag.FeatureFlagRepository
 import com.selrinex.mobile.selrinex.AppStrings
 import com.selrinex.mobile.selrinex.activity.digitalreceipts.storeReceipt.AddStoreReceiptViewModel
 import com.selrinex.mobile.selrinex.activity.digitalreceipts.storeReceipt.navigation.NavigationManager
@@ -63,7 +63,7 @@ class AddStoreReceiptActivity : Hilt_AddStoreReceiptActivity() {
     lateinit var selrinexIntent: IntentFactory
 
     @Inject
-    lateinit var featureManager: FeatureManager
+    lateinit var featureManager: FeatureFlagRepository
 
     /**
      * NavigationManager works in both directions: this activity sends requests into it (navigate,

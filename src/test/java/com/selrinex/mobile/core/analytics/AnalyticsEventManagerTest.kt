@@ -1,0 +1,43 @@
+package com.selrinex.mobile.core.analytics
+
+import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class AnalyticsEventManagerTest {
+    private val sent = mutableListOf<String>()
+
+    private val tracker = AnalyticsEventManager(object : Analytics2 {
+        override fun logEvent(eventName: String, data: Map<String, String>) {
+            sent.add("state $eventName $data")
+        }
+
+        override fun logScreen(screenName: String, data: Map<String, String>) {
+            sent.add("action $screenName $data")
+        }
+
+        override fun setUserProperties(properties: Map<String, String>) = Unit
+    })
+
+    @Test
+    fun statesAndActionsGoOutWithTheirContextData() {
+        tracker.track(TrackingFactory.createState("event: splash screen")) {
+            addExtra("isNewHomeEnabled", "true")
+            addExtra("store", null)
+        }
+        tracker.track(
+            TrackingFactory.createAction("event: sign out"),
+            TrackingFactory.createPage("account"),
+            TrackingFactory.createSection("sign in"),
+        )
+
+        assertEquals(
+            listOf(
+                "state event: splash screen {isNewHomeEnabled=true}",
+                "action event: sign out {page=account, section=sign in}",
+            ),
+            sent,
+        )
+        assertEquals("event: splash screen", tracker.observeState().blockingGet())
+    }
+}
