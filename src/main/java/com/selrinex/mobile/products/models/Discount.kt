@@ -15,7 +15,7 @@ data class Discount(
     @Json(name = "salePriceType") val salePriceType: String? = "",
     @Json(name = "salePriceValue") private val salePriceValue: Double = 0.0,
     @Json(name = "savingsText") val savingsText: String? = "",
-    @Json(name = "unit") val unit: String? = "",
+    @Json(name = "unit") override val unit: String? = "",
     @Json(name = "unitFactor") val unitFactor: Int = 0,
     @Json(name = "value") override val value: Double = 0.0
 ): ProductPricing, Parcelable {

@@ -2,7 +2,7 @@ package com.selrinex.mobile.products.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.selrinex.mobile.core.models.products.ItemPrice
+import com.selrinex.mobile.core.models.products.ProductPriceDisplay as ItemPrice
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -1,6 +1,6 @@
 package com.selrinex.mobile.products.models
 
-import com.selrinex.mobile.core.models.products.ItemPrice
+import com.selrinex.mobile.core.models.products.ProductPriceDisplay as ItemPrice
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

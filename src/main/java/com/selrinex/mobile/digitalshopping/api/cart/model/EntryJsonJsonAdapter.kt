@@ -1,6 +1,6 @@
 package com.selrinex.mobile.digitalshopping.api.cart.model
 
-import com.selrinex.mobile.core.models.products.ItemPrice
+import com.selrinex.mobile.core.models.products.ProductPriceDisplay as ItemPrice
 import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.AllDiscountDetails
 import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.LightningCartReward
 import com.selrinex.mobile.products.models.ProductFullDetails

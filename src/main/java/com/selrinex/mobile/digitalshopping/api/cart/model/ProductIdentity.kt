@@ -6,7 +6,7 @@ package com.selrinex.mobile.digitalshopping.api.cart.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.selrinex.mobile.core.models.products.MProductIdentity
+import com.selrinex.mobile.core.models.products.ProductIdentity as MProductIdentity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

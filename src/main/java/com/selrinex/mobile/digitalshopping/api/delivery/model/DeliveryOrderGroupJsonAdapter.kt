@@ -1,6 +1,6 @@
 package com.selrinex.mobile.digitalshopping.api.delivery.model
 
-import com.selrinex.mobile.core.models.products.ItemPrice
+import com.selrinex.mobile.core.models.products.ProductPriceDisplay as ItemPrice
 import com.selrinex.mobile.digitalshopping.api.cart.model.EntryJson
 import com.selrinex.mobile.digitalshopping.api.common.model.location.FullAddress
 import com.squareup.moshi.JsonAdapter

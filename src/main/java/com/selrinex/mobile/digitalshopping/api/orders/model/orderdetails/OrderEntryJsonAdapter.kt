@@ -8,7 +8,7 @@
  */
 package com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails
 
-import com.selrinex.mobile.core.models.products.ItemPrice
+import com.selrinex.mobile.core.models.products.ProductPriceDisplay as ItemPrice
 import com.selrinex.mobile.digitalshopping.api.delivery.model.DeliveryMode
 import com.selrinex.mobile.digitalshopping.api.store.model.PointOfService
 import com.selrinex.mobile.products.models.ProductFullDetails

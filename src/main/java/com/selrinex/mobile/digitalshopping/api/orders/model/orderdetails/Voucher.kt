@@ -1,6 +1,6 @@
 package com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails
 
-import com.selrinex.mobile.core.models.products.ItemPrice
+import com.selrinex.mobile.core.models.products.ProductPriceDisplay as ItemPrice
 import com.selrinex.mobile.products.domain.models.ProductModelFactory
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

@@ -1,6 +1,6 @@
 package com.selrinex.mobile.digitalshopping.api.orders.model.orderhistory
 
-import com.selrinex.mobile.core.models.products.ItemPrice
+import com.selrinex.mobile.core.models.products.ProductPriceDisplay as ItemPrice
 import com.selrinex.mobile.core.util.moshi.DateTimeJsonFormat
 import com.selrinex.mobile.digitalshopping.api.common.model.Guid
 import com.selrinex.mobile.digitalshopping.api.common.model.ResourceId
