@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 
 import com.selrinex.mobile.core.analytics.tracking.TrackingAttributes;
 import com.selrinex.mobile.core.base.ui.AccessibilityBindings;
-import com.selrinex.mobile.core.util.content.Resource2;
+import com.selrinex.mobile.core.util.content.Resource;
 import com.selrinex.mobile.models.AppArea;
 import com.selrinex.mobile.models.StoreDetails;
 import com.selrinex.mobile.photo.di.PhotoFeatureActivity;
@@ -540,16 +540,16 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
      * Any response, whatever its content, moves on to the upload; only an error result leads to
      * FailedUpdateEmail.
      */
-    public void onUpdateEmailResponse(@NonNull Resource2<UpdateEmailAddressResponse> resource2) {
+    public void onUpdateEmailResponse(@NonNull Resource<UpdateEmailAddressResponse> resource2) {
         startRetryUpload();
     }
 
 
     /**
-     * Success is judged only by the data being non-null; unlike onAddToCartResponse, the Resource2
+     * Success is judged only by the data being non-null; unlike onAddToCartResponse, the Resource
      * subtype is not checked.
      */
-    public void onSubmitOrderResponse(@NonNull Resource2<SubmitOrderResponse> submitOrderResponseResource2) {
+    public void onSubmitOrderResponse(@NonNull Resource<SubmitOrderResponse> submitOrderResponseResource2) {
         if (submitOrderResponseResource2.getData() != null) {
             merchantOrderNumber = submitOrderResponseResource2.getData().merchantOrderNumber;
             setTransmissionState(PhotoOrder.TransmissionState.Complete);
@@ -668,9 +668,9 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
      * onto the shared order, and submitOrder later sends that cartID; anything else leads to
      * FailedAddingToCart and the abort dialog.
      */
-    private void onAddToCartResponse(Resource2<AddItemToCartResponse> addItemToCartResponseResource2) {
+    private void onAddToCartResponse(Resource<AddItemToCartResponse> addItemToCartResponseResource2) {
         PhotoOrder.TransmissionState updatedSendState;
-        if (addItemToCartResponseResource2 instanceof Resource2.Success
+        if (addItemToCartResponseResource2 instanceof Resource.Success
                 && addItemToCartResponseResource2.getData() != null) {
             photoOrderManager.order.subtotal = new BigDecimal(addItemToCartResponseResource2.getData().subtotal);
             photoOrderManager.order.tax = new BigDecimal(addItemToCartResponseResource2.getData().tax);

@@ -3,7 +3,7 @@ package com.selrinex.mobile.accountlinking.api
 import com.selrinex.mobile.accountlinking.api.model.ValidatePhoneNumberErrorResponse
 import com.selrinex.mobile.accountlinking.api.model.ValidatePhoneNumberRequest
 import com.selrinex.mobile.accountlinking.api.model.ValidatePhoneNumberResponse
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.retrofit.bodyOrThrow
 import com.squareup.moshi.Moshi
 import io.reactivex.Single
@@ -21,18 +21,18 @@ class AccountLinkingRepository(
      * Network work runs on the io scheduler; the emitted value is true only when the body's
      * isTextable reads "true".
      */
-    fun validatePhoneNumber(phoneNumber: String): Single<Resource2<Boolean>> {
+    fun validatePhoneNumber(phoneNumber: String): Single<Resource<Boolean>> {
         return accountLinkingApi.validatePhoneNumber(ValidatePhoneNumberRequest(phoneNumber))
             .subscribeOn(Schedulers.io())
             .map { mapValidateResult(it) }
     }
 
     /**
-     * Resource2.create is given false as its first argument; processResult decides the success
+     * Resource.create is given false as its first argument; processResult decides the success
      * value.
      */
-    private fun mapValidateResult(result: Response<ValidatePhoneNumberResponse>): Resource2<Boolean> {
-        return Resource2.create(
+    private fun mapValidateResult(result: Response<ValidatePhoneNumberResponse>): Resource<Boolean> {
+        return Resource.create(
             false,
             fetchErrorTransform = {
                 (it as? HttpException)?.response()?.errorBody()

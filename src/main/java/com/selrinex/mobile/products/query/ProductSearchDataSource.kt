@@ -1,6 +1,6 @@
 package com.selrinex.mobile.products.query
 
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.products.api.search.models.SearchResult
 import com.selrinex.mobile.products.ProductRepository
 import com.selrinex.mobile.products.query.SearchResult2.BrowseCollection
@@ -17,7 +17,7 @@ class ProductSearchDataSource(
     /**
      * A resource without data resets paging instead of keeping the old results.
      */
-    private fun BrowseCollection.applySearchResult(searchResultResource: Resource2<SearchResult>) =
+    private fun BrowseCollection.applySearchResult(searchResultResource: Resource<SearchResult>) =
         searchResultResource.data?.run {
             updateWithSearchResult(this)
         } ?: resetPaging()

@@ -1,6 +1,6 @@
 package com.selrinex.mobile.products.query
 
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.products.ProductRepository
 import com.selrinex.mobile.products.api.search.models.SearchResult
 import io.reactivex.Single
@@ -21,12 +21,12 @@ class ProductsDataSource(
             pageNumberToLoad = query.page,
             sortingMethod = query.selectedSort,
             queryFilter = query.selectedFacets
-        ).map { result: Resource2<SearchResult> -> applyProductsResult(query, result) }
+        ).map { result: Resource<SearchResult> -> applyProductsResult(query, result) }
     }
 
     private fun applyProductsResult(
         query: SearchResult2.Department,
-        searchResultResource: Resource2<SearchResult>
+        searchResultResource: Resource<SearchResult>
     ): SearchResult2.Department {
         // The resource can carry no data, so a missing result has to be handled rather than
         // assumed.

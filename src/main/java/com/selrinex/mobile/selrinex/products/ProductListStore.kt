@@ -2,7 +2,7 @@ package com.selrinex.mobile.selrinex.products
 
 import com.selrinex.mobile.coupons.CouponsRepository
 import com.selrinex.mobile.core.models.store.StoreService2
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl
 import com.selrinex.mobile.digitalshopping.domain.models.Cart2
@@ -108,7 +108,7 @@ class ProductListStore(
         ) { list: List<ProductFullDetails>,
             shoppingListStore: ShoppingListStore,
             favorites: FavoriteListStore,
-            cartFromApi: Resource2<Cart2>,
+            cartFromApi: Resource<Cart2>,
             coupons: List<Coupon> ->
             DepartmentItemDecorator.decorate(
                 list,
@@ -121,7 +121,7 @@ class ProductListStore(
             )
         }
 
-    private fun cartStream(): Observable<Resource2<Cart2>> =
+    private fun cartStream(): Observable<Resource<Cart2>> =
         cartRepository.streamCartState()
 
     private fun couponsStream(): Observable<List<Coupon>> =

@@ -1,12 +1,12 @@
 /*
- * Calls StoreInfoApi and turns each emitted HTTP response into a Resource2, mapping failures
+ * Calls StoreInfoApi and turns each emitted HTTP response into a Resource, mapping failures
  * through StoreInfoApiException.from with the shared Moshi instance. The nearby-stores path goes
  * through toResource, which hands over a deferred ResourceSupplier. The single-store path passes
  * bodyOrThrow directly and then applies throwIfFailing.
  */
 package com.selrinex.mobile.storeinfo.api
 
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.content.throwIfFailing
 import com.selrinex.mobile.core.util.retrofit.bodyOrThrow
 import com.selrinex.mobile.storeinfo.api.model.Store
@@ -26,41 +26,41 @@ public class StoreInfoRepository(
         longitude: Double,
         miles: Int,
         numToReturn: Int
-    ): Single<Resource2<List<Store>?>> {
+    ): Single<Resource<List<Store>?>> {
         return storeApi.getNearbyStores(latitude, longitude, miles, numToReturn)
             .map { toStoreListResource(it) }
     }
 
-    public fun getStoreInfo(storeNumber: Int): Single<Resource2<StoreInfo>> {
+    public fun getStoreInfo(storeNumber: Int): Single<Resource<StoreInfo>> {
         return storeApi.getStoreInfo(storeNumber)
             .map { toStoreInfoResource(it) }
     }
 
-    private fun toStoreListResource(response: Response<StoreInfo>): Resource2<List<Store>?> {
+    private fun toStoreListResource(response: Response<StoreInfo>): Resource<List<Store>?> {
         // StoreListMapper keeps only the stores list from the body, and a null default is passed
         // alongside it.
         return toResource(response, null, StoreListMapper)
     }
 
-    private fun toStoreInfoResource(response: Response<StoreInfo>): Resource2<StoreInfo> {
+    private fun toStoreInfoResource(response: Response<StoreInfo>): Resource<StoreInfo> {
 
         // JsonErrorFilter picks out only JsonDataException, so that is the one failure type
         // offered to throwIfFailing as its rethrow filter.
-        return Resource2.catching(
+        return Resource.catching(
             error = { StoreInfoApiException.from(it, moshi) },
             supplier = response::bodyOrThrow
         ).throwIfFailing(rethrowFilter = JsonErrorFilter)
     }
 
     /**
-     * The supplier is not run here. Resource2.catching receives it, so bodyOrThrow and the mapper
+     * The supplier is not run here. Resource.catching receives it, so bodyOrThrow and the mapper
      * run only when catching invokes it.
      */
     private fun <T, R> toResource(
         response: Response<T>,
         default: R?,
         mapper: (T) -> R,
-    ) = Resource2.catching(
+    ) = Resource.catching(
         error = { StoreInfoApiException.from(it, moshi) },
         default = default,
         supplier = ResourceSupplier(mapper, response),

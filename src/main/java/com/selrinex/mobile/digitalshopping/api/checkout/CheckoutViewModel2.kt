@@ -2,7 +2,7 @@ package com.selrinex.mobile.digitalshopping.api.checkout
 
 import android.annotation.SuppressLint
 import com.selrinex.mobile.core.models.billing.PaymentOption
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.content.map
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
@@ -61,7 +61,7 @@ class CheckoutViewModel2(
         )
     }
 
-    fun placeTimeSlotOrder(): Single<Resource2<Order2>> {
+    fun placeTimeSlotOrder(): Single<Resource<Order2>> {
         // Uses the latest state snapshot at call time; edits made after this point are not
         // included in the request.
         return checkoutState.firstOrError().flatMap { checkoutState ->
@@ -69,7 +69,7 @@ class CheckoutViewModel2(
         }
     }
 
-    private fun checkTimeSlotAvailability(checkoutState: CheckoutState): Single<Resource2<Order2>> {
+    private fun checkTimeSlotAvailability(checkoutState: CheckoutState): Single<Resource<Order2>> {
         // Both cart and time slot must already be set; an empty value throws here before any
         // network call, and the Single fails with that exception.
         val cart = checkoutState.cart.value!!
@@ -84,7 +84,7 @@ class CheckoutViewModel2(
     private fun placeOrderIfAvailable(
         checkoutState: CheckoutState,
         isAvailable: Boolean
-    ): Single<Resource2<Order2>> {
+    ): Single<Resource<Order2>> {
         return if (isAvailable) {
             // Falls back to the literal "current" when the cart has no id, so submission targets
             // whatever cart the server treats as current.
@@ -96,7 +96,7 @@ class CheckoutViewModel2(
             // An unavailable slot is reported as a Failure value rather than an error signal, so
             // subscribers handle it on the same path as other submit failures.
             Single.just(
-                Resource2.Failure<Order2>(
+                Resource.Failure<Order2>(
                     null,
                     DigitalShoppingApiError(
                         "Time slot is no longer available",
@@ -111,8 +111,8 @@ class CheckoutViewModel2(
      * Only a successful result that carries an order is cached; failures and empty successes leave
      * the cached order untouched.
      */
-    private fun saveOrder(resource: Resource2<Order2>) {
-        if (resource is Resource2.Success) {
+    private fun saveOrder(resource: Resource<Order2>) {
+        if (resource is Resource.Success) {
             resource.data?.let { order -> ordersRepository.setCachedOrder(order) }
         }
     }
@@ -122,7 +122,7 @@ class CheckoutViewModel2(
      * result through unchanged; the returned Single completes only after the refresh does, and
      * fails if the refresh fails.
      */
-    private fun awaitCartOrder(order: Resource2<Order2>): Single<Resource2<Order2>> {
+    private fun awaitCartOrder(order: Resource<Order2>): Single<Resource<Order2>> {
         return cartRepository.fetchCurrentCart()
             .map { order }
     }
@@ -130,31 +130,31 @@ class CheckoutViewModel2(
     /**
      * Same as placeTimeSlotOrder but without the time-slot availability check.
      */
-    fun placeOrder(): Single<Resource2<Order2>> {
+    fun placeOrder(): Single<Resource<Order2>> {
         return checkoutState.firstOrError().flatMap { checkoutState ->
             submitOrder(checkoutState)
         }
     }
 
-    private fun submitOrder(checkoutState: CheckoutState): Single<Resource2<Order2>> {
+    private fun submitOrder(checkoutState: CheckoutState): Single<Resource<Order2>> {
         val cartId = checkoutState.cart.value?.id ?: "current"
         return cartRepository.submitOrder(cartId, CheckoutRequestMapper.toSubmitOrderRequest(checkoutState))
             .doOnSuccess { resource -> saveOrderResult(resource) }
             .flatMap { resource -> awaitOrderResult(resource) }
     }
 
-    private fun awaitOrderResult(order: Resource2<Order2>): Single<Resource2<Order2>> {
+    private fun awaitOrderResult(order: Resource<Order2>): Single<Resource<Order2>> {
         return cartRepository.fetchCurrentCart()
             .map { order }
     }
 
-    private fun saveOrderResult(resource: Resource2<Order2>) {
-        if (resource is Resource2.Success) {
+    private fun saveOrderResult(resource: Resource<Order2>) {
+        if (resource is Resource.Success) {
             resource.data?.let { order -> ordersRepository.setCachedOrder(order) }
         }
     }
 
-    private fun updateOrderSummary(resource: Resource2<Cart2>) {
+    private fun updateOrderSummary(resource: Resource<Cart2>) {
         stateHolder.updateState(
             UpdateOrderSummary(resource)
         )
@@ -164,8 +164,8 @@ class CheckoutViewModel2(
      * Only a successful cart with a non-empty first message updates the error messages; otherwise
      * existing messages are kept.
      */
-    private fun validateCartFields(resource: Resource2<Cart2>) {
-        if (resource is Resource2.Success)
+    private fun validateCartFields(resource: Resource<Cart2>) {
+        if (resource is Resource.Success)
             resource.data?.let { cart ->
                 if (!cart.firstErrorMessage.isNullOrEmpty()) {
                     setErrorMessages(cart.firstErrorMessage, cart.secondErrorMessage)
@@ -173,7 +173,7 @@ class CheckoutViewModel2(
             }
     }
 
-    private fun logSuccess(resource: Resource2<*>) {
+    private fun logSuccess(resource: Resource<*>) {
         Timber.d("Successfully set $resource")
     }
 
@@ -292,7 +292,7 @@ class CheckoutViewModel2(
      * written into checkout state here.
      */
     @SuppressLint("CheckResult")
-    fun observeCartItems(): Single<Resource2<Cart2>> {
+    fun observeCartItems(): Single<Resource<Cart2>> {
         return cartRepository.getSpecialBuyCart()
             .doOnSuccess { result -> validateCartFields(result) }
     }
@@ -368,8 +368,8 @@ class CheckoutViewModel2(
     private fun submitPaymentOption(
         shouldValidate: Boolean,
         paymentOption: PaymentOption,
-        resource: Resource2<PaymentDetailsCreateRequest>
-    ): Single<Resource2<PaymentOption>> {
+        resource: Resource<PaymentDetailsCreateRequest>
+    ): Single<Resource<PaymentOption>> {
 
         // With validation on, the cart is re-fetched after saving payment details; the fetched
         // cart is ignored and only the save result decides success.
@@ -386,10 +386,10 @@ class CheckoutViewModel2(
      * response is unused; the result depends only on whether saving the payment details succeeded.
      */
     private fun withPaymentOption(
-        resource: Resource2<PaymentDetailsCreateRequest>,
+        resource: Resource<PaymentDetailsCreateRequest>,
         paymentOption: PaymentOption,
-        response: Resource2<*>
-    ): Resource2<PaymentOption> {
+        response: Resource<*>
+    ): Resource<PaymentOption> {
         return resource.map { paymentOption }
     }
 
@@ -397,11 +397,11 @@ class CheckoutViewModel2(
      * Loading maps to Unvalidated, Success to Valid, and Failure to the messages built from its
      * error.
      */
-    private fun <T : Any> toValidationResult(resource: Resource2<T>): Validation<T> {
+    private fun <T : Any> toValidationResult(resource: Resource<T>): Validation<T> {
         val result = when (resource) {
-            is Resource2.Success -> ValidationResult.Valid
-            is Resource2.Failure -> ValidationResult.Failures(messages = CheckoutErrorMapper.mapToValidations(resource.error))
-            is Resource2.Loading -> ValidationResult.Unvalidated
+            is Resource.Success -> ValidationResult.Valid
+            is Resource.Failure -> ValidationResult.Failures(messages = CheckoutErrorMapper.mapToValidations(resource.error))
+            is Resource.Loading -> ValidationResult.Unvalidated
         }
         // Requires data even on Failure; a result without data throws here instead of returning a
         // failed Validation.
@@ -414,7 +414,7 @@ class CheckoutViewModel2(
          * only while the cart id matches. A different id (including null vs. an id) discards all
          * entered checkout data and starts from a default CheckoutState.
          */
-        private class UpdateOrderSummary(private val order: Resource2<Cart2>) : (CheckoutState) -> CheckoutState {
+        private class UpdateOrderSummary(private val order: Resource<Cart2>) : (CheckoutState) -> CheckoutState {
             override fun invoke(oldState: CheckoutState): CheckoutState {
                 val oldOrder = oldState.cart.value?.id
                 val newOrder = order.data?.id

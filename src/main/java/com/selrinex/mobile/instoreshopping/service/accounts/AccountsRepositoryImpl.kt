@@ -1,6 +1,6 @@
 package com.selrinex.mobile.instoreshopping.service.accounts
 
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.instoreshopping.utils.toResource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -23,16 +23,16 @@ internal class AccountsRepositoryImpl(
      * Emits Loading first, then the mapped result; any upstream error is logged and turned into
      * one Failure.
      */
-    override fun isShopAndScanEnabledForUser(deviceId: String): Flow<Resource2<Boolean>> {
+    override fun isShopAndScanEnabledForUser(deviceId: String): Flow<Resource<Boolean>> {
         return accountsDataSource
             .isShopAndScanEnabled(deviceId)
             .map { response -> response.toResource(mapper = { it }) }
-            .onStart { emit(Resource2.Loading(null)) }
+            .onStart { emit(Resource.Loading(null)) }
             .catch {
                 Timber.e(it)
                 // Emitting from catch ends the flow normally, so collectors never see the
                 // exception thrown.
-                emit(Resource2.Failure(null, it))
+                emit(Resource.Failure(null, it))
             }
             .flowOn(defaultDispatcher)
     }

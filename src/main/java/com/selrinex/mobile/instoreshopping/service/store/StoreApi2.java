@@ -3,13 +3,13 @@ package com.selrinex.mobile.instoreshopping.service.store;
 import java.util.List;
 
 public interface StoreApi2 {
-  kotlinx.coroutines.flow.Flow<com.selrinex.mobile.core.util.content.Resource2<List<com.selrinex.mobile.instoreshopping.service.store.domain.Store2>>> getNearbyShopAndScanEnabledStores(
+  kotlinx.coroutines.flow.Flow<com.selrinex.mobile.core.util.content.Resource<List<com.selrinex.mobile.instoreshopping.service.store.domain.Store2>>> getNearbyShopAndScanEnabledStores(
           double latitude,
           double longitude,
           int radius,
           int limit);
 
-  kotlinx.coroutines.flow.Flow<com.selrinex.mobile.core.util.content.Resource2<List<com.selrinex.mobile.instoreshopping.service.store.domain.Store2>>> getStores();
+  kotlinx.coroutines.flow.Flow<com.selrinex.mobile.core.util.content.Resource<List<com.selrinex.mobile.instoreshopping.service.store.domain.Store2>>> getStores();
 
   final class StoreApiDefaults {
     // Uses a limit of 10 when bit 8 of the mask marks the limit as omitted.

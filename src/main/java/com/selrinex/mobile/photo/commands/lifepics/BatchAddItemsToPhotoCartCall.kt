@@ -1,6 +1,6 @@
 package com.selrinex.mobile.photo.commands.lifepics
 
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.photo.commands.LifepicsV4ApiObservable
 import com.selrinex.mobile.photo.model.PhotoPrint
 import com.selrinex.mobile.photo.model.lifepicsV4.AddItemToCartRequest
@@ -34,19 +34,19 @@ class BatchAddItemsToPhotoCartCall(
     ) = lifePicsApi.addItemToCart(buildRequest(photoPrint, userID, pickupLocationID), lifePicsDevKey)
         .subscribeOn(Schedulers.io())
 
-    private fun toResource(response: AddItemToCartResponse): Resource2<AddItemToCartResponse> {
-        return Resource2.catching { response }
+    private fun toResource(response: AddItemToCartResponse): Resource<AddItemToCartResponse> {
+        return Resource.catching { response }
     }
 
-    private fun toErrorResource(it: Throwable): Resource2<AddItemToCartResponse> {
-        return Resource2.Failure(null, it)
+    private fun toErrorResource(it: Throwable): Resource<AddItemToCartResponse> {
+        return Resource.Failure(null, it)
     }
 
     fun getObservable(
         photoPrints: List<PhotoPrint>,
         userID: String,
         pickupLocationID: String,
-    ): Observable<Resource2<AddItemToCartResponse>> {
+    ): Observable<Resource<AddItemToCartResponse>> {
         // Each print becomes its own request, and flatMap subscribes to them all together, so
         // responses arrive in completion order, not list order. An empty list completes with no
         // items. The first failure ends the stream with a single Error resource, and later prints

@@ -1,6 +1,6 @@
 package com.selrinex.mobile.photo.commands.lifepics
 
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.models.StoreDetails
 import com.selrinex.mobile.photo.commands.LifepicsV4ApiObservable
 import com.selrinex.mobile.photo.manager.PhotoManager
@@ -43,8 +43,8 @@ class GetProductsAndStoreDetailsCall(
         return found
     }
 
-    private fun toResource(found: Boolean): Resource2<Boolean> {
-        return Resource2.catching { found }
+    private fun toResource(found: Boolean): Resource<Boolean> {
+        return Resource.catching { found }
     }
 
     private fun LifepicsStore.toStoreDetails(storeId: String, storeName: String): StoreDetails {
@@ -63,7 +63,7 @@ class GetProductsAndStoreDetailsCall(
         storeId: String,
         storeName: String,
         storeZipCode: String
-    ): Observable<Resource2<Boolean>> {
+    ): Observable<Resource<Boolean>> {
         val request = StoreLocationsRequest(lifePicsDevKey, lifePicsMerchantId, storeZipCode)
         // With storePrefix, store "123" gives the name "Selrinex #123".
         val preferredStoreName = storePrefix + storeId

@@ -1,6 +1,6 @@
 package com.selrinex.mobile.photo.commands.lifepics
 
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.photo.commands.LifepicsV4ApiObservable
 import com.selrinex.mobile.photo.model.lifepicsV4.SubmitOrderRequest
 import com.selrinex.mobile.photo.model.lifepicsV4.SubmitOrderResponse
@@ -12,8 +12,8 @@ class SubmitOrderCall(
     private val lifePicsPartnerSourceId: String,
 ) {
 
-    private fun toResource(response: SubmitOrderResponse): Resource2<SubmitOrderResponse> {
-        return Resource2.catching { response }
+    private fun toResource(response: SubmitOrderResponse): Resource<SubmitOrderResponse> {
+        return Resource.catching { response }
     }
 
     fun getObservable(
@@ -21,7 +21,7 @@ class SubmitOrderCall(
         firstName: String,
         lastName: String,
         phone: String,
-    ): Observable<Resource2<SubmitOrderResponse>> {
+    ): Observable<Resource<SubmitOrderResponse>> {
         // The partner source ID comes from the constructor, and every other field comes from the
         // caller.
         val request =

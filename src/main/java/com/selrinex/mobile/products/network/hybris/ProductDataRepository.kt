@@ -1,6 +1,6 @@
 package com.selrinex.mobile.products.network.hybris
 
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.content.omitIf
 import com.selrinex.mobile.core.util.retrofit.bodyOrThrow
 import com.selrinex.mobile.products.api.search.models.SearchResult
@@ -17,7 +17,7 @@ internal class ProductDataRepository(
     private val departmentTiersApi: DepartmentTiersApi,
 ) {
 
-    fun getDepartmentTiers(): Single<Resource2<Department?>> {
+    fun getDepartmentTiers(): Single<Resource<Department?>> {
         return departmentTiersApi.getDepartmentTiers()
             .map { it.extractDepartmentTiers() }
     }
@@ -47,10 +47,10 @@ internal class ProductDataRepository(
 }
 
 /**
- * Any exception from bodyOrThrow or toDepartment is caught into the Resource2; a JsonDataException
+ * Any exception from bodyOrThrow or toDepartment is caught into the Resource; a JsonDataException
  * is then handled by omitIf, other errors are not.
  */
-internal fun Response<DepartmentJson>.extractDepartmentTiers(): Resource2<Department?> {
-    return Resource2.catching2 { this.bodyOrThrow()?.toDepartment() }
+internal fun Response<DepartmentJson>.extractDepartmentTiers(): Resource<Department?> {
+    return Resource.catching2 { this.bodyOrThrow()?.toDepartment() }
         .omitIf(JsonExceptionFilter)
 }

@@ -2,7 +2,7 @@ package com.selrinex.mobile.products.network.suggestedproducts
 
 import com.selrinex.mobile.core.util.authentication.BearerToken
 import com.selrinex.mobile.core.util.authentication.TokenProvider
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.retrofit.bodyOrThrow
 import com.selrinex.mobile.products.models.SuggestedProduct
 import com.selrinex.mobile.products.models.SuggestedProductMapper
@@ -16,9 +16,9 @@ class SuggestedProductsRepository(
 ) {
     /**
      * If the token Single fails, no request is made and the error propagates rather than becoming
-     * a Resource2.
+     * a Resource.
      */
-    fun getSuggestedProducts(upc: String, storeId: Int): Single<Resource2<List<SuggestedProduct>>> =
+    fun getSuggestedProducts(upc: String, storeId: Int): Single<Resource<List<SuggestedProduct>>> =
         tokenProvider.token
             .firstOrError()
             .map { BearerToken(it) }
@@ -32,11 +32,11 @@ class SuggestedProductsRepository(
     ) = suggestionsApi.fetchSuggestions(token, storeId, upc)
 
     /**
-     * Errors from bodyOrThrow are wrapped by Resource2.catching rather than erroring the Single,
+     * Errors from bodyOrThrow are wrapped by Resource.catching rather than erroring the Single,
      * and a null body maps to an empty list.
      */
     private fun toResource(response: Response<List<SuggestedProductModel>>) =
-        Resource2.catching {
+        Resource.catching {
             response.bodyOrThrow()?.map { SuggestedProductMapper.map(it) } ?: emptyList()
         }
 }

@@ -8,7 +8,7 @@ import com.selrinex.mobile.core.analytics.tracking.TrackingEvent
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
 import com.selrinex.mobile.core.analytics.tracking.TrackingItem
 import com.selrinex.mobile.core.base.ui.AccessibilityBindings
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.featureflag.Feature
 import com.selrinex.mobile.selrinex.R
@@ -187,18 +187,18 @@ class EnrollmentActivity : EnrollmentActivityBase(), EnrollmentPagerAdapter.Page
         }
     }
 
-    private fun handleStoreResult(storeResult: Resource2<*>) {
+    private fun handleStoreResult(storeResult: Resource<*>) {
         val storeDetails: StoreDetails?
         when (storeResult) {
-            is Resource2.Success -> {
+            is Resource.Success -> {
                 val storeInfo = storeResult.data as StoreInfo?
                 val store = storeInfo?.stores?.firstOrNull()
                 storeDetails = store?.let { StoreDetails.toDomain(store) }
                 applyStoreDetails(storeDetails)
             }
-            is Resource2.Failure -> {
+            is Resource.Failure -> {
             }
-            is Resource2.Loading -> {
+            is Resource.Loading -> {
             }
         }
     }

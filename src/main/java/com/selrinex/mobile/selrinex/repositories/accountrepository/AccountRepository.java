@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.selrinex.mobile.core.models.store.StoreIdentity;
 import com.selrinex.mobile.core.models.user.Account;
-import com.selrinex.mobile.core.util.content.Resource2;
+import com.selrinex.mobile.core.util.content.Resource;
 import com.selrinex.mobile.models.StoreDetails;
 import com.selrinex.mobile.models.preferences.SettingsPreferences;
 import com.selrinex.mobile.persistence.StoreManager;
@@ -137,8 +137,8 @@ public class AccountRepository {
      * Only a Success with data and at least one store overwrites the home store; the first store
      * in the list wins.
      */
-    private void saveStoreFromInfo(Resource2<StoreInfo> store) throws Exception {
-        if (store instanceof Resource2.Success && store.getData() != null) {
+    private void saveStoreFromInfo(Resource<StoreInfo> store) throws Exception {
+        if (store instanceof Resource.Success && store.getData() != null) {
             final List<Store> stores = store.getData().getStores();
             if (!stores.isEmpty()) {
                 final StoreDetails storeDetails = StoreDetails.toDomain(stores.get(0));

@@ -1,10 +1,10 @@
 /*
- * Bundles a store lookup result, held as Resource2<StoreInfo>, with the gas station rewards and
+ * Bundles a store lookup result, held as Resource<StoreInfo>, with the gas station rewards and
  * amenities responses so they travel together as one value.
  */
 package com.selrinex.mobile.serverapi.response.gasstation;
 
-import com.selrinex.mobile.core.util.content.Resource2;
+import com.selrinex.mobile.core.util.content.Resource;
 import com.selrinex.mobile.storeinfo.api.model.StoreInfo;
 
 /**
@@ -13,7 +13,7 @@ import com.selrinex.mobile.storeinfo.api.model.StoreInfo;
  */
 public class GasStationAndRewardsResponse {
 
-    public Resource2<StoreInfo> storesResponse;
+    public Resource<StoreInfo> storesResponse;
     public GasStationRewardsResponse gasStationRewardsResponse;
     public GasStationAmenitiesResponse gasStationAmenitiesResponse;
 
@@ -21,7 +21,7 @@ public class GasStationAndRewardsResponse {
      * Stores the three references as given with no null checks, so any of them may be null and
      * callers must check each one.
      */
-    public GasStationAndRewardsResponse(Resource2<StoreInfo> storesResponse, GasStationRewardsResponse gasStationRewardsResponse, GasStationAmenitiesResponse gasStationAmenitiesResponse) {
+    public GasStationAndRewardsResponse(Resource<StoreInfo> storesResponse, GasStationRewardsResponse gasStationRewardsResponse, GasStationAmenitiesResponse gasStationAmenitiesResponse) {
         this.storesResponse = storesResponse;
         this.gasStationRewardsResponse = gasStationRewardsResponse;
         this.gasStationAmenitiesResponse = gasStationAmenitiesResponse;

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selrinex.mobile.core.i18n.FormattedString
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.core.util.rxmodelstore.ModelStore
@@ -329,9 +329,9 @@ class ShopAndScanLandingViewModel(
             locationData.longitude,
             2
         )
-            .onEach { result: Resource2<List<Store2>> ->
+            .onEach { result: Resource<List<Store2>> ->
                 when (result) {
-                    is Resource2.Failure -> {
+                    is Resource.Failure -> {
                         // Loading is cleared as soon as the failure arrives, without waiting for
                         // completion.
                         stateStore.updateState { oldState: LandingViewState ->
@@ -340,14 +340,14 @@ class ShopAndScanLandingViewModel(
                         handleError(result.error)
                     }
 
-                    is Resource2.Loading ->
+                    is Resource.Loading ->
                         stateStore.updateState { oldState: LandingViewState ->
                             oldState.copy(
                                 loadingState = LoadingState.Loading(R.string.ss_landing_loading_store_nearby)
                             )
                         }
 
-                    is Resource2.Success -> {
+                    is Resource.Success -> {
                         // Null data leaves the state unchanged apart from the loading reset in
                         // onCompletion.
                         result.data?.let { stores ->

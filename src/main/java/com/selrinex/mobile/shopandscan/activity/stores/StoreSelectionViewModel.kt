@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.core.util.rxmodelstore.ModelStore
@@ -47,14 +47,14 @@ class StoreSelectionViewModel(
         storeRepository.getStores()
             .onEach { result ->
                 when (result) {
-                    is Resource2.Loading -> {
+                    is Resource.Loading -> {
                         with(stateStore) {
                             updateState {
                                 it.copy(loadingState = LoadingState.Loading())
                             }
                         }
                     }
-                    is Resource2.Success -> {
+                    is Resource.Success -> {
                         // A Success whose data is null leaves the state untouched, so the loading
                         // state stays as it was rather than going back to Idle.
                         result.data?.let { stores ->
@@ -65,7 +65,7 @@ class StoreSelectionViewModel(
                             }
                         }
                     }
-                    is Resource2.Failure -> {
+                    is Resource.Failure -> {
                         with(stateStore) {
                             updateState {
                                 it.copy(

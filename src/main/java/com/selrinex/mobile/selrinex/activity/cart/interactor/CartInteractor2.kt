@@ -5,7 +5,7 @@ import com.selrinex.mobile.core.models.products.createProductQuantity
 import com.selrinex.mobile.core.models.products.createQuantityItem
 import com.selrinex.mobile.core.models.products.createQuantityItemFromInt
 import com.selrinex.mobile.core.util.content.ContentAction
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl
 import com.selrinex.mobile.digitalshopping.api.cart.model.CartItem2
@@ -49,7 +49,7 @@ class CartInteractor2(
     lateinit var cartInteractionListener: CartInteractor
 
     private var alwaysObserve: Boolean = true
-    private val cartLiveData: MutableLiveData<Resource2<Cart2>> = MutableLiveData()
+    private val cartLiveData: MutableLiveData<Resource<Cart2>> = MutableLiveData()
     /**
      * Requests sent to the repository and not yet answered; a product found here counts as busy.
      */
@@ -213,7 +213,7 @@ class CartInteractor2(
                 notifyCartObserver()
             }, {
                 // The failure is reported with the same request so the listener can match it.
-                val result = Resource2.Failure<CartEntry>(null, it)
+                val result = Resource.Failure<CartEntry>(null, it)
                 pendingUpdates.remove(removeRequest)
                 cartInteractionListener.processedRequest(removeRequest, result)
                 clearCart()
@@ -242,7 +242,7 @@ class CartInteractor2(
                 afterRequestCompleted(it, updateRequest, shouldRefresh)
                 notifyCartObserver()
             }, {
-                val result = Resource2.Failure<CartEntry>(null, it)
+                val result = Resource.Failure<CartEntry>(null, it)
                 pendingUpdates.remove(updateRequest)
                 cartInteractionListener.processedRequest(updateRequest, result)
                 clearCart()
@@ -269,7 +269,7 @@ class CartInteractor2(
                 afterRequestCompleted(it, addRequest, false)
                 notifyCartObserver()
             }, {
-                val result = Resource2.Failure<CartEntry>(null, it)
+                val result = Resource.Failure<CartEntry>(null, it)
                 pendingUpdates.remove(addRequest)
                 cartInteractionListener.processedRequest(addRequest, result)
                 clearCart()
@@ -311,7 +311,7 @@ class CartInteractor2(
      * This applies the latest pending request queued for the product of the completed request
      */
     private fun afterRequestCompleted(
-        it: Resource2<CartEntry>,
+        it: Resource<CartEntry>,
         request: CartRequest,
         shouldRefresh: Boolean
     ) {

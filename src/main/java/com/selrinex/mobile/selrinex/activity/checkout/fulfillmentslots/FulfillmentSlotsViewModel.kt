@@ -11,7 +11,7 @@ import androidx.lifecycle.distinctUntilChanged
 import com.hadilq.liveevent.LiveEvent
 import com.selrinex.mobile.core.analytics.AnalyticsTracker
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.dates.DateFormats
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
@@ -312,7 +312,7 @@ class FulfillmentSlotsViewModel(
     private fun onTimeSlotsLoaded(
         cart: Cart2,
         checkoutState: CheckoutState,
-        timeSlots: Resource2<TimeSlotSchedule>
+        timeSlots: Resource<TimeSlotSchedule>
     ) {
         // A result with no data is treated like an error: an empty schedule built from the cart's
         // fulfillment info, so the loading state always ends.
@@ -341,7 +341,7 @@ class FulfillmentSlotsViewModel(
         )
     }
 
-    private fun onCartLoaded(cart: Resource2<Cart2>) {
+    private fun onCartLoaded(cart: Resource<Cart2>) {
         // A missing cart or deadline means no countdown event is posted.
         val c = cart.data ?: return
         if (c.specialBuyDeadline != null) {

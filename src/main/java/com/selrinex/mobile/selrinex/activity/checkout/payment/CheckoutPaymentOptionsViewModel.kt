@@ -13,7 +13,7 @@ import com.selrinex.mobile.core.analytics.AnalyticsTracker
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.models.billing.PaymentOption
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.core.util.validations.Validation
@@ -262,7 +262,7 @@ class CheckoutPaymentOptionsViewModel(
         viewStateStore.updateState { it.copy(cartCode = cart?.code) }
     }
 
-    private fun <T> showCardError(failure: Resource2.Failure<T>) {
+    private fun <T> showCardError(failure: Resource.Failure<T>) {
         val e = failure.error.toRetrofitException()
         // Unexpected errors get a generic message; network and HTTP errors are passed through for
         // the UI to describe.
@@ -298,13 +298,13 @@ class CheckoutPaymentOptionsViewModel(
                 .subscribe(
                     { response ->
                         when (response) {
-                            is Resource2.Success<*> -> {
+                            is Resource.Success<*> -> {
                                 viewStateStore.updateState { it.copy(isLoading = false) }
                                 // A successful card update is followed by submitting the selected
                                 // payment, which posts ResetEvent and may set loading again.
                                 setPaymentMethod()
                             }
-                            is Resource2.Failure<*> -> {
+                            is Resource.Failure<*> -> {
                                 viewStateStore.updateState { it.copy(isLoading = false) }
                                 Timber.e(response.error.toRetrofitException(), "Error updating credit card information")
                                 showCardError(response)

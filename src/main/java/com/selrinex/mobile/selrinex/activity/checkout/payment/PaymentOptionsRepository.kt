@@ -3,7 +3,7 @@ package com.selrinex.mobile.selrinex.activity.checkout.payment
 import com.selrinex.mobile.accounts.payments.api.CreditCardRepository
 import com.selrinex.mobile.accounts.payments.api.models.domain.AccountCreditCardResponse
 import com.selrinex.mobile.core.models.billing.PaymentOption
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.core.util.validations.Validation
@@ -55,8 +55,8 @@ class PaymentOptionsRepository(
         }
     }
 
-    private fun applyBillingResult(result: Resource2<AccountCreditCardResponse>) {
-        if (result is Resource2.Success) {
+    private fun applyBillingResult(result: Resource<AccountCreditCardResponse>) {
+        if (result is Resource.Success) {
             // A success with null data or a null card list leaves the state unchanged.
             result.data?.creditCards?.let { it ->
                 val options =
@@ -92,7 +92,7 @@ class PaymentOptionsRepository(
 
                 }
             }
-        } else if (result is Resource2.Failure) {
+        } else if (result is Resource.Failure) {
             pushError(result.error)
         }
     }

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.os.Bundle
 import com.google.android.gms.maps.model.LatLng
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.selrinex.activity.enrollment.adapter.EnrollmentPagerAdapter
 import com.selrinex.mobile.selrinex.activity.enrollment.manager.EnrollmentState
@@ -44,17 +44,17 @@ class EnrollmentStoreFragment : HiltEnrollmentFragmentBaseE(), ReceiptActionList
      * Success with a null list leaves the loading state on, since showStores is never reached;
      * Loading results are ignored.
      */
-    private fun handleTextResults(result: Resource2<Any>) {
+    private fun handleTextResults(result: Resource<Any>) {
         when (result) {
-            is Resource2.Success -> {
+            is Resource.Success -> {
                 (result.data as List<Store>?)?.let { list: List<Store> ->
                     showStores(list.map { StoreDetails.toDomain(it) })
                 }
             }
-            is Resource2.Failure -> {
+            is Resource.Failure -> {
                 showSearchError(result.error)
             }
-            is Resource2.Loading -> {
+            is Resource.Loading -> {
             }
         }
     }
@@ -83,7 +83,7 @@ class EnrollmentStoreFragment : HiltEnrollmentFragmentBaseE(), ReceiptActionList
         // are bounded the same way.
         searchStoresCall.getObservable(latitude = location.latitude, longitude = location.longitude, maxResults = 50, storeRadiusMeters = 2000, searchType = StoreSearchType.AnyStore)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result: Resource2<Any> -> handleLocationResults(result) }
+            .subscribe { result: Resource<Any> -> handleLocationResults(result) }
             .disposeWith(disposables)
     }
 
@@ -95,7 +95,7 @@ class EnrollmentStoreFragment : HiltEnrollmentFragmentBaseE(), ReceiptActionList
         setLoading(true)
         searchStoresCall.getObservable(searchCriteria = location, maxResults = 50, storeRadiusMeters = 2000, bypassValidation = false, searchType = StoreSearchType.AnyStore)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result: Resource2<Any> -> handleTextResults(result) }
+            .subscribe { result: Resource<Any> -> handleTextResults(result) }
             .disposeWith(disposables)
     }
 
@@ -134,17 +134,17 @@ class EnrollmentStoreFragment : HiltEnrollmentFragmentBaseE(), ReceiptActionList
         setLoading(false)
     }
 
-    private fun handleLocationResults(result: Resource2<Any>) {
+    private fun handleLocationResults(result: Resource<Any>) {
         when (result) {
-            is Resource2.Success -> {
+            is Resource.Success -> {
                 (result.data as List<Store>?)?.let { list: List<Store> ->
                     showStores(list.map { StoreDetails.toDomain(it) })
                 }
             }
-            is Resource2.Failure -> {
+            is Resource.Failure -> {
                 showSearchError(result.error)
             }
-            is Resource2.Loading -> {
+            is Resource.Loading -> {
             }
         }
     }

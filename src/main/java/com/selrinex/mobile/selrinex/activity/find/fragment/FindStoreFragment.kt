@@ -29,7 +29,7 @@ import com.google.android.gms.maps.model.Marker
 import com.selrinex.mobile.content.SelrinexIntent
 import com.selrinex.mobile.core.analytics.AnalyticsTracker
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.find.FindStoreIntents
@@ -81,20 +81,20 @@ class FindStoreFragment : FindFragmentHiltBase(),
     private var storeInfoLoading: Boolean = false
     private val disposables: CompositeDisposable = CompositeDisposable()
 
-    private fun handleSearchResult(result: Resource2<*>) {
+    private fun handleSearchResult(result: Resource<*>) {
         when (result) {
-            is Resource2.Success -> (result.data as List<Store>?)?.let { stores ->
+            is Resource.Success -> (result.data as List<Store>?)?.let { stores ->
                 resetSearchState()
                 requireBinding().searchInput.setText(null as String?)
                 showStores(stores.map { StoreDetails.toDomain(it) })
             }
 
-            is Resource2.Failure -> {
+            is Resource.Failure -> {
                 resetSearchState()
                 showMessage(R.string.server_connection_failed)
             }
 
-            is Resource2.Loading -> {}
+            is Resource.Loading -> {}
         }
     }
 
@@ -302,9 +302,9 @@ class FindStoreFragment : FindFragmentHiltBase(),
         )
     }
 
-    private fun handleStoreById(result: Resource2<*>) {
+    private fun handleStoreById(result: Resource<*>) {
         when (result) {
-            is Resource2.Success -> {
+            is Resource.Success -> {
                 val info = result.data as StoreInfo?
                 storeInfoLoading = false
                 val stores = info?.stores
@@ -314,13 +314,13 @@ class FindStoreFragment : FindFragmentHiltBase(),
                 finishLoading()
                 showSelectedStore(store)
             }
-            is Resource2.Failure -> {
+            is Resource.Failure -> {
                 storeInfoLoading = false
                 requireBinding().searchBar.container.visibility = View.GONE
                 finishLoading()
             }
 
-            is Resource2.Loading -> {}
+            is Resource.Loading -> {}
         }
     }
 
@@ -344,17 +344,17 @@ class FindStoreFragment : FindFragmentHiltBase(),
         )
     }
 
-    private fun handleNearbyResults(result: Resource2<*>) {
+    private fun handleNearbyResults(result: Resource<*>) {
         when (result) {
-            is Resource2.Success -> (result.data as List<Store>?)?.let { stores ->
+            is Resource.Success -> (result.data as List<Store>?)?.let { stores ->
                 resetSearchState()
                 showStores(stores.map { StoreDetails.toDomain(it) })
             }
-            is Resource2.Failure -> {
+            is Resource.Failure -> {
                 resetSearchState()
                 showMessage(R.string.server_connection_failed)
             }
-            is Resource2.Loading -> {}
+            is Resource.Loading -> {}
         }
     }
 

@@ -2,7 +2,7 @@ package com.selrinex.mobile.selrinex.activity.find.viewmodel
 
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
 import com.selrinex.mobile.core.util.content.ContentAction
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.digitalshopping.api.cart.model.CartItem2
 import com.selrinex.mobile.digitalshopping.api.cart.model.findCartItem
@@ -36,7 +36,7 @@ class CartCallback(val viewModel: ProductDetailViewModel) :
      * A null resource, or one without items, resets the cart quantity to an empty item for the
      * current product.
      */
-    override fun observeCart(resource: Resource2<Cart2>?) {
+    override fun observeCart(resource: Resource<Cart2>?) {
         if (viewModel.viewStateStore != null) {
             // Reads the current state first on the computation scheduler, then writes the cart
             // quantity found for the product.
@@ -61,11 +61,11 @@ class CartCallback(val viewModel: ProductDetailViewModel) :
         }
     }
 
-    override fun processedRequest(processedRequest: CartRequest, entryChange: Resource2<CartEntry>) {
+    override fun processedRequest(processedRequest: CartRequest, entryChange: Resource<CartEntry>) {
         when (processedRequest) {
             is CartRequest.AddRequest -> {
                 when (entryChange) {
-                    is Resource2.Failure -> {
+                    is Resource.Failure -> {
                         // Out of stock and every other non-503 failure are tracked the same way;
                         // only a 503 shows the server error dialog.
                         if (entryChange.data?.code == Code2.NO_STOCK) {
@@ -91,20 +91,20 @@ class CartCallback(val viewModel: ProductDetailViewModel) :
                         viewModel.eventChannel.value = FindViewState.UpdateToCartFailedEvent(R.string.update_cart_error)
                         viewModel.cartInteractor.refreshCart()
                     }
-                    is Resource2.Success -> {
+                    is Resource.Success -> {
                         viewModel.analyticsEngine.trackAction(
                             TrackingFactory.createAction("Cart Addition"),
                             CartProductTracker(entryChange, viewModel, this),
                         )
                         viewModel.eventChannel.value = FindViewState.AddToCartSuccessEvent(R.string.added_to_cart, R.string.view_cart)
                     }
-                    is Resource2.Loading -> Unit
+                    is Resource.Loading -> Unit
                 }
             }
             is CartRequest.UpdateRequest -> {
                 // A failure still falls through to the code check below when it carries data, so a
                 // NO_STOCK failure can post the error event twice.
-                if (entryChange is Resource2.Failure) {
+                if (entryChange is Resource.Failure) {
                     viewModel.eventChannel.value = FindViewState.UpdateToCartFailedEvent(R.string.update_cart_error)
                 }
                 if (entryChange.data != null) {
@@ -172,7 +172,7 @@ class CartCallback(val viewModel: ProductDetailViewModel) :
      * taken from the last pending id checked.
      */
     internal fun updatePendingIds(
-        resource: Resource2<CartEntry>,
+        resource: Resource<CartEntry>,
         remove: Boolean = false,
     ): Boolean? {
         var isSponsored = resource.data?.cartItem?.product?.criteoSponsoredProduct?.isSponsoredProduct

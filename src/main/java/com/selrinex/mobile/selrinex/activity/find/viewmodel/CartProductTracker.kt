@@ -1,7 +1,7 @@
 package com.selrinex.mobile.selrinex.activity.find.viewmodel
 
 import com.selrinex.mobile.core.analytics.tracking.TrackingData
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.digitalshopping.domain.models.CartEntry
 import com.selrinex.mobile.selrinex.analytics.products.ProductDetailTracker
 
@@ -9,7 +9,7 @@ import com.selrinex.mobile.selrinex.analytics.products.ProductDetailTracker
  * Fills the tracking data for a cart change made from the product details page.
  */
 class CartProductTracker(
-    private val cartEntry: Resource2<CartEntry>,
+    private val cartEntry: Resource<CartEntry>,
     private val model: ProductDetailViewModel,
     private val cartCallback: ProductDetailViewModel.CartCallback,
 ) : Function1<TrackingData, Unit> {

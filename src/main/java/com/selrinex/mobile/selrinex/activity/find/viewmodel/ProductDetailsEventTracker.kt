@@ -2,7 +2,7 @@ package com.selrinex.mobile.selrinex.activity.find.viewmodel
 
 import com.selrinex.mobile.core.analytics.tracking.TrackingData
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.digitalshopping.domain.models.CartEntry
 import com.selrinex.mobile.selrinex.analytics.products.ProductDetailTracker
 import kotlin.math.abs
@@ -12,7 +12,7 @@ import kotlin.math.abs
  */
 class ProductDetailsEventTracker(
     private val model: ProductDetailViewModel,
-    private val cartEntry: Resource2<CartEntry>,
+    private val cartEntry: Resource<CartEntry>,
     private val cartCallback: ProductDetailViewModel.CartCallback,
 ) : Function1<TrackingData, Unit> {
 

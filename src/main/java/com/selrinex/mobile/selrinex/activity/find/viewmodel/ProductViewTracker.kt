@@ -2,7 +2,7 @@ package com.selrinex.mobile.selrinex.activity.find.viewmodel
 
 import com.selrinex.mobile.core.analytics.tracking.TrackingData
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.digitalshopping.domain.models.CartEntry
 import com.selrinex.mobile.selrinex.analytics.products.ProductDetailTracker
 import kotlin.math.abs
@@ -14,7 +14,7 @@ class ProductViewTracker(
     private val model: ProductDetailViewModel,
     private val entry: CartEntry,
     private val cartCallback: ProductDetailViewModel.CartCallback,
-    private val cartEntry: Resource2<CartEntry>,
+    private val cartEntry: Resource<CartEntry>,
 ) : Function1<TrackingData, Unit> {
 
     override fun invoke(tracking: TrackingData) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.hadilq.liveevent.LiveEvent
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl
@@ -149,7 +149,7 @@ class SearchProductViewModel(
         }
     }
 
-    fun handleCartResource(shoppingCartResource: Resource2<Cart2>) {
+    fun handleCartResource(shoppingCartResource: Resource<Cart2>) {
         // Cart resources with null data are ignored. Each cart that is not null starts its own
         // slot load, and that load is added to disposables.
         shoppingCartResource.data?.let { cart ->

@@ -18,7 +18,7 @@ import com.selrinex.mobile.core.analytics.AnalyticsTracker
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.util.content.ContentAction
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.core.util.uievent.SingleEvent
@@ -276,16 +276,16 @@ class OrderSummaryViewModel(
      * A success shows the added-items message with a view-cart action; a failure and a thrown
      * error both end in ShowAddItemsError, and any other resource state is ignored.
      */
-    private fun onAddAllResult(result: Resource2<CartEntry>) {
+    private fun onAddAllResult(result: Resource<CartEntry>) {
         when (result) {
-            is Resource2.Success -> {
+            is Resource.Success -> {
                 emitCartMessage(
                     FormattedString.format(R.string.added_items_to_cart),
                     FormattedString.format(R.string.view_cart),
                     clearMessage = false
                 )
             }
-            is Resource2.Failure -> {
+            is Resource.Failure -> {
                 emitCartError()
             }
             else -> Unit
@@ -326,11 +326,11 @@ class OrderSummaryViewModel(
             ?.quantity
     }
 
-    private fun handleOrderResponse(response: Resource2<Order2>) {
+    private fun handleOrderResponse(response: Resource<Order2>) {
         handleOrderLoaded(response)
     }
 
-    private fun handleOrderDetailResponse(response: Resource2<FullOrderDetails>) {
+    private fun handleOrderDetailResponse(response: Resource<FullOrderDetails>) {
         handleOrderDetailLoaded(response)
     }
 
@@ -356,7 +356,7 @@ class OrderSummaryViewModel(
         }
     }
 
-    private fun handleOrderDetailLoaded(response: Resource2<FullOrderDetails>) {
+    private fun handleOrderDetailLoaded(response: Resource<FullOrderDetails>) {
         // Both branches read original with !!, so the response must always include the original
         // order.
         val origin = response.data?.original
@@ -407,7 +407,7 @@ class OrderSummaryViewModel(
      * Fills the single GENERAL view from Order2, keeping fulfilled and unfulfilled items in
      * separate lists; the data must be present because of the !! reads.
      */
-    private fun handleOrderLoaded(response: Resource2<Order2>) {
+    private fun handleOrderLoaded(response: Resource<Order2>) {
         stateStore.updateState { oldState ->
             oldState.copy(
                 progressIsVisible = false,
@@ -461,11 +461,11 @@ class OrderSummaryViewModel(
      */
     override fun getDisposable() = disposables
 
-    override fun observeCart(cart: Resource2<Cart2>?) {
+    override fun observeCart(cart: Resource<Cart2>?) {
         // A null resource is ignored; a Failure raises CartLoadingError, and any other state
         // stores its data, which may be null.
         cart ?: return
-        if (cart is Resource2.Failure) {
+        if (cart is Resource.Failure) {
             stateStore.updateState {
                 it.copy(
                     orderSummaryUIEvent = SingleEvent<Effect>().also { event ->
@@ -487,11 +487,11 @@ class OrderSummaryViewModel(
     /**
      * Only add and update requests produce messages; other requests are ignored.
      */
-    override fun processedRequest(processedRequest: CartRequest, entryChange: Resource2<CartEntry>) {
+    override fun processedRequest(processedRequest: CartRequest, entryChange: Resource<CartEntry>) {
         when (processedRequest) {
             is CartRequest.AddRequest, is CartRequest.UpdateRequest -> {
                 when (entryChange) {
-                    is Resource2.Failure -> {
+                    is Resource.Failure -> {
                         // Out-of-stock failures get their own text; every other failure uses the
                         // generic update error.
                         if (entryChange.data?.code == CartEntry.Code2.NO_STOCK) {
@@ -500,7 +500,7 @@ class OrderSummaryViewModel(
                             emitCartMessage(FormattedString.format(R.string.update_cart_error), clearMessage = true)
                         }
                     }
-                    is Resource2.Success -> {
+                    is Resource.Success -> {
                         emitCartMessage(
                             FormattedString.format(R.string.added_to_cart),
                             FormattedString.format(R.string.view_cart),
@@ -546,7 +546,7 @@ class OrderSummaryViewModel(
         }
     }
 
-    private fun trackOrderItemsViewed(response: Resource2<Order2>) {
+    private fun trackOrderItemsViewed(response: Resource<Order2>) {
         // A response without data yields an empty item list, while status and orderNumber are sent
         // as null.
         val trackingItems = response.data?.items?.map {

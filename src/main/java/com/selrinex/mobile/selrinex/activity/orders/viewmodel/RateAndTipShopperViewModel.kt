@@ -11,7 +11,7 @@ import com.selrinex.mobile.core.analytics.tracking.createExtra
 import com.selrinex.mobile.core.analytics.tracking.createPage
 import com.selrinex.mobile.core.analytics.tracking.createState
 import com.selrinex.mobile.core.i18n.FormattedString
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.core.util.rxmodelstore.ModelStore
@@ -355,7 +355,7 @@ class RateAndTipShopperViewModel(
             .subscribeOn(Schedulers.io())
             .subscribe({
                 when (it) {
-                    is Resource2.Success -> {
+                    is Resource.Success -> {
                         // The success event carries the tip and order id from the response; a
                         // missing response body gives the text "null" and an empty id.
                         modelStore.updateState { state ->
@@ -374,7 +374,7 @@ class RateAndTipShopperViewModel(
                         // carries no data.
                         trackSubmission(it.data)
                     }
-                    is Resource2.Failure -> {
+                    is Resource.Failure -> {
                         modelStore.updateState { state ->
                             state.copy(
                                 progressIsVisible = false

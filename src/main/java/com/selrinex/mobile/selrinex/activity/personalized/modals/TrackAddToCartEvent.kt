@@ -1,11 +1,11 @@
 package com.selrinex.mobile.selrinex.activity.personalized.modals
 
 import com.selrinex.mobile.core.analytics.tracking.TrackingData
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.digitalshopping.domain.models.CartEntry
 import com.selrinex.mobile.selrinex.analytics.products.ProductDetailTracker
 
-class TrackAddToCartEvent(private val page: String, private val resource: Resource2<CartEntry>, private val viewModel: ProductsViewModel) :
+class TrackAddToCartEvent(private val page: String, private val resource: Resource<CartEntry>, private val viewModel: ProductsViewModel) :
     (TrackingData) -> Unit {
     override fun invoke(track: TrackingData) = trackAddToCart(track)
 

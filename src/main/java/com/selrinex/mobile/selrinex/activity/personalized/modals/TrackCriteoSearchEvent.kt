@@ -2,14 +2,14 @@ package com.selrinex.mobile.selrinex.activity.personalized.modals
 
 import com.selrinex.mobile.core.analytics.tracking.TrackingData
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.digitalshopping.domain.models.CartEntry
 import com.selrinex.mobile.selrinex.analytics.products.ProductDetailTracker
 import kotlin.math.absoluteValue
 
 class TrackCriteoSearchEvent(
     private val viewModel: ProductsViewModel,
-    private val resource: Resource2<CartEntry>,
+    private val resource: Resource<CartEntry>,
     private val cartCallback: ProductsViewModel.CartCallback,
 ) : (TrackingData) -> Unit {
     override fun invoke(track: TrackingData) = trackCriteoSearch(track)

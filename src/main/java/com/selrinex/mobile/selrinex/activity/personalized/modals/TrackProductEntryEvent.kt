@@ -1,7 +1,7 @@
 package com.selrinex.mobile.selrinex.activity.personalized.modals
 
 import com.selrinex.mobile.core.analytics.tracking.TrackingData
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.digitalshopping.domain.models.CartEntry
 import com.selrinex.mobile.selrinex.analytics.products.ProductDetailTracker
 import com.selrinex.mobile.products.query.SearchResult2
@@ -10,7 +10,7 @@ class TrackProductEntryEvent(private val page: String,
                              private val viewModel: ProductsViewModel,
                              private val entry: CartEntry,
                              private val cartCallback: ProductsViewModel.CartCallback,
-                             private val resource: Resource2<CartEntry>) : (TrackingData) -> Unit {
+                             private val resource: Resource<CartEntry>) : (TrackingData) -> Unit {
     override fun invoke(track: TrackingData) = trackProductEntry(track)
 
     fun trackProductEntry(track: TrackingData) {

@@ -11,7 +11,7 @@ import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
 import com.selrinex.mobile.core.analytics.AnalyticsTracker
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
 import com.selrinex.mobile.core.i18n.FormattedString
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.selrinex.R
@@ -94,7 +94,7 @@ class BillingListViewModel(
         stateStore.updateState { it.copy(loadingState = LoadingState(false, null)) }
     }
 
-    private fun onCardsLoaded(cardResponseResource: Resource2<AccountCreditCardResponse>) {
+    private fun onCardsLoaded(cardResponseResource: Resource<AccountCreditCardResponse>) {
         // The event is always posted, even when data is null. In that case it reports false for a
         // default card and leaves the list unchanged.
         eventsLiveEvent.postValue(Event.SuccessEvent(cardResponseResource.data?.hasDefaultCard ?: false))
@@ -147,7 +147,7 @@ class BillingListViewModel(
     private fun linkCardsWithState(
         mperksLink: Boolean,
         state: ViewState,
-    ): Single<Resource2<AccountCreditCardResponse>> {
+    ): Single<Resource<AccountCreditCardResponse>> {
         // Sends the whole card list currently in the state, not only the cards that changed.
         return paymentsRepository.linkCard(mperksLink, state.listOfUserCreditCards)
             .doOnSubscribe { onLinkingStart(mperksLink, it) }
@@ -172,15 +172,15 @@ class BillingListViewModel(
         stateStore.updateState { it.copy(loadingState = LoadingState(false, null)) }
     }
 
-    private fun onLinkResult(linkingResultResource: Resource2<AccountCreditCardResponse>) {
+    private fun onLinkResult(linkingResultResource: Resource<AccountCreditCardResponse>) {
         // A Failure result arrives through onSuccess, so it is reported here with the same event
         // that onLinkError uses for thrown errors.
         when (linkingResultResource) {
-            is Resource2.Failure -> {
+            is Resource.Failure -> {
                 Timber.d("Link/unlink call failed")
                 eventsLiveEvent.postValue(Event.ErrorLinkingMperksEvent(linkingResultResource.error.toRetrofitException()))
             }
-            is Resource2.Success -> {
+            is Resource.Success -> {
                 Timber.d("Link/unlink call success")
                 // A successful link refreshes the list and the linked flag, but it does not
                 // recompute isMaxedOut.

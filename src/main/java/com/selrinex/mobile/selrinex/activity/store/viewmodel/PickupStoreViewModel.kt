@@ -1,7 +1,7 @@
 package com.selrinex.mobile.selrinex.activity.store.viewmodel
 
 import com.selrinex.mobile.core.analytics.AnalyticsTracker
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.models.StoreDetails
@@ -46,9 +46,9 @@ class PickupStoreViewModel(
         listener.showProgress(show = false, messageId = 0)
     }
 
-    private fun handleStoreInfoResult(storeDetails: StoreDetails, result: Resource2<StoreInfo>) {
+    private fun handleStoreInfoResult(storeDetails: StoreDetails, result: Resource<StoreInfo>) {
         when (result) {
-            is Resource2.Success -> result.data?.let { info ->
+            is Resource.Success -> result.data?.let { info ->
                 // Pickup is supported when an enabled fulfillment of type 1 is offered
                 val supportsPickup = info.stores.first().fulfillments
                         .any { it.fulfillmentType == 1 && it.isEnabled == true }
@@ -59,12 +59,12 @@ class PickupStoreViewModel(
                     listener.onRetry()
                 }
             }
-            is Resource2.Failure -> {
+            is Resource.Failure -> {
                 // Failure and a thrown error both end in the same user message.
                 Timber.e(result.error, "Resource.Failure<StoreInfo>")
                 listener.showError(R.string.store_details_error_select_pickup_store_msg)
             }
-            is Resource2.Loading -> {}
+            is Resource.Loading -> {}
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.selrinex.mobile.core.analytics.AnalyticsTracker
 import com.selrinex.mobile.core.i18n.FormattedString
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.dates.DateFormats
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.selrinex.R
@@ -205,7 +205,7 @@ open class StoreDetailViewModel(
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe { resource ->
         when (resource) {
-          is Resource2.Success -> {
+          is Resource.Success -> {
             // Takes the last store in the response. An empty or missing list gives null, and
             // bindStore then leaves the current fields untouched while progress is still hidden.
             val store = resource.data?.stores?.let {
@@ -215,12 +215,12 @@ open class StoreDetailViewModel(
             bindStore(store?.let { StoreDetails.toDomain(it) })
             listener.showProgress(false, 0)
           }
-          is Resource2.Failure -> {
+          is Resource.Failure -> {
             Timber.e(resource.error, "Failed to retrieve store")
             listener.showLoadError()
             listener.showProgress(false, 0)
           }
-          is Resource2.Loading -> {}
+          is Resource.Loading -> {}
         }
       }
       .disposeWith(disposables)

@@ -1,15 +1,15 @@
 package com.selrinex.mobile.serverapi.rxjava.observables.store
 
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.selrinex.activity.store.StoreSearchType
 import com.selrinex.mobile.storeinfo.api.StoreInfoRepository
 import io.reactivex.Observable
 import kotlin.math.ceil
 
 /**
- * Finds stores near a point or near what the shopper typed. Every outcome arrives as a [Resource2]
+ * Finds stores near a point or near what the shopper typed. Every outcome arrives as a [Resource]
  * holding the list of stores; a failed search (no such place, no answer from the server) arrives as
- * [Resource2.Failure], so screens subscribing without an error handler still see it.
+ * [Resource.Failure], so screens subscribing without an error handler still see it.
  */
 class SearchStoresCall(
     private val storeInfoRepository: StoreInfoRepository,
@@ -22,9 +22,9 @@ class SearchStoresCall(
         storeRadiusMeters: Int,
         maxResults: Int,
         searchType: StoreSearchType
-    ): Observable<Resource2<Any>> =
+    ): Observable<Resource<Any>> =
         nearby(latitude, longitude, storeRadiusMeters, maxResults)
-            .onErrorReturn { Resource2.Failure(error = it) }
+            .onErrorReturn { Resource.Failure(error = it) }
 
     /**
      * With bypassValidation the shopper's own position is searched around (the text is not looked
@@ -36,19 +36,19 @@ class SearchStoresCall(
         maxResults: Int,
         bypassValidation: Boolean,
         searchType: StoreSearchType
-    ): Observable<Resource2<Any>> {
+    ): Observable<Resource<Any>> {
         val place = if (bypassValidation) geocoderCall.getCurrentLocation() else geocoderCall.getObservable(searchCriteria)
         return place
             .flatMap { nearby(it.latitude, it.longitude, storeRadiusMeters, maxResults) }
-            .onErrorReturn { Resource2.Failure(error = it) }
+            .onErrorReturn { Resource.Failure(error = it) }
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun nearby(latitude: Double, longitude: Double, radiusMeters: Int, maxResults: Int): Observable<Resource2<Any>> {
+    private fun nearby(latitude: Double, longitude: Double, radiusMeters: Int, maxResults: Int): Observable<Resource<Any>> {
         val miles = maxOf(1, ceil(radiusMeters / METERS_PER_MILE).toInt())
         return storeInfoRepository.getNearbyStores(latitude, longitude, miles, maxResults)
             .toObservable()
-            .map { it as Resource2<Any> }
+            .map { it as Resource<Any> }
     }
 
     private companion object {
