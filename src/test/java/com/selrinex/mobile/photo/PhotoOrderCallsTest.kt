@@ -1,7 +1,7 @@
 package com.selrinex.mobile.photo
 
 import android.net.Uri
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.photo.commands.LifepicsV4API
 import com.selrinex.mobile.photo.commands.LifepicsV4ApiObservable
 import com.selrinex.mobile.photo.commands.lifepics.BatchAddItemsToPhotoCartCall
@@ -73,12 +73,12 @@ class PhotoOrderCallsTest {
         val added = BatchAddItemsToPhotoCartCall(api, KEY, MERCHANT)
             .getObservable(listOf(print("p1", upload("p1.jpg"))), userId, "29")
             .toList().blockingGet().single()
-        val cart = (added as Resource2.Success).getData()!!
+        val cart = (added as Resource.Success).data!!
         assertEquals(0.58, cart.subtotal, 0.001)
 
         val submitted = SubmitOrderCall(api, KEY, SOURCE).getObservable(cart.cartId, "Pat", "Printer", "6165550100")
             .blockingFirst()
-        val orderNumber = submitted.getData()!!.merchantOrderNumber
+        val orderNumber = submitted.data!!.merchantOrderNumber
 
         val history = api.getOrderHistory(mapOf("developerKey" to KEY, "userId" to userId)).blockingFirst()
         assertEquals(orderNumber, history.single().merchantOrderID)
@@ -90,7 +90,7 @@ class PhotoOrderCallsTest {
         val added = BatchAddItemsToPhotoCartCall(api, KEY, MERCHANT)
             .getObservable(listOf(print("p2", "IMG-never-uploaded")), userId, "29")
             .toList().blockingGet()
-        assertTrue(added.single() is Resource2.Failure)
+        assertTrue(added.single() is Resource.Failure)
     }
 
     private companion object {
