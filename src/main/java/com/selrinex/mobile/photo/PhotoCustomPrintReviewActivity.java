@@ -153,7 +153,7 @@ public class PhotoCustomPrintReviewActivity extends PhotoFeatureActivity
     }
 
     @Override
-    public void onSwiped2(final Photo photo, final int index) {
+    public void onPhotoSwiped(final Photo photo, final int index) {
         // A swipe removes one photo: selectedPhotos is rebuilt as a single entry keyed by the
         // swiped index, with the photo read from the manager at that index. Passing false removes
         // it even when it is the last photo, without the clear-all dialog.
@@ -195,7 +195,7 @@ public class PhotoCustomPrintReviewActivity extends PhotoFeatureActivity
     }
 
     private void attachSwipeToDelete(PhotoPrintAdapter adapter) {
-        // Swipe gestures reach onSwiped2 through this callback.
+        // Swipe gestures reach onPhotoSwiped through this callback.
         final PhotoPrintAdapter.PhotoSwipeCallback swipeCallback =
                 new PhotoPrintAdapter.PhotoSwipeCallback(this, adapter);
         swipeCallback.setSwipeListener(this);

@@ -165,9 +165,9 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
      * callback instead.
      */
     private void navigateToOrderComplete() {
-        photoOrderManager.clearOrderFiles(fileList(),
+        photoOrderManager.deleteFilesAsync(fileList(),
             this::openOrderConfirmation,
-            Timber::g);
+            Timber::e);
     }
 
     private void dismissProgressDialog() {
@@ -510,7 +510,7 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
      * name and formatted phone number.
      */
     protected void submitOrder() {
-        disposables.add(batchAddItemsToPhotoCartCall
+        disposables.add(submitOrderCall
                 .getObservable(photoOrderManager.order.cartID,
                                userManager.getFirstName(),
                                userManager.getLastName(),
@@ -594,7 +594,7 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
 
         switch (sendState) {
             case UploadComplete:
-                disposables.add(recordPrintsCall
+                disposables.add(batchAddItemsToPhotoCartCall
                         .getObservable(photoOrderManager.order.prints,
                                 userManager.getPhotoUserId(),
                                 String.valueOf(photoOrderManager.getSelectionIndex()))

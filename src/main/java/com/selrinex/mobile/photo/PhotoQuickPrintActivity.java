@@ -171,7 +171,7 @@ public class PhotoQuickPrintActivity extends PhotoFeatureActivity implements Pho
      * all of them.
      */
     @Override
-    public void onProductChanged(final PrintProduct printProduct) {
+    public void onProductSelected(final PrintProduct printProduct) {
         if (printProduct != null) {
             //Set the chosen print product.
             photoOrderManager.applyProduct(printProduct);

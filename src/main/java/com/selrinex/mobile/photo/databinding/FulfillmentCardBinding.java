@@ -26,11 +26,14 @@ public final class FulfillmentCardBinding implements ViewBinding {
   public final MaterialCardView cardView;
 
   @NonNull
-  public final TextView fulfillmentLocationName;
+  public final TextView pickupLocationText;
+
+  @NonNull
+  public final ImageButton changeStoreButton;
 
   /**
-   * Every child view is checked for presence in bind, but only the card and the location name are
-   * kept as fields.
+   * Every child view is checked for presence in bind, but only the card, the location name and
+   * the change-store button are kept as fields, named as the print options screen reads them.
    */
   private FulfillmentCardBinding(@NonNull MaterialCardView rootView,
       @NonNull TextView fulfillmentAvailabilityTime, @NonNull MaterialCardView cardView,
@@ -39,7 +42,8 @@ public final class FulfillmentCardBinding implements ViewBinding {
       @NonNull Barrier fulfillmentLogoBarrier, @NonNull ImageButton orderOptionsButton) {
     this.rootView = rootView;
     this.cardView = cardView;
-    this.fulfillmentLocationName = fulfillmentLocationName;
+    this.pickupLocationText = fulfillmentLocationName;
+    this.changeStoreButton = orderOptionsButton;
   }
 
   @Override

@@ -1,3 +1,5 @@
+@file:JvmName("PhotoFileCleaner")
+
 package com.selrinex.mobile.photo.utils
 
 import java.io.File
