@@ -51,5 +51,6 @@ public final class StyleableIds {
         public static final int[] textInputAttrs = R.styleable.SelrinexTextInputLayout;
         public static final int[] spannableTextAttrs = R.styleable.SpannableTextView;
         public static final int[] progressViewAttrs = R.styleable.ProgressView;
+        public static final int[] calloutAttrs = R.styleable.Callout;
     }
 }
