@@ -16,23 +16,23 @@ import com.selrinex.mobile.serverapi.response.customerSummary.GetCustomerSummary
  */
 abstract class HomeSummaryViewModel(val response: GetCustomerSummaryResponse?, protected val isAuthenticated: Boolean) :
     HomeItem(R.layout.view_home_summary_card) {
-    @ColorRes
-    abstract fun getTextColorResId(): Int
-    abstract fun getMainTextResId(): Int
-    abstract fun getSubTextResId(): Int
-    abstract fun getMainNumber(): String
+    @get:ColorRes
+    abstract val textColorResId: Int
+    abstract val mainTextResId: Int
+    abstract val subTextResId: Int
+    abstract val mainNumber: String
     abstract fun getMainText(context: Context): String?
     abstract fun getSubText(context: Context): String?
 
-    @DrawableRes
-    abstract fun getImageResourceId(): Int
+    @get:DrawableRes
+    abstract val imageResourceId: Int
 
     /**
      * Subclasses set this to show the dollar sign; it stays hidden unless they do.
      */
     protected var showDollarSign = false
     fun getTextColor(context: Context): Int {
-        return ContextCompat.getColor(context, getTextColorResId())
+        return ContextCompat.getColor(context, textColorResId)
     }
 
     fun getDollarSignVisibility(): Int {
@@ -40,10 +40,10 @@ abstract class HomeSummaryViewModel(val response: GetCustomerSummaryResponse?, p
         return if (showDollarSign) View.VISIBLE else View.GONE
     }
 
-    abstract fun getSummaryCardType(): SummaryCardType
+    abstract val summaryCardType: SummaryCardType
     fun getVectorDrawable(context: Context): Drawable? {
         val drawable =
-            VectorDrawableCompat.create(context.resources, getImageResourceId(), null) ?: return null
+            VectorDrawableCompat.create(context.resources, imageResourceId, null) ?: return null
         // mutate() keeps the tint from spreading to other users of the same cached drawable state.
         DrawableCompat.setTint(drawable.mutate(), getTextColor(context))
         return drawable
