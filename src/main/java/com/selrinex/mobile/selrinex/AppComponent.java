@@ -1,24 +1,20 @@
 package com.selrinex.mobile.selrinex;
 
 import android.app.Activity;
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModel;
-import dagger.hilt.android.ViewModelLifecycle;
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.selrinex.mobile.content.SelrinexIntent;
+import com.selrinex.mobile.core.analytics.AdobeAnalyticsService;
+import com.selrinex.mobile.core.analytics.AnalyticsEventManager;
+import com.selrinex.mobile.core.analytics.AnalyticsProvider;
+import com.selrinex.mobile.core.analytics.AnalyticsTracker;
 import com.selrinex.mobile.navigation.NavigationHelper;
 import com.selrinex.mobile.persistence.AppPrefManager;
 import com.selrinex.mobile.persistence.StoreManager;
@@ -28,6 +24,14 @@ import com.selrinex.mobile.selrinex.dagger.NetworkModule;
 import com.selrinex.mobile.selrinex.managers.AnalyticsInitializer;
 import com.selrinex.mobile.selrinex.queueing.QueueManager;
 import com.selrinex.mobile.selrinex.queueing.SharedPreferencesFactory;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
@@ -63,6 +67,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
   private Provider<QueueManager.QueueManagerFactory> queueManagerFactory;
 
   private Provider<SelrinexIntent> selrinexIntent;
+
+  private Provider<AnalyticsTracker> analyticsTracker;
 
   /**
    * This is a self-reference kept as a final field, so that code within this class can pass the
@@ -119,6 +125,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     this.crashlytics = DoubleCheck.provider(CrashlyticsFactory::provideCrashlytics);
     this.analyticsInitializer = DoubleCheck.provider(this::createAnalyticsInitializer);
     this.queueManagerFactory = DoubleCheck.provider(this::createQueueingFactory);
+    this.analyticsTracker = DoubleCheck.provider(() -> AnalyticsProvider.INSTANCE.provideTracker(
+        new AnalyticsEventManager(AnalyticsProvider.INSTANCE.provideAnalyticsService(new AdobeAnalyticsService()))));
   }
 
     /**
@@ -240,6 +248,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
      * which its FirebaseMessaging needs, to be started under the host.
      */
     private Selrinex injectApplication(Selrinex selrinex) {
+        selrinex.analyticsTracker = analyticsTracker.get();
         selrinex.appPrefManager = appPrefManager.get();
         selrinex.crashlytics = crashlytics.get();
         selrinex.queueManagerFactory = queueManagerFactory.get();
