@@ -7,4 +7,8 @@ import io.reactivex.Observable;
  */
 public interface TokenProvider {
     Observable<String> getToken();
+
+    default Observable<String> fetchToken() {
+        return getToken();
+    }
 }

@@ -34,12 +34,12 @@ public abstract class BaseTokenGateway<T> implements TokenProvider {
      * scheduler.
      */
     private boolean                 loading                     = false;
-    private   io.reactivex.subjects.BehaviorSubject<String> tokenSubject;
+    private   io.reactivex.subjects.AsyncSubject<String> tokenSubject;
 
     BaseTokenGateway(@NonNull UserManager tokenStore, @NonNull TokenServerAPIObservable tokenApi) {
         this.tokenStore = tokenStore;
         this.tokenApi = tokenApi;
-        tokenSubject = io.reactivex.subjects.BehaviorSubject.create();
+        tokenSubject = io.reactivex.subjects.AsyncSubject.create();
     }
 
     private void markLoading(Disposable d) throws Exception {
@@ -51,7 +51,7 @@ public abstract class BaseTokenGateway<T> implements TokenProvider {
     }
 
     @NonNull
-    protected abstract Observable<T> fetchToken();
+    protected abstract Observable<T> fetchTokenResponse();
     @NonNull
     protected abstract Observable<String> onTokenFetched(@NonNull T token);
     @NonNull
@@ -69,16 +69,16 @@ public abstract class BaseTokenGateway<T> implements TokenProvider {
 
     @NonNull
     @Override
-    public synchronized io.reactivex.subjects.BehaviorSubject<String> getToken() {
+    public synchronized io.reactivex.subjects.AsyncSubject<String> getToken() {
 
         // A fetch already in flight makes every caller get the same pending subject instead of
         // starting a second request.
         if (!loading && needsRefresh()) {
-            tokenSubject = io.reactivex.subjects.BehaviorSubject.create();
+            tokenSubject = io.reactivex.subjects.AsyncSubject.create();
 
             // The subscribe hook sets loading before the network call, and the terminate hook
             // clears it after success or error.
-            fetchToken()
+            fetchTokenResponse()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnError(this::handleError)
                 .flatMap(this::onTokenFetched)
@@ -89,7 +89,7 @@ public abstract class BaseTokenGateway<T> implements TokenProvider {
             // A subject that already finished cannot emit again, so it is replaced before the
             // cached bearer value is pushed.
             if (!tokenSubject.hasObservers()) {
-                tokenSubject = io.reactivex.subjects.BehaviorSubject.create();
+                tokenSubject = io.reactivex.subjects.AsyncSubject.create();
             }
             bearerTokenSingle().subscribe(tokenSubject);
         }

@@ -37,7 +37,7 @@ public class SystemTokenGateway extends BaseTokenGateway<SystemTokenResponse> {
 
     @NonNull
     @Override
-    protected Observable<SystemTokenResponse> fetchToken() {
+    protected Observable<SystemTokenResponse> fetchTokenResponse() {
         BaseTokenRequest request = new SystemTokenRequest();
         return tokenApi.fetchSystemToken(request.grantType, request.scope);
     }

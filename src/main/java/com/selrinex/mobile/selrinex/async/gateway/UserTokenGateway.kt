@@ -11,7 +11,7 @@ import com.selrinex.mobile.serverapi.request.accountServer.RefreshUserTokenReque
 import com.selrinex.mobile.serverapi.response.accountServer.UserTokenResponse
 import com.selrinex.mobile.serverapi.rxjava.TokenServerAPIObservable
 import com.selrinex.mobile.serverapi.rxjava.exceptions.RetrofitException
-import com.selrinex.mobile.utils.FirebaseLoggingUtil
+import com.selrinex.mobile.utils.AppUtils2
 
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -27,7 +27,7 @@ class UserTokenGateway(
     private val selrinexBus: RxEventBus,
     private val analyticsEngine: AnalyticsTracker,
     private val userTokenGatewayManager: TokenRequestQueue,
-    private val firebaseLoggingUtil: FirebaseLoggingUtil
+    private val firebaseLoggingUtil: AppUtils2
 ) : BaseTokenGateway<UserTokenResponse>(
     userManager,
     tokenServerAPI
@@ -60,7 +60,7 @@ class UserTokenGateway(
      * Each call queues its own subject; the queue completes or fails it once a token response or
      * refresh error arrives.
      */
-    override fun fetchToken(): Observable<UserTokenResponse> {
+    override fun fetchTokenResponse(): Observable<UserTokenResponse> {
         val mySubject = io.reactivex.subjects.BehaviorSubject.create<UserTokenResponse>()
         mySubject.subscribe(createTokenSubscriber)
 
@@ -112,7 +112,7 @@ class UserTokenGateway(
                 reportRefreshError(
                     response.code(),
                     serviceErrorString,
-                    FirebaseLoggingUtil.FirebaseLogType.USER_TOKEN_REFRESH_ERROR
+                    AppUtils2.FirebaseLogType.USER_TOKEN_REFRESH_ERROR
                 )
             }
         } else {
@@ -128,9 +128,9 @@ class UserTokenGateway(
     private fun reportRefreshError(
         code: Int,
         message: String,
-        logType: FirebaseLoggingUtil.FirebaseLogType
+        logType: AppUtils2.FirebaseLogType
     ) {
-        firebaseLoggingUtil.logEvent(logType, code, message, true)
+        firebaseLoggingUtil.logError(logType, code, message, true)
         selrinexBus.post(
             AccountErrorEvent(
                 false,
@@ -144,7 +144,7 @@ class UserTokenGateway(
      * Tokens are saved before completing queued requests, so waiters see the new token in the
      * store.
      */
-    override fun handleTokenResponse(userTokenResponse: UserTokenResponse): Observable<String> {
+    override fun onTokenFetched(userTokenResponse: UserTokenResponse): Observable<String> {
         return if (userTokenResponse.isSuccess) {
             tokenStore.saveTokens(
                 userTokenResponse.tokenDetails!!.tokenString,
@@ -155,7 +155,7 @@ class UserTokenGateway(
 
             // Complete the queued requests
             userTokenGatewayManager.completeAll(userTokenResponse)
-            bearerTokenSingle
+            bearerTokenSingle()
         } else {
             // Fail the queued requests
             userTokenGatewayManager.failAll(RetrofitException.unexpectedError(Exception("Invalid token")))
@@ -179,7 +179,7 @@ class UserTokenGateway(
             reportRefreshError(
                 200,
                 errorMessage,
-                FirebaseLoggingUtil.FirebaseLogType.USER_TOKEN_REFRESH_ERROR
+                AppUtils2.FirebaseLogType.USER_TOKEN_REFRESH_ERROR
             )
             // Queued requests were already failed above, so this error reaches only the current
             // caller.

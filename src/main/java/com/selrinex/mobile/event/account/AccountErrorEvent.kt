@@ -1,0 +1,10 @@
+package com.selrinex.mobile.event.account
+
+/**
+ * Posted on the event bus when the account's token cannot be refreshed.
+ */
+class AccountErrorEvent(
+    val isLoggedIn: Boolean,
+    val message: String,
+    val showError: Boolean
+)
