@@ -14,5 +14,5 @@ fun formatTime(time: LocalTime?): String {
     else
         DateFormats.withMinutesFormatter()
 
-    return time.format(format).toLowerCase(Locale.US)
+    return time.format(format).lowercase(Locale.US)
 }

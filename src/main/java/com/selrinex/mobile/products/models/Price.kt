@@ -8,12 +8,12 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Price(
-    @Json(name = "currencyIso") private val currencyIso: String? = "",
-    @Json(name = "formattedValue") private val formattedValue: String = "",
+    @Json(name = "currencyIso") val currencyIso: String? = "",
+    @Json(name = "formattedValue") val formattedValue: String = "",
     @Json(name = "priceType") val priceType: String? = "BUY",
-    @Json(name = "unit") private val unit: String? = null,
+    @Json(name = "unit") val unit: String? = null,
     @Json(name = "value") override val value: Double = 0.0,
-    @Json(name = "averagePoundEach") private val averagePoundEach: Double? = 0.0,
+    @Json(name = "averagePoundEach") val averagePoundEach: Double? = 0.0,
     @Json(name = "priceText") override val priceText: String? = null,
 ) : ProductPriceDisplay, Parcelable {
     /**

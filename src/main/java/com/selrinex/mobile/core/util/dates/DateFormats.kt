@@ -163,4 +163,35 @@ object DateFormats {
 
     val hourAmPm: DateTimeFormatter
         get() = HOUR_AM_PM
+
+    /**
+     * Dates as the servers send them and as the app hands them back, e.g. "2024-03-07". Parsing
+     * reads the date at the start of longer timestamps too.
+     */
+    @JvmField
+    val dateFormat: SimpleDateFormat = ISO_DATE
+
+    /**
+     * Server timestamps without an offset, e.g. "2024-03-07T04:00:00".
+     */
+    @JvmField
+    val serverDateFormat: SimpleDateFormat = ISO_DATE_TIME_SECONDS
+
+    /**
+     * Times on the hour, e.g. "3PM".
+     */
+    @JvmStatic
+    fun noMinutesFormatter(): DateTimeFormatter = HOUR_AM_PM
+
+    /**
+     * Times with minutes, e.g. "3:05PM".
+     */
+    @JvmStatic
+    fun withMinutesFormatter(): DateTimeFormatter = TIME_AM_PM
+
+    /**
+     * Reads the time out of a server timestamp, with or without milliseconds and offset.
+     */
+    @JvmStatic
+    fun getTimeFormatter(): DateTimeFormatter = ISO_OFFSET_DATE_TIME
 }
