@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selrinex.mobile.selrinex.databinding.ButtonBarBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.MergeWidgetProgressViewBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.UnauthContentViewBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ViewHomeScreenBannerBindingImpl;
 
 import java.util.ArrayList;
@@ -26,12 +27,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWHOMESCREENBANNER = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_UNAUTHCONTENTVIEW = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merge_widget_progress_view, LAYOUT_MERGEWIDGETPROGRESSVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unauth_footer, LAYOUT_UNAUTHFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_screen_banner, LAYOUT_VIEWHOMESCREENBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unauth_content_view, LAYOUT_UNAUTHCONTENTVIEW);
   }
 
   @Override
@@ -73,6 +77,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewHomeScreenBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_home_screen_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_UNAUTHCONTENTVIEW: {
+          if ("layout/unauth_content_view_0".equals(tag)) {
+            return new UnauthContentViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for unauth_content_view is invalid. Received: " + tag);
         }
       }
     }
@@ -116,12 +126,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/merge_widget_progress_view_0", R.layout.merge_widget_progress_view);
       sKeys.put("layout/unauth_footer_0", R.layout.unauth_footer);
       sKeys.put("layout/view_home_screen_banner_0", R.layout.view_home_screen_banner);
+      sKeys.put("layout/unauth_content_view_0", R.layout.unauth_content_view);
     }
   }
 }

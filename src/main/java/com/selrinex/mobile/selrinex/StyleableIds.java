@@ -52,5 +52,6 @@ public final class StyleableIds {
         public static final int[] spannableTextAttrs = R.styleable.SpannableTextView;
         public static final int[] progressViewAttrs = R.styleable.ProgressView;
         public static final int[] calloutAttrs = R.styleable.Callout;
+        public static final int[] unauthContentAttrs = R.styleable.UnauthContentView;
     }
 }
