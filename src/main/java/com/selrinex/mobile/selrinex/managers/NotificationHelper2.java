@@ -3,13 +3,19 @@ package com.selrinex.mobile.selrinex.managers;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.selrinex.mobile.selrinex.R;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Builds the app's own notifications and the channel they are posted in; the photo upload service
@@ -19,6 +25,7 @@ public class NotificationHelper2 {
     static final String CHANNEL_ID = "selrinex_general";
 
     private final Context context;
+    private final AtomicInteger nextId = new AtomicInteger();
 
     public NotificationHelper2(@NonNull Context context) {
         this.context = context.getApplicationContext();
@@ -33,6 +40,24 @@ public class NotificationHelper2 {
                 .setOngoing(true)
                 .setProgress(0, 0, true)
                 .build();
+    }
+
+    /** Posts a message in the general channel; tapping it opens the app. */
+    public void showNotification(@Nullable String title, @NonNull String text) {
+        ensureChannel();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
+                .setSmallIcon(android.R.drawable.stat_notify_more)
+                .setContentTitle(title)
+                .setContentText(text)
+                .setAutoCancel(true);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (launch != null) {
+            builder.setContentIntent(PendingIntent.getActivity(context, 0, launch, PendingIntent.FLAG_IMMUTABLE));
+        }
+        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
+        if (manager.areNotificationsEnabled()) {
+            manager.notify(nextId.incrementAndGet(), builder.build());
+        }
     }
 
     private void ensureChannel() {

@@ -7,6 +7,12 @@ import com.selrinex.mobile.persistence.UserManager;
  * Writes the service's fields directly, so they must stay non-private.
  */
 public final class GeoFenceTransitionsIntentService_MembersInjector implements dagger.MembersInjector<GeoFenceTransitionsIntentService> {
+  @Override
+  public void injectMembers(GeoFenceTransitionsIntentService instance) {
+    // The component sets the fields through the static inject methods.
+    throw new UnsupportedOperationException();
+  }
+
   /**
    * The parameter is named manager, but it fills the notificationHelper field.
    */
