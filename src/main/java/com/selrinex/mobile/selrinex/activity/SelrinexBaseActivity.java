@@ -12,6 +12,7 @@ import com.selrinex.mobile.content.SelrinexIntent;
 import com.selrinex.mobile.core.analytics.AnalyticsTracker;
 import com.selrinex.mobile.core.util.rxjava.RxEventBus;
 import com.selrinex.mobile.featureflag.FeatureFlagRepository;
+import com.selrinex.mobile.models.account.MPerksAccountManager;
 import com.selrinex.mobile.navigation.NavigationHelper;
 import com.selrinex.mobile.persistence.AppPrefManager;
 import com.selrinex.mobile.persistence.UserManager;
@@ -20,6 +21,7 @@ import com.selrinex.mobile.selrinex.managers.AppManager;
 import com.selrinex.mobile.selrinex.managers.ConnectionChangeHelper;
 import com.selrinex.mobile.selrinex.managers.NotificationHelper2;
 import com.selrinex.mobile.serverapi.StaticContentServerAPI;
+import com.selrinex.mobile.utils.AppUtils2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -47,6 +49,8 @@ public abstract class SelrinexBaseActivity extends AppCompatActivity
     protected UserManager userManager;
     protected AppPrefManager appPrefManager;
     protected AppManager appBackgroundManager;
+    protected MPerksAccountManager accountManager;
+    protected AppUtils2 firebaseLoggingUtil;
 
     private final Object componentManagerLock = new Object();
     private volatile ActivityComponentManager componentManager;
