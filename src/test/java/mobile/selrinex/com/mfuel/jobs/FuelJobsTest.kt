@@ -9,12 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.schedulers.TestScheduler
-import java.util.concurrent.TimeUnit
 import mobile.selrinex.com.mfuel.R
-import mobile.selrinex.com.mfuel.fragments.fueling.viewmodel.FuelingAction
-import mobile.selrinex.com.mfuel.fragments.fueling.viewmodel.FuelingUIEvent
-import mobile.selrinex.com.mfuel.fragments.fueling.viewmodel.FuelingViewModel
 import mobile.selrinex.com.mfuel.fragments.location.classes.BaseStationInfoItem
 import mobile.selrinex.com.mfuel.fragments.location.viewmodel.LocationAction
 import mobile.selrinex.com.mfuel.fragments.location.viewmodel.LocationViewModel
@@ -29,7 +24,6 @@ import mobile.selrinex.com.mfuel.fragments.warning.viewmodel.ActivatePumpUIEvent
 import mobile.selrinex.com.mfuel.fragments.warning.viewmodel.ActivatePumpViewModel
 import mobile.selrinex.com.mfuel.injection.module.LibraryModule
 import mobile.selrinex.com.mfuel.managers.TripManager
-import mobile.selrinex.com.mfuel.managers.analytics.AnalyticsManager
 import mobile.selrinex.com.mfuel.service.DigitalAccountService
 import mobile.selrinex.com.mfuel.service.PumpService
 import mobile.selrinex.com.mfuel.service.StoreService
@@ -39,12 +33,10 @@ import mobile.selrinex.com.mfuel.service.repositories.StoreRepository
 import mobile.selrinex.com.mfuel.utils.LocationHelper
 import mobile.selrinex.com.mfuel.utils.SessionData
 import mobile.selrinex.com.mfuel.utils.SessionEnvironment
-import mobile.selrinex.com.mfuel.utils.TimeProvider
 import okhttp3.Headers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,8 +47,9 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
 /**
- * The pay-at-pump jobs, each through the library's view models, services and JSON against the
- * stand-in backend: station lookup, store picker, pump and card, activation, fueling and receipt.
+ * The pay-at-pump jobs that the screens cannot reach under the host, through the library's view
+ * models, services and JSON against the stand-in backend: station lookup (the location screen needs
+ * Play services), the store picker's production rule, and a pump number the station does not have.
  */
 @RunWith(RobolectricTestRunner::class)
 class FuelJobsTest {
@@ -141,7 +134,7 @@ class FuelJobsTest {
     }
 
     @Test
-    fun `the store picker lists the stations outside production only`() {
+    fun `the store picker is offered outside production only and lists the lab stations`() {
         assertFalse(locationViewModel().isSelectStoreVisible())
         sessionData = sessionData.copy(sessionEnvironment = SessionEnvironment.CERTIFICATION)
         assertTrue(locationViewModel().isSelectStoreVisible())
@@ -150,9 +143,8 @@ class FuelJobsTest {
         val state = viewModel.viewState
         state.latest()
         viewModel.onAction(StoreAction.FetchSelrinexFuelStations)
+        // Only the lab station of the four is listed.
         assertEquals(1, state.latest().stores.size)
-        viewModel.onAction(StoreAction.OnStoreSelected(901, "1 Test Track Dr", "Fuel LAB"))
-        assertEquals(901, tripManager.storeId)
     }
 
     private fun choosePumpAndCard(pump: Int) {
@@ -185,32 +177,6 @@ class FuelJobsTest {
         state.latest()
         viewModel.onAction(ActivatePumpAction.StartPumpActivation)
         return state.latest().activatePumpUIEvent?.value
-    }
-
-    @Test
-    fun `with a pump and a card chosen the pump is activated, and after fueling the receipt comes`() {
-        choosePumpAndCard(pump = 3)
-        tripManager.paymentAmount = 50
-
-        assertTrue(activate() is ActivatePumpUIEvent.PumpSuccessfullyActivated)
-
-        val scheduler = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { scheduler }
-        val clock = object : TimeProvider {
-            override val getCurrentTimeInMillis: Long get() = scheduler.now(TimeUnit.MILLISECONDS)
-        }
-        val fueling = FuelingViewModel(pumpRepository, tripManager, clock, AnalyticsManager(tripManager, LibraryModule.provideAnalyticsLogger()))
-        val state = fueling.viewState
-        state.latest()
-        fueling.onAction(FuelingAction.FetchReceipt)
-        assertNull(state.latest().fuelingUIEvent)
-        scheduler.advanceTimeBy(10, TimeUnit.SECONDS)
-
-        val receipt = (state.latest().fuelingUIEvent!!.value as FuelingUIEvent.ShowReceipt).receipt!!
-        assertEquals(50.0, receipt.prepaidAmount, 0.001)
-        assertEquals(10.0, receipt.volume, 0.001)
-        assertEquals(30.90, receipt.total, 0.001)
-        assertEquals(19.10, receipt.refundAmount, 0.001)
     }
 
     @Test

@@ -26,15 +26,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+/**
+ * The signed-in customer's token for the library. The library keeps the first component made in
+ * the test process, so each test sets the token here rather than making a new provider.
+ */
+object FuelTestSession {
+    var token = "token"
+    val tokenProvider = TokenProvider { Observable.just(token) }
+}
+
 /** A host for the library's screens, as the app's MfuelActivity is: it gives the container and takes the navigation. */
 class FuelHostActivity : AppCompatActivity(), MFuelDelegate {
     private var configuration = HomeButtonConfiguration()
+    var receiptsOpened = false
+    var paymentOpened = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = CONTAINER })
     }
-    override fun navigateToReceipts() {}
-    override fun navigateToPayment() {}
+    override fun navigateToReceipts() {
+        receiptsOpened = true
+    }
+    override fun navigateToPayment() {
+        paymentOpened = true
+    }
     override fun provideFragmentContainerID() = CONTAINER
     override fun currentHomeButtonConfiguration() = configuration
     override fun updateHomeButtonConfiguration(homeButtonConfiguration: HomeButtonConfiguration) {
@@ -48,7 +63,7 @@ class HowToScreenTest {
     @Test
     fun `learn more on the station screen opens the how-to pages, and close goes back`() {
         val app = RuntimeEnvironment.getApplication()
-        MFuel.Instance.create(app, TokenProvider { Observable.just("token") }, Headers.headersOf())
+        MFuel.Instance.create(app, FuelTestSession.tokenProvider, Headers.headersOf())
         val activity = Robolectric.buildActivity(FuelHostActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .replace(FuelHostActivity.CONTAINER, LocationFragment.create(SessionData(SessionEnvironment.PRODUCTION, "1", "6165550100")))
