@@ -16,7 +16,8 @@ final class Areas {
                 new HomeContentArea(),
                 new FuelArea(),
                 new WeeklyAdArea(),
-                new PhotoArea()
+                new PhotoArea(),
+                new ScanArea()
         );
     }
 }

@@ -36,7 +36,7 @@ class BelritraConfigurationImpl(
     private fun configureBarcodeCapture() {
         barcodeCaptureSettings = BarcodeCaptureSettings().apply {
             // Only the symbologies listed in the config are enabled.
-            symbologyConfig.symbologiesFor.forEach { symbology ->
+            symbologyConfig.getSymbologiesFor().forEach { symbology ->
                 enableSymbology(symbology, true)
 
                 // For EAN-13/UPC-A, this extension drops the leading zero from UPC-A codes.

@@ -26,7 +26,7 @@ class BelritraController(private val belritraConfiguration: BelritraConfiguratio
     fun configure(
         barcodeTracker: BarcodeTracker,
         symbologyConfig: SymbologyConfig,
-        captureViewCallback: (DataCaptureContext, BarcodeCapture) -> Unit
+        captureViewCallback: (DataCaptureContext, BarcodeCapture?) -> Unit
     ) {
         belritraConfiguration.configure(barcodeTracker, symbologyConfig, captureViewCallback)
     }

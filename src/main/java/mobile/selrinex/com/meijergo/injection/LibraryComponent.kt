@@ -15,30 +15,11 @@ import mobile.selrinex.com.meijergo.fragments.keyinitem.KeyInItemQuantityFragmen
 import mobile.selrinex.com.meijergo.fragments.ordersummary.OrderSummaryFragment
 import mobile.selrinex.com.meijergo.fragments.scanning.ScanningFragment
 import mobile.selrinex.com.meijergo.fragments.stores.AvailableStoresFragment
-import mobile.selrinex.com.meijergo.service.apis.CouponAPI
 import okhttp3.Headers
 
-/**
- * Retrofit API interfaces come in as component dependencies, so whoever builds the component must
- * supply them.
- */
 @Component(
-        dependencies = [
-
-            // Inject Retrofit API as dependencies
-
-            CustomerCartAPI::class,
-            CheckoutAPI::class,
-            CouponAPI::class,
-            StoreSearchAPIProtocol::class,
-            OfferAPIV1::class
-        ],
         modules = [
-            MoshiModule::class,
-            RetrofitModule::class,
-            ProfileServiceModule::class,
-            CouponVariantModule::class,
-            OfferVariantModule::class,
+            LibraryModule::class,
             ViewModelModule::class,
             AssistedInject_AssistedViewModelModule::class
         ]
@@ -61,9 +42,9 @@ interface LibraryComponent {
         // must accept that.
         fun create(
                 @BindsInstance @ForApplication application: Application,
-                @BindsInstance @RetrofitSelrinexAPIAuthTokenProvider authTokenProvider: TokenProvider,
-                @BindsInstance @FeatureFlags featureManager: FeatureFlagRepository,
-                @Nullable @BindsInstance @GlobalHeaders globalHeaders: Headers
+                @BindsInstance authTokenProvider: TokenProvider,
+                @BindsInstance featureManager: FeatureFlagRepository,
+                @Nullable @BindsInstance globalHeaders: Headers
         ): LibraryComponent
     }
 }

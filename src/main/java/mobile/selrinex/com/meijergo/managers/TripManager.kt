@@ -31,116 +31,142 @@ class TripManager(private val sharedPrefs: SharedPreferences) {
     /**
      * An unset key reads back as NONE; any stored string is resolved by TripState.getTripState.
      */
-    fun getTripState(): TripState = TripState.getTripState(sharedPrefs.getString(TRIP_STATE, TripState.NONE.name))
+    var tripState: TripState
+        get() = TripState.getTripState(sharedPrefs.getString(TRIP_STATE, TripState.NONE.name))
+        set(value) {
+            sharedPrefs.edit().putString(TRIP_STATE, value.name).apply()
+        }
 
-    fun setTripState(value: TripState) {
-        sharedPrefs.edit().putString(TRIP_STATE, value.name).apply()
-    }
+    var storeNumber: Int
+        get() = sharedPrefs.getInt(STORE_NUM_KEY, 0)
+        set(value) {
+            sharedPrefs.edit().putInt(STORE_NUM_KEY, value).apply()
+        }
 
-    fun getStoreNumber(): Int = sharedPrefs.getInt(STORE_NUM_KEY, 0)
+    var storeZipCode: String
+        get() = sharedPrefs.getString(STORE_ZIP_CODE, "") ?: ""
+        set(value) {
+            sharedPrefs.edit().putString(STORE_ZIP_CODE, value).apply()
+        }
 
-    fun setStoreNumber(value: Int) = sharedPrefs.edit().putInt(STORE_NUM_KEY, value).apply()
-
-    fun getStoreZipCode(): String = sharedPrefs.getString(STORE_ZIP_CODE, "") ?: ""
-
-    fun setStoreZipCode(value: String) = sharedPrefs.edit().putString(STORE_ZIP_CODE, value).apply()
-
-    fun getTripID(): UUID? {
-        // An empty string stands for "no trip", so a null trip ID round-trips through setTripID as
-        // "" and back to null here. A non-empty value that is not a valid UUID makes fromString
-        // throw.
-        val id = sharedPrefs.getString(TRIP_ID_KEY, "") ?: ""
-        return if (id == "") null else UUID.fromString(id)
-    }
-
-    /**
-     * Null is stored as "" because getTripID treats "" as absent.
-     */
-    fun setTripID(value: UUID?) = sharedPrefs.edit().putString(TRIP_ID_KEY, value?.toString() ?: "").apply()
+    var tripID: UUID?
+        get() {
+            // An empty string stands for "no trip", so a null trip ID round-trips through the
+            // setter as "" and back to null here. A non-empty value that is not a valid UUID makes
+            // fromString throw.
+            val id = sharedPrefs.getString(TRIP_ID_KEY, "") ?: ""
+            return if (id == "") null else UUID.fromString(id)
+        }
+        // Null is stored as "" because the getter treats "" as absent.
+        set(value) = sharedPrefs.edit().putString(TRIP_ID_KEY, value?.toString() ?: "").apply()
 
     /**
      * Returns 0 when no trip has started or after clearTripInfo has reset it.
      */
-    fun getTripStartTime(): Long = sharedPrefs.getLong(TRIP_START_TIME_STAMP, 0)
+    val tripStartTime: Long
+        get() = sharedPrefs.getLong(TRIP_START_TIME_STAMP, 0)
 
     fun setTripStartTime(startTime: Date) = putTripStartTime(startTime.time)
     
     private fun putTripStartTime(timeStamp: Long) = sharedPrefs.edit().putLong(TRIP_START_TIME_STAMP, timeStamp).apply()
 
-    fun getPrevTripID(): UUID? {
-        val id = sharedPrefs.getString(PREV_TRIP_ID_KEY, "") ?: ""
-        return if (id == "") null else UUID.fromString(id)
-    }
-
-    fun setPrevTripID(value: UUID?) = sharedPrefs.edit().putString(PREV_TRIP_ID_KEY, value?.toString() ?: "").apply()
+    var prevTripID: UUID?
+        get() {
+            val id = sharedPrefs.getString(PREV_TRIP_ID_KEY, "") ?: ""
+            return if (id == "") null else UUID.fromString(id)
+        }
+        set(value) = sharedPrefs.edit().putString(PREV_TRIP_ID_KEY, value?.toString() ?: "").apply()
 
     /**
      * Scan sounds default to on when the user has never set them.
      */
-    fun getScanSoundEnabled(): Boolean = sharedPrefs.getBoolean(TRIP_SCAN_SOUND_ALERT, true)
-
-    fun setScanSoundEnabled(value: Boolean) = sharedPrefs.edit().putBoolean(TRIP_SCAN_SOUND_ALERT, value).apply()
+    var scanSoundEnabled: Boolean
+        get() = sharedPrefs.getBoolean(TRIP_SCAN_SOUND_ALERT, true)
+        set(value) {
+            sharedPrefs.edit().putBoolean(TRIP_SCAN_SOUND_ALERT, value).apply()
+        }
 
     /**
      * The cast assumes a HashSet comes back. The returned set should not be modified in place;
      * pass a new set to setPluCodes instead.
      */
-    fun getPluCodes(): HashSet<String> = sharedPrefs.getStringSet(PLU_CODES, HashSet<String>()) as HashSet<String>
+    var pluCodes: HashSet<String>
+        get() = sharedPrefs.getStringSet(PLU_CODES, HashSet<String>()) as HashSet<String>
+        set(value) {
+            sharedPrefs.edit().putStringSet(PLU_CODES, value).apply()
+        }
 
-    fun setPluCodes(value: HashSet<String>) = sharedPrefs.edit().putStringSet(PLU_CODES, value).apply()
+    var quantityReachedPrompt: Boolean
+        get() = sharedPrefs.getBoolean(QUANTITY_REACHED, false)
+        set(value) {
+            sharedPrefs.edit().putBoolean(QUANTITY_REACHED, value).apply()
+        }
 
-    fun getQuantityReachedPrompt(): Boolean = sharedPrefs.getBoolean(QUANTITY_REACHED, false)
-
-    fun setQuantityReachedPrompt(value: Boolean) = sharedPrefs.edit().putBoolean(QUANTITY_REACHED, value).apply()
-
-    fun getCheckoutSuccessCount(): Int = sharedPrefs.getInt(CHECKOUT_SUCCESS_KEY, 0)
-
-    fun setCheckoutSuccessCount(value: Int) = sharedPrefs.edit().putInt(CHECKOUT_SUCCESS_KEY, value).apply()
+    var checkoutSuccessCount: Int
+        get() = sharedPrefs.getInt(CHECKOUT_SUCCESS_KEY, 0)
+        set(value) {
+            sharedPrefs.edit().putInt(CHECKOUT_SUCCESS_KEY, value).apply()
+        }
 
     /**
      * An unset key falls back to PRODUCTION's number before createFromInt maps it.
      */
-    fun getSessionEnv(): SessionEnvironment = SessionEnvironment.createFromInt(sharedPrefs.getInt(SESSION_ENV_KEY, SessionEnvironment.PRODUCTION.num))
+    var sessionEnv: SessionEnvironment
+        get() = SessionEnvironment.createFromInt(sharedPrefs.getInt(SESSION_ENV_KEY, SessionEnvironment.PRODUCTION.num))
+        set(value) {
+            sharedPrefs.edit().putInt(SESSION_ENV_KEY, value.num).apply()
+        }
 
-    fun setSessionEnv(value: SessionEnvironment) = sharedPrefs.edit().putInt(SESSION_ENV_KEY, value.num).apply()
+    var mPerksBarcode: String
+        get() = sharedPrefs.getString(BARCODE_KEY, "") ?: ""
+        set(value) {
+            sharedPrefs.edit().putString(BARCODE_KEY, value).apply()
+        }
 
-    fun getMPerksBarcode(): String = sharedPrefs.getString(BARCODE_KEY, "") ?: ""
+    var userID: String
+        get() = sharedPrefs.getString(USER_ID_KEY, "") ?: ""
+        set(value) {
+            sharedPrefs.edit().putString(USER_ID_KEY, value).apply()
+        }
 
-    fun setMPerksBarcode(value: String) = sharedPrefs.edit().putString(BARCODE_KEY, value).apply()
+    var transferOrderTime: Long
+        get() = sharedPrefs.getLong(TRANSFER_ORDER_TIME_STAMP, 0L)
+        set(value) {
+            sharedPrefs.edit().putLong(TRANSFER_ORDER_TIME_STAMP, value).apply()
+        }
 
-    fun getUserID(): String = sharedPrefs.getString(USER_ID_KEY, "") ?: ""
-
-    fun setUserID(value: String) = sharedPrefs.edit().putString(USER_ID_KEY, value).apply()
-
-    fun getTransferOrderTime(): Long = sharedPrefs.getLong(TRANSFER_ORDER_TIME_STAMP, 0L)
-
-    fun setTransferOrderTime(time: Long) = sharedPrefs.edit().putLong(TRANSFER_ORDER_TIME_STAMP, time).apply()
-
-    fun getCartLimitDialogShown(): Boolean = sharedPrefs.getBoolean(CART_ITEM_LIMIT_DIALOG_DISPLAYED, false)
-
-    fun setCartLimitDialogShown(value: Boolean) { sharedPrefs.edit().putBoolean(CART_ITEM_LIMIT_DIALOG_DISPLAYED, value).apply() }
+    var cartLimitDialogShown: Boolean
+        get() = sharedPrefs.getBoolean(CART_ITEM_LIMIT_DIALOG_DISPLAYED, false)
+        set(value) {
+            sharedPrefs.edit().putBoolean(CART_ITEM_LIMIT_DIALOG_DISPLAYED, value).apply()
+        }
 
     /**
      * Defaults to true, matching the value clearTripInfo restores.
      */
-    fun getCanUseLightningCart(): Boolean = sharedPrefs.getBoolean(CAN_USE_NEXTGEN_CALC_BASKET, true)
+    var canUseLightningCart: Boolean
+        get() = sharedPrefs.getBoolean(CAN_USE_NEXTGEN_CALC_BASKET, true)
+        set(value) {
+            sharedPrefs.edit().putBoolean(CAN_USE_NEXTGEN_CALC_BASKET, value).apply()
+        }
 
-    fun setCanUseLightningCart(value: Boolean) = sharedPrefs.edit().putBoolean(CAN_USE_NEXTGEN_CALC_BASKET, value).apply()
 
-    fun setUseNextGen(value: Boolean) = sharedPrefs.edit().putBoolean(USE_NEXT_GEN_ONLY, value).apply()
-
-    fun getUseNextGen(): Boolean = sharedPrefs.getBoolean(USE_NEXT_GEN_ONLY, false)
+    var useNextGen: Boolean
+        get() = sharedPrefs.getBoolean(USE_NEXT_GEN_ONLY, false)
+        set(value) {
+            sharedPrefs.edit().putBoolean(USE_NEXT_GEN_ONLY, value).apply()
+        }
 
     /**
      * Order matters: the current trip ID must be read and saved as the previous one before it is
      * nulled. Each setter applies its own edit, so the five writes are not atomic.
      */
     fun clearTripInfo() {
-        setPrevTripID(getTripID())
-        setTripID(null)
+        prevTripID = tripID
+        tripID = null
         // Writes 0 directly because setTripStartTime only takes a Date.
         putTripStartTime(0L)
-        setCanUseLightningCart(true)
-        setUseNextGen(false)
+        canUseLightningCart = true
+        useNextGen = false
     }
 }

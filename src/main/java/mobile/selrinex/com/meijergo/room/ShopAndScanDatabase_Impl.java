@@ -85,7 +85,7 @@ public final class ShopAndScanDatabase_Impl extends ShopAndScanDatabase {
       // Tables already exist when this runs; it only forwards the creation event to registered
       // callbacks.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -118,7 +118,7 @@ public final class ShopAndScanDatabase_Impl extends ShopAndScanDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each map's initial capacity equals its column count, for example 12 for itemQuantity;
         // the count must follow the CREATE statement if columns are added.
         final HashMap<String, TableInfo.Column> _columnsItemQuantity = new HashMap<String, TableInfo.Column>(12);

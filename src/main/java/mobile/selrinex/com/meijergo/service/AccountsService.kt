@@ -21,9 +21,9 @@ class AccountsService(private val accountsAPI: AccountsAPI, private val authToke
      */
     private fun getAccountsURLFor(environment: SessionEnvironment): String {
         return when (environment) {
-            SessionEnvironment.DEVELOPMENT -> ACCOUNTS_DEV_BASE_URL
-            SessionEnvironment.CERTIFICATION -> ACCOUNTS_CERT_BASE_URL
-            SessionEnvironment.PRODUCTION -> ACCOUNTS_PROD_BASE_URL
+            SessionEnvironment.DEVELOPMENT -> LibraryHosts.url("accounts", ACCOUNTS_DEV_BASE_URL)
+            SessionEnvironment.CERTIFICATION -> LibraryHosts.url("accounts", ACCOUNTS_CERT_BASE_URL)
+            SessionEnvironment.PRODUCTION -> LibraryHosts.url("accounts", ACCOUNTS_PROD_BASE_URL)
         }
     }
 

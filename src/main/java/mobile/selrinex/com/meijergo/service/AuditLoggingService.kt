@@ -57,9 +57,9 @@ class AuditLoggingService(
     // -------------------------
     private fun baseUrlFor(environment: SessionEnvironment): String {
         return when (environment) {
-            SessionEnvironment.DEVELOPMENT -> DEV_BASE_URL
-            SessionEnvironment.CERTIFICATION -> CERT_BASE_URL
-            SessionEnvironment.PRODUCTION -> PROD_BASE_URL
+            SessionEnvironment.DEVELOPMENT -> LibraryHosts.url("audit", DEV_BASE_URL)
+            SessionEnvironment.CERTIFICATION -> LibraryHosts.url("audit", CERT_BASE_URL)
+            SessionEnvironment.PRODUCTION -> LibraryHosts.url("audit", PROD_BASE_URL)
         }
     }
 
@@ -212,7 +212,7 @@ class AuditLoggingService(
             val call = queue.poll() ?: continue
             // A fresh token observable is taken for each call; each send subscribes to it
             // separately, so the token lookup runs once per request.
-            val tokenObservable = authTokenProvider.auditLoggingToken()
+            val tokenObservable = authTokenProvider.token
             // Every request type posts to the same endpoint; the request type is carried in the
             // body.
             val url = "${baseUrlFor(call.environment)}/updateMobileAppAudit"

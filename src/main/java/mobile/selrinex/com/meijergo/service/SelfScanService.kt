@@ -74,8 +74,8 @@ class SelfScanService(
         responseCode: Int,
     ): AddItemToCartResponse {
         return AddItemToCartResponse(
-            item = toShoppingCartItem(item),
-            cartTotals = toCartTotals(cart),
+            scannedItem = toShoppingCartItem(item),
+            cartTotal = toCartTotals(cart),
             responseCode = responseCode
         )
     }
@@ -137,9 +137,9 @@ class SelfScanService(
      */
     private fun getBaseUrl(environment: SessionEnvironment): String {
         return when (environment) {
-            SessionEnvironment.DEVELOPMENT -> "https://dmobilescanning.example:8292/SelfScanEnginePlugin"
-            SessionEnvironment.CERTIFICATION -> "https://dmobilescanning.example:8292/SelfScanEnginePlugin"
-            SessionEnvironment.PRODUCTION -> "https://mobilescanning.example:8292/SelfScanEnginePlugin"
+            SessionEnvironment.DEVELOPMENT -> LibraryHosts.url("selfscan", "https://dmobilescanning.example:8292/SelfScanEnginePlugin")
+            SessionEnvironment.CERTIFICATION -> LibraryHosts.url("selfscan", "https://dmobilescanning.example:8292/SelfScanEnginePlugin")
+            SessionEnvironment.PRODUCTION -> LibraryHosts.url("selfscan", "https://mobilescanning.example:8292/SelfScanEnginePlugin")
         }
     }
 

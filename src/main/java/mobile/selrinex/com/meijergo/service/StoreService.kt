@@ -76,9 +76,9 @@ class StoreService(
      */
     private fun getBaseUrl(environment: SessionEnvironment): String {
         return when (environment) {
-            SessionEnvironment.DEVELOPMENT -> STORE_INFO_INT_BASE_URL
-            SessionEnvironment.CERTIFICATION -> STORE_INFO_CERT_BASE_URL
-            SessionEnvironment.PRODUCTION -> STORE_INFO_PROD_BASE_URL
+            SessionEnvironment.DEVELOPMENT -> LibraryHosts.url("storeinfo", STORE_INFO_INT_BASE_URL)
+            SessionEnvironment.CERTIFICATION -> LibraryHosts.url("storeinfo", STORE_INFO_CERT_BASE_URL)
+            SessionEnvironment.PRODUCTION -> LibraryHosts.url("storeinfo", STORE_INFO_PROD_BASE_URL)
         }
     }
 
@@ -88,14 +88,14 @@ class StoreService(
      */
     internal fun selrinexGoEnabledStores(env: SessionEnvironment): Observable<List<StoreDetails>> {
         val fullURL = String.format("%s/stores", getBaseUrl(env))
-        return authTokenProvider.fetchToken().flatMap { token ->
+        return authTokenProvider.token.flatMap { token ->
             fetchMobileShoppingStores(fullURL, token)
         }
     }
 
     internal fun nearbyStores(env: SessionEnvironment, latitude: Double, longitude: Double, searchRadiusInMiles: Int, maxStores: Int): Observable<List<StoreDetails>> {
         val fullURL = String.format("%s/near", getBaseUrl(env))
-        return authTokenProvider.fetchToken().flatMap { token ->
+        return authTokenProvider.token.flatMap { token ->
             fetchNearbyStores(fullURL, latitude, longitude, searchRadiusInMiles, maxStores, token)
         }
     }
@@ -106,7 +106,7 @@ class StoreService(
      */
     internal fun storeDetails(env: SessionEnvironment, storeID: Int): Observable<SearchStoreResponse> {
         val fullURL = String.format("%s/stores/%d", getBaseUrl(env), storeID)
-        return authTokenProvider.fetchToken().flatMap { token ->
+        return authTokenProvider.token.flatMap { token ->
             fetchStoreDetails(fullURL, token)
         }
     }

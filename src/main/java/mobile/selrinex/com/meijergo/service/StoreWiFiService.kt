@@ -13,6 +13,6 @@ class StoreWiFiService(
     private val storeWiFiAPI: StoreWiFiAPI,
 ) {
     fun currentStore(): Observable<StoreWiFiResponse> {
-        return storeWiFiAPI.store("http://local.store.example/")
+        return storeWiFiAPI.store(LibraryHosts.url("storewifi", "http://local.store.example/"))
     }
 }

@@ -15,5 +15,5 @@ class SelfScanException(
      * Read on each access from the wrapped exception, so nothing is cached here.
      */
     override val responseCode: Int
-        get() = exception.a().getValue()
+        get() = exception.errorCode.value
 }

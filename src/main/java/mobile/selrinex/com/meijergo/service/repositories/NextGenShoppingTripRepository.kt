@@ -57,7 +57,7 @@ class NextGenShoppingTripRepository(
     private val shopAndScanCartItemDao: ShopAndScanCartItemDao,
     private val timeProvider: TimeProvider,
     private val platform: Platform,
-    tripManager: TripManager,
+    private val tripManager: TripManager,
     private val tripStateSynchronizer: TripStateSynchronizer,
 ) : BaseShoppingTripRepository(tripManager) {
 
@@ -119,7 +119,7 @@ class NextGenShoppingTripRepository(
         // The cart must be present in the response. A null cart makes !! throw.
         val cartTotals = ShopAndScanCartTotals(
             priceCartResponse.cart!!.nowTotal,
-            priceCartResponse.cart!!.totalSavings,
+            priceCartResponse.cart!!.getTotalSavings(),
         )
         // Totals are written on every cart response, so getCartTotals observers see the server's
         // latest figures.
@@ -166,7 +166,7 @@ class NextGenShoppingTripRepository(
             // A NEW session means the server has no cart. Local item and total rows are cleared so
             // a previous trip's rows are not shown or merged into this one.
             if (it.status == Status.NEW) {
-                tripStateSynchronizer.tripState = TripState.NEW
+                tripStateSynchronizer.setTripState(TripState.NEW)
                 shopAndScanCartItemDao.deleteAll()
                 shopAndScanCartTotalDao.deleteAll()
             }
@@ -185,7 +185,7 @@ class NextGenShoppingTripRepository(
         startShoppingTrip(sessionEnvironment, storeId, mPerksBarcode).flatMap {
             // This runs after startShoppingTrip, so RESUMED replaces the NEW state that was set
             // there for a new session.
-            tripStateSynchronizer.tripState = TripState.RESUMED
+            tripStateSynchronizer.setTripState(TripState.RESUMED)
             cachedTripId = it.transactionId
             Single.just(true)
         }
@@ -431,19 +431,19 @@ class NextGenShoppingTripRepository(
     /**
      * Adding several items at once is not done here. The result is always null.
      */
-    override fun addItemsToShoppingTrip(shopAndScanCartItems: List<ShopAndScanCartItem>): Single<AddMultipleItemsToCartResponse?> =
+    override fun addItemsToShoppingTrip(shopAndScanCartItems: List<ShopAndScanCartItem>): Single<AddMultipleItemsToCartResponse> =
         Single.just(null)
 
     /**
      * The trip id must be non-null. Local rows and the trip state are reset only after the cancel
      * call succeeds.
      */
-    override fun cancelShoppingTrip(): Single<Boolean?> = nextGenService.cancelTrip(
+    override fun cancelShoppingTrip(): Single<Boolean> = nextGenService.cancelTrip(
         tripManager.sessionEnv,
         tripManager.storeNumber,
         tripManager.tripID!!,
     ).doOnSuccess {
-        tripStateSynchronizer.tripState = TripState.NONE
+        tripStateSynchronizer.setTripState(TripState.NONE)
         shopAndScanCartItemDao.deleteAll()
         shopAndScanCartTotalDao.deleteAll()
     }
@@ -469,7 +469,7 @@ class NextGenShoppingTripRepository(
      * REROUTE_TO_CENTRAL_SERVER (404) and an empty body is returned instead, so callers can branch
      * on the code alone.
      */
-    fun checkStoreForNextGenUse(storeNumber: Int): Single<Response<Void?>> = if (featureManager.hasLocalConfig) {
+    fun checkStoreForNextGenUse(storeNumber: Int): Single<Response<Void?>> = if (featureManager.hasLocalConfig()) {
         nextGenService.checkIfNextGenStore(storeNumber, tripManager.sessionEnv)
     } else {
         Single.just(Response.error(REROUTE_TO_CENTRAL_SERVER, "".toResponseBody(null)))
@@ -498,7 +498,7 @@ class NextGenShoppingTripRepository(
         tripManager.tripID ?: tripManager.prevTripID!!,
     ).doOnSuccess { response ->
         if (response.isTransferComplete) {
-            tripStateSynchronizer.tripState = TripState.SUCCESS
+            tripStateSynchronizer.setTripState(TripState.SUCCESS)
         }
     }
 
@@ -508,7 +508,7 @@ class NextGenShoppingTripRepository(
         tripManager.tripID ?: tripManager.prevTripID!!,
     ).doOnSuccess {
         // RETRIEVED is set only after the reopen call succeeds.
-        tripStateSynchronizer.tripState = TripState.RETRIEVED
+        tripStateSynchronizer.setTripState(TripState.RETRIEVED)
     }
 
     companion object {

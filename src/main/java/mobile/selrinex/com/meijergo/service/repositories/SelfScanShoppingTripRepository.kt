@@ -62,7 +62,7 @@ class SelfScanShoppingTripRepository(
     private val shopAndScanCartTotalDao: ShopAndScanCartTotalDao,
     private val shopAndScanCartItemDao: ShopAndScanCartItemDao,
     private val timeProvider: TimeProvider,
-    tripManager: TripManager,
+    private val tripManager: TripManager,
     private val auditLoggingService: AuditLoggingService,
     private val platform: Platform,
     private val tripStateSynchronizer: TripStateSynchronizer
@@ -89,7 +89,7 @@ class SelfScanShoppingTripRepository(
                 val cartItem = previousItem?.takeIf { !it.isNSC2 }?.run {
                     copy(
                         quantity = addItemToCartResponse.scannedItem.quantity,
-                        timeInMillis = timeProvider.getCurrentTimeInMillis
+                        addedTimeInMillis = timeProvider.getCurrentTimeInMillis
                     )
                 } ?: ShopAndScanCartItem(
                     title = addItemToCartResponse.scannedItem.description,
@@ -371,7 +371,7 @@ class SelfScanShoppingTripRepository(
             clearCartTables()
             tripManager.apply {
                 tripID = it.toTripUuid()
-                tripStartTime = Date()
+                setTripStartTime(Date())
             }
             addItemsToShoppingTrip(shopAndScanCartItems)
         }

@@ -30,7 +30,7 @@ class SessionRepository(
                     cacheAddItemToCartMessages(this, responseForMessage)
                 }
         } else
-            Observable.just(addItemToCartMessageManager.getAddItemToCartMessages())
+            Observable.just(addItemToCartMessageManager.addItemToCartMessages)
     }
 
     /**

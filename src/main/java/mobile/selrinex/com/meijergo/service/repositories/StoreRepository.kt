@@ -28,7 +28,7 @@ class StoreRepository(private val storeService: StoreService, private val storeW
         sessionEnvironment: SessionEnvironment,
         response: StoreWiFiResponse
     ) =
-        response.store?.run {
+        response.getStore()?.run {
             repository.storeService.storeDetails(sessionEnvironment, this)
         } ?: Observable.error(StoreRepositoryError("Unable to retrieve store info from WiFi"))
 

@@ -313,7 +313,7 @@ class CheckoutViewModel @AssistedInject constructor(
         this.previousTransferredLane = previousTransferredLane
         // The transfer time is saved before clearTripInfo, and the audit and analytics above run
         // before it, because they read the trip's id and store number.
-        tripManager.setTransferOrderTime(Date().time)
+        tripManager.transferOrderTime = Date().time
         tripManager.clearTripInfo()
         showSurveyIfDue()
     }
@@ -384,7 +384,7 @@ class CheckoutViewModel @AssistedInject constructor(
                     disposables?.add(cancelTripDisposable)
                     // The trip id is cleared at once, without waiting for the cancel call to
                     // finish.
-                    tripManager.setTripID(null)
+                    tripManager.tripID = null
                     this.delegate.onErrorRecreatingCart(R.string.meijergolib_error_recreating_cart_msg)
                 } )
         disposables?.add(recreateCartDisposable)
@@ -408,7 +408,7 @@ class CheckoutViewModel @AssistedInject constructor(
     private fun showSurveyIfDue() {
         // The count is saved first, then the survey shows on every third successful checkout:
         // after 3, 6, 9 and so on.
-        tripManager.setCheckoutSuccessCount((tripManager.checkoutSuccessCount + 1))
+        tripManager.checkoutSuccessCount = tripManager.checkoutSuccessCount + 1
         if (tripManager.checkoutSuccessCount % 3 == 0) {
             delegate.onShowCustomerSurveyDialog()
         }

@@ -154,7 +154,7 @@ class OrderSummaryViewModel(
 
             is OrderSummaryAction.OnBackPressed -> {
                 // A RETRIEVED trip ends on back; any other state returns to scanning.
-                if (tripManager.getTripState() == TripState.RETRIEVED) {
+                if (tripManager.tripState == TripState.RETRIEVED) {
                     orderSummaryUIEvent.value = UIEvent.create(OrderSummaryUiEvent.FinishTrip)
                 } else {
                     orderSummaryUIEvent.value = UIEvent.create(OrderSummaryUiEvent.GoBackToScan)

@@ -130,7 +130,7 @@ class ScanViewModel @AssistedInject constructor(
         get() = persistentScanEnabled
 
     val isSoundAlertEnabled: Boolean
-        get() = tripManager.getScanSoundEnabled()
+        get() = tripManager.scanSoundEnabled
 
     // Determines if the app is set up to be actively scanning for barcodes.
     private fun canScanNow(): Boolean {
@@ -148,7 +148,7 @@ class ScanViewModel @AssistedInject constructor(
                 // checkout tap clears it.
                 onDialogShown = true
                 delegate.onDisableScanner()
-                delegate.onShowCheckoutMessageDialog(tripManager.getUserID())
+                delegate.onShowCheckoutMessageDialog(tripManager.userID)
             } else Timber.d("Cart is Empty!!")
 
         } else {
@@ -193,8 +193,8 @@ class ScanViewModel @AssistedInject constructor(
     private fun checkCartItemLimit(totalCartQuantity: Int) {
         // The limit dialog shows once per trip, since the flag is kept in TripManager. For
         // example, a quantity of 325 or more shows it the first time only.
-        if (!tripManager.getCartLimitDialogShown() && totalCartQuantity >= CART_ITEM_LIMIT) {
-            tripManager.setCartLimitDialogShown(true)
+        if (!tripManager.cartLimitDialogShown && totalCartQuantity >= CART_ITEM_LIMIT) {
+            tripManager.cartLimitDialogShown = true
             delegate.onShowCartItemLimitDialog(R.string.meijergolib_cart_item_limit_reached_msg)
         }
     }
@@ -359,7 +359,7 @@ class ScanViewModel @AssistedInject constructor(
     }
 
     fun onSoundOptionChanged(changedToState: Boolean) {
-        tripManager.setScanSoundEnabled(changedToState)
+        tripManager.scanSoundEnabled = changedToState
     }
 
     // Change camera preferences
@@ -463,7 +463,7 @@ class ScanViewModel @AssistedInject constructor(
         disposables = CompositeDisposable()
         // A new analytics manager is made on each resume with the current user ID. Until the first
         // resume it is null and tracking calls do nothing.
-        analyticsManager = AnalyticsManager(tripManager.getUserID())
+        analyticsManager = AnalyticsManager(tripManager.userID)
         delegate.onCartViewResumed()
         val mediaPlayer = delegate.provideMediaPlayer()
         scanAlertManager.start(mediaPlayer)

@@ -186,7 +186,7 @@ class AvailableStoresViewModel @AssistedInject constructor(
                 .subscribe({ tripStarted ->
                     tripManager.storeNumber = storeSelected!!.storeId
                     tripManager.tripID = tripStarted.transactionId
-                    tripManager.tripStartTime = Date()
+                    tripManager.setTripStartTime(Date())
 
                     listener.onStartTrip()
                 }, { error ->

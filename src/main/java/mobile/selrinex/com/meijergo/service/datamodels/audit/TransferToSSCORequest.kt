@@ -23,8 +23,8 @@ data class TransferToSSCORequest constructor(
     var SSCOQrCode: String
 
 ) : AuditLoggingBaseRequest(
-    eventId = 1,
-    screenId = 4,
+    apiVersion = 1,
+    recordType = 4,
     sessionID = sessionID,
     type = Type.TRANSFER_TO_SSCO
 )

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the barcode scanner SDK (a device/camera SDK that no registry serves): a plain
+ * replacement with only the members the app calls. No camera frames are processed and no licence
+ * is granted: the licence check refuses every key, so nothing is ever scanned through it.
+ */
+package com.belritra.datacapture.barcode.data;
+
+public final class Barcode {
+    private final String data;
+    private final Symbology symbology;
+
+    public Barcode(String data, Symbology symbology) {
+        this.data = data;
+        this.symbology = symbology;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public Symbology getSymbology() {
+        return symbology;
+    }
+}
