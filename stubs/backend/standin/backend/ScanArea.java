@@ -110,7 +110,15 @@ final class ScanArea implements Area {
                 .post("nextgen/checkout", this::checkout)
                 .get("nextgen/transaction/{id}", this::transactionStatus)
                 .post("nextgen/transaction", this::updateTransaction)
-                .get("storeinfo/stores", this::stores)
+                .get("storeinfo/stores", request -> stores(request, null))
+                .get("storeinfo/stores/{id}", request -> stores(request, Integer.parseInt(request.param("id"))))
+                .get("storeinfo/near", request -> stores(request, null))
+                .get("storewifi", request -> {
+                    // The store's own network names the store it is in.
+                    JsonObject body = new JsonObject();
+                    body.addProperty("store", "store-0" + stores.get(0)[0]);
+                    return Response.json(body);
+                })
                 .post("accounts/isShopAndScanEnabled", request -> {
                     request.requireUser();
                     return Response.json(true);
@@ -301,10 +309,11 @@ final class ScanArea implements Area {
         return Response.empty(200);
     }
 
-    private Response stores(Request request) {
+    private Response stores(Request request, Integer only) {
         request.requireToken();
         JsonArray list = new JsonArray();
         for (int[] store : stores) {
+            if (only != null && store[0] != only) continue;
             JsonObject s = new JsonObject();
             s.addProperty("unitid", store[0]);
             s.addProperty("streetAddress", store[0] + " Main St");

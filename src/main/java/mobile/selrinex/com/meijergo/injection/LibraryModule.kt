@@ -12,6 +12,8 @@ import androidx.room.Room
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.SettingsClient
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -35,7 +37,9 @@ import mobile.selrinex.com.meijergo.service.apis.NextGenAPI
 import mobile.selrinex.com.meijergo.service.apis.StoreLaborAPI
 import mobile.selrinex.com.meijergo.service.apis.StoreLocatorAPI
 import mobile.selrinex.com.meijergo.service.apis.StoreWiFiAPI
+import mobile.selrinex.com.meijergo.service.datamodels.audit.AuditLoggingBaseRequest
 import mobile.selrinex.com.meijergo.service.datamodels.nextgenpos.Platform
+import mobile.selrinex.com.meijergo.utils.AuditLoggingRequestSerializer
 import mobile.selrinex.com.meijergo.utils.TimeProvider
 import okhttp3.Headers
 import okhttp3.OkHttpClient
@@ -51,11 +55,11 @@ object LibraryModule {
     // Every call passes its full URL (@Url), so the base URL is never used.
     private const val UNUSED_BASE_URL = "https://mservices.retailer.example/"
 
-    private fun retrofit(builder: OkHttpClient.Builder): Retrofit =
+    private fun retrofit(builder: OkHttpClient.Builder, gson: Gson = Gson()): Retrofit =
         Retrofit.Builder()
             .baseUrl(UNUSED_BASE_URL)
             .client(builder.build())
-            .addConverterFactory(GsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
 
@@ -126,7 +130,10 @@ object LibraryModule {
     @Singleton
     @JvmName("provideAuditLoggingAPI\$shopandscan_playstoreRelease")
     internal fun provideAuditLoggingAPI(okHttpClientBuilder: OkHttpClient.Builder): AuditLoggingAPI =
-        retrofit(okHttpClientBuilder).create(AuditLoggingAPI::class.java)
+        retrofit(
+            okHttpClientBuilder,
+            GsonBuilder().registerTypeHierarchyAdapter(AuditLoggingBaseRequest::class.java, AuditLoggingRequestSerializer()).create(),
+        ).create(AuditLoggingAPI::class.java)
 
     @Provides
     @Singleton

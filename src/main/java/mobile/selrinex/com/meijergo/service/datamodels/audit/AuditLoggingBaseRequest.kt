@@ -15,6 +15,8 @@ open class AuditLoggingBaseRequest(
     var apiVersion: Int,
     @SerializedName("RecordType")
     var recordType: Int,
+    // Each request class overrides sessionID with its own field; this one is left out of the JSON.
+    @Transient
     @SerializedName("SessionID")
     open var sessionID: String,
     var type: Type,
