@@ -105,6 +105,14 @@ class SelrinexIntent @Inject constructor(@ApplicationContext private val context
 
     fun externalUrlIntent(url: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
 
+    /** The app's page in the store app. */
+    fun getPlayStoreIntent(context: Context): Intent =
+        externalUrlIntent("market://details?id=" + context.packageName)
+
+    /** The app's page on the store's web site, for devices without the store app. */
+    fun getPlayStoreWebIntent(context: Context): Intent =
+        externalUrlIntent("https://play.google.com/store/apps/details?id=" + context.packageName)
+
     fun createHomeIntent(context: Context, authenticated: Boolean = true): Intent =
         Intent().setClassName(context, HOME_SCREEN).putExtra(EXTRA_AUTHENTICATED, authenticated)
 

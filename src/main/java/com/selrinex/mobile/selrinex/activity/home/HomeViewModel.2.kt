@@ -11,7 +11,7 @@ import com.selrinex.mobile.core.analytics.tracking.createSection
 import com.selrinex.mobile.core.design.util.loadingstate.LoadingStateEvent
 import com.selrinex.mobile.core.design.util.loadingstate.LoadingStateHolder
 import com.selrinex.mobile.core.i18n.FormattedString
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.featureflag.Feature
@@ -56,9 +56,9 @@ class HomeViewModel(
         loadingStatesManager.post(loadingEvent)
     }
 
-    private fun onBuyAgainResult(result: Resource2<ProductCardData>) {
+    private fun onBuyAgainResult(result: Resource<ProductCardData>) {
         when (result) {
-            is Resource2.Success -> {
+            is Resource.Success -> {
                 result.data?.let { cardData ->
                     homeViewStateStore.updateState { oldState ->
                         oldState.copy(
@@ -78,10 +78,10 @@ class HomeViewModel(
                 val loadingEvent = LoadingStateEvent.LoadingFinished(BUY_AGAIN)
                 loadingStatesManager.post(loadingEvent)
             }
-            is Resource2.Failure -> {
+            is Resource.Failure -> {
                 setLoadingStateError(BUY_AGAIN, result.error)
             }
-            is Resource2.Loading -> {
+            is Resource.Loading -> {
             }
         }
     }
@@ -102,15 +102,15 @@ class HomeViewModel(
             .subscribe(
                 { result ->
                     when (result) {
-                        is Resource2.Success -> {
+                        is Resource.Success -> {
                             onGetCuratedResponse(result, component)
                             val loadingEvent = LoadingStateEvent.LoadingFinished(MARKETING)
                             loadingStatesManager.post(loadingEvent)
                         }
-                        is Resource2.Failure -> {
+                        is Resource.Failure -> {
                             setLoadingStateError(MARKETING, result.error)
                         }
-                        is Resource2.Loading -> {
+                        is Resource.Loading -> {
                         }
                     }
                 },
@@ -142,7 +142,7 @@ class HomeViewModel(
             .subscribe(
                 { result ->
                     when (result) {
-                        is Resource2.Success -> {
+                        is Resource.Success -> {
                             result.data?.let { cardData ->
                                 homeViewStateStore.updateState { oldState ->
                                     oldState.copy(
@@ -162,10 +162,10 @@ class HomeViewModel(
                             val loadingEvent = LoadingStateEvent.LoadingFinished(NEW_PRODUCTS)
                             loadingStatesManager.post(loadingEvent)
                         }
-                        is Resource2.Failure -> {
+                        is Resource.Failure -> {
                             setLoadingStateError(NEW_PRODUCTS, result.error)
                         }
-                        is Resource2.Loading -> {
+                        is Resource.Loading -> {
                         }
                     }
                 },
@@ -190,7 +190,7 @@ class HomeViewModel(
                             !isTwentyFourHoursBannerDismissTimeActive(appPrefManager.bannerDismissTime)
 
                     when (result) {
-                        is Resource2.Success -> {
+                        is Resource.Success -> {
                             val success = result.data?.success ?: false
                             val hasSpiffs = !result.data?.spiffs.isNullOrEmpty()
                             val spiffDismissActive = !isTwentyFourHoursBannerDismissTimeActive(appPrefManager.spiffsDismissTime)
@@ -207,7 +207,7 @@ class HomeViewModel(
                             }
                         }
 
-                        is Resource2.Failure -> {
+                        is Resource.Failure -> {
                             homeViewStateStore.updateState { oldState ->
                                 oldState.copy(
                                     homeDecorator = oldState.homeDecorator?.copy(
@@ -216,7 +216,7 @@ class HomeViewModel(
                                 )
                             }
                         }
-                        is Resource2.Loading -> {
+                        is Resource.Loading -> {
                         }
                     }
                 },
@@ -242,7 +242,7 @@ class HomeViewModel(
                     loadingStatesManager.post(LoadingStateEvent.LoadingFinished(ENROLLMENT_OFFER_EMAIL))
 
                     when (result) {
-                        is Resource2.Success -> {
+                        is Resource.Success -> {
                             val resendSucceeded =
                                 result.data?.isSuccess ?: false
 
@@ -292,7 +292,7 @@ class HomeViewModel(
             .subscribe(
                 { result ->
                     when (result) {
-                        is Resource2.Success -> {
+                        is Resource.Success -> {
                             result.data?.let { cardData ->
                                 homeViewStateStore.updateState { oldState ->
                                     oldState.copy(
@@ -312,10 +312,10 @@ class HomeViewModel(
                             val loadingEvent = LoadingStateEvent.LoadingFinished(FAVORITES_ON_SALE)
                             loadingStatesManager.post(loadingEvent)
                         }
-                        is Resource2.Failure -> {
+                        is Resource.Failure -> {
                             setLoadingStateError(FAVORITES_ON_SALE, result.error)
                         }
-                        is Resource2.Loading -> {
+                        is Resource.Loading -> {
                         }
                     }
                 },

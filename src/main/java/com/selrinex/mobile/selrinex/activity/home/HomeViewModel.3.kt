@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.selrinex.mobile.core.design.util.loadingstate.LoadingStateEvent
 import com.selrinex.mobile.core.design.util.loadingstate.LoadingStateHolder
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.digitalshopping.api.orders.DigitalShoppingOrdersRepository
@@ -43,7 +43,7 @@ class HomeViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                if (response is Resource2.Success) {
+                if (response is Resource.Success) {
                     // homeDecorator is copied only when it already exists; if it is null the
                     // update keeps it null and the chips are discarded.
                     homeViewStateStore.updateState { oldState ->
@@ -172,7 +172,7 @@ class HomeViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                if (response is Resource2.Success) {
+                if (response is Resource.Success) {
                     // The non-null assertion throws if a Success arrives without data; the throw
                     // goes to the error callback, which logs it and marks "rewards" as errored.
                     val data = response.data!!
@@ -196,10 +196,10 @@ class HomeViewModel(
                 }
                 // A Failure result marks the "rewards" state as errored without logging; only
                 // stream errors reach Timber.
-                if (response is Resource2.Failure) {
+                if (response is Resource.Failure) {
                     setLoadingStateError("rewards", response.error)
                 }
-                if (response is Resource2.Loading) {
+                if (response is Resource.Loading) {
                 }
             }, { error ->
                 Timber.Forest.e(error)
@@ -217,7 +217,7 @@ class HomeViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe({ response ->
-                if (response is Resource2.Success) {
+                if (response is Resource.Success) {
                     homeViewStateStore.updateState { oldState ->
                         oldState.copy(
                             homeDecorator = oldState.homeDecorator?.copy(
@@ -233,11 +233,11 @@ class HomeViewModel(
 
                     loadingStatesManager.postEvent(LoadingStateEvent.LoadingFinished("departments"))
                 }
-                if (response is Resource2.Failure) {
+                if (response is Resource.Failure) {
                     setLoadingStateError("departments", response.error)
                 }
 
-                if (response is Resource2.Loading) {
+                if (response is Resource.Loading) {
                 }
             }, { error ->
                 Timber.Forest.e(error)
@@ -252,7 +252,7 @@ class HomeViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                if (response is Resource2.Success) {
+                if (response is Resource.Success) {
                     homeViewStateStore.updateState { oldState ->
                         oldState.copy(
                             homeDecorator = oldState.homeDecorator?.copy(
@@ -281,7 +281,7 @@ class HomeViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                if (response is Resource2.Success) {
+                if (response is Resource.Success) {
                     val specialOffersBanner = response.data?.specialOffersBanner
                     val fallbackSpecialOffers = specialOffersBanner?.fallbackSpecialOffer
                     homeViewStateStore.updateState { oldState ->

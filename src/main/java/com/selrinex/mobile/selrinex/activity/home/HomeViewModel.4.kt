@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.hadilq.liveevent.LiveEvent
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.digitalshopping.api.orders.DigitalShoppingOrdersRepository
@@ -54,8 +54,8 @@ class HomeViewModel(
 
     private val homeViewState: LiveData<HomeViewState> = homeViewStateStore.toLiveData()
 
-    private fun onSpecialOffersBanner(response: Resource2<HomeContentResponse>?) {
-        if (response is Resource2.Success) {
+    private fun onSpecialOffersBanner(response: Resource<HomeContentResponse>?) {
+        if (response is Resource.Success) {
             // Updates are skipped while homeDecorator is null, because the safe call keeps it
             // null; the same holds for every update below that copies homeDecorator.
             homeViewStateStore.updateState { oldState ->
@@ -75,7 +75,7 @@ class HomeViewModel(
             .subscribe(
                 { response ->
                     when (response) {
-                        is Resource2.Success -> {
+                        is Resource.Success -> {
                             response.data?.let { tipAndRateResponse ->
                                 val tipData = tipAndRateResponse.tipData
                                 // Status is compared by enum name ignoring case, so "open" and
@@ -105,7 +105,7 @@ class HomeViewModel(
             .subscribe(
                 { response ->
                     when (response) {
-                        is Resource2.Success -> {
+                        is Resource.Success -> {
                             homeViewStateStore.updateState { oldState ->
                                 oldState.copy(
                                     homeDecorator = oldState.homeDecorator?.copy(
@@ -225,7 +225,7 @@ class HomeViewModel(
         }
     }
 
-    private fun onGetCuratedResponse(productsResponse: Resource2<ProductCardData>?, component: HomeComponent.ProductComponent) {
+    private fun onGetCuratedResponse(productsResponse: Resource<ProductCardData>?, component: HomeComponent.ProductComponent) {
         // A null response or null data is ignored, keeping the previous carousel contents.
         productsResponse?.data?.let { curatedResponse ->
             if (component is HomeComponent.ProductComponent.CuratedCarousel1) {

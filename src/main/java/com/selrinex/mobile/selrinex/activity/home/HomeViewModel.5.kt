@@ -14,7 +14,7 @@ import com.selrinex.mobile.core.design.util.loadingstate.LoadingStateEvent.Loadi
 import com.selrinex.mobile.core.design.util.loadingstate.LoadingStateEvent.LoadingStarted
 import com.selrinex.mobile.core.design.util.loadingstate.LoadingStatesManager
 import com.selrinex.mobile.core.i18n.Localization
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.dates.DateFormats
 import com.selrinex.mobile.core.util.networking.NoAvailableNetworksException
 import com.selrinex.mobile.core.util.rxjava.disposeWith
@@ -193,12 +193,12 @@ class HomeViewModel(
     }
 
     private fun removeCartEntry(
-        resource: Resource2<CartEntry>,
+        resource: Resource<CartEntry>,
         addFavoriteItemsToCart: String?
     ) {
         // Any result other than a Success whose code is SUCCESSFULLY_REMOVED, including a Success
         // with null data, counts as a failure and resets the stepper.
-        if (resource is Resource2.Success &&
+        if (resource is Resource.Success &&
             resource.data?.code == CartEntry.Code.SUCCESSFULLY_REMOVED
         ) {
 
@@ -328,10 +328,10 @@ class HomeViewModel(
     }
 
     private fun updateCartEntry(
-        resource: Resource2<CartEntry>,
+        resource: Resource<CartEntry>,
         addFavoriteItemsToCart: String?
     ) {
-        if (resource is Resource2.Success<CartEntry>) {
+        if (resource is Resource.Success<CartEntry>) {
             // Success codes post a confirmation without resetting; failure codes and a null code
             // reset the stepper so it shows the real cart quantity. Other codes are ignored.
             when (resource.data?.code) {
@@ -386,7 +386,7 @@ class HomeViewModel(
                 .subscribeOn(Schedulers.io())
                 .subscribe({ result ->
 
-                    if (result is Resource2.Success<*> && navigateToRateAndTip) {
+                    if (result is Resource.Success<*> && navigateToRateAndTip) {
                         (result.data as FullOrderDetails).original?.run {
                             rateAndTipBuilder.orderCode(orderCode)
                             rateAndTipBuilder.orderTotal(totalPrice.value)
@@ -406,15 +406,15 @@ class HomeViewModel(
     }
 }
 
-private object RateAndTipCombiner : BiFunction<Resource2<*>, Resource2<*>, Resource2<*>> {
+private object RateAndTipCombiner : BiFunction<Resource<*>, Resource<*>, Resource<*>> {
     override fun apply(
-        orderDetails: Resource2<*>,
-        tipNotification: Resource2<*>
-    ): Resource2<*> {
+        orderDetails: Resource<*>,
+        tipNotification: Resource<*>
+    ): Resource<*> {
         // Success wins: when order details loaded they are passed on even if the tip notification
         // failed; otherwise the tip notification result is returned, so a failed details call only
         // navigates if that result is a Success holding FullOrderDetails.
-        return if (orderDetails is Resource2.Success<*>) {
+        return if (orderDetails is Resource.Success<*>) {
             orderDetails
         } else {
             tipNotification

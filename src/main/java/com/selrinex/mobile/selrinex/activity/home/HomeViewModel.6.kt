@@ -10,7 +10,7 @@ import com.selrinex.mobile.core.analytics.AnalyticsTracker
 import com.selrinex.mobile.core.analytics.tracking.TrackingEvent
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
 import com.selrinex.mobile.core.i18n.FormattedString
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.digitalshopping.api.cart.model.CartItem2
 import com.selrinex.mobile.digitalshopping.api.cart.model.CartItemLookup
@@ -76,12 +76,12 @@ class HomeViewModel(
 
     override fun getDisposable(): io.reactivex.disposables.CompositeDisposable = disposables
 
-    override fun observeCart(cartState: Resource2<Cart2>) {
+    override fun observeCart(cartState: Resource<Cart2>) {
         when (cartState) {
-            is Resource2.Loading -> {
+            is Resource.Loading -> {
                 // no op
             }
-            is Resource2.Success -> {
+            is Resource.Success -> {
                 // A missing cart clears the id to the empty string rather than keeping the last
                 // value, so cartId never goes stale after a reload.
                 cartId = cartState.data?.cartId() ?: ""
@@ -89,7 +89,7 @@ class HomeViewModel(
                 // is already in the cart.
                 cartEntries = cartState.data?.entries() ?: emptyList()
             }
-            is Resource2.Failure -> {
+            is Resource.Failure -> {
                 Timber.e(cartState.error, "Resource.Failure<ShoppingCart>")
                 // Only a 503 raises the error dialog; other failures are just logged. The cast
                 // assumes the failure is an HttpException and throws ClassCastException for any

@@ -11,7 +11,7 @@ import com.selrinex.mobile.core.analytics.AnalyticsTracker
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
 import com.selrinex.mobile.core.design.util.loadingstate.LoadingStateEvent
 import com.selrinex.mobile.core.design.util.loadingstate.LoadingStateHolder
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.digitalshopping.api.cart.model.CartItem2
@@ -130,8 +130,8 @@ class HomeViewModel(
      * does not keep showing a quantity the cart rejected; only ADDED and UPDATED are tracked as
      * additions.
      */
-    private fun addCartEntry(resource: Resource2<CartEntry>, stepperId: String) {
-        if (resource is Resource2.Success) {
+    private fun addCartEntry(resource: Resource<CartEntry>, stepperId: String) {
+        if (resource is Resource.Success) {
             when (resource.data?.status) {
                 CartEntry.Status.ADDED, CartEntry.Status.UPDATED -> {
                     val carouselType = getCarouselType(resource.data?.cartItem?.product)
@@ -152,7 +152,7 @@ class HomeViewModel(
                 CartEntry.Status.FAILED, null -> resetQuantitySteppers(stepperId)
                 else -> Unit
             }
-        } else if (resource is Resource2.Failure) {
+        } else if (resource is Resource.Failure) {
             Timber.e(resource.throwable, "Resource.Failure<EntryChange>")
             _events.postValue(HomeEvent.UpdateCartFailedEvent(R.string.update_cart_error))
             resetQuantitySteppers(stepperId)
@@ -267,7 +267,7 @@ class HomeViewModel(
             .subscribe({
                 // Non-success results leave the existing banners untouched. If homeDecorator is
                 // null, the banners are dropped because the safe call yields null.
-                if (it is Resource2.Success) {
+                if (it is Resource.Success) {
                     val update: HomeViewState.() -> HomeViewState = {
                         copy(homeDecorator = homeDecorator?.copy(bottomBanners = it.data?.bottomBanners))
                     }

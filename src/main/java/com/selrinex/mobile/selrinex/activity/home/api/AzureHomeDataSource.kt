@@ -1,7 +1,7 @@
 package com.selrinex.mobile.selrinex.activity.home.api
 
 import com.selrinex.mobile.core.models.store.StoreService2
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.selrinex.activity.home.api.models.domain.CouponCardData
 import com.selrinex.mobile.selrinex.activity.home.api.models.domain.HomeChipsResponse
 import com.selrinex.mobile.selrinex.activity.home.api.models.domain.NewHomeProductCardResponse
@@ -32,16 +32,16 @@ class AzureHomeDataSource(
     private val userManager: UserManager
 ) : HomeDataSource {
 
-    override fun fetchEmailVerificationSpiffResponse(): Observable<Resource2<EmailVerificationSpiffsResponse>> =
+    override fun fetchEmailVerificationSpiffResponse(): Observable<Resource<EmailVerificationSpiffsResponse>> =
         legacyHomeDataSource.fetchEmailVerificationSpiffResponse()
 
-    override fun fetchEnrollmentOfferResendEmailResponse(): Observable<Resource2<EnrollmentOfferResendEmailResponse>> =
+    override fun fetchEnrollmentOfferResendEmailResponse(): Observable<Resource<EnrollmentOfferResendEmailResponse>> =
         legacyHomeDataSource.fetchEnrollmentOfferResendEmailResponse()
 
-    override fun fetchHomeCouponDataFor(couponComponent: HomeComponent.CouponComponent): Observable<Resource2<CouponCardData>> =
+    override fun fetchHomeCouponDataFor(couponComponent: HomeComponent.CouponComponent): Observable<Resource<CouponCardData>> =
         legacyHomeDataSource.fetchHomeCouponDataFor(couponComponent)
 
-    override fun fetchHomeProductDataFor(productComponent: HomeComponent.ProductComponent): Observable<Resource2<ProductCardData>> {
+    override fun fetchHomeProductDataFor(productComponent: HomeComponent.ProductComponent): Observable<Resource<ProductCardData>> {
         val storeId = when {
             // A logged-in user or one with a chosen store gets the provider's value; everyone else
             // falls back to DEFAULT_STORE_ID, so the request always carries a store.
@@ -58,8 +58,8 @@ class AzureHomeDataSource(
             productComponent.listType
         )
             .subscribeOn(Schedulers.io())
-            .map { Resource2.factory.catching {
-                // Any exception while mapping the response is caught into the Resource2 result
+            .map { Resource.factory.catching {
+                // Any exception while mapping the response is caught into the Resource result
                 // instead of breaking the stream, so a malformed card reaches subscribers as a
                 // result rather than an error.
                 NewHomeProductCardResponse.legacyDtoToDomain(
@@ -70,12 +70,12 @@ class AzureHomeDataSource(
             } }
     }
 
-    override fun fetchHomeRewardCards(rewardComponent: HomeComponent.RewardComponent): Observable<Resource2<RewardCardData>> =
+    override fun fetchHomeRewardCards(rewardComponent: HomeComponent.RewardComponent): Observable<Resource<RewardCardData>> =
         legacyHomeDataSource.fetchHomeRewardCards(rewardComponent)
 
-    override fun getCMSContent(cmsComponent: HomeComponent.CMSComponent): Observable<Resource2<HomeContentResponse>> =
+    override fun getCMSContent(cmsComponent: HomeComponent.CMSComponent): Observable<Resource<HomeContentResponse>> =
         legacyHomeDataSource.getCMSContent(cmsComponent)
 
-    override fun fetchHomeChips(chipsComponent: HomeComponent.ChipsComponent): Single<Resource2<HomeChipsResponse>> =
+    override fun fetchHomeChips(chipsComponent: HomeComponent.ChipsComponent): Single<Resource<HomeChipsResponse>> =
         legacyHomeDataSource.fetchHomeChips(chipsComponent)
 }

@@ -2,7 +2,7 @@ package com.selrinex.mobile.selrinex.activity.home.api
 
 import com.selrinex.mobile.core.models.store.StoreService2
 import com.selrinex.mobile.core.util.authentication.BearerToken
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.selrinex.activity.home.api.models.domain.CouponCardData
 import com.selrinex.mobile.selrinex.activity.home.api.models.domain.HomeChipsResponse
 import com.selrinex.mobile.selrinex.activity.home.api.models.domain.HomeCouponCardResponse
@@ -45,33 +45,33 @@ class LegacyHomeDataSource(
      * Any error from the token or the request becomes a response built with false, so subscribers
      * never receive onError from this stream.
      */
-    override fun fetchEmailVerificationSpiffResponse(): Observable<Resource2<EmailVerificationSpiffsResponse>> =
+    override fun fetchEmailVerificationSpiffResponse(): Observable<Resource<EmailVerificationSpiffsResponse>> =
         userTokenGateway.getToken()
             .flatMap(digitalMperksApi::getEmailVerificationSpiffResponse)
-            .map { response -> Resource2.factory.catching { response } }
+            .map { response -> Resource.factory.catching { response } }
             .onErrorReturn {
-                Resource2.factory.catching { EmailVerificationSpiffsResponse(false) }
+                Resource.factory.catching { EmailVerificationSpiffsResponse(false) }
             }
 
     /**
      * Errors are replaced with a response built with false, so the stream never ends in onError.
      */
-    override fun fetchEnrollmentOfferResendEmailResponse(): Observable<Resource2<EnrollmentOfferResendEmailResponse>> =
+    override fun fetchEnrollmentOfferResendEmailResponse(): Observable<Resource<EnrollmentOfferResendEmailResponse>> =
         userTokenGateway.getToken()
             .flatMap(accountServerAPI::getEnrollmentOfferResendEmailResponse)
-            .map { response -> Resource2.factory.catching { response } }
+            .map { response -> Resource.factory.catching { response } }
             .onErrorReturn {
-                Resource2.factory.catching { EnrollmentOfferResendEmailResponse(false) }
+                Resource.factory.catching { EnrollmentOfferResendEmailResponse(false) }
             }
 
     /**
      * No request is made; the chips component is ignored and an empty HomeChipsResponse is always
      * returned.
      */
-    override fun fetchHomeChips(chipsComponent: HomeComponent.ChipsComponent): Single<Resource2<HomeChipsResponse>> =
-        Single.just(Resource2.factory.catching { HomeChipsResponse() })
+    override fun fetchHomeChips(chipsComponent: HomeComponent.ChipsComponent): Single<Resource<HomeChipsResponse>> =
+        Single.just(Resource.factory.catching { HomeChipsResponse() })
 
-    override fun fetchHomeCouponDataFor(couponComponent: HomeComponent.CouponComponent): Observable<Resource2<CouponCardData>> {
+    override fun fetchHomeCouponDataFor(couponComponent: HomeComponent.CouponComponent): Observable<Resource<CouponCardData>> {
         // This "when" has no else branch, so a new SpecialOffers-like subclass will not compile
         // until it is mapped to a card type.
         val expectedCardType = when(couponComponent) {
@@ -87,7 +87,7 @@ class LegacyHomeDataSource(
             ?: getUnAuthenticatedError()
     }
 
-    override fun fetchHomeProductDataFor(productComponent: HomeComponent.ProductComponent): Observable<Resource2<ProductCardData>> {
+    override fun fetchHomeProductDataFor(productComponent: HomeComponent.ProductComponent): Observable<Resource<ProductCardData>> {
         val expectedCardType = when(productComponent) {
             is HomeComponent.ProductComponent.FavoritesOnSale -> Card.Type.PERSONALIZED_ON_SALE
             is HomeComponent.ProductComponent.DiscoverNewItems -> Card.Type.PERSONALIZED_DISCOVERY
@@ -103,14 +103,14 @@ class LegacyHomeDataSource(
             ?: getUnAuthenticatedError()
     }
 
-    override fun fetchHomeRewardCards(rewardComponent: HomeComponent.RewardComponent): Observable<Resource2<RewardCardData>> {
+    override fun fetchHomeRewardCards(rewardComponent: HomeComponent.RewardComponent): Observable<Resource<RewardCardData>> {
         // The "?:" applies to fetchYourRewards, which returns null when no user is logged in.
         return when(rewardComponent) {
             is HomeComponent.RewardComponent.YourRewards -> fetchYourRewards(rewardComponent)
         } ?: getUnAuthenticatedError()
     }
 
-    private fun fetchYourRewards(rewardComponent: HomeComponent.RewardComponent.YourRewards): Observable<Resource2<RewardCardData>>? {
+    private fun fetchYourRewards(rewardComponent: HomeComponent.RewardComponent.YourRewards): Observable<Resource<RewardCardData>>? {
         val availableRewardCardTypes = listOf(
             Card.Type.EARNED_REWARDS,
             Card.Type.NEW_REWARDS_STARTED,
@@ -167,7 +167,7 @@ class LegacyHomeDataSource(
                     ?.let { it as NewRewardsStartedCard }?.rewardStartedCount
                     ?: 0
 
-                Resource2.factory.catching {
+                Resource.factory.catching {
                     HomeRewardCardResponse.legacyDtoToDomain(
                         rewardComponent = rewardComponent,
                         earnedRewardsResponse = earnedRewardsResponse,
@@ -180,7 +180,7 @@ class LegacyHomeDataSource(
         }
     }
 
-    override fun getCMSContent(cmsComponent: HomeComponent.CMSComponent): Observable<Resource2<HomeContentResponse>> =
+    override fun getCMSContent(cmsComponent: HomeComponent.CMSComponent): Observable<Resource<HomeContentResponse>> =
         when(cmsComponent) {
             // Both banner components load the same home content; the caller picks what it needs
             // from it.
@@ -188,11 +188,11 @@ class LegacyHomeDataSource(
             HomeComponent.CMSComponent.BottomBanners, -> {
                 systemTokenGateway.getToken()
                     .flatMap(digitalMperksApi::getHomeContent)
-                    .map { homeContentResponse -> Resource2.factory.catching { homeContentResponse } }
+                    .map { homeContentResponse -> Resource.factory.catching { homeContentResponse } }
                     .onErrorReturn {
                         // On error, an empty HomeContentResponse is passed as the partial response
                         // so the caller still gets a non-null value.
-                        Resource2.Failure(
+                        Resource.Failure(
                             partialResponse = HomeContentResponse(),
                             throwable = Throwable("Not able to get banners"),
                         )
@@ -206,12 +206,12 @@ class LegacyHomeDataSource(
                     .flatMapSingle(digitalMperksApi::getSpecialOffersUrl)
                     .map { specialOffersResponse ->
                         if (specialOffersResponse.specialOffersBannerURL.isNullOrEmpty()) {
-                            Resource2.Failure(
+                            Resource.Failure(
                                 partialResponse = null,
                                 throwable = Throwable("SpecialOffers Url not found"),
                             )
                         } else {
-                            Resource2.factory.catching {
+                            Resource.factory.catching {
                                 HomeContentResponse(
                                     specialOffersBannerURL = specialOffersResponse.specialOffersBannerURL,
                                 )
@@ -225,7 +225,7 @@ class LegacyHomeDataSource(
         cardType: Card.Type,
         itemCount: Int,
         dtoToDomain: (card: Card) -> CardResponse,
-    ): Observable<Resource2<CardResponse>>? {
+    ): Observable<Resource<CardResponse>>? {
         // Returning null instead of an Observable tells callers the user is logged out; each
         // public fetch maps that null to getUnAuthenticatedError() with "?:".
         if (!userManager.isLoggedIn()) {
@@ -239,10 +239,10 @@ class LegacyHomeDataSource(
                 // The response is searched for the requested type, so a response with other cards
                 // but not this one becomes a Failure naming the type.
                 loadedCard?.let {
-                    Resource2.factory.catching {
+                    Resource.factory.catching {
                         dtoToDomain(it)
                     }
-                } ?: Resource2.Failure(
+                } ?: Resource.Failure(
                     partialResponse = null,
                     throwable = Throwable("${cardType.type} home card not found"),
                 )
@@ -252,8 +252,8 @@ class LegacyHomeDataSource(
     private fun <CardResponse> fetchLegacyCards(
         cardTypes: List<Card.Type>,
         itemCount: Int,
-        dtoToDomain: (cards: List<Card>) -> Observable<Resource2<CardResponse>>,
-    ): Observable<Resource2<CardResponse>>? {
+        dtoToDomain: (cards: List<Card>) -> Observable<Resource<CardResponse>>,
+    ): Observable<Resource<CardResponse>>? {
         if (!userManager.isLoggedIn()) {
             return null
         }
@@ -268,7 +268,7 @@ class LegacyHomeDataSource(
                 loadedCards.takeIf { !loadedCards.isNullOrEmpty() }
                     ?.let(dtoToDomain)
                     ?: Observable.fromCallable {
-                        Resource2.Failure(
+                        Resource.Failure(
                             partialResponse = null,
                             throwable = Throwable(
                                 "${cardTypes.joinToString { it.type }} home card not found"
@@ -281,9 +281,9 @@ class LegacyHomeDataSource(
     /**
      * Generic so that one logged-out failure can stand in for any card type.
      */
-    private fun <T> getUnAuthenticatedError(): Observable<Resource2<T>> =
+    private fun <T> getUnAuthenticatedError(): Observable<Resource<T>> =
         Observable.just(
-            Resource2.Failure(
+            Resource.Failure(
                 partialResponse = null,
                 throwable = Throwable("Requested content requires authentication"),
             ),

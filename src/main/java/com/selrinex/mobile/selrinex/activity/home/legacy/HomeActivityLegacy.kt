@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
-import com.selrinex.mobile.core.util.content.Resource2
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.digitalshopping.api.delivery.model.DeliveryMode
 import com.selrinex.mobile.digitalshopping.api.orders.DigitalShoppingOrdersRepository
@@ -156,7 +156,7 @@ class HomeActivityLegacy : Hilt_HomeActivityLegacy(),
         // it in the back stack. An unknown id produces a null intent and is ignored.
         if (intent.hasExtra("com.selrinex.intent.extra.EXTRA_SHORTCUT_ID")) {
             val shortcutId = intent.getStringExtra("com.selrinex.intent.extra.EXTRA_SHORTCUT_ID")
-            val shortcutIntent = selrinexIntent.getShortcutIntent(this, shortcutId)
+            val shortcutIntent = selrinexIntent.intentForShortcut(this, shortcutId)
             if (shortcutIntent != null) {
                 startActivity(shortcutIntent)
             }
@@ -242,7 +242,7 @@ class HomeActivityLegacy : Hilt_HomeActivityLegacy(),
         recreate()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The AUTHENTICATED extra defaults to true, so only an intent that explicitly carries
         // false triggers logout. An intent without the extra leaves the current screen alone.
@@ -420,7 +420,7 @@ class HomeActivityLegacy : Hilt_HomeActivityLegacy(),
             .subscribe(
                 { state ->
                     when (state) {
-                        is Resource2.Success -> {
+                        is Resource.Success -> {
                             val notification = state.data
 
                             // The dialog is shown only for an OPEN tip status, compared
@@ -435,8 +435,8 @@ class HomeActivityLegacy : Hilt_HomeActivityLegacy(),
                                 FragmentUtils.showDialogReplacing(rateAndTipDialogFragment, this, "RateAndTipDialogFragment")
                             }
                         }
-                        is Resource2.Failure -> {}
-                        is Resource2.Loading -> {}
+                        is Resource.Failure -> {}
+                        is Resource.Loading -> {}
                     }
                 },
                 { thr -> Timber.e(thr) }
@@ -450,16 +450,16 @@ class HomeActivityLegacy : Hilt_HomeActivityLegacy(),
         // A null or empty order id skips both network calls entirely, and the tip notification is
         // not updated.
         if (!orderId.isNullOrEmpty()) {
-            val orderFullDetails: Single<Resource2<FullOrderDetails>> = ordersRepository.getOrderDetails(orderId)
-            val updatedTipNotification: Single<Resource2<Void>> = ordersRepository.sendTipNotification(orderId, externalShopperId)
+            val orderFullDetails: Single<Resource<FullOrderDetails>> = ordersRepository.getOrderDetails(orderId)
+            val updatedTipNotification: Single<Resource<Void>> = ordersRepository.sendTipNotification(orderId, externalShopperId)
 
             // Both calls run in parallel. Only the order details are passed downstream, and the
             // tip notification result is ignored. If either call fails, the error callback runs
             // and no navigation happens.
-            val tipDisposable = Single.zip<Resource2<FullOrderDetails>, Resource2<Void>, Resource2<FullOrderDetails>>(
+            val tipDisposable = Single.zip<Resource<FullOrderDetails>, Resource<Void>, Resource<FullOrderDetails>>(
                 orderFullDetails,
                 updatedTipNotification
-            ) { orderDetails: Resource2<FullOrderDetails>, _: Resource2<Void> -> orderDetails }
+            ) { orderDetails: Resource<FullOrderDetails>, _: Resource<Void> -> orderDetails }
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe(

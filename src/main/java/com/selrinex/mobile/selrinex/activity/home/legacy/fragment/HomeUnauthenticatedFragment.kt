@@ -3,7 +3,7 @@
  * the view model's callbacks into navigation. The fragment registers itself as the view model's
  * listener on attach and unregisters on view destruction. In between, the view model pushes list
  * data, progress state and link requests back through the listener methods. Links become intents
- * through the injected IntentProvider.
+ * through the injected SelrinexIntent.
  */
 package com.selrinex.mobile.selrinex.activity.home.legacy.fragment
 
@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.selrinex.mobile.content.IntentProvider
+import com.selrinex.mobile.content.SelrinexIntent
 import com.selrinex.mobile.selrinex.activity.home.legacy.adapter.HomeAdapter
 import com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.HomeItem
 import com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.HomeUnauthenticatedViewModel
@@ -28,7 +28,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class HomeUnauthenticatedFragment : Fragment(), HomeUnauthenticatedViewModel.UnauthenticatedViewModelListener {
     @Inject lateinit var viewModel: HomeUnauthenticatedViewModel
-    @Inject lateinit var selrinexIntent: IntentProvider
+    @Inject lateinit var selrinexIntent: SelrinexIntent
 
     private lateinit var homeAdapter: HomeAdapter
     private var _binding: FragmentHomeUnauthenticatedBinding? = null
