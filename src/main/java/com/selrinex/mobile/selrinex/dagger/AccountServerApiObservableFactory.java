@@ -32,6 +32,6 @@ public final class AccountServerApiObservableFactory implements Factory<AccountS
   public static AccountServerAPIObservable provideAccountServerApiObservable(HttpUrl httpUrl,
       OkHttpClient client) {
     // Throws at injection time when the module returns null.
-    return Preconditions.checkNotNullFromProvides(ApiModule.instance.provideAccountServerApi(httpUrl, client));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideAccountServerApi(httpUrl, client));
   }
 }

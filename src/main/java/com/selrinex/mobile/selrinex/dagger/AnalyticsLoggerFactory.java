@@ -25,6 +25,6 @@ public final class AnalyticsLoggerFactory implements Factory<AppUtils2> {
 
   public static AppUtils2 provideAnalyticsLogger(FirebaseAnalytics analytics) {
     // Throws at injection time when the module returns null.
-    return Preconditions.checkNotNullFromProvides(AppServicesModule.instance.provideAnalyticsWrapper(analytics));
+    return Preconditions.checkNotNullFromProvides(AppServicesModule.INSTANCE.provideAnalyticsWrapper(analytics));
   }
 }

@@ -25,6 +25,6 @@ public final class AppSharedPreferencesFactory implements Factory<SharedPreferen
 
   public static SharedPreferences provideSharedPreferences(Context context) {
     // Throws at injection time when the module returns null.
-    return Preconditions.checkNotNullFromProvides(AppServicesModule.instance.provideUserAccountPreferences(context));
+    return Preconditions.checkNotNullFromProvides(AppServicesModule.INSTANCE.provideUserAccountPreferences(context));
   }
 }

@@ -24,6 +24,6 @@ public final class ContextStringFactory implements Factory<String> {
 
   public static String provideString(Context context) {
     // A null key throws here instead of reaching a client.
-    return Preconditions.checkNotNullFromProvides(ApiModule.instance.provideMperksLoggingApiKey(context));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideMperksLoggingApiKey(context));
   }
 }

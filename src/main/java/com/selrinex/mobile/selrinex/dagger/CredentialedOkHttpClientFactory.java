@@ -36,6 +36,6 @@ public final class CredentialedOkHttpClientFactory implements Factory<OkHttpClie
 
   public static OkHttpClient provideOkHttpClient(String apiKey, String password,
       NetworkConfig config) {
-    return Preconditions.checkNotNullFromProvides(HttpClientModule.instance.provideClientWithBasicAuth(apiKey, password, config));
+    return Preconditions.checkNotNullFromProvides(HttpClientModule.INSTANCE.provideClientWithBasicAuth(apiKey, password, config));
   }
 }

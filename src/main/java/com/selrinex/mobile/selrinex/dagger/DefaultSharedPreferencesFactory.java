@@ -26,6 +26,6 @@ public final class DefaultSharedPreferencesFactory implements Factory<SharedPref
 
   public static SharedPreferences provideSharedPreferences(Context context) {
     // Throws at injection time when the module returns null.
-    return Preconditions.checkNotNullFromProvides(AppServicesModule.instance.provideAppPreferences(context));
+    return Preconditions.checkNotNullFromProvides(AppServicesModule.INSTANCE.provideAppPreferences(context));
   }
 }

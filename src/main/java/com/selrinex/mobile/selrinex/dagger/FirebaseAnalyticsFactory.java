@@ -26,6 +26,6 @@ public final class FirebaseAnalyticsFactory implements Factory<FirebaseAnalytics
 
   public static FirebaseAnalytics provideFirebaseAnalytics(Context context) {
     // Throws at injection time when the module returns null instead of an instance.
-    return Preconditions.checkNotNullFromProvides(AppServicesModule.instance.provideFirebaseAnalytics(context));
+    return Preconditions.checkNotNullFromProvides(AppServicesModule.INSTANCE.provideFirebaseAnalytics(context));
   }
 }

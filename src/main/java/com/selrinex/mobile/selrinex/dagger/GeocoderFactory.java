@@ -25,6 +25,6 @@ public final class GeocoderFactory implements Factory<Geocoder> {
 
   public static Geocoder provideGeocoder(Context context) {
     // Rejects a null Geocoder from the module.
-    return Preconditions.checkNotNullFromProvides(AppServicesModule.instance.provideGeocoder(context));
+    return Preconditions.checkNotNullFromProvides(AppServicesModule.INSTANCE.provideGeocoder(context));
   }
 }

@@ -26,6 +26,6 @@ public final class NetworkOkHttpClientFactory implements Factory<OkHttpClient> {
 
   public static OkHttpClient provideOkHttpClient(NetworkConfig config) {
     // Fails fast if the module method returns null.
-    return Preconditions.checkNotNullFromProvides(HttpClientModule.instance.provideWriteTimeoutClient(config));
+    return Preconditions.checkNotNullFromProvides(HttpClientModule.INSTANCE.provideWriteTimeoutClient(config));
   }
 }

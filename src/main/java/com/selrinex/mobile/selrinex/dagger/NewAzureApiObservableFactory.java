@@ -32,6 +32,6 @@ public final class NewAzureApiObservableFactory implements Factory<NewAzureAPIOb
   public static NewAzureAPIObservable provideNewAzureApiObservable(HttpUrl httpUrl,
       OkHttpClient client) {
     // Throws at injection time when the module returns null.
-    return Preconditions.checkNotNullFromProvides(ApiModule.instance.provideNewAzureApi(httpUrl, client));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideNewAzureApi(httpUrl, client));
   }
 }

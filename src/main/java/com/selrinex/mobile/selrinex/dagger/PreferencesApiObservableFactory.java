@@ -32,6 +32,6 @@ public final class PreferencesApiObservableFactory implements Factory<Preference
   public static PreferencesAPIObservable providePreferencesApiObservable(HttpUrl httpUrl,
       OkHttpClient client) {
     // Rejects a null API at injection instead of failing later at the first call.
-    return Preconditions.checkNotNullFromProvides(ApiModule.instance.providePreferencesApi(httpUrl, client));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.providePreferencesApi(httpUrl, client));
   }
 }

@@ -26,6 +26,6 @@ public final class SecondaryOkHttpClientFactory implements Factory<OkHttpClient>
 
   public static OkHttpClient provideOkHttpClient(NetworkConfig config) {
     // Throws if the module yields null.
-    return Preconditions.checkNotNullFromProvides(HttpClientModule.instance.provideReadTimeoutClient(config));
+    return Preconditions.checkNotNullFromProvides(HttpClientModule.INSTANCE.provideReadTimeoutClient(config));
   }
 }

@@ -25,6 +25,6 @@ public final class SystemTokenAuthFactory implements Factory<TokenProvider> {
 
   public static TokenProvider provideAuthenticator(SystemTokenGateway auth) {
     // Throws at injection time when the binding returns null.
-    return Preconditions.checkNotNullFromProvides(AuthModule.instance.bindGatewayAuthProvider(auth));
+    return Preconditions.checkNotNullFromProvides(AuthModule.INSTANCE.bindGatewayAuthProvider(auth));
   }
 }

@@ -26,6 +26,6 @@ public final class TertiaryOkHttpClientFactory implements Factory<OkHttpClient> 
 
   public static OkHttpClient provideOkHttpClient(NetworkConfig config) {
     // Throws at injection time when the module returns null.
-    return Preconditions.checkNotNullFromProvides(HttpClientModule.instance.provideSubscriptionKeyClient(config));
+    return Preconditions.checkNotNullFromProvides(HttpClientModule.INSTANCE.provideSubscriptionKeyClient(config));
   }
 }

@@ -25,6 +25,6 @@ public final class UserTokenAuthFactory implements Factory<TokenProvider> {
 
   public static TokenProvider provideAuthenticator(UserTokenGateway auth) {
     // Throws at injection time when the binding returns null.
-    return Preconditions.checkNotNullFromProvides(AuthModule.instance.bindJwtAuthProvider(auth));
+    return Preconditions.checkNotNullFromProvides(AuthModule.INSTANCE.bindJwtAuthProvider(auth));
   }
 }
