@@ -1,5 +1,5 @@
 /*
- * Account record read by Gson from the account server and turned into the app's Coupon2 model by
+ * Account record read by Gson from the account server and turned into the app's Account model by
  * toAccount. Each JSON key matches its field name. Primitive fields missing from the JSON stay
  * zero and object fields stay null. The exception is loyaltyCardNumber, a boxed Long, so an absent
  * value can be told apart from zero until toAccount runs.
@@ -9,7 +9,7 @@ package com.selrinex.mobile.serverapi.response.accountServer;
 import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
-import com.selrinex.mobile.core.models.user.Coupon2;
+import com.selrinex.mobile.core.models.user.Account;
 
 import java.util.Date;
 
@@ -42,8 +42,8 @@ public class GetSelrinexAccountResponse {
     @SerializedName("loyaltyCardNumber") public Long loyaltyCardNumber;
 
     @NonNull
-    public Coupon2 toAccount() {
-        Coupon2 selrinexAccount = new Coupon2();
+    public Account toAccount() {
+        Account selrinexAccount = new Account();
         selrinexAccount.accountId = accountId;
         selrinexAccount.email = email;
         selrinexAccount.password = password;
