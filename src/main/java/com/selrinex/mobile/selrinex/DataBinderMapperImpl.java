@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrinex.mobile.selrinex.databinding.ButtonBarBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.MergeWidgetProgressViewBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.UnauthContentViewBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.ViewCarouselSeeMoreBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ViewHomeScreenBannerBindingImpl;
 
 import java.util.ArrayList;
@@ -29,13 +30,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_UNAUTHCONTENTVIEW = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_VIEWCAROUSELSEEMORE = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merge_widget_progress_view, LAYOUT_MERGEWIDGETPROGRESSVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unauth_footer, LAYOUT_UNAUTHFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_screen_banner, LAYOUT_VIEWHOMESCREENBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unauth_content_view, LAYOUT_UNAUTHCONTENTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_carousel_see_more, LAYOUT_VIEWCAROUSELSEEMORE);
   }
 
   @Override
@@ -84,6 +88,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for unauth_content_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWCAROUSELSEEMORE: {
+          if ("layout/view_carousel_see_more_0".equals(tag)) {
+            return new ViewCarouselSeeMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_carousel_see_more is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -126,13 +136,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/merge_widget_progress_view_0", R.layout.merge_widget_progress_view);
       sKeys.put("layout/unauth_footer_0", R.layout.unauth_footer);
       sKeys.put("layout/view_home_screen_banner_0", R.layout.view_home_screen_banner);
       sKeys.put("layout/unauth_content_view_0", R.layout.unauth_content_view);
+      sKeys.put("layout/view_carousel_see_more_0", R.layout.view_carousel_see_more);
     }
   }
 }

@@ -20,17 +20,17 @@ public abstract class ViewCarouselSeeMoreBinding extends ViewDataBinding {
   public final ImageView icon;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout seeMoreLayout;
 
   @NonNull
-  public final TextView label;
+  public final TextView seeMoreText;
 
   protected ViewCarouselSeeMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, ConstraintLayout container, TextView label) {
+      ImageView icon, ConstraintLayout seeMoreLayout, TextView seeMoreText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.container = container;
-    this.label = label;
+    this.seeMoreLayout = seeMoreLayout;
+    this.seeMoreText = seeMoreText;
   }
 
   public static ViewCarouselSeeMoreBinding bind(@NonNull View view) {
