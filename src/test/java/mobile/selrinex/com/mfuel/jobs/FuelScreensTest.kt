@@ -105,6 +105,9 @@ class FuelScreensTest {
         // The payment preference row (the view holding its action text) opens the card list.
         (host.findViewById<View>(R.id.tvPaymentAction).parent as View).performClick()
         settle()
+        // Adding a card is the app's payment cards screen.
+        tap(R.id.addPaymentViewContainer)
+        assertTrue(host.paymentOpened)
         tapRow(R.id.rvCards, R.id.tvCardName, "1111")
         host.onBackPressedDispatcher.onBackPressed()
         settle()
