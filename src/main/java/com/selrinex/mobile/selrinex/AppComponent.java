@@ -244,10 +244,10 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
     /**
      * Sets the application's fields that have bindings in the build; SelrinexInjectors sets them all
-     * once every class it names is in the build. The analytics initializer waits for FirebaseApp,
-     * which its FirebaseMessaging needs, to be started under the host.
+     * once every class it names is in the build.
      */
     private Selrinex injectApplication(Selrinex selrinex) {
+        selrinex.analyticsInitializer = analyticsInitializer.get();
         selrinex.analyticsTracker = analyticsTracker.get();
         selrinex.appPrefManager = appPrefManager.get();
         selrinex.crashlytics = crashlytics.get();

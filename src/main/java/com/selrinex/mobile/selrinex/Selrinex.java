@@ -63,6 +63,7 @@ public class Selrinex extends SelrinexBaseApplication implements Configuration.P
         // Set before the base class injects, so objects built during injection can reach the app.
         instance = this;
         super.onCreate();
+        analyticsInitializer.initialize();
     }
 
     @NonNull
