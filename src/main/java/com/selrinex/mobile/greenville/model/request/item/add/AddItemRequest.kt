@@ -4,7 +4,6 @@
  */
 package com.selrinex.mobile.greenville.model.request.item.add
 
-import com.selrinex.mobile.greenville.model.request.trip.status.TransactionHeaderRequest
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -14,7 +13,7 @@ internal data class AddItemRequest(
   val type: String,
 
   @Json(name = "header")
-  val header: TransactionHeaderRequest,
+  val header: AddItemRequestHeader,
 
   @Json(name = "eventData")
   val eventData: AddItemRequestEventData,

@@ -4,7 +4,7 @@
  */
 package com.selrinex.mobile.greenville.model.request.item.update
 
-import com.selrinex.mobile.greenville.model.request.trip.status.TransactionHeaderRequest
+import com.selrinex.mobile.greenville.model.request.item.add.AddItemRequestHeader
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -13,7 +13,7 @@ data class UpdateItemRequest(
     @Json(name = "type")
     val type: String,
     @Json(name = "header")
-    val header: TransactionHeaderRequest,
+    val header: AddItemRequestHeader,
     @Json(name = "eventData")
     val eventData: UpdateItemRequestEventData,
 )

@@ -7,7 +7,7 @@
  */
 package com.selrinex.mobile.greenville.model.request.item.update
 
-import com.selrinex.mobile.greenville.model.request.trip.status.TransactionHeaderRequest
+import com.selrinex.mobile.greenville.model.request.item.add.AddItemRequestHeader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,15 +25,15 @@ internal class UpdateItemRequestJsonAdapter(
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
-  private val transactionHeaderRequestAdapter: JsonAdapter<TransactionHeaderRequest> =
-      moshi.adapter(TransactionHeaderRequest::class.java, emptySet(), "header")
+  private val transactionHeaderRequestAdapter: JsonAdapter<AddItemRequestHeader> =
+      moshi.adapter(AddItemRequestHeader::class.java, emptySet(), "header")
 
   private val updateItemRequestEventDataAdapter: JsonAdapter<UpdateItemRequestEventData> =
       moshi.adapter(UpdateItemRequestEventData::class.java, emptySet(), "eventData")
 
   override fun fromJson(reader: JsonReader): UpdateItemRequest {
     var type: String? = null
-    var header: TransactionHeaderRequest? = null
+    var header: AddItemRequestHeader? = null
     var eventData: UpdateItemRequestEventData? = null
     reader.beginObject()
     while (reader.hasNext()) {

@@ -1,11 +1,10 @@
 /*
- * Request body combining a type string, a TransactionHeaderRequest header and
+ * Request body combining a type string, a CancelTripRequestHeader header and
  * CancelTripRequestEventData event data, each serialized under its own key and none of them
  * optional.
  */
 package com.selrinex.mobile.greenville.model.request.trip.cancel
 
-import com.selrinex.mobile.greenville.model.request.trip.status.TransactionHeaderRequest
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -14,7 +13,7 @@ data class CancelTripRequest(
     @Json(name = "type")
     val type : String,
     @Json(name = "header")
-        val header: TransactionHeaderRequest,
+        val header: CancelTripRequestHeader,
         @Json(name = "eventData")
         val eventData : CancelTripRequestEventData
 )

@@ -4,7 +4,7 @@
  */
 package com.selrinex.mobile.greenville.model.request.trip.cancel
 
-import transaction.TransactionStatus
+import com.selrinex.mobile.greenville.model.transaction.TransactionStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
