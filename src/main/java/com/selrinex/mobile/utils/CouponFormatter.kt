@@ -4,7 +4,6 @@ import android.content.Context
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.util.dates.DateFormats
 import com.selrinex.mobile.core.util.dates.DateUtils
-import com.selrinex.mobile.core.util.dates.DateUtils.toCalendarInZone
 import com.selrinex.mobile.core.util.dates.TimeUnits
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.coupons.model.CouponPage
@@ -25,11 +24,11 @@ object CouponFormatter {
             return context.getString(R.string.unknown)
         }
 
-        val dateZone = TimeUnits.defaultZone
+        val dateZone = TimeUnits.EASTERN_TIME_ZONE
         // Tries the server date format first and falls back to a general parse; the !! below
         // throws if both parse attempts give null.
-        val startCal = DateUtils.parseDateInZoneWithDefaults(DateFormats.serverDateFormat, start)?.toCalendarInZone(dateZone) ?: DateUtils.parseCalendar(start, dateZone)
-        val endCal = DateUtils.parseDateInZoneWithDefaults(DateFormats.serverDateFormat, end)?.toCalendarInZone(dateZone) ?: DateUtils.parseCalendar(end, dateZone)
+        val startCal = DateUtils.parseDate(DateFormats.serverDateFormat, start)?.let { DateUtils.toCalendarInZone(it, dateZone) } ?: DateUtils.parseCalendar(start, dateZone)
+        val endCal = DateUtils.parseDate(DateFormats.serverDateFormat, end)?.let { DateUtils.toCalendarInZone(it, dateZone) } ?: DateUtils.parseCalendar(end, dateZone)
         val now = Calendar.getInstance()
 
         // Negative means the date is still ahead of today, zero means today, positive means it has

@@ -14,9 +14,9 @@ object DateUtils {
 
     @JvmStatic
     fun resolveDate(date: String?): Date? {
-        val serverDate = com.selrinex.mobile.core.util.dates.DateUtils.parseDateInZoneWithDefaults(DateFormats.serverDateFormat, date)
+        val serverDate = com.selrinex.mobile.core.util.dates.DateUtils.parseDate(DateFormats.serverDateFormat, date)
         // Start of today in the device's default zone.
-        val startOfTheDay = Calendar.getInstance().startOfDay().time
+        val startOfTheDay = startOfDay(Calendar.getInstance()).time
 
         // The later of the parsed server date and the start of today, so a past date resolves to
         // today.

@@ -12,9 +12,9 @@ object TimeParser {
             // Returns null for null input or text the formatter cannot parse; any date part is
             // discarded.
             DateUtils.parseTemporalOrNull(
-                temporal = it,
-                formatter = DateFormats.getTimeFormatter(),
-                query = org.threeten.bp.LocalDateTime.FROM
+                it,
+                DateFormats.getTimeFormatter(),
+                org.threeten.bp.LocalDateTime.FROM
             )?.toLocalTime()
         }
     }
@@ -26,9 +26,9 @@ object TimeParser {
     fun parseRfc1123Time(dateString: String?): LocalTime? {
         return dateString?.let {
             DateUtils.parseTemporalOrNull(
-                temporal = it,
-                formatter = DateTimeFormatter.RFC_1123_DATE_TIME,
-                query = org.threeten.bp.LocalDateTime.FROM
+                it,
+                DateTimeFormatter.RFC_1123_DATE_TIME,
+                org.threeten.bp.LocalDateTime.FROM
             )?.toLocalTime()
         }
     }

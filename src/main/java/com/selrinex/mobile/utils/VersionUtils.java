@@ -71,7 +71,7 @@ public class VersionUtils {
 
     public static boolean isOlderThanThreshold(Calendar date) {
         Calendar now = Calendar.getInstance();
-        long days = DateUtils.between(date, now, TimeUnits.DAYS);
+        long days = DateUtils.millisBetweenCalendars(date, now, TimeUnits.EASTERN_TIME_ZONE);
         return days > thresholdDays;
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("CalendarOperations")
+
 package com.selrinex.mobile.core.util.dates
 
 import androidx.annotation.IntRange
@@ -52,6 +54,18 @@ internal fun Calendar.minutesBetween(
 internal fun Calendar.startOfYear(): Calendar {
     return copy {
         set(Calendar.DAY_OF_YEAR, 1)
+    }
+}
+
+/**
+ * Midnight at the start of the receiver's day, in the receiver's zone.
+ */
+internal fun Calendar.startOfDay(): Calendar {
+    return copy {
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
     }
 }
 

@@ -1,3 +1,5 @@
+@file:JvmName("DateOperations")
+
 package com.selrinex.mobile.core.util.dates
 
 import java.text.DateFormat
@@ -14,6 +16,11 @@ fun Date.isInPast(): Boolean {
 fun Date.isBefore(date: Date): Boolean {
     return daysUntil(date) < 0
 }
+
+/**
+ * Same calendar day in the device's default zone.
+ */
+fun Date.isSameDay(other: Date): Boolean = compareFields(other, Calendar.YEAR, Calendar.DAY_OF_YEAR) == 0
 
 /**
  * Formats [date] in the timezone [timeZone]. Returns [default] if date is null.

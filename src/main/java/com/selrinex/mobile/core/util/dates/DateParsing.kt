@@ -1,3 +1,5 @@
+@file:JvmName("DateParsing")
+
 package com.selrinex.mobile.core.util.dates
 
 import java.text.DateFormat

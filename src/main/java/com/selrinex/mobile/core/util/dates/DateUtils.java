@@ -21,38 +21,38 @@ public final class DateUtils {
 
     // Date String parsing
     public static final Date parseDate(DateFormat dateFormat, String dateString) {
-        return DateParsing.parseDate(dateFormat, dateString);
+        return DateParsing.parseOrNull(dateFormat, dateString);
     }
 
     public static final Date parseDateInZone(DateFormat dateFormat, String dateString, TimeZone timeZone) {
-        return DateParsing.parseDateInZone(dateFormat, dateString, timeZone);
+        return DateParsing.parseOrNull(dateFormat, dateString, timeZone);
     }
 
     /**
-     * The WithDefaults variants take an extra mask and obj and hand them on unchanged. The callee
-     * decides which arguments fall back to defaults.
+     * The WithDefaults variants take Kotlin's default-argument mask: a set bit (one per parameter,
+     * counting the receiver as the first) makes that argument fall back to its default. obj is unused.
      */
     public static Date parseDateWithDefaults(String dateString, DateFormat[] dateFormats, TimeZone timeZone, int mask, Object obj) {
-        return DateParsing.parseDateWithDefaults(dateString, dateFormats, timeZone, mask, obj);
+        return DateParsing.parseFirst(dateString, dateFormats, (mask & 4) != 0 ? TimeUnits.EASTERN_TIME_ZONE : timeZone);
     }
 
     public static Date parseDateInZoneWithDefaults(DateFormat dateFormat, String dateString, TimeZone timeZone, int mask, Object obj) {
-        return DateParsing.parseDateInZoneWithDefaults(dateFormat, dateString, timeZone, mask, obj);
+        return (mask & 4) != 0 ? DateParsing.parseOrNull(dateFormat, dateString) : DateParsing.parseOrNull(dateFormat, dateString, timeZone);
     }
 
     /**
      * Unlike parseDate, this declares ParseException, so callers must handle a parse failure.
      */
     public static final Date parseDateStrict(DateFormat receiver, String dateString, TimeZone timeZone) throws ParseException {
-        return DateParsing.parseDateStrict(receiver, dateString, timeZone);
+        return DateParsing.parseOrThrow(receiver, dateString, timeZone);
     }
 
     public static final String convertDateFormat(String input, DateFormat inputFormat, DateFormat outputFormat, TimeZone timeZone) {
-        return DateOperations.convertDateFormat(input, inputFormat, outputFormat, timeZone);
+        return DateOperations.reformat(input, inputFormat, outputFormat, timeZone);
     }
 
     public static final Date latestDate(Date first, Date second) {
-        return DateOperations.latestDate(first, second);
+        return DateOperations.maxDate(first, second);
     }
 
     public static final Calendar toCalendar(Date receiver) {
@@ -60,11 +60,11 @@ public final class DateUtils {
     }
 
     public static final Calendar toCalendarInZone(Date receiver, TimeZone timeZone) {
-        return DateOperations.toCalendarInZone(receiver, timeZone);
+        return DateOperations.toCalendar(receiver, timeZone);
     }
 
     public static Calendar toCalendarInZoneWithDefaults(Date receiver, TimeZone timeZone, int mask, Object obj) {
-        return DateOperations.toCalendarInZoneWithDefaults(receiver, timeZone, mask, obj);
+        return (mask & 2) != 0 ? DateOperations.toCalendar(receiver) : DateOperations.toCalendar(receiver, timeZone);
     }
 
     /**
@@ -72,7 +72,7 @@ public final class DateUtils {
      * name points to null rather than an exception on bad input.
      */
     public static final <T> T parseTemporal(String text, org.threeten.bp.format.DateTimeFormatter formatter, TemporalQuery<T> query) {
-        return DateParsing.parseTemporal(text, formatter, query);
+        return DateParsing.parseWithFormatter(text, formatter, query);
     }
 
     public static final <T> T parseTemporalOrNull(String text, org.threeten.bp.format.DateTimeFormatter formatter, TemporalQuery<T> query) {
@@ -89,7 +89,9 @@ public final class DateUtils {
     }
 
     public static Calendar createCalendarWithDefaults(int year, int month, int day, int hourOfDay, int minute, int second, int millis, TimeZone timeZone, int mask, Object obj) {
-        return CalendarOperations.createCalendarWithDefaults(year, month, day, hourOfDay, minute, second, millis, timeZone, mask, obj);
+        return CalendarOperations.createCalendar(year, month, (mask & 4) != 0 ? 1 : day, (mask & 8) != 0 ? 0 : hourOfDay,
+                (mask & 16) != 0 ? 0 : minute, (mask & 32) != 0 ? 0 : second, (mask & 64) != 0 ? 0 : millis,
+                (mask & 128) != 0 ? TimeZone.getDefault() : timeZone);
     }
 
     /**
@@ -97,30 +99,30 @@ public final class DateUtils {
      * none.
      */
     public static final int differenceInCalendarFields(Calendar receiver, Calendar other, int... fields) {
-        return CalendarOperations.differenceInCalendarFields(receiver, other, fields);
+        return CalendarOperations.fieldDifference(receiver, other, fields);
     }
 
     public static final int differenceInDateFields(Date receiver, Date other, int... fields) {
-        return DateOperations.differenceInDateFields(receiver, other, fields);
+        return DateOperations.compareFields(receiver, other, fields);
     }
 
     /**
      * The block gets the Calendar to change, and the method returns a Calendar.
      */
     public static final Calendar modifyCalendar(Calendar receiver, Function1<? super Calendar, Unit> block) {
-        return CalendarOperations.modifyCalendar(receiver, block);
+        return CalendarOperations.copy(receiver, block);
     }
 
     public static final long millisBetweenCalendars(Calendar receiver, Calendar other, TimeZone timeZone) {
-        return CalendarOperations.millisBetweenCalendars(receiver, other, timeZone);
+        return CalendarOperations.daysBetween(receiver, other, timeZone);
     }
 
     public static final long millisBetweenDates(Date receiver, Date other) {
-        return DateOperations.millisBetweenDates(receiver, other);
+        return DateOperations.daysUntil(receiver, other);
     }
 
     public static long millisBetweenCalendarsWithDefaults(Calendar receiver, Calendar other, TimeZone timeZone, int mask, Object obj) {
-        return CalendarOperations.millisBetweenCalendarsWithDefaults(receiver, other, timeZone, mask, obj);
+        return CalendarOperations.daysBetween(receiver, other, (mask & 4) != 0 ? TimeUnits.EASTERN_TIME_ZONE : timeZone);
     }
 
     public static final Calendar startOfDay(Calendar receiver) {
@@ -128,39 +130,39 @@ public final class DateUtils {
     }
 
     public static final String formatDate(Date receiver, DateFormat dateFormat) {
-        return DateOperations.formatDate(receiver, dateFormat);
+        return DateOperations.formatted(receiver, dateFormat);
     }
 
     public static final String formatDateInZone(Date receiver, DateFormat dateFormat, TimeZone timeZone) {
-        return DateOperations.formatDateInZone(receiver, dateFormat, timeZone);
+        return DateOperations.formatted(receiver, dateFormat, timeZone);
     }
 
     public static String formatDateInZoneWithDefaults(Date receiver, DateFormat dateFormat, TimeZone timeZone, int mask, Object obj) {
-        return DateOperations.formatDateInZoneWithDefaults(receiver, dateFormat, timeZone, mask, obj);
+        return (mask & 4) != 0 ? DateOperations.formatted(receiver, dateFormat) : DateOperations.formatted(receiver, dateFormat, timeZone);
     }
 
     public static final String formatDateWithPattern(Date receiver, DateFormat dateFormat, String pattern) {
-        return DateOperations.formatDateWithPattern(receiver, dateFormat, pattern);
+        return DateOperations.formatOrDefault(receiver, dateFormat, pattern);
     }
 
     public static final String formatDateWithPatternInZone(Date receiver, DateFormat dateFormat, String pattern, TimeZone timeZone) {
-        return DateOperations.formatDateWithPatternInZone(receiver, dateFormat, pattern, timeZone);
+        return DateOperations.formatOrDefault(receiver, dateFormat, pattern, timeZone);
     }
 
     public static String formatDateWithPatternInZoneWithDefaults(Date receiver, DateFormat dateFormat, String pattern, TimeZone timeZone, int mask, Object obj) {
-        return DateOperations.formatDateWithPatternInZoneWithDefaults(receiver, dateFormat, pattern, timeZone, mask, obj);
+        return (mask & 8) != 0 ? DateOperations.formatOrDefault(receiver, dateFormat, pattern) : DateOperations.formatOrDefault(receiver, dateFormat, pattern, timeZone);
     }
 
     public static final String formatDateLocal(Date receiver, DateFormat dateFormat) {
-        return DateOperations.formatDateLocal(receiver, dateFormat);
+        return DateOperations.formatOrNull(receiver, dateFormat);
     }
 
     public static final String formatDateLocalInZone(Date receiver, DateFormat dateFormat, TimeZone timeZone) {
-        return DateOperations.formatDateLocalInZone(receiver, dateFormat, timeZone);
+        return DateOperations.formatOrNull(receiver, dateFormat, timeZone);
     }
 
     public static String formatDateLocalInZoneWithDefaults(Date receiver, DateFormat dateFormat, TimeZone timeZone, int mask, Object obj) {
-        return DateOperations.formatDateLocalInZoneWithDefaults(receiver, dateFormat, timeZone, mask, obj);
+        return (mask & 4) != 0 ? DateOperations.formatOrNull(receiver, dateFormat) : DateOperations.formatOrNull(receiver, dateFormat, timeZone);
     }
 
     /**
@@ -168,11 +170,11 @@ public final class DateUtils {
      * CalendarOperations.
      */
     public static final int normalizeMonth(int month) {
-        return CalendarOperations.normalizeMonth(month);
+        return CalendarOperations.maxDaysInMonth(month);
     }
 
     public static final int combineFields(int first, int second) {
-        return CalendarOperations.combineFields(first, second);
+        return CalendarOperations.daysInMonth(first, second);
     }
 
     public static final Calendar withTimeZone(Calendar receiver, TimeZone timeZone) {
@@ -188,17 +190,17 @@ public final class DateUtils {
     }
 
     public static final long millisBetweenCalendarsInZone(Calendar receiver, Calendar other, TimeZone timeZone) {
-        return CalendarOperations.millisBetweenCalendarsInZone(receiver, other, timeZone);
+        return CalendarOperations.minutesBetween(receiver, other, timeZone);
     }
 
     public static final Calendar parseCalendar(String dateString, TimeZone timeZone) {
-        return CalendarOperations.parseCalendar(dateString, timeZone);
+        return CalendarOperations.parseJsonDate(dateString, timeZone);
     }
 
     /**
      * Takes an array of formats, so a single string can be tried against more than one format.
      */
     public static final Date parseDateWithFormats(String dateString, DateFormat[] dateFormats, TimeZone timeZone) {
-        return DateParsing.parseDateWithFormats(dateString, dateFormats, timeZone);
+        return DateParsing.parseFirst(dateString, dateFormats, timeZone);
     }
 }

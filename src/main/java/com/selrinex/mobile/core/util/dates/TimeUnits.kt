@@ -11,5 +11,8 @@ object TimeUnits {
     @JvmField
     val EASTERN_TIME_ZONE: TimeZone = TimeZone.getTimeZone("US/Eastern")
 
+    @JvmField
+    val UTC: TimeZone = TimeZone.getTimeZone("UTC")
+
     private val CENTRAL_TIME_ZONE: TimeZone = TimeZone.getTimeZone("US/Central")
 }
