@@ -1,6 +1,7 @@
 package com.selrinex.mobile.selrinex;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.hilt.work.HiltWorkerFactory;
@@ -15,6 +16,7 @@ import com.selrinex.mobile.core.analytics.AdobeAnalyticsService;
 import com.selrinex.mobile.core.analytics.AnalyticsEventManager;
 import com.selrinex.mobile.core.analytics.AnalyticsProvider;
 import com.selrinex.mobile.core.analytics.AnalyticsTracker;
+import com.selrinex.mobile.core.util.rxjava.RxEventBus;
 import com.selrinex.mobile.navigation.NavigationHelper;
 import com.selrinex.mobile.persistence.AppPrefManager;
 import com.selrinex.mobile.persistence.StoreManager;
@@ -22,16 +24,24 @@ import com.selrinex.mobile.selrinex.dagger.CrashlyticsFactory;
 import com.selrinex.mobile.selrinex.dagger.FirebaseMessagingFactory;
 import com.selrinex.mobile.selrinex.dagger.NetworkModule;
 import com.selrinex.mobile.selrinex.managers.AnalyticsInitializer;
+import com.selrinex.mobile.selrinex.managers.NotificationHelper2;
 import com.selrinex.mobile.selrinex.queueing.QueueManager;
 import com.selrinex.mobile.selrinex.queueing.SharedPreferencesFactory;
+import com.selrinex.mobile.selrinex.service.DailyAlarmService;
+import com.selrinex.mobile.selrinex.service.DailyAlarmService_MembersInjector;
+import com.selrinex.mobile.selrinex.service.GeoFenceTransitionsIntentService;
+import com.selrinex.mobile.selrinex.service.GeoFenceTransitionsIntentService_MembersInjector;
+import com.selrinex.mobile.selrinex.service.SelrinexFirebaseMessagingService;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
@@ -48,7 +58,9 @@ import javax.inject.Provider;
  * own scoping.
  */
 public final class AppComponent implements SelrinexInjector, NavigationHelper.EntryPoint,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, SelrinexFirebaseMessagingService.EntryPoint,
+        GeneratedComponent {
 
   private Provider<SharedPreferences> sharedPreferences;
 
@@ -69,6 +81,10 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
   private Provider<SelrinexIntent> selrinexIntent;
 
   private Provider<AnalyticsTracker> analyticsTracker;
+
+  private Provider<RxEventBus> rxEventBus;
+
+  private Provider<NotificationHelper2> notificationHelper;
 
   /**
    * This is a self-reference kept as a final field, so that code within this class can pass the
@@ -118,6 +134,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     this.storeManager = DoubleCheck.provider(() -> new StoreManager(context));
     this.sharedPreferences = DoubleCheck.provider(this::createQueueingPrefs);
     this.selrinexIntent = DoubleCheck.provider(() -> new SelrinexIntent(context));
+    this.rxEventBus = DoubleCheck.provider(RxEventBus::new);
+    this.notificationHelper = DoubleCheck.provider(() -> new NotificationHelper2(context));
   }
 
   private void initialize2(ApplicationContextModule applicationContextModule, NetworkModule appModule) {
@@ -240,6 +258,16 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public SelrinexIntent selrinexIntent() {
         return selrinexIntent.get();
+    }
+
+    @Override
+    public NotificationHelper2 notificationHelper() {
+        return notificationHelper.get();
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceCBuilder(component);
     }
 
     /**
@@ -453,4 +481,79 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     }
   }
 
+  /**
+   * Builder for the service-scoped component. service(...) must be called before build().
+   */
+  private static final class ServiceCBuilder implements ServiceComponentBuilder {
+    private Service service;
+
+    private final AppComponent singletonComponent;
+
+    private ServiceCBuilder(AppComponent singletonComponent) {
+      this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public SelrinexComponentBase build() {
+      // Throws if service(...) was never called, so a ServiceComponent always has a non-null
+      // Service.
+      dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceComponent(singletonComponent, service);
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      // Rejects null at the setter, so the builder never holds a null Service once set.
+      this.service = dagger.internal.Preconditions.checkNotNull(service);
+      return this;
+    }
+  }
+
+  /**
+   * Service-scoped component that performs member injection into the two service types. It keeps
+   * no reference to the Service it was built with.
+   */
+  private static final class ServiceComponent extends SelrinexComponentBase {
+    private final AppComponent singletonComponent;
+
+    private ServiceComponent(AppComponent singletonComponent, Service serviceParam) {
+      this.singletonComponent = singletonComponent;
+    }
+
+    /**
+     * Fills the injected members of the service from the singleton component's providers. The
+     * instance is returned only to keep the call chain uniform.
+     */
+    private DailyAlarmService injectDailyAlarmService2(DailyAlarmService instance) {
+      DailyAlarmService_MembersInjector.injectPersistence(instance,
+          singletonComponent.userManager.get());
+      DailyAlarmService_MembersInjector.injectRxBus(instance,
+          singletonComponent.rxEventBus.get());
+      return instance;
+    }
+
+    /**
+     * Fills the service's persistence and notification members from the singleton component's
+     * providers.
+     */
+    private GeoFenceTransitionsIntentService injectGeoFenceTransitionsIntentService2(
+        GeoFenceTransitionsIntentService instance) {
+      GeoFenceTransitionsIntentService_MembersInjector.injectPersistence(instance,
+          singletonComponent.userManager.get());
+      GeoFenceTransitionsIntentService_MembersInjector.injectManager(instance,
+          singletonComponent.notificationHelper.get());
+      return instance;
+    }
+
+    @Override
+    public void injectGeoFenceTransitionsIntentService(
+        GeoFenceTransitionsIntentService geoFenceTransitionsIntentService) {
+      injectGeoFenceTransitionsIntentService2(geoFenceTransitionsIntentService);
+    }
+
+    @Override
+    public void injectDailyAlarmService(DailyAlarmService dailyAlarmService) {
+      injectDailyAlarmService2(dailyAlarmService);
+    }
+  }
 }

@@ -66,7 +66,7 @@ class RoutingActivity : Hilt_RoutingActivity() {
                 object : QueueManager.QueueTokenListener {
                     // Home is launched only once a token arrives; until then the user stays on the
                     // splash screen.
-                    override fun onTokenReady(token: QueueToken) {
+                    override fun onTokenReady(token: QueueToken?) {
                         Timber.d("QueueIt token received")
                         launchHomeScreen()
                     }

@@ -1,0 +1,25 @@
+package com.selrinex.mobile.selrinex
+
+import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.selrinex.service.DailyAlarmService
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ServiceStartTest {
+    @Test
+    fun theDailyAlarmStartedByTheSystemSetsTheGeofencesUpAnew() {
+        val userManager = UserManager(RuntimeEnvironment.getApplication())
+        userManager.setShouldSetUpGeofences(false)
+
+        Robolectric.buildService(DailyAlarmService::class.java).create().startCommand(0, 1)
+
+        val end = System.currentTimeMillis() + 5_000
+        while (!userManager.shouldSetUpGeofences() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue(userManager.shouldSetUpGeofences())
+    }
+}
