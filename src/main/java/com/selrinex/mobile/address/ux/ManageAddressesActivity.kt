@@ -11,9 +11,9 @@ package com.selrinex.mobile.address.ux
 
 import com.selrinex.mobile.android_acres_library.theme.SnackbarConfig
 import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
-import adstheme.IconTokens
-import adstopbar.AdsTopBar
-import adstopbar.AdsTopBarTitle
+import com.selrinex.mobile.android_acres_library.theme.IconTokens
+import com.selrinex.mobile.android_acres_library.atomic_providers.topbar.AdsTopBar
+import com.selrinex.mobile.android_acres_library.atomic_providers.topbar.AdsTopBarTitle
 import android.annotation.SuppressLint
 import android.content.Intent
 import androidx.activity.viewModels

@@ -7,7 +7,7 @@
 package com.selrinex.mobile.home.ux
 
 import androidx.compose.runtime.Composable
-import assemble.AssembleScope
+import com.selrinex.mobile.android_acres_library.assemble.AssembleScope
 import com.selrinex.mobile.android_acres_library.atomic_providers.modal.ModalSheet
 import com.selrinex.mobile.home.ux.views.alertdialogs.HomeAlertDialogs
 import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
@@ -19,12 +19,8 @@ class ModalContentRenderer(
 ) {
     @Composable
     fun ModalContent(scope: AssembleScope) {
-        val theme = scope.getTheme()
-        ModalSheet.Show(
-            adsTheme = adsTheme,
-            theme = theme,
-            dismiss = { dismissModal(activity) }
-        ) {
+        val theme = scope.modal
+        adsTheme.ModalSheet(theme, { dismissModal(activity) }) {
             // Precondition: ModalContent must only be composed when dialogState is a DialogAction.
             // Any other state makes this cast throw ClassCastException.
             HomeAlertDialogs.Content(

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-import assemble.AssembleScope
+import com.selrinex.mobile.android_acres_library.assemble.AssembleScope
 
 import com.selrinex.mobile.android_acres_library.atomic_providers.label.AdsLabel
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import assemble.AdsConfig
-import assemble.AssembleScope
+import com.selrinex.mobile.android_acres_library.assemble.AssembleScope
 
 import com.selrinex.mobile.android_acres_library.atomic_providers.button.AdsButton
 import com.selrinex.mobile.android_acres_library.atomic_providers.icon.AdsIcon

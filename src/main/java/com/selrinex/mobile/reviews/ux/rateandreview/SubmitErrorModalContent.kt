@@ -7,7 +7,7 @@ package com.selrinex.mobile.reviews.ux.rateandreview
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import assemble.AssembleScope
+import com.selrinex.mobile.android_acres_library.assemble.AssembleScope
 
 import com.selrinex.mobile.android_acres_library.atomic_providers.modal.ModalSheet
 

@@ -5,7 +5,7 @@
  */
 package com.selrinex.mobile.selrinex.activity.find.productdetail
 
-import components.AssembleScope
+import com.selrinex.mobile.android_acres_library.assemble.AssembleScope
 import components.ComponentConfig
 
 import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope

@@ -19,7 +19,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import assemble.Assemble
+import com.selrinex.mobile.android_acres_library.assemble.Assemble
 import assemble.AssembleTokens
 import com.selrinex.mobile.android_acres_library.atomic_providers.button.Button
 import com.selrinex.mobile.android_acres_library.atomic_providers.button.IconButton

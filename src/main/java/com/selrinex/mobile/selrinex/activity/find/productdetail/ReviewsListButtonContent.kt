@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.selrinex.mobile.android_acres_library.atomic_providers.button.AdsButton
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel
-import config.AssembleScope
+import com.selrinex.mobile.android_acres_library.assemble.AssembleScope
 import navigation.ReviewsNavigation
 import reviews.ShowFullReviewsData
 import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
