@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
  * A process-wide bitmap cache keyed by photo that also decodes photos in the background when they
  * are missing from the cache.
  */
-public class PhotoImageLoader extends LruCache implements AbstractCommand.CommandListener {
+public class PhotoImageLoader implements AbstractCommand.CommandListener {
 
     public interface LoadPhotoListener {
         void onPhotoLoaded(Photo photo, Bitmap decodedBitmap, Bitmap thumbnailBitmap);
@@ -51,8 +51,8 @@ public class PhotoImageLoader extends LruCache implements AbstractCommand.Comman
 
     public void loadPhoto(Photo photo, int width, int height, LoadPhotoListener listener) {
         // A cache hit needs only the full bitmap; a missing thumbnail is passed on as null.
-        Bitmap decodedBitmap = get(cacheKey(photo, false));
-        Bitmap thumbnailBitmap = get(cacheKey(photo, true));
+        Bitmap decodedBitmap = cache.get(cacheKey(photo, false));
+        Bitmap thumbnailBitmap = cache.get(cacheKey(photo, true));
 
         if (decodedBitmap == null) {
             new LoadPhotoCommand(context, picasso, photo, width, height, listener, this).execute();
@@ -199,7 +199,7 @@ public class PhotoImageLoader extends LruCache implements AbstractCommand.Comman
                 if (isLoadThumbnail) {
                     if (thumbnailBitmap == null) {
                         thumbnailBitmap = imageLoader.load(photoIn.getUri())
-                                .l(width, height)
+                                .resize(width, height)
                                 .get();
                     }
                     if (isThumbnail && decodedBitmap != null) {
@@ -211,7 +211,7 @@ public class PhotoImageLoader extends LruCache implements AbstractCommand.Comman
                 } else {
                     if (decodedBitmap == null) {
                         decodedBitmap = imageLoader.load(photoIn.getUri())
-                                .l(width, height)
+                                .resize(width, height)
                                 .get();
                     }
                     if (thumbnailBitmap == null) {
@@ -253,8 +253,8 @@ public class PhotoImageLoader extends LruCache implements AbstractCommand.Comman
             PhotoImageLoader loader = (PhotoImageLoader) getListener();
             // Both bitmaps are cached together, or neither is.
             if (loader != null && decodedBitmap != null && thumbnailBitmap != null) {
-                loader.set(cacheKey(photo, false), decodedBitmap);
-                loader.set(cacheKey(photo, true), thumbnailBitmap);
+                loader.cache.set(cacheKey(photo, false), decodedBitmap);
+                loader.cache.set(cacheKey(photo, true), thumbnailBitmap);
             }
 
             LoadPhotoListener listener = listenerRef.get();
@@ -273,16 +273,18 @@ public class PhotoImageLoader extends LruCache implements AbstractCommand.Comman
 
     private final Picasso picasso;
 
+    private final LruCache cache;
+
     @SuppressLint("StaticFieldLeak")
     private static PhotoImageLoader instance;
 
     private final Context context;
 
     private PhotoImageLoader(Context context) {
-        super(context);
+        this.cache = new LruCache(context);
         this.context = context;
         // The cache and Picasso come from the context given on first use.
-        this.picasso = Picasso.with(context);
+        this.picasso = new Picasso.Builder(context).build();
     }
 
     /**
@@ -294,5 +296,9 @@ public class PhotoImageLoader extends LruCache implements AbstractCommand.Comman
             instance = new PhotoImageLoader(context);
         }
         return instance;
+    }
+
+    public void clearCache() {
+        cache.clear();
     }
 }
