@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
-import com.selrinex.mobile.core.models.user.Coupon2;
+import com.selrinex.mobile.core.models.user.Account;
 import com.selrinex.mobile.core.models.user.ShopperIdentity;
 import com.selrinex.mobile.models.preferences.SettingsPreferences;
 import com.selrinex.mobile.serverapi.response.customerSummary.CustomerAccountPropertiesResponse;
@@ -244,26 +244,26 @@ public class UserManager {
 
     // --- account ---
 
-    public void setAccount(@Nullable Coupon2 account) {
+    public void setAccount(@Nullable Account account) {
         prefs.edit().putString(KEY_ACCOUNT, account == null ? null : gson.toJson(account)).apply();
     }
 
-    public void saveAccount(@Nullable Coupon2 account) {
+    public void saveAccount(@Nullable Account account) {
         setAccount(account);
     }
 
-    public void setSelrinexAccount(@Nullable Coupon2 account) {
+    public void setSelrinexAccount(@Nullable Account account) {
         setAccount(account);
     }
 
     @Nullable
-    public Coupon2 getAccount() {
+    public Account getAccount() {
         String json = prefs.getString(KEY_ACCOUNT, null);
-        return json == null ? null : gson.fromJson(json, Coupon2.class);
+        return json == null ? null : gson.fromJson(json, Account.class);
     }
 
     @Nullable
-    public Coupon2 getSelrinexAccount() {
+    public Account getSelrinexAccount() {
         return getAccount();
     }
 
