@@ -34,6 +34,6 @@ class BarcodeTracker(
     }
 
     interface BarcodeTrackerListener {
-        fun onBarcodeDetected(barcode: ShopAndScanBarcode)
+        fun onBarcodeDetected(barcode: ShopAndScanBarcode?)
     }
 }

@@ -15,7 +15,7 @@ class RecreateCartProcessProvider(
      * Reads useNextGen on every call rather than once, so a change in the trip mode takes effect
      * on the next lookup.
      */
-    fun getRecreateCartProcess(): RecreateCartProcess {
+    val recreateCartProcess: RecreateCartProcess get() {
         val useNextGen = tripManager.useNextGen
 
         return if (useNextGen) {

@@ -13,7 +13,7 @@ inline fun <reified T : ViewModel> Fragment.getViewModel(
 ): T {
     // Runs the assisted callback first so its view model exists before the provider lookup;
     // callback is invoked only when non-null.
-    assistedViewModelCallback?.createViewModel(callback?.invoke())
+    callback?.invoke()?.let { assistedViewModelCallback?.createViewModel(it) }
     // Scoped to this fragment, so the same instance is returned across configuration changes.
     return ViewModelProvider(
         this,

@@ -29,8 +29,8 @@ import mobile.selrinex.com.meijergo.service.repositories.SelfScanShoppingTripRep
 abstract class StartTripBaseViewModel(
     private val selfScanShoppingTripRepository: SelfScanShoppingTripRepository,
     private val nextGenShoppingTripRepository: NextGenShoppingTripRepository,
-    private val tripManager: TripManager,
-    private val accountsService: AccountsService,
+    protected val tripManager: TripManager,
+    protected val accountsService: AccountsService,
     private val couponRepository: CouponRepository
 ) : ViewModel(), LifecycleObserver {
 
@@ -86,17 +86,13 @@ abstract class StartTripBaseViewModel(
         sessionCheckDisposable?.dispose()
     }
 
-    protected fun checkNextGenStore(storeNumber: Int): Single<Response<Void>> {
+    protected fun checkNextGenStore(storeNumber: Int): Single<Response<Void?>> {
         return nextGenShoppingTripRepository.checkStoreForNextGenUse(storeNumber)
             .map(::passThrough)
     }
 
-    private fun passThrough(response: Response<Void>): Response<Void> {
+    private fun passThrough(response: Response<Void?>): Response<Void?> {
         return response
-    }
-
-    protected fun getAccountsService(): AccountsService {
-        return accountsService
     }
 
     protected fun getShoppingTripRepository(): BaseShoppingTripRepository {
@@ -107,10 +103,6 @@ abstract class StartTripBaseViewModel(
         } else {
             selfScanShoppingTripRepository
         }
-    }
-
-    protected fun getTripManager(): TripManager {
-        return tripManager
     }
 
     protected fun isTripExpired(now: Date, tripManager: TripManager): Boolean {
@@ -139,7 +131,7 @@ abstract class StartTripBaseViewModel(
     protected fun startTripFromBarcode(storeNumber: Int): Observable<ShopAndScanStartTripResponse> {
         // The barcode is fetched before the trip starts because starting a trip needs it.
         return accountsService.mPerksBarcode(tripManager.sessionEnv)
-            .flatMap { response ->
+            .flatMapSingle { response ->
                 startTripWithBarcode(
                     storeNumber,
                     response
@@ -152,7 +144,7 @@ abstract class StartTripBaseViewModel(
     private fun startTripWithBarcode(
         storeNumber: Int,
         response: MperksBarcodeResponse
-    ): Observable<ShopAndScanStartTripResponse> {
+    ): Single<ShopAndScanStartTripResponse> {
         // Coupons from any earlier trip are cleared, and the barcode stored, before the new trip
         // request is sent.
         couponRepository.clearAllCoupons()

@@ -81,22 +81,22 @@ class SelfScanService(
     }
 
     private fun toCartTotals(cart: BasketSummary) = CartTotals(
-        tax = cart.taxAmount, discount = cart.discountAmount, itemCount = cart.itemCount,
-        total = cart.total
+        discount = cart.discountAmount, depositInCents = 0, totalItemCount = cart.itemCount,
+        subtotalInCents = cart.total
     )
 
     private fun toShoppingCartItem(item: ScannedItem) = ShoppingCartItem(
-        id = item.id,
-        price = item.price,
-        unitPrice = (item.maxQuantity) / (item.status),
-        itemOrganizerMaxQuantity = item.maxQuantity,
+        unitPriceInCents = item.unitPrice,
+        totalPriceInCents = item.price,
+        unitDepositInCents = 0,
+        totalDepositInCents = null,
+        discount = null,
         quantity = item.quantity,
-        status = item.status,
         description = item.description,
         barcode = item.barcode,
         department = item.department,
-        removable = item.removable,
-        category = item.category,
+        canMultiply = item.isMultipliable,
+        id = item.sku,
     )
 
     /**
@@ -231,7 +231,7 @@ class SelfScanService(
      */
     fun getActiveSessionTripID(): String? {
         return if (selfScanner.isTripActive) {
-            selfScanner.currentTripSummary.tripId
+            selfScanner.tripId
         } else {
             null
         }
@@ -291,12 +291,12 @@ class SelfScanService(
                     }
                     emitter.onSuccess(
                         BaseStoreItemResponse.StoreItem(
-                            result.item!!.id,
+                            result.item!!.unitPrice,
                             result.item!!.description,
                             result.item!!.barcode,
                             result.item!!.department,
-                            result.item!!.removable,
-                            result.item!!.multipliable,
+                            result.item!!.isMultipliable,
+                            result.item!!.isVisible,
                             responseCode = responseCode
                         )
                     )
@@ -425,7 +425,7 @@ class SelfScanService(
 
     /**
      * Starts a trip for the given barcode and store on the environment's server, with the language
-     * fixed to "en". Emits the new trip identifier and the store location.
+     * fixed to "en". Emits the new trip identifier and the store it was started in.
      */
     fun startShoppingTrip(environment: SessionEnvironment, storeID: String, mPerksBarcode: String): Single<StartTripResponse> =
         Single.create { emitter ->
@@ -436,8 +436,8 @@ class SelfScanService(
                 if (result.error == null) {
                     emitter.onSuccess(
                         StartTripResponse(
-                            result.message.tripIdentifier,
-                            result.message.storeLocation
+                            selfScanner.tripId,
+                            storeID
                         )
                     )
                 } else if (!emitter.isDisposed) {

@@ -47,8 +47,8 @@ fun convertNSC2ToUPCA(barcode: String): String {
 /**
  * Example: "4011" becomes 40112 with its check digit, zero-padded to "000000040112".
  */
-fun convertPluCodeToUPCA(pluCode: String): String {
-    return String.format("%012d", (pluCode.toInt() * 10 + computeCheckDigit(pluCode)))
+fun String.convertPluCodeToUPCA(): String {
+    return String.format("%012d", (toInt() * 10 + computeCheckDigit(this)))
 }
 
 /**
@@ -56,7 +56,8 @@ fun convertPluCodeToUPCA(pluCode: String): String {
  * sixth digit chooses where the zeros go. Example: "01234565" becomes "012345000065". Non-digit
  * input or input shorter than 8 returns "".
  */
-fun convertUPCEToUPCA(upcE: String): String {
+fun String.convertUPCEToUPCA(): String {
+    val upcE = this
     val convertedUPCA = StringBuilder(12)
     if (upcE.matches("\\d+".toRegex()) && upcE.length >= 8) {
         val arr = CharArray(6)

@@ -5,7 +5,7 @@ import java.util.UUID
 /**
  * Matches ASCII digits only; an empty string returns false.
  */
-fun isDigitsOnly(str: String) = Regex("[0-9]+").matches(str)
+fun String.isDigitsOnly() = Regex("[0-9]+").matches(this)
 /**
  * Null gives null, but a malformed string throws IllegalArgumentException.
  */

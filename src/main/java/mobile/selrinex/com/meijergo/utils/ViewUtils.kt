@@ -18,4 +18,4 @@ fun toggleKeyboard(context: Context?) {
   }
 }
 
-fun visibleOrGone(check: Boolean): Int = if (check) View.VISIBLE else View.GONE
+fun Boolean.visibleOrGone(): Int = if (this) View.VISIBLE else View.GONE

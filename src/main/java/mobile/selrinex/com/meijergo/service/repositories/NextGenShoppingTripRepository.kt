@@ -119,7 +119,7 @@ class NextGenShoppingTripRepository(
         // The cart must be present in the response. A null cart makes !! throw.
         val cartTotals = ShopAndScanCartTotals(
             priceCartResponse.cart!!.nowTotal,
-            priceCartResponse.cart!!.getTotalSavings(),
+            priceCartResponse.cart!!.totalSavings,
         )
         // Totals are written on every cart response, so getCartTotals observers see the server's
         // latest figures.

@@ -106,10 +106,10 @@ class SelfScanShoppingTripRepository(
                         unitPrice,
                         unitDeposit,
                         addItemToCartResponse.scannedItem.tmd,
-                        addItemToCartResponse.scannedItem.nowPrice,
-                        addItemToCartResponse.scannedItem.wasPrice
+                        addItemToCartResponse.scannedItem.wasPrice,
+                        addItemToCartResponse.scannedItem.nowPrice
                     ),
-                    timeInMillis = timeProvider.getCurrentTimeInMillis
+                    addedTimeInMillis = timeProvider.getCurrentTimeInMillis
                 )
                 shopAndScanCartItemDao.insertCartItem(cartItem)
 

@@ -184,7 +184,7 @@ class CheckoutViewModel @AssistedInject constructor(
         }
         this.orderState = ORDER_STATE.RECREATING_ORDER
         updateTransferStatusUi()
-        val cartItemsDisposable = this.shoppingTripRepository.shopAndScanCartItems
+        val cartItemsDisposable = this.shoppingTripRepository.getShopAndScanCartItems()
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(Schedulers.io())
             .subscribe(

@@ -159,7 +159,7 @@ class NextGenCheckoutViewModel(
         transactionCallsCompleted = false
         disposables.add(
             Single
-                .timeout(TIMEOUT, TimeUnit.SECONDS)
+                .timer(TIMEOUT, TimeUnit.SECONDS)
                 .subscribe { _, _ ->
                     transactionCallsCompleted = true
                 }
@@ -168,7 +168,7 @@ class NextGenCheckoutViewModel(
         // the timer decides between timeout and success.
         disposables.add(
             shoppingTripRepository
-                .shoppingTripTransactionStatus
+                .getShoppingTripTransactionStatus()
                 .delay(DELAY, TimeUnit.SECONDS)
                 .repeatUntil { transactionCallsCompleted }
                 .subscribeOn(Schedulers.io())

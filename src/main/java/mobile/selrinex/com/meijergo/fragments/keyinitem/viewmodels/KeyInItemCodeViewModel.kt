@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import mobile.selrinex.com.meijergo.R
 import mobile.selrinex.com.meijergo.classes.ShoppingTripRepositoryProvider
 import mobile.selrinex.com.meijergo.datamodels.ShopAndScanAttributeItem
@@ -37,7 +37,7 @@ class KeyInItemCodeViewModel(
      * Seeded with a default ViewState so the copy in updateViewState never sees null.
      */
     private val _viewState: MediatorLiveData<ViewState> = MediatorLiveData<ViewState>().apply { value = ViewState() }
-    val viewState: LiveData<ViewState> = Transformations.distinctUntilChanged(_viewState)
+    val viewState: LiveData<ViewState> = _viewState.distinctUntilChanged()
 
     //Events
     private val shopAndScanResponse: MutableLiveData<Resource<ShopAndScanCartResponse>> = MutableLiveData<Resource<ShopAndScanCartResponse>>().apply {

@@ -40,9 +40,9 @@ data class OrderSummaryItem(
 
     constructor(
         id: Int = nextId(),
-        @StringRes resDescription: Int,
+        @StringRes titleResId: Int,
         price: Double = ZERO_AMOUNT
-    ) : this(id, resDescription, "", price)
+    ) : this(id, titleResId, "", price)
 
     constructor(
         id: Int,

@@ -106,7 +106,7 @@ class OrderSummaryViewModel(
         // Posting Success clears the loading state and hides the spinner.
         orderSummaryItems.postValue(Resource.Success(subtotal))
         estimatedTotal.postValue(
-            FormattedString.create(
+            FormattedString.format(
                 R.string.shopandscan_estimated_total_format,
                 response.basketTotalWithTax
             )

@@ -134,7 +134,7 @@ class CartItem(
 
     private fun initFromItem(item: ShopAndScanCartItem, coupon: Coupon?) {
         this.apply {
-            isTotalUnitPricing = item.isTotalUnitPrice()
+            isTotalUnitPricing = item.isTotalUnitPrice
             title = item.title
             barcode = item.barcode
             id = item.id

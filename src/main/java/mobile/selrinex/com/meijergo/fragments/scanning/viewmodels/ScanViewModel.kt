@@ -119,7 +119,7 @@ class ScanViewModel @AssistedInject constructor(
     /**
      * Starts at DEFAULT_TOTAL_QTY until updateTotalCartQuantity sends the real total.
      */
-    val numberOfItemsInCart = ObservableField<FormattedString>(FormattedString.of(R.string.meijergolib_items_in_cart, DEFAULT_TOTAL_QTY))
+    val numberOfItemsInCart = ObservableField<FormattedString>(FormattedString.format(R.string.meijergolib_items_in_cart, DEFAULT_TOTAL_QTY))
 
     // Keeps track of the previously scanned barcode
     private var previousScannedBarcode: ShopAndScanBarcode? = null
@@ -153,8 +153,8 @@ class ScanViewModel @AssistedInject constructor(
 
         } else {
             try {
-                val qrCodeObject = Gson().fromJson(barcode.getData(), QRCodeResponse::class.java)
-                pluCode = qrCodeObject.getPluCode()
+                val qrCodeObject = Gson().fromJson(barcode.data, QRCodeResponse::class.java)
+                pluCode = qrCodeObject.pluCode
                 // Codes shorter than 3 or longer than 5 characters are skipped. Reopening the
                 // throttle lets the next frame be read at once instead of waiting 3000 ms.
                 if (pluCode.length < 3 || pluCode.length > 5) {
@@ -162,7 +162,7 @@ class ScanViewModel @AssistedInject constructor(
                 } else {
                     // When a quantity is required, the user enters it on the item-code screen.
                     // Otherwise one unit goes straight to the cart as a UPC-A code.
-                    if (qrCodeObject.isQuantityRequired()) {
+                    if (qrCodeObject.isQuantityRequired) {
                         navigateToPluCodeEntry()
                     } else {
                         delegate.onAddItemToCart(ShopAndScanBarcode(pluCode.convertPluCodeToUPCA(), ShopAndScanBarcode.Symbology.UPCA), 1)
@@ -261,7 +261,7 @@ class ScanViewModel @AssistedInject constructor(
     // ** Barcode Processing **
 
     override fun onBarcodeDetected(barcode: ShopAndScanBarcode?) {
-        if (barcode != null && barcode.getSymbology() != ShopAndScanBarcode.Symbology.UNKNOWN) {
+        if (barcode != null && barcode.symbology != ShopAndScanBarcode.Symbology.UNKNOWN) {
             // A different barcode reopens the throttle at once, so only repeats of the same code
             // wait out the delay.
             if (barcode != previousScannedBarcode) {
@@ -269,23 +269,23 @@ class ScanViewModel @AssistedInject constructor(
             }
             // A scan is ignored while the add-item lookup spinner is visible, so one result is
             // handled before the next is added.
-            if (throttle.isOpen() && !isScanLookupInProgress()) {
+            if (throttle.isOpen && !isScanLookupInProgress()) {
                 // Closing the throttle before dispatch means repeat frames of the same code in the
                 // next 3000 ms are dropped.
                 throttle.close(MIN_TIME_BEWTEEN_SCANS_MILLISECONDS)
                 var productId = ""
                 previousScannedBarcode = barcode // record last scan barcode
 
-                when (barcode.getSymbology()) {
+                when (barcode.symbology) {
                     ShopAndScanBarcode.Symbology.UPCE -> {
-                        productId = barcode.getData().convertUPCEToUPCA()
+                        productId = barcode.data.convertUPCEToUPCA()
                         delegate.onAddItemToCart(ShopAndScanBarcode(productId, ShopAndScanBarcode.Symbology.UPCA), 1/*quantity*/)
                     }
                     ShopAndScanBarcode.Symbology.QR -> {
                         handleQrCode(barcode)
                     }
                     else -> {
-                        productId = barcode.getData()
+                        productId = barcode.data
                         // A 12-digit code starting with "2" is only tracked as a produce or bakery
                         // entry here. It is still added to the cart unchanged.
                         if (productId.startsWith("2") && productId.length == 12) {
@@ -293,7 +293,7 @@ class ScanViewModel @AssistedInject constructor(
                             attributes["product"] = productId
                             analyticsManager?.trackAction("event: shop and scan produce bakery entry barcode", attributes)
                         }
-                        delegate.onAddItemToCart(ShopAndScanBarcode(productId, barcode.getSymbology()), 1/*quantity*/)
+                        delegate.onAddItemToCart(ShopAndScanBarcode(productId, barcode.symbology), 1/*quantity*/)
                     }
                 }
                 scanAlertManager.scanAlert(isSoundAlertEnabled, true)
@@ -426,7 +426,7 @@ class ScanViewModel @AssistedInject constructor(
 
     // Updates total quantity in the UI and checks if the cart quantity limit has been reached
     fun updateTotalCartQuantity(totalCartQuantity: Int) {
-        numberOfItemsInCart.set(FormattedString.of(R.string.meijergolib_items_in_cart, totalCartQuantity))
+        numberOfItemsInCart.set(FormattedString.format(R.string.meijergolib_items_in_cart, totalCartQuantity))
         checkCartItemLimit(totalCartQuantity)
     }
 

@@ -201,7 +201,7 @@ class AvailableStoresViewModel @AssistedInject constructor(
         }
 
         compositeDisposable.add(
-            getRepository().resumeShoppingTrip(
+            getShoppingTripRepository().resumeShoppingTrip(
                 tripManager.tripID!!,
                 tripManager.sessionEnv,
                 tripManager.storeNumber,

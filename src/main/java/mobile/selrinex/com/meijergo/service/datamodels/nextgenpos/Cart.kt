@@ -27,7 +27,7 @@ data class Cart(
     private var hashMap: HashMap<String, CartItemResponse>? = null
 
     // Built on first use and cached: cart items keyed by UPC.
-    fun getMappedCartItems(): HashMap<String, CartItemResponse> {
+    val mappedCartItems: HashMap<String, CartItemResponse> get() {
         // The check and build are not synchronized, so two threads may each build a map.
         if (hashMap == null) {
             hashMap = HashMap()
@@ -43,7 +43,7 @@ data class Cart(
     /**
      * Savings and rewards are added as one figure, e.g. 3.50 savings plus 1.00 reward gives 4.50.
      */
-    fun getTotalSavings(): Double {
+    val totalSavings: Double get() {
         return savingsTotal + rewardTotal
     }
 }
