@@ -12,6 +12,7 @@ import com.selrinex.mobile.selrinex.databinding.MergeWidgetProgressViewBindingIm
 import com.selrinex.mobile.selrinex.databinding.UnauthContentViewBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ViewCarouselSeeMoreBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ViewHomeScreenBannerBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.LoginEntryBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +33,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWCAROUSELSEEMORE = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_ACTIVITYLOGINLANDING = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merge_widget_progress_view, LAYOUT_MERGEWIDGETPROGRESSVIEW);
@@ -40,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_screen_banner, LAYOUT_VIEWHOMESCREENBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unauth_content_view, LAYOUT_UNAUTHCONTENTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_carousel_see_more, LAYOUT_VIEWCAROUSELSEEMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_landing, LAYOUT_ACTIVITYLOGINLANDING);
   }
 
   @Override
@@ -94,6 +98,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_carousel_see_more is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYLOGINLANDING: {
+          if ("layout/activity_login_landing_0".equals(tag)) {
+            return new LoginEntryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login_landing is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -136,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/merge_widget_progress_view_0", R.layout.merge_widget_progress_view);
@@ -144,6 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_home_screen_banner_0", R.layout.view_home_screen_banner);
       sKeys.put("layout/unauth_content_view_0", R.layout.unauth_content_view);
       sKeys.put("layout/view_carousel_see_more_0", R.layout.view_carousel_see_more);
+      sKeys.put("layout/activity_login_landing_0", R.layout.activity_login_landing);
     }
   }
 }

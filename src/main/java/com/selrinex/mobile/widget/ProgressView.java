@@ -391,6 +391,40 @@ public class ProgressView extends ConstraintLayout implements CoordinatorLayout.
         this.setLoadingState(loading, true);
     }
 
+    /** Shows the loading bar with the text of textRes, or fades out. */
+    public void setLoading(int textRes, boolean loading) {
+        showTextOrHide(textRes, loading, true);
+    }
+
+    public void showLoading(boolean loading) {
+        setLoading(loading);
+    }
+
+    public void showLoading(int textRes, boolean loading) {
+        setLoading(textRes, loading);
+    }
+
+    public void showProgress(boolean loading) {
+        setLoading(loading);
+    }
+
+    public void showProgress(int textRes, boolean loading) {
+        setLoading(textRes, loading);
+    }
+
+    public void setProgressVisible(boolean visible) {
+        setLoading(visible);
+    }
+
+    public void setProgressVisible(boolean visible, boolean animated) {
+        setLoadingState(visible, animated);
+    }
+
+    /** Shows the error text of textRes without the loading bar, with the retry button if asked. */
+    public void showError(int textRes, boolean isRetry) {
+        showResourceText(textRes, isRetry);
+    }
+
     public void setLoadingState(boolean loading, boolean animated) {
         if (loading) {
             // Resource 0 clears the action text so only the loading bar appears.

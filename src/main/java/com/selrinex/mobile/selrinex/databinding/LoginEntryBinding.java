@@ -22,7 +22,7 @@ import com.selrinex.mobile.selrinex.activity.login.viewmodel.LoginLandingEntryFo
 import com.selrinex.mobile.widget.ProgressView;
 
 /**
- * Login entry form binding: two-way text binding between entryEditText and the view model's entry.
+ * Login entry form binding: two-way text binding between entryText and the view model's entry.
  */
 public class LoginEntryBinding extends LoginFormBinding {
     @Nullable
@@ -36,11 +36,11 @@ public class LoginEntryBinding extends LoginFormBinding {
     private InverseBindingListener entryTextChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(entryEditText);
+            String textString = TextViewBindingAdapter.getTextString(entryText);
             LoginLandingEntryFormData viewModel = LoginEntryBinding.this.viewModel;
             boolean variableSet = viewModel != null;
             if (variableSet) {
-                viewModel.setEntry(textString);
+                viewModel.setEntryData(textString);
             }
         }
     };
@@ -71,16 +71,16 @@ public class LoginEntryBinding extends LoginFormBinding {
         // sets the text to null.
         if ((dirtyFlags & 3) != 0) {
             if (viewModel != null) {
-                loginEntryViewModelEntry = viewModel.getEntry();
+                loginEntryViewModelEntry = viewModel.getEntryData();
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.entryEditText, loginEntryViewModelEntry);
+            TextViewBindingAdapter.setText(this.entryText, loginEntryViewModelEntry);
         }
         // The watcher is attached only on invalidate-all, not on each view model change, so it is
         // not added again each time.
         if ((dirtyFlags & 2) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.entryEditText, null, null, null, entryTextChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.entryText, null, null, null, entryTextChangeListener);
         }
     }
 
@@ -153,7 +153,7 @@ public class LoginEntryBinding extends LoginFormBinding {
                 , (ScrollView) bindings[2]
                 , (MaterialButton) bindings[5]
         );
-        this.entryEditText.setTag(null);
+        this.entryText.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import android.widget.EditText
 import androidx.annotation.DrawableRes
 import com.google.android.material.textfield.TextInputLayout
+import com.selrinex.mobile.core.i18n.FormattedString
+import com.selrinex.mobile.core.i18n.androidx.getLocalizedString
 
 /**
  * A text input layout that also reads and writes the text of its field, moves its cursor, clears
@@ -25,6 +27,11 @@ open class EnhancedTextInputLayoutView @JvmOverloads constructor(
 
     fun setSelection(index: Int) {
         (editText as EditText?)?.setSelection(index)
+    }
+
+    /** Shows the error text of [error]. */
+    fun setError(error: FormattedString) {
+        setError(context.getLocalizedString(error))
     }
 
     /** Clears the error text and the error state. */
