@@ -3,6 +3,7 @@ package com.selrinex.mobile.selrinex.dagger
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.home.api.AzureHomeDataSource
 import com.selrinex.mobile.selrinex.activity.home.api.HomeDataSource
@@ -50,7 +51,6 @@ import java.util.Date
 import java.util.TimeZone
 import javax.inject.Named
 import okhttp3.HttpUrl
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -156,7 +156,7 @@ object ApiModule {
         return Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(okHttpClient)
-                .addConverterFactory(GsonConverterFactory.create(createBasicGsonBuilder(TimeUnits.timeZone).create()))
+                .addConverterFactory(GsonConverterFactory.create(createBasicGsonBuilder(TimeUnits.EASTERN_TIME_ZONE).create()))
                 .addCallAdapterFactory(RxJavaErrorHandlingCallAdapterFactory.create())
                 .build()
                 .create(NewAzureAPIObservable::class.java)
@@ -203,9 +203,7 @@ object ApiModule {
     @Provides
     @Named(SelrinexModule.MEDIA_TAGGING_API_URL)
     fun provideMediaTaggingUrl(context: Context): HttpUrl {
-        // toHttpUrl throws IllegalArgumentException if the string resource is not a valid http or
-        // https URL, which fails injection at startup.
-        return context.getString(R.string.media_tagging_url).toHttpUrl()
+        return BackendSettings.serviceUrl("mediatagging")
     }
 
     @Provides
@@ -223,7 +221,7 @@ object ApiModule {
     @Provides
     @Named(SelrinexModule.SELRINEX_LOCAL_API_URL)
     fun provideSelrinexLocalApiUrl(context: Context): HttpUrl {
-        return context.getString(R.string.selrinex_local_api_url).toHttpUrl()
+        return BackendSettings.serviceUrl("selrinexlocal")
     }
 
     @Provides

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.selrinex.mobile.serverapi.response.accountServer.UserTokenResponse;
 import com.selrinex.mobile.serverapi.rxjava.exceptions.RetrofitException;
 
-import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.AsyncSubject;
 
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  */
 public class TokenRequestQueue {
 
-    private final Queue<BehaviorSubject<UserTokenResponse>> pendingRequests;
+    private final Queue<AsyncSubject<UserTokenResponse>> pendingRequests;
     private boolean requestInProgress;
 
     public TokenRequestQueue(@NonNull Context context) {
@@ -26,7 +26,7 @@ public class TokenRequestQueue {
         this.requestInProgress = false;
     }
 
-    public synchronized void enqueue(BehaviorSubject<UserTokenResponse> subject) {
+    public synchronized void enqueue(AsyncSubject<UserTokenResponse> subject) {
         // Only the first caller when the queue is idle gets an empty response right away, as the
         // signal to run the real request.
         if (pendingRequests.isEmpty() && !requestInProgress) {
@@ -42,7 +42,7 @@ public class TokenRequestQueue {
     }
 
     public synchronized void completeAll(UserTokenResponse response) {
-        BehaviorSubject<UserTokenResponse> subject = null;
+        AsyncSubject<UserTokenResponse> subject = null;
         while ((subject = pendingRequests.poll()) != null) {
             timber.log.Timber.d("Emptying token gateway queue out");
             subject.onNext(response);
@@ -53,7 +53,7 @@ public class TokenRequestQueue {
     }
 
     public synchronized void failAll(RetrofitException throwable) {
-        BehaviorSubject<UserTokenResponse> subject = null;
+        AsyncSubject<UserTokenResponse> subject = null;
         while ((subject = pendingRequests.poll()) != null) {
             timber.log.Timber.d("Emptying token gateway queue out");
             // No onComplete follows, because onError already ends the subject.

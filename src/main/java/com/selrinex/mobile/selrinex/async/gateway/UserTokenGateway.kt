@@ -61,7 +61,7 @@ class UserTokenGateway(
      * refresh error arrives.
      */
     override fun fetchTokenResponse(): Observable<UserTokenResponse> {
-        val mySubject = io.reactivex.subjects.BehaviorSubject.create<UserTokenResponse>()
+        val mySubject = io.reactivex.subjects.AsyncSubject.create<UserTokenResponse>()
         mySubject.subscribe(createTokenSubscriber)
 
         userTokenGatewayManager.enqueue(mySubject)
