@@ -1,8 +1,11 @@
 package com.selrinex.mobile.storeinfo.api.model
 
+import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 @JsonClass(generateAdapter = true)
 data class AuxUnitInfo(
     @Json(name = "AuxUnitId") val auxUnitId: Int? = null,
@@ -11,10 +14,10 @@ data class AuxUnitInfo(
     @Json(name = "AddressLine2") val addressLine2: String? = null,
     @Json(name = "LongName") val longName: String? = null,
     @Json(name = "ShortName") val shortName: String? = null,
-    @Json(name = "PhoneNumber") val phoneNumber: String? = null,
+    @Json(name = "PhoneNumber") var phoneNumber: String? = null,
     @Json(name = "City") val city: String? = null,
     @Json(name = "State") val state: String? = null,
-    @Json(name = "ZipCode") val zipCode: String? = null,
+    @Json(name = "ZipCode") var zipCode: String? = null,
     @Json(name = "OpenDate") val openDate: String? = null,
     @Json(name = "CloseDate") val closeDate: String? = null,
     @Json(name = "UpdatedTimestamp") val updatedTimestamp: String? = null,
@@ -27,4 +30,4 @@ data class AuxUnitInfo(
     @Json(name = "DaylightSavings") val daylightSavings: String? = null,
     @Json(name = "AuxUnitTypeId") val auxUnitTypeId: Int? = null,
     @Json(name = "AuxUnitType") val auxUnitType: String? = null
-)
+) : Parcelable
