@@ -17,7 +17,9 @@ final class Areas {
                 new FuelArea(),
                 new WeeklyAdArea(),
                 new PhotoArea(),
-                new ScanArea()
+                new ScanArea(),
+                new AccountsArea(),
+                new AccountLinkingArea()
         );
     }
 }

@@ -28,13 +28,13 @@ class AccountLinkingRepository(
     }
 
     /**
-     * Resource.create is given false as its first argument; processResult decides the success
+     * Resource.catching is given false as its first argument; dataProvider decides the success
      * value.
      */
     private fun mapValidateResult(result: Response<ValidatePhoneNumberResponse>): Resource<Boolean> {
-        return Resource.create(
+        return Resource.catching(
             false,
-            fetchErrorTransform = {
+            errorProvider = {
                 (it as? HttpException)?.response()?.errorBody()
                     ?.let { errorBody ->
                         val json = try {
@@ -53,7 +53,7 @@ class AccountLinkingRepository(
                         )
                     } ?: it
             },
-            processResult = {
+            dataProvider = {
                 result.bodyOrThrow()?.isTextable.equals("true", ignoreCase = true)
             })
     }

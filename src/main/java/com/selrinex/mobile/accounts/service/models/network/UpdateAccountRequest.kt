@@ -1,14 +1,14 @@
 /*
  * Request body for an account update, written under the listed JSON names by a Moshi-generated
- * adapter. The secondary constructor builds it from AccountDetails: it formats the birth date and
+ * adapter. The secondary constructor builds it from the Account: it formats the birth date and
  * turns unset mPerks numbers into null, while employee numbers pass through unchanged.
  */
 package com.selrinex.mobile.accounts.service.models.network
 
-import account.AccountDetails
+import com.selrinex.mobile.core.models.user.Account
+import com.selrinex.mobile.core.util.dates.DateFormats
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import datetime.DateTimeFormats
 
 @JsonClass(generateAdapter = true)
 data class UpdateAccountRequest(
@@ -34,16 +34,16 @@ data class UpdateAccountRequest(
     @Json(name = "updatedBy") val updatedBy: String
 ) {
   /**
-   * birthDate is formatted with DateTimeFormats.dateFormatter and stays null when absent. For
+   * birthDate is formatted with DateFormats.dateFormat and stays null when absent. For
    * example, mPerksStoreId 0 becomes null while mPerksId 17 passes through. updatedBy is the
    * account id as text, so 42 becomes "42".
    */
-  constructor(account: AccountDetails) : this(
+  constructor(account: Account) : this(
       accountId = account.accountId,
       firstName = account.firstName,
       lastName = account.lastName,
       email = account.email,
-      birthDate = account.birthDate?.format(DateTimeFormats.dateFormatter),
+      birthDate = account.birthDate?.let(DateFormats.dateFormat::format),
       zip = account.zip,
       storeId = account.storeId,
       accountStatus = account.accountStatus,

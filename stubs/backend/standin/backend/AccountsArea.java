@@ -1,0 +1,166 @@
+/*
+ * Stand-in backend area "accounts": the account server (AccountServerAPIObservable): create an
+ * account under a system token (it can then sign in at the token area with its password), read and
+ * update the signed-in shopper's account, change or reset the password, and the shopper's saved
+ * addresses (list, add, update, delete), kept in memory.
+ */
+package standin.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+final class AccountsArea implements Area {
+    private final Map<Long, JsonObject> profiles = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> addresses = new LinkedHashMap<>();
+    private final AtomicLong nextAddressId = new AtomicLong(1);
+
+    @Override
+    public String service() {
+        return "accounts";
+    }
+
+    @Override
+    public void register(Routes routes) {
+        routes.post("accounts", request -> {
+            request.requireToken();
+            JsonObject body = request.jsonObject();
+            String email = text(body, "email");
+            String password = text(body, "password");
+            if (email == null || email.isBlank() || password == null || password.isBlank()) {
+                return confirmation(0, false, "an email and a password are required");
+            }
+            BackendState.Account account = routes.state.createAccount(email, password,
+                    text(body, "firstName"), text(body, "lastName"));
+            if (account == null) return confirmation(0, false, "an account with this email exists");
+            synchronized (profiles) {
+                profiles.put(account.id, body.deepCopy());
+            }
+            return confirmation(account.id, true, null);
+        });
+        routes.get("accounts/{digitalId}", request -> {
+            BackendState.Account account = requireOwn(request, request.param("digitalId"));
+            JsonObject body = new JsonObject();
+            JsonObject profile = profile(account.id);
+            for (String key : new String[]{"zip", "storeId", "birthDate"}) {
+                if (profile.has(key)) body.add(key, profile.get(key));
+            }
+            body.addProperty("accountId", account.id);
+            body.addProperty("email", account.email);
+            body.addProperty("firstName", account.firstName);
+            body.addProperty("lastName", account.lastName);
+            body.addProperty("accountStatus", "Active");
+            return Response.json(body);
+        });
+        routes.put("accounts", request -> {
+            BackendState.Account account = request.requireUser();
+            JsonObject body = request.jsonObject();
+            if (body.has("accountId") && body.get("accountId").getAsLong() != account.id) {
+                return Response.error(403, "another shopper's account");
+            }
+            if (text(body, "firstName") != null) account.firstName = text(body, "firstName");
+            if (text(body, "lastName") != null) account.lastName = text(body, "lastName");
+            synchronized (profiles) {
+                JsonObject profile = profile(account.id);
+                for (Map.Entry<String, JsonElement> entry : body.entrySet()) profile.add(entry.getKey(), entry.getValue());
+                profiles.put(account.id, profile);
+            }
+            return confirmation(account.id, true, null);
+        });
+        routes.put("accounts/password", request -> {
+            BackendState.Account account = request.requireUser();
+            JsonObject body = request.jsonObject();
+            String next = text(body, "password");
+            if (next == null || next.isBlank()) return confirmation(account.id, false, "a new password is required");
+            if (!next.equals(text(body, "confirmPassword"))) return confirmation(account.id, false, "the passwords differ");
+            account.password = next;
+            return confirmation(account.id, true, null);
+        });
+        routes.post("accounts/password/reset", request -> {
+            request.requireToken();
+            BackendState.Account account = routes.state.findAccount(text(request.jsonObject(), "email"));
+            return account == null ? confirmation(0, false, "no account has this email") : confirmation(account.id, true, null);
+        });
+        routes.get("accounts/{digitalId}/addresses", request -> {
+            BackendState.Account account = requireOwn(request, request.param("digitalId"));
+            List<JsonObject> list = new ArrayList<>();
+            synchronized (addresses) {
+                for (JsonObject address : addresses.values()) {
+                    if (address.get("digitalAccountId").getAsLong() == account.id) list.add(address);
+                }
+            }
+            return Response.json(list);
+        });
+        routes.post("accounts/addresses", request -> saveAddress(request, true));
+        routes.put("accounts/addresses", request -> saveAddress(request, false));
+        routes.delete("accounts/addresses/{accountAddressId}", request -> {
+            BackendState.Account account = request.requireUser();
+            long id = Long.parseLong(request.param("accountAddressId"));
+            synchronized (addresses) {
+                JsonObject address = addresses.get(id);
+                if (address == null || address.get("digitalAccountId").getAsLong() != account.id) {
+                    return confirmation(account.id, false, "no such address");
+                }
+                addresses.remove(id);
+            }
+            return confirmation(account.id, true, null);
+        });
+    }
+
+    private Response saveAddress(Request request, boolean add) {
+        BackendState.Account account = request.requireUser();
+        JsonObject address = request.jsonObject();
+        if (text(address, "addressLine1") == null || text(address, "city") == null || text(address, "zipCode") == null) {
+            return confirmation(account.id, false, "the street, city and ZIP code are required");
+        }
+        synchronized (addresses) {
+            long id;
+            if (add) {
+                id = nextAddressId.getAndIncrement();
+            } else {
+                id = address.has("id") ? address.get("id").getAsLong() : 0;
+                JsonObject stored = addresses.get(id);
+                if (stored == null || stored.get("digitalAccountId").getAsLong() != account.id) {
+                    return confirmation(account.id, false, "no such address");
+                }
+            }
+            address.addProperty("id", id);
+            address.addProperty("digitalAccountId", account.id);
+            addresses.put(id, address);
+        }
+        return confirmation(account.id, true, null);
+    }
+
+    private static BackendState.Account requireOwn(Request request, String digitalId) {
+        BackendState.Account account = request.requireUser();
+        if (!String.valueOf(account.id).equals(digitalId)) {
+            throw new Response.Failure(Response.error(403, "another shopper's account"));
+        }
+        return account;
+    }
+
+    private JsonObject profile(long accountId) {
+        synchronized (profiles) {
+            JsonObject profile = profiles.get(accountId);
+            return profile == null ? new JsonObject() : profile;
+        }
+    }
+
+    private static Response confirmation(long accountId, boolean success, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("accountId", accountId);
+        body.addProperty("success", success);
+        if (message != null) body.addProperty("message", message);
+        return Response.json(body);
+    }
+
+    private static String text(JsonObject body, String key) {
+        JsonElement value = body.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+}
