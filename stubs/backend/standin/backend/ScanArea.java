@@ -88,6 +88,7 @@ final class ScanArea implements Area {
         add(new Item("041250000014", "Whole Milk 1 Gal", 3.49, 3.49, 0, false, true, null, null, null));
         add(new Item("012000001536", "Cola 12 Pack", 7.99, 6.99, 1.20, true, true, null, null, null));
         add(new Item("070038000563", "Paper Towels 6 Roll", 9.49, 9.49, 0, true, true, null, null, null));
+        add(new Item("000000040112", "Bananas", 0.59, 0.59, 0, false, true, null, null, null));
         add(new Item("080686001010", "Red Wine 750 ml", 12.99, 12.99, 0, true, false, AGE_RESTRICTED,
                 "Age Restricted", "A team member will check your ID at checkout."));
     }

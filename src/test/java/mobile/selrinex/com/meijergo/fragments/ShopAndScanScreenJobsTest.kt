@@ -1,0 +1,192 @@
+package mobile.selrinex.com.meijergo.fragments
+
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.launchdarkly.sdk.LDUser
+import com.launchdarkly.sdk.android.LDClient
+import com.launchdarkly.sdk.android.LDConfig
+import com.selrinex.mobile.core.util.authentication.TokenProvider
+import com.selrinex.mobile.featureflag.FeatureFlagHelper
+import com.selrinex.mobile.featureflag.FeatureFlagManager
+import com.selrinex.mobile.featureflag.FeatureFlagRepository
+import com.selrinex.mobile.persistence.UserManager
+import io.reactivex.Observable
+import mobile.selrinex.com.meijergo.R
+import mobile.selrinex.com.meijergo.TripState
+import mobile.selrinex.com.meijergo.TripStateSynchronizer
+import mobile.selrinex.com.meijergo.classes.RecreateCartProcessProvider
+import mobile.selrinex.com.meijergo.classes.ShoppingTripRepositoryProvider
+import mobile.selrinex.com.meijergo.fragments.checkout.viewmodels.NextGenCheckoutAction
+import mobile.selrinex.com.meijergo.fragments.checkout.viewmodels.NextGenCheckoutViewModel
+import mobile.selrinex.com.meijergo.fragments.keyinitem.classes.KeyInItemSharedAction.KeyInItemCodeAction
+import mobile.selrinex.com.meijergo.fragments.keyinitem.viewmodels.KeyInItemCodeViewModel
+import mobile.selrinex.com.meijergo.fragments.ordersummary.item.OrderSummaryItem
+import mobile.selrinex.com.meijergo.fragments.ordersummary.viewmodels.OrderSummaryAction
+import mobile.selrinex.com.meijergo.fragments.ordersummary.viewmodels.OrderSummaryViewModel
+import mobile.selrinex.com.meijergo.fragments.scanning.barcode.ShopAndScanBarcode
+import mobile.selrinex.com.meijergo.injection.LibraryModule
+import mobile.selrinex.com.meijergo.managers.AddItemToCartMessageManager
+import mobile.selrinex.com.meijergo.managers.TripManager
+import mobile.selrinex.com.meijergo.processes.NextGenRecreateCartProcess
+import mobile.selrinex.com.meijergo.processes.SelfScanRecreateCartProcess
+import mobile.selrinex.com.meijergo.room.ShopAndScanDatabase
+import mobile.selrinex.com.meijergo.service.AuditLoggingService
+import mobile.selrinex.com.meijergo.service.CouponService
+import mobile.selrinex.com.meijergo.service.NextGenService
+import mobile.selrinex.com.meijergo.service.SelfScanService
+import mobile.selrinex.com.meijergo.service.SessionEnvironment
+import mobile.selrinex.com.meijergo.service.StoreLaborService
+import mobile.selrinex.com.meijergo.service.datamodels.nextgenpos.Platform
+import mobile.selrinex.com.meijergo.service.repositories.CouponRepository
+import mobile.selrinex.com.meijergo.service.repositories.NextGenShoppingTripRepository
+import mobile.selrinex.com.meijergo.service.repositories.SelfScanShoppingTripRepository
+import mobile.selrinex.com.meijergo.service.repositories.SessionRepository
+import mobile.selrinex.com.meijergo.utils.FirebaseAnalyticsUtil
+import mobile.selrinex.com.meijergo.utils.TimeProvider
+import okhttp3.Headers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/**
+ * The in-store trip's screen jobs through the library's view models, with the real trip manager,
+ * repositories and services against the stand-in backend: keying in a code, the order summary
+ * and the NextGen checkout at the register.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShopAndScanScreenJobsTest {
+    private lateinit var backend: StandInBackend
+    private lateinit var database: ShopAndScanDatabase
+    private lateinit var tripManager: TripManager
+    private lateinit var nextGen: NextGenShoppingTripRepository
+    private lateinit var provider: ShoppingTripRepositoryProvider
+    private lateinit var coupons: CouponRepository
+
+    private val env = SessionEnvironment.PRODUCTION
+    private val store = 29
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        backend = StandInBackend.start()
+        database = Room.inMemoryDatabaseBuilder(context, ShopAndScanDatabase::class.java).allowMainThreadQueries().build()
+        tripManager = TripManager(context.getSharedPreferences(TripManager.TRIP_PREFS_NAME, Context.MODE_PRIVATE))
+        val account = backend.state.createAccount("trip@example.com", "secret", "Sam", "Shopper")
+        val tokenProvider = TokenProvider { Observable.just(backend.state.issueUserToken(account)) }
+        tripManager.userID = account.digitalId
+        tripManager.mPerksBarcode = "400000000001"
+        tripManager.storeNumber = store
+        tripManager.useNextGen = true
+        val featureFlags = FeatureFlagRepository(
+            FeatureFlagManager(
+                UserManager(context),
+                LDClient.init(context, LDConfig.Builder().build(), LDUser.Builder("shopper").build(), 0),
+                Headers.headersOf(),
+            ),
+            FeatureFlagHelper(context.getSharedPreferences("flags", Context.MODE_PRIVATE)),
+        )
+        val time = object : TimeProvider {
+            override val getCurrentTimeInMillis: Long get() = System.currentTimeMillis()
+        }
+        val nextGenService = NextGenService(LibraryModule.provideNextGenAPI(LibraryModule.provideOkHttpBuilderWithLogging()))
+        val platform = Platform("1.0", "15", "robolectric")
+        nextGen = NextGenShoppingTripRepository(
+            nextGenService, featureFlags, database.shopAndScanCartTotalDao(), database.shopAndScanCartItemDao(),
+            time, platform, tripManager, TripStateSynchronizer(tripManager),
+        )
+        val analytics = FirebaseAnalyticsUtil(FirebaseAnalytics.getInstance(context))
+        val selfScan = SelfScanShoppingTripRepository(
+            SelfScanService(context, analytics),
+            nextGenService,
+            SessionRepository(
+                AddItemToCartMessageManager(context.getSharedPreferences("add-item-messages", Context.MODE_PRIVATE)),
+                StoreLaborService(LibraryModule.provideStoreLaborAPI(LibraryModule.provideOkHttpBuilderWithLogging()), tokenProvider),
+            ),
+            analytics, featureFlags, database.shopAndScanCartTotalDao(), database.shopAndScanCartItemDao(), time, tripManager,
+            AuditLoggingService(
+                LibraryModule.provideAuditLoggingAPI(LibraryModule.provideOkHttpBuilderWithLogging()),
+                database.itemQuantityDetailsRequestDao(), database.orderCancelledRequestDao(),
+                database.specialItemCodesRequestDao(), database.startTripRequestDao(), database.transferToSSCORequestDao(),
+                tokenProvider,
+            ),
+            platform, TripStateSynchronizer(tripManager),
+        )
+        provider = ShoppingTripRepositoryProvider(tripManager, nextGen, selfScan)
+        coupons = CouponRepository(
+            CouponService(
+                LibraryModule.provideCouponAPI(LibraryModule.provideOkHttpBuilderWithMperksHeaders(Headers.headersOf())),
+                tripManager,
+                tokenProvider,
+            ),
+            tripManager, database.couponDao(), time,
+        )
+        tripManager.tripID = nextGen.startShoppingTrip(env, store, tripManager.mPerksBarcode).blockingGet().transactionId
+    }
+
+    @After
+    fun tearDown() {
+        database.close()
+        backend.close()
+    }
+
+    /** Runs the main looper until [done] holds: the view models answer on the main thread. */
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun keyedInCodeIsAddedAndAnUnknownCodeShowsItsOwnMessage() {
+        val keyIn = KeyInItemCodeViewModel(provider, coupons, tripManager)
+        keyIn.viewState.observeForever { }
+
+        keyIn.onAction(KeyInItemCodeAction.PluInput("4011"))
+        assertTrue(keyIn.viewState.value!!.lookUpIsEnabled)
+        keyIn.onAction(KeyInItemCodeAction.LookUpPlu("4011"))
+        waitFor { nextGen.getShopAndScanCartItems().blockingFirst().isNotEmpty() }
+        assertEquals("000000040112", nextGen.getShopAndScanCartItems().blockingFirst().single().barcode.data)
+
+        keyIn.onAction(KeyInItemCodeAction.LookUpPlu("999"))
+        waitFor { keyIn.viewState.value!!.errorTitle.isNotEmpty() }
+        val state = keyIn.viewState.value!!
+        assertEquals("Item Not Found", state.errorTitle)
+        assertTrue(state.errorDescription.startsWith("Item not added."))
+        assertEquals(R.string.meijergolib_item_not_found_button, state.errorButtonText)
+    }
+
+    @Test
+    fun orderSummaryListsTaxAndTotalThenTheRegisterTakesTheTrip() {
+        nextGen.addItemToShoppingCart(ShopAndScanBarcode("012000001536", ShopAndScanBarcode.Symbology.UPCA), 2, store, env).blockingFirst()
+        nextGen.addItemToShoppingCart(ShopAndScanBarcode("041250000014", ShopAndScanBarcode.Symbology.UPCA), 1, store, env).blockingFirst()
+
+        val summary = OrderSummaryViewModel(tripManager, nextGen)
+        summary.orderSummaryViewState.observeForever { }
+        summary.onAction(OrderSummaryAction.FetchCheckoutDetails)
+        waitFor { summary.orderSummaryViewState.value!!.estimatedTotal != null }
+        val state = summary.orderSummaryViewState.value!!
+        // The tax line and the estimated tax total; no team member discount on this trip.
+        assertEquals(listOf(0.84, 0.84), (state.orderSummaryItems as List<Any?>).filterNotNull().map { (it as OrderSummaryItem).price })
+        assertEquals(listOf("20.71"), state.estimatedTotal!!.formatArgs)
+
+        val checkout = NextGenCheckoutViewModel(
+            tripManager, nextGen,
+            RecreateCartProcessProvider(tripManager, NextGenRecreateCartProcess(nextGen), SelfScanRecreateCartProcess()),
+        )
+        checkout.nextGenCheckoutViewState.observeForever { }
+        checkout.onAction(NextGenCheckoutAction.GetTransactionStatus)
+        waitFor { tripManager.tripState == TripState.SUCCESS }
+    }
+}
