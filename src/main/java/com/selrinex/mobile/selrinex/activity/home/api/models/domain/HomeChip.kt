@@ -19,31 +19,31 @@ enum class HomeChip(
      * SHOP_N_SCAN, WEEKLY_AD and GAS_STATION reuse their title string as the content description.
      */
     SHOP_N_SCAN(
-            FormattedString.of(R.string.shop_and_scan),
+            FormattedString.format(R.string.shop_and_scan),
             R.drawable.ic_dds_shop_and_scan,
-            FormattedString.of(R.string.shop_and_scan)
+            FormattedString.format(R.string.shop_and_scan)
     ),
     /**
      * Its description uses its own string instead of the short visible title.
      */
     MPERKS_BARCODE(
-            FormattedString.of(R.string.home_header_mperks_id_short),
+            FormattedString.format(R.string.home_header_mperks_id_short),
             R.drawable.ic_dds_barcode_mperks,
-            FormattedString.of(R.string.mperks_barcode_content_desc)
+            FormattedString.format(R.string.mperks_barcode_content_desc)
     ),
     WEEKLY_AD(
-            FormattedString.of(R.string.weekly_ad),
+            FormattedString.format(R.string.weekly_ad),
             R.drawable.ic_dds_weekly_ad,
-            FormattedString.of(R.string.weekly_ad)
+            FormattedString.format(R.string.weekly_ad)
     ),
     GAS_STATION(
-            FormattedString.of(R.string.gas_station),
+            FormattedString.format(R.string.gas_station),
             R.drawable.ic_dds_gas,
-            FormattedString.of(R.string.gas_station)
+            FormattedString.format(R.string.gas_station)
     ),
     MPERKS(
-            FormattedString.of(R.string.mperks_chip_zero),
+            FormattedString.format(R.string.mperks_chip_zero),
             R.drawable.ic_dds_mperks_chips,
-            FormattedString.of(R.string.mperks_chip_zero)
+            FormattedString.format(R.string.mperks_chip_zero)
     )
 }
