@@ -17,7 +17,7 @@ object ApiHeadersProvider {
     fun getHeaders(): Headers {
         return mapOf(
             "Platform" to "Android",
-            "Version" to VersionUtils.versionName,
+            "Version" to VersionUtils.getVersionName(),
             "Build" to VersionUtils.getVersionCode(false).toString()
         ).toHeaders()
     }
