@@ -17,7 +17,7 @@ import org.threeten.bp.LocalTime
 @Parcelize
 data class StoreDetails(
     override val storeId: Int = 0,
-    override val name: String = "",
+    override val name: String? = null,
     val streetAddress: String? = null,
     val city: String? = null,
     val state: String? = null,
@@ -50,7 +50,7 @@ data class StoreDetails(
         @JvmStatic
         fun toDomain(store: Store): StoreDetails = StoreDetails(
             storeId = store.unitId,
-            name = store.name.orEmpty(),
+            name = store.name,
             streetAddress = store.address,
             city = store.city,
             state = store.state,

@@ -4,7 +4,7 @@ package com.selrinex.mobile.core.models.store
  * A store identity with display name and zip code.
  */
 interface Store2 : StoreIdentity {
-    val name: String
+    val name: String?
 
     val zipCode: String?
 }

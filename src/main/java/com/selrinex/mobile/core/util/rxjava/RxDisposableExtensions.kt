@@ -6,4 +6,4 @@ import io.reactivex.internal.disposables.DisposableContainer
 /**
  * Adds the receiver to the given container and returns the receiver, so the call can end a chain.
  */
-fun <T: Disposable> T.disposeWith(disposables: DisposableContainer) = this.also(disposables::DisposableContainer)
+fun <T: Disposable> T.disposeWith(disposables: DisposableContainer) = this.also(disposables::add)

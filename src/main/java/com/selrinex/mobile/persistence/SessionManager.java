@@ -1,0 +1,8 @@
+package com.selrinex.mobile.persistence;
+
+/**
+ * The signed-in session as screens ask about it.
+ */
+public interface SessionManager {
+    boolean isLoggedIn();
+}
