@@ -27,7 +27,7 @@ import java.util.List;
  * per-user choices the screens remember. Signing out (clearSession) removes all of it; the app-wide
  * settings in {@link AppPrefManager} stay.
  */
-public class UserManager {
+public class UserManager implements ShopperSession {
 
     static final String PREFS_NAME = "user_prefs";
 
@@ -191,6 +191,7 @@ public class UserManager {
 
     // --- identifiers ---
 
+    @Override
     public long getDigitalId() {
         return prefs.getLong(KEY_DIGITAL_ID, 0L);
     }

@@ -67,7 +67,7 @@ object AppProvidersModule {
 
     fun provideLogger(context: Context): LogTreeProvider {
         // When prompts are enabled no log file is written; otherwise logs go to a file.
-        return if (VersionUtils.isPromptEnabled) NoOpLogTreeProvider()
+        return if (VersionUtils.isPromptEnabled()) NoOpLogTreeProvider()
         else FileLogTreeProvider(context)
     }
 

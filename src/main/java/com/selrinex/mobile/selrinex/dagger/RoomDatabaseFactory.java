@@ -26,6 +26,6 @@ public final class RoomDatabaseFactory implements Factory<SelrinexRoomDatabase> 
 
   public static SelrinexRoomDatabase provideRoomDatabase(Context context) {
     // Throws at injection time when the module returns null.
-    return Preconditions.checkNotNullFromProvides(AppProvidersModule.INSTANCE.provideRoomDatabase(context));
+    return Preconditions.checkNotNullFromProvides(AppProvidersModule.INSTANCE.provideSelrinexRoomDatabase(context));
   }
 }
