@@ -20,6 +20,7 @@ import com.selrinex.mobile.core.util.rxjava.RxEventBus;
 import com.selrinex.mobile.navigation.NavigationHelper;
 import com.selrinex.mobile.persistence.AppPrefManager;
 import com.selrinex.mobile.persistence.StoreManager;
+import com.selrinex.mobile.selrinex.dagger.AppLoggerFactory;
 import com.selrinex.mobile.selrinex.dagger.CrashlyticsFactory;
 import com.selrinex.mobile.selrinex.dagger.FirebaseMessagingFactory;
 import com.selrinex.mobile.selrinex.dagger.NetworkModule;
@@ -32,6 +33,7 @@ import com.selrinex.mobile.selrinex.service.DailyAlarmService_MembersInjector;
 import com.selrinex.mobile.selrinex.service.GeoFenceTransitionsIntentService;
 import com.selrinex.mobile.selrinex.service.GeoFenceTransitionsIntentService_MembersInjector;
 import com.selrinex.mobile.selrinex.service.SelrinexFirebaseMessagingService;
+import com.selrinex.mobile.utils.logging.LogTreeProvider;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -86,6 +88,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
   private Provider<NotificationHelper2> notificationHelper;
 
+  private Provider<LogTreeProvider> logTreeProvider;
+
   /**
    * This is a self-reference kept as a final field, so that code within this class can pass the
    * component along explicitly.
@@ -136,6 +140,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     this.selrinexIntent = DoubleCheck.provider(() -> new SelrinexIntent(context));
     this.rxEventBus = DoubleCheck.provider(RxEventBus::new);
     this.notificationHelper = DoubleCheck.provider(() -> new NotificationHelper2(context));
+    this.logTreeProvider = DoubleCheck.provider(() -> AppLoggerFactory.provideLogger(context));
   }
 
   private void initialize2(ApplicationContextModule applicationContextModule, NetworkModule appModule) {
@@ -279,6 +284,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         selrinex.analyticsTracker = analyticsTracker.get();
         selrinex.appPrefManager = appPrefManager.get();
         selrinex.crashlytics = crashlytics.get();
+        selrinex.logTreeProvider = logTreeProvider.get();
         selrinex.queueManagerFactory = queueManagerFactory.get();
         selrinex.persistenceStoreManager = storeManager.get();
         selrinex.persistenceUserManager = userManager.get();

@@ -19,6 +19,7 @@ import com.selrinex.mobile.utils.logging.LogTreeProvider;
 import com.squareup.picasso.Picasso;
 
 import okhttp3.Headers;
+import timber.log.Timber;
 
 /**
  * The application. SelrinexBaseApplication injects the fields below (SelrinexInjectors) before
@@ -63,6 +64,9 @@ public class Selrinex extends SelrinexBaseApplication implements Configuration.P
         // Set before the base class injects, so objects built during injection can reach the app.
         instance = this;
         super.onCreate();
+        if (logTreeProvider.isEnabled()) {
+            Timber.plant(logTreeProvider.createTree());
+        }
         analyticsInitializer.initialize();
     }
 
