@@ -86,7 +86,7 @@ public class PhotoSizePagerAdapter extends PagerAdapter {
             item.product = product;
             // Each size gets its own cropped and rotated copy of the thumbnail, using the crop
             // stored for that photo and product.
-            item.bitmap = BitmapUtils.createCroppedBitmap(thumbnail,
+            item.bitmap = BitmapUtils.rotateAndCrop(thumbnail,
                                                           options.cropData,
                                                           options.rotation);
             sizeItems.add(item);

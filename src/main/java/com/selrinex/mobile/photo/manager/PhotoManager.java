@@ -347,7 +347,7 @@ public class PhotoManager {
    */
   @NonNull
   public Map<PrintProduct, BigDecimal> getPriceByProduct() {
-    return OrderPriceUtils.computePriceByProduct(getQuantityByProductAndFinish());
+    return OrderPriceUtils.calculateProductTotals(getQuantityByProductAndFinish());
   }
 
   @NonNull

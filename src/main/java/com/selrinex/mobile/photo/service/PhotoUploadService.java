@@ -292,7 +292,7 @@ public class PhotoUploadService extends IntentService {
 		if (photoToUpload != null) {
 			try {
 				final Bitmap croppedRotatedPhoto =
-						BitmapUtils.cropAndRotate(photoToUpload, cropData, printOptions.rotation.add(photo.getRotation()));
+						BitmapUtils.rotateAndCrop(photoToUpload, cropData, printOptions.rotation.add(photo.getRotation()));
 				// The helpers can return the same bitmap; it is recycled only when a new one
 				// replaces it.
 				if (croppedRotatedPhoto != photoToUpload) {

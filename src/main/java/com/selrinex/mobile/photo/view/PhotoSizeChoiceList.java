@@ -235,7 +235,7 @@ public class PhotoSizeChoiceList extends ViewPager {
         // photo bitmap, so edits never compound.
         if (cropData != null && rotation != null) {
             oldBitmap = ppb.bitmap;
-            ppb.bitmap = BitmapUtils.cropAndRotate(photoBitmap, cropData, rotation);
+            ppb.bitmap = BitmapUtils.rotateAndCrop(photoBitmap, cropData, rotation);
         }
 
         for (PhotoSizeItemView v : siblings) {

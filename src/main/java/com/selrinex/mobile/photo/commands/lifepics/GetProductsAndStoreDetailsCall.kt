@@ -50,12 +50,12 @@ class GetProductsAndStoreDetailsCall(
     private fun LifepicsStore.toStoreDetails(storeId: String, storeName: String): StoreDetails {
         return StoreDetails(
             storeId = storeId.toInt(),
-            address1 = address1,
+            streetAddress = address1,
             city = city,
-            postalCode = postalCode,
+            zipCode = postalCode,
             latitude = latitude.toDouble(),
             longitude = longitude.toDouble(),
-            storeName = storeName
+            name = storeName
         )
     }
 
