@@ -1,13 +1,13 @@
 package com.selrinex.mobile.serverapi.rxjava
 
 import com.selrinex.mobile.models.account.AccountAddress
-import com.selrinex.mobile.serverapi.request.accountServer.CreateAccountRequest
+import com.selrinex.mobile.accounts.service.models.network.CreateAccountRequest
 import com.selrinex.mobile.serverapi.request.accountServer.CreateOrUpdateVehicleInformationRequest
 import com.selrinex.mobile.serverapi.request.accountServer.LoyaltyCardReplaceRequest
 import com.selrinex.mobile.serverapi.request.accountServer.LoyaltyCardUpdateRequest
 import com.selrinex.mobile.serverapi.request.accountServer.RegisterNotificationDeviceRequest
 import com.selrinex.mobile.serverapi.request.accountServer.ResetPasswordRequest
-import com.selrinex.mobile.serverapi.request.accountServer.UpdateAccountRequest
+import com.selrinex.mobile.accounts.service.models.network.UpdateAccountRequest
 import com.selrinex.mobile.serverapi.request.accountServer.UpdateMperksPhoneRequest
 import com.selrinex.mobile.serverapi.request.accountServer.UpdateMperksPinRequest
 import com.selrinex.mobile.serverapi.request.accountServer.UpdatePasswordRequest

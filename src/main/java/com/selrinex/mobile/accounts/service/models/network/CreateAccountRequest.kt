@@ -1,12 +1,12 @@
 /*
  * Holds the body of an account-creation request, with JSON key names set by each @Json annotation
- * and serialized by a generated Moshi adapter. The secondary constructor copies an AccountDetails
+ * and serialized by a generated Moshi adapter. The secondary constructor copies an Account (its loyalty phone and PIN)
  * and turns a phone or loyalty card number of 0 into null, so zero is never sent as a number;
  * birthDate stays null and enrollInPharmacy stays true.
  */
 package com.selrinex.mobile.accounts.service.models.network
 
-import account.AccountDetails
+import com.selrinex.mobile.core.models.user.Account
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -30,15 +30,15 @@ public class CreateAccountRequest(
 ) {
 
   // birthDate and enrollInPharmacy keep their defaults
-  public constructor(account: AccountDetails) : this(
+  public constructor(account: Account) : this(
     firstName = account.firstName,
     lastName = account.lastName,
     zip = account.zip,
     storeId = account.storeId,
     email = account.email,
     password = account.password,
-    phoneNumber = account.phoneNumber.takeIf { it != 0L }?.toString(),
-    pin = account.pin,
+    phoneNumber = account.mPerksPhone.takeIf { it != 0L }?.toString(),
+    pin = account.mPerksPin,
     mperksCardNumber = account.loyaltyCardNumber.takeIf { it != 0L },
   )
 }

@@ -6,7 +6,7 @@ import com.selrinex.mobile.core.models.user.Coupon2;
 import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway;
 import com.selrinex.mobile.serverapi.errorType.AccountServiceErrorType;
 import com.selrinex.mobile.serverapi.request.accountServer.CreateOrUpdateVehicleInformationRequest;
-import com.selrinex.mobile.serverapi.request.accountServer.UpdateAccountRequest;
+import com.selrinex.mobile.accounts.service.models.network.UpdateAccountRequest;
 import com.selrinex.mobile.serverapi.request.accountServer.UpdatePasswordRequest;
 import com.selrinex.mobile.serverapi.request.preferenceServer.CustomerPreferenceUpdateRequest;
 import com.selrinex.mobile.serverapi.response.accountServer.UpdateConfirmationResponse;
