@@ -13,6 +13,7 @@ import com.selrinex.mobile.selrinex.databinding.UnauthContentViewBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ViewCarouselSeeMoreBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ViewHomeScreenBannerBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.LoginEntryBinding;
+import com.selrinex.mobile.selrinex.databinding.SsoForgotPasswordBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYLOGINLANDING = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_VIEWSSOFORGOTPASSWORD = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merge_widget_progress_view, LAYOUT_MERGEWIDGETPROGRESSVIEW);
@@ -44,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unauth_content_view, LAYOUT_UNAUTHCONTENTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_carousel_see_more, LAYOUT_VIEWCAROUSELSEEMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_landing, LAYOUT_ACTIVITYLOGINLANDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_sso_forgot_password, LAYOUT_VIEWSSOFORGOTPASSWORD);
   }
 
   @Override
@@ -104,6 +108,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_login_landing is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWSSOFORGOTPASSWORD: {
+          if ("layout/view_sso_forgot_password_0".equals(tag)) {
+            return new SsoForgotPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_sso_forgot_password is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -146,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/merge_widget_progress_view_0", R.layout.merge_widget_progress_view);
@@ -155,6 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/unauth_content_view_0", R.layout.unauth_content_view);
       sKeys.put("layout/view_carousel_see_more_0", R.layout.view_carousel_see_more);
       sKeys.put("layout/activity_login_landing_0", R.layout.activity_login_landing);
+      sKeys.put("layout/view_sso_forgot_password_0", R.layout.view_sso_forgot_password);
     }
   }
 }
