@@ -14,6 +14,7 @@ import com.selrinex.mobile.selrinex.databinding.ViewCarouselSeeMoreBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ViewHomeScreenBannerBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.LoginEntryBinding;
 import com.selrinex.mobile.selrinex.databinding.SsoForgotPasswordBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.DepartmentItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +39,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSSOFORGOTPASSWORD = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_DEPARTMENTCAROUSELLISTITEM = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merge_widget_progress_view, LAYOUT_MERGEWIDGETPROGRESSVIEW);
@@ -48,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_carousel_see_more, LAYOUT_VIEWCAROUSELSEEMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_landing, LAYOUT_ACTIVITYLOGINLANDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_sso_forgot_password, LAYOUT_VIEWSSOFORGOTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.department_carousel_list_item, LAYOUT_DEPARTMENTCAROUSELLISTITEM);
   }
 
   @Override
@@ -114,6 +118,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_sso_forgot_password is invalid. Received: " + tag);
         }
+        case  LAYOUT_DEPARTMENTCAROUSELLISTITEM: {
+          if ("layout/department_carousel_list_item_0".equals(tag)) {
+            return new DepartmentItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for department_carousel_list_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -156,7 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/merge_widget_progress_view_0", R.layout.merge_widget_progress_view);
@@ -166,6 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_carousel_see_more_0", R.layout.view_carousel_see_more);
       sKeys.put("layout/activity_login_landing_0", R.layout.activity_login_landing);
       sKeys.put("layout/view_sso_forgot_password_0", R.layout.view_sso_forgot_password);
+      sKeys.put("layout/department_carousel_list_item_0", R.layout.department_carousel_list_item);
     }
   }
 }

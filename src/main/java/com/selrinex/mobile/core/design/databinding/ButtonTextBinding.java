@@ -23,16 +23,16 @@ public final class ButtonTextBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton chipButton;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView chipText;
 
-  private ButtonTextBinding(@NonNull View rootView, @NonNull MaterialButton actionButton,
-      @NonNull TextView messageText) {
+  private ButtonTextBinding(@NonNull View rootView, @NonNull MaterialButton chipButton,
+      @NonNull TextView chipText) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.messageText = messageText;
+    this.chipButton = chipButton;
+    this.chipText = chipText;
   }
 
   @Override
@@ -57,19 +57,19 @@ public final class ButtonTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.text_action_button;
-      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      MaterialButton chipButton = ViewBindings.findChildViewById(rootView, id);
+      if (chipButton == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      TextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
+      TextView chipText = ViewBindings.findChildViewById(rootView, id);
+      if (chipText == null) {
         break missingId;
       }
 
       // rootView is kept uncast since the children have no root element of their own.
-      return new ButtonTextBinding(rootView, actionButton, messageText);
+      return new ButtonTextBinding(rootView, chipButton, chipText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
