@@ -26,6 +26,9 @@ import mobile.selrinex.com.meijergo.fragments.ordersummary.item.OrderSummaryItem
 import mobile.selrinex.com.meijergo.fragments.ordersummary.viewmodels.OrderSummaryAction
 import mobile.selrinex.com.meijergo.fragments.ordersummary.viewmodels.OrderSummaryViewModel
 import mobile.selrinex.com.meijergo.fragments.scanning.barcode.ShopAndScanBarcode
+import mobile.selrinex.com.meijergo.fragments.scanning.viewmodels.BaseCartItem
+import mobile.selrinex.com.meijergo.fragments.scanning.viewmodels.CartViewModel
+import mobile.selrinex.com.meijergo.service.datamodels.AddItemToCartMessage
 import mobile.selrinex.com.meijergo.injection.LibraryModule
 import mobile.selrinex.com.meijergo.managers.AddItemToCartMessageManager
 import mobile.selrinex.com.meijergo.managers.TripManager
@@ -59,8 +62,8 @@ import standin.backend.StandInBackend
 
 /**
  * The in-store trip's screen jobs through the library's view models, with the real trip manager,
- * repositories and services against the stand-in backend: keying in a code, the order summary
- * and the NextGen checkout at the register.
+ * repositories and services against the stand-in backend: scanning into the basket, keying in a
+ * code, the order summary and the NextGen checkout at the register.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopAndScanScreenJobsTest {
@@ -188,5 +191,38 @@ class ShopAndScanScreenJobsTest {
         checkout.nextGenCheckoutViewState.observeForever { }
         checkout.onAction(NextGenCheckoutAction.GetTransactionStatus)
         waitFor { tripManager.tripState == TripState.SUCCESS }
+    }
+
+    /** The scan screen's side of the basket: what the view model hands it. */
+    private class Basket : CartViewModel.CartViewModelDelegate {
+        var items: List<BaseCartItem> = emptyList()
+        override fun onStartCheckout() {}
+        override fun onDisableScanner(disabled: Boolean) {}
+        override fun isCartItemPreviewShowing() = false
+        override fun onCollapseCart() {}
+        override fun onErrorRemovingItemFromCart(messageRes: Int) {}
+        override fun onResetCartItemPreview() {}
+        override fun onAnimateLastAddedItem(animateOutItem: Boolean) {}
+        override fun onPromptCancelTrip(messageRes: Int) {}
+        override fun onPromptQuantityReached(messageRes: Int) {}
+        override fun onPromptAvailableCoupons(messageRes: Int, itemCount: Int) {}
+        override fun onItemUpdateFailed(messageRes: Int) {}
+        override fun onExpandCart() {}
+        override fun onLookupProgressVisibility(visibility: Int) {}
+        override fun onItemsUpdated(items: List<BaseCartItem>, updateForEmptyCart: Boolean, quantity: Int) { this.items = items }
+        override fun onSpecialItemShown(shown: Boolean) {}
+        override fun onShowProductResponseDialog(message: AddItemToCartMessage) {}
+    }
+
+    @Test
+    fun scannedItemsFillTheBasketWithTheirTotal() {
+        val basket = Basket()
+        val cart = CartViewModel(provider, tripManager, coupons, basket, true)
+        // Scanning starts behind the scanner's licence check, at the barcode it hands on.
+        cart.addItemToCart(ShopAndScanBarcode("012000001536", ShopAndScanBarcode.Symbology.UPCA), 2)
+        waitFor { basket.items.isNotEmpty() }
+        cart.addItemToCart(ShopAndScanBarcode("041250000014", ShopAndScanBarcode.Symbology.UPCA), 1)
+        waitFor { cart.estimatedTotal.get()!!.formatArgs == listOf("19.87") }
+        assertEquals(2, basket.items.size)
     }
 }

@@ -56,7 +56,7 @@ class CartViewModel @AssistedInject constructor(
 ) : ViewModel(), CartItem.CartItemListener {
 
     private val shoppingTripRepository: BaseShoppingTripRepository =
-        shoppingTripRepositoryProvider.shoppingTripRepository
+        shoppingTripRepositoryProvider.getShoppingTripRepository()
     private var disposables = CompositeDisposable()
     private var analyticsManager: AnalyticsManager? = null
 
@@ -160,7 +160,7 @@ class CartViewModel @AssistedInject constructor(
             barcode = barcode,
             quantity = quantity,
             storeNumber = tripManager.storeNumber,
-            environment = tripManager.sessionEnv
+            sessionEnvironment = tripManager.sessionEnv
         )
             .flatMap({ cartResponse: ShopAndScanCartResponse ->
                 if (cartResponse is ShopAndScanCartResponse.ShopAndScanCartAddItemError) {
@@ -190,10 +190,10 @@ class CartViewModel @AssistedInject constructor(
                 delegate.onLookupProgressVisibility(View.GONE)
                 delegate.onShowProductResponseDialog(
                     AddItemToCartMessage(
-                        type = ItemResponseCodes.NETWORK_CONNECTION_FAILURE,
-                        itemAdded = false,
+                        responseCode = ItemResponseCodes.NETWORK_CONNECTION_FAILURE,
+                        addToCart = false,
                         message = "Item not added. Please try again. If issue persists, try changing your network connection in Settings",
-                        subTitle = "Network Error"
+                        title = "Network Error"
                     )
                 )
             })
@@ -210,10 +210,10 @@ class CartViewModel @AssistedInject constructor(
             val attributes = cartResponse.attributeItem.attributes ?: return
             showProductResponse(
                 AddItemToCartMessage(
-                    type = attributes.type,
-                    itemAdded = attributes.canBeAddedToCart,
+                    responseCode = attributes.type,
+                    addToCart = attributes.canBeAddedToCart,
                     message = attributes.message,
-                    subTitle = attributes.title
+                    title = attributes.title
                 )
             )
         } else {
@@ -224,10 +224,10 @@ class CartViewModel @AssistedInject constructor(
             if (attributes != null && attributes.type != ItemResponseCodes.SUCCESS) {
                 showProductResponse(
                     AddItemToCartMessage(
-                        type = attributes.type,
-                        itemAdded = attributes.canBeAddedToCart,
+                        responseCode = attributes.type,
+                        addToCart = attributes.canBeAddedToCart,
                         message = attributes.message,
-                        subTitle = attributes.title
+                        title = attributes.title
                     )
                 )
             }
@@ -310,10 +310,10 @@ class CartViewModel @AssistedInject constructor(
     private fun loadCurrentTripInfo() {
         val disposable = shoppingTripRepository.getCurrentShoppingTripInfo(
             storeNumber = tripManager.storeNumber,
-            environment = tripManager.sessionEnv
+            sessionEnvironment = tripManager.sessionEnv
         )
             .flatMap {
-                couponRepository.localCoupons.map { coupons ->
+                couponRepository.getLocalCoupons().map { coupons ->
                     Pair(it, coupons)
                 }
             }
@@ -385,7 +385,7 @@ class CartViewModel @AssistedInject constructor(
                 couponRepository.clearCoupon(cartItem.id)
                 // The coupon for the removed item is cleared before the local coupons are read, so
                 // the rebuilt cart no longer shows it.
-                couponRepository.localCoupons.map { coupons -> Pair(cartResponse, coupons) }
+                couponRepository.getLocalCoupons().map { coupons -> Pair(cartResponse, coupons) }
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -428,10 +428,10 @@ class CartViewModel @AssistedInject constructor(
                 })
             disposables.add(disposable)
         } else {
-            val disposable = shoppingTripRepository.shopAndScanCartItems
+            val disposable = shoppingTripRepository.getShopAndScanCartItems()
                 .toObservable()
                 .flatMap { cartItemsRefs ->
-                    couponRepository.localCoupons.map { coupons ->
+                    couponRepository.getLocalCoupons().map { coupons ->
                         val cartItemMap = hashMapOf<String, BaseCartItem>()
                         // Ids of the rows still shown, used to filter the server's item list.
                         cartItems.filter { it.itemType() == CartItemType.CART_ITEM }.forEach {
@@ -535,7 +535,7 @@ class CartViewModel @AssistedInject constructor(
             confirmed
         )
             .flatMap {
-                couponRepository.localCoupons.map { coupons ->
+                couponRepository.getLocalCoupons().map { coupons ->
                     Pair(it, coupons)
                 }
             }
@@ -561,7 +561,7 @@ class CartViewModel @AssistedInject constructor(
 
     override fun onCouponClip(cartItem: CartItem) {
         val updateCouponSubscription =
-            couponRepository.clipCoupon(couponID = cartItem.couponOfferId)
+            couponRepository.clipCoupon(selrinexOfferID = cartItem.couponOfferId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { _, _ -> loadCurrentTripInfo() }
@@ -571,7 +571,7 @@ class CartViewModel @AssistedInject constructor(
 
     override fun onCouponUnclip(cartItem: CartItem) {
         val updateCouponSubscription =
-            couponRepository.unclipCoupon(couponID = cartItem.couponOfferId)
+            couponRepository.unclipCoupon(selrinexOfferID = cartItem.couponOfferId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { _, _ -> loadCurrentTripInfo() }
@@ -640,7 +640,7 @@ class CartViewModel @AssistedInject constructor(
     }
 
     private fun checkForUnclippedCoupons() {
-        val couponsChecked = couponRepository.unclippedCoupons
+        val couponsChecked = couponRepository.getUnclippedCoupons()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ coupons ->
