@@ -4,14 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.room.Room
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.launchdarkly.sdk.LDUser
-import com.launchdarkly.sdk.android.LDClient
-import com.launchdarkly.sdk.android.LDConfig
 import com.selrinex.mobile.core.util.authentication.TokenProvider
-import com.selrinex.mobile.featureflag.FeatureFlagHelper
-import com.selrinex.mobile.featureflag.FeatureFlagManager
-import com.selrinex.mobile.featureflag.FeatureFlagRepository
-import com.selrinex.mobile.persistence.UserManager
 import io.reactivex.Observable
 import mobile.selrinex.com.meijergo.R
 import mobile.selrinex.com.meijergo.TripState
@@ -28,6 +21,8 @@ import mobile.selrinex.com.meijergo.fragments.ordersummary.viewmodels.OrderSumma
 import mobile.selrinex.com.meijergo.fragments.scanning.barcode.ShopAndScanBarcode
 import mobile.selrinex.com.meijergo.fragments.scanning.viewmodels.BaseCartItem
 import mobile.selrinex.com.meijergo.fragments.scanning.viewmodels.CartViewModel
+import mobile.selrinex.com.meijergo.scanJobClock
+import mobile.selrinex.com.meijergo.scanJobFeatureFlags
 import mobile.selrinex.com.meijergo.service.datamodels.AddItemToCartMessage
 import mobile.selrinex.com.meijergo.injection.LibraryModule
 import mobile.selrinex.com.meijergo.managers.AddItemToCartMessageManager
@@ -47,7 +42,6 @@ import mobile.selrinex.com.meijergo.service.repositories.NextGenShoppingTripRepo
 import mobile.selrinex.com.meijergo.service.repositories.SelfScanShoppingTripRepository
 import mobile.selrinex.com.meijergo.service.repositories.SessionRepository
 import mobile.selrinex.com.meijergo.utils.FirebaseAnalyticsUtil
-import mobile.selrinex.com.meijergo.utils.TimeProvider
 import okhttp3.Headers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -89,17 +83,8 @@ class ShopAndScanScreenJobsTest {
         tripManager.mPerksBarcode = "400000000001"
         tripManager.storeNumber = store
         tripManager.useNextGen = true
-        val featureFlags = FeatureFlagRepository(
-            FeatureFlagManager(
-                UserManager(context),
-                LDClient.init(context, LDConfig.Builder().build(), LDUser.Builder("shopper").build(), 0),
-                Headers.headersOf(),
-            ),
-            FeatureFlagHelper(context.getSharedPreferences("flags", Context.MODE_PRIVATE)),
-        )
-        val time = object : TimeProvider {
-            override val getCurrentTimeInMillis: Long get() = System.currentTimeMillis()
-        }
+        val featureFlags = scanJobFeatureFlags(context)
+        val time = scanJobClock
         val nextGenService = NextGenService(LibraryModule.provideNextGenAPI(LibraryModule.provideOkHttpBuilderWithLogging()))
         val platform = Platform("1.0", "15", "robolectric")
         nextGen = NextGenShoppingTripRepository(

@@ -2,14 +2,7 @@ package mobile.selrinex.com.meijergo.service.repositories
 
 import android.content.Context
 import androidx.room.Room
-import com.launchdarkly.sdk.LDUser
-import com.launchdarkly.sdk.android.LDClient
-import com.launchdarkly.sdk.android.LDConfig
 import com.selrinex.mobile.core.util.authentication.TokenProvider
-import com.selrinex.mobile.featureflag.FeatureFlagHelper
-import com.selrinex.mobile.featureflag.FeatureFlagManager
-import com.selrinex.mobile.featureflag.FeatureFlagRepository
-import com.selrinex.mobile.persistence.UserManager
 import io.reactivex.Observable
 import mobile.selrinex.com.meijergo.TripState
 import mobile.selrinex.com.meijergo.TripStateSynchronizer
@@ -18,12 +11,12 @@ import mobile.selrinex.com.meijergo.fragments.scanning.barcode.ShopAndScanBarcod
 import mobile.selrinex.com.meijergo.injection.LibraryModule
 import mobile.selrinex.com.meijergo.managers.TripManager
 import mobile.selrinex.com.meijergo.room.ShopAndScanDatabase
+import mobile.selrinex.com.meijergo.scanJobClock
+import mobile.selrinex.com.meijergo.scanJobFeatureFlags
 import mobile.selrinex.com.meijergo.service.NextGenService
 import mobile.selrinex.com.meijergo.service.SessionEnvironment
 import mobile.selrinex.com.meijergo.service.datamodels.nextgenpos.Platform
 import mobile.selrinex.com.meijergo.service.errors.ItemResponseCodes
-import mobile.selrinex.com.meijergo.utils.TimeProvider
-import okhttp3.Headers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,17 +51,8 @@ class NextGenTripJobTest {
         val context = RuntimeEnvironment.getApplication()
         database = Room.inMemoryDatabaseBuilder(context, ShopAndScanDatabase::class.java).allowMainThreadQueries().build()
         tripManager = TripManager(context.getSharedPreferences(TripManager.TRIP_PREFS_NAME, Context.MODE_PRIVATE))
-        val featureFlags = FeatureFlagRepository(
-            FeatureFlagManager(
-                UserManager(context),
-                LDClient.init(context, LDConfig.Builder().build(), LDUser.Builder("shopper").build(), 0),
-                Headers.headersOf(),
-            ),
-            FeatureFlagHelper(context.getSharedPreferences("flags", Context.MODE_PRIVATE)),
-        )
-        val time = object : TimeProvider {
-            override val getCurrentTimeInMillis: Long get() = System.currentTimeMillis()
-        }
+        val featureFlags = scanJobFeatureFlags(context)
+        val time = scanJobClock
         repository = NextGenShoppingTripRepository(
             NextGenService(LibraryModule.provideNextGenAPI(LibraryModule.provideOkHttpBuilderWithLogging())),
             featureFlags,
