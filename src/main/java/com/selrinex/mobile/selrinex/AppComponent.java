@@ -17,10 +17,17 @@ import com.selrinex.mobile.core.analytics.AnalyticsEventManager;
 import com.selrinex.mobile.core.analytics.AnalyticsProvider;
 import com.selrinex.mobile.core.analytics.AnalyticsTracker;
 import com.selrinex.mobile.core.util.rxjava.RxEventBus;
+import com.selrinex.mobile.featureflag.FeatureFlagHelper;
+import com.selrinex.mobile.featureflag.FeatureFlagManager;
+import com.selrinex.mobile.featureflag.FeatureFlagRepository;
+import com.selrinex.mobile.featureflag.launchdarkly.LaunchDarklyAndroidClientFactory;
+import com.selrinex.mobile.featureflag.launchdarkly.LaunchDarklyClientFactory2;
+import com.selrinex.mobile.featureflag.launchdarkly.LaunchDarklyUserFactory;
 import com.selrinex.mobile.navigation.NavigationHelper;
 import com.selrinex.mobile.persistence.AppPrefManager;
 import com.selrinex.mobile.persistence.StoreManager;
 import com.selrinex.mobile.selrinex.dagger.AppLoggerFactory;
+import com.selrinex.mobile.selrinex.dagger.AppSharedPreferencesFactory;
 import com.selrinex.mobile.selrinex.dagger.CrashlyticsFactory;
 import com.selrinex.mobile.selrinex.dagger.FirebaseMessagingFactory;
 import com.selrinex.mobile.selrinex.dagger.NetworkModule;
@@ -45,12 +52,14 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
+import okhttp3.Headers;
 
 // The members wired to classes that are not in the build yet stand in AppComponent.pending.java
 // (outside the build); each part moves its members back here as its classes join.
@@ -89,6 +98,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
   private Provider<NotificationHelper2> notificationHelper;
 
   private Provider<LogTreeProvider> logTreeProvider;
+
+  private Provider<FeatureFlagRepository> featureFlagRepository;
 
   /**
    * This is a self-reference kept as a final field, so that code within this class can pass the
@@ -141,6 +152,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     this.rxEventBus = DoubleCheck.provider(RxEventBus::new);
     this.notificationHelper = DoubleCheck.provider(() -> new NotificationHelper2(context));
     this.logTreeProvider = DoubleCheck.provider(() -> AppLoggerFactory.provideLogger(context));
+    this.featureFlagRepository = DoubleCheck.provider(this::createFeatureFlagRepository);
   }
 
   private void initialize2(ApplicationContextModule applicationContextModule, NetworkModule appModule) {
@@ -183,6 +195,23 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
                 return createQueueingManager(context);
             }
         };
+    }
+
+    /**
+     * Remote flags from the flag client (its user built from the signed-in user and the request
+     * headers), local overrides from the app-wide preferences. The global request headers are not in
+     * the build yet: an empty set leaves the flag user's platform, version and build unset.
+     */
+    private FeatureFlagRepository createFeatureFlagRepository() {
+        Headers headers = Headers.of();
+        FeatureFlagManager manager = new FeatureFlagManager(userManager.get(),
+            LaunchDarklyAndroidClientFactory.provideAndroidClient(
+                ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule),
+                LaunchDarklyClientFactory2.provideClient(),
+                LaunchDarklyUserFactory.provideUser(userManager.get(), headers)),
+            headers);
+        return new FeatureFlagRepository(manager, new FeatureFlagHelper(AppSharedPreferencesFactory.provideSharedPreferences(
+            ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))));
     }
 
     private com.selrinex.mobile.selrinex.managers.AnalyticsInitializer createAnalyticsInitializer() {
@@ -284,6 +313,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         selrinex.analyticsTracker = analyticsTracker.get();
         selrinex.appPrefManager = appPrefManager.get();
         selrinex.crashlytics = crashlytics.get();
+        selrinex.featureFlagRepository = featureFlagRepository.get();
         selrinex.logTreeProvider = logTreeProvider.get();
         selrinex.queueManagerFactory = queueManagerFactory.get();
         selrinex.persistenceStoreManager = storeManager.get();

@@ -58,7 +58,7 @@ class AzureHomeDataSource(
             productComponent.listType
         )
             .subscribeOn(Schedulers.io())
-            .map { Resource.factory.catching {
+            .map { Resource.catching {
                 // Any exception while mapping the response is caught into the Resource result
                 // instead of breaking the stream, so a malformed card reaches subscribers as a
                 // result rather than an error.

@@ -51,9 +51,9 @@ class LegacyHomeDataSource(
     override fun fetchEmailVerificationSpiffResponse(): Observable<Resource<EmailVerificationSpiffsResponse>> =
         userTokenGateway.getToken()
             .flatMap(digitalMperksApi::getEmailVerificationSpiffResponse)
-            .map { response -> Resource.factory.catching { response } }
+            .map { response -> Resource.catching { response } }
             .onErrorReturn {
-                Resource.factory.catching { EmailVerificationSpiffsResponse(false) }
+                Resource.catching { EmailVerificationSpiffsResponse(false) }
             }
 
     /**
@@ -62,9 +62,9 @@ class LegacyHomeDataSource(
     override fun fetchEnrollmentOfferResendEmailResponse(): Observable<Resource<EnrollmentOfferResendEmailResponse>> =
         userTokenGateway.getToken()
             .flatMap(accountServerAPI::getEnrollmentOfferResendEmailResponse)
-            .map { response -> Resource.factory.catching { response } }
+            .map { response -> Resource.catching { response } }
             .onErrorReturn {
-                Resource.factory.catching { EnrollmentOfferResendEmailResponse(false) }
+                Resource.catching { EnrollmentOfferResendEmailResponse(false) }
             }
 
     /**
@@ -72,7 +72,7 @@ class LegacyHomeDataSource(
      * returned.
      */
     override fun fetchHomeChips(chipsComponent: HomeComponent.ChipsComponent): Single<Resource<HomeChipsResponse>> =
-        Single.just(Resource.factory.catching { HomeChipsResponse() })
+        Single.just(Resource.catching { HomeChipsResponse() })
 
     override fun fetchHomeCouponDataFor(couponComponent: HomeComponent.CouponComponent): Observable<Resource<CouponCardData>> {
         // This "when" has no else branch, so a new SpecialOffers-like subclass will not compile
@@ -100,7 +100,7 @@ class LegacyHomeDataSource(
         return fetchLegacyCard(cardType = expectedCardType, itemCount = productComponent.itemCount) {
                 HomeProductCardResponse.legacyDtoToDomain(
                     card = it,
-                    productComponent = productComponent,
+                    componentType = productComponent,
                 )
             }
             ?: getUnAuthenticatedError()
@@ -170,13 +170,13 @@ class LegacyHomeDataSource(
                     ?.let { it as NewRewardsStartedCard }?.rewardStartedCount
                     ?: 0
 
-                Resource.factory.catching {
+                Resource.catching {
                     HomeRewardCardResponse.legacyDtoToDomain(
-                        rewardComponent = rewardComponent,
+                        componentType = rewardComponent,
                         earnedRewardsResponse = earnedRewardsResponse,
                         inProgressRewardsResponse = inProgressRewardsResponse,
                         availableRewardsResponse = availableRewardsResponse,
-                        newRewardsUnView = newRewardsStarted,
+                        newRewardsStartedCount = newRewardsStarted,
                     )
                 }
             }
@@ -191,13 +191,13 @@ class LegacyHomeDataSource(
             HomeComponent.CMSComponent.BottomBanners, -> {
                 systemTokenGateway.getToken()
                     .flatMap(digitalMperksApi::getHomeContent)
-                    .map { homeContentResponse -> Resource.factory.catching { homeContentResponse } }
+                    .map { homeContentResponse -> Resource.catching { homeContentResponse } }
                     .onErrorReturn {
                         // On error, an empty HomeContentResponse is passed as the partial response
                         // so the caller still gets a non-null value.
                         Resource.Failure(
-                            partialResponse = HomeContentResponse(),
-                            throwable = Throwable("Not able to get banners"),
+                            data = HomeContentResponse(),
+                            error = Throwable("Not able to get banners"),
                         )
                     }
             }
@@ -210,11 +210,11 @@ class LegacyHomeDataSource(
                     .map { specialOffersResponse ->
                         if (specialOffersResponse.specialOffersBannerURL.isNullOrEmpty()) {
                             Resource.Failure(
-                                partialResponse = null,
-                                throwable = Throwable("SpecialOffers Url not found"),
+                                data = null,
+                                error = Throwable("SpecialOffers Url not found"),
                             )
                         } else {
-                            Resource.factory.catching {
+                            Resource.catching {
                                 HomeContentResponse(
                                     specialOffersBannerURL = specialOffersResponse.specialOffersBannerURL,
                                 )
@@ -242,12 +242,12 @@ class LegacyHomeDataSource(
                 // The response is searched for the requested type, so a response with other cards
                 // but not this one becomes a Failure naming the type.
                 loadedCard?.let {
-                    Resource.factory.catching {
+                    Resource.catching {
                         dtoToDomain(it)
                     }
                 } ?: Resource.Failure(
-                    partialResponse = null,
-                    throwable = Throwable("${cardType.type} home card not found"),
+                    data = null,
+                    error = Throwable("${cardType.type} home card not found"),
                 )
             }
     }
@@ -272,8 +272,8 @@ class LegacyHomeDataSource(
                     ?.let(dtoToDomain)
                     ?: Observable.fromCallable {
                         Resource.Failure(
-                            partialResponse = null,
-                            throwable = Throwable(
+                            data = null,
+                            error = Throwable(
                                 "${cardTypes.joinToString { it.type }} home card not found"
                             ),
                         )
@@ -287,8 +287,8 @@ class LegacyHomeDataSource(
     private fun <T> getUnAuthenticatedError(): Observable<Resource<T>> =
         Observable.just(
             Resource.Failure(
-                partialResponse = null,
-                throwable = Throwable("Requested content requires authentication"),
+                data = null,
+                error = Throwable("Requested content requires authentication"),
             ),
         )
 }

@@ -7,10 +7,10 @@ interface CarouselCardData : HomeCardData {
 
     val cardTitle: String
 
-    val carouselBanner: String
+    val carouselBanner: String?
 
-    val seeAllTitle: String
+    val seeAllTitle: String?
 
-    val seeAllDeepLink: String
+    val seeAllDeepLink: String?
 
 }
