@@ -15,6 +15,7 @@ import com.selrinex.mobile.selrinex.databinding.ViewHomeScreenBannerBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.LoginEntryBinding;
 import com.selrinex.mobile.selrinex.databinding.SsoForgotPasswordBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.DepartmentItemBinding;
+import com.selrinex.mobile.selrinex.databinding.RateAndTipBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,6 +42,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DEPARTMENTCAROUSELLISTITEM = 8;
 
+  private static final int LAYOUT_DIALOGRATEANDTIP = 101;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
@@ -52,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_landing, LAYOUT_ACTIVITYLOGINLANDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_sso_forgot_password, LAYOUT_VIEWSSOFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.department_carousel_list_item, LAYOUT_DEPARTMENTCAROUSELLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_rate_and_tip, LAYOUT_DIALOGRATEANDTIP);
   }
 
   @Override
@@ -124,6 +128,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for department_carousel_list_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGRATEANDTIP: {
+          if ("layout/dialog_rate_and_tip_0".equals(tag)) {
+            return new RateAndTipBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_rate_and_tip is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -177,6 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_login_landing_0", R.layout.activity_login_landing);
       sKeys.put("layout/view_sso_forgot_password_0", R.layout.view_sso_forgot_password);
       sKeys.put("layout/department_carousel_list_item_0", R.layout.department_carousel_list_item);
+      sKeys.put("layout/dialog_rate_and_tip_0", R.layout.dialog_rate_and_tip);
     }
   }
 }

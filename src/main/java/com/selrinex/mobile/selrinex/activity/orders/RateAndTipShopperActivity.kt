@@ -25,7 +25,7 @@ class RateAndTipShopperActivity : RateAndTipShopperActivityBase() {
     companion object {
         fun createIntent(
             context: Context,
-            rateAndTip: OrderActionParams.CancelOrderRequest
+            rateAndTip: OrderActionParams.RateAndTip
         ): Intent {
             val intent = Intent(context, RateAndTipShopperActivity::class.java)
             // The key must match the one read in showRateFragment.
@@ -104,7 +104,7 @@ class RateAndTipShopperActivity : RateAndTipShopperActivityBase() {
     private fun showRateFragment() {
         // When the extra is absent, no build action is sent, but the first fragment is still
         // shown.
-        val rateTip = intent.getParcelableExtra<OrderActionParams.CancelOrderRequest>("rateAndTip")
+        val rateTip = intent.getParcelableExtra<OrderActionParams.RateAndTip>("rateAndTip")
         rateTip?.let { viewModel(ViewAction.BuildRatingScreenAction(it)) }
 
         // The first fragment is not added to the back stack, so the depth is zero on the opening

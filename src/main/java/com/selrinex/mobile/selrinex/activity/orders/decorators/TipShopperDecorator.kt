@@ -23,7 +23,7 @@ data class TipShopperDecorator(
     companion object Factory {
 
         fun create(
-            model: OrderActionParams.CancelOrderRequest,
+            model: OrderActionParams.RateAndTip,
             tipSuggestion: TipSuggestion?
         ): TipShopperDecorator {
             val headerStr = FormattedString.format(
@@ -33,7 +33,7 @@ data class TipShopperDecorator(
 
             // A blank URL is treated like a missing one, so the view only ever sees null or a
             // non-blank string.
-            val imageUrl = model.shopperImageUrl?.takeIf { it.isNotBlank() }
+            val imageUrl = model.shopperImage?.takeIf { it.isNotBlank() }
 
             val subtotalStr = FormattedString.format(
                 R.string.shopper_tip_sub_total,
@@ -57,7 +57,7 @@ data class TipShopperDecorator(
         }
 
         private fun buildTipButtons(
-            model: OrderActionParams.CancelOrderRequest,
+            model: OrderActionParams.RateAndTip,
             parentTipSuggestion: TipSuggestion?
         ): List<TipSuggestionButtonDecorator> {
             // Without a subtotal no buttons are built at all, even though the subtotal line above
@@ -126,8 +126,8 @@ data class TipShopperDecorator(
          * Brand codes not listed here, and a null code, map to UNKNOWN, which still has a generic
          * drawable and description.
          */
-        private fun resolveCardBrand(model: OrderActionParams.CancelOrderRequest): CardBrand {
-            val cardBrand = when (model.cardBrand) {
+        private fun resolveCardBrand(model: OrderActionParams.RateAndTip): CardBrand {
+            val cardBrand = when (model.cardType) {
                 CardType.visa.code -> CardBrand.VISA
                 CardType.mastercard.code -> CardBrand.MASTERCARD
                 CardType.discover.code -> CardBrand.DISCOVER
@@ -140,7 +140,7 @@ data class TipShopperDecorator(
 
             // The enum constant is shared, so this assignment stays on it for every later caller;
             // a null cardInformation leaves whatever an earlier order stored there.
-            model.cardInformation?.let {
+            model.cardNumber?.let {
                 cardBrand.cardInformation = FormattedString.format(cardBrand.stringFormatResId, it)
             }
 

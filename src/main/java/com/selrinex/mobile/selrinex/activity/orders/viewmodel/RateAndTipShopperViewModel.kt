@@ -38,7 +38,7 @@ class RateAndTipShopperViewModel(
      * Set by BuildRatingScreenAction; every other action reads it, so any of them arriving first
      * throws because it is uninitialised.
      */
-    lateinit var builder: OrderActionParams.CancelOrderRequest
+    lateinit var builder: OrderActionParams.RateAndTip
     private val _viewState = MutableLiveData<ViewState>().apply { value = ViewState() }
     val viewState: LiveData<ViewState> = _viewState
 
@@ -255,7 +255,7 @@ class RateAndTipShopperViewModel(
         )
     }
 
-    private fun trackOrderRatingStarted(builder: OrderActionParams.CancelOrderRequest) {
+    private fun trackOrderRatingStarted(builder: OrderActionParams.RateAndTip) {
         analyticsEngine.trackEventWithItems(
             createState("Northmart: Order Rating and Tips"),
             createExtra("orderDetailsOrderNumber", builder.orderId ?: ""),
@@ -271,7 +271,7 @@ class RateAndTipShopperViewModel(
         }
     }
 
-    private fun onBuildRatingScreen(order: OrderActionParams.CancelOrderRequest) {
+    private fun onBuildRatingScreen(order: OrderActionParams.RateAndTip) {
         builder = order
         modelStore.updateState {
             it.copy(
@@ -458,7 +458,7 @@ class RateAndTipShopperViewModel(
         data class ButtonSelectedAction(val fragment: Int) : ViewAction()
         data class UpdateAppBarAction(val appBarConfiguration: AppBarConfiguration) : ViewAction()
         data class SaveCustomTipAction(val tipAmount: String) : ViewAction()
-        data class BuildRatingScreenAction(val builder: OrderActionParams.CancelOrderRequest) : ViewAction()
+        data class BuildRatingScreenAction(val builder: OrderActionParams.RateAndTip) : ViewAction()
         data class DefaultButtonTextAction(@StringRes val btnText: Int) : ViewAction()
         object RatingSavedAction : ViewAction()
         object SubmitErrorAction : ViewAction()

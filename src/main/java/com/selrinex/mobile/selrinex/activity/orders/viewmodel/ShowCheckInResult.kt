@@ -8,7 +8,7 @@ import com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderDetailViewMod
 /**
  * Reducer that hands the cancel request to a rate-shopper event after check-in, hiding progress.
  */
-class ShowCheckInResult(private val cancelRequest: OrderActionParams.CancelOrderRequest) : (ViewState) -> ViewState {
+class ShowCheckInResult(private val cancelRequest: OrderActionParams.RateAndTip) : (ViewState) -> ViewState {
     override fun invoke(oldState: ViewState) =
         oldState.copy(
             progressIsVisible = false,
