@@ -39,6 +39,14 @@ data class FormattedString(@StringRes val resId: Int = 0, val formatArgs: List<A
      */
     @JvmStatic
     fun format(@StringRes resId: Int, vararg stringArgs: Any): FormattedString = FormattedString(resId, *stringArgs)
+
+    /** The same as [format] and [ofText], under the names the screens call. */
+    @JvmStatic
+    fun of(@StringRes resId: Int, vararg stringArgs: Any): FormattedString = format(resId, *stringArgs)
+
+    fun fromResource(@StringRes resId: Int, vararg stringArgs: Any): FormattedString = format(resId, *stringArgs)
+
+    fun fromText(text: String): FormattedString = ofText(text)
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.selrinex.mobile.event.account
 
 sealed class AccountEvent {
-    object Placeholder : AccountEvent() {
+    object LoggedOut : AccountEvent() {
         /**
          * Identity-based equality and hash, so only this single instance equals itself.
          */

@@ -194,4 +194,102 @@ object DateFormats {
      */
     @JvmStatic
     fun getTimeFormatter(): DateTimeFormatter = ISO_OFFSET_DATE_TIME
+
+    // The formats above under the names their callers read them by.
+    val instance: DateFormats
+        get() = this
+
+    val timeFormats: DateFormats
+        get() = this
+
+    /** Account server timestamps, e.g. "2024-03-07T15:05:09.000-05:00". */
+    @JvmField
+    val DATE_TIME: SimpleDateFormat = ISO_DATE_TIME_MILLIS_OFFSET
+
+    @JvmField
+    val API_DATE_TIME: SimpleDateFormat = ISO_DATE_TIME_SECONDS
+
+    @JvmField
+    val transactionDateFormat: SimpleDateFormat = ISO_DATE_TIME_SECONDS
+
+    @JvmField
+    val DATE_FORMAT: SimpleDateFormat = US_DATE_LEGACY
+
+    @JvmField
+    val LIFEPICS_DATE: SimpleDateFormat = US_DATE_LEGACY
+
+    /** Month as text first, e.g. "Mar/07/2024": the photo order list shows the month's name. */
+    @JvmField
+    val numericDate: SimpleDateFormat = ABBREV_MONTH_DATE
+
+    @JvmField
+    val PHOTO_TIME: SimpleDateFormat = SHORT_DATE_TIME_AMPM
+
+    @JvmField
+    val TIMESTAMP_FORMAT: SimpleDateFormat = US_DATE_TIME_AMPM
+
+    @JvmField
+    val EXPIRATION_FORMAT: SimpleDateFormat = US_DATE_LEGACY
+
+    @JvmField
+    val DISPLAY_DATE: SimpleDateFormat = TWO_DIGIT_YEAR_DATE
+
+    @JvmField
+    val MONTH_KEY_FORMAT: SimpleDateFormat = MONTH_YEAR_LEGACY
+
+    @JvmField
+    val YEAR_FORMAT: SimpleDateFormat = YEAR_ONLY
+
+    @JvmField
+    val MONTH_FORMAT = SimpleDateFormat("MMM", Locale.US)
+
+    @JvmField
+    val START_DATE_FORMAT: SimpleDateFormat = LONG_DATE_LEGACY
+
+    @JvmField
+    val TRANSACTION_DATE_FORMAT: SimpleDateFormat = WEEKDAY_US_DATE
+
+    @JvmField
+    val TRANSACTION_DATE: SimpleDateFormat = DAY_NAME_DATE
+
+    @JvmField
+    val CONGRATS_DATE: SimpleDateFormat = MONTH_DAY_LEGACY
+
+    /** Whole hours with a space, e.g. "3 PM". */
+    @JvmField
+    val HOUR_OF_DAY_SHORT_WSPACE: DateTimeFormatter = DateTimeFormatter.ofPattern("h a")
+
+    @JvmField
+    val NUMERIC_MONTH_YEAR_FULL: DateTimeFormatter = MONTH_YEAR
+
+    @JvmField
+    val monthFormat: DateTimeFormatter = MONTH_NUMBER
+
+    @JvmField
+    val hourFormatter: DateTimeFormatter = HOUR_AM_PM
+
+    @JvmField
+    val hourMinuteFormatter: DateTimeFormatter = TIME_AM_PM
+
+    @JvmField
+    val hourMinuteAmPm: DateTimeFormatter = TIME_AM_PM
+
+    /** Read back into a LocalDate by the home screen, so it keeps the year. */
+    @JvmField
+    val dateFormatter: DateTimeFormatter = US_DATE
+
+    @JvmField
+    val orderDateFormatter: DateTimeFormatter = US_DATE
+
+    @JvmField
+    val timeFormatter: DateTimeFormatter = TIME_12H
+
+    @JvmStatic
+    fun timeFormatter(): DateTimeFormatter = TIME_12H
+
+    @JvmField
+    val parserFormatter: DateTimeFormatter = ISO_OFFSET_DATE_TIME
+
+    @JvmField
+    val displayFormatter: DateTimeFormatter = SHORT_DATE
 }

@@ -48,6 +48,11 @@ fun Date.compareFields(otherDate: Date, vararg fields: Int): Int {
  */
 fun Date.daysUntil(endDate: Date): Long = toCalendar().daysBetween(endDate.toCalendar())
 
+/** [formatted] and [formatOrDefault] in the Eastern zone, under the names their Kotlin callers use. */
+fun Date.formatDateInZoneWithDefaults(formatter: DateFormat): String = formatted(formatter)
+
+fun Date?.formatDateWithPatternInZone(formatter: DateFormat, default: String): String = formatOrDefault(this, formatter, default)
+
 @JvmOverloads
 fun Date.formatted(formatter: DateFormat, timeZone: TimeZone = TimeUnits.EASTERN_TIME_ZONE): String {
     // The formatter's own zone is put back afterwards so shared instances keep their setting.

@@ -36,6 +36,10 @@ public final class DateUtils {
         return DateParsing.parseFirst(dateString, dateFormats, (mask & 4) != 0 ? TimeUnits.EASTERN_TIME_ZONE : timeZone);
     }
 
+    public static Date parseDateInZoneWithDefaults(DateFormat dateFormat, String dateString) {
+        return DateParsing.parseOrNull(dateFormat, dateString);
+    }
+
     public static Date parseDateInZoneWithDefaults(DateFormat dateFormat, String dateString, TimeZone timeZone, int mask, Object obj) {
         return (mask & 4) != 0 ? DateParsing.parseOrNull(dateFormat, dateString) : DateParsing.parseOrNull(dateFormat, dateString, timeZone);
     }
@@ -135,6 +139,10 @@ public final class DateUtils {
 
     public static final String formatDateInZone(Date receiver, DateFormat dateFormat, TimeZone timeZone) {
         return DateOperations.formatted(receiver, dateFormat, timeZone);
+    }
+
+    public static String formatDateInZoneWithDefaults(Date receiver, DateFormat dateFormat) {
+        return DateOperations.formatted(receiver, dateFormat);
     }
 
     public static String formatDateInZoneWithDefaults(Date receiver, DateFormat dateFormat, TimeZone timeZone, int mask, Object obj) {

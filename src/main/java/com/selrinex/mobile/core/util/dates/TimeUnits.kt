@@ -12,6 +12,9 @@ object TimeUnits {
     val EASTERN_TIME_ZONE: TimeZone = TimeZone.getTimeZone("US/Eastern")
 
     @JvmField
+    val EASTERN: TimeZone = EASTERN_TIME_ZONE
+
+    @JvmField
     val UTC: TimeZone = TimeZone.getTimeZone("UTC")
 
     private val CENTRAL_TIME_ZONE: TimeZone = TimeZone.getTimeZone("US/Central")

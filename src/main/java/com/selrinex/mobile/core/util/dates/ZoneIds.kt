@@ -2,14 +2,14 @@ package com.selrinex.mobile.core.util.dates
 
 import org.threeten.bp.ZoneId
 
-object EasternZoneIds {
+object ZoneIds {
 
     /**
      * ZoneId.of throws on an unknown region ID when this object loads, unlike
      * TimeZone.getTimeZone.
      */
     @JvmField
-    val EASTERN_ZONE_ID: ZoneId = ZoneId.of("US/Eastern")
+    val EASTERN: ZoneId = ZoneId.of("US/Eastern")
 
     private val CENTRAL_ZONE_ID: ZoneId = ZoneId.of("US/Central")
 }
