@@ -6,11 +6,19 @@ import android.content.SharedPreferences;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selrinex.mobile.core.models.store.SimpleStoreSummary;
+import com.selrinex.mobile.core.models.store.Store2;
+import com.selrinex.mobile.core.models.store.StoreService2;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
 /**
  * The shopper's saved (home) store: id, name and zip code, kept in shared preferences per
- * {@link ShopMode}. A store id of 0 means no store is saved.
+ * {@link ShopMode}. A store id of 0 means no store is saved. As the {@link StoreService2} the
+ * screens read, the selected store is the home store.
  */
-public class StoreManager {
+public class StoreManager implements StoreService2 {
 
     static final String PREFS_NAME = "store_prefs";
 
@@ -18,9 +26,12 @@ public class StoreManager {
     private static final String KEY_STORE_NAME = "store_name_";
     private static final String KEY_STORE_ZIP = "store_zip_";
     private static final String KEY_LAST_CHANGE_SOURCE = "store_change_source";
+    private static final int DEFAULT_STORE_ID = 20;
 
     @NonNull
     private final SharedPreferences prefs;
+
+    private final PublishSubject<Store2> homeStoreChanges = PublishSubject.create();
 
     public StoreManager(@NonNull Context context) {
         this.prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
@@ -36,6 +47,9 @@ public class StoreManager {
             editor.putString(KEY_STORE_ZIP + mode.name(), zipCode);
         }
         editor.apply();
+        if (mode == ShopMode.HOME) {
+            homeStoreChanges.onNext(getSelectedStore());
+        }
     }
 
     public void saveStore(@NonNull StoreType type, int storeId, @Nullable String storeName, @Nullable String zipCode) {
@@ -65,13 +79,52 @@ public class StoreManager {
         return prefs.getInt(KEY_STORE_ID + ShopMode.HOME.name(), 0);
     }
 
+    @Override
     public int getPreferredStoreId() {
         return getStoreId();
     }
 
-    /** Number of saved stores: 1 with a home store, else 0. */
+    /** The selected store's id, as its callers send it (0 when none is saved). */
+    @Override
     public int getStoreCount() {
-        return hasStore() ? 1 : 0;
+        return getStoreId();
+    }
+
+    @Override
+    public boolean isStoreSelected() {
+        return hasStore();
+    }
+
+    @Override
+    public Store2 getSelectedStore() {
+        return new SimpleStoreSummary(getStoreId(), getStoreName(), getZipCode());
+    }
+
+    /** Without a location fix the store nearest the shopper is the home store. */
+    @Override
+    public Store2 getNearestStore() {
+        return getSelectedStore();
+    }
+
+    @Override
+    public String getStoreAddress() {
+        return getStoreName();
+    }
+
+    @Override
+    public boolean isStoreAvailable(int storeId) {
+        return isStoreSaved(storeId);
+    }
+
+    @Override
+    public int getDefaultStoreId() {
+        return DEFAULT_STORE_ID;
+    }
+
+    /** The home store at subscription (when one is saved), then each home store saved after. */
+    @Override
+    public Observable<Store2> observeStores() {
+        return Observable.defer(() -> hasStore() ? homeStoreChanges.startWith(getSelectedStore()) : homeStoreChanges);
     }
 
     public boolean hasStore() {

@@ -6,6 +6,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.selrinex.mobile.core.models.store.StoreService2
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -34,5 +35,20 @@ class StoreManagerTest {
         assertFalse(storeManager.hasStore())
         assertNull(storeManager.storeName)
         assertFalse(storeManager.isStoreSaved(0))
+    }
+
+    @Test
+    fun homeStoreIsTheSelectedStoreScreensReadAndStream() {
+        val stores: StoreService2 = storeManager
+        val seen = stores.observeStores().map { it.storeId }.test()
+        assertFalse(stores.isStoreSelected)
+
+        storeManager.setPrimaryStore(StoreChangeRequestSource.HOME, 42, "Grand Rapids", "49503")
+
+        assertTrue(stores.isStoreSelected)
+        assertEquals(42, stores.storeCount)
+        assertEquals("49503", stores.nearestStore.zipCode)
+        seen.assertValuesOnly(42)
+        stores.observeStores().map { it.storeId }.test().assertValuesOnly(42)
     }
 }
