@@ -26,6 +26,7 @@ import com.selrinex.mobile.featureflag.launchdarkly.LaunchDarklyUserFactory;
 import com.selrinex.mobile.navigation.NavigationHelper;
 import com.selrinex.mobile.persistence.AppPrefManager;
 import com.selrinex.mobile.persistence.StoreManager;
+import com.selrinex.mobile.products.HeadersFactory;
 import com.selrinex.mobile.selrinex.dagger.AppLoggerFactory;
 import com.selrinex.mobile.selrinex.dagger.AppSharedPreferencesFactory;
 import com.selrinex.mobile.selrinex.dagger.CrashlyticsFactory;
@@ -198,12 +199,11 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     }
 
     /**
-     * Remote flags from the flag client (its user built from the signed-in user and the request
-     * headers), local overrides from the app-wide preferences. The global request headers are not in
-     * the build yet: an empty set leaves the flag user's platform, version and build unset.
+     * Remote flags from the flag client (its user built from the signed-in user and the global
+     * request headers), local overrides from the app-wide preferences.
      */
     private FeatureFlagRepository createFeatureFlagRepository() {
-        Headers headers = Headers.of();
+        Headers headers = HeadersFactory.createHeaders();
         FeatureFlagManager manager = new FeatureFlagManager(userManager.get(),
             LaunchDarklyAndroidClientFactory.provideAndroidClient(
                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule),
