@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import java.util.Date
 import java.util.Locale
-import kotlin.math.roundToLong
+import kotlin.math.roundToInt
 
 @Parcelize
 data class InProgressReward(
@@ -34,7 +34,7 @@ data class InProgressReward(
             DollarEarnRequirement(progress.toFloat(), progressTarget.toFloat())
         } else {
             // Point values are rounded to whole numbers here, so a progress of 2.5 reads as 3.
-            PointEarnRequirement(progress.roundToLong(), progressTarget.roundToLong())
+            PointEarnRequirement(progress.roundToInt(), progressTarget.roundToInt())
         }
         set(value) {
             // Assigning null resets progress and target to 0.0 and clears the type, which reads

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills these fields by their serialized names; the defaults apply when a key is absent.
@@ -80,7 +81,7 @@ data class PharmacyProgram(
                     val size = source.readInt()
                     val expiringCredits: MutableList<ExpiringCredit> = ArrayList(size)
                     for (i in 0 until size) {
-                        expiringCredits.add(ExpiringCredit.CREATOR.createFromParcel(source))
+                        expiringCredits.add(parcelableCreator<ExpiringCredit>().createFromParcel(source))
                     }
                     expiringCredits
                 }
