@@ -11,6 +11,6 @@ private class EmptyItemSupplier(
 ) : () -> CartEntry {
     override fun invoke(): CartEntry {
         // Only the product is given; every other field keeps its default.
-        return CartEntry(product = product)
+        return CartEntry(productQuantity = product)
     }
 }

@@ -1,6 +1,6 @@
 package com.selrinex.mobile.digitalshopping.api.cart.model
 
-import com.selrinex.mobile.digitalshopping.domain.models.CartEntry.StatusCode
+import com.selrinex.mobile.digitalshopping.domain.models.CartEntry.Code2
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -55,8 +55,8 @@ data class CartModification(
      */
     private companion object {
         val successCodes = listOf(
-            StatusCode.SUCCESSFULLY_REMOVED.code,
-            StatusCode.SUCCESS.code
+            Code2.SUCCESSFULLY_REMOVED.code,
+            Code2.SUCCESS.code
         )
     }
 }

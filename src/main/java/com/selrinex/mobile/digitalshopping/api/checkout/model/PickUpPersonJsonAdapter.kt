@@ -26,12 +26,12 @@ class PickUpPersonJsonAdapter(moshi: Moshi) : JsonAdapter<PickUpPerson>() {
         "email", "phoneNumber",
         "carDescription",
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "firstName")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "firstName")
     /**
      * The same String adapter is used here, but its result is not null-checked, so a JSON null is
      * kept as null.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "carDescription")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "carDescription")
     override fun toString(): String = "GeneratedJsonAdapter(PickUpPerson)"
 
     /**

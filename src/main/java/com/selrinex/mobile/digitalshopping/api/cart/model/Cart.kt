@@ -1,0 +1,36 @@
+package com.selrinex.mobile.digitalshopping.api.cart.model
+
+import com.selrinex.mobile.core.models.products.ProductPriceDisplay
+import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpPerson
+import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpSlotInfo
+import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
+import com.selrinex.mobile.digitalshopping.api.delivery.model.DeliveryMode
+import com.selrinex.mobile.digitalshopping.api.store.model.PointOfService
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The cart as the cart service sends it: its lines, the store and fulfillment chosen for it, and
+ * its totals. Every key may be missing except the store.
+ */
+@JsonClass(generateAdapter = true)
+data class Cart(
+    @Json(name = "code") val cartId: String = "",
+    @Json(name = "entries") val entries: List<EntryJson> = emptyList(),
+    @Json(name = "totalUnitCount") val entryCount: Int = 0,
+    @Json(name = "pointOfService") val pointOfService: PointOfService,
+    @Json(name = "substitutePreference") val substitutePreference: SubstitutePreference? = null,
+    @Json(name = "deliveryMode") val deliveryMode: DeliveryMode? = null,
+    @Json(name = "deliveryAddress") val deliveryAddress: DeliveryAddress? = null,
+    @Json(name = "pickUpPerson") val pickUpPerson: PickUpPerson? = null,
+    @Json(name = "pickUpSlotInfo") val pickUpSlotInfo: PickUpSlotInfo? = null,
+    @Json(name = "subTotal") val subTotal: ProductPriceDisplay? = null,
+    @Json(name = "totalTax") val tax: ProductPriceDisplay? = null,
+    @Json(name = "totalPrice") val total: ProductPriceDisplay? = null,
+    @Json(name = "totalPriceWithTax") val grandTotal: ProductPriceDisplay? = null,
+    @Json(name = "totalItems") val itemCount: Int = 0,
+    @Json(name = "couponCode") val couponCode: String? = null,
+    @Json(name = "couponRejected") val isCouponRejected: Boolean = false,
+    @Json(name = "highValuePromos") val highValuePromos: List<HighValuePromo> = emptyList(),
+    @Json(name = "storeNumber") val storeNumber: String? = null,
+)

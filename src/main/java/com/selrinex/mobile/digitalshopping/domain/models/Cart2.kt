@@ -1,0 +1,37 @@
+package com.selrinex.mobile.digitalshopping.domain.models
+
+import com.selrinex.mobile.core.models.products.ProductPriceDisplay
+import com.selrinex.mobile.digitalshopping.api.cart.model.CartItem2
+import com.selrinex.mobile.digitalshopping.api.cart.model.SubstitutePreference
+import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpPerson
+import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpSlotInfo
+import com.selrinex.mobile.digitalshopping.api.common.model.ResourceId
+import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
+import com.selrinex.mobile.digitalshopping.api.delivery.model.DeliveryMode
+import com.selrinex.mobile.digitalshopping.api.store.model.PointOfService
+
+/**
+ * The cart in the app's terms: the lines that can be bought, the lines out of stock, the store and
+ * fulfillment chosen, and the totals.
+ */
+data class Cart2(
+    val cartId: String,
+    val entries: List<CartItem2> = emptyList(),
+    val outOfStockEntries: List<CartItem2> = emptyList(),
+    val pointOfService: PointOfService,
+    val substitutePreference: SubstitutePreference? = null,
+    val deliveryMode: DeliveryMode? = null,
+    val deliveryAddress: DeliveryAddress? = null,
+    val pickUpPerson: PickUpPerson? = null,
+    val pickUpSlotInfo: PickUpSlotInfo? = null,
+    val subTotal: ProductPriceDisplay? = null,
+    val total: ProductPriceDisplay? = null,
+    val tax: ProductPriceDisplay? = null,
+    val grandTotal: ProductPriceDisplay? = null,
+    val itemCount: Int = 0,
+    val couponCode: String? = null,
+    val hasCoupon: Boolean = false,
+    val highValuePromos: List<HighValuePromoData> = emptyList(),
+    val storeId: ResourceId? = null,
+    val storeCode: String? = null,
+)
