@@ -57,7 +57,7 @@ class CartRepositoryImpl(
      * A resource with no cart data yields "-1", so cartIdStream emits "-1" until a cart arrives.
      */
     private fun Resource<Cart>.getCartId(): String {
-        return data?.id ?: "-1"
+        return data?.cartId ?: "-1"
     }
 
     /**

@@ -10,7 +10,7 @@ import com.selrinex.mobile.digitalshopping.domain.models.HighValuePromoData
  */
 internal fun Cart.toDomainCart(storeId: ResourceId? = null): Cart2 =
     Cart2(
-        id = id,
+        id = cartId,
         entries =
             entries
                 .filter { it.product.stock.stockLevelStatus != "outOfStock" }
