@@ -116,7 +116,7 @@ object CouponFormatter {
         return FormattedString.create(
             R.string.coupon_source_valid_through,
             source,
-            dateString.toLowerCase(Locale.getDefault())
+            dateString.lowercase(Locale.getDefault())
         )
     }
 
@@ -228,8 +228,8 @@ object CouponFormatter {
     fun Coupon.toSpecialOffer(): SpecialOffer {
         return SpecialOffer(
             selrinexOfferId = selrinexOfferId,
-            offerImageUrl = imageURL,
-            headlineText = title,
+            imageURL = imageURL,
+            title = title,
             description = description,
             redemptionStartDate = redemptionStartDate,
             redemptionEndDate = redemptionEndDate,

@@ -47,6 +47,8 @@ data class FormattedString(@StringRes val resId: Int = 0, val formatArgs: List<A
     fun fromResource(@StringRes resId: Int, vararg stringArgs: Any): FormattedString = format(resId, *stringArgs)
 
     fun fromText(text: String): FormattedString = ofText(text)
+
+    fun create(@StringRes resId: Int, vararg stringArgs: Any): FormattedString = format(resId, *stringArgs)
   }
 
   /**

@@ -14,3 +14,5 @@ fun Context.getLocalizedString(text: FormattedString?): String {
   // A null text yields an empty string here.
   return resources.getLocalizedResourceString(text)
 }
+
+fun Context.getString(text: FormattedString?): String = getLocalizedString(text)

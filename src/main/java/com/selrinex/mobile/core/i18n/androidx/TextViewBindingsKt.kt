@@ -79,3 +79,5 @@ fun TextView.bindStrikeThrough(strikeThrough: Boolean) {
     paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
   }
 }
+
+fun TextView.setHtml(text: FormattedString?) = bindHtml(text)

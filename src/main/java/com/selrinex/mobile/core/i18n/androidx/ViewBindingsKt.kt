@@ -15,3 +15,5 @@ fun View.bindContentDescription(text: FormattedString?) {
     // A null text sets an empty description.
     contentDescription = context.getLocalizedString(text)
 }
+
+fun View.setLocalizedContentDescription(text: FormattedString?) = bindContentDescription(text)

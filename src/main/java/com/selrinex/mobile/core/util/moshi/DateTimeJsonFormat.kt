@@ -37,6 +37,8 @@ annotation class DateTimeJsonFormat(val format: String = "") {
      * DateTimeJsonFormat when one is given.
      */
     object JsonAdapterFactory : JsonAdapter.Factory {
+        val instance: JsonAdapterFactory get() = this
+
         override fun create(
             type: Type,
             annotations: MutableSet<out Annotation>,

@@ -30,6 +30,8 @@ annotation class SerializedNulls
     // omitted.
     object SerializedNullsFactory : JsonAdapter.Factory
     {
+        val instance: SerializedNullsFactory get() = this
+
         override fun create(
             type: Type,
             annotations: MutableSet<out Annotation>,
