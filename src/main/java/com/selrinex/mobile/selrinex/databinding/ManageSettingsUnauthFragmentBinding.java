@@ -45,6 +45,11 @@ public abstract class ManageSettingsUnauthFragmentBinding extends ViewDataBindin
    */
   public abstract void setViewModel(@Nullable SettingToggleViewModel viewModel);
 
+  @Nullable
+  public SettingToggleViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ManageSettingsUnauthFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

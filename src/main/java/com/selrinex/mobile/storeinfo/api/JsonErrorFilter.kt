@@ -5,6 +5,6 @@ package com.selrinex.mobile.storeinfo.api
 
 import com.squareup.moshi.JsonDataException
 
-internal object JsonErrorFilter : (Throwable) -> Throwable? {
-    override fun invoke(e: Throwable): Throwable? = e as? JsonDataException
+internal object JsonErrorFilter : (Throwable?) -> Throwable? {
+    override fun invoke(e: Throwable?): Throwable? = e as? JsonDataException
 }

@@ -8,7 +8,7 @@ import com.selrinex.mobile.core.util.retrofit.bodyOrThrow
 import retrofit2.Response
 
 internal class ResourceSupplier<T, R>(
-    private val mapper: (T) -> R,
+    private val mapper: (T?) -> R,
     private val response: Response<T>,
 ) : () -> R {
     override fun invoke(): R {

@@ -31,7 +31,7 @@ public class StoreInfoRepository(
             .map { toStoreListResource(it) }
     }
 
-    public fun getStoreInfo(storeNumber: Int): Single<Resource<StoreInfo>> {
+    public fun getStoreInfo(storeNumber: Int): Single<Resource<StoreInfo?>> {
         return storeApi.getStoreInfo(storeNumber)
             .map { toStoreInfoResource(it) }
     }
@@ -42,14 +42,14 @@ public class StoreInfoRepository(
         return toResource(response, null, StoreListMapper)
     }
 
-    private fun toStoreInfoResource(response: Response<StoreInfo>): Resource<StoreInfo> {
+    private fun toStoreInfoResource(response: Response<StoreInfo>): Resource<StoreInfo?> {
 
         // JsonErrorFilter picks out only JsonDataException, so that is the one failure type
         // offered to throwIfFailing as its rethrow filter.
         return Resource.catching(
-            error = { StoreInfoApiException.from(it, moshi) },
-            supplier = response::bodyOrThrow
-        ).throwIfFailing(rethrowFilter = JsonErrorFilter)
+            errorProvider = { StoreInfoApiException.from(it, moshi) },
+            dataProvider = response::bodyOrThrow
+        ).throwIfFailing(shouldFailWith = JsonErrorFilter)
     }
 
     /**
@@ -59,10 +59,10 @@ public class StoreInfoRepository(
     private fun <T, R> toResource(
         response: Response<T>,
         default: R?,
-        mapper: (T) -> R,
+        mapper: (T?) -> R,
     ) = Resource.catching(
-        error = { StoreInfoApiException.from(it, moshi) },
-        default = default,
-        supplier = ResourceSupplier(mapper, response),
+        errorProvider = { StoreInfoApiException.from(it, moshi) },
+        data = default,
+        dataProvider = ResourceSupplier(mapper, response),
     )
 }

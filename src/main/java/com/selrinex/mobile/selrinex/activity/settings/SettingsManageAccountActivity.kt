@@ -53,16 +53,16 @@ class SettingsManageAccountActivity : ManageAccountActivityBase(),
         setContentView(binding.root)
 
         // Default icon and description; the navigation click goes back
-        setUpNavigation {
+        setToolbarAction {
             onBackPressed()
         }
 
         // The title follows the same sign-in check as the fragment choice below, so the title and
         // the content stay consistent.
         if (userManager.isSignedIn()) {
-            setTitleRes(R.string.settings_title)
+            setToolbarTitle(R.string.settings_title)
         } else {
-            setTitleRes(R.string.settings_your_preferences)
+            setToolbarTitle(R.string.settings_your_preferences)
         }
 
         val settingsFragmentTag = "settings_fragment_tag"
@@ -70,7 +70,7 @@ class SettingsManageAccountActivity : ManageAccountActivityBase(),
         // recreated. On recreation the fragment manager restores the existing fragment.
         if (supportFragmentManager.findFragmentByTag(settingsFragmentTag) == null) {
             val fragment = if (userManager.isSignedIn()) {
-                AccountSettingsFragment.newInstance().also {
+                AccountSettingsFragment.create().also {
                     it.setSignOutListener(this)
                 }
             } else {

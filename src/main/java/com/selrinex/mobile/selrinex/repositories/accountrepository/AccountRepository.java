@@ -2,7 +2,6 @@ package com.selrinex.mobile.selrinex.repositories.accountrepository;
 
 import androidx.annotation.NonNull;
 
-import com.selrinex.mobile.core.models.store.StoreIdentity;
 import com.selrinex.mobile.core.models.user.Account;
 import com.selrinex.mobile.core.util.content.Resource;
 import com.selrinex.mobile.models.StoreDetails;
@@ -113,11 +112,10 @@ public class AccountRepository {
      */
     private AuthenticationResponse completeLogin(LoginType loginType, String password, String token,
             Account account, SettingsPreferences preferences) throws Exception {
-        storeSelectionStore.saveStore(StoreType.HOME, account.homeStoreId, null, account.zipCode);
+        storeSelectionStore.saveStore(StoreType.HOME, account.storeId, null, account.zip);
         // Only looks up store info when a store is actually selected after the save above.
         if (storeSelectionStore.hasStore()) {
-            final StoreIdentity storeIdentity = storeSelectionStore.getStore();
-            final Disposable disposable = storeInfoRepository.getStoreInfo(storeIdentity.getStoreId())
+            final Disposable disposable = storeInfoRepository.getStoreInfo(storeSelectionStore.getStoreId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -166,8 +164,8 @@ public class AccountRepository {
     private ObservableSource handleCreateAccountResponse(Account newAccount, UpdateConfirmationResponse res) throws Exception {
         final Boolean isSuccess = res.isSuccess();
         if (isSuccess) {
-            newAccount.id = res.getId();
-            storeSelectionStore.saveStore(StoreType.HOME, newAccount.homeStoreId, null, newAccount.zipCode);
+            newAccount.accountId = res.getAccountId();
+            storeSelectionStore.saveStore(StoreType.HOME, newAccount.storeId, null, newAccount.zip);
             userSessionStore.saveAccount(newAccount);
             return Observable.just(true);
         }
@@ -179,7 +177,7 @@ public class AccountRepository {
         // Logs in with the new credentials so the marketing updates can be sent under the new
         // user's digital id.
         if (isSuccess) {
-            return getUserToken(newAccount.login, newAccount.password, loginType)
+            return getUserToken(newAccount.email, newAccount.password, loginType)
                     .flatMap(userTokenResponse -> updateMarketingPreferences(wantsEmailUpdates, wantsTextAlerts, isSuccess, userTokenResponse));
         }
         return Observable.just(false);

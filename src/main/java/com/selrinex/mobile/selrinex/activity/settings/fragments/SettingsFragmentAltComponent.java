@@ -5,5 +5,5 @@ package com.selrinex.mobile.selrinex.activity.settings.fragments;
  */
 public interface SettingsFragmentAltComponent {
 
-	void inject(AccountSettingsFragment2 accountSettingsFragment2);
+	void inject(PreferencesSettingsFragment preferencesSettingsFragment);
 }

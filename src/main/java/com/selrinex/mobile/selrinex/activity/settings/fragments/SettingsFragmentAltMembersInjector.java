@@ -6,18 +6,18 @@ import com.selrinex.mobile.persistence.UserManager;
 import dagger.MembersInjector;
 
 /**
- * Sets AccountSettingsFragment2 fields directly and does no checking.
+ * Sets PreferencesSettingsFragment fields directly and does no checking.
  */
-public final class SettingsFragmentAltMembersInjector implements MembersInjector<AccountSettingsFragment2> {
+public final class SettingsFragmentAltMembersInjector implements MembersInjector<PreferencesSettingsFragment> {
 
     /**
      * A PushNotificationSettings goes into the field named inboxManager.
      */
-    public static void injectInboxManager(AccountSettingsFragment2 accountSettingsFragment2, PushNotificationSettings inboxManager) {
-        accountSettingsFragment2.inboxManager = inboxManager;
+    public static void injectInboxManager(PreferencesSettingsFragment preferencesSettingsFragment, PushNotificationSettings inboxManager) {
+        preferencesSettingsFragment.inboxManager = inboxManager;
     }
 
-    public static void injectUserManager(AccountSettingsFragment2 accountSettingsFragment2, UserManager userManager) {
-        accountSettingsFragment2.userManager = userManager;
+    public static void injectUserManager(PreferencesSettingsFragment preferencesSettingsFragment, UserManager userManager) {
+        preferencesSettingsFragment.userManager = userManager;
     }
 }

@@ -43,6 +43,6 @@ public class SettingToggleViewModel extends BaseObservable {
         enabled = !enabled;
         notifyPropertyChanged(41);
         userSession.setPushNotificationsEnabled(enabled);
-        notificationManager.update(enabled, false);
+        notificationManager.setPushEnabled(enabled, false);
     }
 }

@@ -25,7 +25,7 @@ class StoreInfoApiException(private val details: ApiError, override val cause: T
      * @return The [throwable] if not an API error, or a runtime exception for the API error if
      * it fits any of the types recognized by this client library.
      */
-    fun mapThrowable(throwable: Throwable, moshi: Moshi): Throwable {
+    fun from(throwable: Throwable, moshi: Moshi): Throwable {
       // Only an HttpException with a readable error body can be mapped; any other throwable, or a
       // body that fails to read, is returned unchanged.
       val errorBodyString = try {

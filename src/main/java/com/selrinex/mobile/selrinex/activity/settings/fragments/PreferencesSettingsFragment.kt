@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AccountSettingsFragment2 : HiltSettingsFragmentAlt() {
+class PreferencesSettingsFragment : HiltSettingsFragmentAlt() {
 
 
     @Inject
@@ -23,8 +23,8 @@ class AccountSettingsFragment2 : HiltSettingsFragmentAlt() {
 
 
     companion object AccountSettingsFragmentFactory {
-        fun newInstance(): AccountSettingsFragment2 {
-            return AccountSettingsFragment2()
+        fun newInstance(): PreferencesSettingsFragment {
+            return PreferencesSettingsFragment()
         }
     }
 

@@ -1,8 +1,0 @@
-package com.selrinex.mobile.storeinfo.api.model.errors;
-
-/**
- * Error shape for store info API responses that expose a readable message.
- */
-public interface ApiError {
-    String getMessage();
-}
