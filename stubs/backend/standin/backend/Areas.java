@@ -19,7 +19,8 @@ final class Areas {
                 new PhotoArea(),
                 new ScanArea(),
                 new AccountsArea(),
-                new AccountLinkingArea()
+                new AccountLinkingArea(),
+                new AddressArea()
         );
     }
 }

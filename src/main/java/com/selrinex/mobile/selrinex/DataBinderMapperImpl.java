@@ -16,6 +16,8 @@ import com.selrinex.mobile.selrinex.databinding.LoginEntryBinding;
 import com.selrinex.mobile.selrinex.databinding.SsoForgotPasswordBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.DepartmentItemBinding;
 import com.selrinex.mobile.selrinex.databinding.RateAndTipBinding;
+import com.selrinex.mobile.selrinex.databinding.ManageSettingsUnauthFragmentBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.ActivitySettingsManageAccountBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,6 +46,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGRATEANDTIP = 101;
 
+  private static final int LAYOUT_FRAGMENTMANAGESETTINGSUNAUTH = 201;
+
+  private static final int LAYOUT_ACTIVITYSETTINGSMANAGEACCOUNT = 202;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
@@ -56,6 +62,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_sso_forgot_password, LAYOUT_VIEWSSOFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.department_carousel_list_item, LAYOUT_DEPARTMENTCAROUSELLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_rate_and_tip, LAYOUT_DIALOGRATEANDTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_manage_settings_unauth, LAYOUT_FRAGMENTMANAGESETTINGSUNAUTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_manage_account, LAYOUT_ACTIVITYSETTINGSMANAGEACCOUNT);
   }
 
   @Override
@@ -134,6 +142,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_rate_and_tip is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMANAGESETTINGSUNAUTH: {
+          if ("layout/fragment_manage_settings_unauth_0".equals(tag)) {
+            return new ManageSettingsUnauthFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_manage_settings_unauth is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGSMANAGEACCOUNT: {
+          if ("layout/activity_settings_manage_account_0".equals(tag)) {
+            return new ActivitySettingsManageAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings_manage_account is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -188,6 +208,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_sso_forgot_password_0", R.layout.view_sso_forgot_password);
       sKeys.put("layout/department_carousel_list_item_0", R.layout.department_carousel_list_item);
       sKeys.put("layout/dialog_rate_and_tip_0", R.layout.dialog_rate_and_tip);
+      sKeys.put("layout/fragment_manage_settings_unauth_0", R.layout.fragment_manage_settings_unauth);
+      sKeys.put("layout/activity_settings_manage_account_0", R.layout.activity_settings_manage_account);
     }
   }
 }
