@@ -292,4 +292,23 @@ object DateFormats {
 
     @JvmField
     val displayFormatter: DateTimeFormatter = SHORT_DATE
+
+    /** Pickup days in a sentence, e.g. "March 22". */
+    val date: DateTimeFormatter = DateTimeFormatter.ofPattern("MMMM d")
+
+    val analyticsDate: DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE
+
+    object time {
+        fun dateWithYear(): DateTimeFormatter = LONG_DATE
+
+        fun timeFormat(): DateTimeFormatter = TIME_12H
+
+        fun hourFormat(): DateTimeFormatter = HOUR_AM_PM
+
+        fun hourMinuteFormat(): DateTimeFormatter = TIME_AM_PM
+    }
+
+    object timeFormat {
+        fun formatter(): DateTimeFormatter = TIME_12H
+    }
 }

@@ -13,3 +13,5 @@ fun Double.isWhole(): Boolean = (this % 1).equals(0.0)
 fun Double.formatNumber(): String = if (this.isWhole()) toInt().toString() else toString()
 
 fun String.ensureHttps() = if (!this.startsWith("https://")) "https:$this" else this
+
+fun List<Any?>.toCsv(): String = joinToString(separator = ",")

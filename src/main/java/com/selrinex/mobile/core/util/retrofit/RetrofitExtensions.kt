@@ -8,3 +8,8 @@ import retrofit2.Response
  * if the response was not successful.
  */
 fun <T> Response<T>.bodyOrThrow() = if (this.isSuccessful) this.body() else throw HttpException(this)
+
+/**
+ * Like [bodyOrThrow], but a successful response without a body throws too.
+ */
+fun <T> Response<T>.requireBody(): T = bodyOrThrow() ?: throw IllegalStateException("Response ${code()} has no body")
