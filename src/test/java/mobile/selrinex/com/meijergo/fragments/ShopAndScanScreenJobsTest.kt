@@ -15,12 +15,19 @@ import mobile.selrinex.com.meijergo.fragments.checkout.viewmodels.NextGenCheckou
 import mobile.selrinex.com.meijergo.fragments.checkout.viewmodels.NextGenCheckoutViewModel
 import mobile.selrinex.com.meijergo.fragments.keyinitem.classes.KeyInItemSharedAction.KeyInItemCodeAction
 import mobile.selrinex.com.meijergo.fragments.keyinitem.viewmodels.KeyInItemCodeViewModel
+import mobile.selrinex.com.meijergo.fragments.keyinitem.classes.KeyInItemCodeUIEvent
+import mobile.selrinex.com.meijergo.datamodels.ShopAndScanCartItem
 import mobile.selrinex.com.meijergo.fragments.ordersummary.item.OrderSummaryItem
 import mobile.selrinex.com.meijergo.fragments.ordersummary.viewmodels.OrderSummaryAction
 import mobile.selrinex.com.meijergo.fragments.ordersummary.viewmodels.OrderSummaryViewModel
 import mobile.selrinex.com.meijergo.fragments.scanning.barcode.ShopAndScanBarcode
 import mobile.selrinex.com.meijergo.fragments.scanning.viewmodels.BaseCartItem
 import mobile.selrinex.com.meijergo.fragments.scanning.viewmodels.CartViewModel
+import mobile.selrinex.com.meijergo.fragments.scanning.viewmodels.ScanViewModel
+import mobile.selrinex.com.meijergo.managers.ScanAlertManager
+import mobile.selrinex.com.meijergo.utils.Throttle
+import com.belritra.datacapture.core.source.CameraPosition
+import android.media.MediaPlayer
 import mobile.selrinex.com.meijergo.scanJobClock
 import mobile.selrinex.com.meijergo.scanJobFeatureFlags
 import mobile.selrinex.com.meijergo.service.datamodels.AddItemToCartMessage
@@ -144,8 +151,11 @@ class ShopAndScanScreenJobsTest {
         keyIn.onAction(KeyInItemCodeAction.PluInput("4011"))
         assertTrue(keyIn.viewState.value!!.lookUpIsEnabled)
         keyIn.onAction(KeyInItemCodeAction.LookUpPlu("4011"))
-        waitFor { nextGen.getShopAndScanCartItems().blockingFirst().isNotEmpty() }
-        assertEquals("000000040112", nextGen.getShopAndScanCartItems().blockingFirst().single().barcode.data)
+        // The view model's own answer (on to the quantity screen) comes after the basket is saved: waiting
+        // for it keeps the next lookup's answer from arriving first.
+        var added: ShopAndScanCartItem? = null
+        waitFor { added = (keyIn.viewState.value!!.uiEvent?.value as? KeyInItemCodeUIEvent.NavigateToItemQuantity)?.itemAdded ?: added; added != null }
+        assertEquals("000000040112", added!!.barcode.data)
 
         keyIn.onAction(KeyInItemCodeAction.LookUpPlu("999"))
         waitFor { keyIn.viewState.value!!.errorTitle.isNotEmpty() }
@@ -209,5 +219,48 @@ class ShopAndScanScreenJobsTest {
         cart.addItemToCart(ShopAndScanBarcode("041250000014", ShopAndScanBarcode.Symbology.UPCA), 1)
         waitFor { cart.estimatedTotal.get()!!.formatArgs == listOf("19.87") }
         assertEquals(2, basket.items.size)
+    }
+
+    /** The scan screen's side of the scanner: detected codes go to the basket, as the screen hands them on. */
+    private class ScanScreen(private val cart: CartViewModel) : ScanViewModel.ScanViewModelDelegate {
+        override fun onAddItemToCart(barcode: ShopAndScanBarcode, quantity: Int) = cart.addItemToCart(barcode, quantity)
+        override fun onCartCollapsed() = true
+        override fun isCameraPermissionEnabled() = true
+        override fun onCartHasItems() = true
+        override fun provideMediaPlayer() = MediaPlayer()
+        override fun onFinish() {}
+        override fun onPromptCancelTrip(msgId: Int) {}
+        override fun onNavToItemCode(pluCode: String) {}
+        override fun onEnableScanner() {}
+        override fun onCartViewDetached() {}
+        override fun onCartViewResumed() {}
+        override fun shouldShowPermissionRationale() = false
+        override fun onRequestCameraPermission() {}
+        override fun onEnableCameraPermissionManually() {}
+        override fun onCartScanCartFlowUIVisibility(visibility: Int) {}
+        override fun onUpdateCameraPref(cameraPosition: CameraPosition) {}
+        override fun onCollapseCart() {}
+        override fun showCartPreview() {}
+        override fun hideCartPreview() {}
+        override fun onShowCheckoutMessageDialog(userId: String) {}
+        override fun onShowBarcodeDetectionError(errorMessageTitle: Int, errorMessageBody: Int) {}
+        override fun onShowCartItemLimitDialog(errorMessage: Int) {}
+        override fun onKeyInItemCode() {}
+        override fun onStartCheckout() {}
+        override fun onDisableScanner(disabled: Boolean) {}
+    }
+
+    @Test
+    fun aScannedCodeGoesIntoTheBasketOnceWhileTheSameCodeRepeats() {
+        val cart = CartViewModel(provider, tripManager, coupons, Basket(), true)
+        val scan = ScanViewModel(provider, ScanAlertManager(context.resources, null), tripManager, Throttle(), ScanScreen(cart), false, false)
+        // A UPC-E code from the scanner reaches the basket as its UPC-A; the same code in the next frames is dropped.
+        val upcE = ShopAndScanBarcode("01215306", ShopAndScanBarcode.Symbology.UPCE)
+        scan.onBarcodeDetected(upcE)
+        scan.onBarcodeDetected(upcE)
+        waitFor { nextGen.getShopAndScanCartItems().blockingFirst().isNotEmpty() }
+        val item = nextGen.getShopAndScanCartItems().blockingFirst().single()
+        assertEquals("012000001536", item.barcode.data)
+        assertEquals(1, item.quantity)
     }
 }
