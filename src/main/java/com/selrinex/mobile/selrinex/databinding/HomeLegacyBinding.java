@@ -27,7 +27,7 @@ public abstract class HomeLegacyBinding extends ViewDataBinding {
 
   @NonNull public final HomeSearchAppBar searchAppBar;
 
-  @NonNull public final UnauthFooterView footerView;
+  @NonNull public final UnauthFooterView homeUnauthFooter;
 
   @NonNull public final DrawerLayout drawerLayout;
 
@@ -55,14 +55,14 @@ public abstract class HomeLegacyBinding extends ViewDataBinding {
       FrameLayout frameLayout,
       View homeBackground,
       HomeSearchAppBar searchAppBar,
-      UnauthFooterView footerView,
+      UnauthFooterView homeUnauthFooter,
       DrawerLayout drawerLayout,
       ProgressView progressView,
       NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coordinatorLayout = coordinatorLayout;
     this.searchAppBar = searchAppBar;
-    this.footerView = footerView;
+    this.homeUnauthFooter = homeUnauthFooter;
     this.drawerLayout = drawerLayout;
   }
 
