@@ -32,7 +32,7 @@ import com.selrinex.mobile.digitalshopping.api.orders.model.pickuporder.PickUpOr
 import com.selrinex.mobile.digitalshopping.api.orders.model.pickuporder.UrlShortnerResponse
 import com.selrinex.mobile.digitalshopping.api.orders.model.tipandrate.TipAndRateRequest
 import com.selrinex.mobile.digitalshopping.api.orders.model.tipandrate.TipNotification
-import com.selrinex.mobile.digitalshopping.api.orders.model.tipandrate.UpdateTipNotificationRequest
+import com.selrinex.mobile.order.service.hybris.orderhistory.model.tipandrate.UpdateTipNotificationRequest
 import com.selrinex.mobile.digitalshopping.api.orders.model.tipandrate.toTipNotification
 import com.selrinex.mobile.digitalshopping.api.orders.shortener.UrlShortenerApi
 import com.selrinex.mobile.digitalshopping.api.orders.substitution.OrderSubstitutionApi
@@ -405,7 +405,7 @@ class DigitalShoppingOrdersRepository(
                     updateTipNotificationRequest =
                         UpdateTipNotificationRequest(
                             externalShopperId = externalShopperId,
-                            selrinexOrderNumber = orderId,
+                            orderId = orderId,
                         ),
                 )
             }

@@ -47,7 +47,7 @@ class RateAndTipShopperActivity : RateAndTipShopperActivityBase() {
             // The listener is set again on every state emission. The back-stack depth is read at
             // click time, so the view model sees which step the user is on.
             binding.btnAction.setOnClickListener {
-                viewModel(
+                viewModel.dispatch(
                     ViewAction.ButtonSelectedAction(
                         supportFragmentManager.backStackEntryCount
                     )
@@ -90,7 +90,7 @@ class RateAndTipShopperActivity : RateAndTipShopperActivityBase() {
             binding.btnAction.setLocalizedText(viewState.buttonText)
         }
 
-        binding.cancelButton.setOnClickListener { viewModel(ViewAction.ClearRatingAction) }
+        binding.cancelButton.setOnClickListener { viewModel.dispatch(ViewAction.ClearRatingAction) }
 
         showRateFragment()
     }
@@ -105,7 +105,7 @@ class RateAndTipShopperActivity : RateAndTipShopperActivityBase() {
         // When the extra is absent, no build action is sent, but the first fragment is still
         // shown.
         val rateTip = intent.getParcelableExtra<OrderActionParams.RateAndTip>("rateAndTip")
-        rateTip?.let { viewModel(ViewAction.BuildRatingScreenAction(it)) }
+        rateTip?.let { viewModel.dispatch(ViewAction.BuildRatingScreenAction(it)) }
 
         // The first fragment is not added to the back stack, so the depth is zero on the opening
         // screen. Fragments shown after it raise that count.

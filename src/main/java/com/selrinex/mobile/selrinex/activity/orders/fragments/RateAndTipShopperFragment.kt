@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.content.res.use
 import androidx.fragment.app.activityViewModels
-import com.selrinex.mobile.core.i18n.androidx.setHtml
+import com.selrinex.mobile.core.i18n.androidx.bindHtml
 import com.selrinex.mobile.core.i18n.androidx.setLocalizedText
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.orders.decorators.TipShopperDecorator
@@ -59,7 +59,7 @@ class RateAndTipShopperFragment : OrderReviewFragmentBase() {
     rootLayout.background =
       ContextCompat.getDrawable(rootLayout.context, decorator.borderResId)
 
-    labelText.setHtml(decorator.subtotalString)
+    labelText.bindHtml(decorator.subtotalString)
     labelText.typeface =
       ResourcesCompat.getFont(labelText.context, decorator.fontResId)
     // Resolves the decorator's theme attribute to a colour; falls back to 0 (transparent) when the
@@ -81,7 +81,7 @@ class RateAndTipShopperFragment : OrderReviewFragmentBase() {
     decorator?.let {
       // Button decorators are read again from the current view state rather than from the
       // decorator passed in; when missing, the buttons keep their previous look.
-      val buttonDecorators = viewModel.viewState.value?.tipShopper()
+      val buttonDecorators = viewModel.viewState.value?.shopperTipDecorator
         ?.buttonDecorators
       buttonDecorators?.let { bindTipSuggestions(buttonDecorators) }
       _binding.headerTv.setLocalizedText(it.header)
@@ -94,7 +94,7 @@ class RateAndTipShopperFragment : OrderReviewFragmentBase() {
         it.cardInfo.drawableResId
       )
       // The placeholder stays on screen until the image loads, and again if loading fails.
-      Picasso.with(context).load(it.imageUrl)
+      Picasso.get().load(it.imageURL)
         .placeholder(R.drawable.ic_image_shopper_placeholder)
         .into(_binding.shopperAvatar)
     }
@@ -125,8 +125,8 @@ class RateAndTipShopperFragment : OrderReviewFragmentBase() {
     viewModel.dispatch(
       RateAndTipShopperViewModel.ViewAction.UpdateAppBarAction(
         RateAndTipShopperViewModel.AppBarConfiguration(
-          titleResId = com.selrinex.mobile.selrinex.R.string.rate_and_tip_shopper_tip,
-          iconResId = R.drawable.ic_dds_arrow_left_lg
+          title = com.selrinex.mobile.selrinex.R.string.rate_and_tip_shopper_tip,
+          icon = R.drawable.ic_dds_arrow_left_lg
         )
       )
     )
@@ -203,7 +203,7 @@ class RateAndTipShopperFragment : OrderReviewFragmentBase() {
   }
 
   private fun handleViewState(viewState: RateAndTipShopperViewModel.ViewState) {
-    bindHeader(viewState.tipShopper())
+    bindHeader(viewState.shopperTipDecorator)
   }
 
   companion object {

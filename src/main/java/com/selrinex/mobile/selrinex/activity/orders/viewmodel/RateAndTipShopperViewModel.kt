@@ -45,14 +45,14 @@ class RateAndTipShopperViewModel(
     init {
         // Posts from the model store so updates made on the io thread after submission reach
         // observers on the main thread.
-        modelStore.observeState()
+        modelStore.modelState()
             .subscribe(_viewState::postValue) {
                 Timber.e(it)
             }
             .disposeWith(disposables)
     }
 
-    fun handleAction(action: ViewAction) {
+    fun dispatch(action: ViewAction) {
         when (action) {
             is ViewAction.BuildRatingScreenAction -> onBuildRatingScreen(action.builder)
             is ViewAction.ShopperRatedAction -> {
@@ -152,7 +152,7 @@ class RateAndTipShopperViewModel(
             is ViewAction.DefaultButtonTextAction -> {
                 modelStore.updateState {
                     it.copy(
-                        buttonText = FormattedString.empty(action.btnText)
+                        buttonText = FormattedString.format(action.btnText)
                     )
                 }
             }
@@ -275,7 +275,7 @@ class RateAndTipShopperViewModel(
         builder = order
         modelStore.updateState {
             it.copy(
-                rateShopperDecorator = RateShopperDecorator.Factory.create(order)
+                rateShopperDecorator = RateShopperDecorator.fromOrderModel(order)
             )
         }
         // Started tracking uses empty strings for a missing order id or fulfillment type.
@@ -349,8 +349,8 @@ class RateAndTipShopperViewModel(
         // Shows the spinner before the request; both success and failure branches hide it again.
         showLoading()
         ordersRepository.submitTipAndRate(
-            TipAndRateRequest(order.orderId, order.rating, order.comment, order.tipAmount),
-            order.tipOption
+            TipAndRateRequest(order.orderId, order.rating, order.shopperName, order.tipAmount),
+            order.storeId
         )
             .subscribeOn(Schedulers.io())
             .subscribe({
