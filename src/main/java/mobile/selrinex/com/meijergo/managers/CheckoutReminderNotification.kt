@@ -20,9 +20,9 @@ class CheckoutReminderNotification(
         // The date stays today even when that hour has already passed, so the trigger time can be
         // in the past. The hour must be between 0 and 23.
         val deltaTime = DateUtils.modifyCalendar(calendar) {
-            set(Calendar.HOUR_OF_DAY, almostexpire)
-            set(Calendar.MINUTE, 45)
-            set(Calendar.SECOND, 0)
+            it.set(Calendar.HOUR_OF_DAY, almostexpire)
+            it.set(Calendar.MINUTE, 45)
+            it.set(Calendar.SECOND, 0)
         }
         return deltaTime.timeInMillis
     }
