@@ -196,7 +196,7 @@ public class PhotoManager {
   }
 
   private void subscribeToLogout(){
-    eventBus.subscribe(AccountEvent.LoggedOut.class, event -> onLogout(event));
+    eventBus.subscribe(AccountEvent.LoggedOut.class, this::onLogout);
   }
 
   /**
