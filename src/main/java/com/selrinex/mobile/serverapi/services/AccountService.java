@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.selrinex.mobile.core.analytics.AnalyticsTracker;
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory;
-import com.selrinex.mobile.core.models.user.Coupon2;
+import com.selrinex.mobile.accounts.service.models.network.CreateAccountRequest;
+import com.selrinex.mobile.core.models.user.Account;
 import com.selrinex.mobile.selrinex.async.gateway.SystemTokenGateway;
 import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway;
 import com.selrinex.mobile.models.preferences.SettingsPreferences;
 import com.selrinex.mobile.serverapi.errorType.AccountServiceErrorType;
-import com.selrinex.mobile.serverapi.request.accountServer.CreateAccountRequest;
 import com.selrinex.mobile.serverapi.request.accountServer.UserTokenRequest;
 import com.selrinex.mobile.serverapi.response.accountServer.GetSelrinexAccountResponse;
 import com.selrinex.mobile.serverapi.response.accountServer.NestedUpdateConfirmationResponse;
@@ -97,7 +97,7 @@ public class AccountService {
      * in.
      */
     @NonNull
-    public Observable<UpdateConfirmationResponse> createNewAccount(@NonNull Coupon2 mperksAccount) {
+    public Observable<UpdateConfirmationResponse> createNewAccount(@NonNull Account mperksAccount) {
         return systemTokenGateway.getToken()
                 .flatMap(token -> accountServerAPI.createNewAccount(token, new CreateAccountRequest(mperksAccount)));
     }
