@@ -28,6 +28,9 @@ public final class MobileCore {
     public static void configureWithAppID(String appId) {
     }
 
+    public static void lifecycleStart(Map<String, String> additionalContextData) {
+    }
+
     public static void setPushIdentifier(String token) {
     }
 

@@ -2,6 +2,7 @@ package com.selrinex.mobile.core.analytics
 
 import com.adobe.marketing.mobile.Identity
 import com.adobe.marketing.mobile.MobileCore
+import io.reactivex.Single
 
 class AdobeAnalyticsService : Analytics2 {
     /**
@@ -68,4 +69,11 @@ class AdobeAnalyticsService : Analytics2 {
         // Extra data is passed straight through without the identifier appended.
         MobileCore.collectPii(extraData)
     }
+
+    override fun startSession() {
+        MobileCore.lifecycleStart(null)
+    }
+
+    override fun fetchVisitorId(): Single<String> =
+        Single.create { emitter -> Identity.getExperienceCloudId { returnMid -> emitter.onSuccess(returnMid ?: "") } }
 }

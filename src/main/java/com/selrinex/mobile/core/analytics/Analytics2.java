@@ -2,6 +2,8 @@ package com.selrinex.mobile.core.analytics;
 
 import java.util.Map;
 
+import io.reactivex.Single;
+
 /**
  * Every call takes a string-to-string map, so numeric or nested values must be flattened to
  * strings first.
@@ -12,4 +14,9 @@ public interface Analytics2 {
     void logScreen(String screenName, Map<String, String> data);
 
     void setUserProperties(Map<String, String> properties);
+
+    void startSession();
+
+    /** The visitor id the service reports under; empty when it has none. */
+    Single<String> fetchVisitorId();
 }

@@ -40,6 +40,10 @@ class AnalyticsEventManager @Inject constructor(
     override fun trackEventBuilder(event: TrackingEvent, dataBuilder: TrackingData.() -> Unit) =
         trackTrackingData(TrackingData(event).apply(dataBuilder))
 
+    override fun startSession() = analytics.startSession()
+
+    override fun fetchEcid(): Single<String> = analytics.fetchVisitorId()
+
     override fun trackRawData(key: String, data: Map<String, String>) = analytics.logEvent(key, data)
 
     override fun trackPageEventBuilder(event: TrackingEvent, dataBuilder: TrackingData.() -> Unit) =

@@ -96,4 +96,18 @@ interface AnalyticsTracker {
     fun trackAction(event: TrackingEvent, vararg extraData: TrackingItem) = trackEventWithItems(event, *extraData)
 
     fun trackAction(event: TrackingEvent, dataBuilder: TrackingData.() -> Unit) = trackEventDataBuilder(event, dataBuilder)
+
+    fun trackStateWithoutStore(event: TrackingEvent, dataBuilder: TrackingData.() -> Unit) = trackEventDataBuilder(event, dataBuilder)
+
+    fun stageEvent(event: TrackingEvent, dataBuilder: TrackingData.() -> Unit) = trackEventDataBuilder(event, dataBuilder)
+
+    fun submitEvent(event: TrackingEvent, callback: TrackingData.() -> Unit) = trackEventDataBuilder(event, callback)
+
+    fun submitAction(event: TrackingEvent, callback: TrackingData.() -> Unit) = trackEventDataBuilder(event, callback)
+
+    /** Starts the signed-in shopper's analytics session. */
+    fun startSession()
+
+    /** The analytics visitor id that purchases are reported with. */
+    fun fetchEcid(): Single<String>
 }

@@ -1,6 +1,7 @@
 package com.selrinex.mobile.core.analytics
 
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
+import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -17,6 +18,10 @@ class AnalyticsEventManagerTest {
         }
 
         override fun setUserProperties(properties: Map<String, String>) = Unit
+
+        override fun startSession() = Unit
+
+        override fun fetchVisitorId(): Single<String> = Single.just("")
     })
 
     @Test
