@@ -76,8 +76,8 @@ data class CartEntry(
             val entryNumber: Int = entry.entryNumber
             val quantity: Double = entry.quantity
             val product: ProductIdentity = entry.product
-            val maxQuantity: Int? = entry.product.maxQuantity
-            val qtyIncrement: Double = entry.product.quantityIncrement
+            val maxQuantity: Int? = entry.product.maxOrderQuantity
+            val qtyIncrement: Double = entry.product.qtyIncrement
             return CartEntry(
                 entryNumber = entryNumber,
                 quantity = quantity,
