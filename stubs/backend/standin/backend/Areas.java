@@ -20,7 +20,8 @@ final class Areas {
                 new ScanArea(),
                 new AccountsArea(),
                 new AccountLinkingArea(),
-                new AddressArea()
+                new AddressArea(),
+                new ShoppingListArea()
         );
     }
 }

@@ -70,8 +70,8 @@ object NetworkModule {
   fun provideMoshi(): Moshi {
     val moshi = Moshi.Builder()
         .add(DateAdapter())
-        .add(DateTimeJsonFormat.JsonAdapterFactory.INSTANCE)
-        .add(SerializedNulls.SerializedNullsFactory.INSTANCE)
+        .add(DateTimeJsonFormat.JsonAdapterFactory.instance)
+        .add(SerializedNulls.SerializedNullsFactory.instance)
         .build()
     return moshi
   }

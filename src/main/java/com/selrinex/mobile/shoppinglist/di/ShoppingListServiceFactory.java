@@ -1,6 +1,6 @@
 package com.selrinex.mobile.shoppinglist.di;
 
-import com.selrinex.mobile.shoppinglist.service.ShoppingListApi;
+import com.selrinex.mobile.shoppinglist.service.ShoppingListNetworkAPI;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,9 +11,9 @@ import okhttp3.OkHttpClient;
 /**
  * Dagger factory that supplies the shopping list API from the module's singleton instance.
  */
-public final class ShoppingListServiceFactory implements Factory<ShoppingListApi> {
+public final class ShoppingListServiceFactory implements Factory<ShoppingListNetworkAPI> {
 
-  public static ShoppingListApi provideShoppingListService(HttpUrl url, OkHttpClient client) {
+  public static ShoppingListNetworkAPI provideShoppingListService(HttpUrl url, OkHttpClient client) {
     // The result of the module is passed through Preconditions.checkNotNullFromProvides before it is returned to the graph.
     return Preconditions.checkNotNullFromProvides(ShoppingListModule.INSTANCE.provideShoppingListService(url, client));
   }

@@ -1,0 +1,109 @@
+/*
+ * Stand-in backend area "shoppinglist": the shopping list service (listmanagement/api/..., ShoppingListNetworkAPI).
+ * Each signed-in account has one list kept in memory: adding gives each item the next id and the next display
+ * order, an item can be read, checked off, edited and removed, and the list cleared whole or of its completed items.
+ */
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+final class ShoppingListArea implements Area {
+    private final Map<Long, List<JsonObject>> lists = new ConcurrentHashMap<>();
+    private final AtomicLong nextId = new AtomicLong(1000);
+
+    @Override
+    public String service() {
+        return "shoppinglist";
+    }
+
+    @Override
+    public void register(Routes routes) {
+        routes.post("listmanagement/api/list", request -> {
+            List<JsonObject> list = list(request);
+            JsonArray confirmations = new JsonArray();
+            synchronized (list) {
+                for (JsonElement given : request.jsonObject().getAsJsonArray("listItems")) {
+                    JsonObject item = given.getAsJsonObject().deepCopy();
+                    item.addProperty("listItemId", nextId.getAndIncrement());
+                    item.addProperty("itemDisplayOrder", list.size() + 1);
+                    if (!item.has("isComplete")) item.addProperty("isComplete", false);
+                    list.add(item);
+                    confirmations.add(item);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("updateConfirmations", confirmations);
+            return Response.json(body);
+        });
+        routes.get("listmanagement/api/list", request -> {
+            List<JsonObject> list = list(request);
+            JsonArray items = new JsonArray();
+            synchronized (list) {
+                list.forEach(items::add);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("listId", 1);
+            body.addProperty("listName", "Shopping List");
+            body.addProperty("listTypeId", 1);
+            body.addProperty("totalCount", items.size());
+            body.add("listItems", items);
+            return Response.json(body);
+        });
+        routes.put("listmanagement/api/listItem/markascompleted/{itemId}", request -> {
+            find(request).addProperty("isComplete", true);
+            return Response.empty(200);
+        });
+        routes.put("listmanagement/api/listItem/markasnotcompleted/{itemId}", request -> {
+            find(request).addProperty("isComplete", false);
+            return Response.empty(200);
+        });
+        routes.put("listmanagement/api/listItem/{itemId}", request -> {
+            JsonObject item = find(request);
+            JsonObject given = request.jsonObject();
+            synchronized (item) {
+                given.entrySet().forEach(e -> item.add(e.getKey(), e.getValue()));
+                item.addProperty("listItemId", Long.parseLong(request.param("itemId")));
+            }
+            return Response.json(item);
+        });
+        routes.delete("listmanagement/api/listItem/{itemId}", request -> {
+            JsonObject item = find(request);
+            List<JsonObject> list = list(request);
+            synchronized (list) {
+                list.remove(item);
+            }
+            return Response.empty(200);
+        });
+        routes.delete("listmanagement/api/list", request -> {
+            boolean onlyCompleted = "true".equals(request.query("deletecompleted"));
+            List<JsonObject> list = list(request);
+            synchronized (list) {
+                list.removeIf(item -> !onlyCompleted || item.get("isComplete").getAsBoolean());
+            }
+            return Response.empty(200);
+        });
+    }
+
+    private List<JsonObject> list(Request request) {
+        return lists.computeIfAbsent(request.requireUser().id, id -> new ArrayList<>());
+    }
+
+    private JsonObject find(Request request) {
+        long itemId = Long.parseLong(request.param("itemId"));
+        List<JsonObject> list = list(request);
+        synchronized (list) {
+            for (JsonObject item : list) {
+                if (item.get("listItemId").getAsLong() == itemId) return item;
+            }
+        }
+        throw new Response.Failure(Response.error(404, "no list item " + itemId));
+    }
+}
