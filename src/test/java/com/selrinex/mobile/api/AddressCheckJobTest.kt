@@ -1,7 +1,6 @@
 package com.selrinex.mobile.api
 
 import com.selrinex.mobile.api.di.AddressApiModule
-import com.selrinex.mobile.selrinex.BackendSettings
 import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,7 +22,7 @@ class AddressCheckJobTest {
         @BeforeClass @JvmStatic
         fun start() {
             backend = StandInBackend.start()
-            formatter = AddressFormatter(AddressApiModule.provideAddressApi(BackendSettings.serviceUrl("address"), OkHttpClient()))
+            formatter = AddressFormatter(AddressApiModule.provideAddressApi(AddressApiModule.provideBaseUrl(), OkHttpClient()))
         }
 
         @AfterClass @JvmStatic

@@ -1,8 +1,8 @@
 package com.selrinex.mobile.api.di
 
 import com.selrinex.mobile.api.AddressApi
+import com.selrinex.mobile.selrinex.BackendSettings
 import okhttp3.HttpUrl
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 
 object AddressApiModule {
@@ -10,7 +10,7 @@ object AddressApiModule {
     fun provideBaseUrl(): HttpUrl {
         // The trailing slash matters: Retrofit requires a base URL that ends in "/" so relative
         // paths append.
-        return "https://api.store.example/digital/tax/v1/".toHttpUrl()
+        return BackendSettings.serviceUrl("address")
     }
 
     /**
