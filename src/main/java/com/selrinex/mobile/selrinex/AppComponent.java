@@ -31,8 +31,20 @@ import com.selrinex.mobile.selrinex.dagger.AppLoggerFactory;
 import com.selrinex.mobile.selrinex.dagger.AppSharedPreferencesFactory;
 import com.selrinex.mobile.selrinex.dagger.CrashlyticsFactory;
 import com.selrinex.mobile.selrinex.dagger.FirebaseMessagingFactory;
+import com.selrinex.mobile.selrinex.dagger.AnalyticsLoggerFactory;
+import com.selrinex.mobile.selrinex.dagger.AppServicesModule;
+import com.selrinex.mobile.selrinex.dagger.FirebaseAnalyticsFactory;
+import com.selrinex.mobile.selrinex.dagger.HttpClientModule;
+import com.selrinex.mobile.selrinex.dagger.StaticContentServerApiFactory;
 import com.selrinex.mobile.selrinex.dagger.NetworkModule;
+import com.selrinex.mobile.selrinex.activity.BaseActivityInjector;
+import com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector;
+import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
+import com.selrinex.mobile.selrinex.managers.ActionManager;
 import com.selrinex.mobile.selrinex.managers.AnalyticsInitializer;
+import com.selrinex.mobile.selrinex.managers.AppManager;
+import com.selrinex.mobile.selrinex.managers.ConnectionChangeHelper;
+import com.selrinex.mobile.selrinex.managers.ConnectionChecker;
 import com.selrinex.mobile.selrinex.managers.NotificationHelper2;
 import com.selrinex.mobile.selrinex.queueing.QueueManager;
 import com.selrinex.mobile.selrinex.queueing.SharedPreferencesFactory;
@@ -41,6 +53,12 @@ import com.selrinex.mobile.selrinex.service.DailyAlarmService_MembersInjector;
 import com.selrinex.mobile.selrinex.service.GeoFenceTransitionsIntentService;
 import com.selrinex.mobile.selrinex.service.GeoFenceTransitionsIntentService_MembersInjector;
 import com.selrinex.mobile.selrinex.service.SelrinexFirebaseMessagingService;
+import com.selrinex.mobile.core.util.networking.NetworkConfig;
+import com.selrinex.mobile.models.account.MPerksAccountManager;
+import com.selrinex.mobile.serverapi.StaticContentServerAPI;
+import com.selrinex.mobile.shoppinglist.di.ShoppingListModule;
+import com.selrinex.mobile.shoppinglist.service.ShoppingListNetworkAPI;
+import com.selrinex.mobile.utils.AppUtils2;
 import com.selrinex.mobile.utils.logging.LogTreeProvider;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -61,6 +79,9 @@ import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
 import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 // The members wired to classes that are not in the build yet stand in AppComponent.pending.java
 // (outside the build); each part moves its members back here as its classes join.
@@ -101,6 +122,22 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
   private Provider<LogTreeProvider> logTreeProvider;
 
   private Provider<FeatureFlagRepository> featureFlagRepository;
+
+  private Provider<AppManager> appManager;
+
+  private Provider<MPerksAccountManager> accountManager;
+
+  private Provider<AppUtils2> appUtils;
+
+  private Provider<NetworkConfig> networkConfig;
+
+  private Provider<StaticContentServerAPI> staticContentServerApi;
+
+  private Provider<HttpUrl> shoppingListBaseUrl;
+
+  private Provider<OkHttpClient> shoppingListHttpClient;
+
+  private Provider<ShoppingListNetworkAPI> shoppingListNetworkApi;
 
   /**
    * This is a self-reference kept as a final field, so that code within this class can pass the
@@ -154,6 +191,13 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     this.notificationHelper = DoubleCheck.provider(() -> new NotificationHelper2(context));
     this.logTreeProvider = DoubleCheck.provider(() -> AppLoggerFactory.provideLogger(context));
     this.featureFlagRepository = DoubleCheck.provider(this::createFeatureFlagRepository);
+    this.appManager = DoubleCheck.provider(() -> new AppManager(context));
+    this.accountManager = DoubleCheck.provider(() -> new MPerksAccountManager(userManager.get(),
+        new ActionManager(context, userManager.get()), AppServicesModule.INSTANCE.provideNotificationManager(context)));
+    this.appUtils = DoubleCheck.provider(() -> AnalyticsLoggerFactory.provideAnalyticsLogger(
+        FirebaseAnalyticsFactory.provideFirebaseAnalytics(context)));
+    this.networkConfig = DoubleCheck.provider(() -> new NetworkConfig(
+        AppServicesModule.INSTANCE.provideConnectivityManager(context)));
   }
 
   private void initialize2(ApplicationContextModule applicationContextModule, NetworkModule appModule) {
@@ -163,6 +207,13 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     this.queueManagerFactory = DoubleCheck.provider(this::createQueueingFactory);
     this.analyticsTracker = DoubleCheck.provider(() -> AnalyticsProvider.INSTANCE.provideTracker(
         new AnalyticsEventManager(AnalyticsProvider.INSTANCE.provideAnalyticsService(new AdobeAnalyticsService()))));
+    this.staticContentServerApi = DoubleCheck.provider(() -> StaticContentServerApiFactory.provideStaticContentServerApi(
+        BackendSettings.serviceUrl("static"), HttpClientModule.INSTANCE.provideClient(networkConfig.get())));
+    this.shoppingListBaseUrl = DoubleCheck.provider(() -> BackendSettings.serviceUrl("shoppinglist"));
+    this.shoppingListHttpClient = DoubleCheck.provider(() -> ShoppingListModule.INSTANCE.provideShoppingListClient(
+        new HttpLoggingInterceptor(), HeadersFactory.createHeaders(), networkConfig.get()));
+    this.shoppingListNetworkApi = DoubleCheck.provider(() -> ShoppingListModule.INSTANCE.provideShoppingListService(
+        shoppingListBaseUrl.get(), shoppingListHttpClient.get()));
   }
 
     /**
@@ -450,7 +501,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
    * AppComponent.pending.java.
    */
   private static final class ActivityComponentImpl implements dagger.hilt.android.components.ActivityComponent,
-      DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
+      DefaultViewModelFactories.ActivityEntryPoint, BaseActivityInjector, GeneratedComponent {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityModule;
@@ -458,6 +509,39 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     private ActivityComponentImpl(AppComponent component, ActivityRetainedComponent activityModule, Activity activity) {
       this.component = component;
       this.activityModule = activityModule;
+    }
+
+    @Override
+    public void injectBaseActivity(SelrinexBaseActivity baseActivity) {
+      injectSelrinexBaseActivity(baseActivity);
+    }
+
+    /**
+     * Sets the twelve members that every SelrinexBaseActivity needs; each screen's injector runs
+     * this first, then sets its own members.
+     */
+    private SelrinexBaseActivity injectSelrinexBaseActivity(SelrinexBaseActivity instance) {
+      BaseActivityMembersInjector.injectAppPrefManager(instance, component.appPrefManager.get());
+      BaseActivityMembersInjector.injectBaseBus(instance, component.rxEventBus.get());
+      BaseActivityMembersInjector.injectAppBackgroundManager(instance, component.appManager.get());
+      BaseActivityMembersInjector.injectAccountManager(instance, component.accountManager.get());
+      BaseActivityMembersInjector.injectUserManager(instance, component.userManager.get());
+      BaseActivityMembersInjector.injectNotificationManager(instance, component.notificationHelper.get());
+      BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, component.appUtils.get());
+      // A new connection helper for each injected activity, so each screen registers its own
+      // receiver.
+      BaseActivityMembersInjector.injectConnectionChangeHelper(instance, createConnectionChangeHelper());
+      BaseActivityMembersInjector.injectFeatureManager(instance, component.featureFlagRepository.get());
+      BaseActivityMembersInjector.injectSelrinexIntent(instance, component.selrinexIntent.get());
+      BaseActivityMembersInjector.injectAnalyticsEngine(instance, component.analyticsTracker.get());
+      BaseActivityMembersInjector.injectStaticContentServerApi(instance, component.staticContentServerApi.get());
+      return instance;
+    }
+
+    private ConnectionChangeHelper createConnectionChangeHelper() {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+      return new ConnectionChangeHelper(new ConnectionChecker(AppServicesModule.INSTANCE.provideConnectivityManager(context),
+          AppServicesModule.INSTANCE.provideWifiManager(context), component.rxEventBus.get()));
     }
 
     @Override
