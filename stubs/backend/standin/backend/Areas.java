@@ -21,7 +21,8 @@ final class Areas {
                 new AccountsArea(),
                 new AccountLinkingArea(),
                 new AddressArea(),
-                new ShoppingListArea()
+                new ShoppingListArea(),
+                new ProductsArea()
         );
     }
 }

@@ -135,7 +135,7 @@ class ProductRepository(
      */
     val typeAheadSuggestionsStream: Observable<TypeAhead.SuggestionResult> by lazy {
         typeAheadSubject.debounce(debounceMillis, TimeUnit.MILLISECONDS)
-            .switchMap(this::fetchTypeAhead)
+            .switchMapSingle(this::fetchTypeAhead)
     }
 
     /**

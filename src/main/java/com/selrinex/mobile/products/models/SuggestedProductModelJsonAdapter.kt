@@ -217,10 +217,10 @@ public class SuggestedProductModelJsonAdapter(
         // through fromJson to the same null.
         writer.beginObject()
 
-        // The JSON key "id" is filled from value.productId, pairing with the constructor argument
+        // The JSON key "id" is filled from value.id, pairing with the constructor argument
         // that fromJson reads from "id".
         writer.name("id")
-        stringAdapter.toJson(writer, value.productId)
+        stringAdapter.toJson(writer, value.id)
         writer.name("ean")
         longAdapter.toJson(writer, value.ean)
         writer.name("url")

@@ -9,7 +9,7 @@ import timber.log.Timber
 class ProductSearchDataSource(
     private val productsRepository: ProductRepository
 ) : QueryExecutor<BrowseCollection> {
-    override fun loadQuery(query: BrowseCollection) =
+    override fun execute(query: BrowseCollection) =
         productsRepository.searchByCollection(
             query.collectionId, query.perPage, query.page, query.selectedSort, query.selectedFacets
         ).map { query.applySearchResult(it) }
@@ -30,8 +30,8 @@ class ProductSearchDataSource(
             nextPage = (searchResult.pagination.currentPage + 1)
                 .takeIf { it < searchResult.pagination.totalPages },
             isPending = false,
-            facets = searchResult.facets,
-            sortOptions = searchResult.sortOptions
+            facets = searchResult.searchFilter,
+            sorts = searchResult.searchSort
         ).also {
             // Products are blanked in the log to keep it short, and only their count is printed.
             Timber.d("${it.copy(products = emptyList())}, item count: ${it.products.size}")

@@ -16,11 +16,11 @@ class ProductsDataSource(
      */
     override fun execute(query: SearchResult2.Department): Single<out SearchResult2.Department> {
         return productsRepository.searchByCategory(
-            categoryId = query.department.key,
-            numberOfProductsPerPage = query.perPage,
-            pageNumberToLoad = query.page,
-            sortingMethod = query.selectedSort,
-            queryFilter = query.selectedFacets
+            categoryCode = query.department.id,
+            offset = query.perPage,
+            limit = query.page,
+            sortOption = query.selectedSort,
+            filters = query.selectedFacets
         ).map { result: Resource<SearchResult> -> applyProductsResult(query, result) }
     }
 
@@ -34,11 +34,11 @@ class ProductsDataSource(
         return if (result != null) {
             query.copy(
                 products = result.products,
-                totalCount = result.pagination.total,
-                totalPages = result.pagination.pages,
+                totalCount = result.pagination.totalResults,
+                totalPages = result.pagination.totalPages,
                 // only offer a next page while it is within the reported page count
-                nextPage = (result.pagination.page + 1)
-                    .takeIf { it < result.pagination.pages },
+                nextPage = (result.pagination.currentPage + 1)
+                    .takeIf { it < result.pagination.totalPages },
                 isPending = false,
                 facets = result.searchFilter,
                 sorts = result.searchSort

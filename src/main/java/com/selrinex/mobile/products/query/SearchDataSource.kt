@@ -16,11 +16,11 @@ class SearchDataSource(
             Single.just(query.copy(isPending = false))
         } else {
             productsRepository.searchByQuery(
-                queryTerm = query.term,
-                numberOfProductsPerPage = query.perPage,
-                pageNumberToLoad = query.page,
-                queryFilter = query.selectedFacets,
-                sortingMethod = query.selectedSort,
+                query = query.term,
+                offset = query.perPage,
+                limit = query.page,
+                filters = query.selectedFacets,
+                sortOption = query.selectedSort,
                 originalQuery = query.originalQuery
             ).map { searchResult: SearchResult ->
                 applySearchResult(query, searchResult)
@@ -39,13 +39,13 @@ class SearchDataSource(
         // Products from the previous page are replaced rather than appended, so any accumulation
         // must happen elsewhere.
         return query.copy(
-            spellingSuggestion = searchResult.spellingSuggestion?.correctedQuery,
+            spellingSuggestion = searchResult.spellingSuggestion?.suggestion,
             products = searchResult.products,
-            totalCount = searchResult.pagination.total,
-            totalPages = searchResult.pagination.pages,
+            totalCount = searchResult.pagination.totalResults,
+            totalPages = searchResult.pagination.totalPages,
             // only offer a next page while it is within the reported page count
-            nextPage = (searchResult.pagination.page + 1)
-                .takeIf { it < searchResult.pagination.pages },
+            nextPage = (searchResult.pagination.currentPage + 1)
+                .takeIf { it < searchResult.pagination.totalPages },
             isPending = false,
             facets = searchResult.searchFilter,
             sorts = searchResult.searchSort

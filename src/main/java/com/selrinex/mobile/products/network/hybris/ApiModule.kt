@@ -1,7 +1,7 @@
 package com.selrinex.mobile.products.network.hybris
 
 import com.selrinex.mobile.products.ProductDataSource
-import com.selrinex.mobile.products.network.ProductsNetworkFactory.moshi
+import com.selrinex.mobile.products.network.ProductsNetworkModule.provideMoshi
 import com.selrinex.mobile.products.network.constructor.ConstructorDataSource
 import com.selrinex.mobile.products.network.deptnav.DepartmentTiersApi
 import com.selrinex.mobile.products.network.mperksoffersservices.MperksOffersApi
@@ -18,7 +18,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 object ApiModule {
 
     /**
-     * Uses the shared moshi from ProductsNetworkFactory, unlike the MperksOffers API, which builds
+     * Uses the shared moshi from ProductsNetworkModule, unlike the MperksOffers API, which builds
      * its own.
      */
     internal fun createProductsOccApi(
@@ -27,7 +27,7 @@ object ApiModule {
     ): ProductsOccApi {
         return Retrofit.Builder()
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .addConverterFactory(MoshiConverterFactory.create(provideMoshi()))
             .baseUrl(baseUrl)
             .client(okHttpClient)
             .build()
@@ -43,7 +43,7 @@ object ApiModule {
     ): DepartmentTiersApi {
         return Retrofit.Builder()
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .addConverterFactory(MoshiConverterFactory.create(provideMoshi()))
             .baseUrl(baseUrl)
             .client(okHttpClient)
             .build()
@@ -83,7 +83,7 @@ object ApiModule {
     internal fun createSuggestionsApi(baseUrl: HttpUrl, okHttpClient: OkHttpClient): SuggestedProductsApi {
         return Retrofit.Builder()
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .addConverterFactory(MoshiConverterFactory.create(provideMoshi()))
             .baseUrl(baseUrl)
             .client(okHttpClient)
             .build()

@@ -1,7 +1,7 @@
 package com.selrinex.mobile.products.network.hybris
 
 import com.selrinex.mobile.core.util.content.Resource
-import com.selrinex.mobile.core.util.content.omitIf
+import com.selrinex.mobile.core.util.content.throwIfFailing
 import com.selrinex.mobile.core.util.retrofit.bodyOrThrow
 import com.selrinex.mobile.products.api.search.models.SearchResult
 import com.selrinex.mobile.products.models.Department
@@ -48,9 +48,9 @@ internal class ProductDataRepository(
 
 /**
  * Any exception from bodyOrThrow or toDepartment is caught into the Resource; a JsonDataException
- * is then handled by omitIf, other errors are not.
+ * is then thrown, other errors stay in the Resource.
  */
 internal fun Response<DepartmentJson>.extractDepartmentTiers(): Resource<Department?> {
-    return Resource.catching2 { this.bodyOrThrow()?.toDepartment() }
-        .omitIf(JsonExceptionFilter)
+    return Resource.catching { this.bodyOrThrow()?.toDepartment() }
+        .throwIfFailing { it?.let(JsonExceptionFilter) }
 }

@@ -1,6 +1,6 @@
 package com.selrinex.mobile.products.network.hybris
 
-import com.selrinex.mobile.occ.gateway.api.Fields
+import com.selrinex.mobile.gateway.common.api.Fields
 import com.selrinex.mobile.products.api.search.models.SearchResult
 import com.selrinex.mobile.products.models.ProductFullDetails
 import io.reactivex.Single

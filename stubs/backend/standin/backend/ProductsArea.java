@@ -1,0 +1,207 @@
+/*
+ * Stand-in backend area "products": the product service (products/{code}, products/multi, the
+ * department tiers aem/v1/categories) and the search client's catalogue search (autocomplete/{term},
+ * search/{term}, browse/{filterName}/{filterValue}). The catalogue is in memory and empty at start:
+ * tests put products in (POST catalogue/products, a product's JSON with "facets": {name: value}
+ * and "collections": [id]) and the department tree (PUT catalogue/departments).
+ */
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+final class ProductsArea implements Area {
+    private static final int SUGGESTIONS = 10;
+    private final Map<String, JsonObject> catalogue = new LinkedHashMap<>();
+    private volatile JsonObject departments;
+
+    @Override
+    public String service() {
+        return "products";
+    }
+
+    @Override
+    public void register(Routes routes) {
+        routes.post("catalogue/products", request -> {
+            JsonObject product = request.jsonObject();
+            synchronized (catalogue) {
+                catalogue.put(product.get("code").getAsString(), product);
+            }
+            return Response.json(product);
+        });
+        routes.put("catalogue/departments", request -> {
+            departments = request.jsonObject();
+            return Response.json(departments);
+        });
+        routes.get("products/multi", request -> {
+            JsonArray found = new JsonArray();
+            String upcs = request.query("upcs");
+            for (String upc : upcs == null || upcs.isEmpty() ? new String[0] : upcs.split(",")) {
+                JsonObject product = find(upc);
+                if (product != null) found.add(product);
+            }
+            JsonObject pagination = new JsonObject();
+            pagination.addProperty("currentPage", 0);
+            pagination.addProperty("pageSize", found.size());
+            pagination.addProperty("totalPages", 1);
+            pagination.addProperty("totalResults", found.size());
+            JsonObject body = new JsonObject();
+            body.add("products", found);
+            body.add("pagination", pagination);
+            return Response.json(body);
+        });
+        routes.get("products/{code}", request -> {
+            JsonObject product = find(request.param("code"));
+            return product == null ? Response.error(404, "no such product") : Response.json(product);
+        });
+        routes.get("aem/v1/categories", request ->
+                departments == null ? Response.error(404, "no departments") : Response.json(departments));
+        routes.get("autocomplete/{term}", request -> {
+            String term = request.param("term").trim().toLowerCase(Locale.ROOT);
+            JsonArray suggestions = new JsonArray();
+            products().stream().map(p -> p.get("name").getAsString())
+                    .filter(name -> !term.isEmpty() && name.toLowerCase(Locale.ROOT).contains(term))
+                    .distinct().limit(SUGGESTIONS).forEach(suggestions::add);
+            JsonObject body = new JsonObject();
+            body.add("suggestions", suggestions);
+            return Response.json(body);
+        });
+        routes.get("search/{term}", request -> {
+            String term = request.param("term").trim().toLowerCase(Locale.ROOT);
+            return results(request, p -> text(p).contains(term));
+        });
+        routes.get("browse/{filterName}/{filterValue}", request -> {
+            String value = request.param("filterValue");
+            String list = "group_id".equals(request.param("filterName")) ? "categories" : "collections";
+            return results(request, p -> {
+                JsonArray in = p.has(list) ? p.getAsJsonArray(list) : new JsonArray();
+                for (JsonElement e : in) {
+                    String id = e.isJsonObject() ? e.getAsJsonObject().get("code").getAsString() : e.getAsString();
+                    if (id.equals(value)) return true;
+                }
+                return false;
+            });
+        });
+    }
+
+    /** One page of the products matched, filtered by the facet values asked for and sorted. */
+    private Response results(Request request, Predicate<JsonObject> matches) {
+        List<JsonObject> matched = products().stream().filter(matches).collect(Collectors.toList());
+        Map<String, List<String>> filters = new LinkedHashMap<>();
+        String given = request.query("filters");
+        if (given != null && !given.isEmpty()) {
+            for (String pair : given.split("\\|")) {
+                int colon = pair.indexOf(':');
+                filters.computeIfAbsent(pair.substring(0, colon), k -> new ArrayList<>()).add(pair.substring(colon + 1));
+            }
+        }
+        List<JsonObject> filtered = matched.stream()
+                .filter(p -> filters.entrySet().stream().allMatch(f -> f.getValue().contains(facet(p, f.getKey()))))
+                .collect(Collectors.toList());
+        String sortBy = request.query("sort_by");
+        if ("price".equals(sortBy)) {
+            Comparator<JsonObject> byPrice = Comparator.comparingDouble(ProductsArea::price);
+            filtered.sort("descending".equals(request.query("sort_order")) ? byPrice.reversed() : byPrice);
+        }
+        int page = intQuery(request, "page", 0);
+        int perPage = intQuery(request, "per_page", 30);
+        JsonArray ids = new JsonArray();
+        filtered.stream().skip((long) page * perPage).limit(perPage).forEach(p -> ids.add(p.get("code").getAsString()));
+
+        JsonObject body = new JsonObject();
+        body.addProperty("total_num_results", filtered.size());
+        body.add("result_ids", ids);
+        body.add("facets", facets(matched, filters));
+        body.add("sort_options", sortOptions(sortBy, request.query("sort_order")));
+        return Response.json(body);
+    }
+
+    private static JsonArray facets(List<JsonObject> matched, Map<String, List<String>> filters) {
+        Map<String, Map<String, Integer>> counts = new LinkedHashMap<>();
+        for (JsonObject p : matched) {
+            if (!p.has("facets")) continue;
+            for (Map.Entry<String, JsonElement> f : p.getAsJsonObject("facets").entrySet()) {
+                counts.computeIfAbsent(f.getKey(), k -> new LinkedHashMap<>()).merge(f.getValue().getAsString(), 1, Integer::sum);
+            }
+        }
+        JsonArray facets = new JsonArray();
+        counts.forEach((name, values) -> {
+            JsonArray options = new JsonArray();
+            values.forEach((value, count) -> {
+                JsonObject option = new JsonObject();
+                option.addProperty("count", count);
+                option.addProperty("display_name", value);
+                option.addProperty("value", value);
+                option.addProperty("status", filters.getOrDefault(name, List.of()).contains(value) ? "selected" : "");
+                options.add(option);
+            });
+            JsonObject facet = new JsonObject();
+            facet.addProperty("display_name", name);
+            facet.addProperty("name", name);
+            facet.addProperty("type", "multiple");
+            facet.add("options", options);
+            facets.add(facet);
+        });
+        return facets;
+    }
+
+    private static JsonArray sortOptions(String sortBy, String sortOrder) {
+        JsonArray sorts = new JsonArray();
+        String[][] offered = {{"Best Match", "relevance", "descending"}, {"Price Low to High", "price", "ascending"},
+                {"Price High to Low", "price", "descending"}};
+        for (String[] o : offered) {
+            JsonObject sort = new JsonObject();
+            sort.addProperty("display_name", o[0]);
+            sort.addProperty("sort_by", o[1]);
+            sort.addProperty("sort_order", o[2]);
+            boolean selected = sortBy == null ? o[1].equals("relevance") : o[1].equals(sortBy) && o[2].equals(sortOrder);
+            sort.addProperty("status", selected ? "selected" : "");
+            sorts.add(sort);
+        }
+        return sorts;
+    }
+
+    private List<JsonObject> products() {
+        synchronized (catalogue) {
+            return new ArrayList<>(catalogue.values());
+        }
+    }
+
+    /** A product by its code or its UPC (ean). */
+    private JsonObject find(String codeOrUpc) {
+        for (JsonObject p : products()) {
+            if (p.get("code").getAsString().equals(codeOrUpc) || (p.has("ean") && p.get("ean").getAsString().equals(codeOrUpc))) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private static String text(JsonObject p) {
+        String description = p.has("description") ? p.get("description").getAsString() : "";
+        return (p.get("name").getAsString() + " " + description).toLowerCase(Locale.ROOT);
+    }
+
+    private static String facet(JsonObject p, String name) {
+        return p.has("facets") && p.getAsJsonObject("facets").has(name) ? p.getAsJsonObject("facets").get(name).getAsString() : null;
+    }
+
+    private static double price(JsonObject p) {
+        return p.has("price") ? p.getAsJsonObject("price").get("value").getAsDouble() : 0.0;
+    }
+
+    private static int intQuery(Request request, String name, int fallback) {
+        String value = request.query(name);
+        return value == null ? fallback : Integer.parseInt(value);
+    }
+}
