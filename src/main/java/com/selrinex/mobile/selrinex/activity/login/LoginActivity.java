@@ -258,7 +258,7 @@ public class LoginActivity extends LoginActivityBase implements Validator.Valida
         if (!authInProgress) {
             authInProgress = true;
             // Step messages come from the repository while running on the io thread.
-            authDisposable = accountRepository.login(email, password, AccountRepository.AccountType.SELRINEX, this::dispatchLoginStep)
+            authDisposable = accountRepository.login(email, password, AccountRepository.LoginType.SELRINEX, this::dispatchLoginStep)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(this::onAuthSuccess, this::onAuthError);

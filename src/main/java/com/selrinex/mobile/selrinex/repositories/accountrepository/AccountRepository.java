@@ -93,7 +93,7 @@ public class AccountRepository {
      * The digital id arrives as a string inside the token details; a non-numeric value makes
      * parseLong throw and fails the whole login stream.
      */
-    private ObservableSource loadAccountAndLogin(LoginStepListener stepListener, LoginType loginType,
+    private ObservableSource<AuthenticationResponse> loadAccountAndLogin(LoginStepListener stepListener, LoginType loginType,
             String password, String token, UserTokenResponse userTokenResponse) throws Exception {
         final long digitalId = Long.parseLong(userTokenResponse.tokenDetails.digitalId);
         // zip waits for both requests; a failed account fetch fails login, while a failed
@@ -161,7 +161,7 @@ public class AccountRepository {
      * The server-assigned id is written into the caller's Account object before it is stored, so
      * the caller sees the mutation.
      */
-    private ObservableSource handleCreateAccountResponse(Account newAccount, UpdateConfirmationResponse res) throws Exception {
+    private ObservableSource<Boolean> handleCreateAccountResponse(Account newAccount, UpdateConfirmationResponse res) throws Exception {
         final Boolean isSuccess = res.isSuccess();
         if (isSuccess) {
             newAccount.accountId = res.getAccountId();
@@ -172,7 +172,7 @@ public class AccountRepository {
         return Observable.just(false);
     }
 
-    private ObservableSource updateOptionsAfterCreate(Account newAccount, LoginType loginType,
+    private ObservableSource<Boolean> updateOptionsAfterCreate(Account newAccount, LoginType loginType,
             boolean wantsEmailUpdates, boolean wantsTextAlerts, Boolean isSuccess) throws Exception {
         // Logs in with the new credentials so the marketing updates can be sent under the new
         // user's digital id.
@@ -187,7 +187,7 @@ public class AccountRepository {
      * Token details are saved before the updates because both calls read the digital id from the
      * session store.
      */
-    private ObservableSource updateMarketingPreferences(boolean wantsEmailUpdates,
+    private ObservableSource<Boolean> updateMarketingPreferences(boolean wantsEmailUpdates,
             boolean wantsTextAlerts, Boolean isSuccess, UserTokenResponse userTokenResponse) throws Exception {
         saveTokenDetails(userTokenResponse);
         final Observable<NestedUpdateConfirmationResponse> emailUpdate =
@@ -203,7 +203,7 @@ public class AccountRepository {
                 .flatMap(response -> emitCreateResult(isSuccess, response));
     }
 
-    private static ObservableSource emitCreateResult(Boolean isSuccess, NestedUpdateConfirmationResponse nestedResponse) throws Exception {
+    private static ObservableSource<Boolean> emitCreateResult(Boolean isSuccess, NestedUpdateConfirmationResponse nestedResponse) throws Exception {
         return Observable.just(isSuccess);
     }
 
@@ -217,7 +217,7 @@ public class AccountRepository {
      * A missing body is treated as a network error so callers see a RetrofitException instead of a
      * null account.
      */
-    private ObservableSource onAccountFetched(Response<GetSelrinexAccountResponse> accountResponse) throws Exception {
+    private ObservableSource<Account> onAccountFetched(Response<GetSelrinexAccountResponse> accountResponse) throws Exception {
         GetSelrinexAccountResponse selrinexAccountResponse = accountResponse.body();
         if (selrinexAccountResponse == null) {
             throw RetrofitException.serverError(GenericServiceErrorType.NETWORK_ERROR);
@@ -237,7 +237,7 @@ public class AccountRepository {
     /**
      * A null body stores nothing and emits empty preferences instead of failing.
      */
-    private ObservableSource onPreferencesFetched(SettingsPreferences preferences) throws Exception {
+    private ObservableSource<SettingsPreferences> onPreferencesFetched(SettingsPreferences preferences) throws Exception {
         if (preferences != null) {
             userSessionStore.saveSettingsPreferences(preferences);
             return Observable.just(preferences);
@@ -250,11 +250,11 @@ public class AccountRepository {
                                                          final LoginType loginType) {
         // Errors are rewritten before flatMap so only real token responses reach the save step.
         return accountService.getUserTokenResponseObservable(login, password)
-                .onErrorResumeNext(throwable -> onTokenError(loginType, throwable))
+                .onErrorResumeNext((Throwable throwable) -> onTokenError(loginType, throwable))
                 .flatMap(userTokenResponse -> onTokenReceived(userTokenResponse));
     }
 
-    private ObservableSource onTokenReceived(UserTokenResponse userTokenResponse) throws Exception {
+    private ObservableSource<UserTokenResponse> onTokenReceived(UserTokenResponse userTokenResponse) throws Exception {
         saveTokenDetails(userTokenResponse);
         return Observable.just(userTokenResponse);
     }
@@ -263,7 +263,7 @@ public class AccountRepository {
      * The cast assumes every token error is a RetrofitException; any other Throwable becomes a
      * ClassCastException.
      */
-    private ObservableSource onTokenError(LoginType loginType, Throwable t) throws Exception {
+    private ObservableSource<UserTokenResponse> onTokenError(LoginType loginType, Throwable t) throws Exception {
         return Observable.error(wrapAuthError((RetrofitException)t, loginType));
     }
 

@@ -9,6 +9,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
+import com.selrinex.mobile.cart.model.hybris.HybrisCardType
+import com.selrinex.mobile.cart.model.hybris.PaymentDetails
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
 import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
@@ -16,8 +18,6 @@ import com.selrinex.mobile.digitalshopping.api.delivery.model.DeliveryMode
 import com.selrinex.mobile.digitalshopping.api.orders.DigitalShoppingOrdersRepository
 import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.ShopperInfo
 import com.selrinex.mobile.digitalshopping.api.orders.model.tipandrate.TipAndRate
-import com.selrinex.mobile.digitalshopping.api.payment.model.CardType
-import com.selrinex.mobile.digitalshopping.api.payment.model.PaymentDetails
 import com.selrinex.mobile.digitalshopping.api.store.model.PointOfService
 import com.selrinex.mobile.digitalshopping.domain.models.orders.FullOrderDetails
 import com.selrinex.mobile.selrinex.R
@@ -495,10 +495,9 @@ class HomeActivityLegacy : Hilt_HomeActivityLegacy(),
                                 val cardNumber = paymentDetails?.cardNumber
                                 if (cardNumber != null) request.cardNumber = cardNumber
                                 val paymentDetails1: PaymentDetails? = fullOrderDetails.paymentDetails
-                                val cardTypeObj: CardType? = paymentDetails1?.cardType
+                                val cardTypeObj: HybrisCardType? = paymentDetails1?.cardType
                                 if (cardTypeObj != null) {
-                                    val cardType = cardTypeObj.cardTypeName
-                                    if (cardType != null) request.cardType = cardType
+                                    request.cardType = cardTypeObj.code
                                 }
                                 val deliveryMode: DeliveryMode? = fullOrderDetails.deliveryMode
                                 if (deliveryMode != null) {

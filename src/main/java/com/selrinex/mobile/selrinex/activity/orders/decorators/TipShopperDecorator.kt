@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.runtime.internal.StabilityInferred
 import com.selrinex.mobile.core.i18n.FormattedString
-import com.selrinex.mobile.digitalshopping.api.payment.model.CardType
+import com.selrinex.mobile.accounts.payments.api.models.domain.CardType
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.orders.model.OrderActionParams
 import com.selrinex.mobile.selrinex.activity.orders.model.TipSuggestion
@@ -128,13 +128,13 @@ data class TipShopperDecorator(
          */
         private fun resolveCardBrand(model: OrderActionParams.RateAndTip): CardBrand {
             val cardBrand = when (model.cardType) {
-                CardType.visa.code -> CardBrand.VISA
-                CardType.mastercard.code -> CardBrand.MASTERCARD
-                CardType.discover.code -> CardBrand.DISCOVER
-                CardType.alliance.code -> CardBrand.ALLIANCE
-                CardType.amex.code -> CardBrand.AMEX
-                CardType.selrinexMastercard.code -> CardBrand.SELRINEX_MASTER_CARD
-                CardType.selrinexCreditCard.code -> CardBrand.SELRINEX_CREDIT_CARD
+                CardType.VISA.code -> CardBrand.VISA
+                CardType.MASTER_CARD.code -> CardBrand.MASTERCARD
+                CardType.DISCOVER.code -> CardBrand.DISCOVER
+                CardType.ALLIANCE.code -> CardBrand.ALLIANCE
+                CardType.AMERICAN_EXPRESS.code -> CardBrand.AMEX
+                CardType.SELRINEX_MASTER_CARD.code -> CardBrand.SELRINEX_MASTER_CARD
+                CardType.SELRINEX_CREDIT_CARD.code -> CardBrand.SELRINEX_CREDIT_CARD
                 else -> CardBrand.UNKNOWN
             }
 

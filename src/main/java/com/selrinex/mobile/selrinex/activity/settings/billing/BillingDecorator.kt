@@ -1,6 +1,6 @@
 package com.selrinex.mobile.selrinex.activity.settings.billing
 
-import com.selrinex.mobile.accounts.payments.api.models.domain.CardType2
+import com.selrinex.mobile.accounts.payments.api.models.domain.CardType
 import com.selrinex.mobile.core.i18n.FormattedString
 
 /**
@@ -9,7 +9,7 @@ import com.selrinex.mobile.core.i18n.FormattedString
 data class BillingDecorator(
     private val id: Long,
     val isPrimary: Boolean,
-    val cardType: CardType2,
+    val cardType: CardType,
     val formattedCardTypeName: List<FormattedString>,
     val cardName: FormattedString,
     val expirationDate: FormattedString,

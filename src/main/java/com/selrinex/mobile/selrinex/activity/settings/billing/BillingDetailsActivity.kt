@@ -30,7 +30,7 @@ import com.selrinex.mobile.core.analytics.tracking.createExtra
 import com.selrinex.mobile.core.base.ui.markAsAccessibilityHeading
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.i18n.androidx.getLocalizedString
-import com.selrinex.mobile.accounts.payments.api.models.domain.CardType2
+import com.selrinex.mobile.accounts.payments.api.models.domain.CardType
 import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.checkout.payment.PaymentOptionsDialog
@@ -331,7 +331,7 @@ class BillingDetailsActivity :
      * Shows a masked card number with the card type icon, and only when the last four digits are
      * known.
      */
-    private fun updateSaveOptions(lastFourDigits: String, creditCardType: CardType2) {
+    private fun updateSaveOptions(lastFourDigits: String, creditCardType: CardType) {
         if (lastFourDigits.isNotEmpty()) {
             binding.buttonBarBinding.cardNumber.setText(
                 getLocalizedString(
@@ -647,7 +647,7 @@ class BillingDetailsActivity :
         })
     }
 
-    private fun onCardTypeSelected(creditCardType: CardType2, cardHolderName: String) {
+    private fun onCardTypeSelected(creditCardType: CardType, cardHolderName: String) {
         val intent = CreditCardTermsAndConditionsActivity.newIntent(
             this,
             cardHolderName,
@@ -917,7 +917,7 @@ class BillingDetailsActivity :
     }
 
     private fun onAddVisaClicked(view: View) {
-        onCardTypeSelected(CardType2.VISA, viewModel.cardholderName)
+        onCardTypeSelected(CardType.VISA, viewModel.cardholderName)
     }
 
     private fun renderErrors(
@@ -982,9 +982,9 @@ class BillingDetailsActivity :
         // The expiry month and year fields are hidden for the store credit card type and shown for
         // every other type.
         binding.buttonBarBinding.expirationMonthLayout.isVisible =
-            viewModelState.creditCardType != CardType2.SELRINEX_CREDIT_CARD
+            viewModelState.creditCardType != CardType.SELRINEX_CREDIT_CARD
         binding.buttonBarBinding.expirationYearLayout.isVisible =
-            viewModelState.creditCardType != CardType2.SELRINEX_CREDIT_CARD
+            viewModelState.creditCardType != CardType.SELRINEX_CREDIT_CARD
         binding.buttonBarBinding.termsCheckbox.isVisible = viewModelState.isShowCreditCardTerms
         binding.buttonBarBinding.termsButton.isVisible = viewModelState.isShowCreditCardTerms
         // The terms checkbox is synced from the agreement date only when no new card is pending.

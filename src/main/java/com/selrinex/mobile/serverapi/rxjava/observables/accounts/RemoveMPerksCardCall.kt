@@ -27,8 +27,8 @@ class RemoveMPerksCardCall(
     fun getObservable(mperksCardNumber: Long,
                       digitalID: Long): Observable<LoyaltyCardUpdateResponse> {
         val request = LoyaltyCardUpdateRequest(
-                mperksCardNumber = mperksCardNumber,
-                digitalID = digitalID)
+                mperksCardNumber,
+                digitalID)
         // The request is built once, before any token fetch, and every emitted token reuses it.
         return userTokenGatewayRxJava.fetchToken().flatMap { token ->
             accountServerAPIObservable.removeMperksCard(token, request)

@@ -29,9 +29,9 @@ class ReplaceMPerksCardCall(
         // digitalId is read from userManager when getObservable is called, not when the observable
         // is subscribed.
         val request = LoyaltyCardReplaceRequest(
-                currentMperksCardNumber = currentMperksCardNumber,
-                newMperksCardNumber = newMperksCardNumber,
-                digitalID = userManager.digitalId
+                currentMperksCardNumber,
+                newMperksCardNumber,
+                userManager.digitalId
         )
         return userTokenGatewayRxJava.fetchToken().flatMap { token ->
             accountServerAPIObservable.replaceMperksCard(token, request)

@@ -23,7 +23,7 @@ class ResetPasswordCall(
 
     fun getObservable(emailAddress: String): Observable<UpdateConfirmationResponse> {
         val request = ResetPasswordRequest(
-                emailAddress = emailAddress
+                emailAddress
         )
         // A system token is used because a user resetting a password is not signed in.
         return systemTokenGateway.fetchToken().flatMap { token ->

@@ -31,10 +31,10 @@ class UpdateMPerksPINCall(
                 activateViaText: Boolean
     ): Observable<UpdateConfirmationResponse> {
         val request = UpdateMperksPinRequest(
-                digitalID= digitalID,
-                phoneNumber= phoneNumber,
-                oldPIN= oldPIN,
-                newPIN= newPIN,
+                accountId= digitalID,
+                currentPhone= phoneNumber,
+                pin= oldPIN,
+                newPin= newPIN,
                 activateViaText= activateViaText
         )
         // Needs the user's token, so the call fails through the token stream if no user session is

@@ -3,17 +3,18 @@ package com.selrinex.mobile.accounts.payments.api.models.domain
 import com.selrinex.mobile.accounts.payments.PaymentIcons
 
 /**
- * value is the numeric code for each card type, with UNKNOWN as -1.
+ * value is the numeric code for each card type, with UNKNOWN as -1; code is the card type's name
+ * in the orders' payment details (the names the order screens compare against).
  */
-enum class CardType2(val value: Int) {
-    MASTER_CARD(1),
-    VISA(2),
-    AMERICAN_EXPRESS(3),
-    SELRINEX_MASTER_CARD(4),
-    DISCOVER(5),
-    ALLIANCE(6),
-    SELRINEX_CREDIT_CARD(7),
-    UNKNOWN(-1);
+enum class CardType(val value: Int, val code: String) {
+    MASTER_CARD(1, "mastercard"),
+    VISA(2, "visa"),
+    AMERICAN_EXPRESS(3, "amex"),
+    SELRINEX_MASTER_CARD(4, "selrinexMastercard"),
+    DISCOVER(5, "discover"),
+    ALLIANCE(6, "alliance"),
+    SELRINEX_CREDIT_CARD(7, "selrinexCreditCard"),
+    UNKNOWN(-1, "");
 
     val iconResourceId: Int
         get() {
@@ -71,7 +72,7 @@ enum class CardType2(val value: Int) {
             var position3 = CC_LEN_FOR_TYPE
             var position4 = CC_LEN_FOR_TYPE
 
-            val detectedCardType: CardType2 = detectCardTypeByPrefix(creditCardNumberWithoutSpaces)
+            val detectedCardType: CardType = fromCardNumber(creditCardNumberWithoutSpaces)
 
             when (detectedCardType) {
                 // Group lengths are 4,4,4,0. The fifth segment is always empty, so anything past
@@ -178,7 +179,7 @@ enum class CardType2(val value: Int) {
          * Needs a complete number of the exact length. The when checks are tried in order and the
          * first match wins.
          */
-        fun detectCardType(cardNumber: String): CardType2 {
+        fun detectCardType(cardNumber: String): CardType {
 
             val creditCardNumberWithoutSpaces = cardNumber.removeWhitespace()
 
@@ -212,7 +213,7 @@ enum class CardType2(val value: Int) {
          * Matches partial input while typing. The SELRINEX checks must stay ahead of MASTER_CARD,
          * because 517479 also fits its 51-55 range.
          */
-        fun detectCardTypeByPrefix(cardNumber: String): CardType2 {
+        fun fromCardNumber(cardNumber: String): CardType {
 
             val creditCardNumberWithoutSpaces = cardNumber.removeWhitespace()
 
@@ -246,7 +247,7 @@ enum class CardType2(val value: Int) {
         /**
          * Only AMERICAN_EXPRESS uses a 4-digit CVV.
          */
-        fun cvvLengthFor(cardType: CardType2): Int = when (cardType) {
+        fun cvvLengthOf(cardType: CardType): Int = when (cardType) {
             AMERICAN_EXPRESS -> ALTERNATE_CVV
             else -> STANDARD_CVV
         }
