@@ -18,6 +18,9 @@ import com.selrinex.mobile.selrinex.databinding.DepartmentItemBinding;
 import com.selrinex.mobile.selrinex.databinding.RateAndTipBinding;
 import com.selrinex.mobile.selrinex.databinding.ManageSettingsUnauthFragmentBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ActivitySettingsManageAccountBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.FingerprintDialogContainerBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.SwirlBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.LocationMapBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,6 +53,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSETTINGSMANAGEACCOUNT = 202;
 
+  private static final int LAYOUT_FINGERPRINTDIALOGCONTAINER = 501;
+
+  private static final int LAYOUT_SWIRL = 502;
+
+  private static final int LAYOUT_LOCATIONMAP = 503;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
@@ -64,6 +73,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_rate_and_tip, LAYOUT_DIALOGRATEANDTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_manage_settings_unauth, LAYOUT_FRAGMENTMANAGESETTINGSUNAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_manage_account, LAYOUT_ACTIVITYSETTINGSMANAGEACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fingerprint_dialog_container, LAYOUT_FINGERPRINTDIALOGCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.swirl, LAYOUT_SWIRL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_map, LAYOUT_LOCATIONMAP);
   }
 
   @Override
@@ -154,6 +166,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_settings_manage_account is invalid. Received: " + tag);
         }
+        case  LAYOUT_FINGERPRINTDIALOGCONTAINER: {
+          if ("layout/fingerprint_dialog_container_0".equals(tag)) {
+            return new FingerprintDialogContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fingerprint_dialog_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SWIRL: {
+          if ("layout/swirl_0".equals(tag)) {
+            return new SwirlBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for swirl is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOCATIONMAP: {
+          if ("layout/location_map_0".equals(tag)) {
+            return new LocationMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for location_map is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -210,6 +240,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_rate_and_tip_0", R.layout.dialog_rate_and_tip);
       sKeys.put("layout/fragment_manage_settings_unauth_0", R.layout.fragment_manage_settings_unauth);
       sKeys.put("layout/activity_settings_manage_account_0", R.layout.activity_settings_manage_account);
+      sKeys.put("layout/fingerprint_dialog_container_0", R.layout.fingerprint_dialog_container);
+      sKeys.put("layout/swirl_0", R.layout.swirl);
+      sKeys.put("layout/location_map_0", R.layout.location_map);
     }
   }
 }

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import com.mattprecious.swirl.SwirlView;
 
 /**
- * Base binding for a title, a subtitle and a swirl view.
+ * Base binding for the fingerprint prompt's header (swirl.xml): a message, a status and a swirl view.
  */
 public abstract class SwirlBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView messageText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView statusText;
 
   @NonNull
   public final SwirlView swirlView;
@@ -25,10 +25,10 @@ public abstract class SwirlBinding extends ViewDataBinding {
    * All three view arguments are stored as fields.
    */
   protected SwirlBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView subtitleText, SwirlView swirlView) {
+      TextView messageText, TextView statusText, SwirlView swirlView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.messageText = messageText;
+    this.statusText = statusText;
     this.swirlView = swirlView;
   }
 }
