@@ -4,6 +4,8 @@ import android.app.NotificationManager;
 
 import androidx.annotation.NonNull;
 
+import com.selrinex.mobile.core.util.rxjava.RxEventBus;
+import com.selrinex.mobile.event.account.AccountEvent;
 import com.selrinex.mobile.persistence.UserManager;
 import com.selrinex.mobile.selrinex.managers.ActionManager;
 
@@ -16,13 +18,16 @@ public class MPerksAccountManager {
     private final UserManager userManager;
     private final ActionManager actionManager;
     private final NotificationManager notificationManager;
+    private final RxEventBus eventBus;
 
     public MPerksAccountManager(@NonNull UserManager userManager,
                                 @NonNull ActionManager actionManager,
-                                @NonNull NotificationManager notificationManager) {
+                                @NonNull NotificationManager notificationManager,
+                                @NonNull RxEventBus eventBus) {
         this.userManager = userManager;
         this.actionManager = actionManager;
         this.notificationManager = notificationManager;
+        this.eventBus = eventBus;
     }
 
     public boolean isLoggedIn() {
@@ -34,5 +39,6 @@ public class MPerksAccountManager {
         actionManager.refresh();
         notificationManager.cancelAll();
         userManager.clearSession();
+        eventBus.post(AccountEvent.LoggedOut.INSTANCE);
     }
 }

@@ -69,10 +69,10 @@ public class AccountService {
                         // null or empty; other failures still error but are not tracked.
                         if (StringUtils.isNullOrEmpty(response.refreshToken)) {
                             analyticsEngine.track(
-                                    TrackingFactory.event("event: get USER token"),
-                                    TrackingFactory.errorType("server error"),
-                                    TrackingFactory.errorMessage("server error"),
-                                    TrackingFactory.attribute("error", "Refresh token is missing")
+                                    TrackingFactory.createAction("event: get USER token"),
+                                    TrackingFactory.createExtra("errorType", "server error"),
+                                    TrackingFactory.createExtra("errorMessage", "server error"),
+                                    TrackingFactory.createExtra("error", "Refresh token is missing")
                             );
                         }
                         return Observable.error(RetrofitException.serverError(AccountServiceErrorType.TOKEN_ERROR));

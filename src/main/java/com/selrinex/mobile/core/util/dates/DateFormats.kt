@@ -255,6 +255,14 @@ object DateFormats {
     @JvmField
     val CONGRATS_DATE: SimpleDateFormat = MONTH_DAY_LEGACY
 
+    /** A receipt's transaction date as the shopper enters it, e.g. "03/07/2024". */
+    @JvmField
+    val parseFormat: SimpleDateFormat = US_DATE_LEGACY
+
+    /** The transaction date as the receipt service takes it, e.g. "2024-03-07". */
+    @JvmField
+    val displayFormat: SimpleDateFormat = ISO_DATE
+
     /** Whole hours with a space, e.g. "3 PM". */
     @JvmField
     val HOUR_OF_DAY_SHORT_WSPACE: DateTimeFormatter = DateTimeFormatter.ofPattern("h a")

@@ -1,7 +1,7 @@
 package com.selrinex.mobile.serverapi.response.home;
 
 import com.google.gson.annotations.SerializedName;
-import com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.SpiffItem;
+import com.selrinex.mobile.accounts.service.models.network.SpiffItemJson;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
 public class EmailVerificationSpiffsResponse {
 
     @SerializedName(value = "spiffs")
-    public List<SpiffItem> spiffs;
+    public List<SpiffItemJson> spiffs;
 
     @SerializedName(value = "emailVerified")
     public boolean emailVerified;

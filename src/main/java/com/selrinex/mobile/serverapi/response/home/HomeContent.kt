@@ -25,16 +25,16 @@ data class HomeContent(private val homeContentResponse: HomeContentResponse?, pr
             // it and 3 shows it.
             customerSummaryResponse?.let {
                 if (it.specialOfferDisplayCount > 0) homeItems.add(SpecialOffersViewModel(it, specialOffersUrl))
-                homeItems.add(RewardHomeSummaryViewModel(it, isLoaded = true))
-                homeItems.add(CouponHomeSummaryViewModel(it, isLoaded = true))
-                homeItems.add(WeeklyAdHomeSummaryViewModel(it, isLoaded = true))
-                homeItems.add(ReceiptsAndSavingsHomeSummaryViewModel(it, isLoaded = true))
+                homeItems.add(RewardHomeSummaryViewModel(it, isAuthenticated = true))
+                homeItems.add(CouponHomeSummaryViewModel(it, isAuthenticated = true))
+                homeItems.add(WeeklyAdHomeSummaryViewModel(it, isAuthenticated = true))
+                homeItems.add(ReceiptsAndSavingsHomeSummaryViewModel(it, isAuthenticated = true))
             } ?: run {
                 homeItems.apply {
-                    add(RewardHomeSummaryViewModel(null, isLoaded = false))
-                    add(CouponHomeSummaryViewModel(null, isLoaded = false))
-                    add(WeeklyAdHomeSummaryViewModel(null, isLoaded = false))
-                    add(ReceiptsAndSavingsHomeSummaryViewModel(null, isLoaded = false))
+                    add(RewardHomeSummaryViewModel(null, isAuthenticated = false))
+                    add(CouponHomeSummaryViewModel(null, isAuthenticated = false))
+                    add(WeeklyAdHomeSummaryViewModel(null, isAuthenticated = false))
+                    add(ReceiptsAndSavingsHomeSummaryViewModel(null, isAuthenticated = false))
                 }
             }
             // A null bottomBanners list adds nothing.

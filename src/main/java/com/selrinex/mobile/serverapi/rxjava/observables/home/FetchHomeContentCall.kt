@@ -13,7 +13,6 @@ import com.selrinex.mobile.serverapi.response.home.card.PersonalizedDiscoveryCar
 import com.selrinex.mobile.serverapi.response.home.card.PersonalizedOnSaleCard
 import com.selrinex.mobile.serverapi.response.home.card.PersonalizedShoppingListCard
 import com.selrinex.mobile.serverapi.rxjava.DigitalMperksApi
-import com.belritra.datacapture.core.internal.sdk.extensions.toArrayList
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
@@ -72,11 +71,11 @@ class FetchHomeContentCall(
      */
     fun getHomeCard(cardType: Card.Type, itemCount: Int = 10): Observable<HomeResponse> {
         val homeCardRequest = HomeRequest(
-            addedCards = null,
-            homeFeedSupportedLabels = arrayListOf(CardItem(cardType, itemCount)),
-            numberOfCards = 1,
-            predefinedLabels = listOf(cardType.type),
-            storeId = storeProvider.getStoreCount()
+            null,
+            arrayListOf(CardItem(cardType, itemCount)),
+            1,
+            listOf(cardType.type),
+            storeProvider.getStoreCount()
         )
         return getHomeCardsResponse(homeCardRequest)
     }
@@ -87,13 +86,13 @@ class FetchHomeContentCall(
     ): Observable<HomeResponse> {
         // There is one CardItem per type, and numberOfCards is set to the list size. Two types
         // with the defaults give 2 cards of 10 items each.
-        val cards = cardTypes.map { CardItem(it, itemCount) }.toArrayList()
+        val cards = cardTypes.mapTo(ArrayList()) { CardItem(it, itemCount) }
         val homeCardRequest = HomeRequest(
-            addedCards = null,
-            homeFeedSupportedLabels = cards,
-            numberOfCards = cardTypes.size,
-            predefinedLabels = cardTypes.map { it.type },
-            storeId = storeProvider.getStoreCount()
+            null,
+            cards,
+            cardTypes.size,
+            cardTypes.map { it.type },
+            storeProvider.getStoreCount()
         )
         return getHomeCardsResponse(homeCardRequest)
     }
