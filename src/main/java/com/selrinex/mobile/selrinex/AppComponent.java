@@ -193,7 +193,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     this.featureFlagRepository = DoubleCheck.provider(this::createFeatureFlagRepository);
     this.appManager = DoubleCheck.provider(() -> new AppManager(context));
     this.accountManager = DoubleCheck.provider(() -> new MPerksAccountManager(userManager.get(),
-        new ActionManager(context, userManager.get()), AppServicesModule.INSTANCE.provideNotificationManager(context)));
+        new ActionManager(context, userManager.get()), AppServicesModule.INSTANCE.provideNotificationManager(context),
+        rxEventBus.get()));
     this.appUtils = DoubleCheck.provider(() -> AnalyticsLoggerFactory.provideAnalyticsLogger(
         FirebaseAnalyticsFactory.provideFirebaseAnalytics(context)));
     this.networkConfig = DoubleCheck.provider(() -> new NetworkConfig(
