@@ -14,6 +14,7 @@ final class Areas {
                 new TokenArea(),
                 new StaticContentArea(),
                 new HomeContentArea(),
+                new HomeCardsArea(),
                 new FuelArea(),
                 new WeeklyAdArea(),
                 new PhotoArea(),

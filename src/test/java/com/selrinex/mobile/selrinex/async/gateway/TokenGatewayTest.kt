@@ -1,6 +1,17 @@
 package com.selrinex.mobile.selrinex.async.gateway
 
 import com.google.firebase.analytics.FirebaseAnalytics
+import android.os.Looper
+import com.selrinex.mobile.core.analytics.AdobeAnalyticsService
+import com.selrinex.mobile.core.analytics.AnalyticsEventManager
+import com.selrinex.mobile.core.analytics.AnalyticsProvider
+import com.selrinex.mobile.core.util.rxjava.RxEventBus
+import com.selrinex.mobile.event.account.AccountErrorEvent
+import com.selrinex.mobile.selrinex.dagger.TokenServerModule
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
 import com.selrinex.mobile.core.util.authentication.TokenProvider
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.BackendSettings
@@ -69,5 +80,47 @@ class TokenGatewayTest {
             assertEquals(RetrofitException.ExceptionKind.HTTP, e.exceptionKind)
             assertEquals(404, e.response?.code())
         }
+    }
+
+    private val bus = RxEventBus()
+
+    private fun userGateway(): TokenProvider {
+        val api = TokenServerModule.provideTokenServerObservable(BackendSettings.serviceUrl("token"), OkHttpClient())
+        val analytics = AnalyticsEventManager(AnalyticsProvider.provideAnalyticsService(AdobeAnalyticsService()))
+        return UserTokenGateway(userManager, api, bus, analytics, TokenRequestQueue(context), AppUtils2(FirebaseAnalytics.getInstance(context)))
+    }
+
+    @Test
+    fun anExpiredUserTokenIsRenewedWithTheRefreshToken() {
+        val account = backend.state.createAccount("pat@example.com", "Secret123", "Pat", "Shopper")
+        val signInRefresh = backend.state.issueRefreshToken(account)
+        userManager.saveTokens("expired", signInRefresh, 0)
+
+        val bearer = userGateway().fetchToken().blockingFirst()
+
+        val token = bearer.removePrefix("Bearer ")
+        assertEquals(token, userManager.accessToken)
+        assertEquals("pat@example.com", backend.state.accountForToken(token).email)
+        assertEquals(account.shopperId, userManager.shopperId)
+        // the new refresh token is kept; the one used is spent
+        assertNotEquals(signInRefresh, userManager.refreshToken)
+        assertNull(backend.state.redeemRefreshToken(signInRefresh))
+    }
+
+    @Test
+    fun aRefusedRefreshFailsTheCallerAndPostsTheAccountError() {
+        val posted = mutableListOf<AccountErrorEvent>()
+        bus.subscribe(AccountErrorEvent::class.java) { posted.add(it) }
+        userManager.saveTokens("expired", "refresh-never-issued", 0)
+
+        try {
+            userGateway().fetchToken().blockingFirst()
+            fail("no token expected")
+        } catch (e: RetrofitException) {
+            assertEquals(400, e.response?.code())
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("token_error"), posted.map { it.message })
+        assertFalse(posted.single().isLoggedIn)
     }
 }
