@@ -16,6 +16,11 @@ import com.selrinex.mobile.selrinex.databinding.LoginEntryBinding;
 import com.selrinex.mobile.selrinex.databinding.SsoForgotPasswordBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.DepartmentItemBinding;
 import com.selrinex.mobile.selrinex.databinding.RateAndTipBinding;
+import com.selrinex.mobile.selrinex.databinding.RateTipShopperBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.ShopperRatingBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.TipSuggestionsBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.TipItemBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.CustomTipDialogBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ManageSettingsUnauthFragmentBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ActivitySettingsManageAccountBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.FingerprintDialogContainerBindingImpl;
@@ -49,6 +54,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGRATEANDTIP = 101;
 
+  private static final int LAYOUT_ACTIVITYRATETIPSHOPPER = 102;
+
+  private static final int LAYOUT_FRAGMENTRATESHOPPER = 103;
+
+  private static final int LAYOUT_FRAGMENTTIPSHOPPER = 104;
+
+  private static final int LAYOUT_TIPSUGGESTIONBUTTONITEM = 105;
+
+  private static final int LAYOUT_CUSTOMTIPDIALOG = 106;
+
   private static final int LAYOUT_FRAGMENTMANAGESETTINGSUNAUTH = 201;
 
   private static final int LAYOUT_ACTIVITYSETTINGSMANAGEACCOUNT = 202;
@@ -71,6 +86,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_sso_forgot_password, LAYOUT_VIEWSSOFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.department_carousel_list_item, LAYOUT_DEPARTMENTCAROUSELLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_rate_and_tip, LAYOUT_DIALOGRATEANDTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rate_tip_shopper, LAYOUT_ACTIVITYRATETIPSHOPPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rate_shopper, LAYOUT_FRAGMENTRATESHOPPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tip_shopper, LAYOUT_FRAGMENTTIPSHOPPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tip_suggestion_button_item, LAYOUT_TIPSUGGESTIONBUTTONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_tip_dialog, LAYOUT_CUSTOMTIPDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_manage_settings_unauth, LAYOUT_FRAGMENTMANAGESETTINGSUNAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_manage_account, LAYOUT_ACTIVITYSETTINGSMANAGEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fingerprint_dialog_container, LAYOUT_FINGERPRINTDIALOGCONTAINER);
@@ -153,6 +173,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RateAndTipBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_rate_and_tip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRATETIPSHOPPER: {
+          if ("layout/activity_rate_tip_shopper_0".equals(tag)) {
+            return new RateTipShopperBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_rate_tip_shopper is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRATESHOPPER: {
+          if ("layout/fragment_rate_shopper_0".equals(tag)) {
+            return new ShopperRatingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rate_shopper is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTIPSHOPPER: {
+          if ("layout/fragment_tip_shopper_0".equals(tag)) {
+            return new TipSuggestionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tip_shopper is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIPSUGGESTIONBUTTONITEM: {
+          if ("layout/tip_suggestion_button_item_0".equals(tag)) {
+            return new TipItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tip_suggestion_button_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CUSTOMTIPDIALOG: {
+          if ("layout/custom_tip_dialog_0".equals(tag)) {
+            return new CustomTipDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for custom_tip_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMANAGESETTINGSUNAUTH: {
           if ("layout/fragment_manage_settings_unauth_0".equals(tag)) {
@@ -238,6 +288,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_sso_forgot_password_0", R.layout.view_sso_forgot_password);
       sKeys.put("layout/department_carousel_list_item_0", R.layout.department_carousel_list_item);
       sKeys.put("layout/dialog_rate_and_tip_0", R.layout.dialog_rate_and_tip);
+      sKeys.put("layout/activity_rate_tip_shopper_0", R.layout.activity_rate_tip_shopper);
+      sKeys.put("layout/fragment_rate_shopper_0", R.layout.fragment_rate_shopper);
+      sKeys.put("layout/fragment_tip_shopper_0", R.layout.fragment_tip_shopper);
+      sKeys.put("layout/tip_suggestion_button_item_0", R.layout.tip_suggestion_button_item);
+      sKeys.put("layout/custom_tip_dialog_0", R.layout.custom_tip_dialog);
       sKeys.put("layout/fragment_manage_settings_unauth_0", R.layout.fragment_manage_settings_unauth);
       sKeys.put("layout/activity_settings_manage_account_0", R.layout.activity_settings_manage_account);
       sKeys.put("layout/fingerprint_dialog_container_0", R.layout.fingerprint_dialog_container);

@@ -49,16 +49,16 @@ public class TipSuggestionsBindingImpl extends TipShopperBinding  {
         // 4 in onFieldChange.
         super(bindingComponent, root, 5
             , (android.widget.TextView) bindings[13]
-            , (com.selrinex.mobile.selrinex.databinding.TipSuggestionButtonItemBinding) bindings[6]
-            , (com.selrinex.mobile.selrinex.databinding.TipSuggestionButtonItemBinding) bindings[3]
+            , (com.selrinex.mobile.selrinex.databinding.TipItemBinding) bindings[6]
+            , (com.selrinex.mobile.selrinex.databinding.TipItemBinding) bindings[3]
             , (android.widget.TextView) bindings[10]
             , (androidx.cardview.widget.CardView) bindings[8]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.TextView) bindings[11]
-            , (com.selrinex.mobile.selrinex.databinding.TipSuggestionButtonItemBinding) bindings[7]
-            , (com.selrinex.mobile.selrinex.databinding.TipSuggestionButtonItemBinding) bindings[4]
+            , (com.selrinex.mobile.selrinex.databinding.TipItemBinding) bindings[7]
+            , (com.selrinex.mobile.selrinex.databinding.TipItemBinding) bindings[4]
             , (android.widget.TextView) bindings[12]
-            , (com.selrinex.mobile.selrinex.databinding.TipSuggestionButtonItemBinding) bindings[5]
+            , (com.selrinex.mobile.selrinex.databinding.TipItemBinding) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.core.widget.NestedScrollView) bindings[0]
             , (android.widget.LinearLayout) bindings[2]
@@ -142,19 +142,19 @@ public class TipSuggestionsBindingImpl extends TipShopperBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTipSuggestion0Changed((com.selrinex.mobile.selrinex.databinding.TipSuggestionButtonItemBinding) object, fieldId);
+                return onTipSuggestion0Changed((com.selrinex.mobile.selrinex.databinding.TipItemBinding) object, fieldId);
             case 1 :
-                return onTipSuggestion1Changed((com.selrinex.mobile.selrinex.databinding.TipSuggestionButtonItemBinding) object, fieldId);
+                return onTipSuggestion1Changed((com.selrinex.mobile.selrinex.databinding.TipItemBinding) object, fieldId);
             case 2 :
-                return onTipSuggestion2Changed((com.selrinex.mobile.selrinex.databinding.TipSuggestionButtonItemBinding) object, fieldId);
+                return onTipSuggestion2Changed((com.selrinex.mobile.selrinex.databinding.TipItemBinding) object, fieldId);
             case 3 :
-                return onTipSuggestion3Changed((com.selrinex.mobile.selrinex.databinding.TipSuggestionButtonItemBinding) object, fieldId);
+                return onTipSuggestion3Changed((com.selrinex.mobile.selrinex.databinding.TipItemBinding) object, fieldId);
             case 4 :
-                return onTipSuggestion4Changed((com.selrinex.mobile.selrinex.databinding.TipSuggestionButtonItemBinding) object, fieldId);
+                return onTipSuggestion4Changed((com.selrinex.mobile.selrinex.databinding.TipItemBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onTipSuggestion0Changed(com.selrinex.mobile.selrinex.databinding.TipSuggestionButtonItemBinding TipSuggestion0, int fieldId) {
+    private boolean onTipSuggestion0Changed(com.selrinex.mobile.selrinex.databinding.TipItemBinding TipSuggestion0, int fieldId) {
         // Only fieldId 0 (a general change) marks a flag; other field ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -164,7 +164,7 @@ public class TipSuggestionsBindingImpl extends TipShopperBinding  {
         }
         return false;
     }
-    private boolean onTipSuggestion1Changed(com.selrinex.mobile.selrinex.databinding.TipSuggestionButtonItemBinding TipSuggestion1, int fieldId) {
+    private boolean onTipSuggestion1Changed(com.selrinex.mobile.selrinex.databinding.TipItemBinding TipSuggestion1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -173,7 +173,7 @@ public class TipSuggestionsBindingImpl extends TipShopperBinding  {
         }
         return false;
     }
-    private boolean onTipSuggestion2Changed(com.selrinex.mobile.selrinex.databinding.TipSuggestionButtonItemBinding TipSuggestion2, int fieldId) {
+    private boolean onTipSuggestion2Changed(com.selrinex.mobile.selrinex.databinding.TipItemBinding TipSuggestion2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -182,7 +182,7 @@ public class TipSuggestionsBindingImpl extends TipShopperBinding  {
         }
         return false;
     }
-    private boolean onTipSuggestion3Changed(com.selrinex.mobile.selrinex.databinding.TipSuggestionButtonItemBinding TipSuggestion3, int fieldId) {
+    private boolean onTipSuggestion3Changed(com.selrinex.mobile.selrinex.databinding.TipItemBinding TipSuggestion3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -191,7 +191,7 @@ public class TipSuggestionsBindingImpl extends TipShopperBinding  {
         }
         return false;
     }
-    private boolean onTipSuggestion4Changed(com.selrinex.mobile.selrinex.databinding.TipSuggestionButtonItemBinding TipSuggestion4, int fieldId) {
+    private boolean onTipSuggestion4Changed(com.selrinex.mobile.selrinex.databinding.TipItemBinding TipSuggestion4, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -23,7 +23,7 @@ import com.selrinex.mobile.digitalshopping.api.orders.model.orderhistory.OrderHi
 import com.selrinex.mobile.digitalshopping.api.orders.model.ordersubstitution.OrderSubstitutionRequest
 import com.selrinex.mobile.digitalshopping.api.orders.model.ordersubstitution.UpdateSubstitutionAcceptanceRequest
 import com.selrinex.mobile.digitalshopping.api.orders.model.ordersubstitution.UpdateSubstitutionAcceptanceResponse
-import com.selrinex.mobile.digitalshopping.api.orders.model.ordersubstitution.toOrderSubstitutionsDetail
+import com.selrinex.mobile.digitalshopping.api.orders.model.ordersubstitution.toDomain
 import com.selrinex.mobile.digitalshopping.api.orders.model.pickuporder.PickUpOrderStatusUpdate
 import com.selrinex.mobile.digitalshopping.api.orders.model.pickuporder.PickUpOrderStatusUpdateRequest
 import com.selrinex.mobile.digitalshopping.api.orders.model.pickuporder.PickUpOrderUpdate
@@ -37,7 +37,7 @@ import com.selrinex.mobile.digitalshopping.api.orders.model.tipandrate.toTipNoti
 import com.selrinex.mobile.digitalshopping.api.orders.shortener.UrlShortenerApi
 import com.selrinex.mobile.digitalshopping.api.orders.substitution.OrderSubstitutionApi
 import com.selrinex.mobile.digitalshopping.domain.models.CartChanges
-import com.selrinex.mobile.digitalshopping.domain.models.orders.FlyBuyResponse
+import com.selrinex.mobile.digitalshopping.domain.models.orders.FlyBuyOrderDetail
 import com.selrinex.mobile.digitalshopping.domain.models.orders.FullOrderDetails
 import com.selrinex.mobile.digitalshopping.domain.models.orders.Order
 import com.selrinex.mobile.digitalshopping.domain.models.orders.OrderSubstitutionsDetail
@@ -62,7 +62,7 @@ class DigitalShoppingOrdersRepository(
      */
     private val ordersStore = BehaviorModelStore<Resource<Order>>(Resource.Loading())
 
-    fun getFlyBuyOrder(orderId: Int): Single<Resource<FlyBuyResponse?>> =
+    fun getFlyBuyOrder(orderId: Int): Single<Resource<FlyBuyOrderDetail?>> =
         flyBuyApi.getOrder(orderId).map { response ->
             response.toResource { it?.toFlyBuyOrderDetail() }
         }
@@ -85,7 +85,7 @@ class DigitalShoppingOrdersRepository(
         orderSubstitutionApi
             .getOrderDetails(
                 OrderSubstitutionRequest(orderId = orderId),
-            ).map { response -> response.toResource { it?.toOrderSubstitutionsDetail() } }
+            ).map { response -> response.toResource { it?.toDomain() } }
 
     /**
      * The Order inside is built with completed set only when the server status is exactly
@@ -100,7 +100,7 @@ class DigitalShoppingOrdersRepository(
                 ordersApi.getCompletedDetail(
                     token,
                     orderId,
-                    storeProvider.selectedStoreId,
+                    storeProvider.storeCount,
                 )
             }
             .map { response ->
@@ -120,7 +120,7 @@ class DigitalShoppingOrdersRepository(
                 ordersApi.getCompletedDetail(
                     token,
                     orderId,
-                    storeProvider.selectedStoreId,
+                    storeProvider.storeCount,
                 )
             }
             .map { response ->
@@ -229,7 +229,7 @@ class DigitalShoppingOrdersRepository(
                 val pos = orderDetail.pointOfService
                 // A point of service without a storeId falls back to the selected store; its other
                 // fields are sent as null when it is absent.
-                val storeId = pos?.storeId ?: storeProvider.selectedStoreId
+                val storeId = pos?.storeId ?: storeProvider.storeCount
                 ordersDigitalApi.isCancelable(
                     it,
                     pos?.id,
@@ -260,7 +260,7 @@ class DigitalShoppingOrdersRepository(
             .map { BearerToken(it) }
             .flatMap {
                 val pos = orderDetail.pointOfService
-                val storeId = pos?.storeId ?: storeProvider.selectedStoreId
+                val storeId = pos?.storeId ?: storeProvider.storeCount
                 ordersDigitalApi.isEditable(
                     it,
                     pos?.id,
@@ -441,7 +441,7 @@ class DigitalShoppingOrdersRepository(
     ) = ordersApi.getOrderDetails(
         token,
         orderId,
-        storeProvider.selectedStoreId,
+        storeProvider.storeCount,
     )
 
     /**
@@ -456,10 +456,10 @@ class DigitalShoppingOrdersRepository(
         // Reads data even from a failed Resource, so a Failure that still holds a body with
         // isEditCancelable set to true goes on to cancel.
         val response = it.data
-        return if (response?.isEditCancelable == true) {
+        return if (response?.status == true) {
             // Cancels at the order's own store when its point of service names one, and at the
             // currently selected store otherwise, matching the store used for the check.
-            val storeId = orderDetail.pointOfService?.storeId ?: storeProvider.selectedStoreId
+            val storeId = orderDetail.pointOfService?.storeId ?: storeProvider.storeCount
             cancelOrderAtStore(orderDetail.orderId, storeId)
         } else {
             val errorMessage = response?.message ?: "Order cannot be canceled"
@@ -484,8 +484,8 @@ class DigitalShoppingOrdersRepository(
         it: Resource<OrderIsEditCancelableResponse>,
     ): Single<Resource<CartChanges>> {
         val response = it.data
-        return if (response?.isEditCancelable == true) {
-            val storeId = orderDetail.pointOfService?.storeId ?: storeProvider.selectedStoreId
+        return if (response?.status == true) {
+            val storeId = orderDetail.pointOfService?.storeId ?: storeProvider.storeCount
             editOrderAtStore(orderDetail.orderId, storeId)
         } else {
             val errorMessage = response?.message ?: "Order cannot be edited"
@@ -506,7 +506,7 @@ class DigitalShoppingOrdersRepository(
         default: R? = null,
         transform: (T?) -> R,
     ): Resource<R> =
-        Resource.of(
+        Resource.catching(
             default,
             { error -> DigitalShoppingApiException.fromError(error, moshi) },
         ) { transform(bodyOrThrow()) }

@@ -11,7 +11,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.selrinex.mobile.core.i18n.androidx.setLocalizedText
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.orders.fragments.OrderFragment
-import com.selrinex.mobile.selrinex.activity.orders.fragments.OrderListFragment
 import com.selrinex.mobile.selrinex.activity.orders.fragments.RateAndTipShopperFragment
 import com.selrinex.mobile.selrinex.activity.orders.model.OrderActionParams
 import com.selrinex.mobile.selrinex.activity.orders.viewmodel.RateAndTipShopperViewModel
@@ -43,10 +42,10 @@ class RateAndTipShopperActivity : RateAndTipShopperActivityBase() {
         setContentView(binding.root)
         CustomTipDialogBinding.inflate(layoutInflater)
         viewModel.viewState.observe(this) { viewState ->
-            binding.progressView.updateProgress(viewState.progressState)
+            binding.progressView.setProgressVisible(viewState.progressIsVisible)
             // The listener is set again on every state emission. The back-stack depth is read at
             // click time, so the view model sees which step the user is on.
-            binding.btnAction.setOnClickListener {
+            binding.confirmButton.setOnClickListener {
                 viewModel.dispatch(
                     ViewAction.ButtonSelectedAction(
                         supportFragmentManager.backStackEntryCount
@@ -56,13 +55,13 @@ class RateAndTipShopperActivity : RateAndTipShopperActivityBase() {
 
             // Each event is consumed once. A repeated emission, such as after a configuration
             // change, gives null and triggers no dialog, toast or navigation again.
-            when (val event = viewState.event.getContentIfNotHandled()) {
-                is UiEvent.HideLoadingEvent -> binding.progressView.setProgress(
-                    viewState.progressState, false
+            when (val event = viewState.rateAndTipShopperUIEvent.getContentIfNotHandled()) {
+                is UiEvent.HideLoadingEvent -> binding.progressView.setProgressVisible(
+                    viewState.progressIsVisible, false
                 )
-                is UiEvent.ShowLoadingEvent -> showShopperRateFragment()
+                is UiEvent.ShowCancelEvent -> showShopperRateFragment()
                 is UiEvent.ShowRatingSavedEvent -> dialSupport()
-                is UiEvent.ShowSubmitSuccessEvent -> {
+                is UiEvent.ShowErrorEvent -> {
                     MaterialAlertDialogBuilder(this)
                         .setTitle(R.string.order_details_error_title)
                         .setCancelable(false)
@@ -85,9 +84,9 @@ class RateAndTipShopperActivity : RateAndTipShopperActivityBase() {
                 null -> Unit
             }
 
-            binding.toolbar.setTitle(viewState.toolbarState.title)
-            binding.toolbar.setNavigationIcon(viewState.toolbarState.icon)
-            binding.btnAction.setLocalizedText(viewState.buttonText)
+            binding.toolbar.setTitle(viewState.appBar.title)
+            binding.toolbar.setNavigationIcon(viewState.appBar.icon)
+            binding.confirmButton.setLocalizedText(viewState.buttonText)
         }
 
         binding.cancelButton.setOnClickListener { viewModel.dispatch(ViewAction.ClearRatingAction) }
@@ -97,7 +96,7 @@ class RateAndTipShopperActivity : RateAndTipShopperActivityBase() {
 
     private fun dialSupport() {
         startActivity(
-            selrinexIntent.dial("+15555550123")
+            selrinexIntent.dialIntent("+15555550123")
         )
     }
 
@@ -135,7 +134,7 @@ class RateAndTipShopperActivity : RateAndTipShopperActivityBase() {
                 R.animator.fragment_open_enter, R.animator.fragment_open_exit,
                 R.animator.fragment_close_enter, R.animator.fragment_close_exit,
             )
-            replace(R.id.rate_and_tip_fragment_container, OrderListFragment.newInstance())
+            replace(R.id.rate_and_tip_fragment_container, RateAndTipShopperFragment.newInstance())
             addToBackStack("TIP_SHOPPER_FRAGMENT")
         }
         transaction.commit()

@@ -3,9 +3,9 @@ package com.selrinex.mobile.selrinex.activity.orders.decorators
 import androidx.annotation.DrawableRes
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.OrderStatus
-import com.selrinex.mobile.digitalshopping.domain.models.orders.FlyBuyResponse
-import com.selrinex.mobile.digitalshopping.domain.models.orders.FlyBuyResponse.Status.CustomerState
-import com.selrinex.mobile.digitalshopping.domain.models.orders.FlyBuyResponse.Status.OrderState
+import com.selrinex.mobile.digitalshopping.domain.models.orders.FlyBuyOrderDetail
+import com.selrinex.mobile.digitalshopping.domain.models.orders.FlyBuyOrderDetail.Status.CustomerState
+import com.selrinex.mobile.digitalshopping.domain.models.orders.FlyBuyOrderDetail.Status.OrderState
 import com.selrinex.mobile.digitalshopping.domain.models.orders.Order2
 import com.selrinex.mobile.selrinex.R
 
@@ -28,7 +28,7 @@ data class OrderDetailStatusDecorator(
 
         fun create(
             orderDetail: com.selrinex.mobile.digitalshopping.domain.models.orders.Order2,
-            flyBuyOrder: FlyBuyResponse.FlyBuyItem?
+            flyBuyOrder: FlyBuyOrderDetail.FlyBuyOrder?
         ): OrderDetailStatusDecorator {
             return OrderDetailStatusDecorator(
                 orderStatus = orderDetail.statusName,
@@ -81,7 +81,7 @@ data class OrderDetailStatusDecorator(
 
         private fun isCustomerHere(
             orderDetail: com.selrinex.mobile.digitalshopping.domain.models.orders.Order2,
-            flyBuyOrder: FlyBuyResponse.FlyBuyItem
+            flyBuyOrder: FlyBuyOrderDetail.FlyBuyOrder
         ) =
             when {
                 // Only pickup orders can report arrival. "Here" means the FlyBuy order is CREATED
@@ -98,7 +98,7 @@ data class OrderDetailStatusDecorator(
 
         private fun isCustomerOnWay(
             orderDetail: com.selrinex.mobile.digitalshopping.domain.models.orders.Order2,
-            flyBuyOrder: FlyBuyResponse.FlyBuyItem
+            flyBuyOrder: FlyBuyOrderDetail.FlyBuyOrder
         ) =
             when {
                 // "On way" needs an active FlyBuy order (CREATED or READY) whose customer state is
@@ -125,7 +125,7 @@ data class OrderDetailStatusDecorator(
                 else -> true
             }
 
-        fun isParkingSpotInfoVisible(orderDetail: com.selrinex.mobile.digitalshopping.domain.models.orders.Order2, flyBuyOrder: FlyBuyResponse.FlyBuyItem): Boolean {
+        fun isParkingSpotInfoVisible(orderDetail: com.selrinex.mobile.digitalshopping.domain.models.orders.Order2, flyBuyOrder: FlyBuyOrderDetail.FlyBuyOrder): Boolean {
             return when {
                 orderDetail.deliveryMode?.isPickup() == true -> {
                     // Shown only when WAITING and a spot number above zero was parsed; a missing
@@ -141,7 +141,7 @@ data class OrderDetailStatusDecorator(
          * -1 when the spot is null, has no digits, or the digits overflow Int, which keeps every
          * "> 0" check false.
          */
-        fun parseParkingSpotNumber(flyBuyOrder: FlyBuyResponse.FlyBuyItem): Int =
+        fun parseParkingSpotNumber(flyBuyOrder: FlyBuyOrderDetail.FlyBuyOrder): Int =
             flyBuyOrder.parkingSpot?.let { it ->
                 val res = digitsRegex.find(it)
                 res?.value?.toIntOrNull()

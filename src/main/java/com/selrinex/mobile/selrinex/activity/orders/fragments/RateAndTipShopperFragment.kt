@@ -19,6 +19,7 @@ import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.orders.decorators.TipShopperDecorator
 import com.selrinex.mobile.selrinex.activity.orders.decorators.TipSuggestionButtonDecorator
 import com.selrinex.mobile.selrinex.activity.orders.model.TipSuggestion.TipPosition.CUSTOM
+import com.selrinex.mobile.selrinex.activity.orders.model.TipSuggestion.TipPosition.DEFAULT
 import com.selrinex.mobile.selrinex.activity.orders.model.TipSuggestion.TipPosition.FIRST
 import com.selrinex.mobile.selrinex.activity.orders.model.TipSuggestion.TipPosition.NO_TIP
 import com.selrinex.mobile.selrinex.activity.orders.model.TipSuggestion.TipPosition.SECOND
@@ -84,9 +85,9 @@ class RateAndTipShopperFragment : OrderReviewFragmentBase() {
       val buttonDecorators = viewModel.viewState.value?.shopperTipDecorator
         ?.buttonDecorators
       buttonDecorators?.let { bindTipSuggestions(buttonDecorators) }
-      _binding.headerTv.setLocalizedText(it.header)
+      _binding.amountText.setLocalizedText(it.header)
 
-      _binding.subTotalTv.setLocalizedText(it.subtotal)
+      _binding.totalText.setLocalizedText(it.subtotal)
       _binding.titleText.setLocalizedText(it.cardInfo.cardInformation)
       setDrawableStart(
         _binding.titleText,
@@ -105,11 +106,12 @@ class RateAndTipShopperFragment : OrderReviewFragmentBase() {
     // wins, and a position absent from the list keeps its old binding.
     for (decorator in buttonDecorators) {
       when (decorator.tipOption.position) {
-        NO_TIP -> bindTipSuggestionButton(_binding.noTipSuggestionBtn, decorator)
-        FIRST -> bindTipSuggestionButton(_binding.firstTipSuggestionBtn, decorator)
-        SECOND -> bindTipSuggestionButton(_binding.secondTipSuggestionBtn, decorator)
-        THIRD -> bindTipSuggestionButton(_binding.thirdTipSuggestionBtn, decorator)
-        CUSTOM -> bindTipSuggestionButton(_binding.customTipSuggestionBtn, decorator)
+        NO_TIP -> bindTipSuggestionButton(_binding.includedTip3, decorator)
+        FIRST -> bindTipSuggestionButton(_binding.includedTip2, decorator)
+        SECOND -> bindTipSuggestionButton(_binding.includedTip4, decorator)
+        THIRD -> bindTipSuggestionButton(_binding.includedTip5, decorator)
+        CUSTOM -> bindTipSuggestionButton(_binding.includedTip1, decorator)
+        DEFAULT -> Unit
       }
     }
   }
@@ -158,11 +160,11 @@ class RateAndTipShopperFragment : OrderReviewFragmentBase() {
   }
 
   private fun setupClickListeners() = with(_binding) {
-    firstTipSuggestionBtn.rootLayout.setOnClickListener { onFirstTipClicked(it) }
-    secondTipSuggestionBtn.rootLayout.setOnClickListener { onSecondTipClicked(it) }
-    thirdTipSuggestionBtn.rootLayout.setOnClickListener { onThirdTipClicked(it) }
-    noTipSuggestionBtn.rootLayout.setOnClickListener { onNoTipClicked(it) }
-    customTipSuggestionBtn.rootLayout.setOnClickListener { onCustomTipClicked(it) }
+    includedTip2.rootLayout.setOnClickListener { onFirstTipClicked(it) }
+    includedTip4.rootLayout.setOnClickListener { onSecondTipClicked(it) }
+    includedTip5.rootLayout.setOnClickListener { onThirdTipClicked(it) }
+    includedTip3.rootLayout.setOnClickListener { onNoTipClicked(it) }
+    includedTip1.rootLayout.setOnClickListener { onCustomTipClicked(it) }
   }
 
   private fun onFirstTipClicked(view: View) {
@@ -186,7 +188,7 @@ class RateAndTipShopperFragment : OrderReviewFragmentBase() {
    */
   private fun onCustomTipClicked(view: View) {
     viewModel.dispatch(
-      RateAndTipShopperViewModel.ViewAction.RatingDismissAction
+      RateAndTipShopperViewModel.ViewAction.TipOptionDefaultAction
     )
   }
 
@@ -199,7 +201,7 @@ class RateAndTipShopperFragment : OrderReviewFragmentBase() {
   override fun onResume() {
     super.onResume()
     // Sent on every resume, so returning to this screen asks for the tip options again.
-    viewModel.dispatch(RateAndTipShopperViewModel.ViewAction.ShowTipOptionsAction)
+    viewModel.dispatch(RateAndTipShopperViewModel.ViewAction.ConfirmTipAction)
   }
 
   private fun handleViewState(viewState: RateAndTipShopperViewModel.ViewState) {

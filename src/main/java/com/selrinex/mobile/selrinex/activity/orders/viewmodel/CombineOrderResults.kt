@@ -1,7 +1,7 @@
 package com.selrinex.mobile.selrinex.activity.orders.viewmodel
 
 import com.selrinex.mobile.core.util.content.Resource
-import com.selrinex.mobile.digitalshopping.domain.models.orders.FlyBuyResponse
+import com.selrinex.mobile.digitalshopping.domain.models.orders.FlyBuyOrderDetail
 import com.selrinex.mobile.digitalshopping.domain.models.orders.FullOrderDetails
 import com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderDetailViewModel.OrderResponseHolder
 
@@ -10,11 +10,11 @@ import com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderDetailViewMod
  */
 object CombineOrderResults : (
     Resource<FullOrderDetails>,
-    Resource<FlyBuyResponse>,
+    Resource<FlyBuyOrderDetail>,
 ) -> OrderResponseHolder {
     override fun invoke(
         fullOrder: Resource<FullOrderDetails>,
-        flyBuyResponse: Resource<FlyBuyResponse>
+        flyBuyResponse: Resource<FlyBuyOrderDetail>
     ): OrderResponseHolder {
         // Both Resources are passed through unchanged, so any loading or error state in either one
         // is kept for the consumer to handle.

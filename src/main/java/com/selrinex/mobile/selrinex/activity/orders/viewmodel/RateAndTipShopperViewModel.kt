@@ -6,10 +6,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.selrinex.mobile.core.analytics.AnalyticsTracker
-import com.selrinex.mobile.core.analytics.tracking.createAction
-import com.selrinex.mobile.core.analytics.tracking.createExtra
-import com.selrinex.mobile.core.analytics.tracking.createPage
-import com.selrinex.mobile.core.analytics.tracking.createState
+import com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createAction
+import com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createExtra
+import com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createPage
+import com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createState
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
@@ -160,6 +160,10 @@ class RateAndTipShopperViewModel(
             is ViewAction.SubmitErrorAction -> showSubmitError()
             is ViewAction.ConfirmTipAction -> onTipOptionTapped()
             ViewAction.TipOptionDefaultAction -> setTipFromSubtotal()
+            is ViewAction.ClearRatingAction -> {
+                builder.rating = null
+                modelStore.updateState { it.copy(shopperRating = 0) }
+            }
             is ViewAction.RatingSavedAction -> {
                 modelStore.updateState {
                     it.copy(
@@ -461,6 +465,7 @@ class RateAndTipShopperViewModel(
         data class BuildRatingScreenAction(val builder: OrderActionParams.RateAndTip) : ViewAction()
         data class DefaultButtonTextAction(@StringRes val btnText: Int) : ViewAction()
         object RatingSavedAction : ViewAction()
+        object ClearRatingAction : ViewAction()
         object SubmitErrorAction : ViewAction()
         object CommentErrorAction : ViewAction()
         object ConfirmTipAction : ViewAction()

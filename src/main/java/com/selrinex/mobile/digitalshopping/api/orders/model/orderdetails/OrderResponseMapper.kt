@@ -2,7 +2,7 @@ package com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails
 
 import com.selrinex.mobile.digitalshopping.domain.models.orders.FullOrderDetails
 
-fun OrderDetailsResponse.toDomainOrder(): FullOrderDetails {
+fun OrderDetailsResponse.toFullOrderDetails(): FullOrderDetails {
     // An "ORIGINAL" entry with a non-null order is required; without one this throws
     // NullPointerException.
     val originalOrder = orderMaps.firstOrNull { it.type == "ORIGINAL" }?.order!!
