@@ -87,7 +87,10 @@ public class LinkClickMovementMethod extends LinkMovementMethod {
             final Uri uri = Uri.parse(span.getURL());
             // The span URL is parsed and turned back into a string. When no intent resolves, false
             // is returned and nothing starts.
-            final Intent intent = intentResolver.resolveIntent(context, uri.toString());
+            final String url = uri.toString();
+            // App links open their screen; any other link opens outside the app.
+            final Intent intent = intentResolver.isDeepLink(url)
+                    ? intentResolver.deepLinkUrlIntent(context, url) : intentResolver.externalUrlIntent(url);
             if (intent != null) {
                 context.startActivity(intent);
                 return true;

@@ -3,6 +3,8 @@ package com.selrinex.mobile.utils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.regex.Pattern;
+
 /**
  * US phone numbers: strips input to digits, formats ten digits as "(616) 555-0123" (or
  * "616-555-0123" with dashes only) as they are typed, and tells whether a number is complete.
@@ -10,6 +12,15 @@ import androidx.annotation.Nullable;
 public final class PhoneFormatter {
 
     private static final int PHONE_LENGTH = 10;
+
+    /** A phone number as typed: "(616) 555-0123", "616-555-0123", "616.555.0123" or ten digits. */
+    public static final Pattern FIRST_PATTERN = Pattern.compile("^\\(?[2-9]\\d{2}\\)?[ .-]?[2-9]\\d{2}[ .-]?\\d{4}$");
+
+    /** A phone number as sent: ten digits only. */
+    public static final Pattern SECOND_PATTERN = Pattern.compile("^\\d{10}$");
+
+    /** The PIN that goes with the phone number: four digits. */
+    public static final Pattern THIRD_PATTERN = Pattern.compile("^\\d{4}$");
 
     private PhoneFormatter() {
     }

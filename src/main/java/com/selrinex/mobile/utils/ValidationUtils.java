@@ -15,12 +15,22 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Pattern;
 
 /**
  * Input checks shared by the forms (numbers in a range, receipt date and time, email) and the
  * display of the errors a {@link com.selrinex.mobile.utils.validation.Validator} reports.
  */
 public final class ValidationUtils {
+
+    /** A ZIP code: five digits, or ZIP+4 written 49503-1234. */
+    public static final Pattern PRIMARY_PATTERN = Pattern.compile("^\\d{5}(-\\d{4})?$");
+
+    /** A person's name: letters, spaces, apostrophes, periods and hyphens. */
+    public static final Pattern SECONDARY_PATTERN = Pattern.compile("^[\\p{L} .'-]+$");
+
+    /** A street address line: letters, digits, spaces and the punctuation addresses use. */
+    public static final Pattern TERTIARY_PATTERN = Pattern.compile("^[\\p{L}\\d .,'#/-]+$");
 
     private ValidationUtils() {
     }

@@ -78,7 +78,7 @@ class ProductListStore(
     }
 
     private fun queriedProductsStream(): Observable<List<DepartmentListItem<ProductFullDetails>>> =
-        productsStore.modelState2().map { list ->
+        productsStore.modelState().map { list ->
             applyQuery(list)
         }
 
@@ -100,7 +100,7 @@ class ProductListStore(
      */
     private fun combinedProductsStream(): Observable<List<DepartmentListItem<ProductFullDetails>>> =
         Observable.combineLatest(
-            productsStore.modelState2(),
+            productsStore.modelState(),
             shoppingListStream().distinctUntilChanged(),
             favoriteItemsStream().distinctUntilChanged(),
             cartStream().distinctUntilChanged(),

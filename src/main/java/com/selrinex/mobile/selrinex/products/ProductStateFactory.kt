@@ -65,7 +65,7 @@ fun <T : ProductIdentity> List<T>.createProductStates(
 ): List<ProductState<T>> {
     return map { product ->
         val shoppingListItem: ShoppingListItem? =
-            shoppingListStore?.findListItem(product)
+            shoppingListStore?.findItem(product)
         val favoriteListItem: FavoriteListItem? = favoriteListStore?.findItem(product)
         product.createProductState(
             shoppingListItem = shoppingListItem,

@@ -41,6 +41,10 @@ public class Validator {
         addErrorDetailed(rule, item, null, 0);
     }
 
+    public <S> void addRule(@NonNull Rule<S> rule, @NonNull S item) {
+        addError(rule, item);
+    }
+
     public <S> void addErrorDetailed(@NonNull Rule<S> rule, @NonNull S item, @Nullable Object errorTag, @StringRes int errorResId) {
         errors.add(new ValidationError<>(rule, item, errorTag, errorResId));
     }

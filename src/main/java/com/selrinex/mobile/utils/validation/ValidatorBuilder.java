@@ -91,6 +91,26 @@ public class ValidatorBuilder<S> {
     }
 
     @NonNull
+    public ValidatorBuilder<S> matchesPhoneNumber() {
+        return matchesFirstPattern();
+    }
+
+    @NonNull
+    public ValidatorBuilder<S> matchesPin() {
+        return matchesThirdPattern();
+    }
+
+    @NonNull
+    public ValidatorBuilder<S> matchesPatternC() {
+        return matchesThirdPattern();
+    }
+
+    @NonNull
+    public ValidatorBuilder<S> matchesZipCode() {
+        return matchesPrimaryPattern();
+    }
+
+    @NonNull
     public ValidatorBuilder<S> matchesEmail(boolean trim) {
         return addRule(new RegexMatchRule(Patterns.EMAIL_ADDRESS, trim));
     }

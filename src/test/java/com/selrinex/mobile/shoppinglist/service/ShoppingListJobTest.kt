@@ -40,7 +40,7 @@ class ShoppingListJobTest {
         val onList = service.getItems().blockingGet().single()
         assertEquals("Milk", onList.itemDescription)
         assertEquals(2, onList.quantity)
-        assertTrue(onList.isComplete && onList.isSameItem(added))
+        assertTrue(onList.isComplete && onList.listItemId == added.listItemId)
 
         assertEquals(5, service.updateItem(onList.copy(quantity = 5)).blockingGet().quantity)
         service.deleteItem(onList).blockingGet()

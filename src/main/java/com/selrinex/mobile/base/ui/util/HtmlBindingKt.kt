@@ -1,3 +1,5 @@
+@file:JvmName("HtmlBindingKt")
+
 package com.selrinex.mobile.base.ui.util
 
 import android.widget.TextView

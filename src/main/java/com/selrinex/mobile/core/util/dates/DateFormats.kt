@@ -232,6 +232,12 @@ object DateFormats {
     val EXPIRATION_FORMAT: SimpleDateFormat = US_DATE_LEGACY
 
     @JvmField
+    val EXPIRATION_DATE: SimpleDateFormat = US_DATE_LEGACY
+
+    @JvmField
+    val LAST_UPDATED: SimpleDateFormat = US_DATE_LEGACY
+
+    @JvmField
     val DISPLAY_DATE: SimpleDateFormat = TWO_DIGIT_YEAR_DATE
 
     @JvmField

@@ -153,6 +153,16 @@ public final class DateUtils {
         return DateOperations.formatOrDefault(receiver, dateFormat, pattern);
     }
 
+    /** The date in the given form, "" for no date. */
+    public static String format(Date receiver, DateFormat dateFormat) {
+        return formatDateWithPattern(receiver, dateFormat, "");
+    }
+
+    public static String formatDateWithPattern(Date receiver, org.threeten.bp.format.DateTimeFormatter formatter, String pattern) {
+        return receiver == null ? pattern : org.threeten.bp.DateTimeUtils.toInstant(receiver)
+                .atZone(org.threeten.bp.DateTimeUtils.toZoneId(TimeUnits.EASTERN_TIME_ZONE)).format(formatter);
+    }
+
     public static final String formatDateWithPatternInZone(Date receiver, DateFormat dateFormat, String pattern, TimeZone timeZone) {
         return DateOperations.formatOrDefault(receiver, dateFormat, pattern, timeZone);
     }

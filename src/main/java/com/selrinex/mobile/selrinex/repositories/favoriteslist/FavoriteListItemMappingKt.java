@@ -30,18 +30,17 @@ public final class FavoriteListItemMappingKt {
     }
 
     /**
-     * Argument order must match the FavoriteListItem constructor; the wire getters are not in the
-     * same order as the fields written by domainToWire.
+     * Argument order must match the FavoriteListItem constructor.
      */
     private static final FavoriteListItem wireToDomain(FavoriteListItemWireModel model) {
 
         return new FavoriteListItem(
-                model.d(),
-                model.e(),
-                model.b(),
-                model.c(),
-                model.a(),
-                model.f()
+                model.getListItemId(),
+                model.getListItemTypeId(),
+                model.getItemDisplayOrder(),
+                model.getItemPartNumber(),
+                model.getItemDescription(),
+                model.getFavorite()
         );
     }
 

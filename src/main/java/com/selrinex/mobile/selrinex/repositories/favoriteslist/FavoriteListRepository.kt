@@ -39,7 +39,7 @@ class FavoriteListRepository(
 
 
     private fun refreshOnSubscribe(it: Disposable) = refresh()
-    private fun toItemModels(list: List<FavoriteListItemWireModel>): List<FavoriteListItem> = list.map { it.toDomain() }
+    private fun toItemModels(list: List<FavoriteListItemWireModel>): List<FavoriteListItem> = list.map { FavoriteListItemMappingKt.toDomain(it) }
     /**
      * Replaces the whole item list rather than merging, so the store always mirrors the last
      * fetched server list.
@@ -58,11 +58,11 @@ class FavoriteListRepository(
     }
 
     fun addItem(item: FavoriteListItem): Single<List<FavoriteListItem>> {
-        return favoritesListService.addFavoriteItem(item.toWireModel()).flatMap { verifyItemAdded(item, it) }
+        return favoritesListService.addFavoriteItem(FavoriteListItemMappingKt.toWireModel(item)).flatMap { verifyItemAdded(item, it) }
     }
 
     fun addItems(items: List<NamedProduct>): Single<List<FavoriteListItem>> {
-        val list = items.map { FavoriteListItemWireModel(productId = it.productId, itemDescription = it.name) }
+        val list = items.map { FavoriteListItemWireModel(itemPartNumber = it.productId, itemDescription = it.name) }
         return favoritesListService.addFavoriteItems(list).flatMap { verifyItemsAdded(items, it) }
     }
 
@@ -70,7 +70,7 @@ class FavoriteListRepository(
      * Each new subscriber triggers a fetch and first sees an empty store, even if the store
      * already holds items.
      */
-    val favoritesStateStream = favoritesStore.modelState
+    val favoritesStateStream = favoritesStore.modelState()
         .doOnSubscribe(::refreshOnSubscribe)
         .startWith(FavoriteListStore())
 

@@ -31,7 +31,7 @@ class ShoppingListRepository(
                 try {
                     // find completed duplicate
                     shoppingListService.deleteItem(
-                        list.first { it.isSameItem(item.toWireModel()) && it.isComplete }
+                        list.first { it.toShoppingListItem().isSameItem(item) && it.isComplete }
                     )
                         .onErrorReturnItem(Response.success(null)) // swallow errors
                 } catch (e: Exception) {
@@ -90,8 +90,8 @@ class ShoppingListRepository(
     ): Single<List<ShoppingListItem>> {
         // With no item to insert after, 0 is sent as the id.
         val reqest = ShoppingListItemReorderRequest(
-            listItemId = item.listItemId,
-            insertAfterItemId = insertAfter?.listItemId ?: 0L
+            itemId = item.listItemId,
+            itemBelowId = insertAfter?.listItemId ?: 0L
         )
 
         return shoppingListService.reorderItems(reqest)
@@ -119,7 +119,7 @@ class ShoppingListRepository(
     fun observeStore(): Observable<ShoppingListStore> {
         // Each subscription starts a refresh, and subscribers get an empty store before the
         // fetched one arrives.
-        return shoppingListStore.modelState2()
+        return shoppingListStore.modelState()
             .doOnSubscribe {
                 refresh()
             }

@@ -22,20 +22,4 @@ data class ShoppingListItemWireModel(
     @Json(name = "promotionStart") val promotionStart: String? = null,
     @Json(name = "promotionEnd") val promotionEnd: String? = null,
     @Json(name = "couponId") val couponId: Long? = null
-) {
-    private val isCoupon get() = (couponId ?: 0L) != 0L
-    private val isWeeklyAd get() = !isCoupon && !listingId.isNullOrEmpty()
-    private val isProduct get() = !isCoupon && !isWeeklyAd && !itemPartNumber.isNullOrEmpty()
-
-    /**
-     * Stored rows match by their id; a new row (no id yet) matches by its key: coupon id, listing
-     * id, part number, or else its text ignoring case.
-     */
-    fun isSameItem(other: ShoppingListItemWireModel): Boolean = when {
-        listItemId != 0L && other.listItemId != 0L -> listItemId == other.listItemId
-        isCoupon || other.isCoupon -> (couponId ?: 0L) == (other.couponId ?: 0L)
-        isWeeklyAd || other.isWeeklyAd -> listingId == other.listingId
-        isProduct || other.isProduct -> itemPartNumber == other.itemPartNumber
-        else -> itemDescription != null && itemDescription.equals(other.itemDescription, ignoreCase = true)
-    }
-}
+)

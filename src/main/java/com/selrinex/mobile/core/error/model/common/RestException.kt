@@ -3,8 +3,6 @@
  */
 package com.selrinex.mobile.core.error.model.common
 
-import errors.RestError
-
 class RestException(
     val restError: RestError?,
     cause: Throwable?
