@@ -7,7 +7,10 @@ public enum TutorialEnum {
     PHOTO("photoTutorial"),
     REWARDS("rewardsTutorial"),
     REWARDS_AUTO_START("rewardsAutoStartTutorial"),
-    PHARMACY_REWARDS("pharmacyRewardsTutorial");
+    PHARMACY_REWARDS("pharmacyRewardsTutorial"),
+    MAIN_APP_FIRST_LAUNCH("mainAppFirstLaunchTutorial"),
+    MCARD("mcardTutorial"),
+    SHOPPING_LIST("shoppingListTutorial");
 
     private final String value;
 

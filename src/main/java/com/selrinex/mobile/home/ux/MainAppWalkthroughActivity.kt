@@ -20,7 +20,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import com.selrinex.mobile.core.design.widget.howTo.WalkThroughType
+import com.selrinex.mobile.models.WalkThroughType
 import dagger.hilt.android.AndroidEntryPoint
 import events.actionEvent
 import events.screenEvent
