@@ -2,14 +2,19 @@
  * Stand-in backend area "products": the product service (products/{code}, products/multi, the
  * department tiers aem/v1/categories) and the search client's catalogue search (autocomplete/{term},
  * search/{term}, browse/{filterName}/{filterValue}). The catalogue is in memory and empty at start:
- * tests put products in (POST catalogue/products, a product's JSON with "facets": {name: value}
- * and "collections": [id]) and the department tree (PUT catalogue/departments).
+ * tests put products in (POST catalogue/products, a product's JSON with "facets": {name: value},
+ * "collections": [id], the personalized lists it is on, "lists": ["BuyAgain" | "FavoritesOnSale" |
+ * "DiscoverNewItems"], and the codes of its "substitutes") and the department tree (PUT
+ * catalogue/departments). Personalized lists (POST digitalorders/PersonalizedProducts, a shopper's
+ * list by pages of PERSONALIZED_PAGE from page 1) and substitution recommendations
+ * (product-recommendations/v1/..., signed in) read the same catalogue.
  */
 package standin.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -22,6 +27,8 @@ import java.util.stream.Collectors;
 
 final class ProductsArea implements Area {
     private static final int SUGGESTIONS = 10;
+    /** The page size the app counts personalized pages with (SearchResult2.Personalized.perPage). */
+    private static final int PERSONALIZED_PAGE = 19;
     private final Map<String, JsonObject> catalogue = new LinkedHashMap<>();
     private volatile JsonObject departments;
 
@@ -66,6 +73,37 @@ final class ProductsArea implements Area {
         });
         routes.get("aem/v1/categories", request ->
                 departments == null ? Response.error(404, "no departments") : Response.json(departments));
+        routes.post("digitalorders/PersonalizedProducts", request -> {
+            JsonObject asked = request.jsonObject();
+            if (!asked.has("customerId") || asked.get("customerId").getAsString().isBlank()) {
+                return Response.error(400, "customerId is required");
+            }
+            String list = asked.get("listType").getAsString();
+            List<JsonObject> onList = products().stream()
+                    .filter(p -> p.has("lists") && p.getAsJsonArray("lists").contains(new JsonPrimitive(list)))
+                    .collect(Collectors.toList());
+            int page = asked.has("pageNum") && !asked.get("pageNum").isJsonNull() ? asked.get("pageNum").getAsInt() : 1;
+            JsonArray products = new JsonArray();
+            onList.stream().skip((long) (page - 1) * PERSONALIZED_PAGE).limit(PERSONALIZED_PAGE).forEach(products::add);
+            JsonObject body = new JsonObject();
+            body.addProperty("resultCode", 0);
+            body.addProperty("totalProducts", onList.size());
+            body.add("products", products);
+            return Response.json(body);
+        });
+        routes.get("product-recommendations/v1/product/{upc}/recommendations/substitution-recommendation/{storeId}", request -> {
+            request.requireUser();
+            JsonObject product = find(request.param("upc"));
+            if (product == null) return Response.error(404, "no such product");
+            JsonArray suggested = new JsonArray();
+            if (product.has("substitutes")) {
+                for (JsonElement code : product.getAsJsonArray("substitutes")) {
+                    JsonObject substitute = find(code.getAsString());
+                    if (substitute != null) suggested.add(suggestion(substitute));
+                }
+            }
+            return Response.json(suggested);
+        });
         routes.get("autocomplete/{term}", request -> {
             String term = request.param("term").trim().toLowerCase(Locale.ROOT);
             JsonArray suggestions = new JsonArray();
@@ -169,6 +207,29 @@ final class ProductsArea implements Area {
             sorts.add(sort);
         }
         return sorts;
+    }
+
+    /** A catalogue product as the recommendation service gives it (every field the app reads). */
+    private static JsonObject suggestion(JsonObject p) {
+        JsonObject s = new JsonObject();
+        s.addProperty("id", p.get("code").getAsString());
+        s.addProperty("ean", Long.parseLong(p.has("ean") ? p.get("ean").getAsString() : p.get("code").getAsString()));
+        s.addProperty("url", "/p/" + p.get("code").getAsString());
+        s.addProperty("description", p.get("name").getAsString());
+        for (String flag : new String[]{"isAlcohol", "hasMPerks", "specialBuy", "deactivated", "priceByWeight",
+                "chokingHazard", "isAgeRestricted", "ebtFoodstampable", "homeDeliveryNotAvailable",
+                "requiresDiscreteInventoryTracking", "sale", "isMap"}) {
+            s.addProperty(flag, false);
+        }
+        for (String flag : new String[]{"isBuyable", "isAvailable", "isPurchasable", "pickupAvailableFlag"}) {
+            s.addProperty(flag, true);
+        }
+        s.addProperty("qtyIncrement", 1.0);
+        s.addProperty("price", price(p));
+        s.addProperty("originalPrice", price(p));
+        s.addProperty("discountValue", 0.0);
+        s.addProperty("discountSalePriceValue", 0.0);
+        return s;
     }
 
     private List<JsonObject> products() {

@@ -4,7 +4,7 @@ import com.selrinex.mobile.core.util.networking.GlobalHeadersInterceptor
 import com.selrinex.mobile.core.util.networking.NetworkConfig
 import com.selrinex.mobile.core.util.networking.NetworkConnectivityInterceptor
 import com.selrinex.mobile.products.ProductsApiLegacy
-import com.selrinex.mobile.products.network.ProductsNetworkFactory
+import com.selrinex.mobile.products.network.ProductsNetworkModule
 import okhttp3.Headers
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
@@ -37,7 +37,7 @@ object PersonalizedProductsApiFactory {
         // return types on the service interfaces need.
         return Retrofit.Builder()
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .addConverterFactory(MoshiConverterFactory.create(ProductsNetworkFactory.moshi))
+            .addConverterFactory(MoshiConverterFactory.create(ProductsNetworkModule.provideMoshi()))
             .baseUrl(baseUrl)
             .client(gatewayClient)
             .build()
@@ -54,7 +54,7 @@ object PersonalizedProductsApiFactory {
     ): ProductsApiLegacy {
         return Retrofit.Builder()
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .addConverterFactory(MoshiConverterFactory.create(ProductsNetworkFactory.moshi))
+            .addConverterFactory(MoshiConverterFactory.create(ProductsNetworkModule.provideMoshi()))
             .baseUrl(baseUrl)
             .client(okHttpClient)
             .build()

@@ -31,7 +31,7 @@ class PersonalizedProductsRepository(
             ProductListType.SHOPPING_LIST -> "BuyAgain"
         }
         val postBody = SelrinexProductsAuthenticatedApiBody(
-            customerId = userManager.externalShopperId,
+            customerId = userManager.externalShopperId.orEmpty(),
             store = storeId,
             pageNum = query.nextPage,
             listType = listType

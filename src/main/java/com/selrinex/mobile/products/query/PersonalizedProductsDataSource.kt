@@ -12,7 +12,7 @@ class PersonalizedProductsDataSource(
     override fun execute(query: SearchResult2.PersonalizedLegacy): Single<out SearchResult2.PersonalizedLegacy> {
         // the repository pages start at 1, the query pages at 0
         return personalizedProductsRepository.getPersonalizedProducts(
-            category = query.category, page = query.page + 1, perPage = query.perPage
+            productType = query.category, pageNumber = query.page + 1, pageSize = query.perPage
         ).map { result -> applyPersonalizedResult(query, result) }
 
     }

@@ -4,7 +4,14 @@ import com.selrinex.mobile.core.analytics.Analytics2
 import com.selrinex.mobile.core.analytics.AnalyticsEventManager
 import com.selrinex.mobile.persistence.StoreChangeRequestSource
 import com.selrinex.mobile.persistence.StoreManager
+import com.selrinex.mobile.core.models.user.ShopperIdentity
+import com.selrinex.mobile.core.util.authentication.TokenProvider
 import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.products.PersonalizedProducts.PersonalizedProductsApiFactory
+import com.selrinex.mobile.products.PersonalizedProducts.PersonalizedProductsFetcher
+import com.selrinex.mobile.products.PersonalizedProducts.PersonalizedProductsRepository
+import com.selrinex.mobile.products.models.ProductListType
+import com.selrinex.mobile.products.network.suggestedproducts.SuggestedProductsRepository
 import com.selrinex.mobile.products.models.Department
 import com.selrinex.mobile.products.network.constructor.ConstructorClientModule
 import com.selrinex.mobile.products.network.constructor.ConstructorDataSource
@@ -14,6 +21,7 @@ import com.selrinex.mobile.products.query.ProductsDataSource
 import com.selrinex.mobile.products.query.SearchDataSource
 import com.selrinex.mobile.products.query.SearchResult2
 import com.selrinex.mobile.selrinex.BackendSettings
+import io.reactivex.Observable
 import io.reactivex.Single
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -31,11 +39,12 @@ import retrofit2.HttpException
 import standin.backend.StandInBackend
 import java.util.concurrent.TimeUnit
 
-/** Product search, lists and detail through the product repository against the stand-in backend's catalogue. */
+/** Product search, lists, detail, personalized lists and substitutes through the product layer against the stand-in backend's catalogue. */
 @RunWith(RobolectricTestRunner::class)
-class ProductSearchJobTest {
+class ProductJobsTest {
     private lateinit var backend: StandInBackend
     private lateinit var repository: ProductRepository
+    private lateinit var stores: StoreManager
     private val tracked = mutableListOf<String>()
 
     @Before
@@ -47,12 +56,13 @@ class ProductSearchJobTest {
             "categories":[{"code":"dairy"}],"facets":{"Brand":"Acme"}}""")
         put("catalogue/products", """{"code":"102","name":"Oat Milk","price":{"value":4.29},
             "categories":[{"code":"dairy"}],"facets":{"Brand":"Acme"}}""")
-        put("catalogue/products", """{"code":"200","name":"Sourdough Bread","price":{"value":5.0},"categories":[{"code":"bakery"}]}""")
+        put("catalogue/products", """{"code":"200","name":"Sourdough Bread","price":{"value":5.0},"categories":[{"code":"bakery"}],
+            "lists":["BuyAgain"],"substitutes":["101","102"]}""")
         put("catalogue/departments", """{"id":"root","name":"All","url":"/","subcategories":[
             {"id":"dairy","name":"Dairy","url":"/dairy"},{"id":"bakery","name":"Bakery","url":"/bakery"}]}""", "PUT")
 
         val context = RuntimeEnvironment.getApplication()
-        val stores = StoreManager(context).apply { setPrimaryStore(StoreChangeRequestSource.HOME, 42, "Grand Rapids", "49503") }
+        stores = StoreManager(context).apply { setPrimaryStore(StoreChangeRequestSource.HOME, 42, "Grand Rapids", "49503") }
         val url = BackendSettings.serviceUrl("products")
         val client = OkHttpClient()
         val dataSource = ConstructorDataSource(
@@ -126,6 +136,42 @@ class ProductSearchJobTest {
         val products = ProductsDataSource(repository).execute(SearchResult2.Department(dairy)).blockingGet()
         assertEquals(listOf("Whole Milk", "Chocolate Milk", "Oat Milk"), products.products.map { it.name })
         assertTrue(tracked.contains("category results"))
+    }
+
+    @Test
+    fun `a shopper's personalized lists come by list and by pages`() {
+        for (i in 1..20) put("catalogue/products", """{"code":"3$i","name":"New Item $i","lists":["DiscoverNewItems"]}""")
+        val context = RuntimeEnvironment.getApplication()
+        val userManager = UserManager(context).apply {
+            saveTokenDetails(object : ShopperIdentity {
+                override fun getShopperId() = "7"
+                override fun getDigitalId() = "8"
+                override fun getExternalShopperId() = "ext-7"
+            })
+        }
+        val api = PersonalizedProductsApiFactory.createApi(BackendSettings.serviceUrl("products"), OkHttpClient())
+        val lists = PersonalizedProductsFetcher(PersonalizedProductsRepository(api, stores, userManager, TokenProvider { Observable.just("t") }))
+
+        val buyAgain = lists.execute(SearchResult2.Personalized(ProductListType.SHOPPING_LIST)).blockingGet()
+        assertEquals(listOf("Sourdough Bread"), buyAgain.products.map { it.name })
+        assertEquals(42, buyAgain.products.single().storeId)
+
+        val discover = lists.execute(SearchResult2.Personalized(ProductListType.DISCOVERY)).blockingGet()
+        assertEquals(19, discover.products.size)
+        assertEquals(2, discover.totalPages)
+        val rest = lists.execute(discover.toNextPage()!!).blockingGet()
+        assertEquals(listOf("New Item 20"), rest.products.map { it.name })
+        assertEquals(null, rest.nextPage)
+    }
+
+    @Test
+    fun `a product's substitutes are suggested to a signed-in shopper`() {
+        val token = backend.state.issueUserToken(backend.state.createAccount("sub@example.com", "secret", "Sam", "Shopper"))
+        val api = ApiModule.createSuggestionsApi(BackendSettings.serviceUrl("products"), OkHttpClient())
+
+        val suggested = SuggestedProductsRepository(TokenProvider { Observable.just(token) }, api)
+            .getSuggestedProducts("200", 42).blockingGet().data!!
+        assertEquals(listOf("Chocolate Milk" to 2.99, "Oat Milk" to 4.29), suggested.map { it.description to it.price })
     }
 
     private fun put(path: String, json: String, method: String = "POST") {
