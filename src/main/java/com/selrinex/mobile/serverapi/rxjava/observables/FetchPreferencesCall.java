@@ -109,7 +109,7 @@ public class FetchPreferencesCall {
   public @NonNull Observable<SettingsPreferenceState> getObservable(long accountId,
       String selrinexAccountID) {
 
-    return userTokenGateway.getBearerToken().flatMap(token -> Observable.zip(
+    return userTokenGateway.fetchToken().flatMap(token -> Observable.zip(
 
         // get selrinex account preferences
         preferencesAPI.getSelrinexPreferences(token, accountId).subscribeOn(Schedulers.io()),

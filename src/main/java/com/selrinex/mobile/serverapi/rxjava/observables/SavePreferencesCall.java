@@ -59,7 +59,7 @@ public class SavePreferencesCall {
       @NonNull SettingsPreferences prevPreferences) {
 
     // combine the results of all update calls that are needed
-    return userTokenGatewayRxJava.getBearerToken().flatMap(token -> {
+    return userTokenGatewayRxJava.fetchToken().flatMap(token -> {
 
       List<Observable<?>> calls = new ArrayList<>();
 

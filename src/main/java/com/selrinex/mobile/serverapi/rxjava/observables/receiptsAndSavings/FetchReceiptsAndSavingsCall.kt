@@ -8,7 +8,7 @@ import com.selrinex.mobile.serverapi.response.receiptsandsavings.DigitalReceipts
 import com.selrinex.mobile.serverapi.response.receiptsandsavings.ReceiptsAndSavingsResponse
 import com.selrinex.mobile.serverapi.rxjava.observables.customer.FetchCustomerPropertiesCall
 import com.selrinex.mobile.serverapi.rxjava.observables.customer.FetchCustomerSavingsCall
-import com.selrinex.mobile.utils.resolveDate
+import com.selrinex.mobile.utils.DateUtils
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
@@ -44,9 +44,7 @@ class FetchReceiptsAndSavingsCall(
         // the other calls start.
         return fetchCustomerProperties.getObservable().flatMap { customerPropertiesResponse ->
             val calendar: Calendar = Calendar.getInstance().apply {
-                time = resolveDate(
-                    stringDate = customerPropertiesResponse.savingsSinceDate
-                )
+                time = DateUtils.resolveDate(customerPropertiesResponse.savingsSinceDate)
             }
             // The properties, savings and receipts streams each subscribe on the io scheduler; the
             // zip emits once all three have a value, and any error fails it.

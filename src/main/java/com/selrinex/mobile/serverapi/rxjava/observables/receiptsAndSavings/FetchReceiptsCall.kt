@@ -69,9 +69,9 @@ class FetchReceiptsCall(
     ) = DigitalReceiptsSummaryRequest(
         endDate = TIME_STAMP_NOW,
         startDate = startDate,
-        sortOrder = DigitalReceiptSortType.DATE_DESCENDING,
-        currentPage = page + 1,
-        pageLimit = perPage,
+        sortType = DigitalReceiptSortType.DATE_DESCENDING,
+        pageIndex = page + 1,
+        pageSize = perPage,
     )
 
     /**
@@ -102,7 +102,7 @@ class FetchReceiptsCall(
                     response.takeUnless {
                         // An error response is replaced by a RECEIPT_SERVICE_UNAVAILABLE server
                         // error, which skips fetching the remaining pages.
-                        response.isError()
+                        response.isError
                     } ?: throw RetrofitException.serverError(
                         GenericServiceErrorType.RECEIPT_SERVICE_UNAVAILABLE,
                     )

@@ -39,8 +39,8 @@ class ViewDigitalReceiptCall(
                     digitalMperksMmaApi.viewDigitalReceipt(
                         authorization = token,
                         request = ViewDigitalReceiptRequest(
-                            receiptId = receiptId,
-                            format = ViewDigitalReceiptFormat.FORMAT_IMAGE
+                            receiptId,
+                            ViewDigitalReceiptFormat.FORMAT_IMAGE
                         )
                     )
                 }
