@@ -23,7 +23,8 @@ final class Areas {
                 new AccountLinkingArea(),
                 new AddressArea(),
                 new ShoppingListArea(),
-                new ProductsArea()
+                new ProductsArea(),
+                new OrdersArea()
         );
     }
 }

@@ -6,9 +6,10 @@ import com.selrinex.mobile.core.util.authentication.TokenProvider
 import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.content.map
 import com.selrinex.mobile.core.util.retrofit.bodyOrThrow
+import com.selrinex.mobile.core.util.retrofit.requireBody
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.digitalshopping.api.cart.CartRepositoryImpl
-import com.selrinex.mobile.digitalshopping.api.cart.model.toCartChanges
+import com.selrinex.mobile.digitalshopping.api.cart.model.mapCartModifications
 import com.selrinex.mobile.digitalshopping.api.common.DigitalShoppingApiException
 import com.selrinex.mobile.digitalshopping.api.common.model.errors.DigitalShoppingApiError
 import com.selrinex.mobile.digitalshopping.api.common.model.errors.toException
@@ -18,7 +19,7 @@ import com.selrinex.mobile.digitalshopping.api.orders.model.ordercancelable.Orde
 import com.selrinex.mobile.digitalshopping.api.orders.model.ordercancelable.OrderIsEditCancelableResponse
 import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.UpdatePhoneNumberRequest
 import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.toFullOrderDetails
-import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.toOrder
+import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.toDomainOrder
 import com.selrinex.mobile.digitalshopping.api.orders.model.orderhistory.OrderHistoryResponse
 import com.selrinex.mobile.digitalshopping.api.orders.model.ordersubstitution.OrderSubstitutionRequest
 import com.selrinex.mobile.digitalshopping.api.orders.model.ordersubstitution.UpdateSubstitutionAcceptanceRequest
@@ -39,7 +40,7 @@ import com.selrinex.mobile.digitalshopping.api.orders.substitution.OrderSubstitu
 import com.selrinex.mobile.digitalshopping.domain.models.CartChanges
 import com.selrinex.mobile.digitalshopping.domain.models.orders.FlyBuyOrderDetail
 import com.selrinex.mobile.digitalshopping.domain.models.orders.FullOrderDetails
-import com.selrinex.mobile.digitalshopping.domain.models.orders.Order
+import com.selrinex.mobile.digitalshopping.domain.models.orders.Order2
 import com.selrinex.mobile.digitalshopping.domain.models.orders.OrderSubstitutionsDetail
 import com.squareup.moshi.Moshi
 import io.reactivex.Single
@@ -60,7 +61,7 @@ class DigitalShoppingOrdersRepository(
      * Starts as Loading, so observeOrder never treats a fresh repository as holding a cached order
      * until setCachedOrder stores one.
      */
-    private val ordersStore = BehaviorModelStore<Resource<Order>>(Resource.Loading())
+    private val ordersStore = BehaviorModelStore<Resource<Order2>>(Resource.Loading())
 
     fun getFlyBuyOrder(orderId: Int): Single<Resource<FlyBuyOrderDetail?>> =
         flyBuyApi.getOrder(orderId).map { response ->
@@ -88,8 +89,7 @@ class DigitalShoppingOrdersRepository(
             ).map { response -> response.toResource { it?.toDomain() } }
 
     /**
-     * The Order inside is built with completed set only when the server status is exactly
-     * "COMPLETED"; a null body gives FullOrderDetails wrapping null.
+     * A null body gives FullOrderDetails wrapping null.
      */
     fun getCompletedOrder(orderId: String): Single<Resource<FullOrderDetails>> =
         tokenProvider
@@ -104,14 +104,14 @@ class DigitalShoppingOrdersRepository(
                 )
             }
             .map { response ->
-                response.toResource { FullOrderDetails(it?.toOrder(it.status == "COMPLETED")) }
+                response.toResource { FullOrderDetails(it?.toDomainOrder()) }
             }
 
     /**
      * Same request as getCompletedOrder, returning the bare Order, which is null when the body is
      * null.
      */
-    fun getOrderDetail(orderId: String): Single<Resource<Order?>> =
+    fun getOrderDetail(orderId: String): Single<Resource<Order2?>> =
         tokenProvider
             .fetchToken()
             .firstOrError()
@@ -124,7 +124,7 @@ class DigitalShoppingOrdersRepository(
                 )
             }
             .map { response ->
-                response.toResource { it?.toOrder(it.status == "COMPLETED") }
+                response.toResource { it?.toDomainOrder() }
             }
 
     /**
@@ -172,19 +172,19 @@ class DigitalShoppingOrdersRepository(
                 ordersApi.addOrderToCart(token, orderId, storeId)
             }
             .map { response -> response.toResource { orderId } }
-            .flatMap { order -> cartProvider.getCurrentCart().map { order } }
+            .flatMap { order -> cartProvider.fetchCurrentCart().map { order } }
 
     /**
      * Only orders in one of the listed statuses reach the server checks; any other status fails at
      * once with OrderStatusInvalid and no network call.
      */
-    fun cancelOrder(orderDetail: Order): Single<Resource<String>> =
+    fun cancelOrder(orderDetail: Order2): Single<Resource<String>> =
         when (orderDetail.orderStatus.status) {
-            Order.FulfillmentStatus.CREATED,
-            Order.FulfillmentStatus.CONFIRMED_SELRINEX,
-            Order.FulfillmentStatus.CONFIRMED_SHIPT,
-            Order.FulfillmentStatus.UPDATED,
-            Order.FulfillmentStatus.CLAIMED,
+            Order2.FulfillmentStatus.CREATED,
+            Order2.FulfillmentStatus.CONFIRMED_SELRINEX,
+            Order2.FulfillmentStatus.CONFIRMED_SHIPT,
+            Order2.FulfillmentStatus.UPDATED,
+            Order2.FulfillmentStatus.CLAIMED,
             ->
                 checkOrderCancelable(orderDetail).flatMap {
                     // The cancel call runs only after the cancelable check, so a server refusal
@@ -196,8 +196,8 @@ class DigitalShoppingOrdersRepository(
                     Resource.Failure(
                         orderDetail.orderId,
                         DigitalShoppingApiError(
-                            errorMessage = "Order status must be either CREATED, CONFIRMED, UPDATED, or CLAIMED to be cancelable",
-                            errorCode = "OrderStatusInvalid",
+                            message = "Order status must be either CREATED, CONFIRMED, UPDATED, or CLAIMED to be cancelable",
+                            type = "OrderStatusInvalid",
                         ).toException(),
                     ),
                 )
@@ -220,7 +220,7 @@ class DigitalShoppingOrdersRepository(
      * Check failures go through OrderStatusCheckException instead of DigitalShoppingApiException,
      * so callers can tell a refused check from other API errors.
      */
-    fun checkOrderCancelable(orderDetail: Order): Single<Resource<OrderIsEditCancelableResponse>> {
+    fun checkOrderCancelable(orderDetail: Order2): Single<Resource<OrderIsEditCancelableResponse>> {
         return tokenProvider
             .fetchToken()
             .firstOrError()
@@ -245,7 +245,7 @@ class DigitalShoppingOrdersRepository(
             .map { response ->
                 Resource.of(
                     mapError = { error -> OrderStatusCheckException.fromError(error, moshi) },
-                ) { response.bodyOrThrow() }
+                ) { response.requireBody() }
             }
     }
 
@@ -253,7 +253,7 @@ class DigitalShoppingOrdersRepository(
      * Same request shape and error mapping as checkOrderCancelable, aimed at the editable
      * endpoint.
      */
-    fun checkOrderEditable(orderDetail: Order): Single<Resource<OrderIsEditCancelableResponse>> {
+    fun checkOrderEditable(orderDetail: Order2): Single<Resource<OrderIsEditCancelableResponse>> {
         return tokenProvider
             .fetchToken()
             .firstOrError()
@@ -276,7 +276,7 @@ class DigitalShoppingOrdersRepository(
             .map { response ->
                 Resource.of(
                     mapError = { error -> OrderStatusCheckException.fromError(error, moshi) },
-                ) { response.bodyOrThrow() }
+                ) { response.requireBody() }
             }
     }
 
@@ -284,13 +284,13 @@ class DigitalShoppingOrdersRepository(
      * Mirrors cancelOrder: statuses outside the list fail at once with OrderNotEditableError, and
      * the rest are checked for editability before editing.
      */
-    fun editOrder(orderDetail: Order): Single<Resource<CartChanges>> =
+    fun editOrder(orderDetail: Order2): Single<Resource<CartChanges>> =
         when (orderDetail.orderStatus.status) {
-            Order.FulfillmentStatus.CREATED,
-            Order.FulfillmentStatus.CONFIRMED_SELRINEX,
-            Order.FulfillmentStatus.CONFIRMED_SHIPT,
-            Order.FulfillmentStatus.UPDATED,
-            Order.FulfillmentStatus.CLAIMED,
+            Order2.FulfillmentStatus.CREATED,
+            Order2.FulfillmentStatus.CONFIRMED_SELRINEX,
+            Order2.FulfillmentStatus.CONFIRMED_SHIPT,
+            Order2.FulfillmentStatus.UPDATED,
+            Order2.FulfillmentStatus.CLAIMED,
             -> checkOrderEditable(orderDetail).flatMap {
                 editOrderIfEditable(orderDetail, it)
             }
@@ -299,8 +299,8 @@ class DigitalShoppingOrdersRepository(
                     Resource.Failure(
                         CartChanges(),
                         DigitalShoppingApiError(
-                            errorMessage = "Order status must be either CREATED, CONFIRMED, UPDATED, or CLAIMED to be editable",
-                            errorCode = "OrderNotEditableError",
+                            message = "Order status must be either CREATED, CONFIRMED, UPDATED, or CLAIMED to be editable",
+                            type = "OrderNotEditableError",
                         ).toException(),
                     ),
                 )
@@ -334,9 +334,9 @@ class DigitalShoppingOrdersRepository(
             .firstOrError()
             .map { BearerToken(it) }
             .flatMap { token -> ordersApi.editOrder(token, orderId, storeId) }
-            .flatMap { resource -> cartProvider.getCurrentCart().map { resource } }
+            .flatMap { resource -> cartProvider.fetchCurrentCart().map { resource } }
             .map { response -> response.toResource { it } }
-            .map { modsRes -> modsRes.map { it.toCartChanges() } }
+            .map { modsRes -> modsRes.map { it.mapCartModifications() } }
 
     fun updateSubstitutionAcceptance(
         orderId: String,
@@ -412,7 +412,7 @@ class DigitalShoppingOrdersRepository(
             .map { response -> response.toResource { null } }
 
     // Uses the cached order when it matches, otherwise loads it from the API.
-    fun observeOrder(orderId: String): Single<Resource<Order>> =
+    fun observeOrder(orderId: String): Single<Resource<Order2>> =
         ordersStore
             .takeState {
                 // A cached value counts only once it has loaded and belongs to the requested
@@ -421,14 +421,16 @@ class DigitalShoppingOrdersRepository(
             }
             .firstOrError()
             .onErrorResumeNext { _: Throwable ->
-                getOrderDetails(orderId).map { res -> res.map { it?.current } }
+                // Resource carries nullable data in every state; a missing order stays null.
+                @Suppress("UNCHECKED_CAST")
+                getOrderDetails(orderId).map { res -> res.map { it?.resolved } as Resource<Order2> }
             }
 
     /**
      * Replaces any cached order, so a later observeOrder for this orderId is answered without a
      * network call.
      */
-    fun setCachedOrder(orderDetail: Order) {
+    fun setCachedOrder(orderDetail: Order2) {
         ordersStore.updateState { Resource.Success(orderDetail) }
     }
 
@@ -450,7 +452,7 @@ class DigitalShoppingOrdersRepository(
      * there is none.
      */
     private fun cancelOrderIfCancelable(
-        orderDetail: Order,
+        orderDetail: Order2,
         it: Resource<OrderIsEditCancelableResponse>,
     ): Single<Resource<String>> {
         // Reads data even from a failed Resource, so a Failure that still holds a body with
@@ -467,8 +469,8 @@ class DigitalShoppingOrdersRepository(
                 Resource.Failure(
                     orderDetail.orderId,
                     DigitalShoppingApiError(
-                        errorMessage = errorMessage,
-                        errorCode = "OrderNotCancelableError",
+                        message = errorMessage,
+                        type = "OrderNotCancelableError",
                     ).toException(),
                 ),
             )
@@ -480,7 +482,7 @@ class DigitalShoppingOrdersRepository(
      * editOrderAtStore, anything else becomes a Failure holding an empty CartChanges.
      */
     private fun editOrderIfEditable(
-        orderDetail: Order,
+        orderDetail: Order2,
         it: Resource<OrderIsEditCancelableResponse>,
     ): Single<Resource<CartChanges>> {
         val response = it.data
@@ -493,8 +495,8 @@ class DigitalShoppingOrdersRepository(
                 Resource.Failure(
                     CartChanges(),
                     DigitalShoppingApiError(
-                        errorMessage = errorMessage,
-                        errorCode = "OrderNotEditableError",
+                        message = errorMessage,
+                        type = "OrderNotEditableError",
                     ).toException(),
                 ),
             )
@@ -508,6 +510,6 @@ class DigitalShoppingOrdersRepository(
     ): Resource<R> =
         Resource.catching(
             default,
-            { error -> DigitalShoppingApiException.fromError(error, moshi) },
+            { error -> DigitalShoppingApiException.fromThrowable(error, moshi) },
         ) { transform(bodyOrThrow()) }
 }

@@ -1,0 +1,33 @@
+package com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails
+
+import com.selrinex.mobile.digitalshopping.api.delivery.model.DeliveryMode
+import com.selrinex.mobile.digitalshopping.api.store.model.PointOfService
+import com.selrinex.mobile.digitalshopping.domain.models.orders.Order2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * One version of a placed order as the orders service sends it: its code, its status, its store
+ * and its delivery mode.
+ */
+@JsonClass(generateAdapter = true)
+data class OrderDetailResponse(
+    @Json(name = "code") val code: String = "",
+    @Json(name = "status") val status: String? = null,
+    @Json(name = "pointOfService") val pointOfService: PointOfService? = null,
+    @Json(name = "deliveryMode") val deliveryMode: DeliveryMode? = null,
+)
+
+/**
+ * Maps the service's order to the order the screens read.
+ */
+object OrderDetailMapper {
+    fun toOrder(response: OrderDetailResponse): Order2 = Order2(
+        orderId = response.code,
+        orderStatus = Order2.OrderStatus(Order2.FulfillmentStatus.of(response.status)),
+        pointOfService = response.pointOfService?.let { Order2.PointOfService(storeId = it.storeId, name = it.name) },
+        deliveryMode = response.deliveryMode,
+    )
+}
+
+fun OrderDetailResponse.toDomainOrder(): Order2 = OrderDetailMapper.toOrder(this)

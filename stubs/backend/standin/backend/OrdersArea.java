@@ -1,0 +1,155 @@
+/*
+ * Stand-in backend area "orders": the signed-in shopper's placed orders (OrdersApi, DigitalOrdersApi).
+ * Each account starts with two orders kept in memory: a completed pickup order whose shopper may still be
+ * rated and tipped (it has an open tip notification) and a new delivery order that can still be cancelled.
+ * Rating and tipping records the tip and closes the notification; an order can be cancelled only while it
+ * is new, and then shows as cancelled in the history; a phone number change is kept on the order.
+ */
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class OrdersArea implements Area {
+    private static final List<String> CHANGEABLE = List.of("CREATED", "CONFIRMED", "UPDATED", "CLAIMED");
+
+    private final Map<Long, List<JsonObject>> orders = new ConcurrentHashMap<>();
+
+    @Override
+    public String service() {
+        return "orders";
+    }
+
+    @Override
+    public void register(Routes routes) {
+        routes.get("orders", request -> {
+            List<JsonObject> list = orders(request.requireUser());
+            JsonArray items = new JsonArray();
+            synchronized (list) {
+                list.forEach(items::add);
+            }
+            JsonObject body = new JsonObject();
+            body.add("orders", items);
+            return Response.json(body);
+        });
+        routes.get("tipnotifications/{externalShopperId}", request -> {
+            BackendState.Account account = request.requireUser();
+            JsonArray notifications = new JsonArray();
+            List<JsonObject> list = orders(account);
+            synchronized (list) {
+                for (JsonObject order : list) {
+                    if (order.get("tippablePartner").getAsBoolean() && !order.get("tippedAndRated").getAsBoolean()
+                            && !order.has("notificationClosed")) {
+                        notifications.add(notification(order, request.param("externalShopperId")));
+                    }
+                }
+            }
+            return Response.json(notifications);
+        });
+        routes.put("tipnotifications", request -> {
+            JsonObject order = order(request, request.jsonObject().get("orderId").getAsString());
+            order.addProperty("notificationClosed", true);
+            return Response.empty(204);
+        });
+        routes.post("orders/{orderId}/tipandrate", request -> {
+            JsonObject order = order(request, request.param("orderId"));
+            if (!order.get("tippablePartner").getAsBoolean() || order.get("tippedAndRated").getAsBoolean()) {
+                return Response.error(409, "this order can not be rated and tipped");
+            }
+            JsonObject given = request.jsonObject();
+            JsonObject tip = new JsonObject();
+            tip.addProperty("value", given.get("tipAmount").getAsDouble());
+            order.add("tipAmount", tip);
+            order.addProperty("rating", given.get("rate").getAsInt());
+            order.addProperty("tippedAndRated", true);
+            order.addProperty("notificationClosed", true);
+            return Response.empty(204);
+        });
+        routes.post("orders/iscancelable", request -> check(request, "cancelled"));
+        routes.post("orders/iseditable", request -> check(request, "edited"));
+        routes.post("orders/{orderId}/cancel", request -> {
+            JsonObject order = order(request, request.param("orderId"));
+            if (!CHANGEABLE.contains(order.get("status").getAsString())) {
+                return Response.error(409, "Order " + request.param("orderId") + " can no longer be cancelled");
+            }
+            order.addProperty("status", "CANCELLED");
+            order.addProperty("statusDisplay", "Cancelled");
+            return Response.empty(204);
+        });
+        routes.put("orders/{orderId}/phonenumber", request -> {
+            JsonObject order = order(request, request.param("orderId"));
+            order.addProperty("phone", request.jsonObject().get("phone").getAsString());
+            return Response.empty(204);
+        });
+    }
+
+    private Response check(Request request, String change) {
+        JsonObject given = request.jsonObject();
+        String orderId = given.get("order_id").getAsString();
+        JsonObject order = order(request, orderId);
+        boolean changeable = CHANGEABLE.contains(order.get("status").getAsString());
+        JsonObject body = new JsonObject();
+        body.addProperty("orderId", orderId);
+        body.addProperty("status", changeable);
+        body.addProperty("message", changeable ? "" : "This order is " + order.get("statusDisplay").getAsString().toLowerCase()
+                + " and can no longer be " + change + ".");
+        return Response.json(body);
+    }
+
+    private JsonObject order(Request request, String orderId) {
+        List<JsonObject> list = orders(request.requireUser());
+        synchronized (list) {
+            for (JsonObject order : list) {
+                if (order.get("code").getAsString().equals(orderId)) return order;
+            }
+        }
+        throw new Response.Failure(Response.error(404, "no order " + orderId));
+    }
+
+    private List<JsonObject> orders(BackendState.Account account) {
+        return orders.computeIfAbsent(account.id, id -> {
+            List<JsonObject> list = new ArrayList<>();
+            list.add(order(id * 1000 + 1, "pickup", "COMPLETED", "Completed", true, 18));
+            list.add(order(id * 1000 + 2, "delivery", "CREATED", "Order placed", false, 6));
+            return list;
+        });
+    }
+
+    private static JsonObject order(long code, String deliveryMode, String status, String statusDisplay,
+                                    boolean tippable, int items) {
+        JsonObject order = new JsonObject();
+        order.addProperty("code", String.valueOf(code));
+        order.addProperty("guid", "guid-" + code);
+        order.addProperty("deliveryMode", deliveryMode);
+        order.addProperty("placed", "2026-12-01T10:30:00+0000");
+        order.addProperty("status", status);
+        order.addProperty("statusDisplay", statusDisplay);
+        order.addProperty("tippablePartner", tippable);
+        order.addProperty("tippedAndRated", false);
+        order.addProperty("totalItems", items);
+        order.addProperty("subtotal", 82.40);
+        order.addProperty("shopperName", "Sam");
+        return order;
+    }
+
+    private static JsonObject notification(JsonObject order, String externalShopperId) {
+        JsonObject data = new JsonObject();
+        data.addProperty("orderId", order.get("code").getAsString());
+        data.addProperty("externalShopperId", externalShopperId);
+        data.addProperty("modalState", "open");
+        data.addProperty("tipAmount", "0");
+        data.addProperty("displayCounter", "1");
+        data.addProperty("finalOrderAmount", order.get("subtotal").getAsString());
+        data.addProperty("finalOrderDate", "2026-12-01");
+        data.addProperty("shopperName", order.get("shopperName").getAsString());
+        JsonObject notification = new JsonObject();
+        notification.add("data", data);
+        notification.addProperty("_ts", 1764585000L);
+        return notification;
+    }
+}
