@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.selrinex.mobile.serverapi.room.entities.HomeCardManagementEntity
-import io.reactivex.Flowable
+import io.reactivex.Maybe
 
 @Dao
 abstract class HomeCardManagementDao {
@@ -14,23 +14,23 @@ abstract class HomeCardManagementDao {
     abstract fun insertHomeCard(homeCards: List<HomeCardManagementEntity>): List<Long>
 
     @Query("SELECT * FROM homecardmanagement WHERE userDigitalId = :digitalId")
-    abstract fun selectAllUserHomeCards(digitalId: Long): Flowable<List<HomeCardManagementEntity>>
+    abstract fun selectAllUserHomeCards(digitalId: Long): Maybe<List<HomeCardManagementEntity>>
 
     @Query("SELECT homeCardType FROM homecardmanagement WHERE userDigitalId = :digitalId ORDER BY defaultCardPosition ASC")
-    abstract fun getAllHomeCardsOrderInDefaultSortOrder(digitalId: Long): Flowable<List<String>>
+    abstract fun getAllHomeCardsOrderInDefaultSortOrder(digitalId: Long): Maybe<List<String>>
 
     /**
      * Dismissed cards are left out, but they keep their positions, so the ranks that are returned
      * can have gaps.
      */
     @Query("SELECT homeCardType FROM homecardmanagement WHERE userDigitalId = :digitalId AND isCardDismissed = 0 ORDER BY userGivenCardPosition ASC")
-    abstract fun getUndismissedHomeCardsOrderInUserSortOrder(digitalId: Long): Flowable<List<String>>
+    abstract fun getUndismissedHomeCardsOrderInUserSortOrder(digitalId: Long): Maybe<List<String>>
 
     @Query("SELECT homeCardType FROM homecardmanagement WHERE userDigitalId = :digitalId AND isCardDismissed = 0 ORDER BY defaultCardPosition ASC")
-    abstract fun getUndismissedHomeCardsOrderInDefaultSortOrder(digitalId: Long): Flowable<List<String>>
+    abstract fun getUndismissedHomeCardsOrderInDefaultSortOrder(digitalId: Long): Maybe<List<String>>
 
     @Query("SELECT * FROM homecardmanagement WHERE userDigitalId = :digitalId AND isCardDismissed = 1 ORDER BY userGivenCardPosition ASC")
-    abstract fun getDismissedCards(digitalId: Long): Flowable<List<HomeCardManagementEntity>>
+    abstract fun getDismissedCards(digitalId: Long): Maybe<List<HomeCardManagementEntity>>
 
     @Query("UPDATE homecardmanagement SET isCardDismissed = 1 WHERE userDigitalId = :digitalId AND homeCardType = :cardType")
     abstract fun setCardDismissed(digitalId: Long, cardType: String): Int
@@ -48,13 +48,13 @@ abstract class HomeCardManagementDao {
     abstract fun getSpecificCardInfo(
         digitalId: Long,
         cardType: String
-    ): Flowable<List<HomeCardManagementEntity>>
+    ): Maybe<List<HomeCardManagementEntity>>
 
     /**
      * Counts all of the user's cards, dismissed ones included.
      */
     @Query("SELECT COUNT(*) FROM homecardmanagement WHERE userDigitalId = :digitalId")
-    abstract fun peekDefaultSortOrder(digitalId: Long): Flowable<Int>
+    abstract fun peekDefaultSortOrder(digitalId: Long): Maybe<Int>
 
     @Query("UPDATE homecardmanagement SET userGivenCardPosition = userGivenCardPosition + 1 WHERE (userGivenCardPosition >= :toRank AND userGivenCardPosition < :fromRank) AND userDigitalId = :digitalId")
     abstract fun incrementRank(fromRank: Int, toRank: Int, digitalId: Long): Int
