@@ -24,7 +24,8 @@ final class Areas {
                 new AddressArea(),
                 new ShoppingListArea(),
                 new ProductsArea(),
-                new OrdersArea()
+                new OrdersArea(),
+                new CartArea()
         );
     }
 }

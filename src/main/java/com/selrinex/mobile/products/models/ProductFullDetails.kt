@@ -7,6 +7,7 @@ import com.selrinex.mobile.core.models.products.ProductPriceDisplay
 import com.selrinex.mobile.core.models.products.ProductPricing
 import com.selrinex.mobile.core.models.store.StoreIdentity
 import com.selrinex.mobile.products.domain.models.createPriceDisplay
+import com.selrinex.mobile.digitalshopping.api.common.model.location.StoreAddress
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -77,6 +78,8 @@ data class ProductFullDetails(
     @Transient override val productId: String = code,
     @Json(name = "quantity") val quantity: Int = 0,
     @Json(name = "sponsoredProduct") val sponsoredProduct: CriteoSponsoredProduct = CriteoSponsoredProduct(),
+    /** The address of the store the cart line is priced at; set by the cart, not read from JSON or parcels. */
+    @Transient val storeShortAddress: StoreAddress? = null,
 ) : NamedProduct, StoreIdentity {
 
     /**

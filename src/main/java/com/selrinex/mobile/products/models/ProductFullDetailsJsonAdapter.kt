@@ -11,6 +11,7 @@ package com.selrinex.mobile.products.models
 
 import com.selrinex.mobile.core.models.products.ProductPriceDisplay
 import com.selrinex.mobile.core.models.products.ProductPricing
+import com.selrinex.mobile.digitalshopping.api.common.model.location.StoreAddress
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -386,7 +387,7 @@ internal class ProductFullDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<Product
             Boolean::class.javaPrimitiveType, NutritionLabel::class.java,
             Int::class.javaObjectType, List::class.java, Int::class.javaPrimitiveType,
             String::class.java,
-            Int::class.javaPrimitiveType, CriteoSponsoredProduct::class.java,
+            Int::class.javaPrimitiveType, CriteoSponsoredProduct::class.java, StoreAddress::class.java,
             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
@@ -409,7 +410,7 @@ internal class ProductFullDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<Product
             summary, priceUnit, unit, unitCode,
             upcType, url, validDates, nutritionLabel,
             maxOrderQuantity, mPerksOfferIds, storeId, null,
-            quantity, sponsoredProduct, mask0, mask1, null
+            quantity, sponsoredProduct, null, mask0, mask1, null
         )
     }
 

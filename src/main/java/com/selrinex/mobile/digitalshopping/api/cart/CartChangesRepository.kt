@@ -48,7 +48,7 @@ class CartChangesRepository(
         token = token,
         cartId = cartId,
         storeId = storeId,
-        batchUpdateRequest = toBatchUpdateRequest(entries)
+        batchUpdateRequest = entries.toBatchUpdateRequest()
     ).map { it.toCartChanges(storeId) }
         .doOnError { Timber.e(it) }
 

@@ -15,11 +15,11 @@ class CartModificationManager(
 ) {
 
     fun hasCartModifications(): Single<Boolean> {
-        return cartRoomDatabase.cartModificationDao().getAll().map { items -> items.isNotEmpty() }
+        return cartRoomDatabase.cartDao().getAll().map { items -> items.isNotEmpty() }
     }
 
     fun cartModifications(): Single<List<CartModificationEntity>> {
-        return cartRoomDatabase.cartModificationDao().getAll()
+        return cartRoomDatabase.cartDao().getAll()
     }
 
     fun saveCartModifications(modifications: List<CartModification>?): Completable {
@@ -32,11 +32,11 @@ class CartModificationManager(
             // product code and quantity, and the status code.
             val inserts = (modifications ?: emptyList()).filterNot(CartModification::isSuccess)
                 .map { modification ->
-                    cartRoomDatabase.cartModificationDao().insert(
+                    cartRoomDatabase.cartDao().insert(
                         CartModificationEntity(
                             quantityAdded = modification.quantityAdded,
-                            removedCode = modification.entry?.productDetails?.code,
-                            removedQuantity = modification.quantity,
+                            code = modification.entry?.product?.code,
+                            quantity = modification.quantity,
                             statusCode = modification.statusCode
                         )
                     )
@@ -50,11 +50,11 @@ class CartModificationManager(
     fun deleteByCodes(codes: List<String>): Completable {
         // Deletes run one after another, one per code; for ["a","b","c"] it is delete(a), then b,
         // then c, and an empty list completes at once.
-        var deletion = if (codes.isNotEmpty()) cartRoomDatabase.cartModificationDao().deleteByCode(codes.first()) else Completable.complete()
+        var deletion = if (codes.isNotEmpty()) cartRoomDatabase.cartDao().deleteByCode(codes.first()) else Completable.complete()
 
         if (codes.size > 1) {
             codes.subList(1, codes.size).forEach { code ->
-                deletion = deletion.andThen(cartRoomDatabase.cartModificationDao().deleteByCode(code))
+                deletion = deletion.andThen(cartRoomDatabase.cartDao().deleteByCode(code))
             }
         }
         return deletion

@@ -3,8 +3,8 @@ package com.selrinex.mobile.digitalshopping.api.cart
 import android.content.Context
 import androidx.room.Room
 import com.selrinex.mobile.digitalshopping.api.cart.local.CartRoomDatabase
-import com.selrinex.mobile.digitalshopping.di.CoreHybrisModule
-import com.selrinex.mobile.products.network.ProductsNetworkFactory
+import com.selrinex.mobile.digitalshopping.di.RetrofitModule
+import com.selrinex.mobile.products.network.ProductsNetworkModule
 import com.squareup.moshi.Moshi
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
@@ -15,16 +15,16 @@ object CartModule {
      * Shares the base builder with CartApi so both use the same converters; only the base url and
      * client differ.
      */
-    fun providePartnersApi(baseUrl: HttpUrl, okHttpClient: OkHttpClient): DeliveryPartnersApi = CoreHybrisModule.baseRetrofitBuilder()
+    fun providePartnersApi(baseUrl: HttpUrl, okHttpClient: OkHttpClient): PartnerStoreApi = RetrofitModule.createRetrofitBuilder()
         .baseUrl(baseUrl).client(okHttpClient).build()
-        .create(DeliveryPartnersApi::class.java)
+        .create(PartnerStoreApi::class.java)
 
-    fun provideCartApi(baseUrl: HttpUrl, okHttpClient: OkHttpClient): CartApi = CoreHybrisModule.baseRetrofitBuilder()
+    fun provideCartApi(baseUrl: HttpUrl, okHttpClient: OkHttpClient): CartApi = RetrofitModule.createRetrofitBuilder()
         .baseUrl(baseUrl).client(okHttpClient).build()
         .create(CartApi::class.java)
 
     fun provideMoshi(): Moshi {
-        return ProductsNetworkFactory.createMoshi()
+        return ProductsNetworkModule.provideMoshi()
     }
 
     fun provideCartDatabase(context: Context): CartRoomDatabase {

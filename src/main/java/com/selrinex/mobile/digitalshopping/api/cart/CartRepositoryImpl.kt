@@ -7,12 +7,12 @@ import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.content.map
 import com.selrinex.mobile.core.util.content.throwIfFailing
 import com.selrinex.mobile.core.util.content.toLoading
-import com.selrinex.mobile.core.util.retrofit.bodyOrThrow
+import com.selrinex.mobile.core.util.retrofit.requireBody
 import com.selrinex.mobile.digitalshopping.api.cart.model.Cart
-import com.selrinex.mobile.digitalshopping.api.cart.model.toShoppingCart
+import com.selrinex.mobile.digitalshopping.api.cart.model.toDomainCart
 import com.selrinex.mobile.digitalshopping.api.common.DigitalShoppingApiException
 import com.selrinex.mobile.digitalshopping.api.store.model.PointOfService
-import com.selrinex.mobile.digitalshopping.domain.models.ShoppingCart
+import com.selrinex.mobile.digitalshopping.domain.models.Cart2
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import io.reactivex.Observable
@@ -37,7 +37,7 @@ class CartRepositoryImpl(
      */
     private val _cart = BehaviorSubject.create<Resource<Cart>>()
 
-    override val pointOfServiceStream: Observable<Resource<PointOfService>>
+    override val pointOfServiceStream: Observable<Resource<PointOfService?>>
         get() = shoppingCartStream.map { cartResource -> cartResource.toPointOfServiceResource() }
 
     override val cartIdStream: Observable<String>
@@ -90,7 +90,8 @@ class CartRepositoryImpl(
 
     override fun reset() {
         // Success with null data clears the cart, so counts fall to 0 and the id to "-1".
-        _cart.onNext(Resource.Success(null))
+        @Suppress("UNCHECKED_CAST")
+        _cart.onNext(Resource.Success<Cart?>(null) as Resource<Cart>)
     }
 
     override fun loadCart(
@@ -101,12 +102,12 @@ class CartRepositoryImpl(
             .subscribe({ logCartRefreshed(it) } , { logCartRefreshFailed(it) })
     }
 
-    override val shoppingCartStream: Observable<Resource<ShoppingCart>>
+    override val shoppingCartStream: Observable<Resource<Cart2?>>
         get() = cartStream.map { cartResource -> cartResource.toShoppingCartResource() }
 
-    private fun Resource<ShoppingCart>.toPointOfServiceResource() = map { cart -> cart?.pointOfService }
+    private fun Resource<Cart2>.toPointOfServiceResource() = map { cart -> cart?.pointOfService }
 
-    private fun Resource<Cart>.toShoppingCartResource() = map { cart -> cart?.toShoppingCart() }
+    private fun Resource<Cart>.toShoppingCartResource() = map { cart -> cart?.toDomainCart() }
 
     /**
      * On a body error the previous cart data is kept; JSON parsing failures are rethrown instead
@@ -114,7 +115,7 @@ class CartRepositoryImpl(
      */
     private fun Resource<Cart>?.toCartResource(response: Response<Cart>): Resource<Cart> {
         return Resource
-            .catching(this?.data) { response.bodyOrThrow() }
+            .catching(this?.data) { response.requireBody() }
             .throwIfFailing { e -> e as? JsonDataException }
     }
 
@@ -174,8 +175,8 @@ class CartRepositoryImpl(
         transform: (T) -> R
     ): Resource<R> {
         return Resource
-            .catching(data, { error -> DigitalShoppingApiException.from(error, moshi) }) {
-                transform(bodyOrThrow())
+            .catching(data, { error -> DigitalShoppingApiException.fromThrowable(error, moshi) }) {
+                transform(requireBody())
             }
     }
 }

@@ -30,7 +30,7 @@ class CartStore(
      */
     init {
         // Pending changes are batched and sent once no new change arrives for five seconds.
-        state.modelState2()
+        state.modelState()
             .subscribeOn(Schedulers.io())
             .filter(::hasEntries)
             .distinctUntilChanged()
@@ -68,7 +68,7 @@ class CartStore(
      */
     @CheckResult
     fun refresh() =
-        applyChangeRequest(state.state)
+        applyChangeRequest(state.getState())
 
     /**
      * Only records the change; the send happens after the debounce.
@@ -80,7 +80,7 @@ class CartStore(
     @CheckResult
     fun updateCartEntries(productQuantities: List<ProductQuantity>): Single<CartChanges> =
         cartEntryDataSource
-            .submitCartEntries(productQuantities, storeProvider.getStoreCount())
+            .submitCartEntries(productQuantities, storeProvider.getPreferredStoreId())
             .subscribeOn(Schedulers.io())
 
     private class ChangesReducer(
@@ -96,7 +96,7 @@ class CartStore(
         private val productQuantity: ProductQuantity
     ) : (ProductChangeRequest) -> ProductChangeRequest {
         override fun invoke(it: ProductChangeRequest): ProductChangeRequest =
-            it.plusChange(productQuantity)
+            it.plus(productQuantity)
     }
 
     companion object

@@ -1,5 +1,6 @@
 package com.selrinex.mobile.digitalshopping.api.cart.model
 
+import com.selrinex.mobile.digitalshopping.domain.models.CartChanges
 import com.selrinex.mobile.digitalshopping.domain.models.CartEntry
 
 /** Converts from the network model to the domain model. */
@@ -12,3 +13,12 @@ internal fun CartModification.toDomainModification(): CartEntry {
         quantityValueAdded = effectiveQuantityValueAdded,
     )
 }
+
+/**
+ * Map domain extensions
+ * Cart modification and CartChanges
+ *
+ * A null modifications container maps to changes with an empty list, never a null list.
+ */
+fun CartModifications?.mapCartModifications(deliveryStoreId: Int? = null): CartChanges =
+    CartChanges(deliveryStoreId, this?.cartModifications?.map { it.toDomainModification() } ?: emptyList())

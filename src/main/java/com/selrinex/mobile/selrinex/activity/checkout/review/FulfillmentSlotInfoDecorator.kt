@@ -51,7 +51,7 @@ data class FulfillmentSlotInfoDecorator(
             val error = if (validation.result.errors.isNullOrEmpty()) null
             else R.string.order_review_date_time_error
 
-            val slotId = validation.value?.slotId
+            val slotId = validation.value?.id
             val dateForAdobeTag = validation.value?.date?.format(DateFormats.US_DATE)
             // Uses one pattern for both ends, with no Noon substitution and no on-the-hour
             // variant, so it can differ from timeString.

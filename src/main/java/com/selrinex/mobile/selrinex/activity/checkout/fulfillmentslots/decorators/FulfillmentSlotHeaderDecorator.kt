@@ -1,7 +1,7 @@
 package com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.decorators
 
 import com.selrinex.mobile.core.i18n.FormattedString
-import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.ReservableDay
+import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.FulfillmentDay
 import com.selrinex.mobile.selrinex.R
 
 data class FulfillmentSlotHeaderDecorator(
@@ -20,11 +20,11 @@ data class FulfillmentSlotHeaderDecorator(
      * gets the no-slots-today disclaimer.
      */
     companion object Factory {
-        fun create(day: ReservableDay?) =
+        fun create(day: FulfillmentDay?) =
             when {
                 // A null day takes the else branch too, so the disclaimer shows whenever
                 // availability is not known to be true.
-                day?.hasAvailableSlots == true -> FulfillmentSlotHeaderDecorator()
+                day?.hasAvailableSlots() == true -> FulfillmentSlotHeaderDecorator()
                 else -> FulfillmentSlotHeaderDecorator(
                     noSlotsTodayDisclaimer = DisclaimerDecorator(
                         R.string.no_time_slot_available_today_title,

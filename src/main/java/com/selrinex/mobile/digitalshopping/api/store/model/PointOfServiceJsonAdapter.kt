@@ -1,0 +1,54 @@
+package com.selrinex.mobile.digitalshopping.api.store.model
+
+import com.selrinex.mobile.digitalshopping.api.common.model.location.StoreAddress
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+/**
+ * Moshi adapter for PointOfService; absent keys keep the data class defaults.
+ */
+class PointOfServiceJsonAdapter(moshi: Moshi) : JsonAdapter<PointOfService>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("storeId", "name", "address")
+
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "storeId")
+
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
+
+    private val nullableStoreAddressAdapter: JsonAdapter<StoreAddress?> =
+        moshi.adapter(StoreAddress::class.java, emptySet(), "address")
+
+    override fun fromJson(reader: JsonReader): PointOfService {
+        var result = PointOfService()
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> result = result.copy(storeId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("storeId", "storeId", reader))
+                1 -> result = result.copy(name = nullableStringAdapter.fromJson(reader))
+                2 -> result = result.copy(address = nullableStoreAddressAdapter.fromJson(reader))
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return result
+    }
+
+    override fun toJson(writer: JsonWriter, value_: PointOfService?) {
+        if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.beginObject()
+        writer.name("storeId")
+        intAdapter.toJson(writer, value_.storeId)
+        writer.name("name")
+        nullableStringAdapter.toJson(writer, value_.name)
+        writer.name("address")
+        nullableStoreAddressAdapter.toJson(writer, value_.address)
+        writer.endObject()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(PointOfService)"
+}

@@ -1,0 +1,226 @@
+/*
+ * Stand-in backend area "cart": the cart service (hybris/v3/carts/..., CartApi). Each signed-in account has one
+ * cart kept in memory, priced for its store: products are added, their quantities set (batched or one entry at a
+ * time; zero removes the line) and lines removed; a product of the small catalogue below that is out of stock is
+ * refused with the status code noStock. The cart is set to pickup at a store or to delivery to an address.
+ */
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+final class CartArea implements Area {
+    /** code -> name, unit price, in stock. */
+    private static final Map<String, Object[]> CATALOGUE = Map.of(
+            "4011", new Object[]{"Bananas", 0.59, true},
+            "70882", new Object[]{"Whole Milk, 1 gal", 3.49, true},
+            "12345", new Object[]{"Sourdough Bread", 4.29, true},
+            "99999", new Object[]{"Seasonal Cider", 5.99, false});
+
+    private static final class Line {
+        final int entryNumber;
+        final String code;
+        double quantity;
+
+        Line(int entryNumber, String code, double quantity) {
+            this.entryNumber = entryNumber;
+            this.code = code;
+            this.quantity = quantity;
+        }
+    }
+
+    private static final class CartState {
+        final String code;
+        final List<Line> lines = new ArrayList<>();
+        int nextEntry = 0;
+        int storeId = 1;
+        String deliveryMode = "pickup";
+        JsonObject deliveryAddress;
+
+        CartState(String code) {
+            this.code = code;
+        }
+    }
+
+    private final Map<Long, CartState> carts = new ConcurrentHashMap<>();
+    private final AtomicLong nextCart = new AtomicLong(10001);
+
+    @Override
+    public String service() {
+        return "cart";
+    }
+
+    @Override
+    public void register(Routes routes) {
+        routes.get("hybris/v3/carts/{cartId}", request -> withCart(request, cart -> Response.json(toJson(cart))));
+        routes.get("hybris/v3/carts/{cartId}/modifications", request -> withCart(request, cart -> Response.json(toJson(cart))));
+        routes.post("hybris/v3/carts/{cartId}/entries/batch", request -> withCart(request, cart -> {
+            JsonArray modifications = new JsonArray();
+            for (JsonElement given : request.jsonObject().getAsJsonArray("entries")) {
+                JsonObject entry = given.getAsJsonObject();
+                String code = entry.getAsJsonObject("product").get("code").getAsString();
+                modifications.add(setQuantity(cart, code, entry.get("quantityValue").getAsDouble()));
+            }
+            JsonObject body = new JsonObject();
+            body.add("cartModifications", modifications);
+            return Response.json(body);
+        }));
+        routes.post("hybris/v3/carts/{cartId}/entries", request -> withCart(request, cart -> {
+            String code = request.query("code");
+            Line line = find(cart, code);
+            double quantity = Double.parseDouble(request.query("qty")) + (line == null ? 0 : line.quantity);
+            return Response.json(setQuantity(cart, code, quantity));
+        }));
+        routes.add("PATCH", "hybris/v3/carts/{cartId}/entries/{entryNumber}", request -> withCart(request, cart -> {
+            setQuantity(cart, line(cart, request).code, Double.parseDouble(request.query("qty")));
+            return Response.json(toJson(cart));
+        }));
+        routes.delete("hybris/v3/carts/{cartId}/entries/{entryNumber}", request -> withCart(request, cart -> {
+            cart.lines.remove(line(cart, request));
+            return Response.empty(200);
+        }));
+        routes.put("hybris/v3/carts/{cartId}/pickup", request -> withCart(request, cart -> {
+            cart.storeId = Integer.parseInt(request.query("storeId"));
+            cart.deliveryMode = "pickup";
+            cart.deliveryAddress = null;
+            return Response.json(toJson(cart));
+        }));
+        routes.put("hybris/v3/carts/{cartId}/delivery", request -> withCart(request, cart -> {
+            cart.storeId = Integer.parseInt(request.query("storeId"));
+            cart.deliveryMode = "delivery";
+            cart.deliveryAddress = request.jsonObject();
+            return Response.json(toJson(cart));
+        }));
+    }
+
+    private interface CartHandler {
+        Response handle(CartState cart);
+    }
+
+    /** The signed-in account's cart, addressed as "current" or by its code. */
+    private Response withCart(Request request, CartHandler handler) {
+        CartState cart = carts.computeIfAbsent(request.requireUser().id,
+                id -> new CartState(String.format(Locale.US, "%08d", nextCart.getAndIncrement())));
+        String cartId = request.param("cartId");
+        if (!"current".equals(cartId) && !cart.code.equals(cartId)) {
+            throw new Response.Failure(Response.error(404, "no cart " + cartId));
+        }
+        String storeId = request.query("storeId");
+        if (storeId != null && Integer.parseInt(storeId) > 0 && cart.lines.isEmpty()) {
+            cart.storeId = Integer.parseInt(storeId);
+        }
+        synchronized (cart) {
+            return handler.handle(cart);
+        }
+    }
+
+    private static Line find(CartState cart, String code) {
+        for (Line line : cart.lines) {
+            if (line.code.equals(code)) return line;
+        }
+        return null;
+    }
+
+    private static Line line(CartState cart, Request request) {
+        int entryNumber = Integer.parseInt(request.param("entryNumber"));
+        for (Line line : cart.lines) {
+            if (line.entryNumber == entryNumber) return line;
+        }
+        throw new Response.Failure(Response.error(404, "no cart entry " + entryNumber));
+    }
+
+    /** Sets the product's quantity (zero removes its line) and answers the modification. */
+    private static JsonObject setQuantity(CartState cart, String code, double quantity) {
+        Object[] product = CATALOGUE.get(code);
+        if (product == null) throw new Response.Failure(Response.error(400, "unknown product " + code));
+        Line line = find(cart, code);
+        double before = line == null ? 0 : line.quantity;
+        String status;
+        if (!(Boolean) product[2] && quantity > 0) {
+            status = "noStock";
+        } else if (quantity <= 0) {
+            if (line != null) cart.lines.remove(line);
+            line = line == null ? new Line(-1, code, 0) : line;
+            line.quantity = 0;
+            status = "successfullyRemoved";
+        } else {
+            if (line == null) {
+                line = new Line(cart.nextEntry++, code, quantity);
+                cart.lines.add(line);
+            }
+            line.quantity = quantity;
+            status = "success";
+        }
+        JsonObject modification = new JsonObject();
+        double now = line == null ? before : line.quantity;
+        modification.add("entry", entryJson(line == null ? new Line(-1, code, before) : line));
+        modification.addProperty("quantityValue", now);
+        modification.addProperty("quantityValueAdded", now - before);
+        modification.addProperty("statusCode", status);
+        return modification;
+    }
+
+    private static JsonObject price(double value) {
+        JsonObject price = new JsonObject();
+        price.addProperty("value", value);
+        price.addProperty("formattedValue", String.format(Locale.US, "$%.2f", value));
+        price.addProperty("currencyIso", "USD");
+        return price;
+    }
+
+    private static JsonObject entryJson(Line line) {
+        Object[] product = CATALOGUE.get(line.code);
+        JsonObject productJson = new JsonObject();
+        productJson.addProperty("code", line.code);
+        productJson.addProperty("name", (String) product[0]);
+        productJson.add("price", price((Double) product[1]));
+        JsonObject stock = new JsonObject();
+        stock.addProperty("stockLevelStatus", (Boolean) product[2] ? "inStock" : "outOfStock");
+        productJson.add("stock", stock);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("entryNumber", line.entryNumber);
+        entry.add("product", productJson);
+        entry.addProperty("quantityValue", line.quantity);
+        entry.addProperty("quantity", (long) line.quantity);
+        entry.addProperty("updateable", true);
+        entry.add("basePrice", price((Double) product[1]));
+        entry.add("totalPrice", price((Double) product[1] * line.quantity));
+        return entry;
+    }
+
+    private static JsonObject toJson(CartState cart) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", cart.code);
+        JsonArray entries = new JsonArray();
+        double subTotal = 0;
+        long units = 0;
+        for (Line line : cart.lines) {
+            entries.add(entryJson(line));
+            subTotal += (Double) CATALOGUE.get(line.code)[1] * line.quantity;
+            units += (long) Math.ceil(line.quantity);
+        }
+        body.add("entries", entries);
+        body.addProperty("totalUnitCount", units);
+        body.addProperty("totalItems", cart.lines.size());
+        JsonObject store = new JsonObject();
+        store.addProperty("storeId", cart.storeId);
+        store.addProperty("name", "Store " + cart.storeId);
+        body.add("pointOfService", store);
+        JsonObject mode = new JsonObject();
+        mode.addProperty("code", cart.deliveryMode);
+        mode.addProperty("name", cart.deliveryMode);
+        body.add("deliveryMode", mode);
+        if (cart.deliveryAddress != null) body.add("deliveryAddress", cart.deliveryAddress);
+        body.add("subTotal", price(subTotal));
+        body.add("totalPrice", price(subTotal));
+        return body;
+    }
+}
