@@ -1,8 +1,9 @@
 /*
  * Stand-in backend area "accounts": the account server (AccountServerAPIObservable): create an
  * account under a system token (it can then sign in at the token area with its password), read and
- * update the signed-in shopper's account, change or reset the password, and the shopper's saved
- * addresses (list, add, update, delete), kept in memory.
+ * update the signed-in shopper's account, change or reset the password, look up an account's email
+ * from its phone or loyalty card number, add, replace or remove the loyalty card, change the PIN,
+ * and the shopper's saved addresses (list, add, update, delete), kept in memory.
  */
 package standin.backend;
 
@@ -42,6 +43,25 @@ final class AccountsArea implements Area {
                 profiles.put(account.id, body.deepCopy());
             }
             return confirmation(account.id, true, null);
+        });
+        routes.get("accounts/mperks/email", request -> {
+            request.requireToken();
+            String number = request.query("mPerksNumber");
+            String digits = number == null ? "" : number.replaceAll("\\D", "");
+            JsonObject body = new JsonObject();
+            synchronized (profiles) {
+                for (Map.Entry<Long, JsonObject> entry : profiles.entrySet()) {
+                    String phone = text(entry.getValue(), "phoneNumber");
+                    JsonElement card = entry.getValue().get("mperksCardNumber");
+                    boolean phoneMatches = phone != null && !digits.isEmpty() && phone.replaceAll("\\D", "").equals(digits);
+                    boolean cardMatches = card != null && !card.isJsonNull() && !digits.isEmpty() && card.getAsString().equals(digits);
+                    if (phoneMatches || cardMatches) {
+                        body.addProperty("email", routes.state.findAccount(entry.getKey()).email);
+                        break;
+                    }
+                }
+            }
+            return Response.json(body);
         });
         routes.get("accounts/{digitalId}", request -> {
             BackendState.Account account = requireOwn(request, request.param("digitalId"));
@@ -85,6 +105,59 @@ final class AccountsArea implements Area {
             request.requireToken();
             BackendState.Account account = routes.state.findAccount(text(request.jsonObject(), "email"));
             return account == null ? confirmation(0, false, "no account has this email") : confirmation(account.id, true, null);
+        });
+        routes.post("accounts/mperks/card", request -> {
+            JsonObject body = request.jsonObject();
+            BackendState.Account account = requireOwn(request, text(body, "AccountID"));
+            String card = text(body, "LoyaltyCardNumber");
+            synchronized (profiles) {
+                for (Map.Entry<Long, JsonObject> entry : profiles.entrySet()) {
+                    if (entry.getKey() != account.id && card != null && card.equals(text(entry.getValue(), "mperksCardNumber"))) {
+                        return cardResult(false, "This card belongs to another account.");
+                    }
+                }
+                storedProfile(account.id).addProperty("mperksCardNumber", card);
+            }
+            return cardResult(true, null);
+        });
+        routes.post("accounts/mperks/card/replace", request -> {
+            JsonObject body = request.jsonObject();
+            BackendState.Account account = requireOwn(request, text(body, "AccountID"));
+            synchronized (profiles) {
+                JsonObject profile = storedProfile(account.id);
+                if (!String.valueOf(text(body, "currLoyaltyCardNumber")).equals(text(profile, "mperksCardNumber"))) {
+                    return cardResult(false, "The current card number doesn't match your account.");
+                }
+                profile.addProperty("mperksCardNumber", text(body, "newLoyaltyCardNumber"));
+            }
+            return cardResult(true, null);
+        });
+        routes.post("accounts/mperks/card/remove", request -> {
+            JsonObject body = request.jsonObject();
+            BackendState.Account account = requireOwn(request, text(body, "AccountID"));
+            synchronized (profiles) {
+                JsonObject profile = storedProfile(account.id);
+                if (!String.valueOf(text(body, "LoyaltyCardNumber")).equals(text(profile, "mperksCardNumber"))) {
+                    return cardResult(false, "This card isn't on your account.");
+                }
+                profile.remove("mperksCardNumber");
+            }
+            return cardResult(true, null);
+        });
+        routes.put("accounts/mperks/pin", request -> {
+            JsonObject body = request.jsonObject();
+            BackendState.Account account = requireOwn(request, text(body, "accountId"));
+            synchronized (profiles) {
+                JsonObject profile = storedProfile(account.id);
+                String pin = text(profile, "pin");
+                if (pin != null && !pin.equals(text(body, "pin"))) {
+                    return confirmation(account.id, false, "the current PIN is wrong");
+                }
+                String next = text(body, "newPin");
+                if (next == null || !next.matches("\\d{4}")) return confirmation(account.id, false, "a PIN has four digits");
+                profile.addProperty("pin", next);
+            }
+            return confirmation(account.id, true, null);
         });
         routes.get("accounts/{digitalId}/addresses", request -> {
             BackendState.Account account = requireOwn(request, request.param("digitalId"));
@@ -149,6 +222,18 @@ final class AccountsArea implements Area {
             JsonObject profile = profiles.get(accountId);
             return profile == null ? new JsonObject() : profile;
         }
+    }
+
+    /** The stored profile of an account (made when missing); callers hold the profiles lock. */
+    private JsonObject storedProfile(long accountId) {
+        return profiles.computeIfAbsent(accountId, id -> new JsonObject());
+    }
+
+    private static Response cardResult(boolean success, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("success", success);
+        if (message != null) body.addProperty("errorMessage", message);
+        return Response.json(body);
     }
 
     private static Response confirmation(long accountId, boolean success, String message) {

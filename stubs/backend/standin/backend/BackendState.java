@@ -29,7 +29,7 @@ public final class BackendState {
             this.lastName = lastName;
             this.shopperId = String.valueOf(100000 + id);
             this.externalShopperId = "ext-" + (100000 + id);
-            this.digitalId = "digital-" + id;
+            this.digitalId = String.valueOf(id);
         }
     }
 

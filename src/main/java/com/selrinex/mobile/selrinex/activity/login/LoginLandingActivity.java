@@ -324,10 +324,10 @@ public class LoginLandingActivity extends LoginLandingActivityBase
         if (!loginEntryForm.isValid()) {
             // An entry reported by hasInvalidFormat is sent to startPhoneLookup as a phone number;
             // in the other branch the entry goes to LoginActivity as the email, with no phone.
-            if (loginEntryForm.hasInvalidFormat()) {
-                startPhoneLookup(loginEntryForm.getEntry());
+            if (loginEntryForm.getHasInvalidFormat()) {
+                startPhoneLookup(loginEntryForm.getEntryData());
             } else {
-                openLoginActivity(loginEntryForm.getEntry(), null);
+                openLoginActivity(loginEntryForm.getEntryData(), null);
             }
         } else {
             binding.entryLayout.setError(FormattedString.format(R.string.error_message_invalid_email_or_mperks));
@@ -541,7 +541,7 @@ public class LoginLandingActivity extends LoginLandingActivityBase
             loginEntryForm = savedInstanceState.getParcelable("loginEntryFormKey");
         }
 
-        loginEntryForm.setEntry(appPrefManager.getLastLoginEntry());
+        loginEntryForm.setEntryData(appPrefManager.getLastLoginEntry());
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login_landing);
 

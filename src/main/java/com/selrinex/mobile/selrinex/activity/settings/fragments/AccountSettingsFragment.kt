@@ -115,7 +115,7 @@ class AccountSettingsFragment :
     override fun onPause() {
         super.onPause()
         authInProgress = false
-        fingerprintManager.cancelAuthentication()
+        fingerprintManager.stopMonitoring()
         binding.loadingOverlay.updateLoading(false, false)
 
         fingerprintDialog?.setAuthType(FingerprintAuthDialog.AuthType.AUTH_TYPE_VERIFY_SECURE_AREA)
@@ -124,7 +124,7 @@ class AccountSettingsFragment :
     override fun onResume() {
         super.onResume()
         if (pendingIntent != null) {
-            fingerprintManager.authenticate(this)
+            fingerprintManager.startMonitoring(this)
         }
 
         bindAccountInfo()
@@ -161,7 +161,7 @@ class AccountSettingsFragment :
     }
 
     override fun onDismissed() {
-        fingerprintManager.cancelAuthentication()
+        fingerprintManager.stopMonitoring()
         dismissFingerprintDialog()
     }
 
@@ -282,7 +282,7 @@ class AccountSettingsFragment :
         when (fingerprintError) {
             SelrinexFingerprintManager.FingerprintError.NO_STORED_CREDENTIALS_FOUND,
             SelrinexFingerprintManager.FingerprintError.UNABLE_TO_ACCEPT_FINGERPRINT_ENTRIES -> {
-                fingerprintManager.cancelAuthentication()
+                fingerprintManager.stopMonitoring()
                 dismissFingerprintDialog()
 
                 resumePendingNavigation()
@@ -348,7 +348,7 @@ class AccountSettingsFragment :
         b.fingerprintItem.menuItemTitle.setText(R.string.settings_fingerprint_options)
         I18nBindingAdapters.setI18nContentDescription(b.fingerprintItem.accountMenuItem, FormattedString.format(R.string.settings_fingerprint_options))
         b.fingerprintItem.accountMenuItem.setOnClickListener(::openFingerprintSettings)
-        b.fingerprintItem.accountMenuItem.isVisible = fingerprintManager.isFingerprintSupported()
+        b.fingerprintItem.accountMenuItem.isVisible = fingerprintManager.isHardwareDetected()
 
         b.signOutItem.menuItemIcon.setImageResource(R.drawable.ic_dds_sign_out)
         b.signOutItem.menuItemTitle.setText(R.string.sign_out)
@@ -381,7 +381,7 @@ class AccountSettingsFragment :
 
     private fun onLoginSuccess(response: UserTokenResponse) {
         authInProgress = false
-        fingerprintManager.cancelAuthentication()
+        fingerprintManager.stopMonitoring()
 
         dismissFingerprintDialog()
         binding.loadingOverlay.showLoading(false)
@@ -412,14 +412,14 @@ class AccountSettingsFragment :
             .nonCancelable()
             .onPositiveClick { _, _ ->
                 if (fingerprintDialog != null) {
-                    fingerprintManager.cancelAuthentication()
+                    fingerprintManager.stopMonitoring()
 
                     dismissFingerprintDialog()
 
                     if (invalidCredentials || accountLocked) {
                         resumePendingNavigation()
                     } else {
-                        fingerprintManager.authenticate(this)
+                        fingerprintManager.startMonitoring(this)
                     }
                 }
             }
@@ -534,11 +534,11 @@ class AccountSettingsFragment :
             return
         }
 
-        if (userManager.isReauthenticated() || !fingerprintManager.isFingerprintEnabled()) {
+        if (userManager.isReauthenticated() || !fingerprintManager.isFingerprintLoginEnabled()) {
             startActivity(intent)
         } else {
             pendingIntent = intent
-            fingerprintManager.authenticate(this)
+            fingerprintManager.startMonitoring(this)
         }
     }
 

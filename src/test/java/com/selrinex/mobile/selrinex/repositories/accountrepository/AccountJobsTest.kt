@@ -1,0 +1,178 @@
+package com.selrinex.mobile.selrinex.repositories.accountrepository
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.selrinex.mobile.core.analytics.AnalyticsEventManager
+import com.selrinex.mobile.core.analytics.AnalyticsProvider
+import com.selrinex.mobile.core.models.user.Account
+import com.selrinex.mobile.core.util.rxjava.RxEventBus
+import com.selrinex.mobile.persistence.StoreManager
+import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.selrinex.BackendSettings
+import com.selrinex.mobile.selrinex.dagger.ApiModule
+import com.selrinex.mobile.selrinex.async.gateway.SystemTokenGateway
+import com.selrinex.mobile.selrinex.async.gateway.TokenRequestQueue
+import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway
+import com.selrinex.mobile.serverapi.errorType.AccountServiceErrorType
+import com.selrinex.mobile.serverapi.rxjava.AccountServerAPIObservable
+import com.selrinex.mobile.serverapi.rxjava.PreferencesAPIObservable
+import com.selrinex.mobile.serverapi.rxjava.TokenServerAPIObservable
+import com.selrinex.mobile.serverapi.rxjava.callAdapters.RxJavaErrorHandlingCallAdapterFactory
+import com.selrinex.mobile.serverapi.rxjava.exceptions.RetrofitException
+import com.selrinex.mobile.models.account.AccountAddress
+import com.selrinex.mobile.serverapi.rxjava.observables.accounts.AccountDeleteAddressCall
+import com.selrinex.mobile.serverapi.rxjava.observables.accounts.AccountGetAddressesCall
+import com.selrinex.mobile.serverapi.rxjava.observables.accounts.AccountSaveAddressCall
+import com.selrinex.mobile.serverapi.rxjava.observables.accounts.AddMPerksCardCall
+import com.selrinex.mobile.serverapi.rxjava.observables.accounts.RemoveMPerksCardCall
+import com.selrinex.mobile.serverapi.rxjava.observables.accounts.ReplaceMPerksCardCall
+import com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateMPerksPINCall
+import com.selrinex.mobile.serverapi.rxjava.observables.accounts.ResetPasswordCall
+import com.selrinex.mobile.serverapi.rxjava.observables.login.LookupMPerksEmailCall
+import com.selrinex.mobile.serverapi.services.AccountService
+import com.selrinex.mobile.storeinfo.api.StoreInfoApi
+import com.selrinex.mobile.storeinfo.api.StoreInfoRepository
+import com.selrinex.mobile.utils.AppUtils2
+import com.squareup.moshi.Moshi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.backend.StandInBackend
+import com.selrinex.mobile.core.analytics.AdobeAnalyticsService
+
+/** The account jobs over the stand-in backend's token and account areas: create and sign in (AccountRepository), forgot password, addresses. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+    private val backend = StandInBackend.start()
+    private val context = RuntimeEnvironment.getApplication()
+    private val userManager = UserManager(context)
+
+    @After
+    fun stop() = backend.close()
+
+    private fun retrofit(service: String): Retrofit = Retrofit.Builder()
+        .baseUrl(BackendSettings.serviceUrl(service))
+        .addConverterFactory(GsonConverterFactory.create(ApiModule.createGson()))
+        .addCallAdapterFactory(RxJavaErrorHandlingCallAdapterFactory.create())
+        .build()
+
+    private val appUtils = AppUtils2(FirebaseAnalytics.getInstance(context))
+    private val tracker = AnalyticsProvider.provideTracker(AnalyticsEventManager(AnalyticsProvider.provideAnalyticsService(AdobeAnalyticsService())))
+    private val tokenApi = retrofit("token").create(TokenServerAPIObservable::class.java)
+    private val accountApi = retrofit("accounts").create(AccountServerAPIObservable::class.java)
+    private val userTokenGateway = UserTokenGateway(userManager, tokenApi, RxEventBus(), tracker, TokenRequestQueue(context), appUtils)
+    private val systemTokenGateway = SystemTokenGateway(userManager, tokenApi, appUtils)
+
+    private fun repository(): AccountRepository {
+        val service = AccountService(userTokenGateway, tokenApi, accountApi,
+            retrofit("preferences").create(PreferencesAPIObservable::class.java), systemTokenGateway, tracker)
+        val storeInfo = StoreInfoRepository(retrofit("storeinfo").create(StoreInfoApi::class.java), Moshi.Builder().build())
+        return AccountRepository(service, userManager, StoreManager(context), storeInfo)
+    }
+
+    private fun newAccount() = Account().apply {
+        email = "new.shopper@example.com"; password = "Secret-123"; firstName = "Pat"; lastName = "Shopper"; zip = "49503"
+        mPerksPhone = 6165550123L
+    }
+
+    @Test
+    fun `a created account signs in with its password`() {
+        val repository = repository()
+        assertTrue(repository.createAccount(newAccount(), false, false, AccountRepository.LoginType.SELRINEX).blockingFirst())
+        userManager.clearSession()
+
+        val steps = mutableListOf<AccountRepository.LoginStep>()
+        val response = repository.login("new.shopper@example.com", "Secret-123", AccountRepository.LoginType.SELRINEX) { steps += it }
+            .blockingFirst()
+
+        assertEquals(AccountRepository.LoginType.SELRINEX, response.authenticationType)
+        assertTrue(userManager.isSignedIn())
+        assertEquals("new.shopper@example.com", userManager.email)
+        assertEquals(AccountRepository.LoginStep.USER_TOKEN, steps.first())
+    }
+
+    @Test
+    fun `another password is refused as invalid credentials and nobody is signed in`() {
+        val repository = repository()
+        repository.createAccount(newAccount(), false, false, AccountRepository.LoginType.SELRINEX).blockingFirst()
+        userManager.clearSession()
+        try {
+            repository.login("new.shopper@example.com", "wrong-password", AccountRepository.LoginType.SELRINEX) {}.blockingFirst()
+            fail("sign-in expected to fail")
+        } catch (e: RetrofitException) {
+            assertEquals(AccountServiceErrorType.INVALID_CREDENTIALS, e.errorType)
+        }
+        assertFalse(userManager.isSignedIn())
+    }
+
+    @Test
+    fun `a phone number finds the account's email to sign in with`() {
+        repository().createAccount(newAccount(), false, false, AccountRepository.LoginType.SELRINEX).blockingFirst()
+        val lookup = LookupMPerksEmailCall(accountApi, systemTokenGateway)
+        assertEquals("new.shopper@example.com", lookup.getObservable("(616) 555-0123").blockingFirst().email)
+        assertEquals(null, lookup.getObservable("6165550199").blockingFirst().email)
+    }
+
+    @Test
+    fun `forgot password resets a known email and names an unknown one`() {
+        repository().createAccount(newAccount(), false, false, AccountRepository.LoginType.SELRINEX).blockingFirst()
+        val reset = ResetPasswordCall(systemTokenGateway, accountApi)
+        assertTrue(reset.getObservable("new.shopper@example.com").blockingFirst().isSuccess)
+        try {
+            reset.getObservable("nobody@example.com").blockingFirst()
+            fail("an unknown email can't be reset")
+        } catch (e: RetrofitException) {
+            assertEquals(RetrofitException.ExceptionKind.SERVER, e.exceptionKind)
+        }
+    }
+
+    @Test
+    fun `a signed-in shopper adds, lists and deletes an address`() {
+        val repository = repository()
+        repository.createAccount(newAccount(), false, false, AccountRepository.LoginType.SELRINEX).blockingFirst()
+        repository.login("new.shopper@example.com", "Secret-123", AccountRepository.LoginType.SELRINEX) {}.blockingFirst()
+        val address = AccountAddress().apply { addressLine1 = "1 Main St"; city = "Grand Rapids"; zipCode = "49503" }
+        assertTrue(AccountSaveAddressCall(userManager, accountApi, userTokenGateway).getObservable(address).blockingFirst().isSuccess)
+
+        val saved = AccountGetAddressesCall(accountApi, userTokenGateway).getObservable(userManager.digitalId).blockingFirst()
+        assertEquals(listOf("1 Main St"), saved.map { it.addressLine1 })
+        AccountDeleteAddressCall(accountApi, userTokenGateway).getObservable(saved[0].id).blockingFirst()
+        assertTrue(AccountGetAddressesCall(accountApi, userTokenGateway).getObservable(userManager.digitalId).blockingFirst().isEmpty())
+    }
+
+    @Test
+    fun `a signed-in shopper adds, replaces and removes the loyalty card and changes the PIN`() {
+        val repository = repository()
+        repository.createAccount(newAccount(), false, false, AccountRepository.LoginType.SELRINEX).blockingFirst()
+        repository.login("new.shopper@example.com", "Secret-123", AccountRepository.LoginType.SELRINEX) {}.blockingFirst()
+        val digitalId = userManager.digitalId
+
+        assertTrue(AddMPerksCardCall(accountApi, userTokenGateway).getObservable(41000000001L, digitalId).blockingFirst().isSuccess)
+        assertEquals(41000000002L, ReplaceMPerksCardCall(userTokenGateway, accountApi, userManager).getObservable(41000000001L, 41000000002L).blockingFirst())
+        val remove = RemoveMPerksCardCall(userTokenGateway, accountApi)
+        try {
+            remove.getObservable(41000000001L, digitalId).blockingFirst()
+            fail("the replaced card is no longer on the account")
+        } catch (e: RetrofitException) {
+            assertEquals("This card isn't on your account.", e.getMessage(context))
+        }
+        assertTrue(remove.getObservable(41000000002L, digitalId).blockingFirst().isSuccess)
+
+        val pin = UpdateMPerksPINCall(userTokenGateway, accountApi)
+        assertTrue(pin.getObservable(digitalId, "6165550123", "", "1234", false).blockingFirst().isSuccess)
+        try {
+            pin.getObservable(digitalId, "6165550123", "9999", "4321", false).blockingFirst()
+            fail("a wrong current PIN is refused")
+        } catch (e: RetrofitException) {
+            assertEquals(RetrofitException.ExceptionKind.SERVER, e.exceptionKind)
+        }
+    }
+}
