@@ -95,7 +95,7 @@ class AccountJobsTest {
 
         assertEquals(AccountRepository.LoginType.SELRINEX, response.authenticationType)
         assertTrue(userManager.isSignedIn())
-        assertEquals("new.shopper@example.com", userManager.email)
+        assertEquals("new.shopper@example.com", userManager.account?.email)
         assertEquals(AccountRepository.LoginStep.USER_TOKEN, steps.first())
     }
 
