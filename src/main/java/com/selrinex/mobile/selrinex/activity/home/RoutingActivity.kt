@@ -2,7 +2,7 @@ package com.selrinex.mobile.selrinex.activity.home
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.selrinex.mobile.core.analytics.AnalyticsTracker
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
 import com.selrinex.mobile.featureflag.Feature
@@ -36,7 +36,7 @@ class RoutingActivity : Hilt_RoutingActivity() {
 
         // Installed after super.onCreate and before any navigation, so the splash stays up while
         // the queue check decides when to route.
-        SplashScreen.installSplashScreen(this)
+        installSplashScreen()
         watchQueueItQueue()
     }
 
