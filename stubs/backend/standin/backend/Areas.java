@@ -25,7 +25,8 @@ final class Areas {
                 new ShoppingListArea(),
                 new ProductsArea(),
                 new OrdersArea(),
-                new CartArea()
+                new CartArea(),
+                new StoreInfoArea()
         );
     }
 }

@@ -10,6 +10,11 @@ public final class MoshiFactory implements Factory<Moshi> {
   /**
    * Supplies the Moshi instance that the store info module provides.
    */
+  @Override
+  public Moshi get() {
+    return provideStoreInfoMoshi();
+  }
+
   public static Moshi provideStoreInfoMoshi() {
     return Preconditions.checkNotNullFromProvides(StoreInfoModule.INSTANCE.provideStoreInfoMoshi());
   }
