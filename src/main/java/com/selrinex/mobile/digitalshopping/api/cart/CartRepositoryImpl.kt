@@ -105,7 +105,7 @@ class CartRepositoryImpl(
     override val shoppingCartStream: Observable<Resource<Cart2?>>
         get() = cartStream.map { cartResource -> cartResource.toShoppingCartResource() }
 
-    private fun Resource<Cart2>.toPointOfServiceResource() = map { cart -> cart?.pointOfService }
+    private fun Resource<Cart2?>.toPointOfServiceResource() = map { cart -> cart?.pointOfService }
 
     private fun Resource<Cart>.toShoppingCartResource() = map { cart -> cart?.toDomainCart() }
 

@@ -494,7 +494,7 @@ class OrderOptionsActivity : OrderOptionsActivityBase(), ToolbarHost {
         @JvmStatic
         fun newIntent(context: Context): Intent = Intent(context, OrderOptionsActivity::class.java)
 
-        fun newIntentWithPreviousPage(context: Context, previousPageName: String): Intent =
+        fun createIntent(context: Context, previousPageName: String): Intent =
             newIntent(context).putExtra(EXTRA_PREVIOUS_PAGE_NAME, previousPageName)
     }
 
