@@ -15,16 +15,24 @@ import com.selrinex.mobile.selrinex.async.gateway.TokenRequestQueue
 import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway
 import com.selrinex.mobile.selrinex.dagger.ApiModule
 import com.selrinex.mobile.selrinex.dagger.TokenServerModule
+import com.selrinex.mobile.serverapi.errorType.AccountServiceErrorType
 import com.selrinex.mobile.serverapi.rxjava.DigitalMperksApi
+import com.selrinex.mobile.serverapi.rxjava.exceptions.AuthenticateUserException
 import com.selrinex.mobile.serverapi.rxjava.callAdapters.RxJavaErrorHandlingCallAdapterFactory
 import com.selrinex.mobile.serverapi.rxjava.observables.home.FetchHomeContentCall
 import com.selrinex.mobile.serverapi.services.AccountService
+import com.selrinex.mobile.selrinex.repositories.accountrepository.AccountRepository
+import com.selrinex.mobile.storeinfo.api.StoreInfoApi
+import com.selrinex.mobile.storeinfo.api.StoreInfoRepository
+import com.squareup.moshi.Moshi
 import com.selrinex.mobile.serverapi.services.RewardsService
 import com.selrinex.mobile.utils.AppUtils2
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -75,15 +83,20 @@ class HomeDataJobTest {
     @After
     fun stop() = backend.close()
 
-    private fun signIn() {
-        backend.state.createAccount("pat@example.com", "Secret123", "Pat", "Shopper")
-        val response = AccountService(
+    private val accounts = AccountRepository(
+        AccountService(
             userGateway, tokenApi, accountApi,
             ApiModule.providePreferencesApi(BackendSettings.serviceUrl("accounts"), okHttp), systemGateway, analytics
-        ).getUserTokenResponseObservable("pat@example.com", "Secret123").blockingFirst()
-        // kept as the account repository keeps a sign-in's tokens
-        userManager.saveTokens(response.tokenDetails!!.tokenString, response.refreshToken, response.expiresIn)
-        userManager.saveTokenDetails(response.tokenDetails!!)
+        ),
+        userManager, storeManager, StoreInfoRepository(
+            Retrofit.Builder().baseUrl(BackendSettings.serviceUrl("storeinfo")).build().create(StoreInfoApi::class.java),
+            Moshi.Builder().build()
+        )
+    )
+
+    private fun signIn() {
+        backend.state.createAccount("pat@example.com", "Secret123", "Pat", "Shopper")
+        accounts.getUserToken("pat@example.com", "Secret123", AccountRepository.LoginType.MPERKS).blockingFirst()
     }
 
     @Test
@@ -115,5 +128,19 @@ class HomeDataJobTest {
 
         assertTrue(result is Resource.Failure)
         assertEquals("Requested content requires authentication", (result as Resource.Failure).error.message)
+    }
+
+    @Test
+    fun aRefusedSignInCarriesTheServersReasonAndTheWayTheShopperSignedIn() {
+        backend.state.createAccount("pat@example.com", "Secret123", "Pat", "Shopper")
+
+        try {
+            accounts.getUserToken("pat@example.com", "wrong", AccountRepository.LoginType.SELRINEX).blockingFirst()
+            fail("sign-in expected to be refused")
+        } catch (e: AuthenticateUserException) {
+            assertEquals(AccountServiceErrorType.INVALID_CREDENTIALS, e.errorType)
+            assertEquals(AccountRepository.LoginType.SELRINEX, e.loginType)
+        }
+        assertFalse(userManager.isLoggedIn)
     }
 }
