@@ -10,4 +10,6 @@ data class PointOfService(
     @Json(name = "storeId") val storeId: Int = 0,
     @Json(name = "name") val name: String? = null,
     @Json(name = "address") val address: StoreAddress? = null,
+    @Json(name = "deliveryPartner") val deliveryPartner: String? = null,
+    @Json(name = "curbsidePartner") val curbsidePartner: String? = null,
 )

@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
  * Moshi adapter for PointOfService; absent keys keep the data class defaults.
  */
 class PointOfServiceJsonAdapter(moshi: Moshi) : JsonAdapter<PointOfService>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("storeId", "name", "address")
+    private val options: JsonReader.Options = JsonReader.Options.of("storeId", "name", "address", "deliveryPartner", "curbsidePartner")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "storeId")
 
@@ -28,6 +28,8 @@ class PointOfServiceJsonAdapter(moshi: Moshi) : JsonAdapter<PointOfService>() {
                 0 -> result = result.copy(storeId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("storeId", "storeId", reader))
                 1 -> result = result.copy(name = nullableStringAdapter.fromJson(reader))
                 2 -> result = result.copy(address = nullableStoreAddressAdapter.fromJson(reader))
+                3 -> result = result.copy(deliveryPartner = nullableStringAdapter.fromJson(reader))
+                4 -> result = result.copy(curbsidePartner = nullableStringAdapter.fromJson(reader))
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -47,6 +49,10 @@ class PointOfServiceJsonAdapter(moshi: Moshi) : JsonAdapter<PointOfService>() {
         nullableStringAdapter.toJson(writer, value_.name)
         writer.name("address")
         nullableStoreAddressAdapter.toJson(writer, value_.address)
+        writer.name("deliveryPartner")
+        nullableStringAdapter.toJson(writer, value_.deliveryPartner)
+        writer.name("curbsidePartner")
+        nullableStringAdapter.toJson(writer, value_.curbsidePartner)
         writer.endObject()
     }
 
