@@ -26,6 +26,9 @@ import com.selrinex.mobile.selrinex.databinding.ActivitySettingsManageAccountBin
 import com.selrinex.mobile.selrinex.databinding.FingerprintDialogContainerBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.SwirlBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.LocationMapBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.RecentSearchesItemBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.RecentSearchesHeaderBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.RecentSearchesFooterBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,6 +77,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LOCATIONMAP = 503;
 
+  private static final int LAYOUT_RECENTSEARCHESITEM = 701;
+
+  private static final int LAYOUT_RECENTSEARCHESHEADER = 702;
+
+  private static final int LAYOUT_RECENTSEARCHESFOOTER = 703;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
@@ -96,6 +105,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fingerprint_dialog_container, LAYOUT_FINGERPRINTDIALOGCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.swirl, LAYOUT_SWIRL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_map, LAYOUT_LOCATIONMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_searches_item, LAYOUT_RECENTSEARCHESITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_searches_header, LAYOUT_RECENTSEARCHESHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_searches_footer, LAYOUT_RECENTSEARCHESFOOTER);
   }
 
   @Override
@@ -234,6 +246,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for location_map is invalid. Received: " + tag);
         }
+        case  LAYOUT_RECENTSEARCHESITEM: {
+          if ("layout/recent_searches_item_0".equals(tag)) {
+            return new RecentSearchesItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recent_searches_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECENTSEARCHESHEADER: {
+          if ("layout/recent_searches_header_0".equals(tag)) {
+            return new RecentSearchesHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recent_searches_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECENTSEARCHESFOOTER: {
+          if ("layout/recent_searches_footer_0".equals(tag)) {
+            return new RecentSearchesFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recent_searches_footer is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -298,6 +328,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fingerprint_dialog_container_0", R.layout.fingerprint_dialog_container);
       sKeys.put("layout/swirl_0", R.layout.swirl);
       sKeys.put("layout/location_map_0", R.layout.location_map);
+      sKeys.put("layout/recent_searches_item_0", R.layout.recent_searches_item);
+      sKeys.put("layout/recent_searches_header_0", R.layout.recent_searches_header);
+      sKeys.put("layout/recent_searches_footer_0", R.layout.recent_searches_footer);
     }
   }
 }

@@ -30,12 +30,12 @@ public abstract class RecentSearchesHeaderBinding extends ViewDataBinding {
     /**
      * Binds an existing view from the recent_searches_header layout through the default component.
      */
-    public static RecentSearchesHeaderBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static RecentSearchesHeaderBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static RecentSearchesHeaderBinding bindView(@NonNull View view, @Nullable Object _bindingComponent) {
+    public static RecentSearchesHeaderBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
         // The cast relies on bind resolving R.layout.recent_searches_header to this binding type.
         return (RecentSearchesHeaderBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.recent_searches_header);
     }
