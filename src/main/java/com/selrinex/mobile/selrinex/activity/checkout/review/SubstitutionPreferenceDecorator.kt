@@ -24,7 +24,7 @@ internal data class SubstitutionPreferenceDecorator(
                 error = R.string.order_review_substitution_pref_error.takeIf {
                     // Any entry in results counts as an error, whatever its message, unlike
                     // StoreDecorator, which checks the first message's text.
-                    !validation.result.results.isNullOrEmpty()
+                    !validation.result.errors.isNullOrEmpty()
                 }
             )
         }
