@@ -1,6 +1,7 @@
 package com.selrinex.mobile.utils.validation;
 
 import android.util.Patterns;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,6 +16,7 @@ import com.selrinex.mobile.utils.validation.rule.RegexMatchRule;
 import com.selrinex.mobile.utils.validation.rule.Rule;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -78,6 +80,59 @@ public class ValidatorBuilder<S> {
         // validate runs.
         errorTag = tag;
         return this;
+    }
+
+    /**
+     * The errors of this builder's rules are shown on the given field rather than on the item.
+     */
+    @NonNull
+    public ValidatorBuilder<S> withField(@NonNull View field) {
+        return setErrorTag(field);
+    }
+
+    /**
+     * When the item loses focus its first failing rule is shown; nothing is reported to the
+     * listener, so leaving a field never submits it.
+     */
+    @NonNull
+    public ValidatorBuilder<S> validateOnBlur(boolean onBlur) {
+        if (onBlur && item instanceof View) {
+            ((View) item).setOnFocusChangeListener((view, hasFocus) -> {
+                if (!hasFocus) {
+                    final ValidationError<S> error = validator.findError(item);
+                    if (error != null) {
+                        ValidationUtils.showErrors(Collections.singletonList(error), false);
+                    }
+                }
+            });
+        }
+        return this;
+    }
+
+    public void withError(int errorResId) {
+        validate(errorResId);
+    }
+
+    public void withMessage(int errorResId) {
+        validate(errorResId);
+    }
+
+    @NonNull
+    public ValidatorBuilder<S> notEmpty() {
+        return notEmpty(false);
+    }
+
+    @NonNull
+    public ValidatorBuilder<S> isPin() {
+        return matchesPin();
+    }
+
+    /**
+     * Passes when the text is not a four-digit PIN (a PIN typed where the password belongs).
+     */
+    @NonNull
+    public ValidatorBuilder<S> notPin() {
+        return addRule(new RegexMatchRule(PhoneFormatter.THIRD_PATTERN, false, false));
     }
 
     @NonNull

@@ -42,6 +42,29 @@ class ValidatorTest {
         assertTrue(validator.isValid())
     }
 
+    @Test
+    fun `a PIN typed as the password is refused on the username field`() {
+        val username = EditText(RuntimeEnvironment.getApplication())
+        val password = EditText(RuntimeEnvironment.getApplication())
+        val errors = mutableListOf<ValidationError<*>>()
+        val signIn = Validator(object : Validator.ValidationListener {
+            override fun <S> onInvalid(item: S, errorList: List<ValidationError<*>>?) {
+                errorList?.let { errors.addAll(it) }
+            }
+
+            override fun <S> onValid(item: S) = Unit
+        })
+        signIn.forItem(password).required().withField(username).withError(PHONE_ERROR)
+        signIn.forItem(password).notPin().withField(username).withError(PIN_ERROR)
+
+        password.setText("4821")
+        signIn.validateAllErrors()
+        assertEquals(listOf(PIN_ERROR), errors.map { it.errorResId })
+        assertEquals(username, errors.single().getTagOrItem())
+        password.setText("48215x")
+        assertTrue(signIn.isValid())
+    }
+
     private companion object {
         const val PHONE_ERROR = 1
         const val PIN_ERROR = 2

@@ -170,7 +170,7 @@ public class LoginActivity extends LoginActivityBase implements Validator.Valida
         validator = new Validator(this);
         // Both rules put their errors on the username field, not the password field.
         validator.forItem(binding.passwordInput).required().withField(binding.usernameInput).withError(R.string.error_password_required);
-        validator.forItem(binding.passwordInput).isPin().withField(binding.usernameInput).withError(R.string.error_pin_entered);
+        validator.forItem(binding.passwordInput).notPin().withField(binding.usernameInput).withError(R.string.error_pin_entered);
     }
 
     private void reportLoginEvent() {
