@@ -66,10 +66,10 @@ public class PhotoOrderDetailActivity extends PhotoFeatureActivity {
         //Set up order date
         orderDate = Calendar.getInstance();
         // The date starts as the current time and keeps it when the extra is missing or does not
-        // parse with the US date-time-seconds AM/PM format.
+        // parse with DATE_FORMAT, the format PhotoIntents writes it with.
         final String dateString = getIntent().getStringExtra("com.selrinex.intent.extra.PHOTO_ORDER_DATE");
         if (dateString != null) {
-            final Date date = DateUtils.parseDate(DateFormats.US_DATE_TIME_SECONDS_AMPM, dateString);
+            final Date date = DateUtils.parseDate(DateFormats.DATE_FORMAT, dateString);
             if (date != null) {
                 orderDate.setTime(date);
             }

@@ -48,7 +48,7 @@ public class WeeklyAdAdapter extends DecoratedBindingAdapter {
 
   @Override
   public int getItemViewType(int position) {
-    return items.get(position).viewType;
+    return items.get(position).layoutId;
   }
 
   @Override
