@@ -81,6 +81,12 @@ import javax.inject.Provider;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import android.location.LocationManager;
+import com.selrinex.mobile.selrinex.service.GeoFenceStoreSetupWorker;
+import com.selrinex.mobile.selrinex.service.GeoFenceStoreSetupWorkerFactory;
+import com.selrinex.mobile.storeinfo.api.StoreInfoRepository;
+import com.selrinex.mobile.storeinfo.di.MoshiFactory;
+import com.selrinex.mobile.storeinfo.di.StoreInfoApiFactory;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 // The members wired to classes that are not in the build yet stand in AppComponent.pending.java
@@ -136,6 +142,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
   private Provider<HttpUrl> shoppingListBaseUrl;
 
   private Provider<OkHttpClient> shoppingListHttpClient;
+
+  private Provider<StoreInfoRepository> storeInfoRepository;
 
   private Provider<ShoppingListNetworkAPI> shoppingListNetworkApi;
 
@@ -215,6 +223,10 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         new HttpLoggingInterceptor(), HeadersFactory.createHeaders(), networkConfig.get()));
     this.shoppingListNetworkApi = DoubleCheck.provider(() -> ShoppingListModule.INSTANCE.provideShoppingListService(
         shoppingListBaseUrl.get(), shoppingListHttpClient.get()));
+    this.storeInfoRepository = DoubleCheck.provider(() -> new StoreInfoRepository(
+        StoreInfoApiFactory.provideStoreInfoService(BackendSettings.serviceUrl("storeinfo"),
+            HttpClientModule.INSTANCE.provideClient(networkConfig.get())),
+        MoshiFactory.provideStoreInfoMoshi()));
   }
 
     /**
@@ -272,9 +284,14 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
                 firebaseMessaging.get());
     }
 
-    // Worker factories keyed by the worker's class name; the geofence store worker joins with its service.
+    // Worker factories keyed by the worker's class name.
     private Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> createWorkerFactoryMap() {
-        return Collections.emptyMap();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+        GeoFenceStoreSetupWorkerFactory geofenceStores = (appContext, parameters) -> new GeoFenceStoreSetupWorker(
+            appContext, parameters, storeInfoRepository.get(), rxEventBus.get(),
+            (LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
+        return Collections.<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>>singletonMap(
+            GeoFenceStoreSetupWorker.class.getName(), () -> geofenceStores);
     }
 
     /**

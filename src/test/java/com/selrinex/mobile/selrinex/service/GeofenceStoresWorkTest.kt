@@ -1,0 +1,64 @@
+package com.selrinex.mobile.selrinex.service
+
+import android.content.Context
+import android.location.Location
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.location.LocationManager
+import android.os.Looper
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.backend.StandInBackend
+
+/** The store geofence setup, queued as the store screens queue it and built by the app's worker factory. */
+@RunWith(RobolectricTestRunner::class)
+class GeofenceStoresWorkTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var backend: StandInBackend
+
+    @Before
+    fun start() {
+        backend = StandInBackend.start()
+        // The host's network reaches the stand-in backend: the app's connectivity check asks for internet access.
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    private fun runSetup(): WorkInfo.State {
+        GeoFenceStoreSetupWorker.enqueue(context)
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            val info = WorkManager.getInstance(context).getWorkInfosForUniqueWork("GeoFenceStoreSetupWorker").get().single()
+            if (info.state.isFinished) return info.state
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        throw AssertionError("the geofence setup did not finish")
+    }
+
+    @Test
+    fun `the geofences are set up around the stores near the shopper`() {
+        val locations = shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 42.29
+            longitude = -85.58
+            time = System.currentTimeMillis()
+        })
+        assertEquals(WorkInfo.State.SUCCEEDED, runSetup())
+    }
+}
