@@ -105,6 +105,9 @@ class SelrinexIntent @Inject constructor(@ApplicationContext private val context
 
     fun externalUrlIntent(url: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
 
+    /** The phone app's dialer with the number filled in. */
+    fun createDialIntent(phoneNumber: String): Intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
+
     /** The app's page in the store app. */
     fun getPlayStoreIntent(context: Context): Intent =
         externalUrlIntent("market://details?id=" + context.packageName)

@@ -133,8 +133,10 @@ class NavigationHelper private constructor(
     }
 
     /** Marks the drawer item of the screen's destination (by its deep link flags). */
-    fun setupNavigation(intentCode: Int) {
-        val destination = NavigationDestination.getNavigationCodeViaIntentCode(intentCode)
+    /** Checks the drawer item of the screen's destination; a screen outside the drawer checks none. */
+    @JvmOverloads
+    fun setupNavigation(intentCode: Int? = null) {
+        val destination = NavigationDestination.getNavigationCodeViaIntentCode(intentCode ?: return)
         navigationView?.menu?.findItem(destination.resId)?.isChecked = true
     }
 

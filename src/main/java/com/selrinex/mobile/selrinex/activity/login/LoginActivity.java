@@ -240,17 +240,17 @@ public class LoginActivity extends LoginActivityBase implements Validator.Valida
             } else if (!StringUtils.isNullOrEmpty(searchTerm)) {
                 extras.putString("unauth_search_term", searchTerm);
             }
-            final Intent dashboardIntent = selrinexIntent.createDashboardIntent(this, sectionId, extras);
+            final Intent dashboardIntent = selrinexIntent.deepLinkIntent(this, sectionId, extras);
             // If no dashboard screen matches the section, the landing screen opens instead.
             if (dashboardIntent != null) {
                 // Clearing the task keeps the login screen off the back stack.
                 dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(dashboardIntent);
             } else {
-                startActivity(selrinexIntent.createLandingIntent(this, true));
+                startActivity(selrinexIntent.createHomeIntent(this, true));
             }
         } else {
-            startActivity(selrinexIntent.createLandingIntent(this, true));
+            startActivity(selrinexIntent.createHomeIntent(this, true));
         }
     }
 

@@ -264,7 +264,7 @@ public class LoginLandingActivity extends LoginLandingActivityBase
                     dashboardExtras.putString("unauth_search_term", unauthSearchTerm);
                 }
 
-                final Intent dashboardIntent = selrinexIntent.createDashboardIntent(this, dashboardLink, dashboardExtras);
+                final Intent dashboardIntent = selrinexIntent.deepLinkIntent(this, dashboardLink, dashboardExtras);
                 if(dashboardIntent != null) {
                     // NEW_TASK together with CLEAR_TASK replaces the current task, so Back from
                     // the dashboard does not return to this screen.

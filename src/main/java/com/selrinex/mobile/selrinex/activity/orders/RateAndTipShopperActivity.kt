@@ -96,7 +96,7 @@ class RateAndTipShopperActivity : RateAndTipShopperActivityBase() {
 
     private fun dialSupport() {
         startActivity(
-            selrinexIntent.dialIntent("+15555550123")
+            selrinexIntent.createDialIntent("+15555550123")
         )
     }
 

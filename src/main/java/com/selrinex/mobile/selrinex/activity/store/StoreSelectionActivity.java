@@ -94,7 +94,7 @@ public class StoreSelectionActivity extends StoreSelectionBaseActivity {
                     }
                 } else {
                     int dashboardLink = this.getIntent().getIntExtra("com.selrinex.intent.extra.DASHBOARD_LINK", 0);
-                    Intent dashboardIntent = selrinexIntent.createDashboardIntent(this, dashboardLink, null);
+                    Intent dashboardIntent = selrinexIntent.deepLinkIntent(this, dashboardLink, null);
                     if (dashboardIntent != null) {
                         this.startActivity(dashboardIntent);
                     } else {

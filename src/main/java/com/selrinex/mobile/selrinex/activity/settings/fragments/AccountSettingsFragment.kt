@@ -272,7 +272,7 @@ class AccountSettingsFragment :
         // Call Customer Help
         try {
             val phone = getString(R.string.settings_customer_help_phone)
-            startActivity(selrinexIntent.createCallIntent(phone))
+            startActivity(selrinexIntent.createDialIntent(phone))
         } catch (e: ActivityNotFoundException) {
             AlertDialogBuilder(requireContext(), R.string.error_message_no_application_phone).show()
         }

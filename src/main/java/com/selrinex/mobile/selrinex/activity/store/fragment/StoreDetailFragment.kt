@@ -391,7 +391,7 @@ class StoreDetailFragment : InjectableStoreFragment(),
 
     override fun dialNumber(phoneNumber: String) {
         if (PhoneFormatter.isValid(phoneNumber)) {
-            startActivity(selrinexIntent.dialIntent(phoneNumber))
+            startActivity(selrinexIntent.createDialIntent(phoneNumber))
         } else {
             showError(R.string.store_details_phone_number_invalid_msg)
         }
