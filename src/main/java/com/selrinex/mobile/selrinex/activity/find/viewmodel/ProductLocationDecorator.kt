@@ -28,14 +28,14 @@ internal data class ProductLocationDecorator(
         ): ProductLocationDecorator? {
             // Prefers the item location; otherwise uses a non-blank fallback name, else returns
             // null.
-            val location = product.locations.item?.run {
+            val location = product.stock.ilcPrimary?.run {
                 ProductLocationDecorator(
                     departmentName = this@run.department.name,
                     aisle = this@run.aisle.takeIf { this@run.department.code == "GROC" } ?: "",
                     storeName = storeName ?: "",
                 )
             }
-                ?: product.fallbackName().takeIf { it.isNotBlank() }?.let {
+                ?: product.categories?.firstOrNull()?.name.orEmpty().takeIf { it.isNotBlank() }?.let {
                     ProductLocationDecorator(
                         departmentName = it,
                         aisle = "",

@@ -1,17 +1,17 @@
 package com.selrinex.mobile.selrinex.activity.find.viewmodel
 
 import com.selrinex.mobile.core.i18n.FormattedString
-import com.selrinex.mobile.core.models.products.ProductPriceInfo
+import com.selrinex.mobile.products.models.ProductFullDetails
 import com.selrinex.mobile.selrinex.R
 import java.text.DecimalFormat
 import java.util.Locale
 
 /**
- * Wraps one ProductPriceInfo and builds the price strings for a product; every text is derived
+ * Wraps one product's prices and builds the price strings for a product; every text is derived
  * from pricing, filterEaches and actualQuantity.
  */
 data class ProductPriceDecorator(
-    private val pricing: ProductPriceInfo,
+    private val pricing: ProductFullDetails,
     private val filterEaches: Boolean = true,
     private val actualQuantity: Double = 0.0
 ) {
@@ -20,26 +20,26 @@ data class ProductPriceDecorator(
      * never null.
      */
     val unitOfMeasure: String =
-        pricing.unitOfMeasure ?: pricing.priceDisplay.currencyCode?.lowercase(Locale.US).orEmpty()
-    private val sellUnit: String = pricing.sellUnit
+        pricing.itemUnitOfMeasure.takeIf { it.isNotBlank() } ?: pricing.price.currencyCode?.lowercase(Locale.US).orEmpty()
+    private val sellUnit: String = pricing.unit.orEmpty()
     val fallbackPriceText: FormattedString =
-        pricing.priceDisplay.formatPriceText(sellUnit, filterEaches)
+        pricing.price.formatPriceText(sellUnit, filterEaches)
     private val seePriceInCartText: FormattedString? =
-        if (pricing.seePriceInCart == true) FormattedString.format(R.string.see_price_in_cart) else null
+        if (pricing.map) FormattedString.format(R.string.see_price_in_cart) else null
     /**
      * Prefers the product's unit text, then the secondary price text; blank strings count as
      * missing.
      */
     private val priceText: FormattedString? =
-        pricing.productPricing?.unit?.takeIf { it.isNotBlank() }?.let { FormattedString.toText(it) }
-            ?: pricing.secondaryPriceDisplay?.priceText?.takeIf { it.isNotBlank() }?.let { FormattedString.toText(it) }
+        pricing.discount?.unit?.takeIf { it.isNotBlank() }?.let { FormattedString.ofText(it) }
+            ?: pricing.discountedPrice?.priceText?.takeIf { it.isNotBlank() }?.let { FormattedString.ofText(it) }
     /**
      * price is a getter over pricing, so it can be read here before its declaration; a zero price
      * yields null.
      */
     private val perUnitPriceText: FormattedString? =
         price.takeIf { it != 0.0 }?.formatProductPrice(
-            pricing.secondaryPriceDisplay?.currencyCode,
+            pricing.discountedPrice?.currencyCode,
             sellUnit,
             filterEaches
         )
@@ -49,23 +49,23 @@ data class ProductPriceDecorator(
      * the price is only shown in the cart, or when pricePerUnit is zero.
      */
     val showAveragePrice: Boolean = !(unitOfMeasure.equals(sellUnit, ignoreCase = true)
-        || pricing.seePriceInCart == true
-        || pricing.priceDisplay.pricePerUnit == 0.0)
+        || pricing.map
+        || pricing.price.pricePerUnit == 0.0)
 
     val price: Double
         get() {
-            val unitPrice = pricing.productPricing?.unitPrice
+            val unitPrice = pricing.discount?.getUnitPrice()
             return when {
                 // A zero unit price counts as missing and falls through to the secondary value,
                 // then to 0.0.
                 unitPrice != null && unitPrice != 0.0 -> unitPrice
-                else -> pricing.secondaryPriceDisplay?.value ?: 0.0
+                else -> pricing.discountedPrice?.value ?: 0.0
             }
         }
 
     // A missing or zero per-unit value divides by one.
     private val divisor: Double
-        get() = pricing.priceDisplay.pricePerUnit
+        get() = pricing.price.pricePerUnit
             .takeIf { it != null && it != 0.0 } ?: 1.0
 
     /**
@@ -73,10 +73,10 @@ data class ProductPriceDecorator(
      */
     private fun costPerUnitWeight(): Double = price / divisor
 
-    private fun costPerEach(): Double = pricing.priceDisplay.value / divisor
+    private fun costPerEach(): Double = pricing.price.value / divisor
 
     private fun FormattedString.withDepositText(): FormattedString =
-        if (pricing.deposit != null) {
+        if (pricing.depositPrice != null) {
             FormattedString.format(R.string.format_price_with_deposit, this)
         } else {
             this
@@ -115,10 +115,10 @@ data class ProductPriceDecorator(
 
     fun regularPriceText(): FormattedString? {
         // Only weighted items have a regular price line.
-        return if (pricing.isWeighted()) {
+        return if (pricing.priceByWeight) {
             FormattedString.format(
                 R.string.regular_price,
-                pricing.priceDisplay.formatPriceText(sellUnit, filterEaches)
+                pricing.price.formatPriceText(sellUnit, filterEaches)
             ).withDepositText()
         } else null
     }
@@ -126,7 +126,7 @@ data class ProductPriceDecorator(
     fun savingsText(): FormattedString? {
         // Null when there is no productPricing; a blank unit of measure drops the per-unit
         // wording.
-        return pricing.productPricing?.let { productPricing ->
+        return pricing.discount?.let { productPricing ->
             val unit = unitOfMeasure.takeIf { it.isNotBlank() }
             (unit?.let {
                 FormattedString.format(
@@ -141,7 +141,7 @@ data class ProductPriceDecorator(
 
     fun pricePerUnitText(): FormattedString? {
         return if (showAveragePrice) {
-            (if (pricing.isWeighted()) costPerUnitWeight() else costPerEach()).let {
+            (if (pricing.priceByWeight) costPerUnitWeight() else costPerEach()).let {
                 FormattedString.format(
                     R.string.format_product_price_per_unit,
                     DecimalFormat("$#,##0.00").format(it),
@@ -155,7 +155,7 @@ data class ProductPriceDecorator(
     fun averageWeightPriceText(): FormattedString? {
         return if (showAveragePrice) {
             // Null when pricePerUnit is missing, even if the average price would be shown.
-            pricing.priceDisplay.pricePerUnit?.let { weight ->
+            pricing.price.pricePerUnit?.let { weight ->
                 FormattedString.format(
                     R.string.format_average_price_unit_per_sell_unit,
                     DecimalFormat("#,##0.00").format(weight),

@@ -40,7 +40,7 @@ private fun ProductPriceDisplay.formatPriceTextFromItem(
     val explicitPriceText = priceText?.takeIf { it != secondaryText }
 
     return when {
-        explicitPriceText != null -> FormattedString.toText(explicitPriceText)
+        explicitPriceText != null -> FormattedString.ofText(explicitPriceText)
         else -> {
             // The "ea" unit is dropped only when filterEaches is set.
             val priceUnit = unit?.takeIf { !filterEaches || it != "ea" }
@@ -50,7 +50,7 @@ private fun ProductPriceDisplay.formatPriceTextFromItem(
                     secondaryText,
                     priceUnit
                 )
-                else -> FormattedString.toText(secondaryText)
+                else -> FormattedString.ofText(secondaryText)
             }
         }
     }
