@@ -23,6 +23,8 @@ import com.selrinex.mobile.selrinex.databinding.TipItemBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.CustomTipDialogBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ManageSettingsUnauthFragmentBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ActivitySettingsManageAccountBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.BarcodeDialogBinding;
+import com.selrinex.mobile.selrinex.databinding.ViewMperksBarcodeBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.FingerprintDialogContainerBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.SwirlBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.LocationMapBindingImpl;
@@ -71,6 +73,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSETTINGSMANAGEACCOUNT = 202;
 
+  private static final int LAYOUT_ACTIVITYBARCODE = 203;
+
+  private static final int LAYOUT_VIEWMPERKSBARCODE = 204;
+
   private static final int LAYOUT_FINGERPRINTDIALOGCONTAINER = 501;
 
   private static final int LAYOUT_SWIRL = 502;
@@ -102,6 +108,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_tip_dialog, LAYOUT_CUSTOMTIPDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_manage_settings_unauth, LAYOUT_FRAGMENTMANAGESETTINGSUNAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_manage_account, LAYOUT_ACTIVITYSETTINGSMANAGEACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_barcode, LAYOUT_ACTIVITYBARCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mperks_barcode, LAYOUT_VIEWMPERKSBARCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fingerprint_dialog_container, LAYOUT_FINGERPRINTDIALOGCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.swirl, LAYOUT_SWIRL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_map, LAYOUT_LOCATIONMAP);
@@ -228,6 +236,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_settings_manage_account is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYBARCODE: {
+          if ("layout/activity_barcode_0".equals(tag)) {
+            return new BarcodeDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_barcode is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWMPERKSBARCODE: {
+          if ("layout/view_mperks_barcode_0".equals(tag)) {
+            return new ViewMperksBarcodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_mperks_barcode is invalid. Received: " + tag);
+        }
         case  LAYOUT_FINGERPRINTDIALOGCONTAINER: {
           if ("layout/fingerprint_dialog_container_0".equals(tag)) {
             return new FingerprintDialogContainerBindingImpl(component, view);
@@ -325,6 +345,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/custom_tip_dialog_0", R.layout.custom_tip_dialog);
       sKeys.put("layout/fragment_manage_settings_unauth_0", R.layout.fragment_manage_settings_unauth);
       sKeys.put("layout/activity_settings_manage_account_0", R.layout.activity_settings_manage_account);
+      sKeys.put("layout/activity_barcode_0", R.layout.activity_barcode);
+      sKeys.put("layout/view_mperks_barcode_0", R.layout.view_mperks_barcode);
       sKeys.put("layout/fingerprint_dialog_container_0", R.layout.fingerprint_dialog_container);
       sKeys.put("layout/swirl_0", R.layout.swirl);
       sKeys.put("layout/location_map_0", R.layout.location_map);

@@ -16,6 +16,7 @@ import com.google.android.gms.wallet.LoyaltyWalletObject;
 import com.google.android.gms.wallet.Wallet;
 import com.google.android.material.snackbar.Snackbar;
 import com.selrinex.mobile.selrinex.R;
+import com.selrinex.mobile.selrinex.activity.BaseActivity;
 import com.selrinex.mobile.selrinex.databinding.ActivityBarcodeBinding;
 import com.selrinex.mobile.selrinex.managers.ActionManager;
 import com.selrinex.mobile.serverapi.response.accountServer.AndroidPayLoyaltyCardInfoResponse;
@@ -68,6 +69,11 @@ public class BarCodeActivity extends BaseActivity implements MPerksBarcodeView.L
         binding.barcodeView.setBarcode(file);
 
         Timber.d("Barcode File Writing onNext()");
+    }
+
+    @Override
+    protected void inject() {
+        ((BarCodeActivityInjector) generatedComponent()).injectBarCodeActivity(this);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.selrinex.mobile.selrinex.databinding.EnrollmentBinding
 import com.selrinex.mobile.models.StoreDetails
 import com.selrinex.mobile.storeinfo.api.StoreInfoRepository
 import com.selrinex.mobile.storeinfo.api.model.StoreInfo
-import com.selrinex.mobile.utils.KeyboardUtils
+import com.selrinex.mobile.utils.DimensionUtils
 import com.selrinex.mobile.core.models.store.StoreService2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
@@ -42,7 +42,7 @@ class EnrollmentActivity : EnrollmentActivityBase(), EnrollmentPagerAdapter.Page
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val currentFragment
-        get() = fragmentPagerAdapter.getItem(binding.viewPager.currentItem) as BaseEnrollmentFragment
+        get() = fragmentPagerAdapter.getItem(binding.pager.currentItem) as BaseEnrollmentFragment
 
     private val isProfileEnrollmentEnabled
         get() = featureManager.isEnabled(Feature.NewCreateAccountScreen)
@@ -60,14 +60,14 @@ class EnrollmentActivity : EnrollmentActivityBase(), EnrollmentPagerAdapter.Page
             startActivity(ProfileEnrollmentActivity.createIntent(this))
             finish()
         } else {
-            navigationHelper!!.getTitleBar().setTitle(R.string.create_title)
+            navigationHelper!!.setTitle(R.string.create_title)
 
             // Only a fresh start resets the enrollment state and pager; after recreation
             // onRestoreInstanceState rebuilds them from the bundle instead.
             if (savedInstanceState == null) {
                 init()
-                binding.progressSteps.setProgressStep(0)
-                AccessibilityBindings.setAccessibilityHeading(binding.progressSteps, true)
+                binding.stepProgress.setProgressStep(0)
+                AccessibilityBindings.setAccessibilityHeading(binding.stepProgress, true)
             }
         }
     }
@@ -123,8 +123,8 @@ class EnrollmentActivity : EnrollmentActivityBase(), EnrollmentPagerAdapter.Page
      */
     override fun onSaveInstanceState(savedInstanceState: Bundle) {
         super.onSaveInstanceState(savedInstanceState)
-        savedInstanceState.putInt(BUNDLE_CURRENT_ITEM, binding.viewPager.currentItem)
-        savedInstanceState.putInt(BUNDLE_CURRENT_STEP, binding.progressSteps.currentStep)
+        savedInstanceState.putInt(BUNDLE_CURRENT_ITEM, binding.pager.currentItem)
+        savedInstanceState.putInt(BUNDLE_CURRENT_STEP, binding.stepProgress.currentStep)
         enrollmentManager.saveToBundle(savedInstanceState)
     }
 
@@ -146,7 +146,7 @@ class EnrollmentActivity : EnrollmentActivityBase(), EnrollmentPagerAdapter.Page
     }
 
     override fun onBackPressed() {
-        val fragment = fragmentPagerAdapter.getRegisteredFragment(binding.viewPager.currentItem) as? BaseEnrollmentFragment
+        val fragment = fragmentPagerAdapter.getRegisteredFragment(binding.pager.currentItem) as? BaseEnrollmentFragment
         if (fragment != null) {
             fragment.onBackNavigated()
             // While terms are submitting, back leaves the page where it is; onBackNavigated has
@@ -164,14 +164,14 @@ class EnrollmentActivity : EnrollmentActivityBase(), EnrollmentPagerAdapter.Page
     }
 
     private fun resetSteps() {
-        binding.progressSteps.resetSteps()
+        binding.stepProgress.resetSteps()
         logPageChange()
     }
 
     private fun init() {
         enrollmentManager.reset()
         // News opt-in starts checked after each reset.
-        enrollmentManager.selrinexNewsOptIn = true
+        enrollmentManager.setSelrinexNewsOptIn(true)
 
         setupPager()
 
@@ -204,22 +204,22 @@ class EnrollmentActivity : EnrollmentActivityBase(), EnrollmentPagerAdapter.Page
     }
 
     private fun goToStart() {
-        KeyboardUtils.hideKeyboard(window)
+        DimensionUtils.hideKeyboard(window)
         // Step bar and pager advance by one together, keeping the saved item and step in step.
-        binding.progressSteps.nextStep()
-        binding.viewPager.nextPage()
+        binding.stepProgress.nextStep()
+        binding.pager.nextPage()
         logPageChange()
     }
 
     private fun goBack() {
-        KeyboardUtils.hideKeyboard(window)
+        DimensionUtils.hideKeyboard(window)
         // On the first page back closes the activity; otherwise the step bar and pager move back
         // together so their positions stay equal.
-        if (binding.viewPager.currentItem == 0) {
+        if (binding.pager.currentItem == 0) {
             finish()
         } else {
-            binding.progressSteps.previousStep()
-            binding.viewPager.previousPage()
+            binding.stepProgress.previousStep()
+            binding.pager.previousPage()
             logPageChange()
         }
     }
@@ -228,7 +228,7 @@ class EnrollmentActivity : EnrollmentActivityBase(), EnrollmentPagerAdapter.Page
      * The default page name comes from the current page's fragment, so the pager adapter must
      * exist before this is called.
      */
-    private fun logPageChange(pageName: String = currentFragment.trackingPage) {
+    private fun logPageChange(pageName: String = currentFragment.trackingName) {
         logPageView(pageName)
     }
 
@@ -244,23 +244,23 @@ class EnrollmentActivity : EnrollmentActivityBase(), EnrollmentPagerAdapter.Page
                 TrackingFactory.createSection("create account"))
     }
 
-    private fun trackEvent(state: TrackingEvent.State2, section: TrackingItem.Section) {
+    private fun trackEvent(state: TrackingEvent.State, section: TrackingItem.Section) {
         analyticsEngine.track(state, section)
     }
 
     private fun trackAction(action: TrackingEvent.Action) {
-        val pageName = currentFragment.trackingPage
+        val pageName = currentFragment.trackingName
         trackPageAction(pageName, action)
     }
 
     fun setPageEnabled(position: Int, enabled: Boolean) {
 
-        binding.navigationView.setItemEnabled(position, enabled)
+        binding.progressView.setLoading(enabled)
     }
 
     private fun setPage(page: Int, navPosition: Int) {
-        binding.viewPager.currentItem = page
-        binding.progressSteps.setProgressStep(navPosition)
+        binding.pager.currentItem = page
+        binding.stepProgress.setProgressStep(navPosition)
     }
 
     /**
@@ -271,11 +271,11 @@ class EnrollmentActivity : EnrollmentActivityBase(), EnrollmentPagerAdapter.Page
         if (!isProfileEnrollmentEnabled) {
             fragmentPagerAdapter = EnrollmentPagerAdapter(supportFragmentManager)
             fragmentPagerAdapter.addFragment(EmailFragment.newInstance())
-            fragmentPagerAdapter.addFragment(EnrollmentStoreFragment.factory.create())
-            fragmentPagerAdapter.addFragment(NewMperksAccountFragment.factory.create())
-            fragmentPagerAdapter.addFragment(EnrollmentOptionsFragment.factory.create())
-            fragmentPagerAdapter.addFragment(EnrollmentTermsFragment.factory.create())
-            binding.viewPager.adapter = this@EnrollmentActivity.fragmentPagerAdapter
+            fragmentPagerAdapter.addFragment(EnrollmentStoreFragment.create())
+            fragmentPagerAdapter.addFragment(NewMperksAccountFragment.create())
+            fragmentPagerAdapter.addFragment(EnrollmentOptionsFragment.create())
+            fragmentPagerAdapter.addFragment(EnrollmentTermsFragment.newInstance())
+            binding.pager.adapter = this@EnrollmentActivity.fragmentPagerAdapter
         }
     }
 

@@ -8,7 +8,7 @@ import com.selrinex.mobile.storeinfo.api.StoreInfoRepository;
  * Field setters for EnrollmentActivity. Each writes the field directly, so those fields must not
  * be private.
  */
-public final class EnrollmentActivityMembersInjector implements dagger.MembersInjector<EnrollmentActivity> {
+public final class EnrollmentActivityMembersInjector {
   public static void injectStoreInfoRepository(EnrollmentActivity instance,
       StoreInfoRepository storeInfoRepository) {
     instance.storeInfoRepository = storeInfoRepository;

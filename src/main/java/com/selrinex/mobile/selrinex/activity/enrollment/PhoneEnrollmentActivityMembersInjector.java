@@ -1,12 +1,17 @@
 package com.selrinex.mobile.selrinex.activity.enrollment;
 
 import com.selrinex.mobile.selrinex.activity.enrollment.manager.EnrollmentState;
+import com.selrinex.mobile.selrinex.repositories.accountrepository.AccountRepository;
 
 /**
- * Sets enrollmentManager directly, so that field must not be private.
+ * Sets the phone step's fields directly, so they must not be private.
  */
-public final class PhoneEnrollmentActivityMembersInjector implements dagger.MembersInjector<PhoneEnrollmentActivity> {
+public final class PhoneEnrollmentActivityMembersInjector {
   public static void injectEnrollmentManager(PhoneEnrollmentActivity instance, EnrollmentState enrollmentManager) {
     instance.enrollmentManager = enrollmentManager;
+  }
+
+  public static void injectAccountRepository(PhoneEnrollmentActivity instance, AccountRepository accountRepository) {
+    instance.accountRepository = accountRepository;
   }
 }

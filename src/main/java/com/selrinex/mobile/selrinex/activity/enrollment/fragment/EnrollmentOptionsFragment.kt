@@ -21,7 +21,7 @@ import javax.inject.Inject
  * number with their opt-in switches.
  */
 @AndroidEntryPoint
-class EnrollmentOptionsFragment : HiltEnrollmentFragmentBaseB(), ReceiptActionListener {
+class EnrollmentOptionsFragment : Hilt_EnrollmentOptionsFragment(), ReceiptActionListener {
 
     private var _binding: EnrollmentOptionsBinding? = null
     /**

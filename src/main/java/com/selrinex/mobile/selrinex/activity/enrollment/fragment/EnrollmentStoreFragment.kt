@@ -32,7 +32,7 @@ import timber.log.Timber
  * the shared enrollment state.
  */
 @AndroidEntryPoint
-class EnrollmentStoreFragment : HiltEnrollmentFragmentBaseE(), ReceiptActionListener, StoreSearchListener {
+class EnrollmentStoreFragment : Hilt_EnrollmentStoreFragment(), ReceiptActionListener, StoreSearchListener {
 
     @Inject lateinit var searchStoresCall: SearchStoresCall
 

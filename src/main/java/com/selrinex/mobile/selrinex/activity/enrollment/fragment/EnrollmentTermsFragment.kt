@@ -25,7 +25,7 @@ import timber.log.Timber
  * Last step of the enrollment flow: accepts the terms and creates the user's account.
  */
 @AndroidEntryPoint
-class EnrollmentTermsFragment : HiltEnrollmentFragmentBaseA() {
+class EnrollmentTermsFragment : Hilt_EnrollmentTermsFragment() {
 
     companion object Factory {
         /**

@@ -34,7 +34,7 @@ import timber.log.Timber
  * check, then validates the number.
  */
 @AndroidEntryPoint
-class NewMperksAccountFragment : HiltEnrollmentFragmentBaseC(), ReceiptActionListener, AccountFormObserver, PhoneAndPinEntryView.PhonePinMperksCardListener {
+class NewMperksAccountFragment : Hilt_NewMperksAccountFragment(), ReceiptActionListener, AccountFormObserver, PhoneAndPinEntryView.PhonePinMperksCardListener {
 
     @Inject lateinit var validatePhoneNumberCallChain: ValidatePhoneNumberCallChain
     private val disposables = CompositeDisposable()

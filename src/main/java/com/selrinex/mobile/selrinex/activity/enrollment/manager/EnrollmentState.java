@@ -5,21 +5,20 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.selrinex.mobile.core.models.user.SelrinexAccount;
+import com.selrinex.mobile.core.models.user.Account;
 import com.selrinex.mobile.models.StoreDetails;
 import com.selrinex.mobile.utils.StringUtils;
 
 import kotlin.text.StringsKt;
 
 /**
- * Holds the enrollment wizard's answers between steps. The account fields are reused under other
- * names: endTime holds the account number, label the account name, name the email and status the
- * store id.
+ * Holds the enrollment wizard's answers between steps: the account number is the loyalty phone and
+ * the account name its PIN.
  */
 public class EnrollmentState {
 
 	@NonNull
-	private SelrinexAccount account = new SelrinexAccount();
+	private Account account = new Account();
 	private boolean consentGiven;
 	private boolean selrinexNewsOptIn;
 	private boolean mperksTextOptIn;
@@ -38,8 +37,8 @@ public class EnrollmentState {
 	public void confirmAccountNumber( boolean checked ) {
 
 		// Only a nonzero number can be confirmed; 0 means no number has been entered.
-		if ( account.endTime != 0 && checked ) {
-			this.confirmedAccountNumber = String.valueOf( account.endTime );
+		if ( account.mPerksPhone != 0 && checked ) {
+			this.confirmedAccountNumber = String.valueOf( account.mPerksPhone );
 		} else {
 			this.confirmedAccountNumber = null;
 		}
@@ -50,29 +49,29 @@ public class EnrollmentState {
 
 		// Confirmation is dropped when either value changes, compared case-insensitively. A null
 		// number is compared with the text of 0, never with "".
-		if ( !StringsKt.equals(accountNumber, String.valueOf(this.account.endTime), true) || !StringsKt.equals(accountName, this.account.label, true) ) {
+		if ( !StringsKt.equals(accountNumber, String.valueOf(this.account.mPerksPhone), true) || !StringsKt.equals(accountName, this.account.mPerksPin, true) ) {
 			this.confirmedAccountNumber = null;
 		}
 
 		// Long.parseLong throws on non-numeric or overflowing text, so callers must pass digits
 		// only.
-		this.account.endTime = accountNumber != null ? Long.parseLong( accountNumber ) : 0;
-		this.account.label = accountName;
+		this.account.mPerksPhone = accountNumber != null ? Long.parseLong( accountNumber ) : 0;
+		this.account.mPerksPin = accountName;
 
 	}
 
 	public void setAccountDetails( String email, String password, String firstName, String lastName, String zipcode ) {
 
 		// Throws if email is null. A changed email clears an earlier confirmation.
-		if ( !email.equals( this.account.name ) ) {
+		if ( !email.equals( this.account.email ) ) {
 			this.confirmedEmail = null;
 		}
 
-		this.account.name = email;
+		this.account.email = email;
 		this.account.password = password;
 		this.account.firstName = firstName;
 		this.account.lastName = lastName;
-		this.account.zipcode = zipcode;
+		this.account.zip = zipcode;
 
 	}
 
@@ -85,7 +84,7 @@ public class EnrollmentState {
 	public void setSelectedStore(@Nullable StoreDetails store ) {
 		if(store != null) {
 			// A null store leaves the previous store id on the account.
-			this.account.status = store.getStoreId();
+			this.account.storeId = store.getStoreId();
 		}
 		this.selectedStore = store;
 
@@ -95,7 +94,7 @@ public class EnrollmentState {
 
 		// The new account must be in place before the confirm calls below, because confirmEmail
 		// copies the current email.
-		this.account = new SelrinexAccount();
+		this.account = new Account();
 		this.setSelectedStore( null );
 		this.confirmEmail( false );
 		this.confirmAccountNumber( false );
@@ -116,7 +115,7 @@ public class EnrollmentState {
 	}
 
 	public String getEmail() {
-		return account.name;
+		return account.email;
 	}
 
 	public String getFirstName() {
@@ -127,14 +126,14 @@ public class EnrollmentState {
 		return account.lastName == null ? "" : account.lastName;
 	}
 
-	public @NonNull SelrinexAccount getAccount() {
+	public @NonNull Account getAccount() {
 
 		// A zip code that is not five characters, e.g. "4950" or "49503-1234", is replaced by the
 		// first five characters of the selected store's zip. This changes the stored account as a
 		// side effect of the getter.
-		if ( selectedStore != null && selectedStore.getZipCode() != null && account.zipcode != null ) {
-			if(account.zipcode.length() != 5 && selectedStore.getZipCode().length() >= 5) {
-				account.zipcode = selectedStore.getZipCode().substring( 0, 5 );
+		if ( selectedStore != null && selectedStore.getZipCode() != null && account.zip != null ) {
+			if(account.zip.length() != 5 && selectedStore.getZipCode().length() >= 5) {
+				account.zip = selectedStore.getZipCode().substring( 0, 5 );
 			}
 		}
 
@@ -166,34 +165,34 @@ public class EnrollmentState {
 	}
 
 	public int getStoreId() {
-		return account.status;
+		return account.storeId;
 	}
 
 	public String getZipcode() {
-		return account.zipcode == null ? "" : account.zipcode;
+		return account.zip == null ? "" : account.zip;
 	}
 
 	public String getAccountNumber() {
 
-		if ( this.account.endTime == 0 ) {
+		if ( this.account.mPerksPhone == 0 ) {
 			return "";
 		}
 
-		return String.valueOf( this.account.endTime );
+		return String.valueOf( this.account.mPerksPhone );
 
 	}
 
 	public String getAccountName() {
-		return this.account.label;
+		return this.account.mPerksPin;
 	}
 
 	public boolean isEmailConfirmed() {
 		// Confirmation is valid only while the email still matches the one confirmed.
-		return confirmedEmail != null && confirmedEmail.equals( account.name );
+		return confirmedEmail != null && confirmedEmail.equals( account.email );
 	}
 
 	public boolean isAccountNumberConfirmed() {
-		return confirmedAccountNumber != null && confirmedAccountNumber.equals( String.valueOf( account.endTime ) );
+		return confirmedAccountNumber != null && confirmedAccountNumber.equals( String.valueOf( account.mPerksPhone ) );
 	}
 
 	public boolean isConsentGiven() {
@@ -226,7 +225,7 @@ public class EnrollmentState {
 	}
 
 	public void confirmEmail( boolean checked ) {
-		this.confirmedEmail = checked ? account.name : null;
+		this.confirmedEmail = checked ? account.email : null;
 	}
 
 	public void setConsentGiven( boolean requestChecked ) {

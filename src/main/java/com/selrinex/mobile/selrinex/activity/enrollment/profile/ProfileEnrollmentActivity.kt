@@ -52,7 +52,7 @@ class ProfileEnrollmentActivity : ProfileEnrollmentBaseActivity(), ToolbarHost {
         viewModel.dispatch(Action.ScreenOpened)
 
         binding.submitButton.setOnClickListener { onSubmitClick() }
-        setNavigationAction {
+        setToolbarAction {
             onBackPressed()
             // Passing zero for both animations makes going back switch screens without a
             // transition.
@@ -95,7 +95,7 @@ class ProfileEnrollmentActivity : ProfileEnrollmentBaseActivity(), ToolbarHost {
         )
         // This screen is finished right after the form is dispatched and the login screen is
         // started, so back does not return to it.
-        startActivity(LoginIntents.newIntent(this, false))
+        startActivity(LoginIntents.createLandingIntent(this, false))
         finish()
     }
 
@@ -118,7 +118,7 @@ class ProfileEnrollmentActivity : ProfileEnrollmentBaseActivity(), ToolbarHost {
             }
 
             is Event.Navigate -> {
-                selrinexIntent.launch(this@ProfileEnrollmentActivity)
+                startActivity(LoginIntents.createLandingIntent(this@ProfileEnrollmentActivity, false))
             }
 
             is Event.ShowProgress -> {
@@ -298,7 +298,7 @@ class ProfileEnrollmentActivity : ProfileEnrollmentBaseActivity(), ToolbarHost {
                 }
                 // INVISIBLE rather than GONE keeps the label's space, so the layout does not
                 // shift.
-                binding.progressIndicatorContainer.progressLabel.visibility = View.INVISIBLE
+                binding.progressIndicatorContainer.dividerView.visibility = View.INVISIBLE
             }
         }
     }
