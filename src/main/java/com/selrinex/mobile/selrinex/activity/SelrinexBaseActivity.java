@@ -1,6 +1,8 @@
 package com.selrinex.mobile.selrinex.activity;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -112,6 +114,13 @@ public abstract class SelrinexBaseActivity extends AppCompatActivity
                     findViewById(R.id.navigation_drawer_layout));
         }
         return navigationHelper;
+    }
+
+    /** Whether the device has an active network (connected or connecting). */
+    public boolean hasNetworkConnection() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
+        return networkInfo != null && networkInfo.isConnectedOrConnecting();
     }
 
     @Override

@@ -38,10 +38,12 @@ class ProductListStore(
      * Login is checked once per call; a stream already handed out keeps its branch after a login
      * or logout.
      */
-    fun getProductsStream(): Observable<List<DepartmentListItem<ProductFullDetails>>> {
+    fun getProductsStream(): Observable<List<ProductState<ProductFullDetails>>> {
         val isLoggedIn = userManager.isLoggedIn()
         return if (isLoggedIn) combinedProductsStream() else queriedProductsStream()
     }
+
+    fun stream(): Observable<List<ProductState<ProductFullDetails>>> = getProductsStream()
 
     /**
      * Replaces both the query and the whole product list, dropping products from earlier pages.
@@ -77,7 +79,7 @@ class ProductListStore(
         replaceProducts(productQuery.products)
     }
 
-    private fun queriedProductsStream(): Observable<List<DepartmentListItem<ProductFullDetails>>> =
+    private fun queriedProductsStream(): Observable<List<ProductState<ProductFullDetails>>> =
         productsStore.modelState().map { list ->
             applyQuery(list)
         }
@@ -85,8 +87,7 @@ class ProductListStore(
     /**
      * Logged-out decoration passes no shopping list, favorites, cart or coupons.
      */
-    private fun applyQuery(list: List<ProductFullDetails>) = DepartmentItemDecorator.decorate(
-        list,
+    private fun applyQuery(list: List<ProductFullDetails>) = list.createProductStates(
         null,
         null,
         null,
@@ -98,7 +99,7 @@ class ProductListStore(
      * Emits nothing until all five sources have emitted at least once. The selected store and
      * query are read on each emission, so changing them alone does not trigger one.
      */
-    private fun combinedProductsStream(): Observable<List<DepartmentListItem<ProductFullDetails>>> =
+    private fun combinedProductsStream(): Observable<List<ProductState<ProductFullDetails>>> =
         Observable.combineLatest(
             productsStore.modelState(),
             shoppingListStream().distinctUntilChanged(),
@@ -110,8 +111,7 @@ class ProductListStore(
             favorites: FavoriteListStore,
             cartFromApi: Resource<Cart2>,
             coupons: List<Coupon> ->
-            DepartmentItemDecorator.decorate(
-                list,
+            list.createProductStates(
                 shoppingListStore,
                 favorites,
                 cartFromApi.data,

@@ -3,7 +3,7 @@ package com.selrinex.mobile.selrinex.products
 import com.selrinex.mobile.core.models.products.ProductIdentity
 import com.selrinex.mobile.core.models.store.StoreIdentity
 import com.selrinex.mobile.digitalshopping.api.cart.model.CartItem2
-import com.selrinex.mobile.digitalshopping.api.cart.model.CartItemLookup
+import com.selrinex.mobile.digitalshopping.api.cart.model.findByCode
 import com.selrinex.mobile.digitalshopping.domain.models.Cart2
 import com.selrinex.mobile.digitalshopping.domain.models.Eligibility
 import com.selrinex.mobile.selrinex.repositories.favoriteslist.FavoriteListStore
@@ -26,7 +26,7 @@ fun <T : ProductIdentity> T.createProductState(
     // A null cart or null entries yields no cart entry. Otherwise the entry is looked up by this
     // product's productId.
     val digitalCartEntry: CartItem2? = cart?.entries?.let { digitalCartEntries: List<CartItem2> ->
-       CartItemLookup.findEntry(digitalCartEntries, productId)
+       digitalCartEntries.findByCode(productId)
     }
     val cartEntry: CartEntry? = digitalCartEntry?.let {
         CartEntry.fromDigitalEntry(it)

@@ -307,6 +307,14 @@ public class WeeklyAdItem implements FlyerView.n, Parcelable {
         return DateUtils.parseDateInZone(DateFormats.ISO_DATE, validFrom, TimeZone.getDefault());
     }
 
+    public String getValidFrom() {
+        return validFrom;
+    }
+
+    public String getValidTo() {
+        return validTo;
+    }
+
     public int getAdBlockId() {
         // Falls back to 0 unless customIdField1 passes both string checks and Integer.parseInt
         // accepts it; "42" yields 42, while a value beyond int range such as "3000000000" is

@@ -90,9 +90,9 @@ class FetchGeneralSettingsCall(
         val vehicleInformationResponse = getVehicleInformationResponse.body() ?: GetVehicleInformationResponse(0, null)
         // Safe to force-unwrap because the null body was rejected above.
         val selrinexAccount = selrinexAccountResponse.body()!!.toAccount()
-        // The store lookup is keyed by the account status field, and the first store returned is
+        // The store lookup is keyed by the account's home store, and the first store returned is
         // saved as the HOME store.
-        storeInfoRepository.getStoreInfo(selrinexAccount.status)
+        storeInfoRepository.getStoreInfo(selrinexAccount.storeId)
             .subscribeOn(Schedulers.io())
             .subscribe {
                 // Failure and Loading are ignored, so a failed store lookup never blocks the
@@ -102,9 +102,9 @@ class FetchGeneralSettingsCall(
                         stores.firstOrNull()?.let { store ->
                             storeManager.saveStore(
                                 ShopMode.HOME,
-                                selrinexAccount.status,
+                                selrinexAccount.storeId,
                                 store.name,
-                                selrinexAccount.country
+                                selrinexAccount.zip
                             )
                         }
                     }
@@ -122,10 +122,10 @@ class FetchGeneralSettingsCall(
         )
         userManager.setSettingsPreferences(userPreferences)
         return GeneralSettingsResponse(
-            account = selrinexAccount,
-            vehicleInformation = vehicleInformationResponse,
-            discretePreferenceChoiceList = discretePreferenceChoiceList.body()!!,
-            grocerySubstitutionChoice = userPreferences.grocerySubstitutionChoice
+            selrinexAccount = selrinexAccount,
+            vehicleInfo = vehicleInformationResponse,
+            grocerySubstitutionOptions = discretePreferenceChoiceList.body()!!,
+            grocerySubstitutionPreference = userPreferences.grocerySubstitutionChoice
         )
     }
 

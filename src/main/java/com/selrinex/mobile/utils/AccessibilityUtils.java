@@ -1,0 +1,86 @@
+package com.selrinex.mobile.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.transition.Transition;
+import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.util.Pair;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+
+import com.selrinex.mobile.selrinex.Selrinex;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Whether the device's accessibility services are on, and starting screens with shared-element
+ * transitions (each view shares under its own transition name).
+ */
+public final class AccessibilityUtils {
+
+    private AccessibilityUtils() {
+    }
+
+    public static boolean isEnabled() {
+        AccessibilityManager manager = (AccessibilityManager) Selrinex.getAppContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
+        return manager != null && manager.isEnabled();
+    }
+
+    public static boolean isAccessibilityEnabled() {
+        return isEnabled();
+    }
+
+    public static void startActivityWithSharedElement(@NonNull Activity activity, @NonNull Intent intent, @NonNull View sharedElement) {
+        activity.startActivity(intent, sceneTransition(activity, Collections.singletonList(sharedElement)).toBundle());
+    }
+
+    public static void startActivityWithSharedElements(@NonNull Fragment fragment, @NonNull Intent intent, @NonNull List<View> sharedElements) {
+        fragment.startActivity(intent, sceneTransition(fragment.requireActivity(), sharedElements).toBundle());
+    }
+
+    public static void startWithTransition(@NonNull Fragment fragment, @NonNull Intent intent, @NonNull List<View> sharedElements) {
+        startActivityWithSharedElements(fragment, intent, sharedElements);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ActivityOptionsCompat sceneTransition(Activity activity, List<View> views) {
+        List<Pair<View, String>> pairs = new ArrayList<>();
+        for (View view : views) {
+            String name = view == null ? null : ViewCompat.getTransitionName(view);
+            if (name != null) {
+                pairs.add(Pair.create(view, name));
+            }
+        }
+        return ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pairs.toArray(new Pair[0]));
+    }
+
+    /** A transition listener whose callbacks do nothing; callers override the ones they need. */
+    public abstract static class TransitionListenerAdapter implements Transition.TransitionListener {
+        @Override
+        public void onTransitionStart(Transition transition) {
+        }
+
+        @Override
+        public void onTransitionEnd(Transition transition) {
+        }
+
+        @Override
+        public void onTransitionCancel(Transition transition) {
+        }
+
+        @Override
+        public void onTransitionPause(Transition transition) {
+        }
+
+        @Override
+        public void onTransitionResume(Transition transition) {
+        }
+    }
+}
