@@ -25,6 +25,8 @@ import com.selrinex.mobile.featureflag.launchdarkly.LaunchDarklyClientFactory2;
 import com.selrinex.mobile.featureflag.launchdarkly.LaunchDarklyUserFactory;
 import com.selrinex.mobile.navigation.NavigationHelper;
 import com.selrinex.mobile.persistence.AppPrefManager;
+import com.selrinex.mobile.selrinex.managers.WalkThroughBuilder;
+import com.selrinex.mobile.widget.WalkThroughDialogs;
 import com.selrinex.mobile.persistence.StoreManager;
 import com.selrinex.mobile.products.HeadersFactory;
 import com.selrinex.mobile.selrinex.dagger.AppLoggerFactory;
@@ -99,7 +101,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public final class AppComponent implements SelrinexInjector, NavigationHelper.EntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, SelrinexFirebaseMessagingService.EntryPoint,
-        GeneratedComponent {
+        WalkThroughBuilder.PreferencesProvider, WalkThroughDialogs.TrackerProvider, GeneratedComponent {
 
   private Provider<SharedPreferences> sharedPreferences;
 
@@ -361,6 +363,16 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public SelrinexIntent selrinexIntent() {
         return selrinexIntent.get();
+    }
+
+    @Override
+    public AppPrefManager getPreferences() {
+        return appPrefManager.get();
+    }
+
+    @Override
+    public AnalyticsTracker getAnalyticsTracker() {
+        return analyticsTracker.get();
     }
 
     @Override

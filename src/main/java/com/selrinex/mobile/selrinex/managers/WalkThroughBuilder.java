@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.selrinex.mobile.selrinex.Selrinex;
-import com.selrinex.mobile.selrinex.activity.rewards.RewardsWalkThroughFragment;
+import com.selrinex.mobile.selrinex.activity.rewards.RewardsWalkthroughFragment;
 import com.selrinex.mobile.models.WalkThroughType;
 import com.selrinex.mobile.persistence.AppPrefManager;
 import com.selrinex.mobile.utils.FragmentUtils;
@@ -74,13 +74,13 @@ public class WalkThroughBuilder {
                     fragment = MainAppFirstLaunchFragment.newInstance(walkThroughType, force, skippable);
                     break;
                 case REWARDS_AUTO_START:
-                    fragment = RewardsWalkThroughFragment.newInstance(walkThroughType, force, skippable, allowDismiss, onlyOnce);
+                    fragment = RewardsWalkthroughFragment.newInstance(walkThroughType, force, skippable, allowDismiss, onlyOnce);
                     break;
                 case MCARD:
                     fragment = MCardFragment.newInstance(walkThroughType, force, skippable, allowDismiss, onlyOnce);
                     break;
                 case REWARDS:
-                    fragment = RewardsWalkThroughFragment.newInstance(walkThroughType, force, skippable, allowDismiss, onlyOnce);
+                    fragment = RewardsWalkthroughFragment.newInstance(walkThroughType, force, skippable, allowDismiss, onlyOnce);
                     break;
                 case PHARMACY:
                     fragment = PharmacyFragment.newInstance(walkThroughType, force, skippable, allowDismiss, onlyOnce);

@@ -1,0 +1,19 @@
+package com.selrinex.mobile.widget;
+
+import androidx.annotation.NonNull;
+
+import com.selrinex.mobile.models.WalkThroughType;
+
+/**
+ * The pharmacy rewards walkthrough that ends with the program terms.
+ */
+public class PharmacyTermsFragment extends WalkThroughDialogs {
+
+    @NonNull
+    public static PharmacyTermsFragment newInstance(@NonNull WalkThroughType walkThroughType, boolean showTimer,
+            boolean skippableWalkThrough, boolean showOnlyOnce, boolean shouldTrack) {
+        PharmacyTermsFragment dialog = new PharmacyTermsFragment();
+        dialog.setArguments(createArguments(walkThroughType, showTimer, skippableWalkThrough, showOnlyOnce, shouldTrack));
+        return dialog;
+    }
+}
