@@ -2,6 +2,8 @@
  * Stand-in backend area "shoppinglist": the shopping list service (listmanagement/api/..., ShoppingListNetworkAPI).
  * Each signed-in account has one list kept in memory: adding gives each item the next id and the next display
  * order, an item can be read, checked off, edited and removed, and the list cleared whole or of its completed items.
+ * Each account also has favorites: added, read (each marked "favorite" while an item of its name is on the list) and
+ * put on the list by their ids.
  */
 package standin.backend;
 
@@ -17,6 +19,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 final class ShoppingListArea implements Area {
     private final Map<Long, List<JsonObject>> lists = new ConcurrentHashMap<>();
+    private final Map<Long, List<JsonObject>> favorites = new ConcurrentHashMap<>();
     private final AtomicLong nextId = new AtomicLong(1000);
 
     @Override
@@ -32,6 +35,10 @@ final class ShoppingListArea implements Area {
             synchronized (list) {
                 for (JsonElement given : request.jsonObject().getAsJsonArray("listItems")) {
                     JsonObject item = given.getAsJsonObject().deepCopy();
+                    if (!item.has("itemDescription") && item.has("listItemId")) {
+                        JsonObject favorite = favorite(request, item.get("listItemId").getAsLong());
+                        item.add("itemDescription", favorite.get("itemDescription"));
+                    }
                     item.addProperty("listItemId", nextId.getAndIncrement());
                     item.addProperty("itemDisplayOrder", list.size() + 1);
                     if (!item.has("isComplete")) item.addProperty("isComplete", false);
@@ -90,6 +97,59 @@ final class ShoppingListArea implements Area {
             }
             return Response.empty(200);
         });
+        registerFavorites(routes);
+    }
+
+    private void registerFavorites(Routes routes) {
+        routes.post("listmanagement/api/favorites", request -> {
+            List<JsonObject> saved = favorites(request);
+            JsonArray confirmations = new JsonArray();
+            synchronized (saved) {
+                for (JsonElement given : request.jsonObject().getAsJsonArray("favoriteListItems")) {
+                    JsonObject item = given.getAsJsonObject().deepCopy();
+                    item.addProperty("listItemId", nextId.getAndIncrement());
+                    item.addProperty("itemDisplayOrder", saved.size() + 1);
+                    saved.add(item);
+                    confirmations.add(item);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("updateConfirmations", confirmations);
+            return Response.json(body);
+        });
+        routes.get("listmanagement/api/favorites", request -> {
+            List<JsonObject> list = list(request);
+            List<String> onList = new ArrayList<>();
+            synchronized (list) {
+                list.forEach(item -> onList.add(item.get("itemDescription").getAsString().toLowerCase()));
+            }
+            JsonArray items = new JsonArray();
+            List<JsonObject> saved = favorites(request);
+            synchronized (saved) {
+                for (JsonObject favorite : saved) {
+                    JsonObject item = favorite.deepCopy();
+                    item.addProperty("favorite", onList.contains(item.get("itemDescription").getAsString().toLowerCase()));
+                    items.add(item);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("favoriteListItems", items);
+            return Response.json(body);
+        });
+    }
+
+    private List<JsonObject> favorites(Request request) {
+        return favorites.computeIfAbsent(request.requireUser().id, id -> new ArrayList<>());
+    }
+
+    private JsonObject favorite(Request request, long itemId) {
+        List<JsonObject> saved = favorites(request);
+        synchronized (saved) {
+            for (JsonObject item : saved) {
+                if (item.get("listItemId").getAsLong() == itemId) return item;
+            }
+        }
+        throw new Response.Failure(Response.error(404, "no favorite " + itemId));
     }
 
     private List<JsonObject> list(Request request) {

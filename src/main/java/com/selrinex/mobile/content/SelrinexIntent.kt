@@ -105,6 +105,14 @@ class SelrinexIntent @Inject constructor(@ApplicationContext private val context
 
     fun externalUrlIntent(url: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
 
+    /** An in-app link's screen, else the app that shows the url. */
+    fun createUrlIntent(url: String): Intent = deepLinkUrlIntent(context, url) ?: externalUrlIntent(url)
+
+    /** Opens the catalog page of the url. */
+    fun startCatalog(context: Context, url: String) {
+        context.startActivity(createUrlIntent(url))
+    }
+
     /** The phone app's dialer with the number filled in. */
     fun createDialIntent(phoneNumber: String): Intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
 

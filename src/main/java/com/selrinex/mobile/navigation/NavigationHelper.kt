@@ -153,6 +153,16 @@ class NavigationHelper private constructor(
         if (showUp) toolbar?.setNavigationOnClickListener { activity.onBackPressed() }
     }
 
+    /** The toolbar's up arrow, which goes back. */
+    fun showBackButton() {
+        toolbar?.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
+        toolbar?.setNavigationOnClickListener { activity.onBackPressed() }
+    }
+
+    fun setTitleText(title: String?) {
+        toolbar?.title = title
+    }
+
     /** Drops the screens above this one when the user goes up. */
     fun clearHistory() {
         toolbar?.setNavigationOnClickListener {

@@ -28,6 +28,7 @@ import com.selrinex.mobile.selrinex.databinding.ViewMperksBarcodeBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.FingerprintDialogContainerBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.SwirlBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.LocationMapBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.PromotionWebViewBinding;
 import com.selrinex.mobile.selrinex.databinding.RecentSearchesItemBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.RecentSearchesHeaderBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.RecentSearchesFooterBindingImpl;
@@ -83,6 +84,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LOCATIONMAP = 503;
 
+  private static final int LAYOUT_ACTIVITYPROMOTIONWEBDETAIL = 505;
+
   private static final int LAYOUT_RECENTSEARCHESITEM = 701;
 
   private static final int LAYOUT_RECENTSEARCHESHEADER = 702;
@@ -113,6 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fingerprint_dialog_container, LAYOUT_FINGERPRINTDIALOGCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.swirl, LAYOUT_SWIRL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_map, LAYOUT_LOCATIONMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_promotion_web_detail, LAYOUT_ACTIVITYPROMOTIONWEBDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_searches_item, LAYOUT_RECENTSEARCHESITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_searches_header, LAYOUT_RECENTSEARCHESHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_searches_footer, LAYOUT_RECENTSEARCHESFOOTER);
@@ -266,6 +270,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for location_map is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPROMOTIONWEBDETAIL: {
+          if ("layout/activity_promotion_web_detail_0".equals(tag)) {
+            return new PromotionWebViewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_promotion_web_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_RECENTSEARCHESITEM: {
           if ("layout/recent_searches_item_0".equals(tag)) {
             return new RecentSearchesItemBindingImpl(component, view);
@@ -350,6 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fingerprint_dialog_container_0", R.layout.fingerprint_dialog_container);
       sKeys.put("layout/swirl_0", R.layout.swirl);
       sKeys.put("layout/location_map_0", R.layout.location_map);
+      sKeys.put("layout/activity_promotion_web_detail_0", R.layout.activity_promotion_web_detail);
       sKeys.put("layout/recent_searches_item_0", R.layout.recent_searches_item);
       sKeys.put("layout/recent_searches_header_0", R.layout.recent_searches_header);
       sKeys.put("layout/recent_searches_footer_0", R.layout.recent_searches_footer);

@@ -14,6 +14,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.selrinex.mobile.selrinex.R;
+import com.selrinex.mobile.selrinex.broadcastreceiver.NotificationDismissedReceiver;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -54,9 +55,14 @@ public class NotificationHelper2 {
         if (launch != null) {
             builder.setContentIntent(PendingIntent.getActivity(context, 0, launch, PendingIntent.FLAG_IMMUTABLE));
         }
+        int id = nextId.incrementAndGet();
+        // Swiping the message away reaches the dismissed receiver with its title.
+        Intent dismissed = new Intent(context, NotificationDismissedReceiver.class)
+                .putExtra(NotificationDismissedReceiver.EXTRA_NOTIFICATION_TITLE, title);
+        builder.setDeleteIntent(PendingIntent.getBroadcast(context, id, dismissed, PendingIntent.FLAG_IMMUTABLE));
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         if (manager.areNotificationsEnabled()) {
-            manager.notify(nextId.incrementAndGet(), builder.build());
+            manager.notify(id, builder.build());
         }
     }
 

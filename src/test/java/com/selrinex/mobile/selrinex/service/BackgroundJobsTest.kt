@@ -9,6 +9,7 @@ import com.google.android.gms.location.Geofence
 import com.google.firebase.messaging.RemoteMessage
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.broadcastreceiver.NotificationDismissedReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +42,11 @@ class BackgroundJobsTest {
         val shown = notifications.allNotifications.single()
         assertEquals("New coupons are in", shadowOf(shown).contentText)
         assertEquals("Weekly deals", shadowOf(shown).contentTitle)
+        // swiping it away reaches the dismissed receiver with the message's title
+        val dismissed = shadowOf(shown.deleteIntent).savedIntent
+        assertEquals(NotificationDismissedReceiver::class.java.name, dismissed.component?.className)
+        assertEquals("Weekly deals", dismissed.getStringExtra(NotificationDismissedReceiver.EXTRA_NOTIFICATION_TITLE))
+        assertTrue(shadowOf(shown.deleteIntent).isBroadcast)
     }
 
     @Test

@@ -64,7 +64,7 @@ public class WebPromotionDetailActivity extends SelrinexBaseActivity implements 
         // skipped.
         if( navigationHelper != null ){
             navigationHelper.showBackButton();
-            navigationHelper.setTitleRes( R.string.colorful_planet_title );
+            navigationHelper.setTitle( R.string.colorful_planet_title );
         }
 
         setupWebView();
@@ -83,7 +83,7 @@ public class WebPromotionDetailActivity extends SelrinexBaseActivity implements 
 
     @Override
     public void onShowProgressView(final boolean showProgress, int zIndex) {
-        binding.progressView.setProgressShown(zIndex, showProgress);
+        binding.progressView.showProgress(zIndex, showProgress);
     }
 
     @Override

@@ -27,7 +27,7 @@ class ShoppingListFragment2 : Fragment(), AccountActionListener {
     ): View? {
         val binding = ShoppingListUnauthBinding.inflate(inflater, container, false)
         // The footer reports its buttons through this fragment's AccountActionListener callbacks.
-        binding.footerView.listener = this
+        binding.footerView.setListener(this)
         return binding.root
     }
 

@@ -1,0 +1,44 @@
+package com.selrinex.mobile.selrinex.activity.promotion
+
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebView
+import android.widget.Button
+import androidx.appcompat.widget.Toolbar
+import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.serverapi.response.home.card.WebPromotionCard
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+@RunWith(RobolectricTestRunner::class)
+class PromotionScreensTest {
+    private val backend = StandInBackend.start()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun `the web promotion shows its page and its button opens the catalog`() {
+        val context = RuntimeEnvironment.getApplication()
+        val card = WebPromotionCard().apply { detailViewUrl = "https://promo.example/planet" }
+        val activity = Robolectric.buildActivity(WebPromotionDetailActivity::class.java,
+            PromotionIntents.createWebDetailIntent(context, card)).setup().get()
+
+        assertEquals(context.getString(R.string.colorful_planet_title),
+            activity.findViewById<Toolbar>(R.id.app_bar).title.toString())
+        assertEquals("https://promo.example/planet",
+            shadowOf(activity.findViewById<WebView>(R.id.embedded_web_view)).lastLoadedUrl)
+
+        activity.findViewById<Button>(R.id.retry_button).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("colorful planet", Uri.parse(opened.dataString).getQueryParameter("keyword"))
+    }
+}
