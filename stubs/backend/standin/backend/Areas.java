@@ -26,7 +26,8 @@ final class Areas {
                 new ProductsArea(),
                 new OrdersArea(),
                 new CartArea(),
-                new StoreInfoArea()
+                new StoreInfoArea(),
+                new ReceiptsArea()
         );
     }
 }

@@ -32,6 +32,7 @@ import com.selrinex.mobile.selrinex.databinding.PromotionWebViewBinding;
 import com.selrinex.mobile.selrinex.databinding.RecentSearchesItemBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.RecentSearchesHeaderBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.RecentSearchesFooterBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.ReceiptDetailBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,6 +93,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECENTSEARCHESFOOTER = 703;
 
+  private static final int LAYOUT_ACTIVITYRECEIPTDETAIL = 1101;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
@@ -120,6 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_searches_item, LAYOUT_RECENTSEARCHESITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_searches_header, LAYOUT_RECENTSEARCHESHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_searches_footer, LAYOUT_RECENTSEARCHESFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_receipt_detail, LAYOUT_ACTIVITYRECEIPTDETAIL);
   }
 
   @Override
@@ -294,6 +298,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for recent_searches_footer is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYRECEIPTDETAIL: {
+          if ("layout/activity_receipt_detail_0".equals(tag)) {
+            return new ReceiptDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_receipt_detail is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -364,6 +374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recent_searches_item_0", R.layout.recent_searches_item);
       sKeys.put("layout/recent_searches_header_0", R.layout.recent_searches_header);
       sKeys.put("layout/recent_searches_footer_0", R.layout.recent_searches_footer);
+      sKeys.put("layout/activity_receipt_detail_0", R.layout.activity_receipt_detail);
     }
   }
 }

@@ -57,7 +57,7 @@ public class ReceiptDetailActivity extends ReceiptDetailActivityBase implements 
 
     private void loadReceipt() {
 
-        binding.progressView.showTextRes2(R.string.receipt_loading_msg, true);
+        binding.progressView.setLoading(R.string.receipt_loading_msg, true);
 
         // The ID takes precedence, so with receiptId 42 any date is ignored. Responses go to
         // onReceiptIdResponse, failures to onLoadFailed, and the chain is passed to disposables,

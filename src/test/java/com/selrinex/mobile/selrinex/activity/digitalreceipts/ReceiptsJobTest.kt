@@ -1,0 +1,142 @@
+package com.selrinex.mobile.selrinex.activity.digitalreceipts
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.selrinex.mobile.core.analytics.AdobeAnalyticsService
+import com.selrinex.mobile.core.analytics.AnalyticsEventManager
+import com.selrinex.mobile.core.analytics.AnalyticsProvider
+import com.selrinex.mobile.core.util.dates.TimeUnits
+import com.selrinex.mobile.core.util.rxjava.RxEventBus
+import com.selrinex.mobile.models.DigitalReceipt
+import com.selrinex.mobile.persistence.StoreManager
+import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.selrinex.BackendSettings
+import com.selrinex.mobile.selrinex.async.gateway.SystemTokenGateway
+import com.selrinex.mobile.selrinex.async.gateway.TokenRequestQueue
+import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway
+import com.selrinex.mobile.selrinex.dagger.ApiModule
+import com.selrinex.mobile.selrinex.dagger.TokenServerModule
+import com.selrinex.mobile.selrinex.repositories.accountrepository.AccountRepository
+import com.selrinex.mobile.serverapi.errorType.SubmitTransactionErrorType
+import com.selrinex.mobile.serverapi.request.receipts.SubmitTransactionBarcodeRequest
+import com.selrinex.mobile.serverapi.request.receipts.SubmitTransactionRequest
+import com.selrinex.mobile.serverapi.rxjava.DigitalMperksApi
+import com.selrinex.mobile.serverapi.rxjava.callAdapters.RxJavaErrorHandlingCallAdapterFactory
+import com.selrinex.mobile.serverapi.rxjava.exceptions.RetrofitException
+import com.selrinex.mobile.serverapi.rxjava.observables.receipt.SubmitTransactionCall
+import com.selrinex.mobile.serverapi.rxjava.observables.receiptsAndSavings.FetchReceiptsCall
+import com.selrinex.mobile.serverapi.rxjava.observables.receiptsAndSavings.ViewDigitalReceiptCall
+import com.selrinex.mobile.serverapi.services.AccountService
+import com.selrinex.mobile.storeinfo.api.StoreInfoApi
+import com.selrinex.mobile.storeinfo.api.StoreInfoRepository
+import com.selrinex.mobile.utils.AppUtils2
+import com.squareup.moshi.Moshi
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.backend.StandInBackend
+
+/**
+ * The receipts jobs against the stand-in backend, through the calls the receipts screens make: claim a
+ * missing purchase (typed or scanned), the receipts list, and a receipt's detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReceiptsJobTest {
+
+    private val backend = StandInBackend.start()
+    private val context = RuntimeEnvironment.getApplication()
+    private val userManager = UserManager(context)
+    private val okHttp = OkHttpClient()
+    private val analytics = AnalyticsEventManager(AnalyticsProvider.provideAnalyticsService(AdobeAnalyticsService()))
+    private val logging = AppUtils2(FirebaseAnalytics.getInstance(context))
+    private val tokenApi = TokenServerModule.provideTokenServerObservable(BackendSettings.serviceUrl("token"), okHttp)
+    private val userGateway = UserTokenGateway(userManager, tokenApi, RxEventBus(), analytics, TokenRequestQueue(context), logging)
+    private val mperksApi = Retrofit.Builder()
+        .baseUrl(BackendSettings.serviceUrl("mperks"))
+        .client(okHttp)
+        .addConverterFactory(GsonConverterFactory.create(ApiModule.createGsonBuilderWithCards(TimeUnits.EASTERN).create()))
+        .addCallAdapterFactory(RxJavaErrorHandlingCallAdapterFactory.create())
+        .build()
+        .create(DigitalMperksApi::class.java)
+    private val submit = SubmitTransactionCall(userGateway, mperksApi)
+    private val receipts = FetchReceiptsCall(userGateway, mperksApi)
+    private val view = ViewDigitalReceiptCall(mperksApi, userGateway)
+
+    @Before
+    fun signIn() {
+        val accountApi = ApiModule.provideAccountServerApi(BackendSettings.serviceUrl("accounts"), okHttp)
+        val accounts = AccountRepository(
+            AccountService(
+                userGateway, tokenApi, accountApi,
+                ApiModule.providePreferencesApi(BackendSettings.serviceUrl("accounts"), okHttp),
+                SystemTokenGateway(userManager, tokenApi, logging), analytics
+            ),
+            userManager, StoreManager(context), StoreInfoRepository(
+                Retrofit.Builder().baseUrl(BackendSettings.serviceUrl("storeinfo")).build().create(StoreInfoApi::class.java),
+                Moshi.Builder().build()
+            )
+        )
+        backend.state.createAccount("pat@example.com", "Secret123", "Pat", "Shopper")
+        accounts.getUserToken("pat@example.com", "Secret123", AccountRepository.LoginType.MPERKS).blockingFirst()
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    private fun typed(transaction: Int) = SubmitTransactionRequest(transaction, 3, 42, "12/01/2026", "10:15")
+
+    private fun list(): List<DigitalReceipt> =
+        receipts.getObservable("2026-01-01T00:00:00").blockingFirst().receiptsByMonth.orEmpty()
+
+    private fun refusal(call: () -> Unit): SubmitTransactionErrorType? = try {
+        call()
+        fail("the claim was expected to be refused")
+        null
+    } catch (e: RetrofitException) {
+        e.errorType as? SubmitTransactionErrorType
+    }
+
+    @Test
+    fun aTypedMissingPurchaseIsClaimedAndShowsInTheReceiptsPending() {
+        assertTrue(list().isEmpty())
+
+        val response = submit.getObservable(null, typed(1234)).blockingFirst()
+
+        assertEquals(SubmitTransactionErrorType.SUCCESS, response.statusCode)
+        val claimed = list().single()
+        assertEquals(42, claimed.storeId)
+        assertEquals(DigitalReceipt.ProcessingStatus.Pending, claimed.processingStatus)
+    }
+
+    @Test
+    fun aScannedPurchaseIsClaimedOnceAndAPurchaseNoRegisterHoldsIsNotFound() {
+        val scanned = submit.getObservable(SubmitTransactionBarcodeRequest("0042003123420261201"), null).blockingFirst()
+        assertTrue(scanned.isScanned)
+
+        assertEquals(SubmitTransactionErrorType.TRANSACTION_ALREADY_CLAIMED,
+            refusal { submit.getObservable(null, typed(1234)).blockingFirst() })
+        assertEquals(SubmitTransactionErrorType.TRANSACTION_NOT_FOUND,
+            refusal { submit.getObservable(null, typed(9999)).blockingFirst() })
+        assertEquals(1, list().size)
+    }
+
+    @Test
+    fun aClaimedReceiptOpensByItsIdAndByItsDate() {
+        submit.getObservable(null, typed(1234)).blockingFirst()
+        val receipt = list().single()
+
+        val byId = view.getObservable(receipt.receiptId).blockingFirst().receiptLink
+        val byDate = view.getObservable("2026-12-01T10:15:00").blockingFirst().receiptLink
+
+        assertTrue(byId!!.endsWith("/mperks/receipts/${receipt.receiptId}.png"))
+        assertEquals(byId, byDate)
+    }
+}
