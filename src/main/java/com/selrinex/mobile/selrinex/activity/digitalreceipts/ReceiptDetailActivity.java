@@ -140,7 +140,7 @@ public class ReceiptDetailActivity extends ReceiptDetailActivityBase implements 
 
         setContentView(binding.getRoot());
 
-        getNavigationHelper().enableHomeAsUp();
+        getNavigationHelper().showBackButton();
 
         // Only the first extra present is read, in the order ID, date, resubmit; an intent with
         // none of them stops the activity with a NullPointerException.

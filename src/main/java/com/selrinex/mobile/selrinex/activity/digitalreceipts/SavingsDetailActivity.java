@@ -51,7 +51,7 @@ public class SavingsDetailActivity extends SelrinexBaseActivity implements Savin
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_savings_detail);
 
-        getNavigationHelper().enableHomeAsUp();
+        getNavigationHelper().showBackButton();
 
         // A missing extra gives an empty response, so the view model always gets a non-null
         // object.

@@ -91,7 +91,7 @@ public class SelfRemediationHostActivity extends SelfRemediationHostActivityBase
     binding = SelfRemediationHostActivityLayoutBinding.inflateView(getLayoutInflater());
     setContentView(binding.getRoot());
 
-    getNavigationHelper().enableHomeAsUp();
+    getNavigationHelper().showBackButton();
     // Clears receipt data left in the injected ReceiptState, so the flow starts empty. The field
     // is already set here because injection runs when the context becomes available during
     // super.onCreate.
