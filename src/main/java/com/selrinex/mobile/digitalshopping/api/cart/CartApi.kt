@@ -9,7 +9,9 @@ import com.selrinex.mobile.digitalshopping.api.cart.model.CartModifications
 import com.selrinex.mobile.digitalshopping.api.cart.model.HighValuePromoRequest
 import com.selrinex.mobile.digitalshopping.api.cart.model.PaymentDetailsCreateRequest
 import com.selrinex.mobile.digitalshopping.api.cart.model.SubstitutionNotesRequest
+import com.selrinex.mobile.digitalshopping.api.checkout.model.SubmitOrderRequest
 import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
+import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.OrderDetailResponse
 import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
@@ -164,4 +166,13 @@ interface CartApi {
         @Path("cartId") cartId: String,
         @Body paymentDetails: PaymentDetailsCreateRequest,
     ): Single<Response<Unit>>
+
+    /** Places the order of the cart (the checkout's last step). */
+    @Headers("Accept: application/json", "Content-Type: application/json")
+    @POST("hybris/v3/carts/{cartId}/orders")
+    fun submitOrder(
+        @Header("Authorization") authToken: BearerToken,
+        @Path("cartId") cartId: String,
+        @Body orderDetails: SubmitOrderRequest,
+    ): Single<Response<OrderDetailResponse>>
 }

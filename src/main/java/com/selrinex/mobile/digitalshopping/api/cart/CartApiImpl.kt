@@ -13,43 +13,41 @@ import com.selrinex.mobile.core.util.content.ContentAction
 import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.content.mapData
 import com.selrinex.mobile.core.util.content.mapError
-import com.selrinex.mobile.core.util.content.setLoading
-import com.selrinex.mobile.core.util.content.withChallenge
+import com.selrinex.mobile.core.util.content.toFailure
 import com.selrinex.mobile.core.util.primitives.toCsv
 import com.selrinex.mobile.core.util.retrofit.requireBody
 import com.selrinex.mobile.core.util.rxjava.addTo
 import com.selrinex.mobile.digitalshopping.api.cart.local.CartModificationEntity
-import com.selrinex.mobile.digitalshopping.api.cart.model.AddToCartEntry
 import com.selrinex.mobile.digitalshopping.api.cart.model.AvailablePartnerStoreLocations
 import com.selrinex.mobile.digitalshopping.api.cart.model.Cart
 import com.selrinex.mobile.digitalshopping.api.cart.model.CartModification
 import com.selrinex.mobile.digitalshopping.api.cart.model.DeliveryModeState
 import com.selrinex.mobile.digitalshopping.api.cart.model.EntryJson
-import com.selrinex.mobile.digitalshopping.api.cart.model.FulfillmentMode
+import com.selrinex.mobile.digitalshopping.api.cart.model.CartModel
 import com.selrinex.mobile.digitalshopping.api.cart.model.HighValuePromoRequest
 import com.selrinex.mobile.digitalshopping.api.cart.model.PaymentDetailsCreateRequest
-import com.selrinex.mobile.digitalshopping.api.cart.model.SpecialBuyCartStatus
+import com.selrinex.mobile.digitalshopping.api.cart.model.SpecialBuyResult
 import com.selrinex.mobile.digitalshopping.api.cart.model.SubstitutionNotesRequest
-import com.selrinex.mobile.digitalshopping.api.cart.model.toAddEntriesRequest
-import com.selrinex.mobile.digitalshopping.api.cart.model.toCartChanges
-import com.selrinex.mobile.digitalshopping.api.cart.model.toEntryChange
-import com.selrinex.mobile.digitalshopping.api.cart.model.toShoppingCart
-import com.selrinex.mobile.digitalshopping.api.cart.model.toSpecialBuyEntry
+import com.selrinex.mobile.digitalshopping.api.cart.model.toBatchUpdateRequest
+import com.selrinex.mobile.digitalshopping.api.cart.model.mapCartModifications
+import com.selrinex.mobile.digitalshopping.api.cart.model.toDomainModification
+import com.selrinex.mobile.digitalshopping.api.cart.model.toDomainCart
+import com.selrinex.mobile.digitalshopping.api.cart.model.toCartItem
 import com.selrinex.mobile.digitalshopping.api.cart.specialbuy.SpecialBuyApi
 import com.selrinex.mobile.digitalshopping.api.checkout.model.SubmitOrderRequest
 import com.selrinex.mobile.digitalshopping.api.common.DigitalShoppingApiException
 import com.selrinex.mobile.digitalshopping.api.common.model.errors.DigitalShoppingApiError
-import com.selrinex.mobile.digitalshopping.api.common.model.errors.toApiException
+import com.selrinex.mobile.digitalshopping.api.common.model.errors.toException
 import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
 import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.OrderDetailResponse
-import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.toOrderDetail
+import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.toDomainOrder
 import com.selrinex.mobile.digitalshopping.api.orders.model.orderhistory.DeliveryModeEnum
 import com.selrinex.mobile.digitalshopping.api.store.model.PointOfService
 import com.selrinex.mobile.digitalshopping.domain.models.CartChanges
-import com.selrinex.mobile.digitalshopping.domain.models.EntryChange
+import com.selrinex.mobile.digitalshopping.domain.models.Cart2
+import com.selrinex.mobile.digitalshopping.domain.models.CartEntry
 import com.selrinex.mobile.digitalshopping.domain.models.PromoCodeResult
-import com.selrinex.mobile.digitalshopping.domain.models.ShoppingCart
-import com.selrinex.mobile.digitalshopping.domain.models.orders.OrderDetail
+import com.selrinex.mobile.digitalshopping.domain.models.orders.Order2
 import com.selrinex.mobile.featureflag.Feature
 import com.selrinex.mobile.featureflag.FeatureFlagRepository
 import com.selrinex.mobile.persistence.ShopperSession
@@ -70,7 +68,7 @@ import timber.log.Timber
 class CartApiImpl(
     private val tokenProvider: TokenProvider,
     private val storeProvider: StoreService,
-    private val cartProvider: CartRepository,
+    private val cartProvider: CartRepositoryImpl,
     private val cartApi: CartApi,
     private val deliveryPartnersApi: PartnerStoreApi,
     private val moshi: Moshi,
@@ -107,7 +105,6 @@ class CartApiImpl(
      */
     private fun fetchCurrentCart(): Single<Resource<Cart>> =
         cartProvider.cartStream
-            .map { it.setLoading() }
             .filter { it is Resource.Success }
             .firstOrError()
 
@@ -126,20 +123,32 @@ class CartApiImpl(
         return cartProvider.loadCart(startDisposable, liveQuantities)
     }
 
-    override fun observeStores(): Observable<String> {
-        return cartProvider.cartIdStream()
+    override val cartIdStream: Observable<String>
+        get() = cartProvider.cartIdStream
+
+    override val shoppingCartStream: Observable<Resource<Cart2?>>
+        get() = cartProvider.shoppingCartStream
+
+    override val cartCountStream: Observable<Int>
+        get() = cartProvider.cartCountStream
+
+    override val pointOfServiceStream: Observable<Resource<PointOfService?>>
+        get() = cartProvider.pointOfServiceStream
+
+    fun observeStores(): Observable<String> {
+        return cartIdStream
     }
 
-    override fun streamCartState(): Observable<Resource<ShoppingCart>> {
-        return cartProvider.shoppingCartStream()
+    fun streamCartState(): Observable<Resource<Cart2?>> {
+        return shoppingCartStream
     }
 
-    override fun streamCartCount(): Observable<Int> {
-        return cartProvider.cartCountStream()
+    fun streamCartCount(): Observable<Int> {
+        return cartCountStream
     }
 
-    override fun watchPointOfService(): Observable<Resource<PointOfService>> {
-        return cartProvider.pointOfServiceStream()
+    fun watchPointOfService(): Observable<Resource<PointOfService?>> {
+        return pointOfServiceStream
     }
 
     fun observeCartModificationEntities(): Single<List<CartModificationEntity>> {
@@ -154,7 +163,7 @@ class CartApiImpl(
         return cartProvider.fetchCurrentCart()
     }
 
-    fun validateCart(): Single<Resource<ShoppingCart>> {
+    fun validateCart(): Single<Resource<Cart2?>> {
         return fetchTokenAndCart()
             .flatMap { (token, cartRes) ->
                 val cart = cartRes.data!!
@@ -165,14 +174,14 @@ class CartApiImpl(
                     }
             }
             .flatMap { cartRes ->
-                cartProvider.fetchCurrentCart().map { cartRes.mapData { it?.toShoppingCart() } }
+                cartProvider.fetchCurrentCart().map { cartRes.mapData { it?.toDomainCart() } }
             }
     }
 
     /**
      * Reports the special buy entries of the current cart, and whether any special buy entry is not reserved.
      */
-    fun fetchSpecialBuyCart(): Single<Resource<SpecialBuyCartStatus>> {
+    fun fetchSpecialBuyCart(): Single<Resource<SpecialBuyResult>> {
         return getSpecialBuyReservedInventory()
             .flatMap { shoppingCart ->
                 cartProvider.fetchCurrentCart().map { cart ->
@@ -183,7 +192,7 @@ class CartApiImpl(
                                     entry.product.specialBuyInfo.reservedQuantity == 0 &&
                                     shoppingCart.data?.specialBuyReservation == null
                             }
-                            .map { it.toSpecialBuyEntry() }
+                            .map { toCartItem(it) }
                         val unreservedEntries = ArrayList<EntryJson>()
                         val allProductIds = currentCart.entries.map { it.product.productId }
                         val reservedProductIds = reservedEntries.map { it.product.productId }
@@ -200,22 +209,22 @@ class CartApiImpl(
                         }
                         // The flag is true when at least one reservable special buy product is
                         // outside the reserved list.
-                        Resource.Success(SpecialBuyCartStatus(unreservedEntries.isNotEmpty(), reservedEntries))
-                    } ?: Resource.Failure<SpecialBuyCartStatus>(null, NullPointerException("Null cart returned"))
+                        Resource.Success(SpecialBuyResult(unreservedEntries.isNotEmpty(), reservedEntries))
+                    } ?: Resource.Failure<SpecialBuyResult>(null, NullPointerException("Null cart returned"))
                 }
             }
     }
 
     private fun isReservableSpecialBuy(entry: EntryJson): Boolean =
-        entry.product.isSpecialBuy && entry.product.isReservable
+        entry.product.specialBuy && entry.product.isReservable
 
-    fun getSpecialBuyReservedInventory(): Single<Resource<ShoppingCart>> {
+    fun getSpecialBuyReservedInventory(): Single<Resource<Cart2?>> {
         // This is written inside the response map and read by the later map in the same chain. It
         // therefore always holds the value from the response being converted.
         var serverTimeStamp: String? = null
         return fetchTokenAndCart()
             .flatMap { (token, cartRes) ->
-                val storeId = cartRes.data?.pointOfService?.storeId ?: getStoreProvider().storeId
+                val storeId = cartRes.data?.pointOfService?.storeId ?: getStoreProvider().preferredStoreId
                 specialBuyApi.getReservedInventory(token, storeId)
                     .map { response ->
                         serverTimeStamp = response.headers()["Date"].toString()
@@ -225,11 +234,11 @@ class CartApiImpl(
                         if (it is Resource.Success) {
                             // Only a successful response replaces the cached cart. A failure
                             // leaves the previous cart in place.
-                            cartProvider.postCart(it)
+                            cartProvider.emitResource(it)
                         }
                     }
                     .map { resource ->
-                        resource.mapData { cart -> cart?.toShoppingCart()?.copy(serverTimeStamp = serverTimeStamp) }
+                        resource.mapData { cart -> cart?.toDomainCart()?.copy(serverTimeStamp = serverTimeStamp) }
                             .mapError { error -> error as? JsonDataException }
                     }
             }
@@ -241,7 +250,7 @@ class CartApiImpl(
     }
 
     fun validateProductQuantities(productQuantities: List<ProductQuantity>): Single<CartChanges> {
-        return cartEntriesRepository.applyQuantities(productQuantities)
+        return cartEntriesRepository.updateCartEntries(productQuantities)
     }
 
     fun setDeliveryAddress(
@@ -267,11 +276,11 @@ class CartApiImpl(
                 if (cartRes is Resource.Failure) {
                     // A failure is returned as it is, so the cart is not refreshed after a
                     // rejected change.
-                    Single.just(cartRes)
+                    Single.just<Resource<Cart>>(Resource.Failure(cartRes.data, cartRes.error))
                 } else {
                     // After a successful change the cart is reloaded, so callers see the server's
                     // cart and not the request body.
-                    cartProvider.fetchCurrentCart(forceRefresh = true)
+                    cartProvider.fetchCurrentCart(ignoreCache = true)
                 }
             }
     }
@@ -283,7 +292,7 @@ class CartApiImpl(
                 // The store is chosen in this order: the explicit argument first, then the cart's
                 // store, then the selected store.
                 val pickupStoreId = storeId
-                    ?: (cartRes.data?.pointOfService?.storeId ?: getStoreProvider().storeId)
+                    ?: (cartRes.data?.pointOfService?.storeId ?: getStoreProvider().preferredStoreId)
                 cartApi.setPickup(token, cartId, pickupStoreId)
                     .map { response ->
                         response.bodyOrThrow(cartRes.data) { cartRes.data }
@@ -292,9 +301,9 @@ class CartApiImpl(
             }
             .flatMap { cartRes ->
                 if (cartRes is Resource.Failure) {
-                    Single.just(cartRes)
+                    Single.just<Resource<Cart>>(Resource.Failure(cartRes.data, cartRes.error))
                 } else {
-                    cartProvider.fetchCurrentCart(forceRefresh = true)
+                    cartProvider.fetchCurrentCart(ignoreCache = true)
                 }
             }
     }
@@ -302,19 +311,19 @@ class CartApiImpl(
     fun applyPromoCode(promoCode: String): Single<Resource<PromoCodeResult>> {
         // Pending batched cart changes are sent first, so the promo code is applied to the cart as
         // the server holds it.
-        return cartEntriesRepository.submitModifications()
+        return cartEntriesRepository.refresh()
             .flatMap { fetchTokenAndCart() }
             .flatMap { (token, cartRes) ->
                 val cart = cartRes.data!!
-                cartApi.applyPromoCode(token, cart.cartId, promoCode, getStoreProvider().storeCode)
+                cartApi.applyPromoCode(token, cart.cartId, promoCode, getStoreProvider().preferredStoreId.toString())
                     .map { it.requireBody() }
                     .map { response ->
-                        val isSuccess = response.result.status.equals("success", true)
+                        val isSuccess = response.promo.promoCodeResponseMessage.equals("success", true)
                         // A coupon with code "0" and a success message means the promo code was applied
-                        val appliedCoupon = response.result.coupons.firstOrNull { coupon ->
-                            coupon.code == "0" && coupon.message?.equals("success", true) == true
+                        val appliedCoupon = response.promo.coupons.firstOrNull { coupon ->
+                            coupon.clipCode == "0" && coupon.clipResult?.equals("success", true) == true
                         }
-                        val noCoupons = response.result.coupons.isEmpty()
+                        val noCoupons = response.promo.coupons.isEmpty()
                         // A success status with an applied coupon counts as success. A success
                         // status with no coupons at all means the code was invalid or expired.
                         // Every other combination is reported as already applied, using the first
@@ -327,7 +336,7 @@ class CartApiImpl(
                             )
                             else -> Resource.Failure(
                                 PromoCodeResult("This promo code has already been applied."),
-                                Throwable(response.result.coupons.firstOrNull()?.message ?: response.result.status)
+                                Throwable(response.promo.coupons.firstOrNull()?.clipResult ?: response.promo.promoCodeResponseMessage)
                             )
                         }
                         // The updated cart travels with the result so that only a successful
@@ -336,7 +345,7 @@ class CartApiImpl(
                     }
                     .doOnSuccess { (resource, updatedCart) ->
                         if (resource is Resource.Success) {
-                            cartProvider.postCart(Resource.attempt { updatedCart })
+                            cartProvider.emitResource(Resource.attempt { updatedCart })
                         }
                     }
                     .map { it.first }
@@ -352,9 +361,9 @@ class CartApiImpl(
     fun updateHighValuePromos(
         appliedList: List<String>,
         notAppliedList: List<String>
-    ): Single<Resource<ShoppingCart>> {
+    ): Single<Resource<Cart2?>> {
         // Pending batched cart changes are sent before the promo selection is updated.
-        return cartEntriesRepository.submitModifications()
+        return cartEntriesRepository.refresh()
             .flatMap { fetchTokenAndCart() }
             .flatMap { (token, cartRes) ->
                 cartApi.updateHighValuePromos(
@@ -365,11 +374,11 @@ class CartApiImpl(
                     .map { response -> response.bodyOrThrow { it }.mapError { error -> error as? JsonDataException } }
                     .doOnSuccess {
                         if (it is Resource.Success) {
-                            cartProvider.postCart(it)
+                            cartProvider.emitResource(it)
                         }
                     }
                     .map { resource ->
-                        resource.mapData { it?.toShoppingCart() }
+                        resource.mapData { it?.toDomainCart() }
                             .mapError { error -> error as? JsonDataException }
                     }
             }
@@ -392,15 +401,15 @@ class CartApiImpl(
     fun submitOrder(
         cartId: String,
         orderDetails: SubmitOrderRequest
-    ): Single<Resource<OrderDetail>> {
+    ): Single<Resource<Order2?>> {
         var authToken = BearerToken(String())
         // Pending batched cart changes are sent before the order is placed, so the order includes
         // them.
-        return cartEntriesRepository.submitModifications()
+        return cartEntriesRepository.refresh()
             .flatMap { fetchToken() }
             .flatMap { token -> cartApi.submitOrder(token, cartId, orderDetails) }
             .map { response ->
-                if (response.isSuccessful && featureManager.isEnabled(Feature.SponsoredOrderTracking)) {
+                if (response.isSuccessful && featureManager.isEnabled(Feature.SponsoredProducts)) {
                     // This stays empty if the id lookup fails. Tracking still runs, because
                     // doFinally fires after both success and error.
                     var adobeId = ""
@@ -419,7 +428,7 @@ class CartApiImpl(
                     response.requireBody()
                 }.mapError { error -> error as? JsonDataException }
             }
-            .map { resource -> resource.mapData { it?.toOrderDetail() } }
+            .map { resource -> resource.mapData { it?.toDomainOrder() } }
     }
 
     private fun trackSponsoredPurchase(
@@ -458,61 +467,60 @@ class CartApiImpl(
     }
 
     fun accept(
-        challenge: ContentAction<FulfillmentMode, CartChanges>
-    ): Single<Resource<CartChanges>> {
+        challenge: ContentAction<CartModel, CartChanges>
+    ): Single<Resource<CartChanges?>> {
         // A cancelled challenge succeeds with no changes and sends nothing.
-        if (challenge is ContentAction.Cancel) return Single.just(Resource.Success(null as CartChanges?))
+        if (challenge is ContentAction.Cancel) return Single.just<Resource<CartChanges?>>(Resource.Success(null as CartChanges?))
 
-        return cartEntriesRepository.submitModifications()
+        return cartEntriesRepository.refresh()
             .flatMap {
                 val mode = challenge.inputData
-                val initialChanges = challenge.classContext
+                val initialChanges = challenge.acceptContext
 
                 when (mode) {
-                    is FulfillmentMode.Pickup -> acceptPickupChallenge(mode, challenge, initialChanges)
-                    is FulfillmentMode.Delivery -> acceptDeliveryChallenge(mode, challenge, initialChanges)
+                    is CartModel.Pickup -> acceptPickupChallenge(mode, challenge, initialChanges)
+                    is CartModel.Delivery -> acceptDeliveryChallenge(mode, challenge, initialChanges)
                 }
             }
             .onErrorReturn { Resource.Failure(error = it) }
     }
 
     private fun acceptDeliveryChallenge(
-        fulfillmentMode: FulfillmentMode.Delivery,
-        challenge: ContentAction<FulfillmentMode, CartChanges>,
+        fulfillmentMode: CartModel.Delivery,
+        challenge: ContentAction<CartModel, CartChanges>,
         initialChanges: CartChanges?
-    ): Single<Resource<CartChanges>> {
+    ): Single<Resource<CartChanges?>> {
         return getNearbyPartnerDelivery(fulfillmentMode.address)
             .flatMap { partnerStoreLocations ->
-                if (partnerStoreLocations.data?.stores.isNullOrEmpty()) {
-                    Single.just<Resource<CartChanges>>(
+                if (partnerStoreLocations.data?.storeLocations.isNullOrEmpty()) {
+                    Single.just<Resource<CartChanges?>>(
                         Resource.Failure(
                             CartChanges(),
                             DigitalShoppingApiError(
                                 "There are no nearby stores available for delivery",
                                 "SelrinexNoDeliveryStoresNearbyFulfillmentError"
-                            ).toApiException()
+                            ).toException()
                         )
                     )
                 } else {
                     val locations = partnerStoreLocations.data!!
                     // The first store that has an id is used. If no store has an id, the selected
                     // store is used.
-                    val storeId = locations.stores.asSequence().mapNotNull { it.storeId }.firstOrNull()
-                        ?: getStoreProvider().storeId
-                    val isPartnerStore = locations.isPartnerStore
+                    val partnerStoreId = locations.storeLocations.asSequence().mapNotNull { it.storeId.toIntOrNull() }.firstOrNull()
+                    val storeId = partnerStoreId ?: getStoreProvider().preferredStoreId
+                    val isPartnerStore = partnerStoreId != null
                     getChangeStoreModifications(storeId, isPartnerStore)
-                        .map { it.setLoading() }
-                        .flatMap { modsRes ->
-                            val proposed = challenge.propose(modsRes.data)
+                                    .flatMap { modsRes ->
+                            val proposed = challenge.accept(modsRes.data ?: CartChanges())
                             // The proposal matches the changes already shown, which means the user
                             // accepted them. Delivery is then applied and the known changes are
                             // returned. Otherwise the new changes are sent back as a fresh
                             // challenge.
-                            if (proposed.proposedContext == initialChanges) {
+                            if (proposed.acceptContext == initialChanges) {
                                 setDeliveryAddress(fulfillmentMode.address, storeId, isPartnerStore)
                                     .map { cartRes -> cartRes.mapData { modsRes.data } }
                             } else {
-                                Single.just(modsRes.withChallenge(ChangeFulfillmentModeChallenge(proposed)))
+                                Single.just(modsRes.toFailure(ChangeFulfillmentModeChallenge(proposed)))
                             }
                         }
                 }
@@ -520,35 +528,34 @@ class CartApiImpl(
     }
 
     private fun acceptPickupChallenge(
-        mode: FulfillmentMode.Pickup,
-        challenge: ContentAction<FulfillmentMode, CartChanges>,
+        mode: CartModel.Pickup,
+        challenge: ContentAction<CartModel, CartChanges>,
         initialChanges: CartChanges?
-    ): Single<Resource<CartChanges>> {
+    ): Single<Resource<CartChanges?>> {
         return getChangeFulfillmentModeModifications(mode)
-            .map { it.setLoading() }
             .flatMap { modsRes ->
-                val proposed = challenge.propose(modsRes.data)
+                val proposed = challenge.accept(modsRes.data ?: CartChanges())
                 // Same rule as for delivery: pickup is applied only once the proposed changes
                 // equal the accepted ones.
-                if (proposed.proposedContext == initialChanges) {
+                if (proposed.acceptContext == initialChanges) {
                     updateStoreFulfillment(mode.storeId)
                         .map { cartRes -> cartRes.mapData { modsRes.data } }
                 } else {
-                    Single.just(modsRes.withChallenge(ChangeFulfillmentModeChallenge(proposed)))
+                    Single.just(modsRes.toFailure(ChangeFulfillmentModeChallenge(proposed)))
                 }
             }
     }
 
-    fun changeFulfillmentMode(mode: FulfillmentMode): Single<Resource<CartChanges>> {
+    fun changeFulfillmentMode(mode: CartModel): Single<Resource<CartChanges?>> {
         // The initial context carries only the target store. The first pass therefore produces a
         // challenge unless the server's changes match that bare value.
-        return accept(ContentAction.Challenge(mode, CartChanges(mode.storeId)))
+        return accept(ContentAction.Accept(mode, CartChanges(mode.storeId)))
     }
 
-    fun getChangeFulfillmentModeModifications(mode: FulfillmentMode.Pickup): Single<Resource<CartChanges>> {
+    fun getChangeFulfillmentModeModifications(mode: CartModel.Pickup): Single<Resource<CartChanges?>> {
         return fetchTokenAndCart()
             .flatMap { (token, cartRes) ->
-                val currentStoreId = cartRes.data?.pointOfService?.storeId ?: getStoreProvider().storeId
+                val currentStoreId = cartRes.data?.pointOfService?.storeId ?: getStoreProvider().preferredStoreId
                 cartApi.getPickupModifications(
                     token,
                     cartRes.data?.cartId ?: "current",
@@ -559,16 +566,16 @@ class CartApiImpl(
                         modRes.mapData { modifications ->
                             val storeId = mode.storeId
                             // A null store id means the pickup store is unchanged.
-                            modifications.toCartChanges(if (storeId == currentStoreId) null else storeId)
+                            modifications.mapCartModifications(if (storeId == currentStoreId) null else storeId)
                         }
                     }
             }
     }
 
-    fun getChangeStoreModifications(storeId: Int, isPartnerStore: Boolean): Single<Resource<CartChanges>> {
+    fun getChangeStoreModifications(storeId: Int, isPartnerStore: Boolean): Single<Resource<CartChanges?>> {
         return fetchTokenAndCart()
             .flatMap { (token, cartRes) ->
-                val currentStoreId = cartRes.data?.pointOfService?.storeId ?: getStoreProvider().storeId
+                val currentStoreId = cartRes.data?.pointOfService?.storeId ?: getStoreProvider().preferredStoreId
                 cartApi.getStoreChangeModifications(
                     token,
                     cartRes.data?.cartId ?: "current",
@@ -578,25 +585,24 @@ class CartApiImpl(
                     .map { response -> response.bodyOrThrow { it }.mapError { error -> error as? JsonDataException } }
                     .map { modsRes ->
                         modsRes.mapData { modifications ->
-                            modifications.toCartChanges(if (storeId == currentStoreId) null else storeId)
+                            modifications.mapCartModifications(if (storeId == currentStoreId) null else storeId)
                         }
                     }
             }
     }
 
-    fun addEntries(entries: List<AddToCartEntry>): Single<Resource<CartChanges>> {
+    fun addEntries(entries: List<ProductQuantity>): Single<Resource<CartChanges?>> {
         return fetchTokenAndCart()
             .flatMap { (token, cartRes) ->
-                val storeId = cartRes.data?.pointOfService?.storeId ?: getStoreProvider().storeId
-                cartApi.addEntries(
+                val storeId = cartRes.data?.pointOfService?.storeId ?: getStoreProvider().preferredStoreId
+                cartApi.submitBatch(
                     token,
                     cartRes.data?.cartId ?: "-1",
-                    false,
                     storeId,
-                    entries.toAddEntriesRequest()
+                    entries.toBatchUpdateRequest()
                 )
                     .map { response -> response.bodyOrThrow { it }.mapError { error -> error as? JsonDataException } }
-                    .map { cartModificationsResource -> cartModificationsResource.mapData { it?.toCartChanges(null) } }
+                    .map { cartModificationsResource -> cartModificationsResource.mapData { it.mapCartModifications(null) } }
                     .flatMap { resource -> cartProvider.fetchCurrentCart().map { resource } }
             }
     }
@@ -607,23 +613,23 @@ class CartApiImpl(
     fun addProductToCart(
         productQuantity: ProductQuantity,
         isOneSkuPerCart: Boolean = false
-    ): Single<Resource<EntryChange>> {
+    ): Single<Resource<CartEntry?>> {
         // With batching enabled, the quantity is only queued and reported as applied at once.
         // Nothing is sent until the queue is submitted.
         if (featureManager.isEnabled(Feature.BatchCartModifications)) {
-            cartEntriesRepository.enqueue(productQuantity)
-            return Single.just(Resource.attempt { EntryChange(productQuantity = productQuantity) })
+            cartEntriesRepository.addProduct(productQuantity)
+            return Single.just(Resource.attempt { CartEntry(productQuantity = productQuantity) })
         }
 
         return fetchTokenAndCart()
             .flatMap { (_, cartRes) ->
                 val entryNumber = cartRes.data?.entries
-                    ?.firstOrNull { it.product.productId == productQuantity.upc }
+                    ?.firstOrNull { it.product.productId == productQuantity.product.productId }
                     ?.entryNumber
                 // A quantity of zero always means remove. Otherwise an existing entry is updated
                 // and a missing product is added.
                 when {
-                    productQuantity.quantity == 0.0 -> removeProduct(productQuantity.productIdentity)
+                    productQuantity.quantity == 0.0 -> removeProduct(productQuantity.product)
                     entryNumber != null -> updateEntryQuantity(entryNumber, productQuantity.quantity, isOneSkuPerCart)
                     else -> addNewProduct(productQuantity)
                 }
@@ -634,22 +640,22 @@ class CartApiImpl(
         productToSubstitute: ProductQuantity,
         substituteProduct: ProductQuantity,
         isOneSkuPerCart: Boolean
-    ): Single<Resource<EntryChange>> {
+    ): Single<Resource<CartEntry?>> {
         return fetchTokenAndCart()
             .flatMap { (_, cartRes) ->
                 val existingEntry = cartRes.data?.entries
-                    ?.firstOrNull { it.product.productId == substituteProduct.upc }
+                    ?.firstOrNull { it.product.productId == substituteProduct.product.productId }
                 if (existingEntry != null) {
                     if (!isOneSkuPerCart) {
                         // Without one-SKU-per-cart, substituting with a product already in the
                         // cart fails the Single with this exception.
                         throw ItemAlreadyInCartException("Item already in cart")
                     }
-                    substituteProduct.productIdentity.createQuantityItem(substituteProduct.quantity + existingEntry.quantity)
+                    substituteProduct.product.createQuantityItem(substituteProduct.quantity + existingEntry.quantity)
                     // The substitute's quantity is added to the existing entry's quantity, so the
                     // cart holds both amounts.
                     addProductToCart(
-                        substituteProduct.productIdentity.createQuantityItem(substituteProduct.quantity + existingEntry.quantity)
+                        substituteProduct.product.createQuantityItem(substituteProduct.quantity + existingEntry.quantity)
                     )
                         .flatMap {
                             // The original product changes only after the substitute succeeds. A
@@ -665,18 +671,18 @@ class CartApiImpl(
             }
     }
 
-    private fun addNewProduct(productQuantity: ProductQuantity): Single<Resource<EntryChange>> {
+    private fun addNewProduct(productQuantity: ProductQuantity): Single<Resource<CartEntry?>> {
         // Identities without full details get a bare product with only the id.
-        val product = productQuantity.productIdentity as? ProductFullDetails
-            ?: ProductFullDetails(productId = productQuantity.productIdentity.productId)
-        return addToCart(productQuantity.upc, productQuantity.quantity, product)
+        val product = productQuantity.product as? ProductFullDetails
+            ?: ProductFullDetails(code = productQuantity.product.productId)
+        return addToCart(productQuantity.product.productId, productQuantity.quantity, product)
     }
 
     private fun addToCart(
         upc: String,
         quantity: Double,
         product: ProductFullDetails
-    ): Single<Resource<EntryChange>> {
+    ): Single<Resource<CartEntry?>> {
         return fetchTokenAndCart()
             .flatMap { (token, cartRes) ->
                 cartApi.addToCart(
@@ -684,18 +690,18 @@ class CartApiImpl(
                     upc,
                     quantity,
                     cartRes.data?.cartId ?: "current",
-                    cartRes.data?.pointOfService?.storeId ?: getStoreProvider().storeId
+                    cartRes.data?.pointOfService?.storeId ?: getStoreProvider().preferredStoreId
                 )
             }
             .map { it.requireBody() }
             .map { cartModification ->
-                if (cartModification.statusCode == EntryChange.Status.NO_STOCK.code) {
+                if (cartModification.statusCode == CartEntry.Code2.NO_STOCK.code) {
                     Resource.Failure(
                         cartModification,
                         DigitalShoppingApiError(
                             "Product is out of stock.",
                             "SelrinexAddToCartValidationError"
-                        ).toApiException()
+                        ).toException()
                     )
                 } else {
                     // Keep the analytics data of the requested product on the returned entry
@@ -713,14 +719,14 @@ class CartApiImpl(
                 Resource.Failure(error = DigitalShoppingApiException.fromThrowable(error, moshi))
             }
             .map { it.mapError { error -> error as? JsonDataException } }
-            .map { modRes -> modRes.mapData { it?.toEntryChange() } }
+            .map { modRes -> modRes.mapData { it?.toDomainModification() } }
     }
 
     private fun updateEntryQuantity(
         entryNumber: Int,
         quantity: Double,
         forceRefresh: Boolean
-    ): Single<Resource<EntryChange>> {
+    ): Single<Resource<CartEntry?>> {
         return fetchTokenAndCart()
             .flatMap { (token, cartRes) ->
                 cartApi.updateEntryQuantity(
@@ -736,20 +742,20 @@ class CartApiImpl(
             }
             .map { (cart, initialEntry) -> buildCartModification(cart, initialEntry, quantity) }
             .map { cartModification ->
-                if (cartModification.statusCode == EntryChange.Status.NO_STOCK.code) {
+                if (cartModification.statusCode == CartEntry.Code2.NO_STOCK.code) {
                     Resource.Failure(
                         cartModification,
                         DigitalShoppingApiError(
                             "Product is out of stock.",
                             "SelrinexSetItemQuantityValidationError"
-                        ).toApiException()
+                        ).toException()
                     )
                 } else {
                     Resource.Success(cartModification)
                 }
             }
             .flatMap { resource -> cartProvider.fetchCurrentCart(false, forceRefresh).map { resource } }
-            .map { modRes -> modRes.mapData { it?.toEntryChange() } }
+            .map { modRes -> modRes.mapData { it?.toDomainModification() } }
             .onErrorReturn { error ->
                 Resource.Failure(error = DigitalShoppingApiException.fromThrowable(error, moshi))
             }
@@ -759,7 +765,7 @@ class CartApiImpl(
     private fun removeProduct(
         productIdentity: ProductIdentity,
         forceRefresh: Boolean = false
-    ): Single<Resource<EntryChange>> {
+    ): Single<Resource<CartEntry?>> {
         return fetchTokenAndCart()
             .flatMap { (_, cartRes) ->
                 val entryNumber = cartRes.data?.entries
@@ -770,24 +776,22 @@ class CartApiImpl(
                 } else {
                     // The product is not in the cart, so report a removal of a placeholder entry
                     val entry = EntryJson(
-                        product = ProductFullDetails(productId = productIdentity.productId),
-                        itemPrice = 0.0,
-                        timestamp = 0L
+                        product = ProductFullDetails(code = productIdentity.productId),
                     )
                     Single.just(Resource.Success(entry))
                         .flatMap { entryRes ->
-                            cartProvider.fetchCurrentCart(forceRefresh = forceRefresh)
+                            cartProvider.fetchCurrentCart(ignoreCache = forceRefresh)
                                 .map { updatedCartRes ->
                                     entryRes.mapData { buildCartModification(updatedCartRes.data!!, entryRes.data, 0.0) }
                                 }
                         }
-                        .map { modRes -> modRes.mapData { it?.toEntryChange() } }
+                        .map { modRes -> modRes.mapData { it?.toDomainModification() } }
                         .map { it.mapError { error -> error as? JsonDataException } }
                 }
             }
     }
 
-    private fun removeEntry(entryNumber: Int, forceRefresh: Boolean): Single<Resource<EntryChange>> {
+    private fun removeEntry(entryNumber: Int, forceRefresh: Boolean): Single<Resource<CartEntry?>> {
         return fetchTokenAndCart()
             .flatMap { (token, cartRes) ->
                 cartApi.deleteEntry(
@@ -803,16 +807,16 @@ class CartApiImpl(
                     }
             }
             .flatMap { entryRes ->
-                cartProvider.fetchCurrentCart(forceRefresh = forceRefresh)
+                cartProvider.fetchCurrentCart(ignoreCache = forceRefresh)
                     .map { updatedCartRes ->
                         entryRes.mapData { buildCartModification(updatedCartRes.data!!, entryRes.data, 0.0) }
                     }
             }
-            .map { modRes -> modRes.mapData { it?.toEntryChange() } }
+            .map { modRes -> modRes.mapData { it?.toDomainModification() } }
             .map { it.mapError { error -> error as? JsonDataException } }
     }
 
-    fun updateSubstitutionNotes(entryNumber: Int, notes: String?): Single<Resource<EntryChange>> {
+    fun updateSubstitutionNotes(entryNumber: Int, notes: String?): Single<Resource<CartEntry?>> {
         // Blank or null notes are sent as null, which clears the notes.
         val substitutionNotes = if (notes.isNullOrBlank()) null else notes
         return fetchTokenAndCart()
@@ -829,7 +833,7 @@ class CartApiImpl(
                         response.bodyOrThrow { modification }.mapError { error -> error as? JsonDataException }
                     }
             }
-            .map { modRes -> modRes.mapData { it?.toEntryChange() } }
+            .map { modRes -> modRes.mapData { it?.toDomainModification() } }
             .flatMap { resource -> cartProvider.fetchCurrentCart().map { resource } }
     }
 
@@ -837,7 +841,7 @@ class CartApiImpl(
         return cartProvider.fetchCurrentCart()
             .map { cart ->
                 cart.data?.let { currentCart ->
-                    val hasRestrictedItems = currentCart.entries.any { it.product.isAgeRestricted }
+                    val hasRestrictedItems = currentCart.entries.any { it.product.ageRestricted }
                     // Any code other than "delivery" or "pickup", or a missing mode, gives a null
                     // mode.
                     val deliveryMode = when (currentCart.deliveryMode?.code) {
@@ -867,9 +871,9 @@ class CartApiImpl(
 
                 deliveryPartnersApi.getPartnerStoreLocations(
                     token,
-                    address.addressLine1,
+                    address.line1,
                     address.town,
-                    stateValue ?: region.isocode.substringAfter("-"),
+                    stateValue ?: region.isoCode.substringAfter("-"),
                     address.postalCode
                 )
                     .map { response -> response.bodyOrThrow { it }.mapError { error -> error as? JsonDataException } }
@@ -878,6 +882,20 @@ class CartApiImpl(
 
     fun removeCartModifications(codes: List<String>): Completable {
         return cartModificationManager.deleteByCodes(codes)
+    }
+
+    /**
+     * The change of one entry as the updated cart shows it: the entry now in the cart (or the entry
+     * before the change, once removed), the quantity asked for and how much it changed by.
+     */
+    private fun buildCartModification(cart: Cart, initialEntry: EntryJson?, quantity: Double): CartModification {
+        val entry = cart.entries.firstOrNull { it.product.productId == initialEntry?.product?.productId }
+        return CartModification(
+            entry = entry ?: initialEntry,
+            quantityValue = quantity,
+            quantityValueAdded = quantity - (initialEntry?.quantity ?: 0L),
+            statusCode = if (entry == null) CartEntry.Code2.SUCCESSFULLY_REMOVED.code else CartEntry.Code2.SUCCESS.code
+        )
     }
 
     /**

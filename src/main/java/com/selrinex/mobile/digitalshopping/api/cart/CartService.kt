@@ -21,5 +21,5 @@ interface CartService {
 
     fun reset()
 
-    fun loadCart(ignoreCache: Boolean, forcedModificationCheck: Boolean): Disposable
+    fun loadCart(ignoreCache: Boolean = false, forcedModificationCheck: Boolean = true): Disposable
 }

@@ -50,4 +50,6 @@ data class Cart2(
     val highValuePromos: List<HighValuePromoData> = emptyList(),
     val storeId: ResourceId? = null,
     val storeCode: String? = null,
+    val specialBuyReservation: String? = null,
+    val serverTimeStamp: String? = null,
 )

@@ -50,4 +50,5 @@ data class Cart(
     @Json(name = "giftEligible") val isGiftEligible: Boolean = false,
     @Json(name = "highValuePromos") val highValuePromos: List<HighValuePromo> = emptyList(),
     @Json(name = "storeNumber") val storeNumber: String? = null,
+    @Json(name = "specialBuyReservation") val specialBuyReservation: String? = null,
 )

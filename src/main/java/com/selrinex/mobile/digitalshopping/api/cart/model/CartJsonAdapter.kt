@@ -18,7 +18,7 @@ import com.squareup.moshi.internal.Util
  * the data class default.
  */
 class CartJsonAdapter(moshi: Moshi) : JsonAdapter<Cart>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("code", "entries", "totalUnitCount", "modifications", "pointOfService", "substitutePreference", "deliveryMode", "deliveryAddress", "pickUpPerson", "pickUpSlotInfo", "totalSavings", "couponSavings", "promoSavings", "loyaltySavings", "fulfillmentSavings", "subTotal", "totalTax", "totalPrice", "deliveryCost", "totalDiscounts", "rewardsTotal", "saleTotal", "serviceFee", "totalPriceWithTax", "tipAmount", "roundingAmount", "totalItems", "curbside", "couponCode", "couponRejected", "fulfillable", "eligible", "giftEligible", "highValuePromos", "storeNumber")
+    private val options: JsonReader.Options = JsonReader.Options.of("code", "entries", "totalUnitCount", "modifications", "pointOfService", "substitutePreference", "deliveryMode", "deliveryAddress", "pickUpPerson", "pickUpSlotInfo", "totalSavings", "couponSavings", "promoSavings", "loyaltySavings", "fulfillmentSavings", "subTotal", "totalTax", "totalPrice", "deliveryCost", "totalDiscounts", "rewardsTotal", "saleTotal", "serviceFee", "totalPriceWithTax", "tipAmount", "roundingAmount", "totalItems", "curbside", "couponCode", "couponRejected", "fulfillable", "eligible", "giftEligible", "highValuePromos", "storeNumber", "specialBuyReservation")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "cartId")
     private val listOfEntryJsonAdapter: JsonAdapter<List<EntryJson>> = moshi.adapter(Types.newParameterizedType(List::class.java, EntryJson::class.java), emptySet(), "entries")
@@ -77,6 +77,7 @@ class CartJsonAdapter(moshi: Moshi) : JsonAdapter<Cart>() {
                 32 -> values = values.copy(isGiftEligible = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isGiftEligible", "giftEligible", reader))
                 33 -> values = values.copy(highValuePromos = listOfHighValuePromoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("highValuePromos", "highValuePromos", reader))
                 34 -> values = values.copy(storeNumber = nullableStringAdapter.fromJson(reader))
+                35 -> values = values.copy(specialBuyReservation = nullableStringAdapter.fromJson(reader))
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -160,6 +161,8 @@ class CartJsonAdapter(moshi: Moshi) : JsonAdapter<Cart>() {
         listOfHighValuePromoAdapter.toJson(writer, value_.highValuePromos)
         writer.name("storeNumber")
         nullableStringAdapter.toJson(writer, value_.storeNumber)
+        writer.name("specialBuyReservation")
+        nullableStringAdapter.toJson(writer, value_.specialBuyReservation)
         writer.endObject()
     }
 

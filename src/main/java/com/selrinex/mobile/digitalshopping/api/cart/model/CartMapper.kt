@@ -77,4 +77,5 @@ internal fun Cart.toDomainCart(storeId: ResourceId? = null): Cart2 =
         isGiftEligible = isGiftEligible,
         storeId = storeId,
         storeCode = storeNumber,
+        specialBuyReservation = specialBuyReservation,
     )
