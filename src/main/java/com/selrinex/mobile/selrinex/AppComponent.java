@@ -37,6 +37,20 @@ import com.selrinex.mobile.selrinex.dagger.AnalyticsLoggerFactory;
 import com.selrinex.mobile.selrinex.dagger.AppServicesModule;
 import com.selrinex.mobile.selrinex.dagger.FirebaseAnalyticsFactory;
 import com.selrinex.mobile.selrinex.dagger.HttpClientModule;
+import com.selrinex.mobile.selrinex.dagger.ApiModule;
+import com.selrinex.mobile.selrinex.dagger.DigitalMperksApiAltFactory;
+import com.selrinex.mobile.selrinex.dagger.TokenServerModule;
+import com.selrinex.mobile.selrinex.async.gateway.SystemTokenGateway;
+import com.selrinex.mobile.selrinex.async.gateway.TokenRequestQueue;
+import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway;
+import com.selrinex.mobile.serverapi.rxjava.DigitalMperksApi;
+import com.selrinex.mobile.serverapi.rxjava.AccountServerAPIObservable;
+import com.selrinex.mobile.serverapi.rxjava.TokenServerAPIObservable;
+import com.selrinex.mobile.serverapi.rxjava.observables.androidPay.GetAndroidPayLoyaltyCardInfoCall;
+import com.selrinex.mobile.serverapi.rxjava.observables.home.GetCustomerAccountPropertiesCall;
+import com.selrinex.mobile.widget.BarCodeActivity;
+import com.selrinex.mobile.widget.BarCodeActivityInjector;
+import com.selrinex.mobile.widget.BarCodeActivityMembersInjector;
 import com.selrinex.mobile.selrinex.dagger.StaticContentServerApiFactory;
 import com.selrinex.mobile.selrinex.dagger.NetworkModule;
 import com.selrinex.mobile.selrinex.activity.BaseActivityInjector;
@@ -149,6 +163,16 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
   private Provider<ShoppingListNetworkAPI> shoppingListNetworkApi;
 
+  private Provider<TokenServerAPIObservable> tokenServerApi;
+
+  private Provider<SystemTokenGateway> systemTokenGateway;
+
+  private Provider<UserTokenGateway> userTokenGateway;
+
+  private Provider<AccountServerAPIObservable> accountServerApi;
+
+  private Provider<DigitalMperksApi> digitalMperksApi;
+
   /**
    * This is a self-reference kept as a final field, so that code within this class can pass the
    * component along explicitly.
@@ -229,6 +253,18 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         StoreInfoApiFactory.provideStoreInfoService(BackendSettings.serviceUrl("storeinfo"),
             HttpClientModule.INSTANCE.provideClient(networkConfig.get())),
         MoshiFactory.provideStoreInfoMoshi()));
+    this.tokenServerApi = DoubleCheck.provider(() -> TokenServerModule.INSTANCE.provideTokenServerObservable(
+        BackendSettings.serviceUrl("token"), HttpClientModule.INSTANCE.provideClient(networkConfig.get())));
+    this.systemTokenGateway = DoubleCheck.provider(() -> new SystemTokenGateway(userManager.get(), tokenServerApi.get(),
+        appUtils.get()));
+    this.userTokenGateway = DoubleCheck.provider(() -> new UserTokenGateway(userManager.get(), tokenServerApi.get(),
+        rxEventBus.get(), analyticsTracker.get(),
+        new TokenRequestQueue(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)),
+        appUtils.get()));
+    this.accountServerApi = DoubleCheck.provider(() -> ApiModule.INSTANCE.provideAccountServerApi(BackendSettings.serviceUrl("accounts"),
+        HttpClientModule.INSTANCE.provideClient(networkConfig.get())));
+    this.digitalMperksApi = DoubleCheck.provider(() -> DigitalMperksApiAltFactory.provideDigitalMperksApi(
+        BackendSettings.serviceUrl("mperks"), HttpClientModule.INSTANCE.provideClient(networkConfig.get())));
   }
 
     /**
@@ -531,7 +567,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
    * AppComponent.pending.java.
    */
   private static final class ActivityComponentImpl implements dagger.hilt.android.components.ActivityComponent,
-      DefaultViewModelFactories.ActivityEntryPoint, BaseActivityInjector, GeneratedComponent {
+      DefaultViewModelFactories.ActivityEntryPoint, BaseActivityInjector, BarCodeActivityInjector, GeneratedComponent {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityModule;
@@ -566,6 +602,17 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       BaseActivityMembersInjector.injectAnalyticsEngine(instance, component.analyticsTracker.get());
       BaseActivityMembersInjector.injectStaticContentServerApi(instance, component.staticContentServerApi.get());
       return instance;
+    }
+
+    @Override
+    public void injectBarCodeActivity(BarCodeActivity barCodeActivity) {
+      injectSelrinexBaseActivity(barCodeActivity);
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+      BarCodeActivityMembersInjector.injectActionManager(barCodeActivity, new ActionManager(context, component.userManager.get()));
+      BarCodeActivityMembersInjector.injectAndroidPayLoyaltyCall(barCodeActivity,
+          new GetAndroidPayLoyaltyCardInfoCall(component.accountServerApi.get(), component.userTokenGateway.get()));
+      BarCodeActivityMembersInjector.injectAccountPropertiesCall(barCodeActivity,
+          new GetCustomerAccountPropertiesCall(component.digitalMperksApi.get(), component.userTokenGateway.get()));
     }
 
     private ConnectionChangeHelper createConnectionChangeHelper() {
