@@ -19,11 +19,11 @@ object ImageViewBindings {
         // With a zero placeholder no branch matches, so nothing is loaded and the view keeps its
         // current image.
         when {
-            !url.isNullOrBlank() && placeholderRes != 0 -> Picasso.with(view.context).load(url).placeholder(placeholderRes)
+            !url.isNullOrBlank() && placeholderRes != 0 -> Picasso.get().load(url).placeholder(placeholderRes)
                 .transform(PicassoImageTransform()).into(view)
 
             // A blank url falls back to showing the placeholder resource itself.
-            url.isNullOrBlank() && placeholderRes != 0 -> Picasso.with(view.context).load(placeholderRes)
+            url.isNullOrBlank() && placeholderRes != 0 -> Picasso.get().load(placeholderRes)
                 .transform(PicassoImageTransform()).into(view)
         }
     }
@@ -32,7 +32,7 @@ object ImageViewBindings {
     @BindingAdapter("imageUrl")
     fun loadImage(view: ImageView, url: String?) {
         // A null or blank url leaves the view untouched rather than clearing it.
-        if (!url.isNullOrBlank()) Picasso.with(view.context).load(url).into(view)
+        if (!url.isNullOrBlank()) Picasso.get().load(url).into(view)
     }
 
     /* used when an image is set, but needs to know when it's done loading */
@@ -40,14 +40,14 @@ object ImageViewBindings {
     @BindingAdapter("imageUrl", "imageLoadCallback")
     fun loadImageWithCallback(view: ImageView, url: String?, imageLoadCallback: ImageLoadCallback) {
         // With a blank url no request starts, so neither callback method is ever called.
-        if (!url.isNullOrBlank()) Picasso.with(view.context).load(url).into(
+        if (!url.isNullOrBlank()) Picasso.get().load(url).into(
             view,
             object : Callback {
                 override fun onSuccess() {
                     imageLoadCallback.imageLoadSuccess()
                 }
 
-                override fun onError() {
+                override fun onError(e: Exception) {
                     imageLoadCallback.imageLoadFailed()
                 }
             }
@@ -60,8 +60,8 @@ object ImageViewBindings {
     fun loadErrorImage(view: ImageView, url: String?, @DrawableRes errorRes: Int) {
         // A zero errorRes matches no branch, so even a valid url is not loaded.
         when {
-            !url.isNullOrBlank() && errorRes != 0 -> Picasso.with(view.context).load(url).error(errorRes).into(view)
-            url.isNullOrBlank() && errorRes != 0 -> Picasso.with(view.context).load(errorRes).into(view)
+            !url.isNullOrBlank() && errorRes != 0 -> Picasso.get().load(url).error(errorRes).into(view)
+            url.isNullOrBlank() && errorRes != 0 -> Picasso.get().load(errorRes).into(view)
         }
     }
 }

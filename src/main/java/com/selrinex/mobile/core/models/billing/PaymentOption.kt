@@ -1,7 +1,6 @@
 package com.selrinex.mobile.core.models.billing
 
 import android.os.Parcel
-import com.selrinex.mobile.accounts.payments.api.models.domain.CardType
 import android.os.Parcelable
 import org.threeten.bp.YearMonth
 
@@ -25,7 +24,7 @@ data class PaymentOption(
     val accountHolderName: CardHolderName? = null,
     val billingAddress: BillingAddress? = null,
     val cardNumber: String? = null,
-    val cardType: CardType? = null,
+    val cardType: PaymentCardType? = null,
     val cardCvNumber: String? = null,
     val defaultPayment: Boolean = false,
     val expiryDate: YearMonth? = null,

@@ -2,7 +2,6 @@ package com.selrinex.mobile.core.models.billing
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.selrinex.mobile.accounts.payments.api.models.domain.CardType
 import org.threeten.bp.YearMonth
 
 /**
@@ -22,7 +21,7 @@ class PaymentOptionCreator : Parcelable.Creator<PaymentOption> {
             accountHolderName = if (parcel.readInt() == 0) null else CardHolderName.CREATOR.createFromParcel(parcel),
             billingAddress = if (parcel.readInt() == 0) null else BillingAddress.CREATOR.createFromParcel(parcel),
             cardNumber = parcel.readString(),
-            cardType = if (parcel.readInt() == 0) null else CardType.valueOf(parcel.readString()!!),
+            cardType = if (parcel.readInt() == 0) null else PaymentCardType.valueOf(parcel.readString()!!),
             cardCvNumber = parcel.readString(),
             defaultPayment = parcel.readInt() != 0,
             expiryDate = parcel.readSerializable() as YearMonth?,
