@@ -1,7 +1,8 @@
 /*
  * Stand-in backend area "accounts": the account server (AccountServerAPIObservable): create an
  * account under a system token (it can then sign in at the token area with its password), read and
- * update the signed-in shopper's account, change or reset the password, look up an account's email
+ * update the signed-in shopper's account, tell whether an email is free (validate/email: conflict
+ * type 1, or 2 when an account has it), change or reset the password, look up an account's email
  * from its phone or loyalty card number, add, replace or remove the loyalty card, change the PIN,
  * and the shopper's saved addresses (list, add, update, delete), kept in memory.
  */
@@ -43,6 +44,12 @@ final class AccountsArea implements Area {
                 profiles.put(account.id, body.deepCopy());
             }
             return confirmation(account.id, true, null);
+        });
+        routes.get("accounts/validate/email", request -> {
+            request.requireToken();
+            JsonObject body = new JsonObject();
+            body.addProperty("conflictType", routes.state.findAccount(request.query("emailAddress")) == null ? "1" : "2");
+            return Response.json(body);
         });
         routes.get("accounts/mperks/email", request -> {
             request.requireToken();

@@ -25,6 +25,21 @@ import com.selrinex.mobile.selrinex.databinding.ManageSettingsUnauthFragmentBind
 import com.selrinex.mobile.selrinex.databinding.ActivitySettingsManageAccountBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.BarcodeDialogBinding;
 import com.selrinex.mobile.selrinex.databinding.ViewMperksBarcodeBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.ViewPasswordStrengthBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.ViewEnrollmentPhoneAndPinEntryBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.ViewEnrollmentStoreBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.ViewEnrollmentProfileBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.EnrollmentProfileEntryFormBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.StoreListItemBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.LogInBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.LogInSsoForgotPasswordBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.IncludeFooterButtonBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.ProgressIndicatorBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.PhoneEnrollmentBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.ProfileEnrollmentBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.ViewEnrollmentAcceptCompleteBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.EnrollmentOptionsBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.EnrollmentBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.FingerprintDialogContainerBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.SwirlBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.LocationMapBindingImpl;
@@ -79,6 +94,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWMPERKSBARCODE = 204;
 
+  private static final int LAYOUT_VIEWPASSWORDSTRENGTH = 220;
+
+  private static final int LAYOUT_VIEWENROLLMENTPHONEANDPINENTRY = 219;
+
+  private static final int LAYOUT_VIEWENROLLMENTSTORE = 218;
+
+  private static final int LAYOUT_VIEWENROLLMENTPROFILE = 217;
+
+  private static final int LAYOUT_VIEWENROLLMENTPROFILEENTRYFORM = 216;
+
+  private static final int LAYOUT_LISTITEMSTORES = 215;
+
+  private static final int LAYOUT_ACTIVITYLOGIN = 213;
+
+  private static final int LAYOUT_ACTIVITYLOGINSSOFORGOTPASSWORD = 214;
+
+  private static final int LAYOUT_VIEWINCLUDEFOOTERBUTTON = 212;
+
+  private static final int LAYOUT_VIEWPROGRESSINDICATOR = 211;
+
+  private static final int LAYOUT_ACTIVITYPHONEENROLLMENT = 210;
+
+  private static final int LAYOUT_ACTIVITYPROFILEENROLLMENT = 209;
+
+  private static final int LAYOUT_VIEWENROLLMENTACCEPTCOMPLETE = 208;
+
+
+  private static final int LAYOUT_VIEWENROLLMENTOPTIONS = 206;
+
+  private static final int LAYOUT_ACTIVITYENROLLMENT = 205;
+
   private static final int LAYOUT_FINGERPRINTDIALOGCONTAINER = 501;
 
   private static final int LAYOUT_SWIRL = 502;
@@ -116,6 +162,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_manage_account, LAYOUT_ACTIVITYSETTINGSMANAGEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_barcode, LAYOUT_ACTIVITYBARCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mperks_barcode, LAYOUT_VIEWMPERKSBARCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_password_strength, LAYOUT_VIEWPASSWORDSTRENGTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_enrollment_phone_and_pin_entry, LAYOUT_VIEWENROLLMENTPHONEANDPINENTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_enrollment_store, LAYOUT_VIEWENROLLMENTSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_enrollment_profile, LAYOUT_VIEWENROLLMENTPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_enrollment_profile_entry_form, LAYOUT_VIEWENROLLMENTPROFILEENTRYFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_stores, LAYOUT_LISTITEMSTORES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_log_in, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_log_in_sso_forgot_password, LAYOUT_ACTIVITYLOGINSSOFORGOTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_include_footer_button, LAYOUT_VIEWINCLUDEFOOTERBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_progress_indicator, LAYOUT_VIEWPROGRESSINDICATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_phone_enrollment, LAYOUT_ACTIVITYPHONEENROLLMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_enrollment, LAYOUT_ACTIVITYPROFILEENROLLMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_enrollment_accept_complete, LAYOUT_VIEWENROLLMENTACCEPTCOMPLETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_enrollment_options, LAYOUT_VIEWENROLLMENTOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_enrollment, LAYOUT_ACTIVITYENROLLMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fingerprint_dialog_container, LAYOUT_FINGERPRINTDIALOGCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.swirl, LAYOUT_SWIRL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_map, LAYOUT_LOCATIONMAP);
@@ -256,6 +317,96 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_mperks_barcode is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWPASSWORDSTRENGTH: {
+          if ("layout/view_password_strength_0".equals(tag)) {
+            return new ViewPasswordStrengthBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_password_strength is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWENROLLMENTPHONEANDPINENTRY: {
+          if ("layout/view_enrollment_phone_and_pin_entry_0".equals(tag)) {
+            return new ViewEnrollmentPhoneAndPinEntryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_enrollment_phone_and_pin_entry is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWENROLLMENTSTORE: {
+          if ("layout/view_enrollment_store_0".equals(tag)) {
+            return new ViewEnrollmentStoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_enrollment_store is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWENROLLMENTPROFILE: {
+          if ("layout/view_enrollment_profile_0".equals(tag)) {
+            return new ViewEnrollmentProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_enrollment_profile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWENROLLMENTPROFILEENTRYFORM: {
+          if ("layout/view_enrollment_profile_entry_form_0".equals(tag)) {
+            return new EnrollmentProfileEntryFormBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_enrollment_profile_entry_form is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMSTORES: {
+          if ("layout/list_item_stores_0".equals(tag)) {
+            return new StoreListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_stores is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOGIN: {
+          if ("layout/activity_log_in_0".equals(tag)) {
+            return new LogInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_log_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOGINSSOFORGOTPASSWORD: {
+          if ("layout/activity_log_in_sso_forgot_password_0".equals(tag)) {
+            return new LogInSsoForgotPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_log_in_sso_forgot_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWINCLUDEFOOTERBUTTON: {
+          if ("layout/view_include_footer_button_0".equals(tag)) {
+            return new IncludeFooterButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_include_footer_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWPROGRESSINDICATOR: {
+          if ("layout/view_progress_indicator_0".equals(tag)) {
+            return new ProgressIndicatorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_progress_indicator is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPHONEENROLLMENT: {
+          if ("layout/activity_phone_enrollment_0".equals(tag)) {
+            return new PhoneEnrollmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_phone_enrollment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPROFILEENROLLMENT: {
+          if ("layout/activity_profile_enrollment_0".equals(tag)) {
+            return new ProfileEnrollmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_profile_enrollment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWENROLLMENTACCEPTCOMPLETE: {
+          if ("layout/view_enrollment_accept_complete_0".equals(tag)) {
+            return new ViewEnrollmentAcceptCompleteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_enrollment_accept_complete is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWENROLLMENTOPTIONS: {
+          if ("layout/view_enrollment_options_0".equals(tag)) {
+            return new EnrollmentOptionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_enrollment_options is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYENROLLMENT: {
+          if ("layout/activity_enrollment_0".equals(tag)) {
+            return new EnrollmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_enrollment is invalid. Received: " + tag);
+        }
         case  LAYOUT_FINGERPRINTDIALOGCONTAINER: {
           if ("layout/fingerprint_dialog_container_0".equals(tag)) {
             return new FingerprintDialogContainerBindingImpl(component, view);
@@ -367,6 +518,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_settings_manage_account_0", R.layout.activity_settings_manage_account);
       sKeys.put("layout/activity_barcode_0", R.layout.activity_barcode);
       sKeys.put("layout/view_mperks_barcode_0", R.layout.view_mperks_barcode);
+      sKeys.put("layout/view_password_strength_0", R.layout.view_password_strength);
+      sKeys.put("layout/view_enrollment_phone_and_pin_entry_0", R.layout.view_enrollment_phone_and_pin_entry);
+      sKeys.put("layout/view_enrollment_store_0", R.layout.view_enrollment_store);
+      sKeys.put("layout/view_enrollment_profile_0", R.layout.view_enrollment_profile);
+      sKeys.put("layout/view_enrollment_profile_entry_form_0", R.layout.view_enrollment_profile_entry_form);
+      sKeys.put("layout/list_item_stores_0", R.layout.list_item_stores);
+      sKeys.put("layout/activity_log_in_0", R.layout.activity_log_in);
+      sKeys.put("layout/activity_log_in_sso_forgot_password_0", R.layout.activity_log_in_sso_forgot_password);
+      sKeys.put("layout/view_include_footer_button_0", R.layout.view_include_footer_button);
+      sKeys.put("layout/view_progress_indicator_0", R.layout.view_progress_indicator);
+      sKeys.put("layout/activity_phone_enrollment_0", R.layout.activity_phone_enrollment);
+      sKeys.put("layout/activity_profile_enrollment_0", R.layout.activity_profile_enrollment);
+      sKeys.put("layout/view_enrollment_accept_complete_0", R.layout.view_enrollment_accept_complete);
+      sKeys.put("layout/view_enrollment_options_0", R.layout.view_enrollment_options);
+      sKeys.put("layout/activity_enrollment_0", R.layout.activity_enrollment);
       sKeys.put("layout/fingerprint_dialog_container_0", R.layout.fingerprint_dialog_container);
       sKeys.put("layout/swirl_0", R.layout.swirl);
       sKeys.put("layout/location_map_0", R.layout.location_map);

@@ -2,7 +2,6 @@ package com.selrinex.mobile.selrinex.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,12 +26,8 @@ public abstract class EnrollmentBinding extends ViewDataBinding {
   @NonNull
   public final StepProgressView stepProgress;
 
-  /**
-   * The drawer and both drawer frames are constructor-only and are not kept as fields.
-   */
   protected EnrollmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View drawer, ProgressView progressView, SwipeViewPager pager,
-      FrameLayout startDrawer, FrameLayout endDrawer, StepProgressView stepProgress) {
+      ProgressView progressView, SwipeViewPager pager, StepProgressView stepProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressView = progressView;
     this.pager = pager;

@@ -49,9 +49,15 @@ public abstract class EnrollmentOptionsBinding extends ViewDataBinding {
   @NonNull
   public final TextView actionText;
 
+  @NonNull
+  public final LinearLayout enrollmentOptionsTextAlerts;
+
+  @NonNull
+  public final TextView enrollmentOptionsAgreementDetails;
+
   /**
-   * sectionWrapper and scrollView are accepted but kept in no field, so only the views stored
-   * below can be reached from this binding.
+   * sectionWrapper is the text-alert section and footerText its agreement details; scrollView is
+   * kept in no field.
    */
   protected EnrollmentOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, TextView descriptionText, Switch firstSwitch, LinearLayout optionsContainer,
@@ -69,6 +75,8 @@ public abstract class EnrollmentOptionsBinding extends ViewDataBinding {
     this.headerSection = headerSection;
     this.footerText = footerText;
     this.actionText = actionText;
+    this.enrollmentOptionsTextAlerts = sectionWrapper;
+    this.enrollmentOptionsAgreementDetails = footerText;
   }
 
   /**

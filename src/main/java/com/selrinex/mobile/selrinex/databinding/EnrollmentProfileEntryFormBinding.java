@@ -21,74 +21,52 @@ import com.selrinex.mobile.widget.PasswordStrengthView;
  */
 public abstract class EnrollmentProfileEntryFormBinding extends ViewDataBinding {
   @NonNull
-  public final SelrinexTextInputLayout profileInputLayout;
+  public final SelrinexTextInputLayout emailAddressInput;
 
   @NonNull
-  public final TextView headingText;
+  public final SelrinexEditText enrollmentEmailAddress;
 
   @NonNull
-  public final TextView subheadingText;
+  public final TextView emailDescription;
 
   @NonNull
-  public final SelrinexEditText firstNameField;
+  public final PasswordStrengthView updateAccountPasswordStrength;
 
   @NonNull
-  public final SelrinexEditText lastNameField;
-
-  /**
-   * Each input layout wraps its matching field; the email, password and confirm-password layouts
-   * are exposed separately from their edit texts.
-   */
-  @NonNull
-  public final SelrinexTextInputLayout emailLayout;
+  public final SelrinexTextInputLayout firstNameInputLayout;
 
   @NonNull
-  public final SelrinexEditText emailField;
+  public final SelrinexEditText firstName;
 
   @NonNull
-  public final SelrinexTextInputLayout passwordLayout;
+  public final SelrinexTextInputLayout lastNameInputLayout;
 
   @NonNull
-  public final TextView passwordHintText;
+  public final SelrinexEditText lastName;
 
   @NonNull
-  public final TextView passwordRulesText;
+  public final SelrinexTextInputLayout zipCodeInputLayout;
 
   @NonNull
-  public final PasswordStrengthView passwordStrengthView;
+  public final SelrinexEditText zipcode;
 
-  @NonNull
-  public final SelrinexTextInputLayout confirmPasswordLayout;
-
-  @NonNull
-  public final SelrinexEditText confirmPasswordField;
-
-  /**
-   * Many parameters share the SelrinexEditText and SelrinexTextInputLayout types, so a reordered
-   * argument compiles but wires the wrong view, for example swapping the email and
-   * confirm-password fields.
-   */
   protected EnrollmentProfileEntryFormBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, SelrinexTextInputLayout profileInputLayout, TextView headingText,
-      TextView subheadingText, SelrinexEditText firstNameField, SelrinexEditText lastNameField,
-      SelrinexTextInputLayout emailLayout, SelrinexEditText emailField,
-      SelrinexTextInputLayout passwordLayout, TextView passwordHintText, TextView passwordRulesText,
-      PasswordStrengthView passwordStrengthView, SelrinexTextInputLayout confirmPasswordLayout,
-      SelrinexEditText confirmPasswordField) {
+      int _localFieldCount, SelrinexTextInputLayout emailAddressInput,
+      SelrinexEditText enrollmentEmailAddress, TextView emailDescription,
+      PasswordStrengthView updateAccountPasswordStrength, SelrinexTextInputLayout firstNameInputLayout,
+      SelrinexEditText firstName, SelrinexTextInputLayout lastNameInputLayout, SelrinexEditText lastName,
+      SelrinexTextInputLayout zipCodeInputLayout, SelrinexEditText zipcode) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.profileInputLayout = profileInputLayout;
-    this.headingText = headingText;
-    this.subheadingText = subheadingText;
-    this.firstNameField = firstNameField;
-    this.lastNameField = lastNameField;
-    this.emailLayout = emailLayout;
-    this.emailField = emailField;
-    this.passwordLayout = passwordLayout;
-    this.passwordHintText = passwordHintText;
-    this.passwordRulesText = passwordRulesText;
-    this.passwordStrengthView = passwordStrengthView;
-    this.confirmPasswordLayout = confirmPasswordLayout;
-    this.confirmPasswordField = confirmPasswordField;
+    this.emailAddressInput = emailAddressInput;
+    this.enrollmentEmailAddress = enrollmentEmailAddress;
+    this.emailDescription = emailDescription;
+    this.updateAccountPasswordStrength = updateAccountPasswordStrength;
+    this.firstNameInputLayout = firstNameInputLayout;
+    this.firstName = firstName;
+    this.lastNameInputLayout = lastNameInputLayout;
+    this.lastName = lastName;
+    this.zipCodeInputLayout = zipCodeInputLayout;
+    this.zipcode = zipcode;
   }
 
   @NonNull

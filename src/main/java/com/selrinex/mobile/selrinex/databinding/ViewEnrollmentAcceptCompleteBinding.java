@@ -45,11 +45,14 @@ public abstract class ViewEnrollmentAcceptCompleteBinding extends ViewDataBindin
   @NonNull
   public final TextView footerText;
 
+  @NonNull
+  public final TextView errorMessage;
+
   protected ViewEnrollmentAcceptCompleteBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button closeButton, TextView titleText, FrameLayout iconContainer,
       TextView messageText, TextView detailText, LinearLayout buttonRow, Button doneButton,
-      Button secondaryButton, TextView footerText) {
-    // The base class takes the root first; all nine views are then stored.
+      Button secondaryButton, TextView footerText, TextView errorMessage) {
+    // The base class takes the root first; all ten views are then stored.
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
     this.titleText = titleText;
@@ -60,6 +63,7 @@ public abstract class ViewEnrollmentAcceptCompleteBinding extends ViewDataBindin
     this.doneButton = doneButton;
     this.secondaryButton = secondaryButton;
     this.footerText = footerText;
+    this.errorMessage = errorMessage;
   }
 
   @NonNull

@@ -151,7 +151,7 @@ class EnrollmentActivity : EnrollmentActivityBase(), EnrollmentPagerAdapter.Page
             fragment.onBackNavigated()
             // While terms are submitting, back leaves the page where it is; onBackNavigated has
             // still been called on the fragment.
-            if (fragment is EnrollmentTermsFragment && fragment.isSubmitting) {
+            if (fragment is EnrollmentTermsFragment && fragment.submitting) {
                 // Should do nothing here and wait.
                 return
             }

@@ -8,6 +8,7 @@
  */
 package com.selrinex.mobile.digitalshopping.api.payment.model
 
+import com.selrinex.mobile.accounts.payments.api.models.domain.CardType
 import com.selrinex.mobile.digitalshopping.api.common.model.location.FullAddress
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -45,4 +45,16 @@ public abstract class BaseEnrollmentFragment extends BaseFragment2 {
 
     public abstract void onBackNavigated();
 
+    /**
+     * Told each time the page is shown; the pager resumes only its current page.
+     */
+    public void onPageVisible(boolean isVisible) {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        onPageVisible(true);
+    }
+
 }

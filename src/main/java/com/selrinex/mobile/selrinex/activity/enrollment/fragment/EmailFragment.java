@@ -127,7 +127,6 @@ public class EmailFragment extends Hilt_EmailFragment implements ReceiptActionLi
      * The conflict error is cleared only when the email is already confirmed. The form is then
      * reset, refilled from the enrollment state, and re-enabled.
      */
-    @Override
     public void refreshView(boolean orientationChanged) {
         if (enrollmentManager.isEmailConfirmed()) {
             view.showConflictError(false);

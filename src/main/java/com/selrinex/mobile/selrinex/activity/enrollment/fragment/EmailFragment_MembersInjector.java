@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 /**
  * Field setters for EmailFragment. They need its fields to stay package-visible and non-private.
  */
-public final class EmailFragment_MembersInjector implements MembersInjector<EmailFragment> {
+public final class EmailFragment_MembersInjector {
   public static void setManager(EmailFragment instance, EnrollmentState manager) {
     instance.enrollmentManager = manager;
   }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Sets the only injected field of EnrollmentOptionsFragment, the shared enrollment state.
  */
-public final class EnrollmentFragment_MembersInjector implements MembersInjector<EnrollmentOptionsFragment> {
+public final class EnrollmentFragment_MembersInjector {
   public static void setManager(EnrollmentOptionsFragment instance, EnrollmentState manager) {
     instance.enrollmentManager = manager;
   }

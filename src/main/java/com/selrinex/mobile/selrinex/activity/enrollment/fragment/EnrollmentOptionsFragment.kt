@@ -11,7 +11,7 @@ import com.selrinex.mobile.selrinex.activity.enrollment.adapter.EnrollmentPagerA
 import com.selrinex.mobile.selrinex.activity.enrollment.manager.EnrollmentState
 import com.selrinex.mobile.selrinex.databinding.EnrollmentOptionsBinding
 import com.selrinex.mobile.utils.PhoneFormatter
-import com.selrinex.mobile.utils.bindingadapter.HtmlBindingAdapter
+import com.selrinex.mobile.utils.bindingadapter.setHtml
 import com.selrinex.mobile.widget.ReceiptActionListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -90,7 +90,7 @@ class EnrollmentOptionsFragment : Hilt_EnrollmentOptionsFragment(), ReceiptActio
             // HTML.
             val optOutNumber = requireContext().getString(R.string.enrollment_options_opt_out_number)
             val htmlText = requireContext().getString(R.string.enrollment_options_agreement_details, optOutNumber)
-            HtmlBindingAdapter.setHtml(enrollmentOptionsAgreementDetails, htmlText)
+            enrollmentOptionsAgreementDetails.setHtml(htmlText)
             // The next button is always enabled here, because both options are optional.
             headerSection.button.setEnabled(true)
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.selrinex.mobile.content.SelrinexIntent
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
-import com.selrinex.mobile.core.models.user.Coupon2
+import com.selrinex.mobile.core.models.user.Account
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.enrollment.manager.EnrollmentState
@@ -46,7 +46,7 @@ class EnrollmentTermsFragment : Hilt_EnrollmentTermsFragment() {
     @Inject
     lateinit var selrinexIntent: SelrinexIntent
 
-    override val trackingName = "term acceptance"
+    override fun getTrackingName() = "term acceptance"
     private var _binding: ViewEnrollmentAcceptCompleteBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
@@ -110,7 +110,7 @@ class EnrollmentTermsFragment : Hilt_EnrollmentTermsFragment() {
         }
         trackEvent(TrackingFactory.createAction("event: next"))
         setLoading(true)
-        submitAcceptance(enrollmentManager.selrinexAccount,
+        submitAcceptance(enrollmentManager.account,
             enrollmentManager.isSelrinexNewsOptIn, enrollmentManager.isMperksTextOptIn)
     }
 
@@ -126,12 +126,12 @@ class EnrollmentTermsFragment : Hilt_EnrollmentTermsFragment() {
 
     private fun launchFirstAction() {
         setLoading(false)
-        selrinexIntent.L(requireContext())
+        startActivity(selrinexIntent.externalUrlIntent(getString(R.string.terms_of_use_url)))
     }
 
     private fun launchSecondAction() {
         setLoading(false)
-        selrinexIntent.M(requireContext())
+        startActivity(selrinexIntent.externalUrlIntent(getString(R.string.privacy_policy_url)))
     }
 
     private fun showErrorMessage() {
@@ -143,7 +143,7 @@ class EnrollmentTermsFragment : Hilt_EnrollmentTermsFragment() {
     }
 
     private fun submitAcceptance(
-        account: Coupon2,
+        account: Account,
         selrinexNewsOptIn: Boolean,
         mperksTextOptIn: Boolean
     ) {
@@ -167,7 +167,7 @@ class EnrollmentTermsFragment : Hilt_EnrollmentTermsFragment() {
         if (success) {
             fingerprintManager.requestCredentials()
             enrollmentManager.reset()
-            startActivity(selrinexIntent.k(requireActivity()))
+            startActivity(selrinexIntent.createHomeIntent(requireActivity()))
         } else {
             showErrorMessage()
         }

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * Field setters for EnrollmentTermsFragment, one for each of its package-visible dependency
  * fields.
  */
-public final class FingerprintFragment_MembersInjector implements MembersInjector<EnrollmentTermsFragment> {
+public final class FingerprintFragment_MembersInjector {
   public static void setAccountRepository(EnrollmentTermsFragment instance,
       AccountRepository accountRepository) {
     instance.accountRepository = accountRepository;

@@ -88,20 +88,20 @@ class NewMperksAccountFragment : Hilt_NewMperksAccountFragment(), ReceiptActionL
     private fun handleValidateResponse(response: ValidatePhoneNumberCallChain.ValidatePhoneResponse) {
         isSubmitting = false
         setLoading(false)
-        val conflict = response.getPhoneConflictType()
+        val conflict = response.phoneConflictType
         // Only NO_CONFLICT confirms the number; every other type leaves it unconfirmed and shows
         // an error.
         val isNoConflict = conflict == com.selrinex.mobile.serverapi.errorType.PhoneConflictErrorType.NO_CONFLICT
         // The textable flag is stored whatever the conflict result, and controls the text-alert
         // section on the options step.
-        enrollmentManager.setConsentGiven(response.isPhoneTextable())
+        enrollmentManager.setConsentGiven(response.isPhoneTextable)
         enrollmentManager.confirmAccountNumber(isNoConflict)
         if (isNoConflict) {
             navigateNext()
             return
         }
         // DIGITAL_CONFLICT gets its own message; other conflict types share the generic error.
-        if (response.getPhoneConflictType() == com.selrinex.mobile.serverapi.errorType.PhoneConflictErrorType.DIGITAL_CONFLICT) {
+        if (response.phoneConflictType == com.selrinex.mobile.serverapi.errorType.PhoneConflictErrorType.DIGITAL_CONFLICT) {
             showError(getString(R.string.enrollment_phone_view_error_already_associated))
         } else {
             showError(getString(R.string.phone_number_validation_unknown_error))
@@ -205,7 +205,7 @@ class NewMperksAccountFragment : Hilt_NewMperksAccountFragment(), ReceiptActionL
     }
 
     override fun onCardClicked() {
-        selrinexIntent.openUrl(requireContext(), getString(R.string.mperks_card_store_availability))
+        startActivity(selrinexIntent.externalUrlIntent(getString(R.string.mperks_card_store_availability)))
     }
 
     override fun onPageVisible(isVisible: Boolean) {

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Field setters for NewMperksAccountFragment. Each one writes a package-visible field directly, so
  * those fields must stay non-private.
  */
-public final class PhoneFragment_MembersInjector implements MembersInjector<NewMperksAccountFragment> {
+public final class PhoneFragment_MembersInjector {
   /**
    * Stores the shared enrollment state that the fragment reads and updates.
    */
@@ -26,6 +26,6 @@ public final class PhoneFragment_MembersInjector implements MembersInjector<NewM
    * Supplies the phone validation call chain used by the fragment.
    */
   public static void setPhoneCall(NewMperksAccountFragment instance, ValidatePhoneNumberCallChain phoneCall) {
-    instance.validatePhoneCallChain = phoneCall;
+    instance.validatePhoneNumberCallChain = phoneCall;
   }
 }

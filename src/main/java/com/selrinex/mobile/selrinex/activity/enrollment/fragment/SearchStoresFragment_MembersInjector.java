@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Field setters for EnrollmentStoreFragment. They need its fields to stay package-visible and
  * non-private.
  */
-public final class SearchStoresFragment_MembersInjector implements MembersInjector<EnrollmentStoreFragment> {
+public final class SearchStoresFragment_MembersInjector {
   public static void setManager(EnrollmentStoreFragment instance, EnrollmentState manager) {
     instance.enrollmentManager = manager;
   }

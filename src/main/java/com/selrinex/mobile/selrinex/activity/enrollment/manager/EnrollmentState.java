@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.gson.Gson;
 import com.selrinex.mobile.core.models.user.Account;
 import com.selrinex.mobile.models.StoreDetails;
 import com.selrinex.mobile.utils.StringUtils;
@@ -202,7 +203,7 @@ public class EnrollmentState {
 	public void restoreFromBundle(@NonNull Bundle bundle) {
 		// Consent and the confirmation fields are not saved, so they stay as they were before the
 		// restore. The account may come back null if the key is missing.
-		this.account = bundle.getParcelable( "wizard_bundle_selrinex_account" );
+		this.account = new Gson().fromJson( bundle.getString( "wizard_bundle_selrinex_account" ), Account.class );
 
 		this.searchCriteria = bundle.getString( "wizard_bundle_search_criteria" );
 		this.selectedStore = bundle.getParcelable( "wizard_bundle_store" );
@@ -214,7 +215,7 @@ public class EnrollmentState {
 
 	public void saveToBundle(@NonNull Bundle bundle) {
 
-		bundle.putParcelable( "wizard_bundle_selrinex_account", this.account );
+		bundle.putString( "wizard_bundle_selrinex_account", new Gson().toJson( this.account ) );
 
 		bundle.putString( "wizard_bundle_search_criteria", this.searchCriteria );
 		bundle.putParcelable( "wizard_bundle_store", this.selectedStore );

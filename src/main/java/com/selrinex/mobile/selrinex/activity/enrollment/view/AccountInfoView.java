@@ -48,7 +48,7 @@ public class AccountInfoView extends RelativeLayout implements AccountFormObserv
 			binding.profileForm.setListener( this );
 			showForm();
 		}
-		binding.includedHeader.nextButton.setOnClickListener( this::onNextClicked );
+		binding.includedHeader.button.setOnClickListener( this::onNextClicked );
 	}
 
 	private void onNextClicked( View cb ) {
@@ -80,7 +80,7 @@ public class AccountInfoView extends RelativeLayout implements AccountFormObserv
 	}
 
 	private void setNextButtonEnabled( boolean enabled ) {
-		binding.includedHeader.nextButton.setEnabled( enabled );
+		binding.includedHeader.button.setEnabled( enabled );
 	}
 
 	@Override
@@ -91,11 +91,11 @@ public class AccountInfoView extends RelativeLayout implements AccountFormObserv
 	}
 
 	public void setFormLoading( boolean isLoading ) {
-		binding.profileForm.setLoading( isLoading );
+		binding.profileForm.setValidationEnabled( isLoading );
 	}
 
 	public void setAccountFields(@NonNull String email, @NonNull String firstName, @NonNull String lastname, @NonNull String zipcode ) {
-		binding.profileForm.setFields(email, firstName, lastname, zipcode);
+		binding.profileForm.setFormValues(email, firstName, lastname, zipcode);
 	}
 
 	public void showConflictError( boolean show ) {

@@ -16,7 +16,6 @@ import com.selrinex.mobile.utils.StringUtils
 import com.selrinex.mobile.utils.ValidationUtils
 import com.selrinex.mobile.utils.validation.ValidationError
 import com.selrinex.mobile.utils.validation.Validator
-import com.selrinex.mobile.widget.MPerksCardEditText
 import com.selrinex.mobile.widget.SpannableTextView
 
 @StabilityInferred(parameters = 0)
@@ -24,7 +23,7 @@ class PhoneAndPinEntryView(
   context: Context,
   attrs: AttributeSet?
 ) : LinearLayout(context, attrs), Validator.ValidationListener, AccountFormState,
-  MPerksCardEditText.Listener, SpannableTextView.ClickListener {
+  SpannableTextView.ClickListener {
 
   private var _binding: ViewEnrollmentPhoneAndPinEntryBinding? = null
   /**
@@ -56,7 +55,7 @@ class PhoneAndPinEntryView(
     addTextWatchers()
   }
 
-  override fun onCleared() {
+  fun onCleared() {
   }
 
   private fun addTextWatchers() {
@@ -106,7 +105,7 @@ class PhoneAndPinEntryView(
   override fun <S> onValid(item: S) {
   }
 
-  override fun onValidityChanged(valid: Boolean) {
+  fun onValidityChanged(valid: Boolean) {
     listener?.onStateChanged(this)
   }
 
@@ -141,7 +140,7 @@ class PhoneAndPinEntryView(
     return PhoneFormatter.sanitize(binding.phoneInput.text)
   }
 
-  override fun <S> onInvalid(item: S, errors: List<ValidationError<*>>) {
+  override fun <S> onInvalid(item: S, errors: List<ValidationError<*>>?) {
     // Errors are always shown in this form's style, whatever the item is.
     ValidationUtils.showErrors(errors, true)
 

@@ -198,7 +198,7 @@ class ProfileEntryForm(
   override fun <S> onValid(item: S) {
   }
 
-  override fun <S> onInvalid(item: S, errors: List<ValidationError<*>>) {
+  override fun <S> onInvalid(item: S, errors: List<ValidationError<*>>?) {
     // The flag passed to showErrors is true only when the reported item is null.
     ValidationUtils.showErrors(errors, item == null)
   }

@@ -57,7 +57,7 @@ public class StoreSearchView extends FrameLayout implements StoreListAdapter.Sto
 		binding.storeList.setLayoutManager( new LinearLayoutManager( getContext() ) );
 		binding.searchEditText.setOnEditorActionListener( this::onEditorAction );
 		binding.backButton.setOnClickListener( this::onSearchClicked );
-		binding.headerView.headerButton.setOnClickListener( this::onRetryButtonClicked );
+		binding.headerView.button.setOnClickListener( this::onRetryButtonClicked );
 		binding.listView.setOnItemClickListener( this::onRegionItemSelected );
 	}
 
@@ -106,7 +106,7 @@ public class StoreSearchView extends FrameLayout implements StoreListAdapter.Sto
 	}
 
 	public void setSearchEnabled( boolean enabled ) {
-		binding.headerView.headerButton.setEnabled( enabled );
+		binding.headerView.button.setEnabled( enabled );
 		StoreListAdapter currentAdapter = adapter;
 		if ( currentAdapter != null ) {
 			currentAdapter.setFooterEnabled( enabled );

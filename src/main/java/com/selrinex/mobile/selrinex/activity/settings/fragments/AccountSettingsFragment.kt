@@ -483,7 +483,7 @@ class AccountSettingsFragment :
     }
 
     private fun openBarcodeScreen() {
-        startActivity(BarCodeActivity.createIntent(requireContext()))
+        startActivity(BarCodeActivity.newIntent(requireContext()))
     }
 
     private fun requestBarcode() {
