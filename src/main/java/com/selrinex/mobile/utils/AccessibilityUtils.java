@@ -8,14 +8,10 @@ import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.ActivityOptionsCompat;
-import androidx.core.util.Pair;
-import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 
 import com.selrinex.mobile.selrinex.Selrinex;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -38,27 +34,15 @@ public final class AccessibilityUtils {
     }
 
     public static void startActivityWithSharedElement(@NonNull Activity activity, @NonNull Intent intent, @NonNull View sharedElement) {
-        activity.startActivity(intent, sceneTransition(activity, Collections.singletonList(sharedElement)).toBundle());
+        activity.startActivity(intent, TransitionUtils.sceneTransition(activity, Collections.singletonList(sharedElement)).toBundle());
     }
 
     public static void startActivityWithSharedElements(@NonNull Fragment fragment, @NonNull Intent intent, @NonNull List<View> sharedElements) {
-        fragment.startActivity(intent, sceneTransition(fragment.requireActivity(), sharedElements).toBundle());
+        fragment.startActivity(intent, TransitionUtils.sceneTransition(fragment.requireActivity(), sharedElements).toBundle());
     }
 
     public static void startWithTransition(@NonNull Fragment fragment, @NonNull Intent intent, @NonNull List<View> sharedElements) {
         startActivityWithSharedElements(fragment, intent, sharedElements);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static ActivityOptionsCompat sceneTransition(Activity activity, List<View> views) {
-        List<Pair<View, String>> pairs = new ArrayList<>();
-        for (View view : views) {
-            String name = view == null ? null : ViewCompat.getTransitionName(view);
-            if (name != null) {
-                pairs.add(Pair.create(view, name));
-            }
-        }
-        return ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pairs.toArray(new Pair[0]));
     }
 
     /** A transition listener whose callbacks do nothing; callers override the ones they need. */

@@ -49,6 +49,18 @@ data class FormattedString(@StringRes val resId: Int = 0, val formatArgs: List<A
     fun fromText(text: String): FormattedString = ofText(text)
 
     fun create(@StringRes resId: Int, vararg stringArgs: Any): FormattedString = format(resId, *stringArgs)
+
+    fun fromResId(@StringRes resId: Int, vararg stringArgs: Any): FormattedString = format(resId, *stringArgs)
+
+    fun resource(@StringRes resId: Int, vararg stringArgs: Any): FormattedString = format(resId, *stringArgs)
+
+    fun formatted(@StringRes resId: Int, vararg stringArgs: Any): FormattedString = format(resId, *stringArgs)
+
+    fun get(@StringRes resId: Int, vararg stringArgs: Any): FormattedString = format(resId, *stringArgs)
+
+    fun fromString(text: String): FormattedString = ofText(text)
+
+    fun literal(text: String): FormattedString = ofText(text)
   }
 
   /**

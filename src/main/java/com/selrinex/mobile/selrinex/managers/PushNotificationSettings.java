@@ -32,6 +32,15 @@ public class PushNotificationSettings {
         }
     }
 
+    /** The push setting under the names the signed-in home uses. */
+    public boolean isEnabled() {
+        return isPushEnabled();
+    }
+
+    public void setEnabled(boolean enabled, boolean fromToggle) {
+        setPushEnabled(enabled, fromToggle);
+    }
+
     /**
      * Reports opted out whenever no push preference has been stored, regardless of the enabled
      * value.

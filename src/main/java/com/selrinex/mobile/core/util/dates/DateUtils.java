@@ -121,7 +121,7 @@ public final class DateUtils {
         return CalendarOperations.daysBetween(receiver, other, timeZone);
     }
 
-    public static final long millisBetweenDates(Date receiver, Date other) {
+    public static final long daysBetween(Date receiver, Date other) {
         return DateOperations.daysUntil(receiver, other);
     }
 
