@@ -3,6 +3,8 @@
  * cart kept in memory, priced for its store: products are added, their quantities set (batched or one entry at a
  * time; zero removes the line) and lines removed; a product of the small catalogue below that is out of stock is
  * refused with the status code noStock. The cart is set to pickup at a store or to delivery to an address.
+ * Fulfillment time slots (hybris/v3/fulfillment/reservationslots): a store's schedule for the next two days, three
+ * two-hour slots a day, the first slot of the first day full; a slot validates while it is offered and not full.
  */
 package standin.backend;
 
@@ -10,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -51,6 +54,8 @@ final class CartArea implements Area {
     }
 
     private final Map<Long, CartState> carts = new ConcurrentHashMap<>();
+    /** slot id -> available, for every slot offered so far. */
+    private final Map<String, Boolean> slots = new ConcurrentHashMap<>();
     private final AtomicLong nextCart = new AtomicLong(10001);
 
     @Override
@@ -99,6 +104,50 @@ final class CartArea implements Area {
             cart.deliveryAddress = request.jsonObject();
             return Response.json(toJson(cart));
         }));
+        routes.post("hybris/v3/fulfillment/reservationslots", request -> {
+            request.requireUser();
+            String storeId = request.jsonObject().get("storeId").getAsString();
+            JsonArray days = new JsonArray();
+            for (int d = 1; d <= 2; d++) {
+                String date = LocalDate.now().plusDays(d).toString();
+                JsonArray daySlots = new JsonArray();
+                for (int hour = 9; hour < 15; hour += 2) {
+                    String id = String.format(Locale.US, "%s-%s-%02d", storeId, date, hour);
+                    boolean available = !(d == 1 && hour == 9);
+                    slots.put(id, available);
+                    JsonObject slot = new JsonObject();
+                    slot.addProperty("id", id);
+                    slot.addProperty("startTime", String.format(Locale.US, "%02d:00", hour));
+                    slot.addProperty("endTime", String.format(Locale.US, "%02d:00", hour + 2));
+                    slot.addProperty("slotTimeZone", "UTC");
+                    slot.addProperty("maxActiveSlotsCount", 10);
+                    slot.addProperty("activeSlotsCount", available ? 3 : 10);
+                    slot.addProperty("isAvailable", available);
+                    slot.addProperty("reservationSlotTransactionId", "t-" + id);
+                    slot.addProperty("activeSlotTransactionId", "a-" + id);
+                    daySlots.add(slot);
+                }
+                JsonObject day = new JsonObject();
+                day.addProperty("date", date);
+                day.addProperty("scheduleType", 1);
+                day.add("reservationSlots", daySlots);
+                days.add(day);
+            }
+            JsonObject schedule = new JsonObject();
+            schedule.addProperty("id", storeId);
+            schedule.add("pickupDays", days);
+            JsonArray schedules = new JsonArray();
+            schedules.add(schedule);
+            JsonObject body = new JsonObject();
+            body.add("schedules", schedules);
+            return Response.json(body);
+        });
+        routes.get("hybris/v3/fulfillment/reservationslots/validate/{id}", request -> {
+            request.requireUser();
+            JsonObject body = new JsonObject();
+            body.addProperty("isReservationSlotActive", Boolean.TRUE.equals(slots.get(request.param("id"))));
+            return Response.json(body);
+        });
     }
 
     private interface CartHandler {

@@ -7,7 +7,7 @@ import com.selrinex.mobile.core.util.content.map
 import com.selrinex.mobile.core.util.content.throwIfFailing
 import com.selrinex.mobile.core.util.retrofit.bodyOrThrow
 import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.FulfillmentSchedule
-import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.FulfillmentSlot
+import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.FulfillmentDay
 import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.ReservableTimeSlot
 import com.selrinex.mobile.digitalshopping.api.timeslots.model.FulfillmentSlotRequest
 import com.selrinex.mobile.digitalshopping.api.timeslots.model.LineItem
@@ -30,7 +30,7 @@ class FulfillmentSlotRepository(
      * Subjects are kept per cache key, so callers asking for the same cart share one in-flight
      * network fetch.
      */
-    private val subjectsByKey: MutableMap<String, io.reactivex.subjects.BehaviorSubject<Resource<FulfillmentSlotSet>>> =
+    private val subjectsByKey: MutableMap<String, io.reactivex.subjects.BehaviorSubject<Resource<FulfillmentSlotSet?>>> =
         mutableMapOf()
 
     fun validateFulfillmentSlot(cart: Cart2, fulfillmentSlot: ReservableTimeSlot): Single<Boolean> {
@@ -50,37 +50,35 @@ class FulfillmentSlotRepository(
         .map { BearerToken(it) }
         .flatMap { requestSchedules(it, cart) }
         .map() { response ->
-            throwIfFailing(Resource.Companion.catching {
+            Resource.catching {
                 // A body without schedules gives null inside catching rather than a failure.
                 response.bodyOrThrow()?.schedules?.let { schedules ->
-                    val storeId = cart.storeId
+                    val storeId = cart.pointOfService.storeId
                     // Every pickup day from every schedule is flattened into one list, and each
                     // slot keeps its schedule type, day index and date.
                     FulfillmentSchedule(
                         storeId,
                         schedules.flatMap { schedule ->
                             schedule.pickupDays.map { day ->
-                                FulfillmentSlot(
+                                FulfillmentDay(
                                     date = day.date,
-                                    timeSlots = day.reservationSlots.map { slot ->
+                                    fulfillmentSlots = day.reservationSlots.map { slot ->
                                         ReservableTimeSlot(
-                                            slot.id,
-                                            schedule.scheduleType,
-                                            day.dayIndex,
-                                            day.date,
-                                            slot.startTime,
-                                            slot.endTime,
-                                            slot.cutoffTime,
-                                            slot.isAvailable,
-                                            slotType = slot.slotType,
-                                            slotStatus = slot.slotStatus
+                                            id = slot.id,
+                                            storeId = schedule.storeId,
+                                            scheduleType = day.scheduleType,
+                                            date = day.date,
+                                            startTime = slot.startTime,
+                                            endTime = slot.endTime,
+                                            zone = slot.slotTimeZone,
+                                            isAvailable = slot.isAvailable,
                                         )
                                     })
                             }
                         }
                     )
                 }
-            }, ScheduleErrorMapper)
+            }.throwIfFailing { it?.let(ScheduleErrorMapper) }
         }
 
     @Synchronized
@@ -91,10 +89,10 @@ class FulfillmentSlotRepository(
 
         // Synchronized so two callers cannot each register a separate subject for the same key and
         // both start a fetch.
-        val key = SlotSetCache.getKey(cart)
+        val key = SlotSetCache.keyFor(cart)
         // Keep the subject registered for this key while it passes hasObservers(), otherwise register a new one
         val subject = subjectsByKey[key]?.takeIf { it.hasObservers() }
-            ?: io.reactivex.subjects.BehaviorSubject.create<Resource<FulfillmentSlotSet>>()
+            ?: io.reactivex.subjects.BehaviorSubject.create<Resource<FulfillmentSlotSet?>>()
                 .also { subjectsByKey[key] = it }
         val slotSet = timeSlotsStore.getOrCreateSlotSet(cart)
 
@@ -102,7 +100,7 @@ class FulfillmentSlotRepository(
         // directly, with no token or network call.
         return if (!slotSet.isStale(staleDuration)) {
             Timber.d("Cache hit [$key]! Using recently retrieved time slots from: ${slotSet.updatedAt}")
-            Single.just(Resource.Success2(slotSet))
+            Single.just<Resource<List<ReservableTimeSlot>>>(Resource.Success(slotSet))
         } else {
             // Stale cache: feed a fresh network result into the subject and cache it on success
             if (!subject.hasObservers()) {
@@ -133,18 +131,18 @@ class FulfillmentSlotRepository(
         authToken: BearerToken
     ) = timeSlotApi.validateReservation(
         authToken = authToken,
-        storeId = cart.fulfillmentInfo.storeId,
-        channelId = cart.fulfillmentInfo.channelId,
+        mfcStore = null,
+        deliveryPartner = cart.pointOfService.deliveryPartner,
         fulfillmentType = cart.deliveryMode?.code,
-        deliveryMode = cart.fulfillmentInfo.deliveryMethod,
-        reservationSlotId = fulfillmentSlot.reservationSlotId,
-        ownerEmailId = cart.fulfillmentInfo.ownerEmailId
+        curbsidePartner = cart.pointOfService.curbsidePartner,
+        slotId = fulfillmentSlot.id,
+        storeId = cart.pointOfService.storeId
     ).map { response ->
-        response.bodyOrThrow()?.reservationSlotActive ?: false
+        response.bodyOrThrow()?.isReservationSlotActive ?: false
     }
 
-    private fun fetchSlotsFromNetwork(cart: Cart2): Single<Resource<FulfillmentSlotSet>> {
-        Timber.d("Cache miss [${SlotSetCache.getKey(cart)}]! Updating time slots for store ${cart.storeId}")
+    private fun fetchSlotsFromNetwork(cart: Cart2): Single<Resource<FulfillmentSlotSet?>> {
+        Timber.d("Cache miss [${SlotSetCache.keyFor(cart)}]! Updating time slots for store ${cart.storeId}")
 
         return tokenProvider
             .fetchToken()
@@ -152,14 +150,11 @@ class FulfillmentSlotRepository(
             .map { BearerToken(it) }
             .flatMap { requestSchedules(it, cart) }
             .map { response ->
-                throwIfFailing(
-                    Resource.Companion.catching {
-                        response.bodyOrThrow()?.schedules?.let {
-                            buildFulfillmentSlotSet(cart, it)
-                        }
-                    },
-                    SnapshotErrorMapper
-                )
+                Resource.catching {
+                    response.bodyOrThrow()?.schedules?.let {
+                        buildFulfillmentSlotSet(cart, it)
+                    }
+                }.throwIfFailing { it?.let(SnapshotErrorMapper) }
             }
     }
 
@@ -167,52 +162,50 @@ class FulfillmentSlotRepository(
         authToken: BearerToken,
         cart: Cart2
     ) = timeSlotApi.reserveSlots(authToken = authToken,
-        storeId = cart.fulfillmentInfo.storeId,
-        channelId = cart.fulfillmentInfo.channelId,
+        mfcStore = null,
+        deliveryPartner = cart.pointOfService.deliveryPartner,
         fulfillmentType = cart.deliveryMode?.code ?: "pickup",
-        deliveryMode = cart.fulfillmentInfo.deliveryMethod,
-        timeSlotsRequestBody = FulfillmentSlotRequest(
-            ownerEmailId = cart.fulfillmentInfo.ownerEmailId.toString(),
+        curbsidePartner = cart.pointOfService.curbsidePartner,
+        fulfillmentSlotRequest = FulfillmentSlotRequest(
+            storeId = cart.pointOfService.storeId.toString(),
             deliveryAddress = cart.deliveryAddress
                 ?.let { TimeSlotsRequestDeliveryAddress(
                     line1 = "${it.line1} ${it.line2}",
                     city = it.town,
-                    postalCode = it.postalCode,
-                    state = it.region.code
+                    zipCode = it.postalCode,
+                    state = it.region.isoCode
                 ) },
-            lineItems = cart.items
+            lineItems = cart.entries
                 .map {
                     LineItem(
-                        skuId = it.product.skuId,
-                        upc = it.product.upc ?: "",
+                        retailerProductId = it.product.productId,
+                        retailerProductIdType = "UPC",
                         quantity = it.quantity,
-                        productType = it.product.isWeighted
+                        isAlcohol = it.product.alcohol
                     )
                 }
         ))
 
     private fun buildFulfillmentSlotSet(cart: Cart2, schedules: List<Schedule>) = FulfillmentSlotSet(
-        storeId = cart.storeId,
-        pickupOption = cart.deliveryMode?.code,
-        fulfillmentSlots = schedules.flatMap { schedule ->
+        storeId = cart.pointOfService.storeId,
+        fulfillmentMode = cart.deliveryMode?.code,
+        slots = schedules.flatMap { schedule ->
             schedule.toDomainSlots()
         }
     )
 
     private fun cacheSchedules(
         cart: Cart2,
-        resource: Resource<FulfillmentSlotSet>
+        resource: Resource<FulfillmentSlotSet?>
     ) {
         // Data from a failed resource is also passed through, so what putSlots does with a null
         // value decides whether the old slots survive.
         timeSlotsStore.putSlots(
             cart = cart,
-            slots = resource.data
+            newSlots = resource.data
         )
     }
 
-    private fun mapResourceToSlots(resource: Resource<FulfillmentSlotSet>) =
-        resource.map(
-            mapper = SlotListExtractor
-        )
+    private fun mapResourceToSlots(resource: Resource<FulfillmentSlotSet?>) =
+        resource.map(SlotListExtractor)
 }

@@ -30,7 +30,7 @@ class SlotSetCache {
         // updatedAt of Instant.MIN makes a freshly created empty set report stale at once, so the
         // first read always triggers a load.
         FulfillmentSlotSet(
-            storeId = cart.storeId,
+            storeId = cart.pointOfService.storeId,
             fulfillmentMode = cart.deliveryMode?.code.orEmpty(),
             updatedAt = Instant.MIN,
         )
@@ -42,7 +42,7 @@ class SlotSetCache {
         // getOrCreateSlotSet returns a new stale placeholder.
         newSlots?.let { slots ->
             slotSetsByKey[cart.buildKey()] = FulfillmentSlotSet(
-                storeId = cart.storeId,
+                storeId = cart.pointOfService.storeId,
                 fulfillmentMode = cart.deliveryMode?.code.orEmpty(),
                 slots = slots,
             )

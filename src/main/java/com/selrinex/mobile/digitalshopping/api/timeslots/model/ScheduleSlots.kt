@@ -13,11 +13,8 @@ fun Schedule.toDomainSlots(): List<ReservableTimeSlot> =
                 date = day.date,
                 startTime = slot.startTime,
                 endTime = slot.endTime,
-                zone = slot.zone,
-                available = slot.available,
-                label = slot.label,
-                displayText = slot.displayText,
-                displayTime = slot.displayTime,
+                zone = slot.slotTimeZone,
+                isAvailable = slot.isAvailable,
             )
         }
     }
