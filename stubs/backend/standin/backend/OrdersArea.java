@@ -3,7 +3,8 @@
  * Each account starts with two orders kept in memory: a completed pickup order whose shopper may still be
  * rated and tipped (it has an open tip notification) and a new delivery order that can still be cancelled.
  * Rating and tipping records the tip and closes the notification; an order can be cancelled only while it
- * is new, and then shows as cancelled in the history; a phone number change is kept on the order.
+ * is new, and then shows as cancelled in the history and in its details (the order's versions, of which the
+ * area keeps the original); a phone number change is kept on the order.
  */
 package standin.backend;
 
@@ -35,6 +36,25 @@ final class OrdersArea implements Area {
             }
             JsonObject body = new JsonObject();
             body.add("orders", items);
+            return Response.json(body);
+        });
+        routes.get("orders/{orderId}/versions", request -> {
+            JsonObject order = order(request, request.param("orderId"));
+            JsonObject detail = new JsonObject();
+            JsonObject mode = new JsonObject();
+            synchronized (order) {
+                detail.addProperty("code", order.get("code").getAsString());
+                detail.addProperty("status", order.get("status").getAsString());
+                mode.addProperty("code", order.get("deliveryMode").getAsString());
+            }
+            detail.add("deliveryMode", mode);
+            JsonObject original = new JsonObject();
+            original.addProperty("key", "ORIGINAL");
+            original.add("value", detail);
+            JsonArray versions = new JsonArray();
+            versions.add(original);
+            JsonObject body = new JsonObject();
+            body.add("orders", versions);
             return Response.json(body);
         });
         routes.get("tipnotifications/{externalShopperId}", request -> {

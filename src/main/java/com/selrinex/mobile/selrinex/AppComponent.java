@@ -113,6 +113,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * own scoping.
  */
 public final class AppComponent implements SelrinexInjector, NavigationHelper.EntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, SelrinexFirebaseMessagingService.EntryPoint,
         WalkThroughBuilder.PreferencesProvider, WalkThroughDialogs.TrackerProvider, GeneratedComponent {
@@ -172,6 +173,10 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
   private Provider<AccountServerAPIObservable> accountServerApi;
 
   private Provider<DigitalMperksApi> digitalMperksApi;
+  private Provider<com.selrinex.mobile.digitalshopping.api.cart.CartRepositoryImpl> cartRepository;
+
+  private Provider<com.selrinex.mobile.digitalshopping.api.orders.DigitalShoppingOrdersRepository> ordersRepository;
+
 
   /**
    * This is a self-reference kept as a final field, so that code within this class can pass the
@@ -265,7 +270,41 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         HttpClientModule.INSTANCE.provideClient(networkConfig.get())));
     this.digitalMperksApi = DoubleCheck.provider(() -> DigitalMperksApiAltFactory.provideDigitalMperksApi(
         BackendSettings.serviceUrl("mperks"), HttpClientModule.INSTANCE.provideClient(networkConfig.get())));
+    this.cartRepository = DoubleCheck.provider(this::createCartRepository);
+    this.ordersRepository = DoubleCheck.provider(this::createOrdersRepository);
   }
+
+    /**
+     * The signed-in shopper's cart on the cart service of the backend setting; its modifications
+     * are kept in the app's cart database.
+     */
+    private com.selrinex.mobile.digitalshopping.api.cart.CartRepositoryImpl createCartRepository() {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+        return new com.selrinex.mobile.digitalshopping.api.cart.CartRepositoryImpl(userTokenGateway.get(), storeManager.get(),
+            com.selrinex.mobile.digitalshopping.api.cart.CartModule.INSTANCE.provideCartApi(BackendSettings.serviceUrl("cart"),
+                HttpClientModule.INSTANCE.provideClient(networkConfig.get())),
+            new com.selrinex.mobile.digitalshopping.api.cart.CartModificationManager(
+                com.selrinex.mobile.digitalshopping.api.cart.CartModule.INSTANCE.provideCartDatabase(context), featureFlagRepository.get()),
+            com.selrinex.mobile.digitalshopping.api.cart.CartModule.INSTANCE.provideMoshi());
+    }
+
+    /**
+     * The shopper's placed orders (history, details, changes, substitutions, curbside pickup, short
+     * links) on the orders service of the backend setting.
+     */
+    private com.selrinex.mobile.digitalshopping.api.orders.DigitalShoppingOrdersRepository createOrdersRepository() {
+        HttpUrl url = BackendSettings.serviceUrl("orders");
+        OkHttpClient client = HttpClientModule.INSTANCE.provideClient(networkConfig.get());
+        retrofit2.Retrofit retrofit = com.selrinex.mobile.digitalshopping.di.RetrofitModule.INSTANCE.createRetrofitBuilder()
+            .baseUrl(url).client(client).build();
+        return new com.selrinex.mobile.digitalshopping.api.orders.DigitalShoppingOrdersRepository(userTokenGateway.get(),
+            storeManager.get(), com.selrinex.mobile.digitalshopping.api.orders.OrdersApiModule.INSTANCE.provideOrdersApi(url, client),
+            com.selrinex.mobile.digitalshopping.api.orders.DigitalOrdersApiModule.INSTANCE.provideDigitalOrdersApi(url, client),
+            retrofit.create(com.selrinex.mobile.digitalshopping.api.orders.substitution.OrderSubstitutionApi.class),
+            retrofit.create(com.selrinex.mobile.digitalshopping.api.orders.flybuy.FlyBuyApi.class),
+            retrofit.create(com.selrinex.mobile.digitalshopping.api.orders.shortener.UrlShortenerApi.class),
+            cartRepository.get(), com.selrinex.mobile.digitalshopping.api.orders.DigitalOrdersApiModule.INSTANCE.provideMoshi());
+    }
 
     /**
      * Preferences for queueing, obtained from the application context through
@@ -439,6 +478,12 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         return selrinex;
     }
 
+    // No @DisableFragmentGetContextFix binding: Hilt fragments keep their default context handling.
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Each call returns a new builder tied to this component. Scoping for activity-retained
@@ -567,7 +612,9 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
    * AppComponent.pending.java.
    */
   private static final class ActivityComponentImpl implements dagger.hilt.android.components.ActivityComponent,
-      DefaultViewModelFactories.ActivityEntryPoint, BaseActivityInjector, BarCodeActivityInjector, GeneratedComponent {
+      DefaultViewModelFactories.ActivityEntryPoint, BaseActivityInjector, BarCodeActivityInjector, GeneratedComponent,
+      dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      com.selrinex.mobile.selrinex.activity.orders.RateAndTipShopperActivityInjector {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityModule;
@@ -580,6 +627,16 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public void injectBaseActivity(SelrinexBaseActivity baseActivity) {
       injectSelrinexBaseActivity(baseActivity);
+    }
+
+    @Override
+    public void injectActivity(com.selrinex.mobile.selrinex.activity.orders.RateAndTipShopperActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(component, activityModule);
     }
 
     /**
@@ -624,7 +681,74 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-          Collections.<Class<?>, Boolean>emptyMap(), new ViewModelCBuilder(component, activityModule));
+          viewModelKeys(), new ViewModelCBuilder(component, activityModule));
+    }
+  }
+
+  /** The view models the component builds (see ViewModelComponent.getHiltViewModelMap). */
+  private static Map<Class<?>, Boolean> viewModelKeys() {
+    return Collections.<Class<?>, Boolean>singletonMap(
+        com.selrinex.mobile.selrinex.activity.orders.viewmodel.RateAndTipShopperViewModel.class, true);
+  }
+
+  /**
+   * Builds the component of one Hilt fragment of a screen in the build.
+   */
+  private static final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+    private final AppComponent component;
+
+    private final ActivityRetainedComponent activityRetainedComponent;
+
+    private androidx.fragment.app.Fragment fragment;
+
+    private FragmentCBuilder(AppComponent component, ActivityRetainedComponent activityRetainedComponent) {
+      this.component = component;
+      this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(androidx.fragment.app.Fragment fragment) {
+      this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponentImpl build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, androidx.fragment.app.Fragment.class);
+      return new FragmentComponentImpl(component, activityRetainedComponent);
+    }
+  }
+
+  /**
+   * The fragment component: each fragment's injector joins it as the fragment joins (the others
+   * wait in AppComponent.pending.java).
+   */
+  private static final class FragmentComponentImpl implements dagger.hilt.android.components.FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
+      com.selrinex.mobile.selrinex.activity.orders.fragments.OrderFragmentInjector,
+      com.selrinex.mobile.selrinex.activity.orders.fragments.OrderReviewFragmentInjector {
+    private final AppComponent component;
+
+    private final ActivityRetainedComponent activityRetainedComponent;
+
+    private FragmentComponentImpl(AppComponent component, ActivityRetainedComponent activityRetainedComponent) {
+      this.component = component;
+      this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    // The rate-and-tip steps take nothing from the component (they share the screen's view model).
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.orders.fragments.OrderFragment view) {
+    }
+
+    @Override
+    public void injectReviewFragment(com.selrinex.mobile.selrinex.activity.orders.fragments.RateAndTipShopperFragment view) {
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+          viewModelKeys(), new ViewModelCBuilder(component, activityRetainedComponent));
     }
   }
 
@@ -658,7 +782,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public ViewModelComponent build() {
       dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      return new ViewModelComponent();
+      return new ViewModelComponent(component);
     }
   }
 
@@ -667,9 +791,18 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
    * AppComponent.pending.java).
    */
   private static final class ViewModelComponent extends SelrinexViewModelComponentBase {
+    private final AppComponent component;
+
+    private ViewModelComponent(AppComponent component) {
+      this.component = component;
+    }
+
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.emptyMap();
+      return Collections.<Class<?>, Provider<ViewModel>>singletonMap(
+          com.selrinex.mobile.selrinex.activity.orders.viewmodel.RateAndTipShopperViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.RateAndTipShopperViewModel(
+              component.ordersRepository.get(), component.analyticsTracker.get()));
     }
 
     @Override

@@ -179,7 +179,7 @@ class DigitalShoppingOrdersRepository(
      * once with OrderStatusInvalid and no network call.
      */
     fun cancelOrder(orderDetail: Order2): Single<Resource<String>> =
-        when (orderDetail.orderStatus.status) {
+        when (orderDetail.orderStatus.fulfillmentStatus) {
             Order2.FulfillmentStatus.CREATED,
             Order2.FulfillmentStatus.CONFIRMED_SELRINEX,
             Order2.FulfillmentStatus.CONFIRMED_SHIPT,
@@ -285,7 +285,7 @@ class DigitalShoppingOrdersRepository(
      * the rest are checked for editability before editing.
      */
     fun editOrder(orderDetail: Order2): Single<Resource<CartChanges>> =
-        when (orderDetail.orderStatus.status) {
+        when (orderDetail.orderStatus.fulfillmentStatus) {
             Order2.FulfillmentStatus.CREATED,
             Order2.FulfillmentStatus.CONFIRMED_SELRINEX,
             Order2.FulfillmentStatus.CONFIRMED_SHIPT,

@@ -13,7 +13,7 @@ data class Order2(
     val deliveryMode: DeliveryMode? = null,
 ) {
 
-    data class OrderStatus(val status: FulfillmentStatus = FulfillmentStatus.UNKNOWN)
+    data class OrderStatus(val fulfillmentStatus: FulfillmentStatus = FulfillmentStatus.UNKNOWN)
 
     /**
      * The store of the order; storeId is null when the order names none, and the order's checks

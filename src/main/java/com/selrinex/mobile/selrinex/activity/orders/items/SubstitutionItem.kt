@@ -10,7 +10,7 @@ import com.selrinex.mobile.products.models.ProductFullDetails
  * Parcelable pairing an ordered product with its substitute. Fields are serialized positionally,
  * so writeToParcel and the creator must keep the same order.
  */
-data class OrderSubstitutionItem(
+data class SubstitutionItem(
     val itemId: Int,
     val productName: String?,
     val productNameSubstituted: String?,
@@ -77,11 +77,11 @@ data class OrderSubstitutionItem(
          * Mirrors writeToParcel field by field: the two flag-prefixed image lists, then quantity,
          * four parcelables, the preference string and isAccepted.
          */
-        private class SubstitutionItemCreator : Parcelable.Creator<OrderSubstitutionItem> {
+        private class SubstitutionItemCreator : Parcelable.Creator<SubstitutionItem> {
 
-            override fun createFromParcel(source: Parcel): OrderSubstitutionItem {
+            override fun createFromParcel(source: Parcel): SubstitutionItem {
                 return with(source) {
-                    OrderSubstitutionItem(
+                    SubstitutionItem(
                         readInt(),
                         readString(),
                         readString(),
@@ -89,28 +89,28 @@ data class OrderSubstitutionItem(
                             null
                         else
                             ArrayList(List(readInt())
-                            { readParcelable<Image>(OrderSubstitutionItem::class.java.classLoader) })!!,
+                            { readParcelable<Image>(SubstitutionItem::class.java.classLoader) })!!,
                         if (readInt() == 0)
                             null
                         else
                             ArrayList(List(readInt())
-                            { readParcelable<Image>(OrderSubstitutionItem::class.java.classLoader) })!!,
+                            { readParcelable<Image>(SubstitutionItem::class.java.classLoader) })!!,
                         readDouble(),
-                        readParcelable(OrderSubstitutionItem::class.java.classLoader),
-                        readParcelable(OrderSubstitutionItem::class.java.classLoader),
-                        readParcelable(OrderSubstitutionItem::class.java.classLoader),
-                        readParcelable(OrderSubstitutionItem::class.java.classLoader),
+                        readParcelable(SubstitutionItem::class.java.classLoader),
+                        readParcelable(SubstitutionItem::class.java.classLoader),
+                        readParcelable(SubstitutionItem::class.java.classLoader),
+                        readParcelable(SubstitutionItem::class.java.classLoader),
                         readString(),
                         readInt() != 0
                     )
                 }
             }
 
-            override fun newArray(size: Int): Array<OrderSubstitutionItem?> {
+            override fun newArray(size: Int): Array<SubstitutionItem?> {
                 return arrayOfNulls(size)
             }
         }
         @JvmField
-        val CREATOR: Parcelable.Creator<OrderSubstitutionItem> = SubstitutionItemCreator()
+        val CREATOR: Parcelable.Creator<SubstitutionItem> = SubstitutionItemCreator()
     }
 }

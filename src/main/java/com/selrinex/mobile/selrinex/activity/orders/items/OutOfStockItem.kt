@@ -10,7 +10,7 @@ import com.selrinex.mobile.products.models.ProductFullDetails
  * Parcelable holder for an ordered item that could not be supplied. Fields are written and read
  * positionally, so the write order below must match the read order in the creator exactly.
  */
-data class OrderOutOfStockItem(
+data class OutOfStockItem(
     val itemId: Int? = null,
     val productName: String? = null,
     val productImg: List<Image>?,
@@ -60,11 +60,11 @@ data class OrderOutOfStockItem(
          * Reads fields in the same order writeToParcel wrote them; any new field must be added at
          * the same position in both.
          */
-        private class OutOfStockItemCreator : Parcelable.Creator<OrderOutOfStockItem> {
+        private class OutOfStockItemCreator : Parcelable.Creator<OutOfStockItem> {
 
-            override fun createFromParcel(source: Parcel): OrderOutOfStockItem {
+            override fun createFromParcel(source: Parcel): OutOfStockItem {
                 return with(source) {
-                    OrderOutOfStockItem(
+                    OutOfStockItem(
                         if (readInt() == 0)
                             null
                         else
@@ -74,15 +74,15 @@ data class OrderOutOfStockItem(
                             null
                         else
                             ArrayList(List(readInt())
-                            { readParcelable<Image>(OrderOutOfStockItem::class.java.classLoader) })!!,
+                            { readParcelable<Image>(OutOfStockItem::class.java.classLoader) })!!,
                         readDouble(),
-                        readParcelable(OrderOutOfStockItem::class.java.classLoader),
-                        readParcelable(OrderOutOfStockItem::class.java.classLoader),
+                        readParcelable(OutOfStockItem::class.java.classLoader),
+                        readParcelable(OutOfStockItem::class.java.classLoader),
                     )
                 }
             }
 
-            override fun newArray(size: Int): Array<OrderOutOfStockItem?> {
+            override fun newArray(size: Int): Array<OutOfStockItem?> {
                 return arrayOfNulls(size)
             }
         }
@@ -91,6 +91,6 @@ data class OrderOutOfStockItem(
          * up by name.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<OrderOutOfStockItem> = OutOfStockItemCreator()
+        val CREATOR: Parcelable.Creator<OutOfStockItem> = OutOfStockItemCreator()
     }
 }
