@@ -25,6 +25,7 @@ import com.selrinex.mobile.selrinex.databinding.ManageSettingsUnauthFragmentBind
 import com.selrinex.mobile.selrinex.databinding.ActivitySettingsManageAccountBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.BarcodeDialogBinding;
 import com.selrinex.mobile.selrinex.databinding.ViewMperksBarcodeBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.ActivityBetaOptInBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ViewPasswordStrengthBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ViewEnrollmentPhoneAndPinEntryBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ViewEnrollmentStoreBindingImpl;
@@ -94,6 +95,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWMPERKSBARCODE = 204;
 
+  private static final int LAYOUT_ACTIVITYBETAOPTIN = 221;
+
   private static final int LAYOUT_VIEWPASSWORDSTRENGTH = 220;
 
   private static final int LAYOUT_VIEWENROLLMENTPHONEANDPINENTRY = 219;
@@ -162,6 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_manage_account, LAYOUT_ACTIVITYSETTINGSMANAGEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_barcode, LAYOUT_ACTIVITYBARCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mperks_barcode, LAYOUT_VIEWMPERKSBARCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beta_opt_in, LAYOUT_ACTIVITYBETAOPTIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_password_strength, LAYOUT_VIEWPASSWORDSTRENGTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_enrollment_phone_and_pin_entry, LAYOUT_VIEWENROLLMENTPHONEANDPINENTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_enrollment_store, LAYOUT_VIEWENROLLMENTSTORE);
@@ -316,6 +320,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewMperksBarcodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_mperks_barcode is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBETAOPTIN: {
+          if ("layout/activity_beta_opt_in_0".equals(tag)) {
+            return new ActivityBetaOptInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_beta_opt_in is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPASSWORDSTRENGTH: {
           if ("layout/view_password_strength_0".equals(tag)) {
@@ -518,6 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_settings_manage_account_0", R.layout.activity_settings_manage_account);
       sKeys.put("layout/activity_barcode_0", R.layout.activity_barcode);
       sKeys.put("layout/view_mperks_barcode_0", R.layout.view_mperks_barcode);
+      sKeys.put("layout/activity_beta_opt_in_0", R.layout.activity_beta_opt_in);
       sKeys.put("layout/view_password_strength_0", R.layout.view_password_strength);
       sKeys.put("layout/view_enrollment_phone_and_pin_entry_0", R.layout.view_enrollment_phone_and_pin_entry);
       sKeys.put("layout/view_enrollment_store_0", R.layout.view_enrollment_store);

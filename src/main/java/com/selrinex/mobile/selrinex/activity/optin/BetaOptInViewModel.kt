@@ -1,6 +1,5 @@
 package com.selrinex.mobile.selrinex.activity.optin
 
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -15,13 +14,16 @@ import com.selrinex.mobile.featureflag.Feature
 import com.selrinex.mobile.featureflag.FeatureFlagRepository
 import com.selrinex.mobile.persistence.AppPrefManager
 import com.selrinex.mobile.persistence.UserManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import javax.inject.Inject
 
-class BetaOptInViewModel @ViewModelInject constructor(
+@HiltViewModel
+class BetaOptInViewModel @Inject constructor(
     private val appPrefManager: AppPrefManager,
     private val featureManager: FeatureFlagRepository,
     private val userManager: UserManager,
@@ -54,7 +56,7 @@ class BetaOptInViewModel @ViewModelInject constructor(
 
     init {
         viewStateStore
-            .state
+            .modelState()
             .subscribe(mutableViewState::postValue, { Timber.e(it) })
             .disposeWith(disposables)
     }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the BetaOptInViewModel class name as a string key.
  */
-public final class BetaOptInViewModelNameProvider implements Factory<String> {
+public final class BetaOptInViewModelNameProvider {
   public static String provideViewModelKey() {
     return Preconditions.checkNotNullFromProvides(BetaOptInViewModelName.getClassName());
   }
