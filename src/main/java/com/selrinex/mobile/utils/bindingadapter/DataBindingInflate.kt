@@ -12,3 +12,8 @@ import androidx.databinding.ViewDataBinding
  */
 fun <T : ViewDataBinding> LayoutInflater.inflateBinding(@LayoutRes layoutRes: Int, parent: ViewGroup?, attachToParent: Boolean): T =
     DataBindingUtil.inflate<T>(this, layoutRes, parent, attachToParent)
+
+/** The same inflation with the inflater passed first, as most screens call it. */
+@JvmName("inflateBindingWith")
+fun <T : ViewDataBinding> inflateBinding(inflater: LayoutInflater, @LayoutRes layoutRes: Int, parent: ViewGroup?, attachToParent: Boolean): T =
+    inflater.inflateBinding(layoutRes, parent, attachToParent)

@@ -16,3 +16,6 @@ fun Context.getLocalizedString(text: FormattedString?): String {
 }
 
 fun Context.getString(text: FormattedString?): String = getLocalizedString(text)
+
+/** The text resolved with the context, as the order options screen calls it. */
+fun i18nString(context: Context, text: FormattedString?): String = context.getLocalizedString(text)

@@ -81,3 +81,6 @@ fun TextView.bindStrikeThrough(strikeThrough: Boolean) {
 }
 
 fun TextView.setHtml(text: FormattedString?) = bindHtml(text)
+
+/** [setLocalizedText] under the name the order options screen calls. */
+fun TextView.setI18nText(text: FormattedString?) = setLocalizedText(text)
