@@ -8,6 +8,7 @@ import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpSlotInfo
 import com.selrinex.mobile.digitalshopping.api.common.model.ResourceId
 import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
 import com.selrinex.mobile.digitalshopping.api.delivery.model.DeliveryMode
+import com.selrinex.mobile.digitalshopping.api.payment.model.PaymentDetails
 import com.selrinex.mobile.digitalshopping.api.store.model.PointOfService
 
 /**
@@ -22,6 +23,7 @@ data class Cart2(
     val substitutePreference: SubstitutePreference? = null,
     val deliveryMode: DeliveryMode? = null,
     val deliveryAddress: DeliveryAddress? = null,
+    val paymentDetails: PaymentDetails? = null,
     val pickUpPerson: PickUpPerson? = null,
     val pickUpSlotInfo: PickUpSlotInfo? = null,
     val savings: ProductPriceDisplay? = null,

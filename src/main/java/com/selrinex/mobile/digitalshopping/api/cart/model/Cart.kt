@@ -5,6 +5,7 @@ import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpPerson
 import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpSlotInfo
 import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
 import com.selrinex.mobile.digitalshopping.api.delivery.model.DeliveryMode
+import com.selrinex.mobile.digitalshopping.api.payment.model.PaymentDetails
 import com.selrinex.mobile.digitalshopping.api.store.model.PointOfService
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -23,6 +24,7 @@ data class Cart(
     @Json(name = "substitutePreference") val substitutePreference: SubstitutePreference? = null,
     @Json(name = "deliveryMode") val deliveryMode: DeliveryMode? = null,
     @Json(name = "deliveryAddress") val deliveryAddress: DeliveryAddress? = null,
+    @Json(name = "paymentInfo") val paymentDetails: PaymentDetails? = null,
     @Json(name = "pickUpPerson") val pickUpPerson: PickUpPerson? = null,
     @Json(name = "pickUpSlotInfo") val pickUpSlotInfo: PickUpSlotInfo? = null,
     @Json(name = "totalSavings") val savings: ProductPriceDisplay? = null,

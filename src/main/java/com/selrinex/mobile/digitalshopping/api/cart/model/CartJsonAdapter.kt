@@ -5,6 +5,7 @@ import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpPerson
 import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpSlotInfo
 import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
 import com.selrinex.mobile.digitalshopping.api.delivery.model.DeliveryMode
+import com.selrinex.mobile.digitalshopping.api.payment.model.PaymentDetails
 import com.selrinex.mobile.digitalshopping.api.store.model.PointOfService
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -18,7 +19,7 @@ import com.squareup.moshi.internal.Util
  * the data class default.
  */
 class CartJsonAdapter(moshi: Moshi) : JsonAdapter<Cart>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("code", "entries", "totalUnitCount", "modifications", "pointOfService", "substitutePreference", "deliveryMode", "deliveryAddress", "pickUpPerson", "pickUpSlotInfo", "totalSavings", "couponSavings", "promoSavings", "loyaltySavings", "fulfillmentSavings", "subTotal", "totalTax", "totalPrice", "deliveryCost", "totalDiscounts", "rewardsTotal", "saleTotal", "serviceFee", "totalPriceWithTax", "tipAmount", "roundingAmount", "totalItems", "curbside", "couponCode", "couponRejected", "fulfillable", "eligible", "giftEligible", "highValuePromos", "storeNumber", "specialBuyReservation")
+    private val options: JsonReader.Options = JsonReader.Options.of("code", "entries", "totalUnitCount", "modifications", "pointOfService", "substitutePreference", "deliveryMode", "deliveryAddress", "pickUpPerson", "pickUpSlotInfo", "totalSavings", "couponSavings", "promoSavings", "loyaltySavings", "fulfillmentSavings", "subTotal", "totalTax", "totalPrice", "deliveryCost", "totalDiscounts", "rewardsTotal", "saleTotal", "serviceFee", "totalPriceWithTax", "tipAmount", "roundingAmount", "totalItems", "curbside", "couponCode", "couponRejected", "fulfillable", "eligible", "giftEligible", "highValuePromos", "storeNumber", "specialBuyReservation", "paymentInfo")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "cartId")
     private val listOfEntryJsonAdapter: JsonAdapter<List<EntryJson>> = moshi.adapter(Types.newParameterizedType(List::class.java, EntryJson::class.java), emptySet(), "entries")
@@ -28,6 +29,7 @@ class CartJsonAdapter(moshi: Moshi) : JsonAdapter<Cart>() {
     private val nullableSubstitutePreferenceAdapter: JsonAdapter<SubstitutePreference?> = moshi.adapter(SubstitutePreference::class.java, emptySet(), "substitutePreference")
     private val nullableDeliveryModeAdapter: JsonAdapter<DeliveryMode?> = moshi.adapter(DeliveryMode::class.java, emptySet(), "deliveryMode")
     private val nullableDeliveryAddressAdapter: JsonAdapter<DeliveryAddress?> = moshi.adapter(DeliveryAddress::class.java, emptySet(), "deliveryAddress")
+    private val nullablePaymentDetailsAdapter: JsonAdapter<PaymentDetails?> = moshi.adapter(PaymentDetails::class.java, emptySet(), "paymentDetails")
     private val nullablePickUpPersonAdapter: JsonAdapter<PickUpPerson?> = moshi.adapter(PickUpPerson::class.java, emptySet(), "pickUpPerson")
     private val nullablePickUpSlotInfoAdapter: JsonAdapter<PickUpSlotInfo?> = moshi.adapter(PickUpSlotInfo::class.java, emptySet(), "pickUpSlotInfo")
     private val nullableProductPriceDisplayAdapter: JsonAdapter<ProductPriceDisplay?> = moshi.adapter(ProductPriceDisplay::class.java, emptySet(), "savings")
@@ -78,6 +80,7 @@ class CartJsonAdapter(moshi: Moshi) : JsonAdapter<Cart>() {
                 33 -> values = values.copy(highValuePromos = listOfHighValuePromoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("highValuePromos", "highValuePromos", reader))
                 34 -> values = values.copy(storeNumber = nullableStringAdapter.fromJson(reader))
                 35 -> values = values.copy(specialBuyReservation = nullableStringAdapter.fromJson(reader))
+                36 -> values = values.copy(paymentDetails = nullablePaymentDetailsAdapter.fromJson(reader))
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -163,6 +166,8 @@ class CartJsonAdapter(moshi: Moshi) : JsonAdapter<Cart>() {
         nullableStringAdapter.toJson(writer, value_.storeNumber)
         writer.name("specialBuyReservation")
         nullableStringAdapter.toJson(writer, value_.specialBuyReservation)
+        writer.name("paymentInfo")
+        nullablePaymentDetailsAdapter.toJson(writer, value_.paymentDetails)
         writer.endObject()
     }
 

@@ -39,7 +39,7 @@ internal fun Cart.toDomainCart(storeId: ResourceId? = null): Cart2 =
         substitutePreference = substitutePreference,
         deliveryMode = deliveryMode,
         deliveryAddress = deliveryAddress,
-        // paymentDetails = paymentDetails, (waits on PaymentDetails, part accounts)
+        paymentDetails = paymentDetails,
         pickUpPerson = pickUpPerson,
         pickUpSlotInfo = pickUpSlotInfo,
         savings = savings,
