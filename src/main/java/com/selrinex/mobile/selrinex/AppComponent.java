@@ -49,6 +49,10 @@ import com.selrinex.mobile.serverapi.rxjava.TokenServerAPIObservable;
 import com.selrinex.mobile.serverapi.rxjava.observables.androidPay.GetAndroidPayLoyaltyCardInfoCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.home.GetCustomerAccountPropertiesCall;
 import com.selrinex.mobile.widget.BarCodeActivity;
+import com.selrinex.mobile.selrinex.activity.digitalreceipts.ReceiptDetailActivity;
+import com.selrinex.mobile.selrinex.activity.digitalreceipts.ReceiptDetailComponent;
+import com.selrinex.mobile.selrinex.activity.digitalreceipts.ReceiptDetailMembersInjector;
+import com.selrinex.mobile.serverapi.rxjava.observables.receiptsAndSavings.ViewDigitalReceiptCall;
 import com.selrinex.mobile.widget.BarCodeActivityInjector;
 import com.selrinex.mobile.widget.BarCodeActivityMembersInjector;
 import com.selrinex.mobile.selrinex.dagger.StaticContentServerApiFactory;
@@ -614,7 +618,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
   private static final class ActivityComponentImpl implements dagger.hilt.android.components.ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint, BaseActivityInjector, BarCodeActivityInjector, GeneratedComponent,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      com.selrinex.mobile.selrinex.activity.orders.RateAndTipShopperActivityInjector {
+      com.selrinex.mobile.selrinex.activity.orders.RateAndTipShopperActivityInjector, ReceiptDetailComponent {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityModule;
@@ -670,6 +674,13 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
           new GetAndroidPayLoyaltyCardInfoCall(component.accountServerApi.get(), component.userTokenGateway.get()));
       BarCodeActivityMembersInjector.injectAccountPropertiesCall(barCodeActivity,
           new GetCustomerAccountPropertiesCall(component.digitalMperksApi.get(), component.userTokenGateway.get()));
+    }
+
+    @Override
+    public void inject(ReceiptDetailActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      ReceiptDetailMembersInjector.injectReceiptCall(activity,
+          new ViewDigitalReceiptCall(component.digitalMperksApi.get(), component.userTokenGateway.get()));
     }
 
     private ConnectionChangeHelper createConnectionChangeHelper() {
