@@ -27,7 +27,8 @@ final class Areas {
                 new OrdersArea(),
                 new CartArea(),
                 new StoreInfoArea(),
-                new ReceiptsArea()
+                new ReceiptsArea(),
+                new CouponsArea()
         );
     }
 }

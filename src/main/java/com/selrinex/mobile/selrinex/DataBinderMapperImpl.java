@@ -49,6 +49,7 @@ import com.selrinex.mobile.selrinex.databinding.RecentSearchesItemBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.RecentSearchesHeaderBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.RecentSearchesFooterBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ReceiptDetailBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.GasStationDetailBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -144,6 +145,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYRECEIPTDETAIL = 1101;
 
+  private static final int LAYOUT_ACTIVITYGASSTATIONDETAIL = 1102;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
@@ -189,6 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_searches_header, LAYOUT_RECENTSEARCHESHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_searches_footer, LAYOUT_RECENTSEARCHESFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_receipt_detail, LAYOUT_ACTIVITYRECEIPTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gas_station_detail, LAYOUT_ACTIVITYGASSTATIONDETAIL);
   }
 
   @Override
@@ -465,6 +469,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_receipt_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYGASSTATIONDETAIL: {
+          if ("layout/activity_gas_station_detail_0".equals(tag)) {
+            return new GasStationDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_gas_station_detail is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -552,6 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recent_searches_header_0", R.layout.recent_searches_header);
       sKeys.put("layout/recent_searches_footer_0", R.layout.recent_searches_footer);
       sKeys.put("layout/activity_receipt_detail_0", R.layout.activity_receipt_detail);
+      sKeys.put("layout/activity_gas_station_detail_0", R.layout.activity_gas_station_detail);
     }
   }
 }

@@ -88,7 +88,7 @@ class GasStationDetailActivity : BaseGasStationDetailActivity(), ToolbarHost {
     }
 
     private fun renderViewState(viewState: GasStationDetailViewModel.ViewState) {
-        binding.progressView.setState(viewState.progressState)
+        binding.progressView.setLoading(viewState.progressState)
     }
 
     private fun handleNavigation(navigationEvent: GasStationDetailViewModel.NavigationEvent) {
@@ -109,13 +109,11 @@ class GasStationDetailActivity : BaseGasStationDetailActivity(), ToolbarHost {
     }
 
     private fun updateTitle(storeName: String?) {
-        getToolbar()
-        showTitle(storeName)
+        setToolbarTitle(storeName)
     }
 
-    override fun getToolbar(): Toolbar {
-        return binding.toolbar
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,7 +122,7 @@ class GasStationDetailActivity : BaseGasStationDetailActivity(), ToolbarHost {
 
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
 
-        setupNavigationIcon {
+        setToolbarAction {
             // The activity is closed only when there is no parent to navigate up to.
             if (!onNavigateUp()) {
                 finish()
@@ -138,7 +136,7 @@ class GasStationDetailActivity : BaseGasStationDetailActivity(), ToolbarHost {
             // The client is only created on this path, so the location methods must not run when
             // extras are present.
             fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
-            if (isLocationEnabled() && hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (isLocationEnabled() && hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 // location is enabled and the permission is already granted
                 requestCurrentLocation()
             } else {

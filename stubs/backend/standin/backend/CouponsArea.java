@@ -1,0 +1,138 @@
+/*
+ * Stand-in backend area "mperks", coupons part (part loyalty): the coupon calls of DigitalMperksApi. One
+ * catalogue of sample coupons (one of them expired); each signed-in shopper clips, unclips and hides coupons
+ * of their own. A list asked under a shopper's token shows their clipped coupons as clipped and leaves out the
+ * ones they hid; under a system token it shows the catalogue as is. Categories and search text narrow a list.
+ * Clipping a clipped coupon answers code 1 (already clipped), an expired one code 4, an unknown one 999.
+ */
+package standin.backend;
+
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class CouponsArea implements Area {
+    private static final String API = "dgtlmPerksMMA/api/";
+
+    private static final class Offer {
+        final long id;
+        final String title;
+        final String description;
+        final String category;
+        final String endDate;
+
+        Offer(long id, String title, String description, String category, String endDate) {
+            this.id = id;
+            this.title = title;
+            this.description = description;
+            this.category = category;
+            this.endDate = endDate;
+        }
+
+        boolean expired() {
+            return LocalDate.parse(endDate).isBefore(LocalDate.now());
+        }
+    }
+
+    private final List<Offer> catalogue = List.of(
+            new Offer(7001, "Save $1.00", "on any 2 boxes of cereal", "Breakfast", "2099-12-31"),
+            new Offer(7002, "Save $0.50", "on one gallon of milk", "Dairy", "2099-12-31"),
+            new Offer(7003, "Save $2.00", "on laundry detergent", "Household", "2099-12-31"),
+            new Offer(7004, "Save $3.00", "on a coffee maker", "Household", "2000-01-31"));
+
+    private final Map<Long, Set<Long>> clipped = new ConcurrentHashMap<>();
+    private final Map<Long, Set<Long>> hidden = new ConcurrentHashMap<>();
+
+    @Override
+    public String service() {
+        return "mperks";
+    }
+
+    @Override
+    public void register(Routes routes) {
+        routes.post(API + "Coupons/All", request -> {
+            BackendState.Account account = routes.state.accountForToken(request.bearerToken());
+            if (account == null) request.requireToken();
+            return list(account, request.jsonObject(), false);
+        });
+        routes.post(API + "Coupons/Clipped", request -> list(request.requireUser(), request.jsonObject(), true));
+        routes.post(API + "Coupons/Clip", request -> {
+            BackendState.Account account = request.requireUser();
+            Offer offer = offer(request.jsonObject().get("selrinexOfferId").getAsLong());
+            if (offer == null) return code(999);
+            if (offer.expired()) return code(4);
+            return code(of(clipped, account).add(offer.id) ? 0 : 1);
+        });
+        routes.post(API + "Coupons/Unclip", request -> {
+            BackendState.Account account = request.requireUser();
+            of(clipped, account).remove(request.jsonObject().get("selrinexOfferId").getAsLong());
+            return code(0);
+        });
+        routes.post(API + "Coupons/Hide", request -> {
+            BackendState.Account account = request.requireUser();
+            JsonObject body = request.jsonObject();
+            long id = Long.parseLong(body.get("selrinexOfferId").getAsString());
+            if (body.get("hidden").getAsBoolean()) of(hidden, account).add(id);
+            else of(hidden, account).remove(id);
+            return Response.empty(200);
+        });
+    }
+
+    private static Set<Long> of(Map<Long, Set<Long>> sets, BackendState.Account account) {
+        return sets.computeIfAbsent(account.id, id -> ConcurrentHashMap.newKeySet());
+    }
+
+    private Offer offer(long id) {
+        for (Offer offer : catalogue) {
+            if (offer.id == id) return offer;
+        }
+        return null;
+    }
+
+    private Response list(BackendState.Account account, JsonObject query, boolean clippedOnly) {
+        Set<Long> mine = account == null ? Set.of() : of(clipped, account);
+        Set<Long> gone = account == null ? Set.of() : of(hidden, account);
+        List<String> categories = query.has("categories") && !query.get("categories").isJsonNull()
+                ? Arrays.asList(query.get("categories").getAsString().split(",")) : List.of();
+        String search = query.has("searchCriteria") && !query.get("searchCriteria").isJsonNull()
+                ? query.get("searchCriteria").getAsString().toLowerCase() : "";
+        List<Map<String, Object>> coupons = new ArrayList<>();
+        for (Offer offer : catalogue) {
+            if (gone.contains(offer.id) || (clippedOnly && !mine.contains(offer.id))) continue;
+            if (!categories.isEmpty() && !categories.contains(offer.category)) continue;
+            if (!(offer.title + " " + offer.description).toLowerCase().contains(search)) continue;
+            coupons.add(coupon(offer, mine.contains(offer.id)));
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("couponCount", coupons.size());
+        body.put("availableCouponCount", coupons.size());
+        body.put("listOfCoupons", coupons);
+        body.put("responseCode", "SUCCESS");
+        return Response.json(body);
+    }
+
+    private static Map<String, Object> coupon(Offer offer, boolean isClipped) {
+        Map<String, Object> coupon = new LinkedHashMap<>();
+        coupon.put("selrinexOfferId", offer.id);
+        coupon.put("title", offer.title);
+        coupon.put("description", offer.description);
+        coupon.put("categoryName", offer.category);
+        coupon.put("redemptionEndDate", offer.endDate);
+        coupon.put("isClipped", isClipped);
+        return coupon;
+    }
+
+    private static Response code(int code) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", code);
+        body.put("result", code == 0 ? "Success" : "Failed");
+        return Response.json(body);
+    }
+}
