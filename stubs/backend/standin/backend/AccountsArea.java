@@ -1,8 +1,9 @@
 /*
  * Stand-in backend area "accounts": the account server (AccountServerAPIObservable): create an
  * account under a system token (it can then sign in at the token area with its password), read and
- * update the signed-in shopper's account, tell whether an email is free (validate/email: conflict
- * type 1, or 2 when an account has it), change or reset the password, look up an account's email
+ * update the signed-in shopper's account, tell whether an email or phone is free (validate/email,
+ * validate/phone: conflict type 1, or 2 when an account has it) and whether a phone can be texted
+ * (validate/textable: ten digits), change or reset the password, look up an account's email
  * from its phone or loyalty card number, add, replace or remove the loyalty card, change the PIN,
  * and the shopper's saved addresses (list, add, update, delete), kept in memory.
  */
@@ -50,6 +51,23 @@ final class AccountsArea implements Area {
             JsonObject body = new JsonObject();
             body.addProperty("conflictType", routes.state.findAccount(request.query("emailAddress")) == null ? "1" : "2");
             return Response.json(body);
+        });
+        routes.get("accounts/validate/phone", request -> {
+            request.requireToken();
+            String digits = digits(request.query("phoneNumber"));
+            boolean taken = false;
+            synchronized (profiles) {
+                for (JsonObject profile : profiles.values()) {
+                    taken |= !digits.isEmpty() && digits.equals(digits(text(profile, "phoneNumber")));
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("conflictType", taken ? "2" : "1");
+            return Response.json(body);
+        });
+        routes.get("accounts/validate/textable", request -> {
+            request.requireToken();
+            return Response.json(new com.google.gson.JsonPrimitive(digits(request.query("phoneNumber")).length() == 10));
         });
         routes.get("accounts/mperks/email", request -> {
             request.requireToken();
@@ -254,5 +272,9 @@ final class AccountsArea implements Area {
     private static String text(JsonObject body, String key) {
         JsonElement value = body.get(key);
         return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static String digits(String text) {
+        return text == null ? "" : text.replaceAll("\\D", "");
     }
 }

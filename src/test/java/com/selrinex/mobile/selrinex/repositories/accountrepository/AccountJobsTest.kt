@@ -33,6 +33,9 @@ import com.selrinex.mobile.storeinfo.api.StoreInfoApi
 import com.selrinex.mobile.storeinfo.api.StoreInfoRepository
 import com.selrinex.mobile.utils.AppUtils2
 import com.squareup.moshi.Moshi
+import android.os.Looper
+import com.selrinex.mobile.serverapi.errorType.PhoneConflictErrorType
+import com.selrinex.mobile.serverapi.rxjava.observables.accounts.ValidatePhoneNumberCallChain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,12 +45,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.StandInBackend
 import com.selrinex.mobile.core.analytics.AdobeAnalyticsService
 
-/** The account jobs over the stand-in backend's token and account areas: create and sign in (AccountRepository), forgot password, addresses. */
+/** The account jobs over the stand-in backend's token and account areas: create and sign in (AccountRepository), forgot password, addresses, the create-account phone check. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
@@ -174,5 +178,27 @@ class AccountJobsTest {
         } catch (e: RetrofitException) {
             assertEquals(RetrofitException.ExceptionKind.SERVER, e.exceptionKind)
         }
+    }
+
+    @Test
+    fun `the create-account phone step finds a number already on an account and a free one that can be texted`() {
+        repository().createAccount(newAccount(), false, false, AccountRepository.LoginType.SELRINEX).blockingFirst()
+        val chain = ValidatePhoneNumberCallChain(accountApi, systemTokenGateway)
+        fun check(phone: String): ValidatePhoneNumberCallChain.ValidatePhoneResponse {
+            var answer: ValidatePhoneNumberCallChain.ValidatePhoneResponse? = null
+            val disposable = chain.getObservable(phone).subscribe { answer = it }
+            for (attempt in 0 until 200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (answer != null) break
+                Thread.sleep(20)
+            }
+            disposable.dispose()
+            return answer!!
+        }
+
+        assertEquals(PhoneConflictErrorType.DIGITAL_CONFLICT, check("6165550123").phoneConflictType)
+        val free = check("6165550199")
+        assertEquals(PhoneConflictErrorType.NO_CONFLICT, free.phoneConflictType)
+        assertTrue(free.isPhoneTextable)
     }
 }
