@@ -3,7 +3,8 @@
  * account under a system token (it can then sign in at the token area with its password), read and
  * update the signed-in shopper's account, tell whether an email or phone is free (validate/email,
  * validate/phone: conflict type 1, or 2 when an account has it) and whether a phone can be texted
- * (validate/textable: ten digits), change or reset the password, look up an account's email
+ * (validate/textable: ten digits), change or reset the password, change the loyalty phone (mperks/phone:
+ * ten digits, on no other account) and its text-alert option, look up an account's email
  * from its phone or loyalty card number, add, replace or remove the loyalty card, change the PIN,
  * and the shopper's saved addresses (list, add, update, delete), kept in memory.
  */
@@ -100,6 +101,8 @@ final class AccountsArea implements Area {
             body.addProperty("firstName", account.firstName);
             body.addProperty("lastName", account.lastName);
             body.addProperty("accountStatus", "Active");
+            String phone = digits(text(profile, "phoneNumber"));
+            if (!phone.isEmpty()) body.addProperty("mPerksPhone", Long.parseLong(phone));
             return Response.json(body);
         });
         routes.put("accounts", request -> {
@@ -168,6 +171,27 @@ final class AccountsArea implements Area {
                 profile.remove("mperksCardNumber");
             }
             return cardResult(true, null);
+        });
+        routes.put("accounts/mperks/phone", request -> {
+            JsonObject body = request.jsonObject();
+            BackendState.Account account = requireOwn(request, text(body, "accountId"));
+            String next = digits(text(body, "Phone"));
+            if (next.length() != 10) return confirmation(account.id, false, "a phone number has ten digits");
+            synchronized (profiles) {
+                for (Map.Entry<Long, JsonObject> entry : profiles.entrySet()) {
+                    if (entry.getKey() != account.id && next.equals(digits(text(entry.getValue(), "phoneNumber")))) {
+                        return confirmation(account.id, false, "this phone number is on another account");
+                    }
+                }
+                storedProfile(account.id).addProperty("phoneNumber", next);
+            }
+            return confirmation(account.id, true, null);
+        });
+        routes.put("accounts/{digitalId}/options/mperkstext", request -> {
+            BackendState.Account account = requireOwn(request, request.param("digitalId"));
+            JsonObject nested = new JsonObject();
+            nested.add("updateConfirmation", confirmationBody(account.id, true, null));
+            return Response.json(nested);
         });
         routes.put("accounts/mperks/pin", request -> {
             JsonObject body = request.jsonObject();
@@ -262,11 +286,15 @@ final class AccountsArea implements Area {
     }
 
     private static Response confirmation(long accountId, boolean success, String message) {
+        return Response.json(confirmationBody(accountId, success, message));
+    }
+
+    private static JsonObject confirmationBody(long accountId, boolean success, String message) {
         JsonObject body = new JsonObject();
         body.addProperty("accountId", accountId);
         body.addProperty("success", success);
         if (message != null) body.addProperty("message", message);
-        return Response.json(body);
+        return body;
     }
 
     private static String text(JsonObject body, String key) {

@@ -36,6 +36,8 @@ import com.squareup.moshi.Moshi
 import android.os.Looper
 import com.selrinex.mobile.serverapi.errorType.PhoneConflictErrorType
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.ValidatePhoneNumberCallChain
+import com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateMPerksPhoneNumberCall
+import com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdatePhoneNumberResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,7 +53,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.StandInBackend
 import com.selrinex.mobile.core.analytics.AdobeAnalyticsService
 
-/** The account jobs over the stand-in backend's token and account areas: create and sign in (AccountRepository), forgot password, addresses, the create-account phone check. */
+/** The account jobs over the stand-in backend's token and account areas: create and sign in (AccountRepository), forgot password, addresses, the create-account phone check, changing the loyalty phone. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
@@ -200,5 +202,23 @@ class AccountJobsTest {
         val free = check("6165550199")
         assertEquals(PhoneConflictErrorType.NO_CONFLICT, free.phoneConflictType)
         assertTrue(free.isPhoneTextable)
+    }
+
+    @Test
+    fun `a signed-in shopper changes the loyalty phone, and can't take another account's number`() {
+        val repository = repository()
+        repository.createAccount(Account().apply {
+            email = "other@example.com"; password = "Secret-123"; firstName = "Sam"; lastName = "Other"; zip = "49503"
+            mPerksPhone = 6165550144L
+        }, false, false, AccountRepository.LoginType.SELRINEX).blockingFirst()
+        repository.createAccount(newAccount(), false, false, AccountRepository.LoginType.SELRINEX).blockingFirst()
+        repository.login("new.shopper@example.com", "Secret-123", AccountRepository.LoginType.SELRINEX) {}.blockingFirst()
+        val change = UpdateMPerksPhoneNumberCall(accountApi, userTokenGateway, systemTokenGateway)
+
+        assertEquals(UpdatePhoneNumberResult.PHONE_UPDATE_SUCCESS,
+            change.getObservable(userManager.digitalId, "6165550177", "1234", false).blockingFirst())
+        assertEquals("new.shopper@example.com", LookupMPerksEmailCall(accountApi, systemTokenGateway).getObservable("6165550177").blockingFirst().email)
+        assertEquals(UpdatePhoneNumberResult.PHONE_NUMBER_ALREADY_TAKEN,
+            change.getObservable(userManager.digitalId, "6165550144", "1234", false).blockingFirst())
     }
 }
