@@ -20,7 +20,7 @@ public class LogInSsoForgotPasswordBindingImpl extends LogInSsoForgotPasswordBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.app_bar, 1);
         sViewsWithIds.put(R.id.forgot_password_view, 2);
         sViewsWithIds.put(R.id.progress_view, 3);
     }
