@@ -618,7 +618,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
   private static final class ActivityComponentImpl implements dagger.hilt.android.components.ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint, BaseActivityInjector, BarCodeActivityInjector, GeneratedComponent,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      com.selrinex.mobile.selrinex.activity.orders.RateAndTipShopperActivityInjector, ReceiptDetailComponent {
+      com.selrinex.mobile.selrinex.activity.orders.RateAndTipShopperActivityInjector, ReceiptDetailComponent,
+      com.selrinex.mobile.selrinex.activity.orders.EditPhoneNumberActivityInjector {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityModule;
@@ -635,6 +636,11 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
     @Override
     public void injectActivity(com.selrinex.mobile.selrinex.activity.orders.RateAndTipShopperActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void injectActivity(com.selrinex.mobile.selrinex.activity.orders.EditPhoneNumberActivity activity) {
       injectSelrinexBaseActivity(activity);
     }
 
@@ -698,8 +704,10 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
   /** The view models the component builds (see ViewModelComponent.getHiltViewModelMap). */
   private static Map<Class<?>, Boolean> viewModelKeys() {
-    return Collections.<Class<?>, Boolean>singletonMap(
-        com.selrinex.mobile.selrinex.activity.orders.viewmodel.RateAndTipShopperViewModel.class, true);
+    Map<Class<?>, Boolean> keys = new java.util.HashMap<>();
+    keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.RateAndTipShopperViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.EditPhoneNumberViewModel.class, true);
+    return keys;
   }
 
   /**
@@ -810,10 +818,13 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.<Class<?>, Provider<ViewModel>>singletonMap(
-          com.selrinex.mobile.selrinex.activity.orders.viewmodel.RateAndTipShopperViewModel.class,
+      Map<Class<?>, Provider<ViewModel>> viewModels = new java.util.HashMap<>();
+      viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.RateAndTipShopperViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.RateAndTipShopperViewModel(
               component.ordersRepository.get(), component.analyticsTracker.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.EditPhoneNumberViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.EditPhoneNumberViewModel(component.ordersRepository.get()));
+      return viewModels;
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.selrinex.mobile.selrinex.databinding.SsoForgotPasswordBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.DepartmentItemBinding;
 import com.selrinex.mobile.selrinex.databinding.RateAndTipBinding;
 import com.selrinex.mobile.selrinex.databinding.RateTipShopperBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.EditPhoneNumberBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ShopperRatingBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.TipSuggestionsBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.TipItemBindingImpl;
@@ -87,6 +88,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TIPSUGGESTIONBUTTONITEM = 105;
 
   private static final int LAYOUT_CUSTOMTIPDIALOG = 106;
+
+  private static final int LAYOUT_ACTIVITYEDITPHONENUMBER = 107;
 
   private static final int LAYOUT_FRAGMENTMANAGESETTINGSUNAUTH = 201;
 
@@ -160,6 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.department_carousel_list_item, LAYOUT_DEPARTMENTCAROUSELLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_rate_and_tip, LAYOUT_DIALOGRATEANDTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rate_tip_shopper, LAYOUT_ACTIVITYRATETIPSHOPPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_phone_number, LAYOUT_ACTIVITYEDITPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rate_shopper, LAYOUT_FRAGMENTRATESHOPPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tip_shopper, LAYOUT_FRAGMENTTIPSHOPPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tip_suggestion_button_item, LAYOUT_TIPSUGGESTIONBUTTONITEM);
@@ -276,6 +280,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RateTipShopperBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_rate_tip_shopper is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEDITPHONENUMBER: {
+          if ("layout/activity_edit_phone_number_0".equals(tag)) {
+            return new EditPhoneNumberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_phone_number is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRATESHOPPER: {
           if ("layout/fragment_rate_shopper_0".equals(tag)) {
@@ -530,6 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/department_carousel_list_item_0", R.layout.department_carousel_list_item);
       sKeys.put("layout/dialog_rate_and_tip_0", R.layout.dialog_rate_and_tip);
       sKeys.put("layout/activity_rate_tip_shopper_0", R.layout.activity_rate_tip_shopper);
+      sKeys.put("layout/activity_edit_phone_number_0", R.layout.activity_edit_phone_number);
       sKeys.put("layout/fragment_rate_shopper_0", R.layout.fragment_rate_shopper);
       sKeys.put("layout/fragment_tip_shopper_0", R.layout.fragment_tip_shopper);
       sKeys.put("layout/tip_suggestion_button_item_0", R.layout.tip_suggestion_button_item);

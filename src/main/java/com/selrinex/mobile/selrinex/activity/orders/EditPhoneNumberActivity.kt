@@ -88,7 +88,7 @@ class EditPhoneNumberActivity : EditPhoneNumberActivityBase() {
         // event.get() is expected to hand out each event once, so dialogs and finishing are not
         // repeated when the same state is observed again. Every event hides the keyboard before
         // acting.
-        state.event.get()?.run {
+        state.event.getContentIfNotHandled()?.run {
             when (this) {
                 is EditPhoneNumberViewModel.ViewEvent.Loading -> {
                     hideKeyboard()
@@ -149,7 +149,7 @@ class EditPhoneNumberActivity : EditPhoneNumberActivityBase() {
     }
 
     private fun setLoading(isLoading: Boolean) {
-        binding.progressView.updateProgress(isLoading, false)
+        binding.progressView.setProgressVisible(isLoading, false)
     }
 
     // region Dialogs

@@ -1,0 +1,134 @@
+package com.selrinex.mobile.selrinex.activity.orders
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.TextView
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import com.selrinex.mobile.selrinex.AppComponent
+import com.selrinex.mobile.selrinex.BackendSettings
+import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.Selrinex
+import com.selrinex.mobile.selrinex.activity.orders.model.OrderActionParams
+import com.selrinex.mobile.selrinex.start.ProgramStarter
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.backend.BackendState
+import standin.backend.StandInBackend
+
+/**
+ * The order screens with the app's component against the stand-in backend, for a signed-in
+ * shopper: rate and tip the shopper of the notified order, and change an order's phone number.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderScreensTest {
+    private val backend = StandInBackend.start()
+    private val starter = ProgramStarter()
+    private val app = RuntimeEnvironment.getApplication() as Selrinex
+    private lateinit var account: BackendState.Account
+    private lateinit var token: String
+
+    @Before
+    fun signIn() {
+        // The host's network reaches the stand-in backend: the app's connectivity check asks for internet access.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        account = backend.state.createAccount("tip@example.com", "secret", "Tia", "Shopper")
+        // The shopper is signed in (the app keeps the user token it was given).
+        token = backend.state.issueUserToken(account)
+        (app.generatedComponent() as AppComponent).userManager().saveTokens(token, backend.state.issueRefreshToken(account), 3600)
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    /** What the orders service answers on the given path for the shopper. */
+    private fun orders(path: String): JsonArray {
+        val request = Request.Builder().url(BackendSettings.serviceUrl("orders").resolve(path)!!)
+            .header("Authorization", "Bearer $token").build()
+        return OkHttpClient().newCall(request).execute().use {
+            JsonParser.parseString(it.body!!.string()).let { body -> if (body.isJsonArray) body.asJsonArray else body.asJsonObject["orders"].asJsonArray }
+        }
+    }
+
+    private fun tipNotifications() = orders("tipnotifications/${account.externalShopperId}")
+
+    private fun View.all(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
+
+    /** Taps the tip suggestion whose label starts with the given text. */
+    private fun Activity.tapTip(label: String) = window.decorView.all()
+        .first { it.id == R.id.label_text && (it as TextView).text.startsWith(label) }.let { it.parent as View }.performClick()
+
+    @Test
+    fun `the notified order is rated and tipped and its notification is gone`() {
+        // The order of the open tip notification, as the home screen's notification dialog hands it on.
+        val tipData = tipNotifications()[0].asJsonObject["data"].asJsonObject
+        val order = OrderActionParams.RateAndTip(orderId = tipData["orderId"].asString, shopperName = tipData["shopperName"].asString,
+            subtotal = tipData["finalOrderAmount"].asDouble)
+
+        val screen = Robolectric.buildActivity(RateAndTipShopperActivity::class.java,
+            RateAndTipShopperActivity.createIntent(app, order)).setup().get()
+        starter.settle(300)
+        val stars = screen.findViewById<RatingBar>(R.id.shopper_rating_bar)
+        stars.rating = 5f
+        stars.onRatingBarChangeListener.onRatingChanged(stars, 5f, true)
+        screen.findViewById<View>(R.id.confirm_button).performClick()
+        starter.settle(300)
+
+        // The tip step: 15 % of the subtotal.
+        screen.tapTip("15%")
+        starter.settle(300)
+        screen.findViewById<View>(R.id.confirm_button).performClick()
+        starter.settle()
+
+        assertTrue(screen.isFinishing)
+        val result = shadowOf(screen).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(order.orderId, result.getStringExtra("orderID"))
+        assertEquals(12.36, result.getStringExtra("tip_amount")!!.toDouble(), 0.001)
+        assertEquals(0, tipNotifications().size())
+    }
+
+    @Test
+    fun `an order's phone number is changed, a short number is refused`() {
+        val placed = orders("orders").map { it.asJsonObject }.first { it["status"].asString == "CREATED" }["code"].asString
+        val screen = Robolectric.buildActivity(EditPhoneNumberActivity::class.java,
+            EditPhoneNumberActivity.createIntent(app, placed)).setup().get()
+        val field = screen.findViewById<EditText>(R.id.phone_number_input)
+
+        field.setText("555 01")
+        screen.findViewById<View>(R.id.save_button).performClick()
+        starter.settle(300)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(screen.isFinishing)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        field.setText("(555) 555-0142")
+        screen.findViewById<View>(R.id.save_button).performClick()
+        starter.settle()
+
+        assertTrue(screen.isFinishing)
+        assertEquals("5555550142", orders("orders").map { it.asJsonObject }.first { it["code"].asString == placed }["phone"].asString)
+    }
+}
