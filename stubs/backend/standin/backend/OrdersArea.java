@@ -39,6 +39,7 @@ final class OrdersArea implements Area {
             return Response.json(body);
         });
         routes.get("orders/{orderId}/versions", request -> {
+            BackendState.Account account = request.requireUser();
             JsonObject order = order(request, request.param("orderId"));
             JsonObject detail = new JsonObject();
             JsonObject mode = new JsonObject();
@@ -46,6 +47,8 @@ final class OrdersArea implements Area {
                 detail.addProperty("code", order.get("code").getAsString());
                 detail.addProperty("status", order.get("status").getAsString());
                 mode.addProperty("code", order.get("deliveryMode").getAsString());
+                detail.add("delivery".equals(order.get("deliveryMode").getAsString()) ? "deliveryAddress" : "pickUpPerson",
+                        contact(account, order));
             }
             detail.add("deliveryMode", mode);
             JsonObject original = new JsonObject();
@@ -119,6 +122,30 @@ final class OrdersArea implements Area {
         body.addProperty("message", changeable ? "" : "This order is " + order.get("statusDisplay").getAsString().toLowerCase()
                 + " and can no longer be " + change + ".");
         return Response.json(body);
+    }
+
+    /** Whom to call about the order: the delivery address or the pickup person, with the order's phone number. */
+    private static JsonObject contact(BackendState.Account account, JsonObject order) {
+        JsonObject contact = new JsonObject();
+        contact.addProperty("firstName", account.firstName);
+        contact.addProperty("lastName", account.lastName);
+        contact.addProperty("email", account.email);
+        String phone = order.has("phone") ? order.get("phone").getAsString() : null;
+        if ("delivery".equals(order.get("deliveryMode").getAsString())) {
+            contact.addProperty("line1", "100 Market Street");
+            contact.addProperty("town", "Grand Rapids");
+            JsonObject region = new JsonObject();
+            region.addProperty("isocode", "US-MI");
+            contact.add("region", region);
+            contact.addProperty("postalCode", "49503");
+            JsonObject country = new JsonObject();
+            country.addProperty("isocode", "US");
+            contact.add("country", country);
+            contact.addProperty("phone", phone);
+        } else {
+            contact.addProperty("phoneNumber", phone == null ? "" : phone);
+        }
+        return contact;
     }
 
     private JsonObject order(Request request, String orderId) {

@@ -1,17 +1,30 @@
 package com.selrinex.mobile.digitalshopping.domain.models.orders
 
+import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpPerson
+import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
 import com.selrinex.mobile.digitalshopping.api.delivery.model.DeliveryMode
 
 /**
  * A placed order as the order screens read it: its id, its fulfillment status, the store that
- * fills it and how it reaches the shopper. A status the app does not know reads as UNKNOWN.
+ * fills it, how it reaches the shopper and whom to call about it (the delivery address or the
+ * pickup person). A status the app does not know reads as UNKNOWN.
  */
 data class Order2(
     val orderId: String,
     val orderStatus: OrderStatus = OrderStatus(),
     val pointOfService: PointOfService? = null,
     val deliveryMode: DeliveryMode? = null,
+    val deliveryAddress: DeliveryAddress? = null,
+    val pickUpPerson: PickUpPerson? = null,
 ) {
+
+    /**
+     * A placed order can still be changed (edited, its phone number) in the statuses in which the
+     * orders repository lets an edit or cancel reach the service.
+     */
+    val orderEditable: Boolean
+        get() = orderStatus.fulfillmentStatus in listOf(FulfillmentStatus.CREATED, FulfillmentStatus.CONFIRMED_SELRINEX,
+            FulfillmentStatus.CONFIRMED_SHIPT, FulfillmentStatus.UPDATED, FulfillmentStatus.CLAIMED)
 
     data class OrderStatus(val fulfillmentStatus: FulfillmentStatus = FulfillmentStatus.UNKNOWN)
 

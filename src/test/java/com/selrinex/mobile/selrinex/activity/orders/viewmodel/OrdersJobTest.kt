@@ -31,6 +31,7 @@ import com.selrinex.mobile.selrinex.activity.orders.model.OrderActionParams
 import com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderDetailViewModel.OrderDetailAction
 import com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderDetailViewModel.OrderDetailEvent
 import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.activity.orders.decorators.ContactNumberDecorator
 import io.reactivex.Observable
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -38,6 +39,7 @@ import okhttp3.Headers
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -123,6 +125,8 @@ class OrdersJobTest {
         return viewState.value?.event?.getContentIfNotHandled()
     }
 
+    private fun OrderDetailViewModel.loaded() = viewState.value!!.orderDetails!!.fullOrderDetails.data!!.resolved!!
+
     @Test
     fun `a new order is cancelled and shows as cancelled, a completed one can no longer be cancelled`() {
         val completed = historyOrders().first { it.status == "COMPLETED" }.code
@@ -133,11 +137,13 @@ class OrdersJobTest {
         assertEquals(R.string.order_not_cancelable_title, (detail.act(OrderDetailAction.CancelOrderClickAction) as OrderDetailEvent.ShowInfoDialog).title)
 
         detail.act(OrderDetailAction.FetchDetails(placed, "", ""))
+        // The new order's contact card offers to edit its number; a cancelled one no longer does.
+        assertEquals(R.string.edit, ContactNumberDecorator.create(detail.loaded()).actionText!!.resId)
         assertTrue(detail.act(OrderDetailAction.CancelOrderClickAction) is OrderDetailEvent.ShowCancelableDialog)
         assertEquals(R.string.cancel_request_submitted_title, (detail.act(OrderDetailAction.ConfirmDialogAction) as OrderDetailEvent.ShowInfoDialog).title)
-        assertEquals(Order2.FulfillmentStatus.CANCELLED,
-            detail.viewState.value!!.orderDetails!!.fullOrderDetails.data!!.resolved!!.orderStatus.fulfillmentStatus)
+        assertEquals(Order2.FulfillmentStatus.CANCELLED, detail.loaded().orderStatus.fulfillmentStatus)
         assertEquals("CANCELLED", historyOrders().first { it.code == placed }.status)
+        assertNull(ContactNumberDecorator.create(detail.loaded()).actionText)
 
         assertEquals(R.string.order_not_cancelable_title, (detail.act(OrderDetailAction.CancelOrderClickAction) as OrderDetailEvent.ShowInfoDialog).title)
     }

@@ -1,5 +1,7 @@
 package com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails
 
+import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpPerson
+import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
 import com.selrinex.mobile.digitalshopping.api.delivery.model.DeliveryMode
 import com.selrinex.mobile.digitalshopping.api.store.model.PointOfService
 import com.selrinex.mobile.digitalshopping.domain.models.orders.Order2
@@ -7,8 +9,8 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * One version of a placed order as the orders service sends it: its code, its status, its store
- * and its delivery mode.
+ * One version of a placed order as the orders service sends it: its code, its status, its store,
+ * its delivery mode and its contact (delivery address or pickup person).
  */
 @JsonClass(generateAdapter = true)
 data class OrderDetailResponse(
@@ -16,6 +18,8 @@ data class OrderDetailResponse(
     @Json(name = "status") val status: String? = null,
     @Json(name = "pointOfService") val pointOfService: PointOfService? = null,
     @Json(name = "deliveryMode") val deliveryMode: DeliveryMode? = null,
+    @Json(name = "deliveryAddress") val deliveryAddress: DeliveryAddress? = null,
+    @Json(name = "pickUpPerson") val pickUpPerson: PickUpPerson? = null,
 )
 
 /**
@@ -27,6 +31,8 @@ object OrderDetailMapper {
         orderStatus = Order2.OrderStatus(Order2.FulfillmentStatus.of(response.status)),
         pointOfService = response.pointOfService?.let { Order2.PointOfService(storeId = it.storeId, name = it.name) },
         deliveryMode = response.deliveryMode,
+        deliveryAddress = response.deliveryAddress,
+        pickUpPerson = response.pickUpPerson,
     )
 }
 

@@ -1,5 +1,7 @@
 package com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails
 
+import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpPerson
+import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
 import com.selrinex.mobile.digitalshopping.api.delivery.model.DeliveryMode
 import com.selrinex.mobile.digitalshopping.api.store.model.PointOfService
 import com.squareup.moshi.JsonAdapter
@@ -16,7 +18,7 @@ class OrderDetailResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<OrderDetailResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("code", "status",
-      "pointOfService", "deliveryMode")
+      "pointOfService", "deliveryMode", "deliveryAddress", "pickUpPerson")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "code")
@@ -30,6 +32,12 @@ class OrderDetailResponseJsonAdapter(
   private val nullableDeliveryModeAdapter: JsonAdapter<DeliveryMode?> =
       moshi.adapter(DeliveryMode::class.java, emptySet(), "deliveryMode")
 
+  private val nullableDeliveryAddressAdapter: JsonAdapter<DeliveryAddress?> =
+      moshi.adapter(DeliveryAddress::class.java, emptySet(), "deliveryAddress")
+
+  private val nullablePickUpPersonAdapter: JsonAdapter<PickUpPerson?> =
+      moshi.adapter(PickUpPerson::class.java, emptySet(), "pickUpPerson")
+
   @Volatile
   private var constructorRef: Constructor<OrderDetailResponse>? = null
 
@@ -42,6 +50,8 @@ class OrderDetailResponseJsonAdapter(
     var status: String? = null
     var pointOfService: PointOfService? = null
     var deliveryMode: DeliveryMode? = null
+    var deliveryAddress: DeliveryAddress? = null
+    var pickUpPerson: PickUpPerson? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -61,6 +71,14 @@ class OrderDetailResponseJsonAdapter(
           deliveryMode = nullableDeliveryModeAdapter.fromJson(reader)
           mask = mask and 8.inv()
         }
+        4 -> {
+          deliveryAddress = nullableDeliveryAddressAdapter.fromJson(reader)
+          mask = mask and 16.inv()
+        }
+        5 -> {
+          pickUpPerson = nullablePickUpPersonAdapter.fromJson(reader)
+          mask = mask and 32.inv()
+        }
         -1 -> {
           reader.skipName()
           reader.skipValue()
@@ -68,14 +86,15 @@ class OrderDetailResponseJsonAdapter(
       }
     }
     reader.endObject()
-    if (mask == -16) {
+    if (mask == -64) {
       return OrderDetailResponse(code = code as String, status = status,
-          pointOfService = pointOfService, deliveryMode = deliveryMode)
+          pointOfService = pointOfService, deliveryMode = deliveryMode, deliveryAddress = deliveryAddress,
+          pickUpPerson = pickUpPerson)
     }
     val constructor = this.constructorRef ?: OrderDetailResponse::class.java.getDeclaredConstructor(
         String::class.java, String::class.java, PointOfService::class.java, DeliveryMode::class.java,
-        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
-    return constructor.newInstance(code, status, pointOfService, deliveryMode, mask, null)
+        DeliveryAddress::class.java, PickUpPerson::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+    return constructor.newInstance(code, status, pointOfService, deliveryMode, deliveryAddress, pickUpPerson, mask, null)
   }
 
   override fun toJson(writer: JsonWriter, value: OrderDetailResponse?) {
@@ -91,6 +110,10 @@ class OrderDetailResponseJsonAdapter(
     nullablePointOfServiceAdapter.toJson(writer, value.pointOfService)
     writer.name("deliveryMode")
     nullableDeliveryModeAdapter.toJson(writer, value.deliveryMode)
+    writer.name("deliveryAddress")
+    nullableDeliveryAddressAdapter.toJson(writer, value.deliveryAddress)
+    writer.name("pickUpPerson")
+    nullablePickUpPersonAdapter.toJson(writer, value.pickUpPerson)
     writer.endObject()
   }
 }
