@@ -7,6 +7,7 @@ import com.launchdarkly.sdk.LDUser
 import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LDConfig
 import com.selrinex.mobile.core.util.authentication.BearerToken
+import com.selrinex.mobile.core.util.authentication.TokenProvider
 import com.selrinex.mobile.core.util.retrofit.requireBody
 import com.selrinex.mobile.digitalshopping.api.cart.local.CartRoomDatabase
 import com.selrinex.mobile.digitalshopping.api.cart.model.BatchEntryUpdateRequest
@@ -18,8 +19,13 @@ import com.selrinex.mobile.digitalshopping.domain.models.CartEntry
 import com.selrinex.mobile.featureflag.FeatureFlagHelper
 import com.selrinex.mobile.featureflag.FeatureFlagManager
 import com.selrinex.mobile.featureflag.FeatureFlagRepository
+import com.selrinex.mobile.persistence.StoreManager
 import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.products.network.ProductsNetworkModule
 import com.selrinex.mobile.selrinex.BackendSettings
+import io.reactivex.Observable
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import okhttp3.Headers
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -97,5 +103,33 @@ class CartJobTest {
         manager.deleteByCodes(listOf("99999")).blockingAwait()
         assertTrue(!manager.hasCartModifications().blockingGet())
         database.close()
+    }
+
+    @Test
+    fun `the cart repository shows the signed-in shopper's cart and its count, and none once reset`() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val context = RuntimeEnvironment.getApplication()
+        val flags = FeatureFlagRepository(
+            FeatureFlagManager(UserManager(context), LDClient.init(context, LDConfig.Builder().build(), LDUser.Builder("shopper").build(), 0), Headers.headersOf()),
+            FeatureFlagHelper(context.getSharedPreferences("flags", Context.MODE_PRIVATE)),
+        )
+        val database = Room.inMemoryDatabaseBuilder(context, CartRoomDatabase::class.java).allowMainThreadQueries().build()
+        try {
+            submit("4011" to 2.0, "70882" to 1.0)
+            val repository = CartRepositoryImpl(TokenProvider { Observable.just(token) }, StoreManager(context), api,
+                CartModificationManager(database, flags), ProductsNetworkModule.provideMoshi())
+            repository.fetchCurrentCart().blockingGet()
+
+            assertEquals(3, repository.cartCountStream.blockingFirst())
+            assertEquals(currentCart().cartId, repository.cartIdStream.blockingFirst())
+            assertEquals(listOf("4011", "70882"), repository.shoppingCartStream.blockingFirst().data!!.entries.map { it.product.code })
+
+            repository.reset()
+            assertEquals(0, repository.cartCountStream.blockingFirst())
+            assertEquals("-1", repository.cartIdStream.blockingFirst())
+        } finally {
+            database.close()
+            RxJavaPlugins.reset()
+        }
     }
 }
