@@ -99,6 +99,15 @@ import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
 import okhttp3.Headers;
+import com.selrinex.mobile.products.ProductAnalytics;
+import com.selrinex.mobile.products.ProductRepository;
+import com.selrinex.mobile.products.network.constructor.ConstructorClientModule;
+import com.selrinex.mobile.products.network.constructor.ConstructorDataSource;
+import com.selrinex.mobile.products.network.hybris.CriteoModule;
+import com.selrinex.mobile.products.network.hybris.ProductDataRepository;
+import com.selrinex.mobile.selrinex.activity.scan.ScanActivity;
+import com.selrinex.mobile.selrinex.activity.scan.ScanActivityInjector;
+import com.selrinex.mobile.selrinex.activity.scan.ScanActivityMembersInjector;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import android.location.LocationManager;
@@ -181,6 +190,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
   private Provider<com.selrinex.mobile.digitalshopping.api.orders.DigitalShoppingOrdersRepository> ordersRepository;
 
+  private Provider<ProductRepository> productRepository;
 
   /**
    * This is a self-reference kept as a final field, so that code within this class can pass the
@@ -276,6 +286,18 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         BackendSettings.serviceUrl("mperks"), HttpClientModule.INSTANCE.provideClient(networkConfig.get())));
     this.cartRepository = DoubleCheck.provider(this::createCartRepository);
     this.ordersRepository = DoubleCheck.provider(this::createOrdersRepository);
+    // The product service and the search client, both on the backend setting's products address;
+    // the product service's client is the products' own (HybrisClientFactory's: logging only).
+    this.productRepository = DoubleCheck.provider(() -> {
+      HttpUrl productsUrl = BackendSettings.serviceUrl("products");
+      OkHttpClient productsClient = CriteoModule.INSTANCE.createHttpClient(new HttpLoggingInterceptor());
+      return new ProductRepository(storeManager.get(), userManager.get(), new ConstructorDataSource(
+          ConstructorClientModule.INSTANCE.createClient(
+              ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)), new ProductDataRepository(
+              com.selrinex.mobile.products.network.hybris.ApiModule.INSTANCE.createProductsOccApi(productsUrl, productsClient),
+              com.selrinex.mobile.products.network.hybris.ApiModule.INSTANCE.createDepartmentTiersApi(productsUrl, productsClient))),
+          new ProductAnalytics(analyticsTracker.get()));
+    });
   }
 
     /**
@@ -619,7 +641,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       DefaultViewModelFactories.ActivityEntryPoint, BaseActivityInjector, BarCodeActivityInjector, GeneratedComponent,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       com.selrinex.mobile.selrinex.activity.orders.RateAndTipShopperActivityInjector, ReceiptDetailComponent,
-      com.selrinex.mobile.selrinex.activity.orders.EditPhoneNumberActivityInjector {
+      com.selrinex.mobile.selrinex.activity.orders.EditPhoneNumberActivityInjector,
+      ScanActivityInjector {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityModule;
@@ -647,6 +670,12 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(component, activityModule);
+    }
+
+    @Override
+    public void injectScanActivity(ScanActivity scanActivity) {
+      injectSelrinexBaseActivity(scanActivity);
+      ScanActivityMembersInjector.injectProductManager(scanActivity, component.productRepository.get());
     }
 
     /**

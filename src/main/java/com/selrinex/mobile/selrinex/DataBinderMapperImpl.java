@@ -51,6 +51,15 @@ import com.selrinex.mobile.selrinex.databinding.RecentSearchesHeaderBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.RecentSearchesFooterBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ReceiptDetailBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.GasStationDetailBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.DepartmentBinding;
+import com.selrinex.mobile.selrinex.databinding.TabContentBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.PageDepartmentsListBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.DepartmentListItemBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.SearchProductActivityBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.SearchInputBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.CardRowBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.ProductSearchSuggestionItemBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.ScannerBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -147,6 +156,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_RECENTSEARCHESFOOTER = 703;
 
   private static final int LAYOUT_ACTIVITYRECEIPTDETAIL = 1101;
+  private static final int LAYOUT_ACTIVITYTIERDEPARTMENTS = 704;
+
+  private static final int LAYOUT_FETCHDATAFAILUREVIEW = 705;
+
+  private static final int LAYOUT_PAGEDEPARTMENTSLIST = 706;
+
+  private static final int LAYOUT_DEPARTMENTLISTITEM = 707;
+
+  private static final int LAYOUT_ACTIVITYSEARCHPRODUCT = 708;
+
+  private static final int LAYOUT_SEARCHINPUT = 709;
+
+  private static final int LAYOUT_CARDROW = 710;
+
+  private static final int LAYOUT_PRODUCTSEARCHSUGGESTIONITEM = 711;
+
+  private static final int LAYOUT_ACTIVITYSCAN = 712;
 
   private static final int LAYOUT_ACTIVITYGASSTATIONDETAIL = 1102;
 
@@ -197,6 +223,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_searches_footer, LAYOUT_RECENTSEARCHESFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_receipt_detail, LAYOUT_ACTIVITYRECEIPTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gas_station_detail, LAYOUT_ACTIVITYGASSTATIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tier_departments, LAYOUT_ACTIVITYTIERDEPARTMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fetch_data_failure_view, LAYOUT_FETCHDATAFAILUREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_departments_list, LAYOUT_PAGEDEPARTMENTSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.department_list_item, LAYOUT_DEPARTMENTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_product, LAYOUT_ACTIVITYSEARCHPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_input, LAYOUT_SEARCHINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_row, LAYOUT_CARDROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.product_search_suggestion_item, LAYOUT_PRODUCTSEARCHSUGGESTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scan, LAYOUT_ACTIVITYSCAN);
   }
 
   @Override
@@ -485,6 +520,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_gas_station_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYTIERDEPARTMENTS: {
+          if ("layout/activity_tier_departments_0".equals(tag)) {
+            return new DepartmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tier_departments is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FETCHDATAFAILUREVIEW: {
+          if ("layout/fetch_data_failure_view_0".equals(tag)) {
+            return new TabContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fetch_data_failure_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PAGEDEPARTMENTSLIST: {
+          if ("layout/page_departments_list_0".equals(tag)) {
+            return new PageDepartmentsListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for page_departments_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEPARTMENTLISTITEM: {
+          if ("layout/department_list_item_0".equals(tag)) {
+            return new DepartmentListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for department_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSEARCHPRODUCT: {
+          if ("layout/activity_search_product_0".equals(tag)) {
+            return new SearchProductActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHINPUT: {
+          if ("layout/search_input_0".equals(tag)) {
+            return new SearchInputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_input is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CARDROW: {
+          if ("layout/card_row_0".equals(tag)) {
+            return new CardRowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for card_row is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PRODUCTSEARCHSUGGESTIONITEM: {
+          if ("layout/product_search_suggestion_item_0".equals(tag)) {
+            return new ProductSearchSuggestionItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for product_search_suggestion_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSCAN: {
+          if ("layout/activity_scan_0".equals(tag)) {
+            return new ScannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_scan is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -574,6 +663,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recent_searches_footer_0", R.layout.recent_searches_footer);
       sKeys.put("layout/activity_receipt_detail_0", R.layout.activity_receipt_detail);
       sKeys.put("layout/activity_gas_station_detail_0", R.layout.activity_gas_station_detail);
+      sKeys.put("layout/activity_tier_departments_0", R.layout.activity_tier_departments);
+      sKeys.put("layout/fetch_data_failure_view_0", R.layout.fetch_data_failure_view);
+      sKeys.put("layout/page_departments_list_0", R.layout.page_departments_list);
+      sKeys.put("layout/department_list_item_0", R.layout.department_list_item);
+      sKeys.put("layout/activity_search_product_0", R.layout.activity_search_product);
+      sKeys.put("layout/search_input_0", R.layout.search_input);
+      sKeys.put("layout/card_row_0", R.layout.card_row);
+      sKeys.put("layout/product_search_suggestion_item_0", R.layout.product_search_suggestion_item);
+      sKeys.put("layout/activity_scan_0", R.layout.activity_scan);
     }
   }
 }

@@ -27,4 +27,9 @@ data class NutritionLabel(
      * The nutrient whose value is shown largest; the label's headline nutrient.
      */
     val primaryNutrient: Nutrient? get() = titleNutrient
+
+    /** A label with no nutrient at all, which the detail screen doesn't show. */
+    fun isEmpty(): Boolean =
+        servingInfo.nutrients.isEmpty() && mainNutrients.isEmpty() && subNutrients.isEmpty() &&
+            detailNutrients.isEmpty() && otherNutrients.isEmpty()
 }

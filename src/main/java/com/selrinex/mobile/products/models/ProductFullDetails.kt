@@ -80,6 +80,14 @@ data class ProductFullDetails(
     @Json(name = "sponsoredProduct") val sponsoredProduct: CriteoSponsoredProduct = CriteoSponsoredProduct(),
     /** The address of the store the cart line is priced at; set by the cart, not read from JSON or parcels. */
     @Transient val storeShortAddress: StoreAddress? = null,
+    /**
+     * The cart's view of a special buy: whether it can be held for the shopper, and how much is;
+     * no catalogue answer carries them, so they keep these values unless the cart sets them.
+     */
+    @Transient val isReservable: Boolean = false,
+    @Transient val specialBuyInfo: SpecialBuyInfo = SpecialBuyInfo(),
+    /** Where the shopper added the product from, carried along for the cart's analytics. */
+    @Transient val analyticsData: Map<String, String>? = null,
 ) : NamedProduct, StoreIdentity {
 
     /**

@@ -284,7 +284,7 @@ internal class ProductFullDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<Product
         // After the object is closed, the masks decide how the value is built. Reading all 32
         // first-group keys gives mask0 == 0. Reading all 28 second-group keys leaves only bits 26,
         // 29, 30 and 31 set, which is 0xe4000000. Any absent key keeps another bit set and forces
-        // the reflective path. There, the synthetic constructor takes the 61 declared parameters,
+        // the reflective path. There, the synthetic constructor takes the 65 declared parameters,
         // then one Int mask per 32 of them, then the DefaultConstructorMarker type, and
         // newInstance passes null for the unread String and for the marker.
         reader.endObject()
@@ -388,11 +388,13 @@ internal class ProductFullDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<Product
             Int::class.javaObjectType, List::class.java, Int::class.javaPrimitiveType,
             String::class.java,
             Int::class.javaPrimitiveType, CriteoSponsoredProduct::class.java, StoreAddress::class.java,
-            Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+            Boolean::class.javaPrimitiveType, SpecialBuyInfo::class.java, Map::class.java,
+            Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
 
-        // The String parameter after storeId is not read from JSON and is left to its default.
+        // The String parameter after storeId and the cart-only values after the store address are not
+        // read from JSON and are left to their defaults.
         return localConstructor.newInstance(
             ageRestricted, alcohol, alcoholRestricted, availableForPickup,
             baseOptions, buyable, categories, chokingHazard,
@@ -410,7 +412,7 @@ internal class ProductFullDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<Product
             summary, priceUnit, unit, unitCode,
             upcType, url, validDates, nutritionLabel,
             maxOrderQuantity, mPerksOfferIds, storeId, null,
-            quantity, sponsoredProduct, null, mask0, mask1, null
+            quantity, sponsoredProduct, null, false, null, null, mask0, mask1, -1, null
         )
     }
 

@@ -63,4 +63,10 @@ public abstract class ScanBinding extends ViewDataBinding {
      * Accepts null, so callers may clear the view model, for example when the screen is torn down.
      */
     public abstract void setScanViewModel(@Nullable ScanViewModel2 scanViewModel);
+
+    @NonNull
+    public static ScanBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<ScanBinding>inflateInternal(inflater, com.selrinex.mobile.selrinex.R.layout.activity_scan, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.selrinex.mobile.core.i18n.FormattedString;
-import com.selrinex.mobile.core.i18n.androidx.ToolbarBindingsKt;
+import com.selrinex.mobile.core.i18n.androidx.ToolbarBindingsKtKt;
 import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.selrinex.activity.scan.viewmodel.ScanViewModel2;
 
@@ -73,7 +73,7 @@ public class ScannerBindingImpl extends ScanBinding {
     this.toolbar.setTag(null);
     this.rootLayout2 = (CoordinatorLayout) bindings[0];
     this.rootLayout2.setTag(null);
-    this.progressView.setTag(null);
+    this.progressBar.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -177,25 +177,25 @@ public class ScannerBindingImpl extends ScanBinding {
         // 0xd = 0x1|0x4|0x8, the bits that affect the title.
         if ((dirtyFlags & 0xdL) != 0) {
                 if (ScanViewModel2 != null) {
-                    titleTextGet = ScanViewModel2.D0();
+                    titleTextGet = ScanViewModel2.getTitleText();
                 }
         }
         // 0xb = 0x1|0x2|0x8, the bits that affect progress visibility.
         if ((dirtyFlags & 0xbL) != 0) {
                 if (ScanViewModel2 != null) {
-                    progressStatusGet = ScanViewModel2.B0();
+                    progressStatusGet = ScanViewModel2.getProgressStatus();
                 }
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
         // With a null model the title is bound as null.
-        ToolbarBindingsKt.bindTitle(this.toolbar, titleTextGet);
+        ToolbarBindingsKtKt.bindTitle(this.toolbar, titleTextGet);
     }
     if ((dirtyFlags & 0xbL) != 0) {
 
         // With a null model progressStatusGet stays 0, which is View.VISIBLE, so the bar is shown.
-        this.progressView.setVisibility(progressStatusGet);
+        this.progressBar.setVisibility(progressStatusGet);
     }
   }
 }

@@ -21,7 +21,7 @@ object ApiModule {
      * Uses the shared moshi from ProductsNetworkModule, unlike the MperksOffers API, which builds
      * its own.
      */
-    internal fun createProductsOccApi(
+    fun createProductsOccApi(
         baseUrl: HttpUrl,
         okHttpClient: OkHttpClient
     ): ProductsOccApi {
@@ -37,7 +37,7 @@ object ApiModule {
     /**
      * Same setup as the OCC API, but built as a separate Retrofit instance for its own base URL.
      */
-    internal fun createDepartmentTiersApi(
+    fun createDepartmentTiersApi(
         baseUrl: HttpUrl,
         okHttpClient: OkHttpClient
     ): DepartmentTiersApi {

@@ -33,7 +33,7 @@ import com.selrinex.mobile.core.models.managedlists.ManagedListAction
 import com.selrinex.mobile.core.models.managedlists.ManagedListRequest
 import com.selrinex.mobile.core.models.products.NamedProduct
 import com.selrinex.mobile.core.models.products.ProductIdentity
-import com.selrinex.mobile.digitalshopping.domain.models.availability.Availability
+import com.selrinex.mobile.digitalshopping.domain.models.Availability
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.CartActivity
 import com.selrinex.mobile.selrinex.activity.coupons.fragment.CouponListFragment
@@ -127,9 +127,9 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
     }
     setToolbarAction { onBackPressed() }
 
-    viewModel.setStoreId(intent.getStringExtra(EXTRA_PREVIOUS_TRACK_ACTION))
-    viewModel.loadProduct(getProductFromIntent())
-    viewModel.onCartAction(SearchEvent.IsFromClp(isFromClp()))
+    viewModel.setStoreIdValue(intent.getStringExtra(EXTRA_PREVIOUS_TRACK_ACTION))
+    viewModel.loadProductIdentity(getProductFromIntent())
+    viewModel.onAction(SearchEvent.IsFromCLP(isFromClp()))
     setToolbarAction { onBackPressed() }
     BadgeBindingAdapter.attachBadge(getToolbar(), R.id.menu_item_nav_to_cart, cartBadge)
     getToolbar().setOnMenuItemClickListener(ToolbarMenuClickListener { menuAction -> startActivity(
@@ -143,7 +143,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
 
     binding.stepperExtended.setOnActionListener(object : StepBoundsListener {
       override fun onBoundsMeasured(controlState: ControlState, hitRect: Rect) {
-        viewModel.onCartAction(SearchEvent.UpdateQuantity(controlState.getValueState().getQuantity()))
+        viewModel.onAction(SearchEvent.UpdateEntry(controlState.getValueState().getQuantity()))
       }
 
       override fun onBoundsLaidOut(controlState: ControlState, hitRect: Rect) {
@@ -153,8 +153,8 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
 
     // These observers are registered before imagePagerAdapter is assigned below. onProductState
     // therefore checks isInitialized before touching the adapter.
-    viewModel.getState().observe(this) { onProductState(it) }
-    viewModel.getEvents().observe(this) { onEvent(it) }
+    viewModel.state.observe(this) { onProductState(it) }
+    viewModel.events.observe(this) { onEvent(it) }
 
     val hasTransition = intent.getBooleanExtra(EXTRA_HAS_TRANSITION, false)
     // With no enter transition, the adapter starts in onlyPhoto mode. With a transition, it starts
@@ -198,8 +198,8 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
     super.onResume()
     // Shopping list and favorites are reloaded on every resume, so changes made on other screens
     // show up in the toggle states.
-    viewModel.loadShoppingList()
-    viewModel.loadFavorites()
+    viewModel.loadShoppingListItems()
+    viewModel.loadFavoritesList()
   }
 
   override fun onSignIn() {
@@ -211,7 +211,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
   }
 
   override fun setSelectedVariant(variantId: Int) {
-    viewModel.setSelectedVariant(variantId)
+    viewModel.setSelectedVariantIndex(variantId)
   }
 
   /**
@@ -268,9 +268,9 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
         favoriteButton.isChecked = state.isInShoppingList()
         favoriteButton.setOnCheckedChangeListener { _, newState ->
           if (newState) {
-            viewModel.onShoppingListAction(ManagedListRequest.Add(state.getProductDetails()))
+            viewModel.onManagedListRequest(ManagedListRequest.Add(state.product))
           } else {
-            viewModel.onShoppingListAction(ManagedListRequest.Remove(state.getProductDetails()))
+            viewModel.onManagedListRequest(ManagedListRequest.Remove(state.product))
           }
         }
         // Same detach-then-set order as favoriteButton, so syncing from state does not trigger a
@@ -279,9 +279,9 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
         shareButton.isChecked = state.isInFavorites()
         shareButton.setOnCheckedChangeListener { _, newState ->
           if (newState) {
-            viewModel.onFavoritesAction(ManagedListAction.Add(state.getProductDetails()))
+            viewModel.onManagedListAction(ManagedListAction.Add(state.product))
           } else {
-            viewModel.onFavoritesAction(ManagedListAction.Remove(state.getProductDetails()))
+            viewModel.onManagedListAction(ManagedListAction.Remove(state.product))
           }
         }
         nameText.text = state.getTitle()
@@ -313,7 +313,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
         reviewsCard.setOnExpandListener { detailScroll.requestChildFocus(reviewsCard, reviewsCard) }
         ratingText.text = state.getReviewsText()
         nutritionCard.also {
-          it.visibility = if (state.getNutritionLabel() != null) View.VISIBLE else View.GONE
+          it.visibility = if (state.nutritionLabel != null) View.VISIBLE else View.GONE
           it.setOnExpandListener { detailScroll.requestChildFocus(nutritionCard, nutritionCard) }
         }
         descriptionText.text = state.getNutritionSummary()
@@ -326,7 +326,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
         proteinText.text = state.getProtein()
       }
       // 43 is the data binding variable id of the nutrition label
-      binding.nutritionFacts.also { it.setVariable(43, state.getNutritionLabel()) }
+      binding.nutritionFacts.also { it.setVariable(43, state.nutritionLabel) }
       binding.specsCard.also {
         it.visibility = if (state.hasSpecifications()) View.VISIBLE else View.GONE
         it.setOnExpandListener { binding.detailScroll.requestChildFocus(it, it) }
@@ -360,7 +360,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
   private fun showFavoriteSnackbar(product: NamedProduct) {
     Snackbar.make(binding.root, R.string.item_added_to_favorite_list, Snackbar.LENGTH_LONG)
       .setAction(R.string.view_favorites) {
-        viewModel.onFavoritesAction(ManagedListAction.View2(product))
+        viewModel.onManagedListAction(ManagedListAction.View(product))
       }
       .setAnchorView(binding.headerBarrier)
       .show()
@@ -369,7 +369,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
   private fun showShoppingListSnackbar(product: NamedProduct) {
     Snackbar.make(binding.root, R.string.item_added_to_shopping_list, Snackbar.LENGTH_LONG)
       .setAction(R.string.view_shopping_list_snackbar) {
-        viewModel.onShoppingListAction(ManagedListRequest.View2(product))
+        viewModel.onManagedListRequest(ManagedListRequest.View(product))
       }
       .setAnchorView(binding.headerBarrier)
       .show()
@@ -386,10 +386,10 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
     binding.galleryBinding.locationDescription.setLocalizedText(state?.getLocation()?.getAisleText())
     binding.galleryBinding.storeName.setLocalizedText(state?.getLocation()?.getStoreText())
 
-    renderNutrientList(state?.getNutritionLabel()?.getDetailNutrients() ?: emptyList())
+    renderNutrientList(state?.nutritionLabel?.getDetailNutrients() ?: emptyList())
     // The concatenation order is the row order on screen: other nutrients, then sub nutrients,
     // then main nutrients.
-    renderSecondaryNutrients(state?.getNutritionLabel()?.let { decorator ->
+    renderSecondaryNutrients(state?.nutritionLabel?.let { decorator ->
       decorator.getOtherNutrients() + decorator.getSubNutrients() + decorator.getMainNutrients()
     } ?: emptyList())
 
@@ -412,7 +412,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
           .filter { it.second != null }
           .forEach { (index, tab) ->
             tab!!.setLocalizedContentDescription(
-                FormattedString.formatted(R.string.viewpager_tab_layout_description, index + 1, binding.tabs.tabCount)
+                FormattedString.format(R.string.viewpager_tab_layout_description, index + 1, binding.tabs.tabCount)
             )
           }
     }
@@ -437,12 +437,12 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
         setValueState(
           if (state == null || !state.isStepperEmpty()) {
             StepperValueState(
-              min = state?.getProductDetails()?.getMinQuantity() ?: 0.0,
-              step = state?.getCartItem()?.getStep() ?: 0.0,
+              min = state?.product?.qtyIncrement ?: 0.0,
+              step = state?.product?.qtyIncrement ?: 0.0,
               false,
-              unitType = state?.getProductDetails()?.getUnitType() ?: "Each",
+              unitType = state?.product?.unit ?: "Each",
               false,
-              quantity = state?.getQuantity() ?: 0.0
+              quantity = state?.cartItem?.quantity ?: 0.0
             )
           } else StepperValueState()
         )
@@ -477,7 +477,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
       event is FindViewState.ProductLoadError -> {
         Snackbar.make(binding.root, event.messageResId, Snackbar.LENGTH_INDEFINITE)
             .setAction(R.string.product_details_try_again) {
-              viewModel.loadProduct(event.product)
+              viewModel.loadProductIdentity(event.product)
             }
             .setAnchorView(binding.headerBarrier)
             .show()
@@ -567,7 +567,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
 
   private fun onShoppingListResult(result: ActivityResult) {
     if (result.resultCode == 25646) {
-      viewModel.onCartAction(SearchEvent.Reset)
+      viewModel.onAction(SearchEvent.Reset)
     }
   }
 

@@ -11,7 +11,7 @@ import io.constructor.data.model.common.FilterSortOption
 
 class EditableQueryState(private val query: SearchResult2.FacetFilterable,
                          private val includeFacets: Boolean): SearchResult2.FacetFilterable {
-    override var selectedFacets: MutableMap<FilterFacet, List<FilterFacetOption>>? = if(includeFacets) query.selectedFacets else null
+    override var selectedFacets: Map<FilterFacet, List<FilterFacetOption>>? = if(includeFacets) query.selectedFacets else null
     override var selectedSort: FilterSortOption? = query.selectedSort
     /**
      * Excluding facets also starts selections at null, so the page offers only sorting.

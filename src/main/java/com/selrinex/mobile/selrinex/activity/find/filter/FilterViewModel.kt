@@ -19,6 +19,7 @@ import com.selrinex.mobile.products.query.SearchResult2
 import io.constructor.data.model.common.FilterFacet
 import io.constructor.data.model.common.FilterFacetOption
 import io.constructor.data.model.common.FilterSortOption
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import java.util.Stack
@@ -35,7 +36,9 @@ class FilterViewModel(
     init {
         // A shared flow does not drop a value equal to the previous one, so emitting the same
         // changed query object again still rebuilds the page.
-        viewModelScope.launch {
+        // The collector runs on the main looper's next turn (not immediately), so the page it
+        // publishes follows the loading state that the handler returns.
+        viewModelScope.launch(Dispatchers.Main) {
             queryFlow.collect { onQueryChanged(it) }
         }
     }
@@ -47,8 +50,8 @@ class FilterViewModel(
         // later; pushContent and goBack return their page directly.
         return when (intent) {
             is FilterAction.LoadItems -> setInitialProductSearch(intent.query, intent.enableFilter)
-            is FilterAction.SelectSort -> setSelectedSort(intent.sortOption)
-            is FilterAction.SelectFilter -> setSelectedFilter(intent.selection)
+            is FilterAction.SelectSort -> setSelectedSort(intent.details)
+            is FilterAction.SelectFilter -> setSelectedFilter(intent.details)
             is FilterAction.ResetFilters -> sendEffect(FilterEffect.UpdateContent(queryFlow.replayCache.last()))
             is FilterAction.ApplyFilters -> goBack()
             is FilterAction.DismissFilters -> resetFilters()
@@ -86,9 +89,9 @@ class FilterViewModel(
             }
         } else {
             query.sorts.map { sort -> FilterItem.SimpleSortItem(sort, sort.displayName == query.selectedSort?.displayName) }.let {
-                FilterItem.DrillDownItem(it, null, startPadding = R.string.sort_by, subText = query.selectedSort?.displayName ?: "Relevance") }.also { items.add(it) }
+                FilterItem.DrillDownItem(it, null, nameRes = R.string.sort_by, subText = query.selectedSort?.displayName ?: "Relevance") }.also { items.add(it) }
             items.add(FilterItem.HeaderItem(
-                text = FormattedString.get(R.string.filter_products_header))
+                textItem = FormattedString.format(R.string.filter_products_header))
             )
             // A facet with options becomes a drill-down of option rows titled by its display name
             // or, failing that, its name; a facet whose options are null becomes only a header.
@@ -98,7 +101,7 @@ class FilterViewModel(
                 }?.let { childItems ->
                     FilterItem.DrillDownItem(childItems, facet.displayName ?: facet.name, null, null)
                 } ?: FilterItem.HeaderItem(
-                    FormattedString.literal(facet.displayName ?: facet.name))
+                    FormattedString.ofText(facet.displayName ?: facet.name))
             }.also {
                 items.addAll(it)
             }
@@ -137,18 +140,17 @@ class FilterViewModel(
                     selectedFacets = mutableMapOf(selection.first to listOf(selection.second))
                 } else if (existingFilterValues == null || existingFilterValues.isEmpty()) {
                     // We don't have any values for this facet yet
-                    selectedFacets!![selection.first] =
-                        listOf(selection.second)
+                    selectedFacets = selectedFacets!! + (selection.first to listOf(selection.second))
                 } else { // We do have an existing value
                     // Facets are matched by name, so the key already stored is reused even when
                     // the incoming facet object is a different instance.
                     val previousFilterKey = existingFilterValues.keys.first()
-                    selectedFacets!![previousFilterKey] = (selectedFacets!![previousFilterKey] as List<FilterFacetOption>).run {
+                    selectedFacets = selectedFacets!! + (previousFilterKey to selectedFacets!!.getValue(previousFilterKey).run {
                         val exclude = this.filter { it.value == selection.second.value }
                         // Options are matched by value: with [red] stored, choosing red leaves an
                         // empty list under the key, while choosing blue gives [red, blue].
                         if (exclude.isNotEmpty()) minus(exclude) else plus(selection.second)
-                    }
+                    })
                 }
                 // Each emission grows the replay cache up to three, so after the first change the
                 // see-results button becomes enabled.
@@ -209,11 +211,11 @@ class FilterViewModel(
                         facetOption.value == it.option.value
                     } }?.isNotEmpty() == true
                     query.selectedFacets?.get(it.facet)?.contains(it.option)
-                    addedItem = it.copy(option = optionToUpdate ?: it.option, isSelected = isSelected)
+                    addedItem = it.copy(option = optionToUpdate ?: it.option, selected = isSelected)
                 }
                 is FilterItem.SimpleSortItem -> {
                     val isSelected = query.selectedSort?.displayName == it.sortItem.displayName
-                    addedItem = it.copy(isSelected = isSelected)
+                    addedItem = it.copy(selected = isSelected)
                 }
                 is FilterItem.HeaderItem -> {}
             }

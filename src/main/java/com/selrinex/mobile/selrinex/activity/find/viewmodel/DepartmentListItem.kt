@@ -19,10 +19,10 @@ class DepartmentListItem(
     }
 
     override fun bind(viewBinding: DepartmentListItemBinding, position: Int) {
-        viewBinding.departmentItem.setLocalizedText(departmentItemDecorator.name)
+        viewBinding.button.setLocalizedText(departmentItemDecorator.name)
         // The listener is set on every bind, so a recycled view always reports the decorator of
         // the item now bound.
-        viewBinding.departmentItem.setOnClickListener {
+        viewBinding.button.setOnClickListener {
             actionHandler(Action.GoTo(departmentItemDecorator))
         }
     }

@@ -11,7 +11,7 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 internal class DepartmentsListItem(
     private val departmentDecorator: DepartmentItemDecorator,
-    private val actionHandler: (DepartmentAction.GoToDepartment) -> Unit,
+    private val actionHandler: (DepartmentListItem.Action.GoTo) -> Unit,
 ) : BindableItem<PageDepartmentsListBinding>() {
 
     val departmentName: String get() = departmentDecorator.department().name
@@ -27,7 +27,7 @@ internal class DepartmentsListItem(
         adapter.update(
             departmentDecorators.map {
                 DepartmentListItem(
-                    departmentDecorator = it,
+                    departmentItemDecorator = it,
                     actionHandler = actionHandler,
                 )
             },
@@ -39,7 +39,7 @@ internal class DepartmentsListItem(
         }
     }
 
-    override fun initializeViewBinding(view: View) = PageDepartmentsListBinding.bind(view)
+    override fun initializeViewBinding(view: View) = PageDepartmentsListBinding.bindView(view)
 
     /**
      * A department with no id gets 0, so several such items share one id and may be treated as the

@@ -9,6 +9,7 @@ import com.selrinex.mobile.core.models.products.ProductIdentity
  * are indistinguishable to an observer that skips repeated values.
  */
 sealed class FindViewState {
+    data class Loading(val isLoading: Boolean) : FindViewState()
     data class RequireLogin(@StringRes val messageResId: Int) : FindViewState()
     data class ProductLoadError(val product: ProductIdentity, @StringRes val messageResId: Int) : FindViewState()
     data class UpdateShoppingOrFavoriteListFailed(@StringRes val messageResId: Int, val titleResId: Int) : FindViewState()

@@ -83,7 +83,7 @@ class ProductDetailViewModel(
         // Only a state that already holds a favorite item continues. The item is removed through
         // the repository, and the favorite found in the returned list (null when it is gone)
         // replaces it in the state.
-        viewStateStore.takeState(filter = { it.favoriteItem != null })
+        viewStateStore.takeState(predicate = { it.favoriteItem != null })
             .flatMapSingle { state ->
                 favoritesListRepository.removeItem(state.favoriteItem!!)
                     .map { list ->
@@ -121,17 +121,17 @@ class ProductDetailViewModel(
     }
 
     private fun removeFromShoppingList(item: ProductIdentity) {
-        shoppingListRepository.deleteItem(item)
+        shoppingListRepository.removeProduct(item)
             .doOnSubscribe {
                 // The loading start and stop reducers run on subscribe and on finally. Loading is
                 // therefore cleared after success, error or disposal.
                 viewStateStore.updateState { state ->
-                    ProductDetailStateReducer.LoadingStartReducer()(state)
+                    LoadingStartReducer(state)
                 }
             }
             .doFinally {
                 viewStateStore.updateState { state ->
-                    ProductDetailStateReducer.LoadingStopReducer()(state)
+                    LoadingStopReducer(state)
                 }
             }
             .map { list ->
@@ -225,17 +225,17 @@ class ProductDetailViewModel(
     }
 
     private fun addToShoppingList(product: NamedProduct) {
-        shoppingListRepository.addItem(ShoppingListItem(product))
+        shoppingListRepository.addItems(listOf(ShoppingListItem(product)))
             .doOnSubscribe {
                 // This path uses the show/hide loading reducers, while remove and refresh use the
                 // start/stop reducers.
                 viewStateStore.updateState { state ->
-                    ProductDetailStateReducer.ShowLoadingReducer()(state)
+                    ShowLoadingReducer(state)
                 }
             }
             .doFinally {
                 viewStateStore.updateState { state ->
-                    ProductDetailStateReducer.HideLoadingReducer()(state)
+                    HideLoadingReducer(state)
                 }
             }
             .map { list ->
@@ -266,7 +266,7 @@ class ProductDetailViewModel(
                     // On failure, the state is reset through ResetProductReducer before the error
                     // event and the analytics calls.
                     viewStateStore.updateState {
-                        ProductDetailStateReducer.ResetProductReducer()(it)
+                        ResetProductReducer(it)
                     }
                     eventChannel.postValue(
                         FindViewState.UpdateShoppingOrFavoriteListFailed(
@@ -323,7 +323,7 @@ class ProductDetailViewModel(
             nameProduct.productId
         ).subscribeOn(Schedulers.io()).subscribe(
             { details ->
-                val productFullDetails2 = details.copy(details = productFullDetails.details)
+                val productFullDetails2 = details
                 viewStateStore.updateState { state ->
                     state.copy(
                         product = productFullDetails2,
@@ -334,7 +334,7 @@ class ProductDetailViewModel(
                                     ProductNutritionLabelDecorator(it)
                                 },
                         cartItem = state.cartItem.let {
-                            if (it.isAvailable()) it else null
+                            if (it.entryNumber != -1) it else null
                         } ?: CartItem2(product = productFullDetails2)
                     )
                 }
@@ -417,7 +417,7 @@ class ProductDetailViewModel(
                 )
             // initialize live data
             val subscribe =
-                viewStateStore.observeState().distinctUntilChanged().subscribeOn(Schedulers.io()).subscribe({
+                viewStateStore.modelState().distinctUntilChanged().subscribeOn(Schedulers.io()).subscribe({
                     stateLiveData.postValue(it)
                 }, { Timber.e(it) })
             subscribe.disposeWith(disposables)
@@ -445,7 +445,7 @@ class ProductDetailViewModel(
 
     fun loadFavoritesList() {
         (if (userManager.isLoggedIn())
-            favoritesListRepository.getList2() else Single.just(
+            favoritesListRepository.getList() else Single.just(
             emptyList(),
         ))
             .subscribeOn(Schedulers.io())
@@ -478,7 +478,7 @@ class ProductDetailViewModel(
         // A favorites load error resets the whole view state. The dialog event is given 0 as its
         // title resource.
         viewStateStore.updateState {
-            ProductDetailStateReducer.ResetStateReducer()(it)
+            ResetStateReducer(it)
         }
         eventChannel.postValue(
             FindViewState.UpdateShoppingOrFavoriteListFailed(
@@ -494,19 +494,19 @@ class ProductDetailViewModel(
 
     private fun loadShoppingList() {
         (
-            if (userManager.isLoggedIn()) shoppingListRepository.refresh() else Single.just(
+            if (userManager.isLoggedIn()) shoppingListRepository.loadItems() else Single.just(
                     emptyList()
                 )
             )
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 viewStateStore.updateState { state ->
-                    ProductDetailStateReducer.LoadingStartReducer()(state)
+                    LoadingStartReducer(state)
                 }
             }
             .doFinally {
                 viewStateStore.updateState { state ->
-                    ProductDetailStateReducer.LoadingStopReducer()(state)
+                    LoadingStopReducer(state)
                 }
             }
             .subscribe(
@@ -521,7 +521,7 @@ class ProductDetailViewModel(
         // A shopping list load error resets state the same way as a favorites error, again with 0
         // as the title resource.
         viewStateStore.updateState {
-            ProductDetailStateReducer.ResetStateReducer()(it)
+            ResetStateReducer(it)
         }
         eventChannel.postValue(
             FindViewState.UpdateShoppingOrFavoriteListFailed(
@@ -562,7 +562,7 @@ class ProductDetailViewModel(
     }
 
     private fun observeEligibilityState() {
-        eligibilityStore.observeState()
+        eligibilityStore.modelState()
             .subscribeOn(Schedulers.io())
             .subscribe(
                 {
@@ -629,7 +629,7 @@ class ProductDetailViewModel(
         // The index is handed to QuantityReducer, and the stored state changes only through that
         // reducer.
         viewStateStore.updateState { state ->
-            ProductDetailStateReducer.QuantityReducer(index)(state)
+            QuantityReducer(index)(state)
         }
     }
 
@@ -696,7 +696,7 @@ class ProductDetailViewModel(
                 removeFromShoppingList(action.product)
             }
 
-            is ManagedListRequest.View2 -> {
+            is ManagedListRequest.View -> {
                 onViewOnShoppingList(action.product)
             }
 
@@ -714,19 +714,19 @@ class ProductDetailViewModel(
             is ManagedListAction.Remove -> {
                 loadFavoriteForProduct(action.product)
             }
-            is ManagedListAction.View2 -> {
+            is ManagedListAction.View -> {
                 emitProductEvent(action.product)
             }
         }
     }
 
-    fun onAction(action: ProductDetailAction) {
+    fun onAction(action: SearchEvent) {
         when (action) {
-            is ProductDetailAction.Reset -> {
+            is SearchEvent.Reset -> {
                 loadShoppingList()
             }
 
-            is ProductDetailAction.UpdateQuantity -> {
+            is SearchEvent.UpdateEntry -> {
                 if (checkLoginRequired(R.string.add_to_cart_requires_login)) {
                     // The value is read from stateLiveData, which is updated asynchronously. Right
                     // after a state change, this check can still see the previous state or null,
@@ -745,11 +745,11 @@ class ProductDetailViewModel(
                 }
             }
 
-            is ProductDetailAction.IsFromClp -> {
+            is SearchEvent.IsFromCLP -> {
                 // Needs viewStateStore to be built already, so loadProductIdentity must have run
                 // before this action. The same applies to setSelectedVariantIndex.
                 viewStateStore.updateState { state ->
-                    state.copyFromClp(action)
+                    StateFieldReducer(action)(state)
                 }
             }
         }

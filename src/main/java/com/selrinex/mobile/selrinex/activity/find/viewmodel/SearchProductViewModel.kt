@@ -10,9 +10,9 @@ import com.hadilq.liveevent.LiveEvent
 import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
-import com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl
+import com.selrinex.mobile.digitalshopping.api.cart.CartService
 import com.selrinex.mobile.digitalshopping.api.timeslots.FulfillmentSlotRepository
-import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.toDomainModel
+import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.findFirstAvailableSlot
 import com.selrinex.mobile.digitalshopping.domain.models.Cart2
 import com.selrinex.mobile.featureflag.FeatureFlagRepository
 import com.selrinex.mobile.selrinex.activity.home.legacy.decorators.FulfillmentBarDecorator
@@ -34,7 +34,7 @@ class SearchProductViewModel(
     private val userManager: UserManager,
     private val productAnalytics: ProductAnalytics,
     featureManager: FeatureFlagRepository,
-    cartRepository: CartApiImpl,
+    cartRepository: CartService,
 ) : ViewModel(), DefaultLifecycleObserver {
 
     val disposables = CompositeDisposable()
@@ -74,7 +74,7 @@ class SearchProductViewModel(
         // The login state is checked once, at construction. If the user logs in later, the cart
         // count and cart state are not subscribed for this view model.
         if (userManager.isLoggedIn()) {
-            cartRepository.streamCartCount()
+            cartRepository.cartCountStream
                 .distinctUntilChanged()
                 .subscribeOn(
                     Schedulers.io(),
@@ -83,7 +83,7 @@ class SearchProductViewModel(
                     { Timber.e(it) },
                 ).disposeWith(disposables)
 
-            cartRepository.streamCartState()
+            cartRepository.shoppingCartStream
                 .distinctUntilChanged()
                 .subscribeOn(
                     Schedulers.io(),
@@ -101,7 +101,7 @@ class SearchProductViewModel(
             ).disposeWith(disposables)
         // postValue is used so that store emissions from a background thread still reach the
         // LiveData.
-        viewStateStore.modelState2()
+        viewStateStore.modelState()
             .subscribeOn(
                 Schedulers.io(),
             ).subscribe(
@@ -149,13 +149,13 @@ class SearchProductViewModel(
         }
     }
 
-    fun handleCartResource(shoppingCartResource: Resource<Cart2>) {
+    fun handleCartResource(shoppingCartResource: Resource<Cart2?>) {
         // Cart resources with null data are ignored. Each cart that is not null starts its own
         // slot load, and that load is added to disposables.
         shoppingCartResource.data?.let { cart ->
-            timeSlotRepository.loadFulfillmentSlots(cart).subscribeOn(Schedulers.io()).subscribe(
+            timeSlotRepository.getCachedFulfillmentSlots(cart).subscribeOn(Schedulers.io()).subscribe(
                 { resource ->
-                    viewStateStore.updateState { it.copy(fulfillmentBarDecorator = FulfillmentBarDecorator.decorate(cart, resource.data?.let { slots -> slots.toDomainModel() })) }
+                    viewStateStore.updateState { it.copy(fulfillmentBarDecorator = FulfillmentBarDecorator.decorate(cart, resource.data?.findFirstAvailableSlot())) }
                 },
                 {
                     Timber.e(it)
@@ -310,9 +310,9 @@ class SearchProductViewModel(
          * value is computed when the object is built, and every copy() builds it again.
          */
         val contentMode: ContentMode = when {
-            recentSearches.recentsList.isNotEmpty() && searchSuggestions.suggestions.isEmpty() -> ContentMode.RecentSearches
-            recentSearches.recentsList.isEmpty() && searchSuggestions.suggestions.isNotEmpty() -> ContentMode.SearchSuggestion
-            searchSuggestions.suggestions.isNotEmpty() -> ContentMode.SearchSuggestion
+            recentSearches.recentsList.isNotEmpty() && searchSuggestions.suggestionsList.isEmpty() -> ContentMode.RecentSearches
+            recentSearches.recentsList.isEmpty() && searchSuggestions.suggestionsList.isNotEmpty() -> ContentMode.SearchSuggestion
+            searchSuggestions.suggestionsList.isNotEmpty() -> ContentMode.SearchSuggestion
             else -> ContentMode.NoRecentSearches
         }
     }

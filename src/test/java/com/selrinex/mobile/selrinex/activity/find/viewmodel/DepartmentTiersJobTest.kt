@@ -1,0 +1,134 @@
+package com.selrinex.mobile.selrinex.activity.find.viewmodel
+
+import android.os.Looper
+import com.selrinex.mobile.core.analytics.Analytics2
+import com.selrinex.mobile.core.analytics.AnalyticsEventManager
+import com.selrinex.mobile.core.util.content.Resource
+import com.selrinex.mobile.digitalshopping.api.cart.CartService
+import com.selrinex.mobile.digitalshopping.api.store.model.PointOfService
+import com.selrinex.mobile.digitalshopping.domain.models.Cart2
+import com.selrinex.mobile.persistence.StoreManager
+import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.products.ProductAnalytics
+import com.selrinex.mobile.products.ProductRepository
+import com.selrinex.mobile.products.network.constructor.ConstructorClientModule
+import com.selrinex.mobile.products.network.constructor.ConstructorDataSource
+import com.selrinex.mobile.products.network.hybris.ApiModule
+import com.selrinex.mobile.products.network.hybris.ProductDataRepository
+import com.selrinex.mobile.selrinex.BackendSettings
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Department tiers against the stand-in backend's department tree: open a tier, then a department's products. */
+@RunWith(RobolectricTestRunner::class)
+class DepartmentTiersJobTest {
+    private val backend = StandInBackend.start()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun `a department with tiers opens its tier, and one without opens its products`() {
+        put("""{"id":"root","name":"Departments","url":"/","subcategories":[
+            {"id":"dairy","name":"Dairy","url":"/dairy","subcategories":[{"id":"milk","name":"Milk","url":"/dairy/milk"}]},
+            {"id":"bakery","name":"Bakery","url":"/bakery"}]}""")
+        val viewModel = DepartmentTierViewModel(repository(), UserManager(RuntimeEnvironment.getApplication()), SignedOutCart)
+        val events = mutableListOf<DepartmentTierViewModel.ViewEvent>()
+        viewModel.events.observeForever { events += it }
+
+        val root = awaitState(viewModel) { it.tiers.isNotEmpty() }.tiers.single()
+        assertEquals(listOf("Dairy", "Bakery"), root.children().map { it.department().name })
+
+        val dairy = root.children().first()
+        viewModel.onAction(DepartmentListItem.Action.GoTo(dairy))
+        val opened = awaitState(viewModel) { it.tiers.size == 2 }
+        assertEquals(listOf("Departments", "Dairy"), opened.tiers.map { it.department().name })
+        assertEquals(1, opened.selectedTier)
+
+        viewModel.onAction(DepartmentListItem.Action.GoTo(dairy.children().single()))
+        viewModel.onAction(DepartmentListItem.Action.GoTo(dairy))
+        viewModel.onAction(DepartmentListItem.Action.GoTo(root.children().last()))
+        assertEquals(
+            listOf("Milk", "Dairy", "Bakery"),
+            events.map { (it as DepartmentTierViewModel.ViewEvent.ShowProducts).department.name },
+        )
+        assertEquals(2, viewModel.viewState.value!!.tiers.size)
+    }
+
+    @Test
+    fun `a failed load shows the failure, and a retry loads the departments`() {
+        val viewModel = DepartmentTierViewModel(repository(), UserManager(RuntimeEnvironment.getApplication()), SignedOutCart)
+        assertEquals(true, awaitState(viewModel) { !it.isLoading }.hasError)
+
+        put("""{"id":"root","name":"Departments","url":"/","subcategories":[{"id":"bakery","name":"Bakery","url":"/bakery"}]}""")
+        viewModel.loadDepartments()
+        val loaded = awaitState(viewModel) { it.tiers.isNotEmpty() }
+        assertEquals(false, loaded.hasError)
+    }
+
+    private fun repository(): ProductRepository {
+        val context = RuntimeEnvironment.getApplication()
+        val url = BackendSettings.serviceUrl("products")
+        val client = OkHttpClient()
+        return ProductRepository(
+            StoreManager(context),
+            UserManager(context),
+            ConstructorDataSource(
+                ConstructorClientModule.createClient(context),
+                ProductDataRepository(ApiModule.createProductsOccApi(url, client), ApiModule.createDepartmentTiersApi(url, client)),
+            ),
+            ProductAnalytics(AnalyticsEventManager(NoAnalytics)),
+        )
+    }
+
+    private fun awaitState(
+        viewModel: DepartmentTierViewModel,
+        until: (DepartmentTierViewModel.ViewState) -> Boolean,
+    ): DepartmentTierViewModel.ViewState {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            viewModel.viewState.value?.takeIf(until)?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("state not reached: ${viewModel.viewState.value}")
+    }
+
+    private fun put(json: String) {
+        val body = json.toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(BackendSettings.serviceUrl("products").resolve("catalogue/departments")!!)
+            .method("PUT", body).build()
+        OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { it.body!!.string() } }
+    }
+
+    private object NoAnalytics : Analytics2 {
+        override fun logEvent(eventName: String, data: Map<String, String>) = Unit
+        override fun logScreen(screenName: String, data: Map<String, String>) = Unit
+        override fun setUserProperties(properties: Map<String, String>) = Unit
+        override fun startSession() = Unit
+        override fun fetchVisitorId(): Single<String> = Single.just("")
+    }
+
+    /** A signed-out shopper has no cart: the screen never asks for it. */
+    private object SignedOutCart : CartService {
+        override val pointOfServiceStream: Observable<Resource<PointOfService?>> = Observable.never()
+        override val cartIdStream: Observable<String> = Observable.never()
+        override val cartCountStream: Observable<Int> = Observable.never()
+        override val shoppingCartStream: Observable<Resource<Cart2?>> = Observable.never()
+        override fun reset() = Unit
+        override fun loadCart(ignoreCache: Boolean, forcedModificationCheck: Boolean): Disposable = Disposables.disposed()
+    }
+}
