@@ -105,6 +105,9 @@ import com.selrinex.mobile.products.network.constructor.ConstructorClientModule;
 import com.selrinex.mobile.products.network.constructor.ConstructorDataSource;
 import com.selrinex.mobile.products.network.hybris.CriteoModule;
 import com.selrinex.mobile.products.network.hybris.ProductDataRepository;
+import com.selrinex.mobile.selrinex.activity.find.viewmodel.DepartmentTierViewModel;
+import com.selrinex.mobile.selrinex.activity.find.viewmodel.TierDepartmentsActivity;
+import com.selrinex.mobile.selrinex.activity.find.viewmodel.TierDepartmentsActivityInjector;
 import com.selrinex.mobile.selrinex.activity.scan.ScanActivity;
 import com.selrinex.mobile.selrinex.activity.scan.ScanActivityInjector;
 import com.selrinex.mobile.selrinex.activity.scan.ScanActivityMembersInjector;
@@ -642,7 +645,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       com.selrinex.mobile.selrinex.activity.orders.RateAndTipShopperActivityInjector, ReceiptDetailComponent,
       com.selrinex.mobile.selrinex.activity.orders.EditPhoneNumberActivityInjector,
-      ScanActivityInjector {
+      ScanActivityInjector, TierDepartmentsActivityInjector {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityModule;
@@ -670,6 +673,11 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(component, activityModule);
+    }
+
+    @Override
+    public void injectActivity(TierDepartmentsActivity activity) {
+      injectSelrinexBaseActivity(activity);
     }
 
     @Override
@@ -736,6 +744,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     Map<Class<?>, Boolean> keys = new java.util.HashMap<>();
     keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.RateAndTipShopperViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.EditPhoneNumberViewModel.class, true);
+    keys.put(DepartmentTierViewModel.class, true);
     return keys;
   }
 
@@ -853,6 +862,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
               component.ordersRepository.get(), component.analyticsTracker.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.EditPhoneNumberViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.EditPhoneNumberViewModel(component.ordersRepository.get()));
+      viewModels.put(DepartmentTierViewModel.class, () -> new DepartmentTierViewModel(
+          component.productRepository.get(), component.userManager.get(), component.cartRepository.get()));
       return viewModels;
     }
 

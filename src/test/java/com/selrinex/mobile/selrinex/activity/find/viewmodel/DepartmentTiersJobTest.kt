@@ -1,6 +1,10 @@
 package com.selrinex.mobile.selrinex.activity.find.viewmodel
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.Button
+import com.google.android.material.tabs.TabLayout
 import com.selrinex.mobile.core.analytics.Analytics2
 import com.selrinex.mobile.core.analytics.AnalyticsEventManager
 import com.selrinex.mobile.core.util.content.Resource
@@ -15,7 +19,9 @@ import com.selrinex.mobile.products.network.constructor.ConstructorClientModule
 import com.selrinex.mobile.products.network.constructor.ConstructorDataSource
 import com.selrinex.mobile.products.network.hybris.ApiModule
 import com.selrinex.mobile.products.network.hybris.ProductDataRepository
+import com.selrinex.mobile.products.query.SearchResult2
 import com.selrinex.mobile.selrinex.BackendSettings
+import com.selrinex.mobile.selrinex.R
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -28,12 +34,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
+import java.time.Duration
 
-/** Department tiers against the stand-in backend's department tree: open a tier, then a department's products. */
+/** The department tiers screen against the stand-in backend's department tree: open a tier, then a department's products. */
 @RunWith(RobolectricTestRunner::class)
 class DepartmentTiersJobTest {
     private val backend = StandInBackend.start()
@@ -42,31 +50,42 @@ class DepartmentTiersJobTest {
     fun stop() = backend.close()
 
     @Test
-    fun `a department with tiers opens its tier, and one without opens its products`() {
+    fun `the departments screen opens a tier, and a department without tiers opens its products`() {
         put("""{"id":"root","name":"Departments","url":"/","subcategories":[
             {"id":"dairy","name":"Dairy","url":"/dairy","subcategories":[{"id":"milk","name":"Milk","url":"/dairy/milk"}]},
             {"id":"bakery","name":"Bakery","url":"/bakery"}]}""")
-        val viewModel = DepartmentTierViewModel(repository(), UserManager(RuntimeEnvironment.getApplication()), SignedOutCart)
-        val events = mutableListOf<DepartmentTierViewModel.ViewEvent>()
-        viewModel.events.observeForever { events += it }
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(TierDepartmentsActivity::class.java, TierDepartmentsActivity.createIntent(app))
+            .setup().get()
+        val tabs = screen.findViewById<TabLayout>(R.id.department_breadcrumbs)
 
-        val root = awaitState(viewModel) { it.tiers.isNotEmpty() }.tiers.single()
-        assertEquals(listOf("Dairy", "Bakery"), root.children().map { it.department().name })
+        await { tabs.tabCount == 1 && button(screen, "Dairy") != null }
+        assertEquals("Departments", tabs.getTabAt(0)!!.text)
+        button(screen, "Dairy")!!.performClick()
+        await { tabs.tabCount == 2 && button(screen, "Milk") != null }
+        assertEquals("Dairy", tabs.getTabAt(1)!!.text)
 
-        val dairy = root.children().first()
-        viewModel.onAction(DepartmentListItem.Action.GoTo(dairy))
-        val opened = awaitState(viewModel) { it.tiers.size == 2 }
-        assertEquals(listOf("Departments", "Dairy"), opened.tiers.map { it.department().name })
-        assertEquals(1, opened.selectedTier)
+        button(screen, "Milk")!!.performClick()
+        val products = shadowOf(screen).nextStartedActivity
+        assertEquals("com.selrinex.mobile.selrinex.activity.find.FilteredProductsActivity", products.component!!.className)
+        val query = products.getParcelableExtra<SearchResult2>(TierDepartmentsActivity.EXTRA_PRODUCT_QUERY) as SearchResult2.Department
+        assertEquals("milk", query.department.id)
+    }
 
-        viewModel.onAction(DepartmentListItem.Action.GoTo(dairy.children().single()))
-        viewModel.onAction(DepartmentListItem.Action.GoTo(dairy))
-        viewModel.onAction(DepartmentListItem.Action.GoTo(root.children().last()))
-        assertEquals(
-            listOf("Milk", "Dairy", "Bakery"),
-            events.map { (it as DepartmentTierViewModel.ViewEvent.ShowProducts).department.name },
-        )
-        assertEquals(2, viewModel.viewState.value!!.tiers.size)
+    private fun await(until: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (until()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("screen never got there")
+    }
+
+    /** The shown button with this text, anywhere on the screen (each tier's rows are buttons). */
+    private fun button(screen: Activity, text: String): View? {
+        val views = ArrayList<View>()
+        screen.window.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+        return views.firstOrNull { it is Button && it.isShown && (it as Button).text.toString() == text }
     }
 
     @Test
