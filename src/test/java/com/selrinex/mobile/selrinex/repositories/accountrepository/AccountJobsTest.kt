@@ -38,6 +38,8 @@ import com.selrinex.mobile.serverapi.errorType.PhoneConflictErrorType
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.ValidatePhoneNumberCallChain
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateMPerksPhoneNumberCall
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdatePhoneNumberResult
+import com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateYourProfileCall
+import com.selrinex.mobile.serverapi.request.accountServer.UpdatePasswordRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,7 +55,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.StandInBackend
 import com.selrinex.mobile.core.analytics.AdobeAnalyticsService
 
-/** The account jobs over the stand-in backend's token and account areas: create and sign in (AccountRepository), forgot password, addresses, the create-account phone check, changing the loyalty phone. */
+/** The account jobs over the stand-in backend's token and account areas: create and sign in (AccountRepository), forgot password, addresses, the create-account phone check, changing the loyalty phone, editing the profile and password. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
@@ -220,5 +222,29 @@ class AccountJobsTest {
         assertEquals("new.shopper@example.com", LookupMPerksEmailCall(accountApi, systemTokenGateway).getObservable("6165550177").blockingFirst().email)
         assertEquals(UpdatePhoneNumberResult.PHONE_NUMBER_ALREADY_TAKEN,
             change.getObservable(userManager.digitalId, "6165550144", "1234", false).blockingFirst())
+    }
+
+    @Test
+    fun `a signed-in shopper edits the profile and changes the password`() {
+        val repository = repository()
+        repository.createAccount(newAccount(), false, false, AccountRepository.LoginType.SELRINEX).blockingFirst()
+        repository.login("new.shopper@example.com", "Secret-123", AccountRepository.LoginType.SELRINEX) {}.blockingFirst()
+        val account = userManager.account!!.apply { firstName = "Patricia" }
+        val update = UpdateYourProfileCall(accountApi, retrofit("preferences").create(PreferencesAPIObservable::class.java), userTokenGateway)
+
+        var saved: Account? = null
+        val disposable = update.getObservable(account, null, UpdatePasswordRequest(userManager.digitalId, "Another-456"), null,
+            UpdateYourProfileCall.DO_NOTHING).subscribe { saved = it }
+        for (attempt in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (saved != null) break
+            Thread.sleep(20)
+        }
+        disposable.dispose()
+        assertEquals("Patricia", saved?.firstName)
+
+        userManager.clearSession()
+        repository.login("new.shopper@example.com", "Another-456", AccountRepository.LoginType.SELRINEX) {}.blockingFirst()
+        assertEquals("Patricia", userManager.account?.firstName)
     }
 }

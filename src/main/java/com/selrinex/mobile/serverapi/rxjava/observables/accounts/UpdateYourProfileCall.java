@@ -2,7 +2,7 @@ package com.selrinex.mobile.serverapi.rxjava.observables.accounts;
 
 import androidx.annotation.Nullable;
 
-import com.selrinex.mobile.core.models.user.Coupon2;
+import com.selrinex.mobile.core.models.user.Account;
 import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway;
 import com.selrinex.mobile.serverapi.errorType.AccountServiceErrorType;
 import com.selrinex.mobile.serverapi.request.accountServer.CreateOrUpdateVehicleInformationRequest;
@@ -31,7 +31,7 @@ public class UpdateYourProfileCall {
     private final AccountServerAPIObservable accountServerApi;
     private final PreferencesAPIObservable preferencesApi;
     private final UserTokenGateway userTokenGateway;
-    private Coupon2 selrinexAccount;
+    private Account selrinexAccount;
 
     public UpdateYourProfileCall(AccountServerAPIObservable accountServerApi, PreferencesAPIObservable  preferencesApi, UserTokenGateway userTokenGateway){
         this.accountServerApi = accountServerApi;
@@ -44,7 +44,7 @@ public class UpdateYourProfileCall {
      * type. The first failed response stops the loop. An UNKNOWN_ERROR is reported as
      * ACCOUNT_UPDATE_ERROR, and any other error type is passed through unchanged.
      */
-    private Coupon2 validate (Object[] results) {
+    private Account validate (Object[] results) {
         for (Object object : results) {
             UpdateConfirmationResponse updateConfirmationResponse = (UpdateConfirmationResponse) object;
             if (!updateConfirmationResponse.isSuccess()) {
@@ -76,18 +76,24 @@ public class UpdateYourProfileCall {
      * vehicleAction is read only when vehicleRequest is non-null. 0 creates a vehicle, -1 deletes
      * by the request's vehicle id, and any other value, DO_NOTHING included, sends an update.
      */
-    public Observable<Coupon2> getObservable(final Coupon2 selrinexAccount, @Nullable final CustomerPreferenceUpdateRequest preferenceRequest, @Nullable final UpdatePasswordRequest passwordRequest,
+    public Observable<Account> getObservable(final Account selrinexAccount, @Nullable final CustomerPreferenceUpdateRequest preferenceRequest, @Nullable final UpdatePasswordRequest passwordRequest,
                                     @Nullable final CreateOrUpdateVehicleInformationRequest vehicleRequest, final int vehicleAction) {
 
         // This field is shared instance state, so two overlapping calls on one instance would both
         // return the later account.
         this.selrinexAccount = selrinexAccount;
 
+        // The requests are built once the user token is fetched, so every request uses the same
+        // token (the token subject holds no value before the fetch ends).
+        return userTokenGateway.fetchToken().flatMap(userToken ->
+                updateAll(userToken, preferenceRequest, passwordRequest, vehicleRequest, vehicleAction));
+    }
+
+    private Observable<Account> updateAll(final String userToken, @Nullable final CustomerPreferenceUpdateRequest preferenceRequest,
+                                          @Nullable final UpdatePasswordRequest passwordRequest,
+                                          @Nullable final CreateOrUpdateVehicleInformationRequest vehicleRequest, final int vehicleAction) {
         final UpdateAccountRequest updateAccountRequest = new UpdateAccountRequest(selrinexAccount);
         final List<Observable<UpdateConfirmationResponse>> requests = new ArrayList<>();
-        // The token is fetched blocking on the calling thread before any request is built, so
-        // every request uses the same token.
-        final String userToken = userTokenGateway.getToken().getValue();
 
         Observable<UpdateConfirmationResponse> accountInfoUpdate = accountServerApi.updateAccount(userToken, updateAccountRequest)
                 .subscribeOn(Schedulers.io())
