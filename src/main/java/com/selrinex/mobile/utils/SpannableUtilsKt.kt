@@ -4,6 +4,8 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.BulletSpan
+import android.text.style.StyleSpan
+import android.graphics.Typeface
 
 /**
  * A utility to create a section of a spannableStringBuilder that will be indented, and
@@ -79,4 +81,16 @@ fun SpannableStringBuilder.appendBulletParagraphs(
         )
     }
     return this
+}
+
+/**
+ * The text with the first occurrence of [term] (any case) in bold, as search suggestions show the
+ * typed words; without an occurrence the text is unchanged.
+ */
+fun String.highlight(term: String): CharSequence {
+    val start = if (term.isEmpty()) -1 else indexOf(term, ignoreCase = true)
+    if (start < 0) return this
+    return SpannableStringBuilder(this).apply {
+        setSpan(StyleSpan(Typeface.BOLD), start, start + term.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
 }

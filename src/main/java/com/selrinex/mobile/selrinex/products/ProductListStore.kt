@@ -109,7 +109,7 @@ class ProductListStore(
         ) { list: List<ProductFullDetails>,
             shoppingListStore: ShoppingListStore,
             favorites: FavoriteListStore,
-            cartFromApi: Resource<Cart2>,
+            cartFromApi: Resource<Cart2?>,
             coupons: List<Coupon> ->
             list.createProductStates(
                 shoppingListStore,
@@ -121,7 +121,7 @@ class ProductListStore(
             )
         }
 
-    private fun cartStream(): Observable<Resource<Cart2>> =
+    private fun cartStream(): Observable<Resource<Cart2?>> =
         cartRepository.streamCartState()
 
     private fun couponsStream(): Observable<List<Coupon>> =
