@@ -18,10 +18,9 @@ import com.selrinex.mobile.selrinex.repositories.accountrepository.AccountReposi
 import com.selrinex.mobile.serverapi.rxjava.DigitalMperksApi
 import com.selrinex.mobile.serverapi.rxjava.callAdapters.RxJavaErrorHandlingCallAdapterFactory
 import com.selrinex.mobile.serverapi.services.AccountService
-import com.selrinex.mobile.storeinfo.api.StoreInfoApi
 import com.selrinex.mobile.storeinfo.api.StoreInfoRepository
+import com.selrinex.mobile.storeinfo.di.StoreInfoModule
 import com.selrinex.mobile.utils.AppUtils2
-import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,8 +47,8 @@ class FetchGasStationAndRewardsCallJobTest {
     private val userGateway = UserTokenGateway(userManager, tokenApi, RxEventBus(), analytics, TokenRequestQueue(context), logging)
     private val accountApi = ApiModule.provideAccountServerApi(BackendSettings.serviceUrl("accounts"), okHttp)
     private val storeInfo = StoreInfoRepository(
-        Retrofit.Builder().baseUrl(BackendSettings.serviceUrl("storeinfo")).build().create(StoreInfoApi::class.java),
-        Moshi.Builder().build()
+        StoreInfoModule.provideStoreInfoApi(BackendSettings.serviceUrl("storeinfo"), okHttp),
+        StoreInfoModule.provideStoreInfoMoshi()
     )
     private val mperksApi = Retrofit.Builder()
         .baseUrl(BackendSettings.serviceUrl("mperks"))
