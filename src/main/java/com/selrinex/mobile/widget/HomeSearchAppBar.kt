@@ -24,6 +24,6 @@ class HomeSearchAppBar(context: Context, attrs: AttributeSet?) : AppBarLayout(co
 
     fun setData(navBarItem: NavBarItem?) {
         // A null item is passed straight to the binding.
-        binding.navBarItem = navBarItem
+        binding.setNavBarItem(navBarItem)
     }
 }

@@ -40,7 +40,7 @@ import com.selrinex.mobile.digitalshopping.api.orders.model.orderhistory.OrderHi
 import com.selrinex.mobile.digitalshopping.api.orders.model.tipandrate.TipAndRate
 import com.selrinex.mobile.digitalshopping.domain.models.Cart2
 import com.selrinex.mobile.digitalshopping.domain.models.CartEntry
-import com.selrinex.mobile.digitalshopping.domain.models.orders.FlyBuyResponse
+import com.selrinex.mobile.digitalshopping.domain.models.orders.FlyBuyOrderDetail
 import com.selrinex.mobile.digitalshopping.domain.models.orders.FullOrderDetails
 import com.selrinex.mobile.digitalshopping.domain.models.orders.Order2
 import com.selrinex.mobile.digitalshopping.domain.models.orders.OrderSubstitutionsDetail
@@ -2058,7 +2058,7 @@ class HomeViewModel(
      */
     data class FullOrderResponseHolder(
         val fullOrderDetails: ContentResource<FullOrderDetails>,
-        val flyBuyResponse: ContentResource<FlyBuyResponse>? = null,
+        val flyBuyResponse: ContentResource<FlyBuyOrderDetail>? = null,
         val substitutionOrderDetails: ContentResource<OrderSubstitutionsDetail>? = null,
         val substitutionProductDetailsList: List<ProductFullDetails>? = null
     )
@@ -2106,7 +2106,7 @@ class HomeViewModel(
 
         data class OnRateAndTipSelected(
             val orderNumber: String,
-            val rateAndTipBuilder: OrderActionParams.CancelOrderRequest
+            val rateAndTipBuilder: OrderActionParams.RateAndTip
         ) : Action()
 
         data class UpdateOrderStatusItemCount(val orderStatusItemCount: Int) : Action()
@@ -2167,7 +2167,7 @@ class HomeViewModel(
          * @param shouldNavigate whether navigation should take place
          */
         data class UpdateNotification(
-            val rateAndTip: OrderActionParams.CancelOrderRequest,
+            val rateAndTip: OrderActionParams.RateAndTip,
             val externalShopperId: String,
             val shouldNavigate: Boolean
         ) : Action()
@@ -2260,7 +2260,7 @@ class HomeViewModel(
          */
         data class NavigateToRateAndTip(
             val orderNumber: String,
-            val rateAndTipBuilder: OrderActionParams.CancelOrderRequest
+            val rateAndTipBuilder: OrderActionParams.RateAndTip
         ) : HomeEvent()
 
         data class NavigateToDepartmentDetails(val department: Department) : HomeEvent()

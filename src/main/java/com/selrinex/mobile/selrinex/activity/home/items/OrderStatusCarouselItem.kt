@@ -186,7 +186,7 @@ class OrderStatusCarouselItem(
 
         data class RateAndTipAction(
             val orderNumber: String,
-            val rateAndTipBuilder: OrderActionParams.CancelOrderRequest
+            val rateAndTipBuilder: OrderActionParams.RateAndTip
         ) : Action()
 
         data class OrderSubstitutionBannerAction(

@@ -414,7 +414,7 @@ class HomeActivityLegacy : Hilt_HomeActivityLegacy(),
         // notifications.
         if (!userManager.isLoggedIn) return
 
-        ordersRepository.getTipAndRateNotification(userManager.externalShopperId)
+        ordersRepository.getTipAndRateNotification(userManager.externalShopperId.orEmpty())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -450,8 +450,8 @@ class HomeActivityLegacy : Hilt_HomeActivityLegacy(),
         // A null or empty order id skips both network calls entirely, and the tip notification is
         // not updated.
         if (!orderId.isNullOrEmpty()) {
-            val orderFullDetails: Single<Resource<FullOrderDetails>> = ordersRepository.getOrderDetails(orderId)
-            val updatedTipNotification: Single<Resource<Void>> = ordersRepository.sendTipNotification(orderId, externalShopperId)
+            val orderFullDetails: Single<Resource<FullOrderDetails?>> = ordersRepository.getOrderDetails(orderId)
+            val updatedTipNotification: Single<Resource<Void?>> = ordersRepository.sendTipNotification(orderId, externalShopperId)
 
             // Both calls run in parallel. Only the order details are passed downstream, and the
             // tip notification result is ignored. If either call fails, the error callback runs
@@ -561,14 +561,14 @@ class HomeActivityLegacy : Hilt_HomeActivityLegacy(),
     }
 
     private fun setPIIData() {
-        analyticsEngine.trackEvent(
-            eventName = "event: collect PII",
-            eventData = mapOf(
+        analyticsEngine.trackRawData(
+            key = "event: collect PII",
+            data = mapOf(
                 "userKey" to userManager.digitalId.toString(),
                 "pushPlatform" to "gcm",
-                "cusFirstName" to userManager.firstName,
-                "cusLastName" to userManager.lastName,
-                "cusEmail" to userManager.email,
+                "cusFirstName" to userManager.firstName.orEmpty(),
+                "cusLastName" to userManager.lastName.orEmpty(),
+                "cusEmail" to userManager.email.orEmpty(),
                 "cusCustomerId" to userManager.digitalId.toString()
             )
         )

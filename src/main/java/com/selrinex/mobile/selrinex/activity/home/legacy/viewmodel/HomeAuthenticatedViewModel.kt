@@ -592,7 +592,7 @@ open class HomeAuthenticatedViewModel(
     fun onGetHomeDataSuccess(homeResponse: HomeResponse) {
         onEmailVerificationSpiffsResponse(
             emailVerificationSpiffsResponse =
-            homeResponse.getEmailVerificationSpiffsResponse()
+            homeResponse.emailVerificationSpiffsResponse
         )
 
         // Cleared here so onFetchHomeCardsInOrder can start the next page; a fetch error leaves it
@@ -1211,7 +1211,7 @@ open class HomeAuthenticatedViewModel(
     sealed class Event {
         data class NavigateToRateAndTip(
             val orderNumber: String,
-            val rateAndTipBuilder: OrderActionParams.CancelOrderRequest
+            val rateAndTipBuilder: OrderActionParams.RateAndTip
         ) : Event()
 
         data class NavigateToOrderDetail(
@@ -1246,7 +1246,7 @@ open class HomeAuthenticatedViewModel(
     sealed class Action {
         data class OnRateAndTipSelected(
             val orderNumber: String,
-            val rateAndTipBuilder: OrderActionParams.CancelOrderRequest
+            val rateAndTipBuilder: OrderActionParams.RateAndTip
         ) : Action()
 
         data class OnLearnMoreSelected(
@@ -1416,6 +1416,7 @@ open class HomeAuthenticatedViewModel(
         val orderStatusPosition: Int = 1,
         val ordersList: List<OrderStatusCardDecorator> = emptyList(),
         val isOptInBannerVisible: Boolean = false,
+        val isLoading: Boolean = false,
     )
 
     interface Callback : ProgressView2,

@@ -32,8 +32,8 @@ class HomeUnauthenticatedViewModel(
      * The callback from the base class is cast to this listener. Views attached to this view model
      * must implement UnauthenticatedViewModelListener.
      */
-    override val viewCallback: UnauthenticatedViewModelListener?
-        get() = super.viewCallback as UnauthenticatedViewModelListener?
+    override fun getViewCallback(): UnauthenticatedViewModelListener? =
+        super.getViewCallback() as UnauthenticatedViewModelListener?
     private val disposables = CompositeDisposable()
 
     @VisibleForTesting

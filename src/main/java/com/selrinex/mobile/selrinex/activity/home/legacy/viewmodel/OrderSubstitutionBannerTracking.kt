@@ -6,7 +6,7 @@ import com.selrinex.mobile.core.analytics.tracking.TrackingData
  * Any action other than OrderSubstitutionBannerAction throws ClassCastException at the first cast.
  */
 private class OrderSubstitutionBannerTracking(private val action: HomeAuthenticatedViewModel.Action): (TrackingData) -> Unit {
-    override fun invoke(trackingData: TrackingData) = trackingData.run {
+    override fun invoke(trackingData: TrackingData): Unit = trackingData.run {
         addExtra("purchaseId", (action as HomeAuthenticatedViewModel.Action.OrderSubstitutionBannerAction).orderNumber)
         addExtra("pageName", "Selrinex : Home Page")
         addExtra("authenticationStatus", "authenticated")
