@@ -81,6 +81,24 @@ public class ShoppingListItem {
         return itemDescription != null && itemDescription.equalsIgnoreCase(other.itemDescription);
     }
 
+    /** Takes the values of the given row, keeping this instance. */
+    public void updateWith(@NonNull ShoppingListItem other) {
+        listItemId = other.listItemId;
+        itemDescription = other.itemDescription;
+        quantity = other.quantity;
+        itemPartNumber = other.itemPartNumber;
+        listItemTypeId = other.listItemTypeId;
+        itemDisplayOrder = other.itemDisplayOrder;
+        storeId = other.storeId;
+        notes = other.notes;
+        isComplete = other.isComplete;
+        isFavorite = other.isFavorite;
+        listingId = other.listingId;
+        promotionStart = other.promotionStart;
+        promotionEnd = other.promotionEnd;
+        couponId = other.couponId;
+    }
+
     public boolean isSameItem(@NonNull ProductIdentity product) {
         return isProduct() && product.getProductId().equals(itemPartNumber);
     }

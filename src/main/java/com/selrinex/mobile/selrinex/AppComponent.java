@@ -60,6 +60,18 @@ import com.selrinex.mobile.selrinex.dagger.NetworkModule;
 import com.selrinex.mobile.selrinex.activity.BaseActivityInjector;
 import com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector;
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
+import com.selrinex.mobile.selrinex.activity.shoppinglist.ShoppingListActivityBase;
+import com.selrinex.mobile.selrinex.activity.shoppinglist.ShoppingListActivityComponent;
+import com.selrinex.mobile.selrinex.activity.shoppinglist.ShoppingListActivity_MembersInjector;
+import com.selrinex.mobile.selrinex.activity.shoppinglist.ShoppingListFavoritesActivity;
+import com.selrinex.mobile.selrinex.activity.shoppinglist.ShoppingListFavoritesActivity_MembersInjector;
+import com.selrinex.mobile.selrinex.activity.shoppinglist.ShoppingListFavoritesComponent;
+import com.selrinex.mobile.selrinex.activity.shoppinglist.fragment.ShoppingListFragment;
+import com.selrinex.mobile.selrinex.activity.shoppinglist.fragment.ShoppingListFragmentInjector;
+import com.selrinex.mobile.selrinex.repositories.favoriteslist.FavoriteListRepository;
+import com.selrinex.mobile.selrinex.repositories.shoppinglist.ShoppingListRepository;
+import com.selrinex.mobile.shoppinglist.service.FavoritesListService;
+import com.selrinex.mobile.shoppinglist.service.ShoppingListService;
 import com.selrinex.mobile.selrinex.managers.ActionManager;
 import com.selrinex.mobile.selrinex.managers.AnalyticsInitializer;
 import com.selrinex.mobile.selrinex.managers.AppManager;
@@ -195,6 +207,10 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
   private Provider<ProductRepository> productRepository;
 
+  private Provider<ShoppingListRepository> shoppingListRepository;
+
+  private Provider<FavoriteListRepository> favoriteListRepository;
+
   /**
    * This is a self-reference kept as a final field, so that code within this class can pass the
    * component along explicitly.
@@ -271,6 +287,10 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         new HttpLoggingInterceptor(), HeadersFactory.createHeaders(), networkConfig.get()));
     this.shoppingListNetworkApi = DoubleCheck.provider(() -> ShoppingListModule.INSTANCE.provideShoppingListService(
         shoppingListBaseUrl.get(), shoppingListHttpClient.get()));
+    this.shoppingListRepository = DoubleCheck.provider(() -> new ShoppingListRepository(
+        new ShoppingListService(shoppingListNetworkApi.get(), userTokenGateway.get())));
+    this.favoriteListRepository = DoubleCheck.provider(() -> new FavoriteListRepository(
+        new FavoritesListService(shoppingListNetworkApi.get(), userTokenGateway.get())));
     this.storeInfoRepository = DoubleCheck.provider(() -> new StoreInfoRepository(
         StoreInfoApiFactory.provideStoreInfoService(BackendSettings.serviceUrl("storeinfo"),
             HttpClientModule.INSTANCE.provideClient(networkConfig.get())),
@@ -645,7 +665,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       com.selrinex.mobile.selrinex.activity.orders.RateAndTipShopperActivityInjector, ReceiptDetailComponent,
       com.selrinex.mobile.selrinex.activity.orders.EditPhoneNumberActivityInjector,
-      ScanActivityInjector, TierDepartmentsActivityInjector {
+      ScanActivityInjector, TierDepartmentsActivityInjector,
+      ShoppingListActivityComponent, ShoppingListFavoritesComponent {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityModule;
@@ -684,6 +705,19 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     public void injectScanActivity(ScanActivity scanActivity) {
       injectSelrinexBaseActivity(scanActivity);
       ScanActivityMembersInjector.injectProductManager(scanActivity, component.productRepository.get());
+    }
+
+    @Override
+    public void injectShoppingListActivity(ShoppingListActivityBase shoppingListActivity) {
+      injectSelrinexBaseActivity(shoppingListActivity);
+      ShoppingListActivity_MembersInjector.injectStoreConfig(shoppingListActivity, component.storeManager.get());
+    }
+
+    @Override
+    public void injectFavoritesActivity(ShoppingListFavoritesActivity favoritesActivity) {
+      injectShoppingListActivity(favoritesActivity);
+      ShoppingListFavoritesActivity_MembersInjector.injectFavoritesService(favoritesActivity, component.favoriteListRepository.get());
+      ShoppingListFavoritesActivity_MembersInjector.injectListRepository(favoritesActivity, component.shoppingListRepository.get());
     }
 
     /**
@@ -783,7 +817,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
   private static final class FragmentComponentImpl implements dagger.hilt.android.components.FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
       com.selrinex.mobile.selrinex.activity.orders.fragments.OrderFragmentInjector,
-      com.selrinex.mobile.selrinex.activity.orders.fragments.OrderReviewFragmentInjector {
+      com.selrinex.mobile.selrinex.activity.orders.fragments.OrderReviewFragmentInjector,
+      ShoppingListFragmentInjector {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityRetainedComponent;
@@ -800,6 +835,12 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
     @Override
     public void injectReviewFragment(com.selrinex.mobile.selrinex.activity.orders.fragments.RateAndTipShopperFragment view) {
+    }
+
+    @Override
+    public void injectFragment(ShoppingListFragment fragment) {
+      // ShoppingListFragmentMembersInjector joins with managers/ShoppingListManager; until then the list's repository is set here.
+      fragment.shoppingListRepository = component.shoppingListRepository.get();
     }
 
     @Override

@@ -45,6 +45,10 @@ import com.selrinex.mobile.selrinex.databinding.EnrollmentBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.FingerprintDialogContainerBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.SwirlBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.LocationMapBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.ShoppingListCompletedHeaderBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.ShoppingListItemBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.ShoppingListUnauthBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.ShoppingListBinding5;
 import com.selrinex.mobile.selrinex.databinding.PromotionWebViewBinding;
 import com.selrinex.mobile.selrinex.databinding.RecentSearchesItemBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.RecentSearchesHeaderBindingImpl;
@@ -147,6 +151,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LOCATIONMAP = 503;
 
+  private static final int LAYOUT_LISTITEMSHOPPINGLISTCOMPLETEDHEADER = 509;
+
+  private static final int LAYOUT_VIEWSHOPPINGLISTITEM = 508;
+
+  private static final int LAYOUT_FRAGMENTSHOPPINGLISTUNAUTHENTICATED = 507;
+
+  private static final int LAYOUT_FRAGMENTSHOPPINGLISTAUTHENTICATED = 506;
+
   private static final int LAYOUT_ACTIVITYPROMOTIONWEBDETAIL = 505;
 
   private static final int LAYOUT_RECENTSEARCHESITEM = 701;
@@ -217,6 +229,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fingerprint_dialog_container, LAYOUT_FINGERPRINTDIALOGCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.swirl, LAYOUT_SWIRL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_map, LAYOUT_LOCATIONMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_shopping_list_completed_header, LAYOUT_LISTITEMSHOPPINGLISTCOMPLETEDHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_list_item, LAYOUT_VIEWSHOPPINGLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shopping_list_unauthenticated, LAYOUT_FRAGMENTSHOPPINGLISTUNAUTHENTICATED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shopping_list_authenticated, LAYOUT_FRAGMENTSHOPPINGLISTAUTHENTICATED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_promotion_web_detail, LAYOUT_ACTIVITYPROMOTIONWEBDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_searches_item, LAYOUT_RECENTSEARCHESITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_searches_header, LAYOUT_RECENTSEARCHESHEADER);
@@ -484,6 +500,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for location_map is invalid. Received: " + tag);
         }
+        case  LAYOUT_LISTITEMSHOPPINGLISTCOMPLETEDHEADER: {
+          if ("layout/list_item_shopping_list_completed_header_0".equals(tag)) {
+            return new ShoppingListCompletedHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_shopping_list_completed_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWSHOPPINGLISTITEM: {
+          if ("layout/view_shopping_list_item_0".equals(tag)) {
+            return new ShoppingListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_shopping_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSHOPPINGLISTUNAUTHENTICATED: {
+          if ("layout/fragment_shopping_list_unauthenticated_0".equals(tag)) {
+            return new ShoppingListUnauthBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_shopping_list_unauthenticated is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSHOPPINGLISTAUTHENTICATED: {
+          if ("layout/fragment_shopping_list_authenticated_0".equals(tag)) {
+            return new ShoppingListBinding5(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_shopping_list_authenticated is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYPROMOTIONWEBDETAIL: {
           if ("layout/activity_promotion_web_detail_0".equals(tag)) {
             return new PromotionWebViewBinding(component, view);
@@ -657,6 +697,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fingerprint_dialog_container_0", R.layout.fingerprint_dialog_container);
       sKeys.put("layout/swirl_0", R.layout.swirl);
       sKeys.put("layout/location_map_0", R.layout.location_map);
+      sKeys.put("layout/list_item_shopping_list_completed_header_0", R.layout.list_item_shopping_list_completed_header);
+      sKeys.put("layout/view_shopping_list_item_0", R.layout.view_shopping_list_item);
+      sKeys.put("layout/fragment_shopping_list_unauthenticated_0", R.layout.fragment_shopping_list_unauthenticated);
+      sKeys.put("layout/fragment_shopping_list_authenticated_0", R.layout.fragment_shopping_list_authenticated);
       sKeys.put("layout/activity_promotion_web_detail_0", R.layout.activity_promotion_web_detail);
       sKeys.put("layout/recent_searches_item_0", R.layout.recent_searches_item);
       sKeys.put("layout/recent_searches_header_0", R.layout.recent_searches_header);

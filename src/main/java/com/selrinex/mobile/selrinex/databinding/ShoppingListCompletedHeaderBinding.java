@@ -40,6 +40,6 @@ public abstract class ShoppingListCompletedHeaderBinding extends ViewDataBinding
             @Nullable Object component) {
         // The view must match the completed header layout named here, otherwise the binding lookup
         // fails for it.
-        return ViewDataBinding.<ShoppingListCompletedHeaderBinding>bind(component, view, com.selrinex.mobile.selrinex.R.layout.list_item_shopping_list_completed_header);
+        return (ShoppingListCompletedHeaderBinding) bind(component, view, com.selrinex.mobile.selrinex.R.layout.list_item_shopping_list_completed_header);
     }
 }

@@ -8,7 +8,7 @@ import com.selrinex.mobile.products.ProductRepository;
  * Each method sets one package-visible field on the favorites activity. The three are independent,
  * so they can be called in any order.
  */
-public final class ShoppingListFavoritesActivity_MembersInjector implements dagger.MembersInjector<ShoppingListFavoritesActivity> {
+public final class ShoppingListFavoritesActivity_MembersInjector {
     public static void injectFavoritesService(ShoppingListFavoritesActivity instance,
             FavoriteListRepository favoritesService) {
         instance.favoritesService = favoritesService;

@@ -195,7 +195,7 @@ public class ShoppingListAdapter extends SectionedRecyclerAdapter<ShoppingListIt
      * even when empty.
      */
     protected void splitIntoSections(@NonNull List<ShoppingListItem> items) {
-        List<Section> sections = new ArrayList<>();
+        List<Section<ShoppingListItem>> sections = new ArrayList<>();
 
         List<ShoppingListItem> completedItems = new ArrayList<>();
         List<ShoppingListItem> pendingItems = new ArrayList<>();

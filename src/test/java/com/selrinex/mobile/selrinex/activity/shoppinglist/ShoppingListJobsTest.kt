@@ -1,0 +1,149 @@
+package com.selrinex.mobile.selrinex.activity.shoppinglist
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.card.MaterialCardView
+import com.selrinex.mobile.core.util.authentication.TokenProvider
+import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.selrinex.BackendSettings
+import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.shoppinglist.di.NetworkModule
+import com.selrinex.mobile.shoppinglist.service.FavoritesListService
+import com.selrinex.mobile.shoppinglist.service.models.FavoriteListItemWireModel
+import io.reactivex.Observable
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.backend.StandInBackend
+
+/** The shopping list jobs through the list and favorites screens, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class ShoppingListJobsTest {
+    private val backend = StandInBackend.start()
+    private val context = RuntimeEnvironment.getApplication()
+    private val starter = ProgramStarter()
+    private lateinit var token: String
+
+    @Before
+    fun onTheInternet() {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    private fun signIn() {
+        val account = backend.state.createAccount("lee@example.com", "Secret123", "Lee", "Shopper")
+        token = backend.state.issueUserToken(account)
+        UserManager(context).saveTokens(token, backend.state.issueRefreshToken(account), 3600)
+    }
+
+    private fun open(type: Class<out Activity>): Activity {
+        val activity = Robolectric.buildActivity(type, android.content.Intent(context, type)).setup().get()
+        starter.settle(800)
+        return activity
+    }
+
+    private fun list(activity: Activity, id: Int): RecyclerView {
+        val list = activity.findViewById<RecyclerView>(id)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list
+    }
+
+    /** Each row of the list as "name" or "name (checked)"; headers as "# text". */
+    private fun rows(activity: Activity): List<String> {
+        val list = list(activity, R.id.shopping_list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.map { row ->
+            val name = row.findViewById<TextView>(R.id.name_text)
+            if (name == null) "# " + row.findViewById<TextView>(R.id.header_text).text
+            else name.text.toString() + if (row.findViewById<CheckBox>(R.id.check_box).isChecked) " (checked)" else ""
+        }
+    }
+
+    private fun row(activity: Activity, name: String): View {
+        val list = list(activity, R.id.shopping_list)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.name_text)?.text?.toString() == name }
+    }
+
+    private fun add(activity: Activity, name: String) {
+        activity.findViewById<EditText>(R.id.add_item_input).setText(name)
+        activity.findViewById<Button>(R.id.add_item_button).performClick()
+        starter.settle(800)
+    }
+
+    @Test
+    fun `items are added, checked off and cleared on the list screen, and stay on the list`() {
+        signIn()
+        val screen = open(ShoppingListActivity::class.java)
+        assertEquals(emptyList<String>(), rows(screen))
+
+        add(screen, "Milk")
+        add(screen, "Bread")
+        // a name of only blanks is not added
+        add(screen, "   ")
+        assertEquals(listOf("Bread", "Milk"), rows(screen).sorted())
+
+        row(screen, "Milk").findViewById<CheckBox>(R.id.check_box).performClick()
+        starter.settle(800)
+        assertEquals(listOf("Bread", "# Checked off", "Milk (checked)"), rows(screen))
+
+        // the list is the server's: a new screen reads it back
+        assertEquals(listOf("Bread", "# Checked off", "Milk (checked)"), rows(open(ShoppingListActivity::class.java)))
+
+        // clearing the checked-off items leaves the rest
+        list(screen, R.id.shopping_list).getChildAt(1).findViewById<Button>(R.id.action_button).performClick()
+        starter.settle(800)
+        assertEquals(listOf("Bread"), rows(open(ShoppingListActivity::class.java)))
+    }
+
+    @Test
+    fun `picked favorites are put on the list`() {
+        signIn()
+        val favorites = FavoritesListService(
+            NetworkModule.provideShoppingListApi(BackendSettings.serviceUrl("shoppinglist"), OkHttpClient()),
+            TokenProvider { Observable.just(token) })
+        favorites.addFavoriteItems(listOf(FavoriteListItemWireModel(itemDescription = "Eggs"),
+            FavoriteListItemWireModel(itemDescription = "Bread"))).blockingGet()
+        add(open(ShoppingListActivity::class.java), "Bread")
+
+        val screen = open(ShoppingListFavoritesActivity::class.java)
+        val cards = list(screen, R.id.favorites_list)
+        val texts = (0 until cards.childCount).map { cards.getChildAt(it) }
+            .map { (it.findViewById<TextView>(R.id.item_description) ?: it as TextView).text.toString() }
+        assertEquals(listOf("Eggs", context.getString(R.string.shopping_list_favorite_already_in_list), "Bread"), texts)
+        val add = screen.findViewById<Button>(R.id.add_favorites_button)
+        assertFalse(add.isEnabled)
+
+        (cards.getChildAt(0) as MaterialCardView).performClick()
+        assertTrue(add.isEnabled)
+        add.performClick()
+        starter.settle(800)
+
+        assertTrue(screen.isFinishing)
+        assertEquals(listOf("Bread", "Eggs"), rows(open(ShoppingListActivity::class.java)).sorted())
+    }
+}
