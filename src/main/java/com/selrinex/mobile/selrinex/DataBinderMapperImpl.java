@@ -38,6 +38,7 @@ import com.selrinex.mobile.selrinex.databinding.LogInSsoForgotPasswordBindingImp
 import com.selrinex.mobile.selrinex.databinding.IncludeFooterButtonBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ProgressIndicatorBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.PhoneEnrollmentBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.PhoneEnrollmentBinding2Impl;
 import com.selrinex.mobile.selrinex.databinding.ProfileEnrollmentBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ViewEnrollmentAcceptCompleteBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.EnrollmentOptionsBindingImpl;
@@ -133,6 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWINCLUDEFOOTERBUTTON = 212;
 
   private static final int LAYOUT_VIEWPROGRESSINDICATOR = 211;
+  private static final int LAYOUT_VIEWENROLLMENTPHONE = 222;
 
   private static final int LAYOUT_ACTIVITYPHONEENROLLMENT = 210;
 
@@ -221,6 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_log_in_sso_forgot_password, LAYOUT_ACTIVITYLOGINSSOFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_include_footer_button, LAYOUT_VIEWINCLUDEFOOTERBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_progress_indicator, LAYOUT_VIEWPROGRESSINDICATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_enrollment_phone, LAYOUT_VIEWENROLLMENTPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_phone_enrollment, LAYOUT_ACTIVITYPHONEENROLLMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_enrollment, LAYOUT_ACTIVITYPROFILEENROLLMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_enrollment_accept_complete, LAYOUT_VIEWENROLLMENTACCEPTCOMPLETE);
@@ -451,6 +454,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ProgressIndicatorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_progress_indicator is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWENROLLMENTPHONE: {
+          if ("layout/view_enrollment_phone_0".equals(tag)) {
+            return new PhoneEnrollmentBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_enrollment_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPHONEENROLLMENT: {
           if ("layout/activity_phone_enrollment_0".equals(tag)) {
@@ -689,6 +698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_log_in_sso_forgot_password_0", R.layout.activity_log_in_sso_forgot_password);
       sKeys.put("layout/view_include_footer_button_0", R.layout.view_include_footer_button);
       sKeys.put("layout/view_progress_indicator_0", R.layout.view_progress_indicator);
+      sKeys.put("layout/view_enrollment_phone_0", R.layout.view_enrollment_phone);
       sKeys.put("layout/activity_phone_enrollment_0", R.layout.activity_phone_enrollment);
       sKeys.put("layout/activity_profile_enrollment_0", R.layout.activity_profile_enrollment);
       sKeys.put("layout/view_enrollment_accept_complete_0", R.layout.view_enrollment_accept_complete);

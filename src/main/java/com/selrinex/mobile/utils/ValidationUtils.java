@@ -32,6 +32,12 @@ public final class ValidationUtils {
     /** A street address line: letters, digits, spaces and the punctuation addresses use. */
     public static final Pattern TERTIARY_PATTERN = Pattern.compile("^[\\p{L}\\d .,'#/-]+$");
 
+    /** PINs too easy to guess for a new PIN: one digit four times and plain runs up or down. */
+    public static final String[] disallowedValues = {
+            "0000", "1111", "2222", "3333", "4444", "5555", "6666", "7777", "8888", "9999",
+            "0123", "1234", "2345", "3456", "4567", "5678", "6789", "3210", "4321", "9876"
+    };
+
     private ValidationUtils() {
     }
 
