@@ -4,7 +4,8 @@
  * rated and tipped (it has an open tip notification) and a new delivery order that can still be cancelled.
  * Rating and tipping records the tip and closes the notification; an order can be cancelled only while it
  * is new, and then shows as cancelled in the history and in its details (the order's versions, of which the
- * area keeps the original); a phone number change is kept on the order.
+ * area keeps the original); a phone number change is kept on the order, and so are the shopper's
+ * substitution choices while the order can still change.
  */
 package standin.backend;
 
@@ -104,11 +105,35 @@ final class OrdersArea implements Area {
             order.addProperty("statusDisplay", "Cancelled");
             return Response.empty(204);
         });
+        routes.post("substitutions/acceptance", this::acceptSubstitutions);
         routes.put("orders/{orderId}/phonenumber", request -> {
             JsonObject order = order(request, request.param("orderId"));
             order.addProperty("phone", request.jsonObject().get("phone").getAsString());
             return Response.empty(204);
         });
+    }
+
+    /** The shopper's substitution choices, kept on the order while it can still change. */
+    private Response acceptSubstitutions(Request request) {
+        JsonObject given = request.jsonObject();
+        String orderId = given.get("orderId").getAsString();
+        JsonObject body = new JsonObject();
+        for (List<JsonObject> list : orders.values()) {
+            synchronized (list) {
+                for (JsonObject order : list) {
+                    if (!order.get("code").getAsString().equals(orderId)) continue;
+                    boolean changeable = CHANGEABLE.contains(order.get("status").getAsString());
+                    if (changeable) {
+                        order.add("acceptedLineItemIds", given.get("acceptedLineItemIds"));
+                        order.add("rejectedLineItemIds", given.get("rejectedLineItemIds"));
+                    }
+                    body.addProperty("IsSuccessful", changeable);
+                    body.addProperty("ResponseMessage", changeable ? "" : "This order can no longer change.");
+                    return Response.json(body);
+                }
+            }
+        }
+        throw new Response.Failure(Response.error(404, "no order " + orderId));
     }
 
     private Response check(Request request, String change) {

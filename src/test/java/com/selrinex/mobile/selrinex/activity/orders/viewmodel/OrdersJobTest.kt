@@ -32,6 +32,10 @@ import com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderDetailViewMod
 import com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderDetailViewModel.OrderDetailEvent
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.orders.decorators.ContactNumberDecorator
+import com.selrinex.mobile.selrinex.activity.orders.decorators.OrderSubstitutionsDetailBannerDecorator.SubstitutionScreenType
+import com.selrinex.mobile.selrinex.activity.orders.items.SubstitutionItem
+import com.selrinex.mobile.selrinex.activity.orders.viewmodel.SubstitutionViewModel.Action
+import com.selrinex.mobile.selrinex.activity.orders.viewmodel.SubstitutionViewModel.Event
 import io.reactivex.Observable
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -146,5 +150,32 @@ class OrdersJobTest {
         assertNull(ContactNumberDecorator.create(detail.loaded()).actionText)
 
         assertEquals(R.string.order_not_cancelable_title, (detail.act(OrderDetailAction.CancelOrderClickAction) as OrderDetailEvent.ShowInfoDialog).title)
+    }
+
+    private fun SubstitutionViewModel.act(action: Action): Event? {
+        dispatch(action)
+        shadowOf(Looper.getMainLooper()).idle()
+        return viewState.value?.event?.getContentIfNotHandled()
+    }
+
+    private fun substitution(itemId: Int) = SubstitutionItem(itemId, "Whole milk", "Organic whole milk", null, null, 1.0,
+        null, null, customerSubstitutionPreference = null)
+
+    @Test
+    fun `substitution choices are sent once each row is decided or the shopper agrees, a completed order refuses them`() {
+        val placed = historyOrders().first { it.status == "CREATED" }.code
+        val completed = historyOrders().first { it.status == "COMPLETED" }.code
+        val pending = SubstitutionScreenType.PENDING_SUBSTITUTION
+        val substitutions = SubstitutionViewModel(repository)
+        substitutions.act(Action.Init(listOf(substitution(11), substitution(12)), emptyList(), pending))
+        assertEquals(2, substitutions.viewState.value!!.substitutedItems.size)
+
+        substitutions.act(Action.SelectSubstitution(0))
+        assertTrue(substitutions.act(Action.Confirm(placed, pending, false, "")) is Event.ShowOptions)
+        assertEquals(Event.OpenOrderDetails, substitutions.act(Action.Acknowledge(placed)))
+
+        substitutions.act(Action.SelectOutOfStock(1))
+        assertEquals(Event.OpenOrderDetails, substitutions.act(Action.Confirm(placed, pending, false, "")))
+        assertTrue(substitutions.act(Action.Confirm(completed, pending, false, "")) is Event.ShowError)
     }
 }
