@@ -444,12 +444,12 @@ class CartApiImpl(
         val orderCode = response.body()?.code ?: ""
         // Whole quantities report the unit price, weighed quantities the entry's base price
         val prices = entries.map { entry ->
-            if (entry.quantity % 1 == 0.0) entry.product.price.value else entry.basePrice.value
+            if (entry.quantity % 1 == 0L) entry.product.price.value else entry.basePrice.value
         }.toCsv()
         // Fractional quantities are reported as a single unit, so 1.5 becomes "1". Whole
         // quantities are sent as they are.
         val quantities = entries.map { entry ->
-            if (entry.quantity % 1 == 0.0) entry.quantity else "1"
+            if (entry.quantity % 1 == 0L) entry.quantity else "1"
         }
         sponsoredProductsApi.trackPurchase(
             authToken,

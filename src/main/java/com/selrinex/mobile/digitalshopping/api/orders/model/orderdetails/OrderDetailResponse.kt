@@ -20,7 +20,10 @@ data class OrderDetailResponse(
     @Json(name = "deliveryMode") val deliveryMode: DeliveryMode? = null,
     @Json(name = "deliveryAddress") val deliveryAddress: DeliveryAddress? = null,
     @Json(name = "pickUpPerson") val pickUpPerson: PickUpPerson? = null,
-)
+) {
+    /** The order's lines (quantity, base price, product). */
+    val entries: List<OrderEntry>? = null
+}
 
 /**
  * Maps the service's order to the order the screens read.
