@@ -211,6 +211,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
   private Provider<FavoriteListRepository> favoriteListRepository;
 
+  private Provider<com.selrinex.mobile.digitalshopping.api.timeslots.FulfillmentSlotRepository> fulfillmentSlotRepository;
+
   /**
    * This is a self-reference kept as a final field, so that code within this class can pass the
    * component along explicitly.
@@ -309,6 +311,11 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         BackendSettings.serviceUrl("mperks"), HttpClientModule.INSTANCE.provideClient(networkConfig.get())));
     this.cartRepository = DoubleCheck.provider(this::createCartRepository);
     this.ordersRepository = DoubleCheck.provider(this::createOrdersRepository);
+    // The cart's delivery and pickup slots on the cart service of the backend setting, one cache for all.
+    this.fulfillmentSlotRepository = DoubleCheck.provider(() -> new com.selrinex.mobile.digitalshopping.api.timeslots.FulfillmentSlotRepository(
+        userTokenGateway.get(), com.selrinex.mobile.digitalshopping.api.timeslots.TimeSlotApiProvider.INSTANCE.createTimeSlotApi(
+            BackendSettings.serviceUrl("cart"), HttpClientModule.INSTANCE.provideClient(networkConfig.get())),
+        new com.selrinex.mobile.digitalshopping.api.timeslots.SlotSetCache()));
     // The product service and the search client, both on the backend setting's products address;
     // the product service's client is the products' own (HybrisClientFactory's: logging only).
     this.productRepository = DoubleCheck.provider(() -> {
@@ -666,7 +673,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.orders.RateAndTipShopperActivityInjector, ReceiptDetailComponent,
       com.selrinex.mobile.selrinex.activity.orders.EditPhoneNumberActivityInjector,
       ScanActivityInjector, TierDepartmentsActivityInjector,
-      ShoppingListActivityComponent, ShoppingListFavoritesComponent {
+      ShoppingListActivityComponent, ShoppingListFavoritesComponent,
+      com.selrinex.mobile.selrinex.activity.find.SearchProductActivityComponent {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityModule;
@@ -718,6 +726,14 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       injectShoppingListActivity(favoritesActivity);
       ShoppingListFavoritesActivity_MembersInjector.injectFavoritesService(favoritesActivity, component.favoriteListRepository.get());
       ShoppingListFavoritesActivity_MembersInjector.injectListRepository(favoritesActivity, component.shoppingListRepository.get());
+    }
+
+    @Override
+    public void injectSearchProduct(com.selrinex.mobile.selrinex.activity.find.SearchProductActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.find.SearchProductActivityMembersInjector.injectProductRepository(activity,
+          new ProductAnalytics(component.analyticsTracker.get()));
+      com.selrinex.mobile.selrinex.activity.find.SearchProductActivityMembersInjector.injectStoreManager(activity, component.storeManager.get());
     }
 
     /**
@@ -905,6 +921,11 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
           () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.EditPhoneNumberViewModel(component.ordersRepository.get()));
       viewModels.put(DepartmentTierViewModel.class, () -> new DepartmentTierViewModel(
           component.productRepository.get(), component.userManager.get(), component.cartRepository.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.find.viewmodel.SearchProductViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.find.viewmodel.SearchProductViewModel(component.productRepository.get(),
+              component.fulfillmentSlotRepository.get(), component.userManager.get(),
+              new ProductAnalytics(component.analyticsTracker.get()), component.featureFlagRepository.get(),
+              component.cartRepository.get()));
       return viewModels;
     }
 
