@@ -1,6 +1,12 @@
 package com.selrinex.mobile.selrinex.activity.digitalreceipts
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.core.analytics.AdobeAnalyticsService
 import com.selrinex.mobile.core.analytics.AnalyticsEventManager
 import com.selrinex.mobile.core.analytics.AnalyticsProvider
@@ -38,7 +44,10 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -138,5 +147,28 @@ class ReceiptsJobTest {
 
         assertTrue(byId!!.endsWith("/mperks/receipts/${receipt.receiptId}.png"))
         assertEquals(byId, byDate)
+    }
+
+    @Test
+    fun theReceiptScreenShowsAClaimedReceiptsImage() {
+        // The host's network reaches the stand-in backend: the app's connectivity check asks for internet access.
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        submit.getObservable(null, typed(1234)).blockingFirst()
+        val receipt = list().single()
+
+        val screen = Robolectric.buildActivity(ReceiptDetailActivity::class.java,
+            DigitalReceiptsIntents.detailIntent(context, receipt.receiptId)).setup().get()
+        val webView = screen.findViewById<WebView>(R.id.receipt_web_view)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shadowOf(webView).lastLoadDataWithBaseURL == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains("/mperks/receipts/${receipt.receiptId}.png"))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.detail_group).visibility)
     }
 }
