@@ -207,6 +207,10 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
   private Provider<ProductRepository> productRepository;
 
+  // One enrolment for the create-account screens: the profile screen fills it, the phone screen creates the account.
+  private final Provider<com.selrinex.mobile.selrinex.activity.enrollment.manager.EnrollmentState> enrollmentState =
+      DoubleCheck.provider(com.selrinex.mobile.selrinex.activity.enrollment.manager.EnrollmentState::new);
+
   private Provider<ShoppingListRepository> shoppingListRepository;
 
   private Provider<FavoriteListRepository> favoriteListRepository;
@@ -334,6 +338,16 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
      * The signed-in shopper's cart on the cart service of the backend setting; its modifications
      * are kept in the app's cart database.
      */
+    /** The shopper's account (sign in, create account, user token) over the backend's token, accounts and preferences areas. */
+    private com.selrinex.mobile.selrinex.repositories.accountrepository.AccountRepository createAccountRepository() {
+        OkHttpClient client = HttpClientModule.INSTANCE.provideClient(networkConfig.get());
+        return new com.selrinex.mobile.selrinex.repositories.accountrepository.AccountRepository(
+            new com.selrinex.mobile.serverapi.services.AccountService(userTokenGateway.get(), tokenServerApi.get(), accountServerApi.get(),
+                ApiModule.INSTANCE.providePreferencesApi(BackendSettings.serviceUrl("preferences"), client),
+                systemTokenGateway.get(), analyticsTracker.get()),
+            userManager.get(), storeManager.get(), storeInfoRepository.get());
+    }
+
     private com.selrinex.mobile.digitalshopping.api.cart.CartRepositoryImpl createCartRepository() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         return new com.selrinex.mobile.digitalshopping.api.cart.CartRepositoryImpl(userTokenGateway.get(), storeManager.get(),
@@ -674,7 +688,13 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.orders.EditPhoneNumberActivityInjector,
       ScanActivityInjector, TierDepartmentsActivityInjector,
       ShoppingListActivityComponent, ShoppingListFavoritesComponent,
-      com.selrinex.mobile.selrinex.activity.find.SearchProductActivityComponent {
+      com.selrinex.mobile.selrinex.activity.find.SearchProductActivityComponent,
+      com.selrinex.mobile.selrinex.activity.login.LoginLandingComponent,
+      com.selrinex.mobile.selrinex.activity.login.LoginComponent,
+      com.selrinex.mobile.selrinex.activity.login.ForgotPasswordComponent,
+      com.selrinex.mobile.selrinex.activity.enrollment.EnrollmentActivityComponent,
+      com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentActivityComponent,
+      com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentInjector {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityModule;
@@ -776,6 +796,59 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
           new ViewDigitalReceiptCall(component.digitalMperksApi.get(), component.userTokenGateway.get()));
     }
 
+    @Override
+    public void injectLoginLandingActivity(com.selrinex.mobile.selrinex.activity.login.LoginLandingActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.login.LoginLandingMembersInjector.injectFingerprintManager(activity, createFingerprintManager());
+      com.selrinex.mobile.selrinex.activity.login.LoginLandingMembersInjector.injectAccountRepository(activity, component.createAccountRepository());
+      com.selrinex.mobile.selrinex.activity.login.LoginLandingMembersInjector.injectLookupEmailCall(activity,
+          new com.selrinex.mobile.serverapi.rxjava.observables.login.LookupMPerksEmailCall(component.accountServerApi.get(), component.systemTokenGateway.get()));
+      com.selrinex.mobile.selrinex.activity.login.LoginLandingMembersInjector.injectAccountManager(activity, component.accountManager.get());
+    }
+
+    @Override
+    public void injectLoginActivity(com.selrinex.mobile.selrinex.activity.login.LoginActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.login.LoginMembersInjector.injectAccountRepository(activity, component.createAccountRepository());
+      com.selrinex.mobile.selrinex.activity.login.LoginMembersInjector.injectRxDisposableHolder(activity, component.rxEventBus.get());
+      com.selrinex.mobile.selrinex.activity.login.LoginMembersInjector.injectFingerprintManager(activity, createFingerprintManager());
+      com.selrinex.mobile.selrinex.activity.login.LoginMembersInjector.injectPersistentStore(activity, component.userManager.get());
+    }
+
+    @Override
+    public void injectForgotPasswordActivity(com.selrinex.mobile.selrinex.activity.login.ForgotPasswordActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.login.ForgotPasswordMembersInjector.injectResetPasswordCall(activity,
+          new com.selrinex.mobile.serverapi.rxjava.observables.accounts.ResetPasswordCall(component.systemTokenGateway.get(), component.accountServerApi.get()));
+    }
+
+    @Override
+    public void injectEnrollmentActivity(com.selrinex.mobile.selrinex.activity.enrollment.EnrollmentActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.enrollment.EnrollmentActivityMembersInjector.injectEnrollmentManager(activity, component.enrollmentState.get());
+      com.selrinex.mobile.selrinex.activity.enrollment.EnrollmentActivityMembersInjector.injectStoreProvider(activity, component.storeManager.get());
+      com.selrinex.mobile.selrinex.activity.enrollment.EnrollmentActivityMembersInjector.injectStoreInfoRepository(activity, component.storeInfoRepository.get());
+    }
+
+    @Override
+    public void injectPhoneEnrollmentActivity(com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentActivityMembersInjector.injectEnrollmentManager(activity, component.enrollmentState.get());
+      com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentActivityMembersInjector.injectAccountRepository(activity, component.createAccountRepository());
+    }
+
+    @Override
+    public void injectActivity(com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    private com.selrinex.mobile.selrinex.fingerprint.SelrinexFingerprintManager createFingerprintManager() {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+      return new com.selrinex.mobile.selrinex.fingerprint.SelrinexFingerprintManager(context,
+          com.selrinex.mobile.selrinex.fingerprint.FingerprintWhorlwindFactory.provideWhorlwind(context),
+          component.userManager.get(), component.appPrefManager.get());
+    }
+
     private ConnectionChangeHelper createConnectionChangeHelper() {
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
       return new ConnectionChangeHelper(new ConnectionChecker(AppServicesModule.INSTANCE.provideConnectivityManager(context),
@@ -795,6 +868,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.RateAndTipShopperViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.EditPhoneNumberViewModel.class, true);
     keys.put(DepartmentTierViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentViewModel.class, true);
     return keys;
   }
 
@@ -926,6 +1000,11 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
               component.fulfillmentSlotRepository.get(), component.userManager.get(),
               new ProductAnalytics(component.analyticsTracker.get()), component.featureFlagRepository.get(),
               component.cartRepository.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentViewModel(component.enrollmentState.get(),
+              new com.selrinex.mobile.serverapi.rxjava.observables.accounts.ValidateEmailAvailabilityCall(
+                  component.systemTokenGateway.get(), component.accountServerApi.get()),
+              component.analyticsTracker.get()));
       return viewModels;
     }
 
