@@ -201,6 +201,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
   private Provider<AccountServerAPIObservable> accountServerApi;
 
   private Provider<DigitalMperksApi> digitalMperksApi;
+  private Provider<com.selrinex.mobile.selrinex.repositories.accountrepository.AccountRepository> accountRepository;
   private Provider<com.selrinex.mobile.digitalshopping.api.cart.CartRepositoryImpl> cartRepository;
 
   private Provider<com.selrinex.mobile.digitalshopping.api.orders.DigitalShoppingOrdersRepository> ordersRepository;
@@ -313,6 +314,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         HttpClientModule.INSTANCE.provideClient(networkConfig.get())));
     this.digitalMperksApi = DoubleCheck.provider(() -> DigitalMperksApiAltFactory.provideDigitalMperksApi(
         BackendSettings.serviceUrl("mperks"), HttpClientModule.INSTANCE.provideClient(networkConfig.get())));
+    this.accountRepository = DoubleCheck.provider(this::createAccountRepository);
     this.cartRepository = DoubleCheck.provider(this::createCartRepository);
     this.ordersRepository = DoubleCheck.provider(this::createOrdersRepository);
     // The cart's delivery and pickup slots on the cart service of the backend setting, one cache for all.
@@ -334,10 +336,6 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     });
   }
 
-    /**
-     * The signed-in shopper's cart on the cart service of the backend setting; its modifications
-     * are kept in the app's cart database.
-     */
     /** The shopper's account (sign in, create account, user token) over the backend's token, accounts and preferences areas. */
     private com.selrinex.mobile.selrinex.repositories.accountrepository.AccountRepository createAccountRepository() {
         OkHttpClient client = HttpClientModule.INSTANCE.provideClient(networkConfig.get());
@@ -348,6 +346,10 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
             userManager.get(), storeManager.get(), storeInfoRepository.get());
     }
 
+    /**
+     * The signed-in shopper's cart on the cart service of the backend setting; its modifications
+     * are kept in the app's cart database.
+     */
     private com.selrinex.mobile.digitalshopping.api.cart.CartRepositoryImpl createCartRepository() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         return new com.selrinex.mobile.digitalshopping.api.cart.CartRepositoryImpl(userTokenGateway.get(), storeManager.get(),
@@ -800,7 +802,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     public void injectLoginLandingActivity(com.selrinex.mobile.selrinex.activity.login.LoginLandingActivity activity) {
       injectSelrinexBaseActivity(activity);
       com.selrinex.mobile.selrinex.activity.login.LoginLandingMembersInjector.injectFingerprintManager(activity, createFingerprintManager());
-      com.selrinex.mobile.selrinex.activity.login.LoginLandingMembersInjector.injectAccountRepository(activity, component.createAccountRepository());
+      com.selrinex.mobile.selrinex.activity.login.LoginLandingMembersInjector.injectAccountRepository(activity, component.accountRepository.get());
       com.selrinex.mobile.selrinex.activity.login.LoginLandingMembersInjector.injectLookupEmailCall(activity,
           new com.selrinex.mobile.serverapi.rxjava.observables.login.LookupMPerksEmailCall(component.accountServerApi.get(), component.systemTokenGateway.get()));
       com.selrinex.mobile.selrinex.activity.login.LoginLandingMembersInjector.injectAccountManager(activity, component.accountManager.get());
@@ -809,7 +811,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public void injectLoginActivity(com.selrinex.mobile.selrinex.activity.login.LoginActivity activity) {
       injectSelrinexBaseActivity(activity);
-      com.selrinex.mobile.selrinex.activity.login.LoginMembersInjector.injectAccountRepository(activity, component.createAccountRepository());
+      com.selrinex.mobile.selrinex.activity.login.LoginMembersInjector.injectAccountRepository(activity, component.accountRepository.get());
       com.selrinex.mobile.selrinex.activity.login.LoginMembersInjector.injectRxDisposableHolder(activity, component.rxEventBus.get());
       com.selrinex.mobile.selrinex.activity.login.LoginMembersInjector.injectFingerprintManager(activity, createFingerprintManager());
       com.selrinex.mobile.selrinex.activity.login.LoginMembersInjector.injectPersistentStore(activity, component.userManager.get());
@@ -834,7 +836,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     public void injectPhoneEnrollmentActivity(com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentActivity activity) {
       injectSelrinexBaseActivity(activity);
       com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentActivityMembersInjector.injectEnrollmentManager(activity, component.enrollmentState.get());
-      com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentActivityMembersInjector.injectAccountRepository(activity, component.createAccountRepository());
+      com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentActivityMembersInjector.injectAccountRepository(activity, component.accountRepository.get());
     }
 
     @Override
