@@ -53,5 +53,8 @@ public final class StyleableIds {
         public static final int[] progressViewAttrs = R.styleable.ProgressView;
         public static final int[] calloutAttrs = R.styleable.Callout;
         public static final int[] unauthContentAttrs = R.styleable.UnauthContentView;
+        /** Rewards widgets (res/values/attrs_loyalty.xml). */
+        public static final int[] CircleProgressGauge = R.styleable.CircleProgressGauge;
+        public static final int[] PointProgressView = R.styleable.PointProgressView;
     }
 }

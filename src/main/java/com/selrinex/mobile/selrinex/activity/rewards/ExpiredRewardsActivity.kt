@@ -49,14 +49,14 @@ class ExpiredRewardsActivity : ExpiredRewardsActivityBase(), ToolbarHost {
 
         val rewardItemVerticalSpacing =
             resources.getDimensionPixelOffset(R.dimen.reward_card_item_vertical_spacing)
-        binding.expiredRewardsList.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
                 rewardItemVerticalSpacing, rewardItemVerticalSpacing, rewardItemVerticalSpacing
             )
         )
 
         // Each reward is wrapped in a RewardViewModel in the order received from the intent.
-        binding.expiredRewardsList.adapter = ExpiredRewardAdapter(expiredRewards.map { RewardViewModel(it) })
+        binding.recyclerView.adapter = ExpiredRewardAdapter(expiredRewards.map { RewardViewModel(it) })
 
         // Runs after the list is shown, so the expired rewards display even if acknowledging them
         // fails.
@@ -101,7 +101,6 @@ class ExpiredRewardsActivity : ExpiredRewardsActivityBase(), ToolbarHost {
     override fun onBackPressed() {
     }
 
-    override fun getToolbar(): Toolbar {
-        return binding.toolbar
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbar
 }

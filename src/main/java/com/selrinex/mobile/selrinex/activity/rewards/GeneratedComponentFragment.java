@@ -70,7 +70,7 @@ abstract class GeneratedComponentFragment extends BaseFragment2 implements Gener
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((RewardsFragmentEntryPoint) generatedComponent()).injectRewardsListFragment((RewardsListFragment) UnsafeCasts.unsafeCast(this));
+      ((RewardsFragmentEntryPoint) generatedComponent()).inject((RewardsListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -31,8 +31,7 @@ class PharmacyHelpActivity : SelrinexBaseActivity(), ToolbarHost {
         this.overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right)
     }
 
-    override fun getToolbar(): Toolbar {
-        // Looks the toolbar up on each call, so it is only available after setContentView.
-        return this.findViewById(R.id.toolbar)
-    }
+    // Looks the toolbar up on each call, so it is only available after setContentView.
+    override val toolbar: Toolbar
+        get() = this.findViewById(R.id.toolbar)
 }

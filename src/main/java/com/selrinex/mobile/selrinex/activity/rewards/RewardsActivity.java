@@ -13,11 +13,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
-import com.selrinex.mobile.selrinex.databinding.RewardsBinding4;
+import com.selrinex.mobile.selrinex.databinding.RewardsActivityBinding;
 
 public class RewardsActivity extends SelrinexBaseActivity {
 
-  private RewardsBinding4 binding;
+  private RewardsActivityBinding binding;
 
   @NonNull
   public TabLayout getTabLayout() {
@@ -40,10 +40,10 @@ public class RewardsActivity extends SelrinexBaseActivity {
     // on top of the replace below.
     super.onCreate(null);
 
-    binding = RewardsBinding4.inflate(getLayoutInflater());
+    binding = RewardsActivityBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
 
-    getNavigationHelper().setToolbarFlags(160);
+    getNavigationHelper().setupNavigation(160);
 
     FragmentManager manager = getSupportFragmentManager();
 

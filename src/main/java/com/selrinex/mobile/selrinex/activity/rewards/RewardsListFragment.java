@@ -130,7 +130,7 @@ public class RewardsListFragment extends GeneratedComponentFragment
   }
 
   private RewardsActivity getRewardsActivity() {
-    return (RewardsActivity) getBaseActivity();
+    return (RewardsActivity) requireActivity();
   }
 
   private void openHelp() {

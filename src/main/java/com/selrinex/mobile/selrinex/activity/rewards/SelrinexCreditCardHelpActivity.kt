@@ -58,7 +58,6 @@ class SelrinexCreditCardHelpActivity : SelrinexBaseActivity(), RewardsViewModel,
         selrinexIntent.openCreditCardLink(this)
     }
 
-    override fun getToolbar(): Toolbar {
-        return binding.toolbar
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbar
 }

@@ -30,7 +30,11 @@ interface ToolbarHost {
         toolbar.setNavigationOnClickListener { onNavigateUpAction() }
     }
 
-    fun setUpToolbar(@DrawableRes iconResId: Int, @StringRes labelResId: Int, onNavigationClick: () -> Unit) {
+    fun setUpToolbar(
+        @DrawableRes iconResId: Int = androidx.appcompat.R.drawable.abc_ic_ab_back_material,
+        @StringRes labelResId: Int = androidx.appcompat.R.string.abc_action_bar_up_description,
+        onNavigationClick: () -> Unit,
+    ) {
         setupToolbar(iconResId, labelResId, onNavigationClick)
     }
 

@@ -56,7 +56,7 @@ public class RewardsAdapter extends BaseBindingAdapter2 {
    */
   private void addMccPlaceholder() {
     for (PharmacyProgramViewModel2 item : items) {
-      if (item.getItemType() == PharmacyProgramViewModel2.RewardItemType.MCC_PROGRAM) {
+      if (item.getType() == PharmacyProgramViewModel2.RewardItemType.MCC_PROGRAM) {
         return;
       }
     }
@@ -70,7 +70,7 @@ public class RewardsAdapter extends BaseBindingAdapter2 {
    */
   private void addPharmacyPlaceholder(@NonNull PharmacyProgram program) {
     for (PharmacyProgramViewModel2 item : items) {
-      if (item.getItemType() == PharmacyProgramViewModel2.RewardItemType.PHARMACY_PROGRAM) {
+      if (item.getType() == PharmacyProgramViewModel2.RewardItemType.PHARMACY_PROGRAM) {
         return;
       }
     }
@@ -102,19 +102,19 @@ public class RewardsAdapter extends BaseBindingAdapter2 {
   @Override
   public long getItemId(int position) {
     PharmacyProgramViewModel2 item = items.get(position);
-    if (item.getItemType().category == PharmacyProgramViewModel2.RewardItemType.REWARD) {
+    if (item.getType().category == PharmacyProgramViewModel2.RewardItemType.REWARD) {
       RewardItem rewardItem = (RewardItem) item;
       return rewardItem.getReward().getSelrinexOfferId();
-    } else if (item.getItemType() == PharmacyProgramViewModel2.RewardItemType.EARNED_REWARDS_SECTION_HEADER) {
+    } else if (item.getType() == PharmacyProgramViewModel2.RewardItemType.EARNED_REWARDS_SECTION_HEADER) {
       return item.hashCode();
     } else {
-      return item.getItemType().hashCode();
+      return item.getType().hashCode();
     }
   }
 
   @Override
   public int getItemViewType(int position) {
-    return items.get(position).viewType;
+    return items.get(position).layoutId;
   }
 
   public void clearItems() {
@@ -129,7 +129,7 @@ public class RewardsAdapter extends BaseBindingAdapter2 {
   private void removeItemsOfType(PharmacyProgramViewModel2.RewardItemType type, boolean notify) {
     for (int i = 0; i < items.size(); i++) {
       PharmacyProgramViewModel2 v = items.get(i);
-      if (v.getItemType() == type) {
+      if (v.getType() == type) {
         items.remove(i);
         if (notify) {
           notifyItemRemoved(i);
@@ -151,7 +151,7 @@ public class RewardsAdapter extends BaseBindingAdapter2 {
   public boolean removeReward(BaseReward reward) {
     for (int i = 0; i < items.size(); i++) {
       PharmacyProgramViewModel2 vm = items.get(i);
-      if (vm.getItemType().category == PharmacyProgramViewModel2.RewardItemType.REWARD) {
+      if (vm.getType().category == PharmacyProgramViewModel2.RewardItemType.REWARD) {
         RewardItem ri = (RewardItem) vm;
         if (ri.getReward().getSelrinexOfferId() == reward.getSelrinexOfferId()) {
           items.remove(i);
@@ -170,7 +170,7 @@ public class RewardsAdapter extends BaseBindingAdapter2 {
   private void removePharmacyPlaceholder() {
     for (int i = 0; i < items.size(); i++) {
       PharmacyProgramViewModel2 item = items.get(i);
-      if (item.getItemType() == PharmacyProgramViewModel2.RewardItemType.PHARMACY_PROGRAM) {
+      if (item.getType() == PharmacyProgramViewModel2.RewardItemType.PHARMACY_PROGRAM) {
         items.remove(i);
         break;
       }
@@ -297,8 +297,8 @@ public class RewardsAdapter extends BaseBindingAdapter2 {
           }
 
           if (
-              items.get(i).getItemType() == PharmacyProgramViewModel2.RewardItemType.MCC_PROGRAM ||
-              (items.get(i).getItemType() == PharmacyProgramViewModel2.RewardItemType.IN_PROGRESS_REWARD && ((RewardViewModel)items.get(i)).isTotalBasket())
+              items.get(i).getType() == PharmacyProgramViewModel2.RewardItemType.MCC_PROGRAM ||
+              (items.get(i).getType() == PharmacyProgramViewModel2.RewardItemType.IN_PROGRESS_REWARD && ((RewardViewModel)items.get(i)).isTotalBasket())
           ) {
             continue;
           }

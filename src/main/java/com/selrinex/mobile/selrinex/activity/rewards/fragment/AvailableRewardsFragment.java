@@ -159,7 +159,7 @@ public class AvailableRewardsFragment extends HiltRewardsBaseFragment implements
                 TrackingFactory.createExtra("siteparentcategory", "mperks rewards"),
                 TrackingFactory.createExtra("hier1", "mperks: rewards: available: mcard: detail view page"));
 
-        Intent intent = RewardsIntents.createMccDetailIntent(requireContext());
+        Intent intent = RewardsIntents.createAvailableMccDetailsIntent(requireContext());
         rewardDetailLauncher.launch(intent);
 
     }
@@ -169,7 +169,7 @@ public class AvailableRewardsFragment extends HiltRewardsBaseFragment implements
     public void onPharmacyProgramClicked(@NonNull PharmacyProgramViewModel2 programViewModel) {
         // The cast assumes pharmacy cards on this page are always PharmacyProgramItem instances.
         PharmacyProgramItem pharmacyProgramItem = (PharmacyProgramItem) programViewModel;
-        Intent intent = RewardsIntents.createPharmacyDetailIntent(requireContext(), pharmacyProgramItem.getProgram(), rewardsLastUpdated);
+        Intent intent = RewardsIntents.createPharmacyRewardsWithProgramIntent(requireContext(), pharmacyProgramItem.getPharmacyProgram(), rewardsLastUpdated);
         startActivity(intent);
         analyticsTracker3.trackEventWithItems(
                 TrackingFactory.createState("mperks: rewards: available: pharmacy subcard: detail view"),
@@ -193,8 +193,8 @@ public class AvailableRewardsFragment extends HiltRewardsBaseFragment implements
         // The cast assumes reward cards are bound with RewardsCardBinding.
         RewardsCardBinding cardView = (RewardsCardBinding) binding;
 
-        AvailableReward reward = (AvailableReward) rewardItem.getItem();
-        Intent intent = RewardsIntents.createRewardDetailIntent(requireContext(), reward);
+        AvailableReward reward = (AvailableReward) rewardItem.getReward();
+        Intent intent = RewardsIntents.createAvailableRewardDetailIntent(requireContext(), reward);
 
         List<View> viewsToAnimate = getInstructionViews(cardView);
         TransitionUtils.launchWithTransition(rewardDetailLauncher, intent, this, viewsToAnimate);
@@ -211,7 +211,7 @@ public class AvailableRewardsFragment extends HiltRewardsBaseFragment implements
         // The request is sent only if the reward was actually in the adapter, so a repeated click
         // or a duplicate result sends nothing.
         if (adapter.removeReward(reward)) {
-            Disposable disposable = startEarningRewardCall.getObservable(reward.getSelrinexOfferId(), storeContext.getStoreId())
+            Disposable disposable = startEarningRewardCall.getObservable(reward.getSelrinexOfferId(), storeContext.getPreferredStoreId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onStartEarningSuccess, this::handleStartEarningError);
@@ -235,7 +235,7 @@ public class AvailableRewardsFragment extends HiltRewardsBaseFragment implements
 
     @Override
     protected void fetchRewards() {
-        disposable = rewardsRepository.getAvailableRewards2()
+        disposable = rewardsRepository.getAvailableRewards()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleRewardsResponse, this::onRewardsLoadError);
@@ -348,10 +348,10 @@ public class AvailableRewardsFragment extends HiltRewardsBaseFragment implements
         // The header is animated only when accessibility is enabled. The content view is always
         // animated.
         if (AccessibilityUtils.isEnabled()) {
-            stateViews.add(cardView.headerView);
+            stateViews.add(cardView.titleText);
         }
 
-        stateViews.add(cardView.contentView);
+        stateViews.add(cardView.containerLayout);
 
         return stateViews;
     }

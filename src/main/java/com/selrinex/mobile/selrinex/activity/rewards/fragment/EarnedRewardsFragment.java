@@ -17,7 +17,7 @@ import com.selrinex.mobile.selrinex.activity.rewards.model.EarnedReward;
 import com.selrinex.mobile.selrinex.activity.rewards.model.RewardPage;
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.EarnedRewardItem;
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.RewardItem;
-import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.RewardListItem;
+import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.PharmacyProgramViewModel2;
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.meijercreditcard.MccProgramViewModel;
 import com.selrinex.mobile.selrinex.async.commands.mPerks.MperksNotificationsDataSource;
 import com.selrinex.mobile.selrinex.databinding.PercentProgressListBinding;
@@ -75,7 +75,7 @@ public class EarnedRewardsFragment extends HiltEarnedRewardsBaseFragment impleme
      */
     private void handleRewardsResponse(@NonNull EarnedRewardsResponse response) {
         if (response.hasRewards()) {
-            rewardsAdapter.setRewards(response.getRewards(),
+            adapter.setEarnedRewards(response.getRewards(),
                                       response.getRedeemedRewards());
             dispatchSummary(response.getSummary());
         }
@@ -99,9 +99,9 @@ public class EarnedRewardsFragment extends HiltEarnedRewardsBaseFragment impleme
     public void onRewardDetailClicked(@NonNull EarnedRewardItem rewardItem) {
         // With a redeemed date, the receipts screen opens at that date; without one, the default
         // receipts screen is used with 0 as its argument.
-        Intent rewardsHistoryIntent = rewardItem.getPayload().getRedeemedDate() != null
-                ? DigitalReceiptsIntents.intentForDate(requireContext(), rewardItem.getPayload().getRedeemedDate())
-                : DigitalReceiptsIntents.intentDefault(requireContext(), 0);
+        Intent rewardsHistoryIntent = rewardItem.getReward().getRedeemedDate() != null
+                ? DigitalReceiptsIntents.createReceiptDetailIntent(requireContext(), rewardItem.getReward().getRedeemedDate())
+                : DigitalReceiptsIntents.createIntent(requireContext());
 
         startActivity(rewardsHistoryIntent);
 
@@ -144,15 +144,15 @@ public class EarnedRewardsFragment extends HiltEarnedRewardsBaseFragment impleme
      */
     @Override
     public void onRewardClicked(@NonNull RewardItem item, @Nullable ViewDataBinding binding) {
-        EarnedReward reward = (EarnedReward)item.getPayload();
-        Intent intent = RewardsIntents.createIntent(requireContext(), reward);
+        EarnedReward reward = (EarnedReward)item.getReward();
+        Intent intent = RewardsIntents.createEarnedRewardDetailIntent(requireContext(), reward);
         ViewDataBinding detailsBinding;
         // Redeemed and earned items use different card layouts, and only earned items send the
         // detail-view tracking event.
-        if (item.getType() == RewardListItem.RewardItemType.REDEEMED_REWARD) {
+        if (item.getType() == PharmacyProgramViewModel2.RewardItemType.REDEEMED_REWARD) {
             // The binding is inflated detached (null parent), only to supply views for the
             // shared-element transition.
-            detailsBinding = RedeemedRewardCardBinding.inflateView(LayoutInflater.from(getContext()),
+            detailsBinding = RedeemedRewardCardBinding.inflate(LayoutInflater.from(getContext()),
                                                                    null,
                                                                    false);
         } else {
@@ -163,7 +163,7 @@ public class EarnedRewardsFragment extends HiltEarnedRewardsBaseFragment impleme
                        TrackingFactory.createAction("event: mperks: rewards: earned: personalized: see detail view"));
         }
         // The transition uses views from the freshly inflated binding, not from the tapped row.
-        TransitionUtils.startTransition(rewardDetailLauncher, intent, this, collectRewardViews(detailsBinding));
+        TransitionUtils.startTransition(resultLauncher, intent, this, collectRewardViews(detailsBinding));
     }
 
     @Override

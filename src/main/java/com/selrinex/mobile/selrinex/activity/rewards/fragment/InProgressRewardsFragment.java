@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory;
 import com.selrinex.mobile.selrinex.R;
-import com.selrinex.mobile.selrinex.activity.rewards.RewardIntents;
+import com.selrinex.mobile.selrinex.activity.rewards.RewardsIntents;
 import com.selrinex.mobile.selrinex.activity.rewards.model.InProgressReward;
 import com.selrinex.mobile.selrinex.activity.rewards.model.MccProgram;
 import com.selrinex.mobile.selrinex.activity.rewards.model.PharmacyProgram;
@@ -21,7 +21,7 @@ import com.selrinex.mobile.selrinex.activity.rewards.model.RewardPage;
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.PharmacyProgramViewModel;
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.RewardItem;
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.RewardViewModel;
-import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.RewardsListItem;
+import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.PharmacyProgramViewModel2;
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.meijercreditcard.MccProgramViewModel;
 import com.selrinex.mobile.selrinex.async.commands.mPerks.MperksNotificationsDataSource;
 import com.selrinex.mobile.selrinex.databinding.CreditCardBinding;
@@ -73,7 +73,7 @@ public class InProgressRewardsFragment extends HiltRedeemedRewardsBaseFragment {
     private SingleSource reloadRewards(Boolean success) throws Exception {
         applyRefresh(success);
 
-        return this.rewardsRepository.fetchInProgressRewards();
+        return this.rewardsRepository.getInProgressRewards();
     }
 
     @NonNull
@@ -103,7 +103,7 @@ public class InProgressRewardsFragment extends HiltRedeemedRewardsBaseFragment {
             model.setRewards(new ArrayList<>());
         }
 
-        this.adapter.setRewards(model.getRewards(), model.getPharmacy(), model.getMcc(), model.getRewardsLastUpdated());
+        this.adapter.setInProgressRewards(model.getRewards(), model.getPharmacy(), model.getMcc(), model.getRewardsLastUpdated());
         this.dispatchSummary(model.getSummary());
         this.expiredRewards = model.getExpiredRewards();
 
@@ -198,7 +198,7 @@ public class InProgressRewardsFragment extends HiltRedeemedRewardsBaseFragment {
                 final PharmacyProgram program =
                         result.getData().getParcelableExtra("com.selrinex.intent.extra.RX_PROGRAM");
 
-                adapter.updatePharmacyProgram(program, true);
+                adapter.insertPharmacyProgram(program, true);
             }
             openRewardPage(RewardPage.EARNED);
         } else if (result.getResultCode() == 3502) {
@@ -218,10 +218,10 @@ public class InProgressRewardsFragment extends HiltRedeemedRewardsBaseFragment {
 
     public void showExpiredRewardsIfNeeded() {
         // Needs the fragment resumed and visible, and either not yet shown or a changed session.
-        final boolean isVisible = resumed && getUserVisibleHint() && (!expiredRewardsShown || sessionManager.hasSessionChanged());
+        final boolean isVisible = resumed && getUserVisibleHint() && (!expiredRewardsShown || sessionManager.isReturningFromBackground());
 
         if (isVisible && expiredRewards != null && expiredRewards.size() > 0) {
-            Intent intent = RewardIntents.createExpiredRewardsIntent(requireContext(), expiredRewards);
+            Intent intent = RewardsIntents.createExpiredRewardsIntent(requireContext(), expiredRewards);
             expiredRewardsLauncher.launch(intent);
         }
     }
@@ -269,8 +269,8 @@ public class InProgressRewardsFragment extends HiltRedeemedRewardsBaseFragment {
     @Override
     protected void setupRecyclerView() {
         super.setupRecyclerView();
-        HeaderItemDecoration headerItemDecoration = new HeaderItemDecoration(getBinding().recyclerView, R.layout.view_in_progress_rewards_fragment_header);
-        getBinding().recyclerView.addItemDecoration(headerItemDecoration);
+        HeaderItemDecoration headerItemDecoration = new HeaderItemDecoration(getBinding().itemList, R.layout.view_in_progress_rewards_fragment_header);
+        getBinding().itemList.addItemDecoration(headerItemDecoration);
     }
 
     @Override
@@ -287,7 +287,7 @@ public class InProgressRewardsFragment extends HiltRedeemedRewardsBaseFragment {
         // The binding type follows enrollment: enrolled cards are CreditCardBinding, others
         // CreditCardGaugeBinding; a mismatch throws ClassCastException.
         if (program.getEnrollmentStatus() == MccProgram.EnrollmentStatus.ENROLLED) {
-            Intent intent = RewardIntents.createMccDetailsIntent(requireContext(), program);
+            Intent intent = RewardsIntents.createInProgressMccDetailIntent(requireContext(), program);
             CreditCardBinding _binding = (CreditCardBinding) binding;
 
             TransitionUtils.startActivityWithTransition(resultLauncher, intent, this, collectMccCardViews(_binding));
@@ -299,7 +299,7 @@ public class InProgressRewardsFragment extends HiltRedeemedRewardsBaseFragment {
                     TrackingFactory.createExtra("hier1", "mperks: rewards: in progress: mcard: detail view page"));
 
         } else {
-            Intent intent = RewardIntents.createMccEnrollmentIntent(requireContext(), program);
+            Intent intent = RewardsIntents.createPurgatoryMccDetailIntent(requireContext(), program);
             CreditCardGaugeBinding _binding = (CreditCardGaugeBinding) binding;
 
             TransitionUtils.startActivityWithTransition(resultLauncher, intent, this, collectCouponCardViews(_binding));
@@ -307,10 +307,10 @@ public class InProgressRewardsFragment extends HiltRedeemedRewardsBaseFragment {
     }
 
     @Override
-    public void onPharmacyProgramClicked(@NonNull RewardsListItem item) {
+    public void onPharmacyProgramClicked(@NonNull PharmacyProgramViewModel2 item) {
         PharmacyProgramViewModel vm = (PharmacyProgramViewModel) item;
 
-        Intent intent = RewardIntents.createPharmacyProgramIntent(requireContext(), vm.getProgram(), this.lastUpdated);
+        Intent intent = RewardsIntents.createPharmacyRewardsWithProgramIntent(requireContext(), vm.getPharmacyProgram(), this.lastUpdated);
 
         this.pharmacyLauncher.launch(intent);
 
@@ -325,11 +325,11 @@ public class InProgressRewardsFragment extends HiltRedeemedRewardsBaseFragment {
     public void onRewardClicked(@NonNull RewardItem item, @Nullable ViewDataBinding binding) {
         RewardViewModel vm = (RewardViewModel) item;
 
-        Intent intent = RewardIntents.createRewardDetailsIntent(requireContext(), vm.getReward(), this.lastUpdated);
+        Intent intent = RewardsIntents.createInProgressRewardDetailIntent(requireContext(), vm.getReward(), this.lastUpdated);
 
         // In-progress items bind RewardsProgressCardBinding; every other item is treated as
         // RewardsPointsBinding.
-        if (vm.getItemType() == RewardsListItem.ItemType.IN_PROGRESS_REWARD) {
+        if (vm.getType() == PharmacyProgramViewModel2.RewardItemType.IN_PROGRESS_REWARD) {
 
             RewardsProgressCardBinding _binding = (RewardsProgressCardBinding) binding;
             TransitionUtils.startActivityWithTransition(resultLauncher, intent, this, collectInProgressCardViews(_binding));
@@ -366,7 +366,7 @@ public class InProgressRewardsFragment extends HiltRedeemedRewardsBaseFragment {
     protected void fetchRewards() {
         // Flag read, then refresh plus fetch, on a background scheduler; results are delivered on
         // the main thread.
-        disposable = rewardsRepository.fetchRefreshFlag()
+        disposable = rewardsRepository.getAutoStartEnabled()
                 .onErrorReturn(InProgressRewardsFragment::fallbackTrue)
                 .flatMap(this::reloadRewards)
                 .subscribeOn(Schedulers.io())

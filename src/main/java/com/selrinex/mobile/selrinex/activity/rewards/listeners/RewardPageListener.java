@@ -14,7 +14,7 @@ import com.selrinex.mobile.serverapi.response.rewards.Summary;
  */
 public interface RewardPageListener {
 
-    void onPageSelected(@NonNull RewardPage page);
+    void onPageSelected2(@NonNull RewardPage page);
 
     void onPageRefreshed(@NonNull RewardPage page);
 

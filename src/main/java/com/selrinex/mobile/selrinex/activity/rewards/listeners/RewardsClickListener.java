@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.PharmacyProgramViewModel;
-import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.RewardViewModel;
+import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.PharmacyProgramViewModel2;
+import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.RewardItem;
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.meijercreditcard.MccProgramViewModel;
 
 /**
@@ -16,10 +16,10 @@ public interface RewardsClickListener {
             @NonNull MccProgramViewModel creditCardProgram,
             @Nullable ViewDataBinding binding);
 
-    void onPharmacyProgramClicked(@NonNull PharmacyProgramViewModel pharmacyProgram);
+    void onPharmacyProgramClicked(@NonNull PharmacyProgramViewModel2 pharmacyProgram);
 
     void onRewardClicked(
-            @NonNull RewardViewModel rewardViewModel, @Nullable ViewDataBinding binding);
+            @NonNull RewardItem rewardViewModel, @Nullable ViewDataBinding binding);
 
     void onSelfRemediationPromptClicked();
 }

@@ -22,14 +22,14 @@ public class AvailableMccViewModel extends PharmacyProgramViewModel2
      * hold at most one.
      */
     @Override
-    public long getItemId()
+    public long getId()
     {
         return Objects.hash(AvailableMccViewModel.class.toString());
     }
 
     @NonNull
     @Override
-    public RewardItemType getViewType()
+    public RewardItemType getType()
     {
         return RewardItemType.MCC_PROGRAM;
     }

@@ -27,14 +27,14 @@ public class MccProgramViewModel extends PharmacyProgramViewModel2
      * distinct ids.
      */
     @Override
-    public long getItemId()
+    public long getId()
     {
         return Objects.hash(getClass().toString(), this.program);
     }
 
     @NonNull
     @Override
-    public RewardItemType getViewType()
+    public RewardItemType getType()
     {
         return RewardItemType.MCC_PROGRAM;
     }
