@@ -113,6 +113,11 @@ class SelrinexIntent @Inject constructor(@ApplicationContext private val context
         context.startActivity(createUrlIntent(url))
     }
 
+    /** Opens the feedback page at [url]. */
+    fun openFeedback(context: Context, url: String) {
+        context.startActivity(createUrlIntent(url))
+    }
+
     /** The phone app's dialer with the number filled in. */
     fun createDialIntent(phoneNumber: String): Intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
 

@@ -696,7 +696,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.login.ForgotPasswordComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.EnrollmentActivityComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentActivityComponent,
-      com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentInjector {
+      com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentInjector,
+      com.selrinex.mobile.selrinex.activity.optin.BetaOptInActivityInjector {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityModule;
@@ -844,6 +845,11 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       injectSelrinexBaseActivity(activity);
     }
 
+    @Override
+    public void injectActivity(com.selrinex.mobile.selrinex.activity.optin.BetaOptInActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
     private com.selrinex.mobile.selrinex.fingerprint.SelrinexFingerprintManager createFingerprintManager() {
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
       return new com.selrinex.mobile.selrinex.fingerprint.SelrinexFingerprintManager(context,
@@ -872,6 +878,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(DepartmentTierViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.find.viewmodel.SearchProductViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.optin.BetaOptInViewModel.class, true);
     return keys;
   }
 
@@ -1008,6 +1015,9 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
               new com.selrinex.mobile.serverapi.rxjava.observables.accounts.ValidateEmailAvailabilityCall(
                   component.systemTokenGateway.get(), component.accountServerApi.get()),
               component.analyticsTracker.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.optin.BetaOptInViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.optin.BetaOptInViewModel(component.appPrefManager.get(),
+              component.featureFlagRepository.get(), component.userManager.get(), component.analyticsTracker.get()));
       return viewModels;
     }
 

@@ -40,7 +40,7 @@ class BetaOptInActivity : BetaOptInActivityBase(), ToolbarHost {
         setContentView(binding.root)
 
         // Dismissing the banner leaves this screen for home, the same as back.
-        showBannerWithDefaults(onDismissed = { returnToHome() })
+        showBanner(onDismissed = { returnToHome() })
 
         setClickListeners()
         hideHintTexts()

@@ -38,6 +38,15 @@ interface ToolbarHost {
         setupToolbar(iconResId, labelResId, onNavigationClick)
     }
 
+    /** Shows the screen as a banner that can be dismissed: a close button running [onDismissed] on a tap. */
+    fun showBanner(
+        @DrawableRes icon: Int = androidx.appcompat.R.drawable.abc_ic_clear_material,
+        @StringRes title: Int = com.selrinex.mobile.selrinex.R.string.close,
+        onDismissed: () -> Unit,
+    ) {
+        setupToolbar(icon, title, onDismissed)
+    }
+
     /** The default up button running [action]. */
     fun setToolbarAction(action: () -> Unit) {
         setupToolbar(onNavigateUpAction = action)
