@@ -5,10 +5,11 @@ import com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createAction
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createExtra
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createState
 import com.selrinex.mobile.products.api.search.models.SearchResult
+import com.selrinex.mobile.products.models.ProductFullDetails
 
 /**
  * The product search's analytics: searches, the suggestion picked, and the results a search or a
- * department gave.
+ * department gave, the product picked from a list and the product added to the cart.
  */
 class ProductAnalytics(private val analytics: AnalyticsTracker) {
 
@@ -41,6 +42,23 @@ class ProductAnalytics(private val analytics: AnalyticsTracker) {
             createState("category results"),
             createExtra("category", categoryCode),
             createExtra("searchResults", (result?.pagination?.totalResults ?: 0).toString()),
+        )
+    }
+
+    fun trackProductSelected(source: String, product: ProductFullDetails, position: Int) {
+        analytics.trackAction(
+            createAction("event: product selected"),
+            createExtra("source", source),
+            createExtra("productId", product.productId),
+            createExtra("position", position.toString()),
+        )
+    }
+
+    fun trackAddToCart(source: String, product: ProductFullDetails) {
+        analytics.trackAction(
+            createAction("event: add to cart"),
+            createExtra("source", source),
+            createExtra("productId", product.productId),
         )
     }
 }

@@ -69,13 +69,13 @@ public class FindProductItemBinding extends ViewProductListItemBinding {
         // Clears the binding tags once mapBindings has read them.
         this.productCard.setTag(null);
         this.productImage.setTag(null);
-        this.nameText.setTag(null);
-        this.specialBuyBadge.setTag(null);
-        this.descriptionText.setTag(null);
-        this.priceText.setTag(null);
-        this.stockLabel.setTag(null);
-        this.quantityText.setTag(null);
-        this.badgeText.setTag(null);
+        this.productName.setTag(null);
+        this.productSubtitle.setTag(null);
+        this.productDescription.setTag(null);
+        this.productPrice.setTag(null);
+        this.productBrand.setTag(null);
+        this.productQuantity.setTag(null);
+        this.productBadge.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public class FindProductItemBinding extends ViewProductListItemBinding {
 
     @Override
     public void setViewModel(@Nullable ProductDecorator viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -140,7 +140,7 @@ public class FindProductItemBinding extends ViewProductListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductDecorator viewModel = this.viewModel;
+        ProductDecorator viewModel = this.mViewModel;
         
         boolean tempBoolean = false;
         boolean tempBoolean1 = false;
@@ -180,14 +180,14 @@ public class FindProductItemBinding extends ViewProductListItemBinding {
                 this.productImage.setContentDescription(tempString);
             }
             ImageViewBindings.loadImage(this.productImage, tempString2, tempInt);
-            I18nBindingAdapters.setFormattedText(this.nameText, tempFormattedString);
-            VisibilityBindingAdapters.setVisible(this.nameText, tempBoolean);
-            VisibilityBindingAdapters.setVisible(this.specialBuyBadge, viewModelIsSpecialBuy);
-            TextViewBindingAdapter.setText(this.descriptionText, tempString1);
-            I18nBindingAdapters.setFormattedText(this.priceText, tempFormattedString3);
-            VisibilityBindingAdapters.setVisible(this.stockLabel, tempBoolean1);
-            I18nBindingAdapters.setFormattedText(this.quantityText, tempFormattedString2);
-            I18nBindingAdapters.setFormattedText(this.badgeText, tempFormattedString1);
+            I18nBindingAdapters.setFormattedText(this.productName, tempFormattedString);
+            VisibilityBindingAdapters.setVisible(this.productName, tempBoolean);
+            VisibilityBindingAdapters.setVisible(this.productSubtitle, viewModelIsSpecialBuy);
+            TextViewBindingAdapter.setText(this.productDescription, tempString1);
+            I18nBindingAdapters.setFormattedText(this.productPrice, tempFormattedString3);
+            VisibilityBindingAdapters.setVisible(this.productBrand, tempBoolean1);
+            I18nBindingAdapters.setFormattedText(this.productQuantity, tempFormattedString2);
+            I18nBindingAdapters.setFormattedText(this.productBadge, tempFormattedString1);
         }
     }
 

@@ -9,7 +9,8 @@ import com.selrinex.mobile.selrinex.R
  * no message. The when is exhaustive, so a new state must be placed here.
  */
 internal fun Availability.toUnavailableMessage(): FormattedString? = when (this) {
-    Availability.Available, Availability.FulfillmentOption, Availability.Unknown -> null
+    Availability.Available, Availability.Standard, Availability.FulfillmentOption, Availability.Default,
+    Availability.Unknown -> null
     // These five states share one generic message rather than a specific one.
     Availability.Unavailable, Availability.Discontinued, Availability.Sold, Availability.Expired,
     Availability.Unsupported -> {

@@ -51,11 +51,7 @@ data class ProductDetailState(
 
     fun getTitle(): String = product.name
 
-    fun getAvailability(): Availability = when {
-        !product.purchasable -> Availability.Unavailable
-        product.stock.stockLevelStatus == "outOfStock" -> Availability.OutOfStock
-        else -> Availability.Available
-    }
+    fun getAvailability(): Availability = Availability.of(product)
 
     fun getStockStatus(): FormattedString? = getAvailability().toUnavailableMessage()
 

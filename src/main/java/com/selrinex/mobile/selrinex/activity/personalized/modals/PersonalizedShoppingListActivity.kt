@@ -2,34 +2,34 @@ package com.selrinex.mobile.selrinex.activity.personalized.modals
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import com.google.android.material.snackbar.Snackbar
-import com.selrinex.mobile.core.analytics.tracking.TrackingEvent
 import com.selrinex.mobile.core.design.util.loadingstate.LoadingStateEvent
-import com.selrinex.mobile.core.design.widget.stepperview.ControlState
-import com.selrinex.mobile.core.i18n.androidx.setLocalizedText
-import com.selrinex.mobile.core.models.products.ProductIdentity
-import com.selrinex.mobile.products.models.ProductFullDetails
+import com.selrinex.mobile.core.i18n.androidx.getLocalizedString
 import com.selrinex.mobile.products.query.SearchResult2
+import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2
-import com.selrinex.mobile.selrinex.activity.find.ProductDetailActivity
+import com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDecorator
 import com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.ProductAction
 import com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.ProductEvent
+import com.selrinex.mobile.selrinex.databinding.FindProductItemBinding
 import com.selrinex.mobile.selrinex.databinding.PersonalizedShoppingListBinding
-import com.selrinex.mobile.widget.ProductCarouselItem
 import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 /**
  * A personalized product list opened from the home screen's cards (buy again, favorites on sale,
- * discover new items): the list's intro, then its products, each with its cart stepper.
+ * discover new items): the list's intro, then its products; a product opens its detail.
  */
-class PersonalizedShoppingListActivity : PersonalizedActivityBase(), ProductCarouselItem.ProductCarouselListener {
+class PersonalizedShoppingListActivity : PersonalizedActivityBase() {
 
     companion object {
         private const val EXTRA_PRODUCT_QUERY = "com.selrinex.intent.extra.PRODUCT_QUERY"
+        private const val PRODUCT_DETAIL_SCREEN = "com.selrinex.mobile.selrinex.activity.find.ProductDetailActivity"
+        private const val EXTRA_PRODUCT = "com.selrinex.intent.extra.PRODUCT"
 
         fun createIntent(context: Context, query: SearchResult2): Intent =
             Intent(context, PersonalizedShoppingListActivity::class.java).putExtra(EXTRA_PRODUCT_QUERY, query)
@@ -54,36 +54,41 @@ class PersonalizedShoppingListActivity : PersonalizedActivityBase(), ProductCaro
     }
 
     private fun render(state: ProductsViewModel.ViewState) {
-        binding.toolbar.title = state.title?.let { binding.toolbar.context.getString(it.resId) }
-        binding.progressView.setProgressVisible(state.loadingState is LoadingStateEvent.Loading)
+        binding.toolbar.title = state.title?.let { getLocalizedString(it) }
+        binding.progressView.setProgressVisible(state.loadingState is LoadingStateEvent.LoadingStarted)
         items.update(
             listOf(PersonalizedIntroHeaderItem(state.productQuery)) +
-                ProductCarouselItem.create(this, state.products, null, showStepper = true, showCouponAction = false)
+                state.products.mapIndexed { position, product ->
+                    ProductRow(product) { viewModel.onAction(ProductAction.ViewProductDetailsAction(it, position)) }
+                }
         )
     }
 
     private fun onEvent(event: ProductEvent) {
         when (event) {
             is ProductEvent.DismissEvent -> finish()
-            is ProductEvent.ViewProductDetailsEvent ->
-                startActivity(ProductDetailActivity.createIntent(this, event.productListDecorator.product, false))
+            is ProductEvent.ViewProductDetailsEvent -> startActivity(
+                Intent().setClassName(this, PRODUCT_DETAIL_SCREEN).putExtra(EXTRA_PRODUCT, event.productListDecorator.product)
+            )
             is ProductEvent.UpdateToCartFailedEvent ->
                 Snackbar.make(binding.root, event.messageResId, Snackbar.LENGTH_LONG).show()
             else -> Unit
         }
     }
 
-    override fun onProductClicked(product: ProductIdentity, trackingInfo: TrackingEvent?, isAvailable: Boolean) {
-        startActivity(ProductDetailActivity.createIntent(this, product, false))
-    }
+    /** One product of the list, shown by the find list's product row. */
+    private class ProductRow(
+        private val product: ProductDecorator,
+        private val onClick: (ProductDecorator) -> Unit,
+    ) : BindableItem<FindProductItemBinding>(product.resourceId.hashCode().toLong()) {
+        override fun getLayout(): Int = R.layout.view_product_list_item
 
-    override fun onUpdateEntry(decorator: ProductFullDetails, controlState: ControlState) {
-        viewModel.onAction(ProductAction.UpdateEntryAction(decorator, controlState.getValueState().quantity, Rect()))
-    }
+        override fun initializeViewBinding(view: View): FindProductItemBinding = FindProductItemBinding(null, view)
 
-    override fun onStepperStateChanged(decorator: ProductFullDetails, controlState: ControlState, hitRect: Rect) {
-        viewModel.onAction(ProductAction.StepperStateChangedAction(decorator, controlState.getValueState().quantity, hitRect))
+        override fun bind(viewBinding: FindProductItemBinding, position: Int) {
+            viewBinding.setViewModel(product)
+            viewBinding.executePendingBindings()
+            viewBinding.root.setOnClickListener { onClick(product) }
+        }
     }
-
-    override fun onViewAllProductsClicked(isFromSpecialBuy: Boolean, categoryName: String?, tabName: String?, isFromSpecialBuyTab: Boolean) = Unit
 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.adobe.marketing.mobile.Identity
 import com.hadilq.liveevent.LiveEvent
 import com.selrinex.mobile.core.analytics.AnalyticsTracker
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
@@ -17,27 +16,27 @@ import com.selrinex.mobile.core.design.util.loadingstate.LoadingStateHolder
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.models.products.NamedProduct
 import com.selrinex.mobile.core.models.products.ProductIdentity
-import com.selrinex.mobile.core.models.store.Store
+import com.selrinex.mobile.core.models.store.Store2
 import com.selrinex.mobile.core.models.store.StoreService
 import com.selrinex.mobile.core.util.content.ContentAction
 import com.selrinex.mobile.core.util.content.Resource
-import com.selrinex.mobile.core.util.primitives.asRelativeId
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl
-import com.selrinex.mobile.digitalshopping.api.cart.model.CartItem
+import com.selrinex.mobile.digitalshopping.api.cart.model.CartItem2
+import com.selrinex.mobile.digitalshopping.api.cart.model.findByCode
 import com.selrinex.mobile.digitalshopping.api.timeslots.FulfillmentSlotRepository
 import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.ReservableTimeSlot
-import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.toReservableTimeSlot
-import com.selrinex.mobile.digitalshopping.domain.models.Cart
+import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.findFirstAvailableSlot
+import com.selrinex.mobile.digitalshopping.domain.models.Cart2
 import com.selrinex.mobile.digitalshopping.domain.models.CartEntry
-import com.selrinex.mobile.digitalshopping.domain.models.ProductAvailability.Availability
+import com.selrinex.mobile.digitalshopping.domain.models.Availability
 import com.selrinex.mobile.featureflag.Feature
 import com.selrinex.mobile.featureflag.FeatureFlagRepository
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartChallenge
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractorCallback
+import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartRequest
 import com.selrinex.mobile.selrinex.activity.cart.interactor.UserActionDialogInfo
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.CartDecorator
@@ -49,11 +48,11 @@ import com.selrinex.mobile.selrinex.products.ProductState
 import com.selrinex.mobile.selrinex.repositories.shoppinglist.ShoppingListRepository
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.products.ProductAnalytics
-import com.selrinex.mobile.products.SponsoredProductsRepository
 import com.selrinex.mobile.products.models.ProductFullDetails
 import com.selrinex.mobile.products.models.ProductListType
-import com.selrinex.mobile.products.network.hybris.CriteoApi
-import com.selrinex.mobile.products.query.SearchResult
+import com.selrinex.mobile.products.network.hybris.CriteoModule
+import com.selrinex.mobile.products.query.SearchResult2
+import com.selrinex.mobile.selrinex.products.CartEntry.CartEntryFactory.fromDigitalEntry
 import com.selrinex.mobile.serverapi.rxjava.exceptions.RetrofitException
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -69,21 +68,20 @@ class ProductsViewModel(
     private val productStateRepository: ProductListStore,
     private val cartRepository: CartApiImpl,
     shoppingListRepository: ShoppingListRepository,
-    private val cartInteractor: CartInteractor,
+    private val cartInteractor: CartInteractor2,
     private val timeSlotRepository: FulfillmentSlotRepository,
     private val productQueryPagingDataSource: ProductQueryPagingDataSource,
     private val analyticsEngine: AnalyticsTracker,
     private val productAnalytics: ProductAnalytics,
-    private val criteoClient: CriteoApi.Delegate,
-    private val sponsoredProductsDataSource: SponsoredProductsRepository
+    private val criteoClient: CriteoModule.CriteoApiDelegate
 ) : ViewModel(), DefaultLifecycleObserver {
 
     /**
      * Starts as an empty search so the view state and the query stream have an initial value
      * before any query is applied.
      */
-    private val productsViewModelStore: BehaviorModelStore<SearchResult> by lazy {
-        BehaviorModelStore<SearchResult>(SearchResult.Search(""))
+    private val productsViewModelStore: BehaviorModelStore<SearchResult2> by lazy {
+        BehaviorModelStore<SearchResult2>(SearchResult2.Search("", isPending = false))
     }
     private var pageName: String = ""
     private var lastSearchTerm: String = ""
@@ -94,8 +92,8 @@ class ProductsViewModel(
         BehaviorModelStore(
             ViewState(
                 storeDetails = storeProvider.selectedStore,
-                productQuery = productsViewModelStore.state.productQuery(),
-                cartDecorator = CartDecorator(userManager.isLoggedIn, 0)
+                productQuery = productsViewModelStore.getState().withoutProducts(),
+                cartDecorator = CartDecorator(userManager.isLoggedIn(), 0)
             ).withComputedFields()
         )
     }
@@ -107,7 +105,7 @@ class ProductsViewModel(
     /**
      * Starts as loading so the view shows progress before the first page arrives.
      */
-    private val loadingStateHolder = LoadingStateHolder(listOf(LoadingStateEvent.Loading("Products")))
+    private val loadingStateHolder = LoadingStateHolder(listOf(LoadingStateEvent.LoadingStarted("Products")))
     private val disposables = CompositeDisposable()
 
     private val viewStateLiveData = MutableLiveData<ViewState>()
@@ -125,7 +123,7 @@ class ProductsViewModel(
 
     init {
         loadingStateHolder
-            .stream()
+            .loadingStates()
             .subscribeOn(Schedulers.io())
             .subscribe(
                 ::onLoadingStates,
@@ -147,8 +145,8 @@ class ProductsViewModel(
             .disposeWith(disposables)
 
         productsViewModelStore
-            .stream()
-            .distinctUntilChanged { state1, state2 -> state1.productQuery() == state2.productQuery() }
+            .modelState()
+            .distinctUntilChanged { state1, state2 -> state1.withoutProducts() == state2.withoutProducts() }
             .subscribeOn(Schedulers.io())
             .subscribe(
                 ::onProductQueryChanged,
@@ -157,7 +155,7 @@ class ProductsViewModel(
             .disposeWith(disposables)
 
         viewStateStore
-            .stream()
+            .modelState()
             .distinctUntilChanged()
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -180,7 +178,7 @@ class ProductsViewModel(
         // Builds a comma-separated id list, for example "101, 205", of products whose inventory
         // status is "outOfStock".
         val outOfStockProducts = products.filter { product ->
-            product.product.inventory.status == "outOfStock"
+            product.product.stock.stockLevelStatus == "outOfStock"
         }.joinToString(separator = ", ") { product -> product.product.productId }
 
         eventsChannel.postValue(
@@ -192,42 +190,40 @@ class ProductsViewModel(
         )
 
         viewStateStore
-            .update { oldState ->
+            .updateState { oldState ->
                 oldState.copy(
                     storeDetails = storeProvider.selectedStore,
                     products = products.map { product ->
-                        ProductDecorator.from(
+                        ProductDecorator(
                             product = product.product,
                             shoppingListItem = product.shoppingListItem,
-                            cartEntryProduct = product.cartEntryProduct,
-                            isStepperExpanded = product.resourceId == productInQtyStepperInteraction?.resourceId,
-                            primaryStatus = product.availability.primaryStatus,
-                            secondaryStatus = product.availability.secondaryStatus,
-                            shouldResetStepper = resetStepperState == product.resourceId
+                            cartEntry = product.cartEntry,
+                            isStepperExpanded = product.code == productInQtyStepperInteraction?.resourceId,
+                            shouldResetStepper = resetStepperState == product.code
                         )
                     }
                 ).withComputedFields()
             }
     }
 
-    private fun onProductQueryChanged(productQueryState: SearchResult) {
-        viewStateStore.update { it.copy(productQuery = productQueryState.productQuery()).withComputedFields() }
+    private fun onProductQueryChanged(productQueryState: SearchResult2) {
+        viewStateStore.updateState { it.copy(productQuery = productQueryState.withoutProducts()).withComputedFields() }
 
         // Only a pending state triggers a network fetch; loaded results passed back into the store
         // just refresh the view state.
-        if (productQueryState.isPending()) {
+        if (productQueryState.isPending) {
             fetchQueryPage(productQueryState)
         }
 
         // Search results carry facets that the filter and sort screen needs, so they are sent up
         // on every search query change.
-        if (productQueryState is SearchResult.Search) {
+        if (productQueryState is SearchResult2.Search) {
             eventsChannel.postValue(ProductEvent.BubbleFacetsToFilterAndSort(productQueryState))
         }
     }
 
-    private fun onQueryPageLoaded(items: SearchResult) {
-        productsViewModelStore.update { items }
+    private fun onQueryPageLoaded(items: SearchResult2) {
+        productsViewModelStore.updateState { items }
 
         // Points the paginator at the next page when one exists and otherwise keeps the loaded
         // page, so hasNextPage turns false at the end.
@@ -237,15 +233,15 @@ class ProductsViewModel(
             false
         )
 
-        viewStateStore.update { it.copy(productQuery = items.productQuery()).withComputedFields() }
+        viewStateStore.updateState { it.copy(productQuery = items.withoutProducts()).withComputedFields() }
 
         // Passes the loaded page to the product state store; its stream then drives
         // onProductStatesChanged, which rebuilds the decorated rows.
         productStateRepository.replaceQuery(items)
-        loadingStateHolder.update(LoadingStateEvent.Loaded("Products"))
+        loadingStateHolder.post(LoadingStateEvent.LoadingFinished("Products"))
     }
 
-    private fun onQueryPageFailed(previousQueryState: SearchResult, throwable: Throwable) {
+    private fun onQueryPageFailed(previousQueryState: SearchResult2, throwable: Throwable) {
         eventsChannel.postValue(
             ProductEvent.ShowError(
                 title = FormattedString.format(R.string.internal_server_error_title),
@@ -258,16 +254,16 @@ class ProductsViewModel(
 
         // Restores the query that was asked for but with pending cleared, so the failed page is
         // not fetched again on its own.
-        productsViewModelStore.update { previousQueryState.withPending(false) }
-        loadingStateHolder.update(LoadingStateEvent.Failed("Products"))
+        productsViewModelStore.updateState { previousQueryState.withPending(false) }
+        loadingStateHolder.post(LoadingStateEvent.LoadingError("Products"))
         Timber.e(throwable)
     }
 
     private fun trackEvent(action: String) {
         analyticsEngine.trackEventWithItems(
-            TrackingFactory.action(action),
-            TrackingFactory.page("menu"),
-            TrackingFactory.section("menu")
+            TrackingFactory.createAction(action),
+            TrackingFactory.createPage("menu"),
+            TrackingFactory.createSection("menu")
         )
     }
 
@@ -276,18 +272,18 @@ class ProductsViewModel(
     }
 
     private fun refreshStepperStates() {
-        viewStateStore.update { oldState ->
+        viewStateStore.updateState { oldState ->
             val sponsoredProducts = oldState.sponsoredProductsWrapper.sponsoredProducts.map { product ->
-                var cartItem = CartItem(product = product.product)
+                var cartItem = CartItem2(product = product.product)
                 oldState.shoppingCart?.entries?.forEach { entry ->
                     if (entry.product.productId == product.product.productId) {
                         cartItem = entry
                     }
                 }
 
-                ProductDecorator.from(
+                ProductDecorator(
                     product = product.product,
-                    cartItem = cartItem,
+                    cartEntry = fromDigitalEntry(cartItem),
                     isStepperExpanded = product.resourceId == productInQtyStepperInteraction?.resourceId,
                     secondaryStatus = Availability.Default,
                     shouldResetStepper = resetStepperState == product.resourceId
@@ -308,30 +304,31 @@ class ProductsViewModel(
     }
 
     fun applySearchTerm(query: String, invalidate: Boolean = false) {
-        val currentState = productsViewModelStore.state as? SearchResult.Search
+        val currentState = productsViewModelStore.getState() as? SearchResult2.Search
 
         // Any term change drops the old products, facets, filter and sort, so a new search never
         // inherits the previous one's refinements. With invalidate the same term is fetched again
         // from the first page.
-        if (invalidate || query != currentState?.searchTerm) {
+        if (invalidate || query != currentState?.term) {
             val updatedState = currentState
-                ?.pagingReset()
+                ?.resetPaging()
                 ?.copy(
-                    searchTerm = query,
+                    term = query,
+                    originalQuery = query,
                     products = emptyList(),
                     facets = emptyList(),
-                    filter = null,
-                    sort = null
+                    selectedFacets = null,
+                    selectedSort = null
                 )
             // Starts a fresh search when the current state is not a search at all.
-            applyQuery(updatedState ?: SearchResult.Search(query))
+            applyQuery(updatedState ?: SearchResult2.Search(query))
         }
     }
 
-    private fun fetchQueryPage(queryState: SearchResult) {
-        loadingStateHolder.update(
-            when (queryState.isReset()) {
-                true -> LoadingStateEvent.Loading("Products")
+    private fun fetchQueryPage(queryState: SearchResult2) {
+        loadingStateHolder.post(
+            when (queryState.isReset) {
+                true -> LoadingStateEvent.LoadingStarted("Products")
                 false -> LoadingStateEvent.LoadingMore("Products")
             }
         )
@@ -351,54 +348,54 @@ class ProductsViewModel(
     }
 
     private fun emitFilterAndSortEvent() {
-        when (val queryState = productsViewModelStore.state) {
-            is SearchResult.Department,
-            is SearchResult.BrowseCollection -> eventsChannel.postValue(ProductEvent.LaunchFilterAndSortEvent(queryState))
+        when (val queryState = productsViewModelStore.getState()) {
+            is SearchResult2.Department,
+            is SearchResult2.BrowseCollection -> eventsChannel.postValue(ProductEvent.LaunchFilterAndSortEvent(queryState))
             else -> Unit
         }
     }
 
-    private fun applyFilterAndSort(updatedQueryState: SearchResult) {
+    private fun applyFilterAndSort(updatedQueryState: SearchResult2) {
         when (updatedQueryState) {
-            is SearchResult.Department -> {
-                (productsViewModelStore.state as? SearchResult.Department)?.let {
-                    if (it.sort != updatedQueryState.sort ||
-                        it.filter != updatedQueryState.filter
+            is SearchResult2.Department -> {
+                (productsViewModelStore.getState() as? SearchResult2.Department)?.let {
+                    if (it.selectedSort != updatedQueryState.selectedSort ||
+                        it.selectedFacets != updatedQueryState.selectedFacets
                     ) {
                         applyQuery(
-                            it.pagingReset().copy(
-                                filter = updatedQueryState.filter,
-                                sort = updatedQueryState.sort
+                            it.resetPaging().copy(
+                                selectedFacets = updatedQueryState.selectedFacets,
+                                selectedSort = updatedQueryState.selectedSort
                             ),
                             true
                         )
                     }
                 }
             }
-            is SearchResult.Search -> {
-                (productsViewModelStore.state as? SearchResult.Search)?.let {
-                    if (it.sort != updatedQueryState.sort ||
-                        it.filter != updatedQueryState.filter
+            is SearchResult2.Search -> {
+                (productsViewModelStore.getState() as? SearchResult2.Search)?.let {
+                    if (it.selectedSort != updatedQueryState.selectedSort ||
+                        it.selectedFacets != updatedQueryState.selectedFacets
                     ) {
                         applyQuery(
-                            it.pagingReset().copy(
-                                filter = updatedQueryState.filter,
-                                sort = updatedQueryState.sort
+                            it.resetPaging().copy(
+                                selectedFacets = updatedQueryState.selectedFacets,
+                                selectedSort = updatedQueryState.selectedSort
                             ),
                             true
                         )
                     }
                 }
             }
-            is SearchResult.BrowseCollection -> {
-                (productsViewModelStore.state as? SearchResult.BrowseCollection)?.let {
-                    if (it.sort != updatedQueryState.sort ||
-                        it.filter != updatedQueryState.filter
+            is SearchResult2.BrowseCollection -> {
+                (productsViewModelStore.getState() as? SearchResult2.BrowseCollection)?.let {
+                    if (it.selectedSort != updatedQueryState.selectedSort ||
+                        it.selectedFacets != updatedQueryState.selectedFacets
                     ) {
                         applyQuery(
-                            it.pagingReset().copy(
-                                filter = updatedQueryState.filter,
-                                sort = updatedQueryState.sort
+                            it.resetPaging().copy(
+                                selectedFacets = updatedQueryState.selectedFacets,
+                                selectedSort = updatedQueryState.selectedSort
                             ),
                             true
                         )
@@ -410,99 +407,99 @@ class ProductsViewModel(
     }
 
     private fun updateCartQuantity(productFullDetails: ProductFullDetails, quantityToUpdate: Double) {
-        cartInteractor.updateEntry(productFullDetails, quantityToUpdate)
+        cartInteractor.addToCart(productFullDetails, quantityToUpdate)
     }
 
     private fun bindCart() {
         // Guests have no cart; the callback and cart id observer are bound only when logged in.
         // This runs again on each resume, so a login while the screen is paused is picked up.
-        if (userManager.isLoggedIn) {
-            cartInteractor.attachCallback(callback = CartCallback())
+        if (userManager.isLoggedIn()) {
+            cartInteractor.start(listener = CartCallback())
             observeCartId()
         }
     }
 
-    private fun onStoreChanged(store: Store) {
-        viewStateStore.update {
+    private fun onStoreChanged(store: Store2) {
+        viewStateStore.updateState {
             it.copy(storeDetails = store).withComputedFields()
         }
         // Products and stock depend on the store, so a store change always reloads from the first
         // page, even when the query is otherwise the same.
-        applyQuery(productsViewModelStore.state.pagingReset(), true)
+        applyQuery(productsViewModelStore.getState().resetPaging(), true)
     }
 
     private fun resolvePageName(): String {
-        return when (val state = productsViewModelStore.state) {
-            is SearchResult.Search -> SEARCH_PAGE
-            is SearchResult.Department -> COLLECTION_PAGE
-            is SearchResult.PersonalizedLegacy -> {
+        return when (val state = productsViewModelStore.getState()) {
+            is SearchResult2.Search -> SEARCH_PAGE
+            is SearchResult2.Department -> COLLECTION_PAGE
+            is SearchResult2.PersonalizedLegacy -> {
                 when (state.category) {
                     ProductListType.FAVORITES_ON_SALE -> FAVORITES_ON_SALE_PAGE
                     ProductListType.DISCOVERY -> DISCOVERY_PAGE
                     ProductListType.SHOPPING_LIST -> SHOPPING_LIST_PAGE
                 }
             }
-            is SearchResult.Personalized -> {
+            is SearchResult2.Personalized -> {
                 when (state.category) {
                     ProductListType.FAVORITES_ON_SALE -> FAVORITES_ON_SALE_PAGE
                     ProductListType.DISCOVERY -> DISCOVERY_PAGE
                     ProductListType.SHOPPING_LIST -> SHOPPING_LIST_PAGE
                 }
             }
-            is SearchResult.Favorites -> FAVORITES_PAGE
-            is SearchResult.BrowseCollection -> pageName
+            is SearchResult2.Favorites -> FAVORITES_PAGE
+            is SearchResult2.BrowseCollection -> pageName
             else -> SEARCH_PAGE
         }
     }
 
     private fun trackShoppingListViewed(action: ProductAction) {
-        when (val state = productsViewModelStore.state) {
-            is SearchResult.PersonalizedLegacy ->
+        when (val state = productsViewModelStore.getState()) {
+            is SearchResult2.PersonalizedLegacy ->
                 when (state.category) {
                     ProductListType.FAVORITES_ON_SALE ->
                         analyticsEngine.trackEventWithItems(
-                            TrackingFactory.action(EVENT_FAVORITES_ON_SALE_VIEW_SHOPPING_LIST),
-                            TrackingFactory.page("menu"),
-                            TrackingFactory.section("menu")
+                            TrackingFactory.createAction(EVENT_FAVORITES_ON_SALE_VIEW_SHOPPING_LIST),
+                            TrackingFactory.createPage("menu"),
+                            TrackingFactory.createSection("menu")
                         )
                     ProductListType.DISCOVERY ->
                         analyticsEngine.trackEventWithItems(
-                            TrackingFactory.action(EVENT_DISCOVERY_VIEW_SHOPPING_LIST),
-                            TrackingFactory.page("menu"),
-                            TrackingFactory.section("menu")
+                            TrackingFactory.createAction(EVENT_DISCOVERY_VIEW_SHOPPING_LIST),
+                            TrackingFactory.createPage("menu"),
+                            TrackingFactory.createSection("menu")
                         )
                     ProductListType.SHOPPING_LIST ->
                         analyticsEngine.trackEventWithItems(
-                            TrackingFactory.action(EVENT_VIEW_SHOPPING_LIST),
-                            TrackingFactory.page("Shopping list"),
-                            TrackingFactory.section("shopping list")
+                            TrackingFactory.createAction(EVENT_VIEW_SHOPPING_LIST),
+                            TrackingFactory.createPage("Shopping list"),
+                            TrackingFactory.createSection("shopping list")
                         )
                 }
-            is SearchResult.Favorites ->
+            is SearchResult2.Favorites ->
                 analyticsEngine.trackEventWithItems(
-                    TrackingFactory.action(EVENT_FAVORITES_VIEW_SHOPPING_LIST),
-                    TrackingFactory.page("menu"),
-                    TrackingFactory.section("menu")
+                    TrackingFactory.createAction(EVENT_FAVORITES_VIEW_SHOPPING_LIST),
+                    TrackingFactory.createPage("menu"),
+                    TrackingFactory.createSection("menu")
                 )
-            is SearchResult.Personalized ->
+            is SearchResult2.Personalized ->
                 when (state.category) {
                     ProductListType.FAVORITES_ON_SALE ->
                         analyticsEngine.trackEventWithItems(
-                            TrackingFactory.action(EVENT_FAVORITES_ON_SALE_VIEW_SHOPPING_LIST),
-                            TrackingFactory.page("menu"),
-                            TrackingFactory.section("menu")
+                            TrackingFactory.createAction(EVENT_FAVORITES_ON_SALE_VIEW_SHOPPING_LIST),
+                            TrackingFactory.createPage("menu"),
+                            TrackingFactory.createSection("menu")
                         )
                     ProductListType.DISCOVERY ->
                         analyticsEngine.trackEventWithItems(
-                            TrackingFactory.action(EVENT_DISCOVERY_VIEW_SHOPPING_LIST),
-                            TrackingFactory.page("menu"),
-                            TrackingFactory.section("menu")
+                            TrackingFactory.createAction(EVENT_DISCOVERY_VIEW_SHOPPING_LIST),
+                            TrackingFactory.createPage("menu"),
+                            TrackingFactory.createSection("menu")
                         )
                     ProductListType.SHOPPING_LIST ->
                         analyticsEngine.trackEventWithItems(
-                            TrackingFactory.action(EVENT_VIEW_SHOPPING_LIST),
-                            TrackingFactory.page("Shopping list"),
-                            TrackingFactory.section("shopping list")
+                            TrackingFactory.createAction(EVENT_VIEW_SHOPPING_LIST),
+                            TrackingFactory.createPage("Shopping list"),
+                            TrackingFactory.createSection("shopping list")
                         )
                 }
             else -> Unit
@@ -518,15 +515,15 @@ class ProductsViewModel(
             pagination = pagination.copy(isPaginating = true)
             // If the state has no next page, isPaginating stays true until a later query reset or
             // page result clears it.
-            productsViewModelStore.state.toNextPage()?.let {
+            productsViewModelStore.getState().toNextPage()?.let {
                 applyQuery(it)
             }
         }
     }
 
     private fun trackProductDetailView(productListDecorator: ProductDecorator, position: Int) {
-        when (val state = productsViewModelStore.state) {
-            is SearchResult.PersonalizedLegacy ->
+        when (val state = productsViewModelStore.getState()) {
+            is SearchResult2.PersonalizedLegacy ->
                 when (state.category) {
                     ProductListType.FAVORITES_ON_SALE ->
                         trackEvent(EVENT_FAVORITES_ON_SALE_VIEW_PRODUCT_DETAILS)
@@ -535,7 +532,7 @@ class ProductsViewModel(
                     ProductListType.SHOPPING_LIST ->
                         trackEvent(EVENT_SHOPPING_LIST_VIEW_PRODUCT_DETAILS)
                 }
-            is SearchResult.Personalized ->
+            is SearchResult2.Personalized ->
                 when (state.category) {
                     ProductListType.FAVORITES_ON_SALE ->
                         trackEvent(EVENT_FAVORITES_ON_SALE_VIEW_PRODUCT_DETAILS)
@@ -544,7 +541,7 @@ class ProductsViewModel(
                     ProductListType.SHOPPING_LIST ->
                         trackEvent(EVENT_SHOPPING_LIST_VIEW_PRODUCT_DETAILS)
                 }
-            is SearchResult.Favorites ->
+            is SearchResult2.Favorites ->
                 trackEvent(EVENT_FAVORITES_VIEW_PRODUCT_DETAILS)
             else -> Unit
         }
@@ -554,7 +551,7 @@ class ProductsViewModel(
 
     private fun sendCriteoBeacon(criteoBeacon: String) {
         criteoClient
-            .fetchByUrl(criteoBeacon.asRelativeId())
+            .fetchByUrl(criteoBeacon)
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { response -> onCriteoBeaconSent(response) },
@@ -563,7 +560,7 @@ class ProductsViewModel(
     }
 
     private fun onLoadingStates(loadingStates: List<LoadingStateEvent>) {
-        viewStateStore.update { state ->
+        viewStateStore.updateState { state ->
             // Use the loading state of the products as the current loading state
             state.copy(
                 loadingState = loadingStates.firstOrNull { it.id == "Products" } ?: state.loadingState
@@ -595,7 +592,7 @@ class ProductsViewModel(
             is ProductAction.LoadNextPageAction -> loadNextPage()
             is ProductAction.UpdateEntryAction -> updateCartQuantity(action.product, action.quantityToUpdate)
             is ProductAction.UserAcceptAddToCartAction ->
-                cartInteractor.respondToChallenge(ContentAction.Accept(action.cartUpdateRequest, null))
+                cartInteractor.dispatchRequest(ContentAction.Accept(action.cartUpdateRequest, null))
             is ProductAction.CollapseQuantityStepperAction -> productInQtyStepperInteraction?.let {
                 // Collapses the open stepper only on a touch outside its hit rectangle; touches
                 // inside leave it open.
@@ -636,11 +633,11 @@ class ProductsViewModel(
     fun getEvents(): LiveData<ProductEvent> = eventsChannel
 
     fun initCart() {
-        if (userManager.isLoggedIn) {
+        if (userManager.isLoggedIn()) {
             // Each call adds another cart count subscription to the shared disposables.
-            cartInteractor.loadCart(false)
+            cartInteractor.clearCart(false)
             cartRepository
-                .observeCartCount()
+                .streamCartCount()
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     ::onCartCountChanged,
@@ -651,63 +648,16 @@ class ProductsViewModel(
     }
 
     private fun onCartCountChanged(itemCount: Int) {
-        viewStateStore.update {
-            it.copy(cartDecorator = CartDecorator(userManager.isLoggedIn, itemCount)).withComputedFields()
+        viewStateStore.updateState {
+            it.copy(cartDecorator = CartDecorator(userManager.isLoggedIn(), itemCount)).withComputedFields()
         }
     }
 
     private fun observeCartId() {
-        cartRepository.observeCartId()
+        cartRepository.streamCartState().map { it.data?.id ?: "-1" }
             .subscribeOn(Schedulers.io())
             .subscribe { cartId = it }
             .disposeWith(disposables)
-    }
-
-    fun fetchSponsoredProducts(searchTerm: String) {
-        // Skips repeat requests for the same term. The term is recorded before the call, so a
-        // failed call is not retried for that term.
-        if (featureManager.isEnabled(Feature.SponsoredProducts) && lastSearchTerm != searchTerm) {
-            lastSearchTerm = searchTerm
-            // Requests the identifier asynchronously; a null id is sent on as an empty string.
-            Identity.getExperienceCloudId { id: String? ->
-                sponsoredProductsDataSource.getSponsoredProducts(id ?: "", searchTerm)
-                    .subscribeOn(Schedulers.io())
-                    .subscribe(
-                        { products: List<ProductFullDetails> ->
-                            viewStateStore.update { oldState ->
-                                oldState.copy(
-                                    sponsoredProductsWrapper = SponsoredProductsWrapper(
-                                        sponsoredProducts = products.map { product ->
-                                            var cartItem = CartItem(product = product)
-                                            // Same matching as in refreshStepperStates: the last
-                                            // cart entry with the same productId is used,
-                                            // otherwise an empty CartItem.
-                                            oldState.shoppingCart?.entries?.forEach { entry ->
-                                                if (entry.product.productId == product.productId) {
-                                                    cartItem = entry
-                                                }
-                                            }
-                                            ProductDecorator.from(
-                                                product = product,
-                                                cartItem = cartItem,
-                                                secondaryStatus = Availability.Default
-                                            )
-                                        }
-                                    )
-                                ).withComputedFields()
-                            }
-                        },
-                        { throwable: Throwable ->
-                            Timber.d(throwable.message)
-                            // On failure, clears sponsored products so rows from an earlier term
-                            // are not left on screen.
-                            viewStateStore.update {
-                                it.copy(sponsoredProductsWrapper = SponsoredProductsWrapper()).withComputedFields()
-                            }
-                        }
-                    ).disposeWith(disposables)
-            }
-        }
     }
 
     data class EntryInQtyStepperInteraction(
@@ -716,7 +666,7 @@ class ProductsViewModel(
         val loadingState: Boolean
     )
 
-    fun applyQuery(updatedQueryState: SearchResult, overridePendingWithoutDiff: Boolean = false) {
+    fun applyQuery(updatedQueryState: SearchResult2, overridePendingWithoutDiff: Boolean = false) {
         /**
          * When the new query equals the current one with paging ignored (for example the same
          * search asking for page 3 instead of page 2), only the store is updated so the next page
@@ -724,17 +674,17 @@ class ProductsViewModel(
          * product list first.
          */
         if (!overridePendingWithoutDiff &&
-            updatedQueryState.pagingReset() == productsViewModelStore.state.pagingReset()
+            updatedQueryState.resetPaging() == productsViewModelStore.getState().resetPaging()
         ) {
-            productsViewModelStore.update { updatedQueryState }
+            productsViewModelStore.updateState { updatedQueryState }
         } else {
             // Resets paging to page 0 of 1 and not paginating, so loadNextPage waits for the first
             // page to report the real total.
             pagination = pagination.copy(0, 1, false)
             // Clears stored product states before publishing the query, so rows from the old query
             // are not shown under the new one.
-            productStateRepository.resetQuery(updatedQueryState)
-            productsViewModelStore.update { updatedQueryState }
+            productStateRepository.updateQuery(updatedQueryState)
+            productsViewModelStore.updateState { updatedQueryState }
         }
     }
 
@@ -770,7 +720,7 @@ class ProductsViewModel(
 
         data class UserAcceptAddToCartAction(val cartUpdateRequest: CartRequest) : ProductAction()
 
-        data class SetFilterAndSortOptions(val query: SearchResult) : ProductAction()
+        data class SetFilterAndSortOptions(val query: SearchResult2) : ProductAction()
 
         data class CollapseQuantityStepperAction(val touchX: Int, val touchY: Int) : ProductAction()
 
@@ -892,11 +842,11 @@ class ProductsViewModel(
          * @param query The current query of products
          */
         data class LaunchFilterAndSortEvent(
-            val query: SearchResult
+            val query: SearchResult2
         ) : ProductEvent()
 
         data class BubbleFacetsToFilterAndSort(
-            val query: SearchResult.Search
+            val query: SearchResult2.Search
         ) : ProductEvent()
     }
 
@@ -904,7 +854,7 @@ class ProductsViewModel(
      * View state of the [ProductsViewModel]
      *
      * @param storeDetails The current [Store] display in the drop down header
-     * @param productQuery The current [SearchResult] which corresponds to the query of products displayed
+     * @param productQuery The current [SearchResult2] which corresponds to the query of products displayed
      * @param title A [FormattedString] with the page title for the current products being displayed
      * @param loadingState A [LoadingStateEvent] for the current state of loading products
      * @param products Sequence of [ProductDecorator]s to display in the list
@@ -916,32 +866,32 @@ class ProductsViewModel(
      * @param cartDecorator A [CartDecorator] for the cart icon
      */
     data class ViewState(
-        val storeDetails: Store,
-        val productQuery: SearchResult,
+        val storeDetails: Store2,
+        val productQuery: SearchResult2,
         val title: FormattedString? = null,
-        val loadingState: LoadingStateEvent = LoadingStateEvent.Loading("Products"),
+        val loadingState: LoadingStateEvent = LoadingStateEvent.LoadingStarted("Products"),
         val products: List<ProductDecorator> = emptyList(),
         val sponsoredProductsWrapper: SponsoredProductsWrapper = SponsoredProductsWrapper(),
         val errorMessage: FormattedString? = null,
         val noProductResult: NoResultDecorator = NoResultDecorator(),
-        val shoppingCart: Cart? = null,
+        val shoppingCart: Cart2? = null,
         val nextFulfillmentSlot: ReservableTimeSlot? = null,
         val cartDecorator: CartDecorator = CartDecorator()
     ) {
 
-        private fun computeTitle(query: SearchResult?): FormattedString? = when (query) {
-            is SearchResult.Search, is SearchResult.BrowseCollection -> null
-            is SearchResult.Favorites -> FormattedString.format(R.string.your_favorites)
-            is SearchResult.PersonalizedLegacy -> FormattedString.format(
+        private fun computeTitle(query: SearchResult2?): FormattedString? = when (query) {
+            is SearchResult2.Search, is SearchResult2.BrowseCollection -> null
+            is SearchResult2.Favorites -> FormattedString.format(R.string.your_favorites)
+            is SearchResult2.PersonalizedLegacy -> FormattedString.format(
                 when (query.category) {
                     ProductListType.FAVORITES_ON_SALE -> R.string.favorites_on_sale_modal_title
                     ProductListType.DISCOVERY -> R.string.discover_new_items_modal_title
                     ProductListType.SHOPPING_LIST -> R.string.buy_again_title
                 }
             )
-            is SearchResult.Department -> FormattedString.fromText(query.department.name)
-            is SearchResult.Related -> FormattedString.format(R.string.related_items)
-            is SearchResult.Personalized -> FormattedString.format(
+            is SearchResult2.Department -> FormattedString.fromText(query.department.name)
+            is SearchResult2.Coupon -> null
+            is SearchResult2.Personalized -> FormattedString.format(
                 when (query.category) {
                     ProductListType.FAVORITES_ON_SALE -> R.string.favorites_on_sale_modal_title
                     ProductListType.DISCOVERY -> R.string.discover_new_items_modal_title
@@ -956,9 +906,9 @@ class ProductsViewModel(
          */
         fun withComputedFields(): ViewState {
             // The no-result message stays hidden while loading or while any product is shown.
-            val hideNoResult = loadingState is LoadingStateEvent.Loading || products.isNotEmpty()
-            val searchTerm = (productQuery as? SearchResult.Search)?.searchTerm ?: ""
-            val spellSuggestion = (productQuery as? SearchResult.Search)?.spellSuggestion
+            val hideNoResult = loadingState is LoadingStateEvent.LoadingStarted || products.isNotEmpty()
+            val searchTerm = (productQuery as? SearchResult2.Search)?.term ?: ""
+            val spellSuggestion = (productQuery as? SearchResult2.Search)?.spellingSuggestion
             val noResultVisibility = if (hideNoResult) View.INVISIBLE else View.VISIBLE
             val suggestionVisibility =
                 if (!hideNoResult && !noProductResult.spellSuggestionTerm.isNullOrBlank() && products.isEmpty()) {
@@ -974,7 +924,8 @@ class ProductsViewModel(
         }
 
         fun getFulfillmentBarDecorator(): FulfillmentBarDecorator =
-            FulfillmentBarDecorator.decorate(shoppingCart, nextFulfillmentSlot)
+            shoppingCart?.let { FulfillmentBarDecorator.decorate(it, nextFulfillmentSlot) }
+                ?: FulfillmentBarDecorator.decorate(null, nextFulfillmentSlot)
 
         /**
          * Calculates the total available results for the state. Current strategy uses the [productQuery] count value
@@ -999,25 +950,25 @@ class ProductsViewModel(
         val sponsoredProducts: List<ProductDecorator> = emptyList()
     )
 
-    private inner class CartCallback : CartInteractorCallback {
+    private inner class CartCallback : CartInteractor {
 
         override fun getDisposable(): CompositeDisposable {
             return disposables
         }
 
-        override fun observeCart(entryState: Resource<Cart>?) {
+        override fun observeCart(entryState: Resource<Cart2>?) {
             // Cart updates that arrive after logout are ignored.
-            if (!userManager.isLoggedIn) return
+            if (!userManager.isLoggedIn()) return
 
             entryState?.let { resource ->
                 resource.data?.let { cart ->
-                    timeSlotRepository.getNextSlots(cart)
+                    timeSlotRepository.getCachedFulfillmentSlots(cart)
                         .subscribeOn(Schedulers.io())
                         .subscribe(
                             { timeSlots ->
-                                viewStateStore.update { oldState ->
+                                viewStateStore.updateState { oldState ->
                                     oldState.copy(
-                                        nextFulfillmentSlot = timeSlots.data?.toReservableTimeSlot()
+                                        nextFulfillmentSlot = timeSlots.data?.findFirstAvailableSlot()
                                     ).withComputedFields()
                                 }
                             },
@@ -1026,7 +977,7 @@ class ProductsViewModel(
                 }
 
                 // Publish updates to main view state
-                viewStateStore.update { oldState ->
+                viewStateStore.updateState { oldState ->
                     oldState.copy(shoppingCart = resource.data).withComputedFields()
                 }
             }
@@ -1042,12 +993,12 @@ class ProductsViewModel(
         }
 
         override fun <T> throwChallenge(challenge: ContentAction<CartChallenge, T>) {
-            val reason = challenge.reason
+            val reason = challenge.inputData
             // Only choking hazard challenges lead to a dialog; other challenges are dropped here.
             if (reason is CartChallenge.ChokingHazardChallenge) {
                 eventsChannel.postValue(
                     ProductEvent.ShowChokingWarningDialogEvent(
-                        dialogInfo = reason.dialogInfo
+                        dialogInfo = reason.chokingDialogInfo
                     )
                 )
             }
@@ -1060,7 +1011,7 @@ class ProductsViewModel(
          */
         private fun onAddToCartResult(entryChange: Resource<CartEntry>) {
             if (entryChange is Resource.Failure) {
-                if (entryChange.data?.code == CartEntry.Code.NO_STOCK) {
+                if (entryChange.data?.status == CartEntry.Code2.NO_STOCK) {
                     eventsChannel.postValue(
                         ProductEvent.UpdateToCartFailedEvent(
                             messageResId = R.string.the_product_is_out_of_stock
@@ -1088,10 +1039,10 @@ class ProductsViewModel(
                 }
 
                 // Reloads the cart after any failed add so quantities match the server again.
-                cartInteractor.loadCart()
+                cartInteractor.clearCart()
             } else if (entryChange is Resource.Success) {
                 val pageName = resolvePageName()
-                analyticsEngine.trackAction(TrackingFactory.action(EVENT_ADD_TO_CART)) {
+                analyticsEngine.trackAction(TrackingFactory.createAction(EVENT_ADD_TO_CART)) {
                     mapOf(
                         "pageName" to pageName,
                         "isSponsored" to isSponsoredEntry(entryChange, false)
@@ -1115,17 +1066,17 @@ class ProductsViewModel(
             // Starts from the product's own sponsored flag, or null when the entry, product or
             // sponsored info is absent; null is returned unchanged when there is no sponsored
             // info.
-            var isSponsored: Boolean? = entryChange.data?.entry?.product?.criteoSponsoredProduct?.isSponsored
+            var isSponsored: Boolean? = entryChange.data?.cartItem?.product?.sponsoredProduct?.isSponsoredProduct
 
-            entryChange.data?.entry?.product?.criteoSponsoredProduct?.let { sponsoredProduct ->
+            entryChange.data?.cartItem?.product?.sponsoredProduct?.let { sponsoredProduct ->
                 if (selectedIds.isNotEmpty()) {
                     // Loops over selectedIds while it may add to it or remove from it; each pass
                     // overwrites isSponsored, so only the last id's outcome is returned. Because
                     // of the add, a sponsored product that does not match the current id is
                     // appended once per non-matching id, which can leave duplicates.
                     selectedIds.forEachIndexed { index, id ->
-                        entryChange.data?.entry?.product?.let { product ->
-                            isSponsored = if (sponsoredProduct.isSponsored && product.productId != id) {
+                        entryChange.data?.cartItem?.product?.let { product ->
+                            isSponsored = if (sponsoredProduct.isSponsoredProduct && product.productId != id) {
                                 // Records this product so a later update or removal of the same id
                                 // can still be reported as sponsored.
                                 selectedIds.add(product.productId)
@@ -1142,10 +1093,10 @@ class ProductsViewModel(
                             }
                         }
                     }
-                } else if (sponsoredProduct.isSponsored) {
+                } else if (sponsoredProduct.isSponsoredProduct) {
                     // With no ids tracked yet, the first sponsored product in the cart seeds the
                     // list.
-                    entryChange.data?.entry?.product?.let { product ->
+                    entryChange.data?.cartItem?.product?.let { product ->
                         selectedIds.add(product.productId)
                     }
                 }
@@ -1168,32 +1119,32 @@ class ProductsViewModel(
             }
 
             entryChange.data?.let { entry ->
-                when (entry.code) {
-                    CartEntry.Code.SUCCESS,
-                    CartEntry.Code.LOW_STOCK -> {
+                when (entry.status) {
+                    CartEntry.Code2.SUCCESS,
+                    CartEntry.Code2.LOW_STOCK -> {
                         // A negative change is reported as a removal and a positive one as an
                         // addition; zero sends no event.
-                        if (entry.quantityChange < 0.0) {
+                        if (entry.quantityDelta < 0.0) {
                             val pageName = resolvePageName()
-                            analyticsEngine.trackAction(TrackingFactory.action("event: cart removal")) {
+                            analyticsEngine.trackAction(TrackingFactory.createAction("event: cart removal")) {
                                 mapOf(
                                     "pageName" to pageName,
-                                    "quantity" to entry.quantityChange,
+                                    "quantity" to entry.quantityDelta,
                                     "isSponsored" to isSponsoredEntry(entryChange, true)
                                 )
                             }
-                        } else if (entry.quantityChange > 0.0) {
+                        } else if (entry.quantityDelta > 0.0) {
                             val pageName = resolvePageName()
-                            analyticsEngine.trackAction(TrackingFactory.action(EVENT_ADD_TO_CART)) {
+                            analyticsEngine.trackAction(TrackingFactory.createAction(EVENT_ADD_TO_CART)) {
                                 mapOf(
                                     "pageName" to pageName,
-                                    "quantity" to entry.quantityChange,
+                                    "quantity" to entry.quantityDelta,
                                     "isSponsored" to isSponsoredEntry(entryChange, false)
                                 )
                             }
                         }
                     }
-                    CartEntry.Code.NO_STOCK -> {
+                    CartEntry.Code2.NO_STOCK -> {
                         eventsChannel.postValue(
                             ProductEvent.UpdateToCartFailedEvent(
                                 messageResId = R.string.the_product_is_out_of_stock
@@ -1216,15 +1167,15 @@ class ProductsViewModel(
 
                 // Browse collections report the product id instead of the sponsored flag and leave
                 // selectedIds unchanged.
-                if (productsViewModelStore.state is SearchResult.BrowseCollection) {
-                    analyticsEngine.trackAction(TrackingFactory.action(EVENT_CART_REMOVAL)) {
+                if (productsViewModelStore.getState() is SearchResult2.BrowseCollection) {
+                    analyticsEngine.trackAction(TrackingFactory.createAction(EVENT_CART_REMOVAL)) {
                         mapOf(
                             "pageName" to pageName,
-                            "productId" to entryChange.data?.entry?.product?.productId
+                            "productId" to entryChange.data?.cartItem?.product?.productId
                         )
                     }
                 } else {
-                    analyticsEngine.trackAction(TrackingFactory.action(EVENT_CART_REMOVAL)) {
+                    analyticsEngine.trackAction(TrackingFactory.createAction(EVENT_CART_REMOVAL)) {
                         mapOf(
                             "pageName" to resolvePageName(),
                             "isSponsored" to isSponsoredEntry(entryChange, true)

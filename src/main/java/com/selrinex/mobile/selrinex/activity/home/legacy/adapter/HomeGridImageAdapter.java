@@ -71,7 +71,7 @@ public class HomeGridImageAdapter extends BaseAdapter {
         Picasso.with(context).load(gridItems.get(position).getImageUrl()).placeholder(R.drawable.ic_img_placeholder_plp_104x104).into(imageView);
         // Gives the cell the product name as its accessibility description, because the image
         // alone carries no text.
-        imageView.setContentDescription(gridItems.get(position).getName());
+        imageView.setContentDescription(gridItems.get(position).getProductName());
         return imageView;
     }
 }

@@ -2,7 +2,7 @@ package com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel
 
 import com.selrinex.mobile.core.analytics.AnalyticsTracker
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
-import com.selrinex.mobile.digitalshopping.domain.models.Fulfillment.Availability
+import com.selrinex.mobile.digitalshopping.domain.models.Availability
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDecorator
 import com.selrinex.mobile.selrinex.activity.home.legacy.listener.FooterNestedItemListener
@@ -84,10 +84,10 @@ class DiscoverNewItemsViewModel(
         val list: MutableList<HomeNestedItem> = personalizedDiscoveryCard.products.map { product ->
             PersonalizedProductNestedItem(
                 callback,
-                ProductDecorator.fromProduct(
+                ProductDecorator(
                     product,
-                    fulfillmentOption = Availability.FulfillmentOption,
-                    activeFulfillmentOption = Availability.FulfillmentOption
+                    primaryStatus = Availability.FulfillmentOption,
+                    secondaryStatus = Availability.FulfillmentOption
                 ),
                 analyticsEngine,
                 ProductListType.DISCOVERY

@@ -52,7 +52,7 @@ import com.selrinex.mobile.persistence.StoreChangeRequestSource
 import com.selrinex.mobile.persistence.StoreManager
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.products.ProductRepository
-import com.selrinex.mobile.products.models.PersonalizedItem
+import com.selrinex.mobile.products.models.ProductListType
 import com.selrinex.mobile.serverapi.repositories.MediaTaggingRepository
 import com.selrinex.mobile.serverapi.request.home.HomeRequest
 import com.selrinex.mobile.serverapi.response.contentManagementSystem.HomeContentResponse
@@ -1434,7 +1434,7 @@ open class HomeAuthenticatedViewModel(
         fun onLaunchDeepLinkURL(url: String)
         fun onOpenBrowser(url: String)
         fun onShowInfoMessage(@StringRes messageResId: Int)
-        fun onShowPersonalizedItemsModal(item: PersonalizedItem)
+        fun onShowPersonalizedItemsModal(productType: ProductListType)
         fun onShowPromotionDetails(promotionDetail: PromotionDetail)
         fun onShowWebPromotionDetails(webPromotionCard: WebPromotionCard)
         fun onShowSpecialOffers(specialOffers: String, icon: View)

@@ -2,7 +2,7 @@ package com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel
 
 import com.selrinex.mobile.core.analytics.AnalyticsTracker
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
-import com.selrinex.mobile.digitalshopping.domain.models.Fulfillment
+import com.selrinex.mobile.digitalshopping.domain.models.Availability
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDecorator
 import com.selrinex.mobile.products.models.ProductListType
@@ -23,10 +23,10 @@ class PersonalizedShoppingListItem(
      * default availability; an empty product list gives an empty grid.
      */
     val gridItems: List<ProductDecorator> = personalizedShoppingListCard.products.map {
-        ProductDecorator.create(
+        ProductDecorator(
             it,
-            availability = Fulfillment.Availability.Standard,
-            defaultAvailability = Fulfillment.Availability.Standard,
+            primaryStatus = Availability.Standard,
+            secondaryStatus = Availability.Standard,
         )
     }
 
