@@ -144,7 +144,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, SelrinexFirebaseMessagingService.EntryPoint,
-        WalkThroughBuilder.PreferencesProvider, WalkThroughDialogs.TrackerProvider, GeneratedComponent {
+        WalkThroughBuilder.PreferencesProvider, WalkThroughDialogs.TrackerProvider, GeneratedComponent,
+        com.selrinex.mobile.selrinex.dagger.feature.CouponsFeatureDependencies {
 
   private Provider<SharedPreferences> sharedPreferences;
 
@@ -217,6 +218,12 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
   private Provider<FavoriteListRepository> favoriteListRepository;
 
   private Provider<com.selrinex.mobile.digitalshopping.api.timeslots.FulfillmentSlotRepository> fulfillmentSlotRepository;
+
+  // The coupon lists' clip and hide changes, shared by every list; the coupon calls read Moshi models.
+  private final Provider<com.selrinex.mobile.selrinex.activity.coupons.manager.CouponChangeManager> couponChangeManager =
+      DoubleCheck.provider(com.selrinex.mobile.selrinex.activity.coupons.manager.CouponChangeManager::new);
+  private Provider<DigitalMperksApi> couponsDigitalMperksApi;
+  private Provider<com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl> cartApi;
 
   /**
    * This is a self-reference kept as a final field, so that code within this class can pass the
@@ -314,6 +321,9 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         HttpClientModule.INSTANCE.provideClient(networkConfig.get())));
     this.digitalMperksApi = DoubleCheck.provider(() -> DigitalMperksApiAltFactory.provideDigitalMperksApi(
         BackendSettings.serviceUrl("mperks"), HttpClientModule.INSTANCE.provideClient(networkConfig.get())));
+    this.couponsDigitalMperksApi = DoubleCheck.provider(() -> com.selrinex.mobile.selrinex.dagger.DigitalMperksMoshiModule.INSTANCE.provideDigitalMperksApi(
+        BackendSettings.serviceUrl("mperks"), HttpClientModule.INSTANCE.provideClient(networkConfig.get())));
+    this.cartApi = DoubleCheck.provider(this::createCartApi);
     this.accountRepository = DoubleCheck.provider(this::createAccountRepository);
     this.cartRepository = DoubleCheck.provider(this::createCartRepository);
     this.ordersRepository = DoubleCheck.provider(this::createOrdersRepository);
@@ -358,6 +368,31 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
             new com.selrinex.mobile.digitalshopping.api.cart.CartModificationManager(
                 com.selrinex.mobile.digitalshopping.api.cart.CartModule.INSTANCE.provideCartDatabase(context), featureFlagRepository.get()),
             com.selrinex.mobile.digitalshopping.api.cart.CartModule.INSTANCE.provideMoshi());
+    }
+
+    /**
+     * The cart's calls for the screens that add to it and show its count, over the cart repository
+     * and the cart, partner store, special buy and products services of the backend setting.
+     */
+    private com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl createCartApi() {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+        HttpUrl url = BackendSettings.serviceUrl("cart");
+        OkHttpClient client = HttpClientModule.INSTANCE.provideClient(networkConfig.get());
+        com.selrinex.mobile.digitalshopping.api.cart.CartApi api =
+            com.selrinex.mobile.digitalshopping.api.cart.CartModule.INSTANCE.provideCartApi(url, client);
+        retrofit2.Retrofit retrofit = com.selrinex.mobile.digitalshopping.di.RetrofitModule.INSTANCE.createRetrofitBuilder()
+            .baseUrl(url).client(client).build();
+        return new com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl(userTokenGateway.get(), storeManager.get(),
+            cartRepository.get(), api, com.selrinex.mobile.digitalshopping.api.cart.CartModule.INSTANCE.providePartnersApi(url, client),
+            com.selrinex.mobile.digitalshopping.api.cart.CartModule.INSTANCE.provideMoshi(),
+            new com.selrinex.mobile.digitalshopping.api.cart.CartModificationManager(
+                com.selrinex.mobile.digitalshopping.api.cart.CartModule.INSTANCE.provideCartDatabase(context), featureFlagRepository.get()),
+            new com.selrinex.mobile.digitalshopping.api.cart.CartStore(
+                new com.selrinex.mobile.digitalshopping.api.cart.CartChangesRepository(userTokenGateway.get(), api), storeManager.get()),
+            featureFlagRepository.get(), retrofit.create(com.selrinex.mobile.digitalshopping.api.cart.specialbuy.SpecialBuyApi.class),
+            userManager.get(), com.selrinex.mobile.digitalshopping.di.RetrofitModule.INSTANCE.createRetrofitBuilder()
+                .baseUrl(BackendSettings.serviceUrl("products")).client(client).build().create(com.selrinex.mobile.products.ProductsApi.class),
+            analyticsTracker.get());
     }
 
     /**
@@ -525,6 +560,73 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public NotificationHelper2 notificationHelper() {
         return notificationHelper.get();
+    }
+
+    // The coupon lists' dependencies (CouponsFeatureDependencies).
+    @Override
+    public RxEventBus rxSchedulers() {
+        return rxEventBus.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.serverapi.coupons.CouponsDataSource couponsDataSource() {
+        return new com.selrinex.mobile.serverapi.coupons.CouponsDataSource(systemTokenGateway.get(), userTokenGateway.get(),
+            userManager.get(), couponsDigitalMperksApi.get());
+    }
+
+    @Override
+    public com.selrinex.mobile.selrinex.activity.coupons.manager.CouponChangeManager couponsManager() {
+        return couponChangeManager.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.persistence.UserManager persistenceComponent() {
+        return userManager.get();
+    }
+
+    @Override
+    public SelrinexIntent contentComponent() {
+        return selrinexIntent.get();
+    }
+
+    @Override
+    public FeatureFlagRepository featureFlagsComponent() {
+        return featureFlagRepository.get();
+    }
+
+    @Override
+    public AnalyticsTracker analyticsComponent() {
+        return analyticsTracker.get();
+    }
+
+    @Override
+    public AppPrefManager persistenceAccessComponent() {
+        return appPrefManager.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.core.models.store.StoreService2 storeComponent() {
+        return storeManager.get();
+    }
+
+    @Override
+    public AppManager shoppingManagerComponent() {
+        return appManager.get();
+    }
+
+    @Override
+    public ShoppingListRepository shoppingListRepository() {
+        return shoppingListRepository.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl cartApi() {
+        return cartApi.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.serverapi.rxjava.observables.coupons.GetCouponAdsCall couponAdsCall() {
+        return new com.selrinex.mobile.serverapi.rxjava.observables.coupons.GetCouponAdsCall(systemTokenGateway.get(), couponsDigitalMperksApi.get());
     }
 
     @Override
@@ -697,7 +799,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.enrollment.EnrollmentActivityComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentActivityComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentInjector,
-      com.selrinex.mobile.selrinex.activity.optin.BetaOptInActivityInjector {
+      com.selrinex.mobile.selrinex.activity.optin.BetaOptInActivityInjector,
+      com.selrinex.mobile.selrinex.activity.coupons.CouponActivityInjector {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityModule;
@@ -848,6 +951,12 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public void injectActivity(com.selrinex.mobile.selrinex.activity.optin.BetaOptInActivity activity) {
       injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void injectActivity(com.selrinex.mobile.selrinex.activity.coupons.CouponActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.coupons.CouponActivityCoreStoreInjector.injectCoreStore(activity, component.storeManager.get());
     }
 
     private com.selrinex.mobile.selrinex.fingerprint.SelrinexFingerprintManager createFingerprintManager() {

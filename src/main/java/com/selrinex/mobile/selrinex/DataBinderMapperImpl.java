@@ -189,6 +189,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSCAN = 712;
 
   private static final int LAYOUT_ACTIVITYGASSTATIONDETAIL = 1102;
+  private static final int LAYOUT_VIEWIMPROVESHOPPINGINTERESTBANNER = 1203;
+  private static final int LAYOUT_ACTIVITYCOUPON = 1202;
+  private static final int LAYOUT_FRAGMENTCOUPONS = 1201;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
@@ -242,6 +245,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_searches_footer, LAYOUT_RECENTSEARCHESFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_receipt_detail, LAYOUT_ACTIVITYRECEIPTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gas_station_detail, LAYOUT_ACTIVITYGASSTATIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_improve_shopping_interest_banner, LAYOUT_VIEWIMPROVESHOPPINGINTERESTBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon, LAYOUT_ACTIVITYCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupons, LAYOUT_FRAGMENTCOUPONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tier_departments, LAYOUT_ACTIVITYTIERDEPARTMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fetch_data_failure_view, LAYOUT_FETCHDATAFAILUREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_departments_list, LAYOUT_PAGEDEPARTMENTSLIST);
@@ -563,6 +569,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_receipt_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTCOUPONS: {
+          if ("layout/fragment_coupons_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CouponsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_coupons is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOUPON: {
+          if ("layout/activity_coupon_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CouponTabsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_coupon is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWIMPROVESHOPPINGINTERESTBANNER: {
+          if ("layout/view_improve_shopping_interest_banner_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.InterestBannerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_improve_shopping_interest_banner is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYGASSTATIONDETAIL: {
           if ("layout/activity_gas_station_detail_0".equals(tag)) {
             return new GasStationDetailBindingImpl(component, view);
@@ -716,6 +740,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recent_searches_header_0", R.layout.recent_searches_header);
       sKeys.put("layout/recent_searches_footer_0", R.layout.recent_searches_footer);
       sKeys.put("layout/activity_receipt_detail_0", R.layout.activity_receipt_detail);
+      sKeys.put("layout/view_improve_shopping_interest_banner_0", R.layout.view_improve_shopping_interest_banner);
+      sKeys.put("layout/activity_coupon_0", R.layout.activity_coupon);
+      sKeys.put("layout/fragment_coupons_0", R.layout.fragment_coupons);
       sKeys.put("layout/activity_gas_station_detail_0", R.layout.activity_gas_station_detail);
       sKeys.put("layout/activity_tier_departments_0", R.layout.activity_tier_departments);
       sKeys.put("layout/fetch_data_failure_view_0", R.layout.fetch_data_failure_view);

@@ -66,7 +66,7 @@ public class CouponTabsBinding extends CouponActivityBinding {
         // together with this binding.
         this.setContainedBinding(this.toolbarInclude);
         this.drawerLayout.setTag(null);
-        this.mainContentLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

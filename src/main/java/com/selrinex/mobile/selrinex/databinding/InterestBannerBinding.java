@@ -39,7 +39,7 @@ public class InterestBannerBinding extends MaterialCardButtonBinding {
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (android.widget.TextView) bindings[1]
             );
-        this.interestBannerCardView.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

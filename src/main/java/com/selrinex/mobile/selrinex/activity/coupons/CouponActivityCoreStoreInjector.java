@@ -6,9 +6,8 @@ package com.selrinex.mobile.selrinex.activity.coupons;
 
 import com.selrinex.mobile.core.models.store.StoreService2;
 
-import dagger.MembersInjector;
 
-public final class CouponActivityCoreStoreInjector implements MembersInjector<CouponActivity> {
+public final class CouponActivityCoreStoreInjector {
     public static void injectCoreStore(CouponActivity instance, StoreService2 coreStore) {
         instance.coreStore = coreStore;
     }

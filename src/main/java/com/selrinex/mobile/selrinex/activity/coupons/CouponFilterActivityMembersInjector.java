@@ -6,9 +6,8 @@ package com.selrinex.mobile.selrinex.activity.coupons;
 
 import com.selrinex.mobile.serverapi.coupons.CouponsDataSource;
 
-import dagger.MembersInjector;
 
-public final class CouponFilterActivityMembersInjector implements MembersInjector<CouponFilterActivity> {
+public final class CouponFilterActivityMembersInjector {
     public static void setCouponsDataSource(CouponFilterActivity instance, CouponsDataSource couponsDataSource) {
         instance.couponsDataSource = couponsDataSource;
     }

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.selrinex.mobile.selrinex.activity.coupons.fragment.CouponListFragment;
 import com.selrinex.mobile.selrinex.activity.coupons.fragment.CouponFragmentMembersInjector;
 import com.selrinex.mobile.widget.WalkThroughDialogs;
-import com.selrinex.mobile.widget.WalkThroughDialogsMembersInjector;
 
 import dagger.internal.Preconditions;
 
@@ -64,12 +63,10 @@ public final class CouponsFragmentComponent implements CouponsComponent {
   }
 
   /**
-   * Injects only persistence, content and analytics into the walk-through dialogs.
+   * The walk-through dialogs take their preferences and tracker from the application's entry
+   * points when they are created, so nothing is set here.
    */
   private WalkThroughDialogs injectWalkThroughDialogs(WalkThroughDialogs instance) {
-    WalkThroughDialogsMembersInjector.injectPersistence(instance, Preconditions.checkNotNullFromComponent(component.persistenceAccessComponent()));
-    WalkThroughDialogsMembersInjector.injectContent(instance, Preconditions.checkNotNullFromComponent(component.contentComponent()));
-    WalkThroughDialogsMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(component.analyticsComponent()));
     return instance;
   }
 

@@ -32,6 +32,14 @@ public enum CouponsSortType {
     }
 
     /**
+     * The name that tracking events carry: the server's value.
+     */
+    @NonNull
+    public String getTrackingName() {
+        return serverValue;
+    }
+
+    /**
      * Case is ignored; a name no sort type shows gives null.
      */
     @Nullable

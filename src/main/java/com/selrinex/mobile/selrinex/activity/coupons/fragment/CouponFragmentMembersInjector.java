@@ -17,7 +17,7 @@ import com.selrinex.mobile.serverapi.rxjava.observables.coupons.GetCouponAdsCall
  * Sets each dependency straight on the fragment's fields; those fields must stay non-private for
  * these setters to reach them.
  */
-public final class CouponFragmentMembersInjector implements dagger.MembersInjector<CouponListFragment> {
+public final class CouponFragmentMembersInjector {
   public static void injectAnalytics(CouponListFragment instance, AnalyticsTracker analytics) {
     instance.analytics = analytics;
   }

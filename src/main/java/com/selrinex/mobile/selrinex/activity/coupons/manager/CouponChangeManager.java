@@ -22,6 +22,7 @@ public class CouponChangeManager {
 
     public final List<CouponAction> couponItems = new ArrayList<>();
     private final Map<String, RegistrationState> tagStates = new HashMap<>();
+    private final Map<String, List<String>> couponIds = new HashMap<>();
 
     /**
      * Offer ids are compared with ==, which matches by value only if getSelrinexOfferId returns a
@@ -93,6 +94,13 @@ public class CouponChangeManager {
         }
         tagStates.put(id, RegistrationState.REGISTERED);
         couponItems.clear();
+    }
+
+    /**
+     * Keeps the offer ids that the list under this tag shows.
+     */
+    public void setCouponIds(@NonNull String tag, @NonNull List<String> ids) {
+        couponIds.put(tag, ids);
     }
 
     public void removeTag(String tag) {

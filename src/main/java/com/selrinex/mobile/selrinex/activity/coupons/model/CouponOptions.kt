@@ -6,7 +6,8 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * What a coupon list asks the coupons server for: sort, categories, search text, the UPCs or offer ids
- * to limit it to, a bundle tag, and the page's own flags. The category list is shared and changed in
+ * to limit it to, a bundle tag, the page's own flags, and whether the list shows category headers and
+ * clipped coupons. The category list is shared and changed in
  * place by the list that shows these options.
  */
 @Parcelize
@@ -21,5 +22,21 @@ data class CouponOptions(
     val personalizedCoupons: Boolean = false,
     val filters: Boolean = false,
     val onlyFreeItems: Boolean = false,
-    var rewardId: Long? = null
-) : Parcelable
+    var rewardId: Long? = null,
+    var isShowCategoryHeaders: Boolean = false,
+    var isShowClippedCoupons: Boolean = false,
+) : Parcelable {
+    /**
+     * Takes the other options' refinements (sort, categories, search text, headers, clipped ones).
+     */
+    fun copyFrom(other: CouponOptions) {
+        sortType = other.sortType
+        if (other.categories !== categories) {
+            categories.clear()
+            categories.addAll(other.categories)
+        }
+        searchCriteria = other.searchCriteria
+        isShowCategoryHeaders = other.isShowCategoryHeaders
+        isShowClippedCoupons = other.isShowClippedCoupons
+    }
+}

@@ -65,7 +65,7 @@ public class ClippedCouponsViewModel extends CouponViewModel {
     @Override
     protected void handleClip(@NonNull CouponAction item, boolean updateItem) {
         updateCounts(currentCount + 1, availableCount + 1);
-        state = State.NEEDS_REFRESH;
+        state = ViewState.NEEDS_REFRESH;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ClippedCouponsViewModel extends CouponViewModel {
         // reloads. Otherwise the user would see an empty filtered list.
         if (currentCount == 0 && !options.getCategories().isEmpty()) {
             options.getCategories().clear();
-            state = State.NEEDS_REFRESH;
+            state = ViewState.NEEDS_REFRESH;
             refreshData();
         }
     }

@@ -214,7 +214,7 @@ public abstract class CouponViewModel extends BaseViewModel implements CouponsPr
         // Registers under listKey only while the manager holds changes; onViewDetached unregisters
         // it again.
         if (isClipStateTracked() && couponManager.hasChanges()) {
-            couponManager.registerTag(listKey);
+            couponManager.registerTag(listKey, Collections.emptyList());
         }
 
         // Each call opens a new cart count stream, and only the latest one is kept for disposal on
@@ -313,7 +313,7 @@ public abstract class CouponViewModel extends BaseViewModel implements CouponsPr
      */
     public void markNeedsRefresh() {
         this.refreshSuppressed = false;
-        state = State.NEEDS_REFRESH;
+        state = ViewState.NEEDS_REFRESH;
     }
 
     public ObservableInt getEmptyVisibility() {
@@ -398,7 +398,7 @@ public abstract class CouponViewModel extends BaseViewModel implements CouponsPr
     public void updateOptions(CouponOptions newOptions, boolean isTriggerRefresh) {
         options.copyFrom(newOptions);
         noResultText.set(FormattedString.format(R.string.product_search_no_result_for, options.getSearchCriteria()));
-        state = State.NEEDS_REFRESH;
+        state = ViewState.NEEDS_REFRESH;
         if (isTriggerRefresh) {
             refreshData();
         }
@@ -410,7 +410,7 @@ public abstract class CouponViewModel extends BaseViewModel implements CouponsPr
      */
     public void requestRefresh() {
         fragmentContract.requestCoupons(createRequest());
-        state = State.REFRESHING_DATA;
+        state = ViewState.REFRESHING_DATA;
     }
 
     @NonNull
@@ -486,7 +486,7 @@ public abstract class CouponViewModel extends BaseViewModel implements CouponsPr
 
         loadCouponsIfOnline();
 
-        state = State.IDLE;
+        state = ViewState.IDLE;
     }
 
     public void loadCouponsIfOnline() {
@@ -644,7 +644,7 @@ public abstract class CouponViewModel extends BaseViewModel implements CouponsPr
      */
     @Override
     public void onRetryClicked() {
-        state = State.NEEDS_REFRESH;
+        state = ViewState.NEEDS_REFRESH;
         refreshData();
     }
 

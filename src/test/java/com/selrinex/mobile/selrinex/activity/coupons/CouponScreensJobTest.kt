@@ -1,0 +1,112 @@
+package com.selrinex.mobile.selrinex.activity.coupons
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.selrinex.mobile.content.SelrinexIntent
+import com.selrinex.mobile.navigation.NavigationDestination
+import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.activity.coupons.fragment.CouponListFragment
+import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.widget.SwipeViewPager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.backend.StandInBackend
+
+/** The coupon jobs through the coupon screens, against the stand-in backend's coupons. */
+@RunWith(RobolectricTestRunner::class)
+class CouponScreensJobTest {
+    private val backend = StandInBackend.start()
+    private val context = RuntimeEnvironment.getApplication()
+    private val starter = ProgramStarter()
+
+    @Before
+    fun signedInOnTheInternet() {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val account = backend.state.createAccount("kim@example.com", "Secret123", "Kim", "Shopper")
+        UserManager(context).saveTokens(backend.state.issueUserToken(account), backend.state.issueRefreshToken(account), 3600)
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    /** The coupon tabs, opened as the drawer's coupons destination opens them. */
+    private fun openCoupons(): AppCompatActivity {
+        val intent = SelrinexIntent(context).intentForDestination(context, NavigationDestination.COUPONS)!!
+        val activity = Robolectric.buildActivity(CouponActivity::class.java, intent).setup().get()
+        starter.settle(800)
+        return activity
+    }
+
+    /** The rows of the list on the given tab, as "title: clip button text". */
+    private fun rows(screen: AppCompatActivity, tab: Int): List<String> {
+        screen.findViewById<SwipeViewPager>(R.id.coupon_view_pager).currentItem = tab
+        starter.settle(800)
+        val list = list(screen, tab)
+        return (0 until list.childCount).map { list.getChildAt(it) }.map {
+            it.findViewById<TextView>(R.id.title_text).text.toString() + ": " + it.findViewById<Button>(R.id.clip_button).text
+        }
+    }
+
+    private fun list(screen: AppCompatActivity, tab: Int): RecyclerView {
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<CouponListFragment>()
+            .first { it.requireView().parent != null && (it.tag ?: "").endsWith(":$tab") }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.coupons_list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list
+    }
+
+    private fun clip(screen: AppCompatActivity, title: String) {
+        val list = list(screen, 0)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.title_text).text == title }
+            .findViewById<Button>(R.id.clip_button).performClick()
+        starter.settle(800)
+    }
+
+    @Test
+    fun `the coupon list shows the coupons, a clipped one shows clipped and on the clipped tab`() {
+        val screen = openCoupons()
+        assertEquals(listOf("Save $1.00: Clip", "Save $0.50: Clip", "Save $2.00: Clip", "Save $3.00: Clip"), rows(screen, 0))
+
+        clip(screen, "Save $1.00")
+
+        assertEquals("Save $1.00: Clipped", rows(screen, 0).first())
+        assertEquals(listOf("Save $1.00: Clipped"), rows(screen, 1))
+        // the server keeps it: a new screen shows it clipped
+        assertEquals("Save $1.00: Clipped", rows(openCoupons(), 0).first())
+    }
+
+    @Test
+    fun `an expired coupon is not clipped, the row says Clip again and the code message shows`() {
+        val screen = openCoupons()
+
+        clip(screen, "Save $3.00")
+
+        assertEquals("Save $3.00: Clip", rows(screen, 0).last())
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(context.getString(R.string.coupon_error_expired),
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(listOf<String>(), rows(screen, 1))
+    }
+}
