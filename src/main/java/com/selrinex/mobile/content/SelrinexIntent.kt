@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import com.selrinex.mobile.navigation.NavigationDestination
+import com.selrinex.mobile.selrinex.R
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -104,6 +105,14 @@ class SelrinexIntent @Inject constructor(@ApplicationContext private val context
         url?.let { deepLinkIntent(context, getDeepLinkFlags(it), null)?.setData(Uri.parse(it)) }
 
     fun externalUrlIntent(url: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+
+    /** An email to the store's customer care, written in the shopper's email app. */
+    fun createContactUsIntent(context: Context): Intent? =
+        Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.contact_us_email_subject))
+
+    /** The shopper's feedback on the app, written in the shopper's email app. */
+    fun createFeedbackEmailIntent(context: Context): Intent =
+        Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.rate_app_feedback_title))
 
     /** An in-app link's screen, else the app that shows the url. */
     fun createUrlIntent(url: String): Intent = deepLinkUrlIntent(context, url) ?: externalUrlIntent(url)

@@ -164,8 +164,9 @@ public class AppPrefManager {
         return prefs.getLong(KEY_OPT_IN_WELCOME_SHOWN_AT, 0L);
     }
 
-    public boolean getPrepopulatedTipRatingOrders() {
-        return prefs.getBoolean(KEY_PREPOPULATED_TIP_RATING, false);
+    @NonNull
+    public Set<String> getPrepopulatedTipRatingOrders() {
+        return new HashSet<>(prefs.getStringSet(KEY_PREPOPULATED_TIP_RATING, new HashSet<>()));
     }
 
     public void dismissBetaSurvey(boolean dismissed) {

@@ -1027,7 +1027,12 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
       com.selrinex.mobile.selrinex.activity.orders.fragments.OrderFragmentInjector,
       com.selrinex.mobile.selrinex.activity.orders.fragments.OrderReviewFragmentInjector,
-      ShoppingListFragmentInjector {
+      ShoppingListFragmentInjector,
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.EmailFragmentComponent,
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentFragmentComponent,
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.SearchStoresFragmentComponent,
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.FingerprintFragmentComponent,
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.PhoneFragmentComponent {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityRetainedComponent;
@@ -1050,6 +1055,51 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     public void injectFragment(ShoppingListFragment fragment) {
       // ShoppingListFragmentMembersInjector joins with managers/ShoppingListManager; until then the list's repository is set here.
       fragment.shoppingListRepository = component.shoppingListRepository.get();
+    }
+
+    // The create-account steps share the screen's one enrolment state.
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.enrollment.fragment.EmailFragment fragment) {
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.EmailFragment_MembersInjector.setManager(fragment, component.enrollmentState.get());
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.EmailFragment_MembersInjector.setEmailAvailabilityCall(fragment,
+          new com.selrinex.mobile.serverapi.rxjava.observables.accounts.ValidateEmailAvailabilityCall(
+              component.systemTokenGateway.get(), component.accountServerApi.get()));
+    }
+
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentOptionsFragment fragment) {
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentFragment_MembersInjector.setManager(fragment, component.enrollmentState.get());
+    }
+
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentStoreFragment fragment) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.SearchStoresFragment_MembersInjector.setManager(fragment, component.enrollmentState.get());
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.SearchStoresFragment_MembersInjector.setSearchStoresCall(fragment,
+          new com.selrinex.mobile.serverapi.rxjava.observables.store.SearchStoresCall(component.storeInfoRepository.get(),
+              new com.selrinex.mobile.serverapi.rxjava.observables.store.GeocoderCall(new android.location.Geocoder(context),
+                  (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE))));
+    }
+
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentTermsFragment fragment) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.FingerprintFragment_MembersInjector.setManager(fragment, component.enrollmentState.get());
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.FingerprintFragment_MembersInjector.setAccountRepository(fragment, component.accountRepository.get());
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.FingerprintFragment_MembersInjector.setFingerprintManager(fragment,
+          new com.selrinex.mobile.selrinex.fingerprint.SelrinexFingerprintManager(context,
+              com.selrinex.mobile.selrinex.fingerprint.FingerprintWhorlwindFactory.provideWhorlwind(context),
+              component.userManager.get(), component.appPrefManager.get()));
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.FingerprintFragment_MembersInjector.setContent(fragment, component.selrinexIntent.get());
+    }
+
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.enrollment.fragment.NewMperksAccountFragment fragment) {
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.PhoneFragment_MembersInjector.setManager(fragment, component.enrollmentState.get());
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.PhoneFragment_MembersInjector.setContent(fragment, component.selrinexIntent.get());
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.PhoneFragment_MembersInjector.setPhoneCall(fragment,
+          new com.selrinex.mobile.serverapi.rxjava.observables.accounts.ValidatePhoneNumberCallChain(
+              component.accountServerApi.get(), component.systemTokenGateway.get()));
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.selrinex.mobile.selrinex.databinding.MergeWidgetProgressViewBindingIm
 import com.selrinex.mobile.selrinex.databinding.UnauthContentViewBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ViewCarouselSeeMoreBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ViewHomeScreenBannerBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.AppBarHomeBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.LoginEntryBinding;
 import com.selrinex.mobile.selrinex.databinding.SsoForgotPasswordBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.DepartmentItemBinding;
@@ -90,6 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWSSOFORGOTPASSWORD = 7;
 
   private static final int LAYOUT_DEPARTMENTCAROUSELLISTITEM = 8;
+  private static final int LAYOUT_APPBARHOME = 9;
 
   private static final int LAYOUT_DIALOGRATEANDTIP = 101;
 
@@ -199,6 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merge_widget_progress_view, LAYOUT_MERGEWIDGETPROGRESSVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unauth_footer, LAYOUT_UNAUTHFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_screen_banner, LAYOUT_VIEWHOMESCREENBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_bar_home, LAYOUT_APPBARHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unauth_content_view, LAYOUT_UNAUTHCONTENTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_carousel_see_more, LAYOUT_VIEWCAROUSELSEEMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_landing, LAYOUT_ACTIVITYLOGINLANDING);
@@ -298,6 +301,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewHomeScreenBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_home_screen_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPBARHOME: {
+          if ("layout/app_bar_home_0".equals(tag)) {
+            return new AppBarHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_bar_home is invalid. Received: " + tag);
         }
         case  LAYOUT_UNAUTHCONTENTVIEW: {
           if ("layout/unauth_content_view_0".equals(tag)) {
@@ -695,6 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/merge_widget_progress_view_0", R.layout.merge_widget_progress_view);
       sKeys.put("layout/unauth_footer_0", R.layout.unauth_footer);
       sKeys.put("layout/view_home_screen_banner_0", R.layout.view_home_screen_banner);
+      sKeys.put("layout/app_bar_home_0", R.layout.app_bar_home);
       sKeys.put("layout/unauth_content_view_0", R.layout.unauth_content_view);
       sKeys.put("layout/view_carousel_see_more_0", R.layout.view_carousel_see_more);
       sKeys.put("layout/activity_login_landing_0", R.layout.activity_login_landing);

@@ -1,5 +1,6 @@
 package com.selrinex.mobile.selrinex;
 
+import com.selrinex.mobile.core.i18n.Localization;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -63,6 +64,7 @@ public class Selrinex extends SelrinexBaseApplication implements Configuration.P
     public void onCreate() {
         // Set before the base class injects, so objects built during injection can reach the app.
         instance = this;
+        Localization.init(this);
         super.onCreate();
         if (logTreeProvider.isEnabled()) {
             Timber.plant(logTreeProvider.createTree());

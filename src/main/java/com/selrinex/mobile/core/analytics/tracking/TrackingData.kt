@@ -51,4 +51,15 @@ data class TrackingData @JvmOverloads constructor(
             // Each add method returns this, so calls can be chained.
             contextData.add(TrackingFactory.createSection(value))
         }
+
+    /**
+     * The home screen's button taps: page home, section dashboard; the buttons that lead to a
+     * deep-linked screen (shop and scan, the loyalty barcode) also say so.
+     */
+    fun addButtonClickPage(addBarSeparator: Boolean) =
+        apply {
+            addPage("home")
+            addSection("dashboard")
+            if (addBarSeparator) addExtra("home chip buttons", "deeplink")
+        }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.hadilq.liveevent.LiveEvent
 import com.selrinex.mobile.core.analytics.AnalyticsTracker
+import com.selrinex.mobile.core.analytics.tracking.TrackingData
 import com.selrinex.mobile.core.analytics.tracking.TrackingEvent
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
 import com.selrinex.mobile.core.analytics.tracking.createAction
@@ -26,7 +27,6 @@ import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.i18n.Localization
 import com.selrinex.mobile.core.models.products.ProductIdentity
 import com.selrinex.mobile.core.util.content.ContentAction
-import com.selrinex.mobile.core.util.content.ContentResource
 import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.dates.DateFormats
 import com.selrinex.mobile.core.util.networking.NoAvailableNetworksException
@@ -34,7 +34,7 @@ import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.coupons.CouponsRepository
 import com.selrinex.mobile.digitalshopping.api.cart.model.CartItem2
-import com.selrinex.mobile.digitalshopping.api.cart.model.CartItemLookup
+import com.selrinex.mobile.digitalshopping.api.cart.model.findByCode
 import com.selrinex.mobile.digitalshopping.api.orders.DigitalShoppingOrdersRepository
 import com.selrinex.mobile.digitalshopping.api.orders.model.orderhistory.OrderHistory
 import com.selrinex.mobile.digitalshopping.api.orders.model.tipandrate.TipAndRate
@@ -49,6 +49,7 @@ import com.selrinex.mobile.featureflag.FeatureFlagRepository
 import com.selrinex.mobile.models.Banner
 import com.selrinex.mobile.models.CalloutEnum
 import com.selrinex.mobile.models.Coupon
+import com.selrinex.mobile.models.SpecialOffer
 import com.selrinex.mobile.persistence.AppPrefManager
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.products.ProductRepository
@@ -56,7 +57,6 @@ import com.selrinex.mobile.products.models.Department
 import com.selrinex.mobile.products.models.ProductFullDetails
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartChallenge
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractionManager
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartRequest
@@ -75,7 +75,6 @@ import com.selrinex.mobile.selrinex.activity.orders.decorators.OrderSubstitution
 import com.selrinex.mobile.selrinex.activity.orders.exceptions.NullOrderException
 import com.selrinex.mobile.selrinex.activity.orders.items.SubstitutionItem
 import com.selrinex.mobile.selrinex.activity.orders.model.OrderActionParams
-import com.selrinex.mobile.selrinex.activity.orders.model.RateAndTip.RateAndTipBuilder
 import com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderDetailViewModel
 import com.selrinex.mobile.selrinex.products.ProductListStore
 import com.selrinex.mobile.selrinex.products.ProductState
@@ -110,7 +109,7 @@ class HomeViewModel(
     private val cartInteractor: CartInteractor2,
     private val productsRepository: ProductRepository,
     private val multiChannelProductsStateRepository: ProductStateCache
-) : ViewModel(), DefaultLifecycleObserver, CartInteractor by cartInteractor, SwipeRefreshLayout.OnRefreshListener,
+) : ViewModel(), DefaultLifecycleObserver, CartInteractor, SwipeRefreshLayout.OnRefreshListener,
     ProgressView.RetryListener {
 
     companion object {
@@ -187,7 +186,7 @@ class HomeViewModel(
         // Every state change from the store is posted to LiveData; postValue allows emission from
         // background threads, and only the latest value is delivered if several arrive before the
         // main thread runs.
-        homeViewStateStore.modelState2()
+        homeViewStateStore.modelState()
             .subscribe(_homeViewState::postValue, Timber::e)
             .disposeWith(disposables)
     }
@@ -200,27 +199,26 @@ class HomeViewModel(
     private fun addCartEntry(resource: Resource<CartEntry>, stepperId: String) {
         if (resource is Resource.Success) {
             when (resource.data?.status) {
-                CartEntry.Status.ADDED, CartEntry.Status.UPDATED -> {
+                CartEntry.Code2.SUCCESS, CartEntry.Code2.LOW_STOCK -> {
                     val carouselType = getCarouselType(resource.data?.cartItem?.product)
-                    analyticsEngine.track(TrackingFactory.event("event: cart addition")) {
-                        productAdded(resource.data, carouselType, cartId)
-                    }
+                    analyticsEngine.trackEventWithItems(
+                        createAction("event: cart addition"),
+                        createExtra("productId", resource.data?.cartItem?.product?.productId),
+                        createExtra("carouselType", carouselType),
+                        createExtra("cartID", cartId),
+                    )
                     _events.postValue(HomeEvent.UpdateCartSuccessEvent(R.string.added_to_cart, R.string.view_cart))
                 }
-                CartEntry.Status.OUT_OF_STOCK -> {
+                CartEntry.Code2.NO_STOCK -> {
                     _events.postValue(HomeEvent.UpdateCartFailedEvent(R.string.the_product_is_out_of_stock))
                     resetQuantitySteppers(stepperId)
                 }
-                CartEntry.Status.UNAVAILABLE -> {
-                    _events.postValue(HomeEvent.UpdateCartFailedEvent(R.string.the_product_is_unavailable))
-                    resetQuantitySteppers(stepperId)
-                }
-                // A success with no status is treated the same as FAILED.
-                CartEntry.Status.FAILED, null -> resetQuantitySteppers(stepperId)
+                // A success with no entry is treated as a failure.
+                null -> resetQuantitySteppers(stepperId)
                 else -> Unit
             }
         } else if (resource is Resource.Failure) {
-            Timber.e(resource.throwable, "Resource.Failure<EntryChange>")
+            Timber.e(resource.error, "Resource.Failure<EntryChange>")
             _events.postValue(HomeEvent.UpdateCartFailedEvent(R.string.update_cart_error))
             resetQuantitySteppers(stepperId)
         }
@@ -276,11 +274,11 @@ class HomeViewModel(
     private fun fetchActiveOrders() {
         // Only the first 10 orders of history are examined; active orders beyond that page are not
         // shown.
-        ordersRepository.fetchOrderHistory(pageSize = 10)
-            .doOnSubscribe { loadingStatesManager.publish(LoadingStateEvent.Started(ActiveOrdersLoadingKey)) }
+        ordersRepository.getOrderHistory(size = 10)
+            .doOnSubscribe { loadingStatesManager.post(LoadingStateEvent.LoadingStarted(ActiveOrdersLoadingKey)) }
             .subscribeOn(Schedulers.io())
             .filter { orderHistoryResponse -> orderHistoryResponse.data != null }
-            .flattenAsObservable { it.data?.orders }
+            .flattenAsObservable { it.data?.ordersHistory }
             .filter(::shouldDisplayOrder)
             .flatMapSingle { orderHistory -> fetchOrderDetails(orderHistory.code)}
             .filter { it.fullOrderDetails.data?.resolved != null }
@@ -297,22 +295,22 @@ class HomeViewModel(
                     false -> Single.just(
                         FullOrderResponseHolder(
                             fullOrderDetails = orderResponseHolder.fullOrderDetails,
-                            flyBuyOrder = orderResponseHolder.flyBuyResponse,
+                            flyBuyResponse = orderResponseHolder.flyBuyResponse,
                         )
                     )
                 }
             }.flatMapSingle { orderResponseHolder ->
                 fetchProductDetails(orderResponseHolder)
             }.toList()
-            .doFinally { loadingStatesManager.publish(LoadingStateEvent.Finished(ActiveOrdersLoadingKey)) }
+            .doFinally { loadingStatesManager.post(LoadingStateEvent.LoadingFinished(ActiveOrdersLoadingKey)) }
             .subscribe(::onGetOrdersSuccess, ::onGetOrdersFailure)
             .disposeWith(disposables)
 
     }
 
     private fun checkIsOrderSubstitutionEnabled(orderDetails: Order2) =
-        featureManager.isEnabled(Feature.OrderSubstitutionsReview(orderDetails.pointOfService?.storeNumber)) &&
-                orderDetails.fulfillmentDetails.status == Order2.FulfillmentStatus.READY_FOR_PICK_UP
+        featureManager.isEnabled(Feature.OrderSubstitutionsReview(orderDetails.pointOfService?.storeId)) &&
+                orderDetails.orderStatus.fulfillmentStatus == Order2.FulfillmentStatus.READY_FOR_PICK_UP
 
     private fun fetchAllCoupons() {
         // Only free-item coupons are requested; the result is logged, not put into view state.
@@ -346,10 +344,10 @@ class HomeViewModel(
 
     private fun fetchBuyAgain() {
         homeRepository.fetchProductHomeCard(HomeComponent.ProductComponent.BuyAgain)
-            .doOnSubscribe(::fetchBuyAgainLoading)
+            .doOnSubscribe(::onBuyAgainSubscribe)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(::fetchBuyAgainLoaded, ::fetchBuyAgainFailed)
+            .subscribe(::onBuyAgainResult, ::onBuyAgainError)
             .disposeWith(disposables)
     }
 
@@ -533,7 +531,7 @@ class HomeViewModel(
     private fun fetchEnrollmentOfferResendEmailResponse() {
         val disposable = homeRepository.fetchEnrollmentOfferResendEmailResponse()
             .doOnSubscribe {
-                val message = FormattedString.fromResId(R.string.resending_email_progress_text)
+                val message = Localization.getString(R.string.resending_email_progress_text)
                 val loadingEvent = LoadingStateEvent.LoadingStarted(ENROLLMENT_OFFER_EMAIL, message)
                 loadingStatesManager.post(loadingEvent)
             }
@@ -751,7 +749,7 @@ class HomeViewModel(
             return if (upcsToFetch.isNotEmpty()) {
                 productsRepository.loadProductsByUpcs(upcsToFetch)
                     .map { response ->
-                        orderResponseHolder.copy(products = response)
+                        orderResponseHolder.copy(substitutionProductDetailsList = response)
                     }
             } else {
                 Single.just(orderResponseHolder)
@@ -760,7 +758,7 @@ class HomeViewModel(
 
     private fun fetchRewards() {
         homeRepository.fetchRewardHomeCards(HomeComponent.RewardComponent.YourRewards)
-            .doOnSubscribe { loadingStatesManager.postEvent(LoadingStateEvent.LoadingStarted("rewards")) }
+            .doOnSubscribe { loadingStatesManager.post(LoadingStateEvent.LoadingStarted("rewards")) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -784,7 +782,7 @@ class HomeViewModel(
                     }
                     // Loading is only marked finished on Success; Failure and stream errors go
                     // through setLoadingStateError with the same "rewards" key that started it.
-                    loadingStatesManager.postEvent(LoadingStateEvent.LoadingFinished("rewards"))
+                    loadingStatesManager.post(LoadingStateEvent.LoadingFinished("rewards"))
                 }
                 // A Failure result marks the "rewards" state as errored without logging; only
                 // stream errors reach Timber.
@@ -805,7 +803,7 @@ class HomeViewModel(
         // the state store and leaves the loading state open.
         productsRepository.loadCategories()
             .filter { it.data != null }
-            .doOnSubscribe { loadingStatesManager.postEvent(LoadingStateEvent.LoadingStarted("departments")) }
+            .doOnSubscribe { loadingStatesManager.post(LoadingStateEvent.LoadingStarted("departments")) }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe({ response ->
@@ -817,13 +815,13 @@ class HomeViewModel(
                                     // Unlike the other fetches, results are observed on a
                                     // background scheduler, so this state update does not run on
                                     // the main thread.
-                                    HomeDepartmentItemDecorator.fromCategory(it)
+                                    HomeDepartmentItemDecorator.create(it)
                                 }
                             )
                         )
                     }
 
-                    loadingStatesManager.postEvent(LoadingStateEvent.LoadingFinished("departments"))
+                    loadingStatesManager.post(LoadingStateEvent.LoadingFinished("departments"))
                 }
                 if (response is Resource.Failure) {
                     setLoadingStateError("departments", response.error)
@@ -840,7 +838,7 @@ class HomeViewModel(
 
     private fun fetchSpecialOffers() {
         homeRepository.fetchCouponHomeCard(HomeComponent.CouponComponent.SpecialOffers())
-            .doOnSubscribe { loadingStatesManager.postEvent(LoadingStateEvent.LoadingStarted("special offers")) }
+            .doOnSubscribe { loadingStatesManager.post(LoadingStateEvent.LoadingStarted("special offers")) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -849,7 +847,8 @@ class HomeViewModel(
                         oldState.copy(
                             homeDecorator = oldState.homeDecorator?.copy(
                                 specialOffers = response.data?.coupons?.map {
-                                    CouponFormatter.toSpecialOffer(it)
+                                    SpecialOffer(it.selrinexOfferId, it.imageURL, it.title, it.description,
+                                        it.redemptionStartDate, it.redemptionEndDate, it.isClipped, it)
                                 } ?: emptyList(),
                                 specialOffersComponentsTotalCount = response.data?.totalCount ?: 0
                             )
@@ -860,7 +859,7 @@ class HomeViewModel(
                 // Unlike rewards and departments, this finish event is posted for every emitted
                 // response, including Failure and Loading, so a Failure result ends the loading
                 // state without reporting an error.
-                loadingStatesManager.postEvent(LoadingStateEvent.LoadingFinished("special offers"))
+                loadingStatesManager.post(LoadingStateEvent.LoadingFinished("special offers"))
             }, { error ->
                 Timber.Forest.e(error)
                 setLoadingStateError("special offers", error)
@@ -909,7 +908,7 @@ class HomeViewModel(
     }
 
     private fun fetchTipAndNotification() {
-        ordersRepository.getTipAndRateNotification(userManager.externalShopperId)
+        ordersRepository.getTipAndRateNotification(userManager.externalShopperId.orEmpty())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -921,7 +920,7 @@ class HomeViewModel(
                                 // Status is compared by enum name ignoring case, so "open" and
                                 // "OPEN" both raise the notification. A success with null data, or
                                 // a non-success response, posts nothing.
-                                if (TipAndRate.Tip.Status.OPEN.name.equals(tipData.status, ignoreCase = true)) {
+                                if (TipAndRate.Details.Status.OPEN.name.equals(tipData.status, ignoreCase = true)) {
                                     // postValue is used because LiveEvent delivers each event
                                     // once, so the notification is not shown again after a
                                     // configuration change.
@@ -929,6 +928,7 @@ class HomeViewModel(
                                 }
                             }
                         }
+                        else -> Unit
                     }
                 },
                 { throwable ->
@@ -954,6 +954,7 @@ class HomeViewModel(
                                 )
                             }
                         }
+                        else -> Unit
                     }
                 },
                 { throwable ->
@@ -976,7 +977,7 @@ class HomeViewModel(
 
         // check for curated carousels
         homeViewState.value?.homeDecorator?.curatedCarouselProductList?.forEach {
-            if (it.products.any { item -> item.productCode == product.productCode }) {
+            if (it.products.any { item -> item.productId == product.productId }) {
                 // Curated carousels report their own title with a "customEntry - " prefix, for
                 // example "customEntry - Weekly Deals".
                 carouselType = "customEntry - " + it.title
@@ -985,9 +986,9 @@ class HomeViewModel(
         }
 
         // check for favorites carousels
-        homeViewState.value?.homeDecorator?.favoritesOnSaleProductDecorators?.map { item -> item.productCode }
+        homeViewState.value?.homeDecorator?.favoritesOnSaleProductDecorators?.map { item -> item.resourceId }
             ?.let { productCodes ->
-                if (productCodes.contains(product.productCode)) {
+                if (productCodes.contains(product.productId)) {
                     val title = homeViewState.value?.homeDecorator?.favoritesOnSaleTitle
                     // The shown title only counts as the favorites carousel when it contains
                     // "Favorites on Sale"; any other title reports the fixed fallback label
@@ -998,9 +999,9 @@ class HomeViewModel(
             }
 
         // check for Buy Again carousels
-        homeViewState.value?.homeDecorator?.buyAgainProductDecorators?.map { item -> item.productCode }
+        homeViewState.value?.homeDecorator?.buyAgainProductDecorators?.map { item -> item.resourceId }
             ?.let { productCodes ->
-                if (productCodes.contains(product.productCode)) {
+                if (productCodes.contains(product.productId)) {
                     val title = homeViewState.value?.homeDecorator?.buyAgainTitle
                     carouselType = if (title?.contains("Buy Again") == true) "Buy Again" else "Produce-L2-10778"
                     return carouselType
@@ -1008,9 +1009,9 @@ class HomeViewModel(
             }
 
         // check for Discover New carousels
-        homeViewState.value?.homeDecorator?.discoverNewProductDecorators?.map { item -> item.productCode }
+        homeViewState.value?.homeDecorator?.discoverNewProductDecorators?.map { item -> item.resourceId }
             ?.let { productCodes ->
-                if (productCodes.contains(product.productCode)) {
+                if (productCodes.contains(product.productId)) {
                     val title = homeViewState.value?.homeDecorator?.discoverNewTitle
                     carouselType = if (title?.contains("Discover New Items") == true) "Discover New Items" else "Snacks-L2-9980"
                     return carouselType
@@ -1039,7 +1040,7 @@ class HomeViewModel(
             cartInteractor.refreshCart()
             // The cart is cleared with a delay after the refresh request, so this call comes after
             // refreshCart.
-            cartInteractor.clearCart(isDelay = true)
+            cartInteractor.clearCart()
             checkShouldShowOptInWelcome()
         }
 
@@ -1058,7 +1059,7 @@ class HomeViewModel(
     ) {
         // Only a result starting with "Success" marks the coupon clipped; any other text posts the
         // error event and leaves the coupon state unchanged.
-        if (clipCouponResponse.result.startsWith("Success")) {
+        if (clipCouponResponse.result?.startsWith("Success") == true) {
             homeViewStateStore.updateState(ClipCouponSucceededUpdate(offerId))
         } else {
             _events.postValue(HomeEvent.ClipCouponFailedEvent(com.selrinex.mobile.selrinex.R.string.clip_coupon_error_message))
@@ -1080,9 +1081,9 @@ class HomeViewModel(
                                 if (index == 0) {
                                     curatedCarouselDecorator.copy(
                                         products = curatedResponse.productsPayload,
-                                        carouselBanner = curatedResponse.carouselBanner,
+                                        banner = curatedResponse.carouselBanner,
                                         title = curatedResponse.cardTitle,
-                                        seeAllDeepLink = curatedResponse.seeAllDeepLink
+                                        deepLink = curatedResponse.seeAllDeepLink
                                     )
                                 } else {
                                     curatedCarouselDecorator
@@ -1138,13 +1139,13 @@ class HomeViewModel(
         // completed pickups are only kept for Shipt orders
         val orderDecorators = pairedResponse.takeIf { it.isNotEmpty() }
             ?.filter {
-                (it.fullOrderDetails.data?.resolved?.status?.fulfillmentStatus != Order2.FulfillmentStatus.COMPLETED_PICKUP) ||
-                    (it.fullOrderDetails.data?.resolved?.pointOfService?.serviceType == "SHIPT")
+                (it.fullOrderDetails.data?.resolved?.orderStatus?.fulfillmentStatus != Order2.FulfillmentStatus.COMPLETED_PICKUP) ||
+                    (it.fullOrderDetails.data?.resolved?.pointOfService?.type == "SHIPT")
             }
             ?.map {
                 OrderStatusCardDecorator.decorate(
                     it.fullOrderDetails.data?.resolved!!,
-                    it.flyBuyResponse?.data?.items?.firstOrNull(),
+                    it.flyBuyResponse?.data?.flyBuyOrderData?.firstOrNull(),
                     it.substitutionOrderDetails?.data,
                     it.substitutionProductDetailsList
                 )
@@ -1179,10 +1180,9 @@ class HomeViewModel(
             // over.
             val curatedCarousel2Decorator = CuratedCarouselDecorator(
                 products = curatedResponse.productsPayload,
-                productsResponse = null,
-                carouselBanner = curatedResponse.carouselBanner,
+                banner = curatedResponse.carouselBanner,
                 title = curatedResponse.cardTitle,
-                seeAllDeepLink = curatedResponse.seeAllDeepLink,
+                deepLink = curatedResponse.seeAllDeepLink,
             )
 
             return state.copy(
@@ -1196,10 +1196,9 @@ class HomeViewModel(
         override fun invoke(state: HomeViewState): HomeViewState {
             val curatedCarousel3Decorator = CuratedCarouselDecorator(
                 products = curatedResponse.productsPayload,
-                productsResponse = null,
-                carouselBanner = curatedResponse.carouselBanner,
+                banner = curatedResponse.carouselBanner,
                 title = curatedResponse.cardTitle,
-                seeAllDeepLink = curatedResponse.seeAllDeepLink,
+                deepLink = curatedResponse.seeAllDeepLink,
             )
 
             return state.copy(
@@ -1216,8 +1215,8 @@ class HomeViewModel(
                     // Every coupon with a matching offer id is marked clipped and no longer
                     // loading; the rest stay unchanged.
                     val updatedCardList = couponsList.map { couponDecorator ->
-                        if (couponDecorator.offer.id == offerId) {
-                            couponDecorator.copy(isClipped = true, isLoading = false)
+                        if (couponDecorator.selrinexOfferId == offerId) {
+                            couponDecorator.copy(isClipped = true)
                         } else {
                             couponDecorator
                         }
@@ -1233,9 +1232,9 @@ class HomeViewModel(
         substitutionScreenType: SubstitutionScreenType,
         substitutionItems: List<SubstitutionItem>?,
         outOfStockEmailAvailable: Boolean,
-        bottomHeading: String? = null,
-        dialogHeading: String? = null,
-        dialogDetails: String? = null
+        flyBuyOrderId: String? = null,
+        orderType: String? = null,
+        pickupPersonName: String? = null
     ) {
         // A null substitution list is sent as an empty list so the receiver never gets null.
         _events.postValue(
@@ -1244,9 +1243,9 @@ class HomeViewModel(
                 substitutionItems.orEmpty(),
                 substitutionScreenType,
                 outOfStockEmailAvailable,
-                bottomHeading,
-                dialogHeading,
-                dialogDetails
+                flyBuyOrderId,
+                orderType,
+                pickupPersonName
             )
         )
     }
@@ -1267,9 +1266,9 @@ class HomeViewModel(
         if (!hasLoadingStarted && loadingErrorEvents.size == 1 && has500ErrorEvent.size == 1) {
             _events.postValue(
                 HomeEvent.ShowError(
-                    Localization.getString(R.string.internal_server_error_title),
-                    Localization.getString(R.string.internal_server_error_message),
-                    Localization.getString(R.string.alert_dialog_ok)
+                    FormattedString.of(R.string.internal_server_error_title),
+                    FormattedString.of(R.string.internal_server_error_message),
+                    FormattedString.of(R.string.alert_dialog_ok)
                 )
             )
         }
@@ -1363,7 +1362,7 @@ class HomeViewModel(
         // Any result other than a Success whose code is SUCCESSFULLY_REMOVED, including a Success
         // with null data, counts as a failure and resets the stepper.
         if (resource is Resource.Success &&
-            resource.data?.code == CartEntry.Code.SUCCESSFULLY_REMOVED
+            resource.data?.status == CartEntry.Code2.SUCCESSFULLY_REMOVED
         ) {
 
             analyticsEngine.trackEventBuilder(
@@ -1407,7 +1406,7 @@ class HomeViewModel(
 
         when {
             checkForInternalServerError -> {
-                loadingStatesManager.add(
+                loadingStatesManager.post(
                     LoadingError(
                         id,
                         Localization.getString(R.string.internal_server_error_message)
@@ -1421,7 +1420,7 @@ class HomeViewModel(
                 && exception.exceptionKind == RetrofitException.ExceptionKind.NETWORK
                 || exception is ConnectException
                 || exception is NoAvailableNetworksException -> {
-                loadingStatesManager.add(
+                loadingStatesManager.post(
                     LoadingError(
                         id,
                         Localization.getString(R.string.error_message_general)
@@ -1430,7 +1429,7 @@ class HomeViewModel(
             }
 
             else -> {
-                loadingStatesManager.add(
+                loadingStatesManager.post(
                     LoadingError(id)
                 )
             }
@@ -1464,14 +1463,12 @@ class HomeViewModel(
     }
 
     fun ProductState<ProductFullDetails>.toProductListDecorator(): ProductDecorator {
-        return ProductDecorator.from(
+        return ProductDecorator(
             product = product,
-            status = status,
-            isInTransition = if (id == stepperIdInInteraction) isStepperInTransition else false,
-            cartEntry = info.cartEntry,
-            listEntry = info.listEntry,
-            resetStepper = id == stepperIdInInteraction && resetStepper,
-            tags = tags.toList()
+            shoppingListItem = shoppingListItem,
+            cartEntry = cartEntry,
+            isStepperExpanded = if (code == stepperIdInInteraction) isStepperInTransition else false,
+            shouldResetStepper = code == stepperIdInInteraction && resetStepper,
         )
     }
 
@@ -1498,8 +1495,8 @@ class HomeViewModel(
         if (resource is Resource.Success<CartEntry>) {
             // Success codes post a confirmation without resetting; failure codes and a null code
             // reset the stepper so it shows the real cart quantity. Other codes are ignored.
-            when (resource.data?.code) {
-                CartEntry.Code.SUCCESSFULLY_ADDED, CartEntry.Code.SUCCESSFULLY_MODIFIED -> {
+            when (resource.data?.status) {
+                CartEntry.Code2.SUCCESS, CartEntry.Code2.LOW_STOCK -> {
                     _events.postValue(
                         HomeEvent.UpdateCartSuccessEvent(
                             R.string.cart_updated,
@@ -1508,20 +1505,10 @@ class HomeViewModel(
                     )
                 }
 
-                CartEntry.Code.OUT_OF_STOCK -> {
+                CartEntry.Code2.NO_STOCK -> {
                     _events.postValue(
                         HomeEvent.UpdateCartFailedEvent(R.string.the_product_is_out_of_stock)
                     )
-                    resetQuantitySteppers(addFavoriteItemsToCart)
-                }
-
-                CartEntry.Code.NOT_AVAILABLE -> {
-                    _events.postValue(
-                        HomeEvent.UpdateCartFailedEvent(R.string.the_product_is_unavailable)
-                    )
-                    resetQuantitySteppers(addFavoriteItemsToCart)
-                }
-                CartEntry.Code.USER_NOT_SIGNED_IN -> {
                     resetQuantitySteppers(addFavoriteItemsToCart)
                 }
                 null -> resetQuantitySteppers(addFavoriteItemsToCart)
@@ -1534,16 +1521,16 @@ class HomeViewModel(
     }
 
     private fun updateRateAndTipNotification(
-        rateAndTipBuilder: RateAndTipBuilder,
+        rateAndTipBuilder: OrderActionParams.RateAndTip,
         addToCartFlag: String?,
         navigateToRateAndTip: Boolean
     ) {
         // A null or empty order code skips both requests entirely.
-        rateAndTipBuilder.orderCode?.takeUnless { orderCode -> orderCode.isNullOrEmpty() }?.also { orderCode ->
+        rateAndTipBuilder.orderId?.takeUnless { orderCode -> orderCode.isNullOrEmpty() }?.also { orderCode ->
             val orderDetails =
                 ordersRepository.getOrderDetails(orderCode)
             val tipNotification =
-                ordersRepository.sendTipNotification(orderCode, addToCartFlag)
+                ordersRepository.sendTipNotification(orderCode, addToCartFlag.orEmpty())
 
             Single.zip(orderDetails, tipNotification, RateAndTipCombiner)
                 .observeOn(Schedulers.io())
@@ -1552,14 +1539,9 @@ class HomeViewModel(
 
                     if (result is Resource.Success<*> && navigateToRateAndTip) {
                         (result.data as FullOrderDetails).original?.run {
-                            rateAndTipBuilder.orderCode(orderCode)
-                            rateAndTipBuilder.orderTotal(totalPrice.value)
-                            pointOfService?.also { rateAndTipBuilder.storeName(it.displayName) }
-                            shopperInfo?.also { it.name?.also { rateAndTipBuilder.shopperName(it) } }
-                            shopperInfo?.also { it.id?.also { rateAndTipBuilder.shopperId(it) } }
-                            paymentInfo?.also { it.cardNumber?.also { rateAndTipBuilder.cardNumber(it) } }
-                            paymentInfo?.also { it.cardType?.also { it.code?.also { rateAndTipBuilder.cardType(it) } } }
-                            deliveryMode?.also { it.code?.also { rateAndTipBuilder.deliveryMode(it) } }
+                            rateAndTipBuilder.orderId = orderCode
+                            pointOfService?.also { rateAndTipBuilder.storeId = it.storeId }
+                            deliveryMode?.also { it.code?.also { rateAndTipBuilder.deliveryMode = it } }
 
                             _events.postValue(HomeEvent.ViewRateAndTipActivity(rateAndTipBuilder))
                         }
@@ -1570,18 +1552,18 @@ class HomeViewModel(
     }
     override fun getDisposable(): io.reactivex.disposables.CompositeDisposable = disposables
 
-    override fun observeCart(cartState: Resource<Cart2>) {
+    override fun observeCart(cartState: Resource<Cart2>?) {
         when (cartState) {
-            is Resource.Loading -> {
+            null, is Resource.Loading -> {
                 // no op
             }
             is Resource.Success -> {
                 // A missing cart clears the id to the empty string rather than keeping the last
                 // value, so cartId never goes stale after a reload.
-                cartId = cartState.data?.cartId() ?: ""
+                cartId = cartState.data?.id ?: ""
                 // Cached so UpdateEntryAction can tell, without a network call, whether a product
                 // is already in the cart.
-                cartEntries = cartState.data?.entries() ?: emptyList()
+                cartEntries = cartState.data?.entries ?: emptyList()
             }
             is Resource.Failure -> {
                 Timber.e(cartState.error, "Resource.Failure<ShoppingCart>")
@@ -1591,9 +1573,9 @@ class HomeViewModel(
                 if ((cartState.error as HttpException).code() == 503) {
                     _events.postValue(
                         HomeEvent.ShowError(
-                            titleString = FormattedString.format(R.string.internal_server_error_title),
-                            messageString = FormattedString.format(R.string.internal_server_error_message),
-                            buttontext = FormattedString.format(R.string.alert_dialog_ok)
+                            title = FormattedString.format(R.string.internal_server_error_title),
+                            message = FormattedString.format(R.string.internal_server_error_message),
+                            positiveButtonText = FormattedString.format(R.string.alert_dialog_ok)
                         )
                     )
                 }
@@ -1612,8 +1594,8 @@ class HomeViewModel(
         // flags; every other decorator is cleared, so at most one stepper is active at a time.
         return productListDecorators.map {
             it.copy(
-                andRemAwaitAction = if (it.productCode() == activeStepperId) inTransition else false,
-                resetAction = it.productCode() == activeStepperId && resetStepper
+                isStepperExpanded = if (it.resourceId == activeStepperId) inTransition else false,
+                shouldResetStepper = it.resourceId == activeStepperId && resetStepper
             )
         }
     }
@@ -1623,7 +1605,7 @@ class HomeViewModel(
         when (action) {
             is Action.IsAfterAccountCreatedAction -> {
                 homeViewStateStore.updateState {
-                    it.copy(isAfterAccountCreated = action.isAfterAccountCreated)
+                    it.copy(isAfterCreateAccount = action.status)
                 }
             }
             is Action.UserLoggedOutAction -> {
@@ -1677,7 +1659,7 @@ class HomeViewModel(
                     TrackingFactory.createState("shopDepartmentTierLevel"),
                     TrackingFactory.createExtra(
                         "tier",
-                        action.department.tierId()
+                        action.department.id
                     ),
                     TrackingFactory.createExtra(
                         "tierName",
@@ -1707,7 +1689,7 @@ class HomeViewModel(
             is Action.PersonalizedProductListClicked -> {
                 // A URI with no query parameters posts the event with a null tracking state.
                 val uri = Uri.parse(action.uri) ?: Uri.EMPTY
-                var trackingState: TrackingEvent.State2? = null
+                var trackingState: TrackingEvent.State? = null
                 if (!uri.queryParameterNames.isNullOrEmpty()) {
                     val queryString = uri.query ?: ""
                     if (uri.queryParameterNames?.contains("list") == true) {
@@ -1808,7 +1790,7 @@ class HomeViewModel(
                         action = "event: order rating and tips"
                     )
                 ) {
-                    orderNumber = action.orderNumber
+                    addExtra("orderNumber", action.orderNumber)
                 }
                 _events.postValue(
                     HomeEvent.NavigateToRateAndTip(
@@ -1831,7 +1813,7 @@ class HomeViewModel(
             is Action.UpdateOrderStatusItemCount -> {
 
                 homeViewStateStore.updateState {
-                    it.copy(orderStatusItemCount = action.itemCount)
+                    it.copy(orderStatusItemCount = action.orderStatusItemCount)
                 }
             }
 
@@ -1853,18 +1835,18 @@ class HomeViewModel(
                 // Logged-out users never reach the cart; the stepper is reset to its resting state
                 // instead.
                 if (userManager.isLoggedIn().not()) {
-                    onStepperInteractionChange(action.product.productCode(), true, false)
+                    onStepperInteractionChange(action.product.productId, true, false)
                 } else {
                     // Looks up the product in the cart snapshot last received by observeCart; it
                     // may lag behind a cart update still in flight.
-                    val entry = CartItemLookup.findEntry(cartEntries, action.product.productCode())
+                    val entry = cartEntries.findByCode(action.product.productId)
                     // A product that is not in the cart yet skips the next carousel refresh
                     if (entry == null) {
                         // Set before updateEntry so the carousel refresh triggered by adding a new
                         // item is suppressed; existing entries leave the flag unchanged.
                         skipProductCarouselUpdates = true
                     }
-                    cartInteractor.updateEntry(
+                    cartInteractor.addToCart(
                         action.product,
                         action.quantityToUpdate
                     )
@@ -1878,7 +1860,7 @@ class HomeViewModel(
                 }
                 // The reset flag is true only for logged-out users, so the stepper snaps back
                 // after the login prompt.
-                onStepperInteractionChange(action.product.productCode(), userManager.isLoggedIn().not(), true)
+                onStepperInteractionChange(action.product.productId, userManager.isLoggedIn().not(), true)
             }
             is Action.UpdateNotification -> {
                 updateRateAndTipNotification(
@@ -1979,20 +1961,20 @@ class HomeViewModel(
                 // The two calls differ only in screen type: any type other than
                 // CONFIRMED_SUBSTITUTION is handled as PENDING_SUBSTITUTION.
                 if (action.substitutionScreenType == OrderSubstitutionsDetailBannerDecorator.SubstitutionScreenType.CONFIRMED_SUBSTITUTION) {
-                    handleOrderSubstitution(
+                    onLaunchSubstitutionActivity(
                         action.orderNumber,
                         OrderSubstitutionsDetailBannerDecorator.SubstitutionScreenType.CONFIRMED_SUBSTITUTION,
                         action.orderSubstitutionItemList,
                         false,
-                        currentPickupPersonName = action.pickupPersonName
+                        pickupPersonName = action.pickupPersonName
                     )
                 } else {
-                    handleOrderSubstitution(
+                    onLaunchSubstitutionActivity(
                         action.orderNumber,
                         OrderSubstitutionsDetailBannerDecorator.SubstitutionScreenType.PENDING_SUBSTITUTION,
                         action.orderSubstitutionItemList,
                         false,
-                        currentPickupPersonName = action.pickupPersonName
+                        pickupPersonName = action.pickupPersonName
                     )
                 }
 
@@ -2004,7 +1986,7 @@ class HomeViewModel(
                             "event: home flybuy: confirm substitutions"
                     )
                 ) {
-                    orderNumber = action.orderNumber
+                    addExtra("orderNumber", action.orderNumber)
                 }
             }
         }
@@ -2033,7 +2015,7 @@ class HomeViewModel(
      */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        cartInteractor.setCartInteractionListener(this)
+        cartInteractor.cartInteractionListener = this
     }
 
     override fun onRefresh() {
@@ -2050,23 +2032,91 @@ class HomeViewModel(
         val isAfterCreateAccount: Boolean = false,
         val homeDecorator: HomeDecorator? = HomeDecorator(),
         val mode: String = "",
+        val isUserAuthenticated: Boolean = false,
+        val shouldShowSurveyBanner: Boolean = false,
+        val shouldShowEmailVerificationBanner: Boolean = false,
+        val orderStatusItemCount: Int = 0,
+        val orderStatusPosition: Int = 1,
+        val dismissedOrderNumber: String? = null,
+        val isLoading: Boolean = false,
+        val loadingErrors: List<LoadingError> = emptyList(),
     )
+
+    /** The carousels' loading: loading while any part started and has not finished; the failed parts. */
+    private class LoadingStatesStateUpdate(
+        private val loadingStates: List<LoadingStateEvent>,
+        private val hasLoadingStarted: Boolean,
+        private val loadingErrors: List<LoadingError>,
+    ) : (HomeViewState) -> HomeViewState {
+        override fun invoke(state: HomeViewState) = state.copy(isLoading = hasLoadingStarted, loadingErrors = loadingErrors)
+    }
+
+    /** A carousel's products, as their store gives them, shown in the carousel of that store's key. */
+    private class ProductsStateUpdate(
+        private val id: Any?,
+        private val productStates: List<ProductState<ProductFullDetails>>,
+        private val viewModel: HomeViewModel,
+    ) : (HomeViewState) -> HomeViewState {
+        override fun invoke(state: HomeViewState): HomeViewState {
+            val decorator = state.homeDecorator ?: return state
+            val products = with(viewModel) { productStates.map { it.toProductListDecorator() } }
+            return state.copy(
+                homeDecorator = when (id) {
+                    ProductComponent.BuyAgain -> decorator.copy(buyAgainProductDecorators = products)
+                    ProductComponent.FavoritesOnSale -> decorator.copy(favoritesOnSaleProductDecorators = products)
+                    ProductComponent.DiscoverNewItems -> decorator.copy(discoverNewProductDecorators = products)
+                    ProductComponent.CuratedCarousel1 -> decorator.copy(
+                        curatedCarouselProductList = decorator.curatedCarouselProductList.mapIndexed { index, carousel ->
+                            if (index == 0) carousel.copy(productDecorators = products) else carousel
+                        },
+                    )
+                    ProductComponent.CuratedCarousel2 ->
+                        decorator.copy(curatedCarousel2ProductsList = decorator.curatedCarousel2ProductsList?.copy(productDecorators = products))
+                    ProductComponent.CuratedCarousel3 ->
+                        decorator.copy(curatedCarousel3ProductsList = decorator.curatedCarousel3ProductsList?.copy(productDecorators = products))
+                    else -> decorator
+                }
+            )
+        }
+    }
+
+    private object SurveyDismissedStateUpdate : (HomeViewState) -> HomeViewState {
+        override fun invoke(state: HomeViewState) = state.copy(shouldShowSurveyBanner = false)
+    }
+
+    /** Takes the home screen's taps back to the view model. */
+    private class UserAuthenticationDecoratorAction(private val viewModel: HomeViewModel) : (Action) -> Unit {
+        override fun invoke(action: Action) = viewModel.onAction(action)
+    }
+
+    /** The removed product and the carousel it was removed from. */
+    private class CartRemovalTrackingData(
+        private val resource: Resource<CartEntry>,
+        private val viewModel: HomeViewModel,
+        private val carouselType: String,
+    ) : (TrackingData) -> Unit {
+        override fun invoke(data: TrackingData) {
+            data.addExtra("productId", resource.data?.cartItem?.product?.productId)
+            data.addExtra("carouselType", carouselType)
+            data.addExtra("cartID", viewModel.cartId)
+        }
+    }
 
     /**
      * Only the full order details are required. The other results default to null when they are
      * not supplied.
      */
     data class FullOrderResponseHolder(
-        val fullOrderDetails: ContentResource<FullOrderDetails>,
-        val flyBuyResponse: ContentResource<FlyBuyOrderDetail>? = null,
-        val substitutionOrderDetails: ContentResource<OrderSubstitutionsDetail>? = null,
+        val fullOrderDetails: Resource<FullOrderDetails?>,
+        val flyBuyResponse: Resource<FlyBuyOrderDetail?>? = null,
+        val substitutionOrderDetails: Resource<OrderSubstitutionsDetail?>? = null,
         val substitutionProductDetailsList: List<ProductFullDetails>? = null
     )
 
     // Routes the result of a processed cart request to the matching home cart update.
     override fun processedRequest(
         processedRequest: CartRequest,
-        entryChange: ContentResource<CartEntry>
+        entryChange: Resource<CartEntry>
     ) {
         when (processedRequest) {
             is CartRequest.AddRequest -> {
@@ -2337,7 +2387,7 @@ class HomeViewModel(
             val previousTrackAction: String?,
         ) : HomeEvent()
         data class ViewRateAndTipActivity(
-            val builder: OrderActionParams.Builder,
+            val builder: OrderActionParams.RateAndTip,
             ) : HomeEvent()
         data class ShowRateAndTipNotification(
             val tipData: TipAndRate

@@ -13,5 +13,17 @@ data class HomeContentResponse(
     @SerializedName("topBanner")
     val topBanner: Banner? = null,
     @SerializedName("specialOffersBannerURL")
-    val specialOffersBannerURL: String? = null
-)
+    val specialOffersBannerURL: String? = null,
+    @SerializedName("specialOffersBanner")
+    val specialOffersBanner: SpecialOffersBanner? = null,
+) {
+    /** The new home's special offers banner, with the offer shown when there are none for the shopper. */
+    data class SpecialOffersBanner(
+        val illustrationUrl: String? = null,
+        val text: String? = null,
+        val iconUrl: String? = null,
+        val fallbackSpecialOffer: FallbackSpecialOffer? = null,
+    )
+
+    data class FallbackSpecialOffer(val title: String? = null, val quantity: String? = null)
+}

@@ -37,6 +37,8 @@ data class Order2(
         val id: String? = null,
         val name: String? = null,
         val code: String? = null,
+        /** The partner that fills the order (SHIPT), when not the store itself. */
+        val type: String? = null,
     )
 
     enum class FulfillmentStatus {

@@ -215,7 +215,7 @@ class OrderStatusCarouselItem(
                 context,
                 screenType?.bannerBackgroundColor ?: 0
             )
-        binding.orderBannerDescription.setLocalizedText(
+        binding.secondaryText.setLocalizedText(
             screenType?.bannerDescription
         )
         binding.iconImage.setImageResource(screenType?.bannerIcon ?: 0)

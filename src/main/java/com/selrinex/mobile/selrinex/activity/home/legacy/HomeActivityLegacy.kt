@@ -574,6 +574,9 @@ class HomeActivityLegacy : Hilt_HomeActivityLegacy(),
         )
     }
 
+    /** Whether the push opt-in or the rate-and-tip dialog is on screen (the home fragment's rating prompt waits for them). */
+    fun anyDialogShowing(): Boolean = notificationDialog?.isShowing == true || rateAndTipDialogFragment?.isVisible == true
+
     fun trackHomeScreenState(action: String? = "") {
         // Tracking is skipped once leavingHomeScreen is set. A null or empty action adds no
         // previousTrackAction extra.

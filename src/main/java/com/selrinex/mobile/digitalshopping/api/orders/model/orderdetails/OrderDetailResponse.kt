@@ -32,7 +32,7 @@ object OrderDetailMapper {
     fun toOrder(response: OrderDetailResponse): Order2 = Order2(
         orderId = response.code,
         orderStatus = Order2.OrderStatus(Order2.FulfillmentStatus.of(response.status)),
-        pointOfService = response.pointOfService?.let { Order2.PointOfService(storeId = it.storeId, name = it.name) },
+        pointOfService = response.pointOfService?.let { Order2.PointOfService(storeId = it.storeId, name = it.name, type = it.deliveryPartner) },
         deliveryMode = response.deliveryMode,
         deliveryAddress = response.deliveryAddress,
         pickUpPerson = response.pickUpPerson,

@@ -287,8 +287,8 @@ class HomeAuthenticatedFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        viewModel.setAfterLogin(requireArguments().getBoolean(AFTER_LOGIN))
-        viewModel.setAfterCreateAccount(requireArguments().getBoolean(AFTER_CREATE_ACCOUNT))
+        viewModel.isAfterLogin = requireArguments().getBoolean(AFTER_LOGIN)
+        viewModel.isAfterCreateAccount = requireArguments().getBoolean(AFTER_CREATE_ACCOUNT)
         // The launcher is registered in onAttach, before the fragment is created, because
         // registerForActivityResult has to be called before the fragment reaches STARTED.
         startForResult =
@@ -302,7 +302,7 @@ class HomeAuthenticatedFragment :
                         // and the returned state is tracked.
                         if (result.data?.getStringExtra("order_details_back") != null) {
                             (activity as HomeActivityLegacy).apply {
-                                setLeavingHomeScreen(false)
+                                leavingHomeScreen = false
                                 trackHomeScreenState(result.data?.getStringExtra("order_details_back"))
                             }
                         }
@@ -421,7 +421,7 @@ class HomeAuthenticatedFragment :
         // tells the caller no fetch was started.
         return if (context.hasPermission(ACCESS_FINE_LOCATION)) {
             fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context).apply {
-                getLastLocation().addOnSuccessListener(viewModel)
+                getLastLocation().addOnCompleteListener(viewModel)
             }
             true
         } else {
@@ -434,13 +434,13 @@ class HomeAuthenticatedFragment :
     }
 
     override fun onGoToDeepLink(deepLinkId: Int) {
-        val intent = selrinexIntent.createDeepLinkIntent(requireContext(), deepLinkId, null) ?: return
+        val intent = selrinexIntent.deepLinkIntent(requireContext(), deepLinkId, null) ?: return
         startActivity(intent)
     }
 
     override fun onLaunchDeepLinkURL(deepLinkUrl: String?) {
         context?.let {
-            val intent = selrinexIntent.createDeepLinkUrlIntent(it, deepLinkUrl) ?: return
+            val intent = selrinexIntent.deepLinkUrlIntent(it, deepLinkUrl) ?: return
             intent.apply {
                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 putExtra("com.selrinex.intent.extra.DASHBOARD_LINK", true)
@@ -451,7 +451,7 @@ class HomeAuthenticatedFragment :
 
     override fun onOpenBrowser(url: String?) {
         val urlToPass = url ?: return
-        val browserIntent = selrinexIntent.createBrowserIntent(urlToPass)
+        val browserIntent = selrinexIntent.externalUrlIntent(urlToPass)
         val activity: Activity? = activity
         // The browser is opened only when some activity can handle the intent, which avoids
         // ActivityNotFoundException.
@@ -710,7 +710,7 @@ class HomeAuthenticatedFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.includedSection.orderStatusRv.apply {
+        binding.includedSection.list.apply {
             val snapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(this)
             adapter = orderStatusListAdapter
@@ -757,7 +757,7 @@ class HomeAuthenticatedFragment :
 
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             binding.includedSection.apply {
-                orderStatusOrderCount.apply {
+                titleText.apply {
                     visibility =
                         if (viewState.isOrderStatusVisible && viewState.orderStatusItemCount > 1) {
                             View.VISIBLE
@@ -765,7 +765,7 @@ class HomeAuthenticatedFragment :
                             View.GONE
                         }
                 }
-                orderStatusRv.visibility =
+                list.visibility =
                     if (viewState.isOrderStatusVisible && viewState.orderStatusItemCount > 0) {
                         View.VISIBLE
                     } else {
@@ -774,7 +774,7 @@ class HomeAuthenticatedFragment :
             }
             if (viewState.isOrderStatusVisible) {
                 binding.includedSection.apply {
-                    orderStatusOrderCount.setLocalizedText(
+                    titleText.setLocalizedText(
                         FormattedString.format(
                             R.string.order_status_order_count,
                             viewState.orderStatusPosition,
@@ -790,8 +790,8 @@ class HomeAuthenticatedFragment :
                     viewState.ordersList.sortedByDescending { it.orderProgress.progress }
                         .map {
                             OrderStatusCarouselItem(
-                                orderStatusDecorator = it,
-                                clickListener = ::onOrderStatusButtonClick
+                                orderStatusCardDecorator = it,
+                                onOrderStatusButtonClick = ::onOrderStatusButtonClick
                             )
                         }
                 )
@@ -809,12 +809,12 @@ class HomeAuthenticatedFragment :
                 if (visibility == View.VISIBLE) {
                     bindDecorator(
                         HomeBannerView.HomeBannerDecorator(
-                            key = HOME_AUTH_BANNER_OPT_IN,
-                            leadingIcon = R.drawable.ic_dds_information_outline,
-                            ctaText = FormattedString.format(R.string.opt_in_banner_learn_more),
+                            bannerKey = HOME_AUTH_BANNER_OPT_IN,
+                            actionIcon = R.drawable.ic_dds_information_outline,
+                            actionTitle = FormattedString.format(R.string.opt_in_banner_learn_more),
                             bannerStyle = HomeBannerView.BannerStyle.DARK,
-                            content = FormattedString.format(R.string.opt_in_banner_content),
-                            heading = FormattedString.format(R.string.opt_in_banner_title)
+                            body = FormattedString.format(R.string.opt_in_banner_content),
+                            title = FormattedString.format(R.string.opt_in_banner_title)
                         ),
                         this@HomeAuthenticatedFragment
                     )
@@ -834,7 +834,7 @@ class HomeAuthenticatedFragment :
                 }
                 is HomeAuthenticatedViewModel.Event.NavigateToOrderDetail -> {
                     (activity as HomeActivityLegacy).apply {
-                        setLeavingHomeScreen(true)
+                        leavingHomeScreen = true
                     }
                     startForResult.launch(
                         OrderDetailActivity.createIntent(requireContext(), event.orderNumber, "${event.previousTrackAction}: Legacy home screen")
@@ -929,7 +929,7 @@ class HomeAuthenticatedFragment :
      */
     private fun showEnrollmentDialog(isResendingEmail: Boolean) {
         val fragment =
-            EnrollmentSpiffsDialogFragment.newInstance(isResendingEmail, userManager.getAccount())
+            EnrollmentSpiffsDialogFragment.newInstance(isResendingEmail, userManager.getEmail())
         // The target fragment lets the dialog call back into this fragment's dialog callbacks.
         fragment.setTargetFragment(this, 0)
         FragmentUtils.showDialogReplacing(

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class HomeUnauthenticatedFragment : Fragment(), HomeUnauthenticatedViewModel.UnauthenticatedViewModelListener {
+class HomeUnauthenticatedFragment : Hilt_HomeUnauthenticatedFragment(), HomeUnauthenticatedViewModel.UnauthenticatedViewModelListener {
     @Inject lateinit var viewModel: HomeUnauthenticatedViewModel
     @Inject lateinit var selrinexIntent: SelrinexIntent
 

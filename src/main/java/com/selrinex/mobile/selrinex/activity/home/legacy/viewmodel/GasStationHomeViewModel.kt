@@ -59,7 +59,7 @@ class GasStationHomeViewModel(
             return hours
         }
 
-    @StringRes
+    @get:StringRes
     val titleResId: Int
         get() {
             var resId: Int = R.string.gasstation_title_home

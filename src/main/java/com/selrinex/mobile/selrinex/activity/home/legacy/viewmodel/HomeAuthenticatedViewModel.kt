@@ -89,6 +89,7 @@ import com.selrinex.mobile.serverapi.rxjava.observables.home.FetchHomeContentCal
 import com.selrinex.mobile.serverapi.rxjava.observables.home.GetCustomerAccountPropertiesCall
 import com.selrinex.mobile.serverapi.rxjava.observables.home.RegisterNotificationDeviceCall
 import com.selrinex.mobile.utils.StringUtils
+import com.selrinex.mobile.widget.ProgressView
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -199,33 +200,33 @@ open class HomeAuthenticatedViewModel(
 
         // Substitutions apply only to orders ready for pickup, and only where the flag allows the
         // order's store.
-        return featureManager.isEnabled(Feature.OrderSubstitutions(fluidSubService?.storeId)) &&
+        return featureManager.isEnabled(Feature.OrderSubstitutionsReview(fluidSubService?.storeId)) &&
                 orderDetails.orderStatus.fulfillmentStatus == Order2.FulfillmentStatus.READY_FOR_PICK_UP
     }
 
     private fun fetchActiveOrders() {
         if (userManager.isLoggedIn()) {
-            ordersRepository.getOrderHistory(pageSize = 10)
+            ordersRepository.getOrderHistory(size = 10)
                 .subscribeOn(Schedulers.io())
                 .filter { orderHistoryResponse ->
                     orderHistoryResponse.data != null
                 }
                 .flattenAsObservable { orderHistoryResponse ->
-                    orderHistoryResponse.data?.orders
+                    orderHistoryResponse.data?.ordersHistory
                 }
                 .filter { order -> shouldDisplayOrder(order) }
                 .flatMapSingle { order ->
-                    fetchOrderDetails(order.orderId)
+                    fetchOrderDetails(order.code)
                 }
                 .filter {
                     // Orders whose details came back without an order object are dropped, so the
                     // !! calls below cannot hit null.
-                    it.fullOrderDetails.data?.order != null
+                    it.fullOrderDetails.data?.resolved != null
                 }
                 .flatMapSingle { orderResponseHolder ->
-                    if (checkIsOrderSubstitutionEnabled(orderResponseHolder.fullOrderDetails.data?.order!!)) {
+                    if (checkIsOrderSubstitutionEnabled(orderResponseHolder.fullOrderDetails.data?.resolved!!)) {
                         fetchOrderSubstitutions(
-                            orderResponseHolder.fullOrderDetails.data?.order!!.orderId,
+                            orderResponseHolder.fullOrderDetails.data?.resolved!!.orderId,
                             orderResponseHolder
                         )
                     } else {
@@ -243,16 +244,16 @@ open class HomeAuthenticatedViewModel(
 
                     // Only substitutions that have a substitute product are looked up; both the
                     // original and substitute ids go in the one batch request.
-                    orderResponseHolder.substitutionOrderDetails?.data?.substitutions?.forEach {
-                        if (!it.substituteProductId.isNullOrEmpty()) {
-                            orderSubItemId.add(it.originalProductId ?: "")
-                            orderSubItemId.add(it.substituteProductId ?: "")
+                    orderResponseHolder.substitutionOrderDetails?.data?.lineItems?.forEach {
+                        if (!it.upcSubstitutedFor.isNullOrEmpty()) {
+                            orderSubItemId.add(it.upcSubstitutedFor ?: "")
+                            orderSubItemId.add(it.upc ?: "")
                         }
                     }
 
                     // Skips the product request when there is nothing to look up.
                     if (orderSubItemId.isNotEmpty()) {
-                        productsRepository.getProductsByIds(orderSubItemId)
+                        productsRepository.loadProductsByUpcs(orderSubItemId)
                             .map { productDetails ->
                                 orderResponseHolder.copy(substitutionProductDetailsList = productDetails)
                             }
@@ -277,12 +278,12 @@ open class HomeAuthenticatedViewModel(
     private fun fetchOrderDetails(orderId: String): Single<OrderDetailViewModel.OrderResponseHolder> {
         return ordersRepository.getOrderDetails(orderId)
             .run {
-                if (featureManager.isEnabled(Feature.FlyBuy)) {
+                if (featureManager.isEnabled(Feature.FlyBuyPickup)) {
                     // With FlyBuy enabled both requests must succeed; orderId.toInt() throws for
                     // an id that is not numeric.
                     Single.zip(
                         this,
-                        ordersRepository.getFlyBuyOrders(orderId.toInt()),
+                        ordersRepository.getFlyBuyOrder(orderId.toInt()),
                         BiFunction { orderDetailResponse, flyBuyResponse ->
                             OrderDetailViewModel.OrderResponseHolder(orderDetailResponse, flyBuyResponse)
                         }
@@ -517,14 +518,14 @@ open class HomeAuthenticatedViewModel(
 
     private fun onGetOrdersFailure(throwable: Throwable) {
         Timber.w(throwable.toRetrofitException(), "Failed to retrieve order details")
-        viewStateStore.updateState { copy(isOrderStatusVisible = false) }
+        viewStateStore.updateState { it.copy(isOrderStatusVisible = false) }
     }
 
     private fun onGetOrdersSuccess(orderList: List<HomeViewModel.FullOrderResponseHolder>) {
         if (orderList.isNotEmpty()) {
             val filteredOrderList = orderList
                 .filter {
-                    val order = it.fullOrderDetails.data?.order
+                    val order = it.fullOrderDetails.data?.resolved
                     val shouldShowPickupOrder =
                         order?.orderStatus?.fulfillmentStatus?.equals(Order2.FulfillmentStatus.COMPLETED_PICKUP)
 
@@ -539,17 +540,17 @@ open class HomeAuthenticatedViewModel(
 
             val orderStatusCardList = filteredOrderList.map {
                 OrderStatusCardDecorator.decorate(
-                    it.fullOrderDetails.data?.order!!,
-                    it.flyBuyResponse?.data?.orders?.firstOrNull(),
+                    it.fullOrderDetails.data?.resolved!!,
+                    it.flyBuyResponse?.data?.flyBuyOrderData?.firstOrNull(),
                     it.substitutionOrderDetails?.data,
                     it.substitutionProductDetailsList
                 )
             }
             viewStateStore.updateState {
-                copy(isOrderStatusVisible = orderStatusCardList.isNotEmpty(), ordersList = orderStatusCardList)
+                it.copy(isOrderStatusVisible = orderStatusCardList.isNotEmpty(), ordersList = orderStatusCardList)
             }
         } else {
-            viewStateStore.updateState { copy(isOrderStatusVisible = false, ordersList = emptyList()) }
+            viewStateStore.updateState { it.copy(isOrderStatusVisible = false, ordersList = emptyList()) }
         }
     }
 
@@ -609,7 +610,7 @@ open class HomeAuthenticatedViewModel(
         // Kept from the first page of a refresh; setStateToRefresh clears it so the next refresh
         // takes a fresh one.
         if (homeContentResponse == null) {
-            homeContentResponse = homeResponse.getHomeContentResponse()
+            homeContentResponse = homeResponse.homeContentResponse
         }
 
         // Bottom banners are queued once per refresh; refreshData resets the flag, and the
@@ -618,14 +619,14 @@ open class HomeAuthenticatedViewModel(
             bottomBannersLoaded = true
             // Assumes homeContentResponse is set, which the assignment above guarantees unless the
             // first response carried no content.
-            if (homeContentResponse!!.getBottomBanners() != null && bottomBanners.isEmpty()) {
-                for (bottomBanner: Banner in homeContentResponse!!.getBottomBanners()!!) {
+            if (homeContentResponse!!.bottomBanners != null && bottomBanners.isEmpty()) {
+                for (bottomBanner: Banner in homeContentResponse!!.bottomBanners!!) {
                     bottomBanners.add(BannerViewModel(bottomBanner))
                 }
             }
         }
 
-        homeResponse.getHomeCardsResponse()?.let { homeCardsResponse ->
+        homeResponse.homeCardsResponse?.let { homeCardsResponse ->
             nextPageCookie = homeCardsResponse.nextPageCookie
             // A null or blank cookie means the server has no more pages, which stops further
             // fetches and triggers the end-of-feed banners.
@@ -649,7 +650,7 @@ open class HomeAuthenticatedViewModel(
                         HandPickedOffersViewModel(
                             getViewCallback(),
                             card as HandPickedOfferCard,
-                            homeResponse.getHandPickedOffersUrl(),
+                            homeResponse.handPickedOffersUrl,
                             analyticsEngine
                         )
                     )
@@ -662,7 +663,7 @@ open class HomeAuthenticatedViewModel(
                         )
 
                         // Set shared preference to indicate the user has earned a reward.
-                        if (StringUtils.isEmpty(appPrefManager.getEarnedRewardValue())) {
+                        if (StringUtils.isNullOrEmpty(appPrefManager.getEarnedRewardValue())) {
                             appPrefManager.setHasEarnedReward(true)
                         }
                     }
@@ -772,8 +773,8 @@ open class HomeAuthenticatedViewModel(
                 // Runs after every card is added, so the top banner is put at index 0 exactly when
                 // the first card lands (size 1); on later pages homeItems already holds more, so
                 // it is never added twice.
-                if (homeContentResponse?.getTopBanner() != null && homeItems.size == 1) {
-                    homeItems.add(0, BannerViewModel(homeContentResponse!!.getTopBanner()!!))
+                if (homeContentResponse?.topBanner != null && homeItems.size == 1) {
+                    homeItems.add(0, BannerViewModel(homeContentResponse!!.topBanner!!))
                 } else if (bottomBanners.isNotEmpty() && homeItems.size > 2) {
                     if (homeItems[homeItems.size - 1].isHomeCardType() &&
                         homeItems[homeItems.size - 2].isHomeCardType() &&
@@ -790,8 +791,8 @@ open class HomeAuthenticatedViewModel(
             // Covers a page where no home card was added, so the top banner still shows;
             // checkIfHomeCardsEmpty ignores banners, so a banner inserted above keeps this from
             // adding a second.
-            if (homeContentResponse?.getTopBanner() != null && checkIfHomeCardsEmpty()) {
-                val bannerViewModel = BannerViewModel(homeContentResponse!!.getTopBanner()!!)
+            if (homeContentResponse?.topBanner != null && checkIfHomeCardsEmpty()) {
+                val bannerViewModel = BannerViewModel(homeContentResponse!!.topBanner!!)
                 homeItems.add(0, bannerViewModel)
             }
 
@@ -892,20 +893,20 @@ open class HomeAuthenticatedViewModel(
 
     override fun onPromoBannerClicked(banner: Banner) {
         analyticsEngine.trackEventWithItems(
-            TrackingFactory.createEvent("event: featured clicked"),
+            TrackingFactory.createAction("event: featured clicked"),
             TrackingFactory.createPage("home"),
             TrackingFactory.createSection("home"),
-            TrackingFactory.createExtra("campaignId", banner.getAnalyticsTag() ?: ""),
-            TrackingFactory.createExtra("position", banner.getLocationIndex().toString()),
+            TrackingFactory.createExtra("campaignId", banner.analyticsTag ?: ""),
+            TrackingFactory.createExtra("position", banner.locationIndex.toString()),
             TrackingFactory.createExtra("ScreenName", "Legacy home screen")
         )
 
-        if (!banner.getDeeplinkURL().isNullOrBlank())
+        if (!banner.deeplinkURL.isNullOrBlank())
 
-            if (!selrinexIntent.isDeepLink(banner.getDeeplinkURL())) {
-                getViewCallback()?.onOpenBrowser(banner.getDeeplinkURL())
+            if (!selrinexIntent.isDeepLink(banner.deeplinkURL)) {
+                getViewCallback()?.onOpenBrowser(banner.deeplinkURL)
             } else {
-                getViewCallback()?.onLaunchDeepLinkURL(banner.getDeeplinkURL())
+                getViewCallback()?.onLaunchDeepLinkURL(banner.deeplinkURL)
             }
     }
 
@@ -920,7 +921,7 @@ open class HomeAuthenticatedViewModel(
     private fun optInBannerCountDown() {
         appPrefManager.setOptInBannerDismissed(true)
         appPrefManager.setOptInBannerDismissTime(Calendar.getInstance().timeInMillis)
-        viewStateStore.updateState { copy(isOptInBannerVisible = false) }
+        viewStateStore.updateState { it.copy(isOptInBannerVisible = false) }
     }
 
     private fun refreshContent(showProgressIndicator: Boolean) {
@@ -954,7 +955,7 @@ open class HomeAuthenticatedViewModel(
         // Order date is formatted then parsed with the same formatter so it carries only that
         // formatter's precision before the one-day window is added.
         val now = org.threeten.bp.LocalDate.now()
-        val placedDate = orderHistory.orderDate.dateTime
+        val placedDate = orderHistory.placed
         val placedOrderDate = org.threeten.bp.LocalDate.parse(
             placedDate?.format(DateFormats.orderDateFormatter),
             DateFormats.orderDateFormatter
@@ -965,9 +966,7 @@ open class HomeAuthenticatedViewModel(
         // dismissed by the user on this device.
         return now.isBefore(dayAfterPlaced) &&
                 (orderHistory.status != PROCESSING_ERROR && orderHistory.status != CANCELLING) &&
-                !orderHistory.isHidden &&
-                !orderHistory.isHidden &&
-                !appPrefManager.getDismissedOrderNumbers().contains(orderHistory.orderId)
+                !appPrefManager.getDismissedOrderNumbers().contains(orderHistory.code)
     }
 
     private fun onLaunchSubstitutionActivity(
@@ -1103,7 +1102,7 @@ open class HomeAuthenticatedViewModel(
     }
 
     private fun trackButtonClickAction(action: String, addBarSeparator: Boolean) {
-        analyticsEngine.trackEventBuilder(TrackingFactory.createEvent(action)) {
+        analyticsEngine.trackEventBuilder(TrackingFactory.createAction(action)) {
             addButtonClickPage(addBarSeparator)
         }
     }
@@ -1136,7 +1135,7 @@ open class HomeAuthenticatedViewModel(
         super.onViewAttached(viewCallback)
         // Every model store change is sent to LiveData with postValue, since it arrives on a
         // background thread.
-        viewStateStore.observeState()
+        viewStateStore.modelState()
             .subscribeOn(Schedulers.io())
             .subscribe(_viewState::postValue) { Timber.e(it) }
             .disposeWith(disposables)
@@ -1157,7 +1156,7 @@ open class HomeAuthenticatedViewModel(
         if (appPrefManager.isOptInBannerDismissed() && !isFortyEightHoursBannerDismissTimeActive()
             || !appPrefManager.isOptInBannerDismissed() && !isOneWeekNewHomeScreenActive()
         ) {
-            viewStateStore.updateState { copy(isOptInBannerVisible = true) }
+            viewStateStore.updateState { it.copy(isOptInBannerVisible = true) }
         }
 
         // A change of store or first name since the last resume clears the feed so it is rebuilt
@@ -1283,8 +1282,8 @@ open class HomeAuthenticatedViewModel(
         when (action) {
             is Action.OrderRatedAndTipped -> fetchActiveOrders()
             is Action.OnRateAndTipSelected -> {
-                analyticsEngine.trackEventBuilder(TrackingFactory.createEvent("event: order rating and tips")) {
-                    add(TrackingFactory.createExtra("orderNumber", action.orderNumber))
+                analyticsEngine.trackEventBuilder(TrackingFactory.createAction("event: order rating and tips")) {
+                    addItem(TrackingFactory.createExtra("orderNumber", action.orderNumber))
                 }
                 _events.postValue(
                     Event.NavigateToRateAndTip(
@@ -1302,18 +1301,18 @@ open class HomeAuthenticatedViewModel(
             )
 
             is Action.UpdateOrderStatusItemCount -> viewStateStore.updateState {
-                copy(orderStatusItemCount = action.orderStatusItemCount)
+                it.copy(orderStatusItemCount = action.orderStatusItemCount)
             }
 
             is Action.UpdateOrderStatusPosition -> viewStateStore.updateState {
-                copy(orderStatusPosition = action.position)
+                it.copy(orderStatusPosition = action.position)
             }
 
             is Action.DismissOrderStatusAction -> {
                 viewStateStore.updateState {
                     // Removed from the current list and remembered, so shouldDisplayOrder filters
                     // it on later fetches.
-                    copy(ordersList = ordersList.filterNot { it.orderNumber == action.orderNumber })
+                    it.copy(ordersList = it.ordersList.filterNot { it.orderNumber == action.orderNumber })
                 }
                 appPrefManager.addDismissedOrderNumber(action.orderNumber)
             }
@@ -1377,12 +1376,12 @@ open class HomeAuthenticatedViewModel(
                 }
 
                 analyticsEngine.trackEventBuilder(
-                    TrackingFactory.createEvent(
+                    TrackingFactory.createAction(
                         if (action.substitutionScreenType == SubstitutionScreenType.CONFIRMED_SUBSTITUTION) "event: home flybuy: view substitutions" else "event: home flybuy: confirm substitutions"
                     )
                 ) {
-                    add(TrackingFactory.createExtra("orderNumber", action.orderNumber))
-                    add(TrackingFactory.createExtra("ScreenName", "Legacy home screen"))
+                    addItem(TrackingFactory.createExtra("orderNumber", action.orderNumber))
+                    addItem(TrackingFactory.createExtra("ScreenName", "Legacy home screen"))
                 }
             }
         }
@@ -1426,13 +1425,13 @@ open class HomeAuthenticatedViewModel(
         fun onFetchLocation(): Boolean
         fun onDataReady(items: List<HomeItem>)
         fun onDataRefreshing()
-        fun onViewStore(storeNumber: Int, storeName: String)
+        fun onViewStore(storeNumber: Int, storeName: String?)
         fun onGoToDeepLink(linkID: Int)
         fun onShowGasStationDetails(type: Int, stationId: String)
         fun onShowEnrollmentSpiffsDialogFragment(userInitiated: Boolean)
         fun onShowErrorMessage(messageResId: Int)
-        fun onLaunchDeepLinkURL(url: String)
-        fun onOpenBrowser(url: String)
+        fun onLaunchDeepLinkURL(url: String?)
+        fun onOpenBrowser(url: String?)
         fun onShowInfoMessage(@StringRes messageResId: Int)
         fun onShowPersonalizedItemsModal(productType: ProductListType)
         fun onShowPromotionDetails(promotionDetail: PromotionDetail)

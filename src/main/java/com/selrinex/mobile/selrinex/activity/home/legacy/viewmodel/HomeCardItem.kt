@@ -13,10 +13,10 @@ import com.selrinex.mobile.selrinex.R
  */
 abstract class HomeCardItem(
     @LayoutRes layoutResId: Int,
-    protected val callback: HomeAuthenticatedViewModel.Callback
+    protected val callback: HomeAuthenticatedViewModel.Callback?
 ) : HomeItem(layoutResId) {
     abstract val title: String?
-    abstract val subtitle: String
+    abstract val subtitle: String?
     abstract val actionButtonTitle: String?
 
     @get:ColorRes

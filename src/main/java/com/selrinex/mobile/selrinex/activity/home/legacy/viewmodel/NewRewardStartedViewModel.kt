@@ -25,9 +25,9 @@ class NewRewardStartedViewModel(callback: HomeAuthenticatedViewModel.Callback?, 
     val rewardMessage: ObservableField<FormattedString> = ObservableField(
         if (rewardsStartedCard.rewardStartedCount == 1) {
             // An empty string is passed as the zone argument of the date formatter.
-            FormattedString.format(R.string.single_reward_started_congrat_msg, rewardsStartedCard.transactionDate.formatDateWithPatternInZone(DateFormats.CONGRATS_DATE, ""))
+            FormattedString.format(R.string.single_reward_started_congrat_msg, rewardsStartedCard.getTransactionDate().formatDateWithPatternInZone(DateFormats.CONGRATS_DATE, ""))
         } else {
-            FormattedString.format(R.string.multiple_reward_started_congrat_msg, rewardsStartedCard.transactionDate.formatDateWithPatternInZone(DateFormats.CONGRATS_DATE, ""))
+            FormattedString.format(R.string.multiple_reward_started_congrat_msg, rewardsStartedCard.getTransactionDate().formatDateWithPatternInZone(DateFormats.CONGRATS_DATE, ""))
         },
     )
     override val actionButtonTitle: String? = null

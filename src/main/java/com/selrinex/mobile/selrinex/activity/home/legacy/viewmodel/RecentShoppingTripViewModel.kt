@@ -25,15 +25,15 @@ class RecentShoppingTripViewModel(callback: HomeAuthenticatedViewModel.Callback?
     /**
      * A null store name gives an empty string rather than text with a missing argument.
      */
-    val storeName: FormattedString = if (recentShoppingTripCard.storeName != null) FormattedString.format(R.string.recent_trip_store, recentShoppingTripCard.storeName) else FormattedString.empty()
+    val storeName: FormattedString = if (recentShoppingTripCard.storeName != null) FormattedString.format(R.string.recent_trip_store, recentShoppingTripCard.storeName!!) else FormattedString.empty()
     /**
      * Falls back to an empty zone argument; this formatted date becomes the card subtitle.
      */
-    private val transactionDateString: String = recentShoppingTripCard.transactionDate.formatDateWithPatternInZone(DateFormats.TRANSACTION_DATE, "")
+    private val transactionDateString: String = recentShoppingTripCard.getTransactionDate().formatDateWithPatternInZone(DateFormats.TRANSACTION_DATE, "")
     /**
      * Kept as the raw Date because the receipt detail is looked up by it.
      */
-    private val transactionDate: Date? = recentShoppingTripCard.transactionDate
+    private val transactionDate: Date? = recentShoppingTripCard.getTransactionDate()
     override val subtitle = transactionDateString
 
     override fun onActionButtonTapped() {

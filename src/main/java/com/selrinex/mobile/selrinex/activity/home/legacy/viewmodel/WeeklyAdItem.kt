@@ -25,7 +25,7 @@ class WeeklyAdItem(
      * !! when the card is built.
      */
     val weeklyAdNestedItems: List<HomeNestedItem> = weeklyAdCard.weeklyAdPublications.orEmpty()
-        .R0()
+        .toList()
         .map { WeeklyAdNestedItem(callback, it!!) }
 
     @ColorRes

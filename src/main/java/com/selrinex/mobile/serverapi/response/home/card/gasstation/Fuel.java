@@ -9,11 +9,22 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Fuel {
     public enum FuelType {
-        @SerializedName("Regular") REGULAR,
-        @SerializedName("Midgrade") MIDGRADE,
-        @SerializedName("Premium") PREMIUM,
-        @SerializedName("Diesel") DIESEL,
-        @SerializedName("E85") E85
+        @SerializedName("Regular") REGULAR("Regular"),
+        @SerializedName("Midgrade") MIDGRADE("Midgrade"),
+        @SerializedName("Premium") PREMIUM("Premium"),
+        @SerializedName("Diesel") DIESEL("Diesel"),
+        @SerializedName("E85") E85("E-85");
+
+        private final String fuelTypeName;
+
+        FuelType(String fuelTypeName) {
+            this.fuelTypeName = fuelTypeName;
+        }
+
+        /** The grade's name as the home card shows it. */
+        public String getFuelTypeName() {
+            return fuelTypeName;
+        }
     }
 
     @SerializedName("fuelType") @Nullable private FuelType fuelType;

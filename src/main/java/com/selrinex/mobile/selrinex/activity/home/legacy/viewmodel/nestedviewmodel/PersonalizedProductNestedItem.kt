@@ -28,16 +28,16 @@ class PersonalizedProductNestedItem(
      * current product.
      */
     val goodThruDate: FormattedString
-        get() = productDecorator.getGoodThruDate()
+        get() = productDecorator.goodThruDate
 
     val imageUrl: String
-        get() = productDecorator.getImageUrl()
+        get() = productDecorator.imageUrl
 
     val priceText: FormattedString
-        get() = productDecorator.getPriceText()
+        get() = productDecorator.priceText
 
     val productName: String
-        get() = productDecorator.getProductName()
+        get() = productDecorator.productName
 
     @VisibleForTesting
     val storeId: Int
@@ -46,7 +46,7 @@ class PersonalizedProductNestedItem(
     /**
      * The type is always FAVORITES_ON_SALE, even when productType is DISCOVERY.
      */
-    override val type = HomeNestedItem.Type.FAVORITES_ON_SALE
+    override fun getType() = HomeNestedItem.Type.FAVORITES_ON_SALE
 
     /**
      * DISCOVERY and FAVORITES_ON_SALE each log their own event, other list types log nothing, and
