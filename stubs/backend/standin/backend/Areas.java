@@ -28,7 +28,8 @@ final class Areas {
                 new CartArea(),
                 new StoreInfoArea(),
                 new ReceiptsArea(),
-                new CouponsArea()
+                new CouponsArea(),
+                new PaymentsArea()
         );
     }
 }

@@ -1,7 +1,8 @@
 package com.selrinex.mobile.accounts.payments.api
 
 import com.selrinex.mobile.accounts.payments.api.models.domain.AccountCreditCardResponse
-import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard
+import com.selrinex.mobile.accounts.payments.api.models.domain.CardType
+import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
 import com.selrinex.mobile.accounts.payments.api.models.domain.PaymentInfoResponse
 import com.selrinex.mobile.accounts.payments.api.models.network.AccountAddressDTO
 import com.selrinex.mobile.accounts.payments.api.models.network.AccountCreditCardDTO
@@ -29,6 +30,7 @@ import io.reactivex.rxkotlin.toObservable
 import io.reactivex.schedulers.Schedulers
 import org.threeten.bp.YearMonth
 import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import retrofit2.HttpException
 import retrofit2.Response
 import timber.log.Timber
@@ -82,7 +84,7 @@ class CreditCardRepository(
   private fun parseUpdateConfirmation(it: Response<*>) = it.bodyOrThrow() as UpdateConfirmationDTO
 
   private fun sendRemoveRequest(id: Long, token: BearerToken): Single<Response<UpdateConfirmationDTO>> {
-    return paymentsApi.removeCard(token.accessToken, id)
+    return paymentsApi.deleteCard(token.accessToken, id)
   }
 
   private fun toBearerTokenForRemove(it: String): BearerToken {
@@ -126,44 +128,41 @@ class CreditCardRepository(
   private fun mapCreditCard(
       creditCard: AccountCreditCardDTO,
       address: AccountAddressDTO
-  ): CreditCard {
-    // A card with no referenceId gets "-1". A missing address comment or apartment becomes an
-    // empty string.
-    return CreditCard(
+  ): CreditCard2 {
+    // The expiry comes as month/year ("3/2027"); the holder's name is the billing address's
+    // contact.
+    return CreditCard2(
         id = creditCard.id,
-        firstName = creditCard.firstName,
-        lastName = creditCard.lastName,
-        cardNumberLastFours = creditCard.accountNumberSuffix,
-        cardType = creditCard.cardType,
-        expirationDate = YearMonth.from(creditCard.expirationDateFormatted),
-        cardNumberWithAsterisks = creditCard.cardNumberLabel,
-        cardSuffix = creditCard.cardSuffix,
-        referenceId = creditCard.referenceId ?: "-1",
+        digitalAccountId = creditCard.digitalAccountId,
+        cardName = creditCard.cardName,
+        lastFourDigits = creditCard.lastFourDigits,
+        cardType = CardType.values().firstOrNull { it.value == creditCard.cardType } ?: CardType.UNKNOWN,
+        cardTypeName = creditCard.cardTypeName,
+        expirationDate = YearMonth.parse(creditCard.expirationDate, DateTimeFormatter.ofPattern("M/yyyy")),
+        description = creditCard.cardDescription,
+        cardGuid = creditCard.cardGuid,
+        cardAuthToken = creditCard.cardCcToken,
+        mperksFlag = creditCard.mperksFlag,
         linkToMPerks = creditCard.linkToMPerks,
         isPrimary = creditCard.isPrimary,
-        cardNickname = creditCard.cardNickname,
-        lastUpdated = creditCard.lastUpdated,
-        accountId = creditCard.accountId,
-        addressId = address.id,
-        nickname = address.nickname,
-        address = address.address,
-        address2 = address.address2,
+        phoneNumber = creditCard.phoneNumber,
+        createDate = creditCard.createDate,
+        termsOfServiceAgreementDate = creditCard.termsOfServiceAgreementDate,
+        accountAddressId = address.id,
+        addressName = address.name,
+        addressLine1 = address.addressLine1,
+        addressLine2 = address.addressLine2,
         city = address.city,
-        stateCode = address.stateCode,
+        state = address.state,
         zipCode = address.zipCode,
-        verificationStatus = address.verificationStatus,
-        phoneNumber = address.phoneNumber,
-        comments = address.comments ?: "",
-        apartment = address.apartment ?: "",
-        companyName = address.companyName,
-        countryCode = address.countryCode,
-        isCommercial = address.isCommercial,
-        formerPrimary = creditCard.formerPrimary
+        nameFirst = address.addressContactFirstName ?: "",
+        nameLast = address.addressContactLastName ?: "",
+        addressNickname = address.addressContactNickName
     )
   }
   
   fun updateCard(
-      cardToUpdate: CreditCard,
+      cardToUpdate: CreditCard2,
       isPrimary: Boolean,
       currentTime: ZonedDateTime = ZonedDateTime.now(ZoneIds.EASTERN),
       addressNickname: String = ""
@@ -209,12 +208,12 @@ class CreditCardRepository(
   ): Resource<PaymentInfoResponse> {
     return when {
       cardUpdateResponse.savePaymentDTO.success ->
-        Resource.catching { SavePaymentDTO.toPaymentInfo(cardUpdateResponse.savePaymentDTO) }
+        Resource.catching { SavePaymentDTO.toDomain(cardUpdateResponse.savePaymentDTO) }
       // A false success keeps whatever payment info the server returned and attaches its message,
       // or the generic one. The branch after this one cannot be reached, since the two conditions
       // before it cover both values of success.
       !cardUpdateResponse.savePaymentDTO.success ->
-        Resource.Failure(SavePaymentDTO.toPaymentInfo(cardUpdateResponse.savePaymentDTO), Throwable(cardUpdateResponse.savePaymentDTO.errorMessage ?: failureToUpdateError))
+        Resource.Failure(SavePaymentDTO.toDomain(cardUpdateResponse.savePaymentDTO), Throwable(cardUpdateResponse.savePaymentDTO.errorMessage ?: failureToUpdateError))
       else -> Resource.Failure(
           PaymentInfoResponse(
               errorMessage = cardUpdateResponse.savePaymentDTO.errorMessage ?: failureToUpdateError
@@ -227,21 +226,20 @@ class CreditCardRepository(
   private fun parseCardUpdateResponse(it: Response<*>) = it.bodyOrThrow() as SavePaymentInfoResponse
 
   private fun sendUpdateRequest(
-      cardToUpdate: CreditCard,
+      cardToUpdate: CreditCard2,
       isPrimary: Boolean,
       currentTime: ZonedDateTime,
       addressNickname: String,
       token: BearerToken
   ): Single<Response<SavePaymentInfoResponse>> {
-    return paymentsApi.updateCards(
+    return paymentsApi.updatePaymentInfo(
         token.accessToken,
         UpdatePaymentInfoRequest(
             listOf(
                 PaymentUpdateDTO.fromCreditCard(
-                    cardToUpdate,
-                    isPrimary,
-                    currentTime,
-                    addressNickname
+                    cardToUpdate.copy(isPrimary = isPrimary, addressNickname = addressNickname.ifEmpty { cardToUpdate.addressNickname }),
+                    true,
+                    currentTime.toLocalDateTime()
                 )
             )
         )
@@ -253,7 +251,7 @@ class CreditCardRepository(
   }
 
   fun addCard(
-      cardToAdd: CreditCard,
+      cardToAdd: CreditCard2,
       cardNumberToEncrypt: String,
       isPrimary: Boolean,
       currentTime: ZonedDateTime = ZonedDateTime.now(ZoneIds.EASTERN),
@@ -281,7 +279,7 @@ class CreditCardRepository(
 
   private fun mapAddCardResult(it: SavePaymentInfoResponse): Resource<String> {
     return when {
-      it.savePaymentDTO.success -> Resource.catching { it.savePaymentDTO.token }
+      it.savePaymentDTO.success -> Resource.catching { it.savePaymentDTO.token.orEmpty() }
       else -> Resource.Failure(it.savePaymentDTO.token, Throwable(it.savePaymentDTO.errorMessage))
     }
   }
@@ -289,14 +287,14 @@ class CreditCardRepository(
   private fun parseSavePaymentInfo(it: Response<*>) = it.bodyOrThrow() as SavePaymentInfoResponse
 
   private fun sendAddCardRequest(
-      cardToAdd: CreditCard,
+      cardToAdd: CreditCard2,
       cardNumberToEncrypt: String,
       isPrimary: Boolean,
       currentTime: ZonedDateTime,
       addressNickname: String,
       token: BearerToken
   ): Single<Response<SavePaymentInfoResponse>> {
-    return paymentsApi.addCard(
+    return paymentsApi.savePaymentInfo(
         token.accessToken,
         SavePaymentInfoRequest(
             listOf(
@@ -311,30 +309,30 @@ class CreditCardRepository(
   }
 
   private fun encryptCardToAdd(
-      cardToAdd: CreditCard,
+      cardToAdd: CreditCard2,
       cardNumberToEncrypt: String,
       isPrimary: Boolean,
       currentTime: ZonedDateTime,
       addressNickname: String
-  ) = cryptographyManager.encrypt(
+  ): CreditCardAddDTO = cryptographyManager.encrypt(
       cardNumberToEncrypt,
       cryptographyManager.loadPublicKey(),
       EncryptionTransform.RSA_NONE_OAEP
   )
       ?.let {
-        CreditCardAddDTO.fromCreditCard(
-            cardToAdd,
+        CreditCardAddDTO.fromCardToAdd(
+            cardToAdd.copy(isPrimary = isPrimary, addressNickname = addressNickname.ifEmpty { cardToAdd.addressNickname }),
             it,
-            isPrimary,
-            currentTime,
-            addressNickname
+            true,
+            currentTime.toLocalDateTime(),
+            null
         )
       }
       ?: throw Exception("Encryption failed")
 
   fun linkCards(
       isPrimary: Boolean,
-      cards: List<CreditCard>,
+      cards: List<CreditCard2>,
       currentTime: ZonedDateTime = ZonedDateTime.now(ZoneIds.EASTERN)
   ): Single<Resource<AccountCreditCardResponse>> {
     // only send updates for cards not already in desired state
@@ -356,7 +354,7 @@ class CreditCardRepository(
    * reflected in that result.
    */
   private fun mapLinkError(
-      cards: List<CreditCard>,
+      cards: List<CreditCard2>,
       error: Throwable
   ): Resource<AccountCreditCardResponse> {
     Timber.e(error)
@@ -371,7 +369,7 @@ class CreditCardRepository(
   private fun linkCard(
       isPrimary: Boolean,
       currentTime: ZonedDateTime,
-      card: CreditCard
+      card: CreditCard2
   ): Single<Response<SavePaymentInfoResponse>> =
       tokenProvider.getToken().firstOrError()
       .map(::toBearerTokenForLink)
@@ -382,19 +380,19 @@ class CreditCardRepository(
   }
 
   private fun sendLinkRequest(
-      card: CreditCard,
+      card: CreditCard2,
       isPrimary: Boolean,
       currentTime: ZonedDateTime,
       token: BearerToken
   ): Single<Response<SavePaymentInfoResponse>> =
-      paymentsApi.updateCards(
+      paymentsApi.updatePaymentInfo(
           token.accessToken,
           UpdatePaymentInfoRequest(
               listOf(
-                  PaymentUpdateDTO.createOnlyUpdatingMPerksSetting(
+                  PaymentUpdateDTO.fromCreditCard(
                       card.copy(linkToMPerks = isPrimary),
                       true,
-                      currentTime
+                      currentTime.toLocalDateTime()
                   )
               )
           )

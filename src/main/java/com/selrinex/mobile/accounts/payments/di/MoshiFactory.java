@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MoshiFactory implements Factory<Moshi> {
+public final class MoshiFactory {
     public static Moshi create() {
         // Throws if the payments module supplies no Moshi instance.
         return Preconditions.checkNotNullFromProvides(PaymentsApiModule.INSTANCE.provideMoshi());

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public final class PaymentsApiFactory implements Factory<PaymentsApi> {
+public final class PaymentsApiFactory {
     public static PaymentsApi create(Retrofit.Builder retrofitBuilder, HttpUrl baseHttpUrl, OkHttpClient okHttpClient) {
         // Assembles the payments API from builder, URL and client through the module, rejecting a
         // null result with an exception.

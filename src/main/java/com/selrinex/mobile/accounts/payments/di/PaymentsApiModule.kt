@@ -42,7 +42,7 @@ object PaymentsApiModule {
    */
   fun provideMoshi(): Moshi = Moshi.Builder()
           .add(DateAdapter())
-          .add(DateTimeJsonFormat.DateTimeJsonAdapterFactory)
+          .add(DateTimeJsonFormat.JsonAdapterFactory)
           .add(Stringable.StringableFactory)
           .add(SerializedNulls.SerializedNullsFactory.instance)
           .add(JsonAdapters.Factory)

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitBuilderFactory implements Factory<Retrofit.Builder> {
+public final class RetrofitBuilderFactory {
     public static Retrofit.Builder create(Moshi moshi) {
         // The payments module builds the Retrofit builder from Moshi; a null result throws here
         // instead of propagating.

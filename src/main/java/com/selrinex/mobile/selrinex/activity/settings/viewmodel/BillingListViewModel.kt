@@ -42,7 +42,7 @@ class BillingListViewModel(
     private val eventsLiveEvent = LiveEvent<Event>()
 
     init {
-        val modelState2 = stateStore.modelState2()
+        val modelState2 = stateStore.modelState()
         // This subscription is what keeps the LiveData fed. It uses postValue because store
         // updates come from io threads started in subscribeOn.
         val disposable = modelState2
@@ -126,8 +126,8 @@ class BillingListViewModel(
     private fun linkCards(mperksLink: Boolean) {
 
         analyticsEngine.trackEventWithItems(
-            action = TrackingFactory.createAction("Event:Accounts:PaymentOptions:LinkCard"),
-            extra = TrackingFactory.createExtra("LinkPaymentCardsToMPerks", if (mperksLink) "1" else "0")
+            TrackingFactory.createAction("Event:Accounts:PaymentOptions:LinkCard"),
+            TrackingFactory.createExtra("LinkPaymentCardsToMPerks", if (mperksLink) "1" else "0")
         )
 
         // Linking waits for the first state with at least one card. With no cards loaded, no
@@ -149,7 +149,7 @@ class BillingListViewModel(
         state: ViewState,
     ): Single<Resource<AccountCreditCardResponse>> {
         // Sends the whole card list currently in the state, not only the cards that changed.
-        return paymentsRepository.linkCard(mperksLink, state.listOfUserCreditCards)
+        return paymentsRepository.linkCards(mperksLink, state.listOfUserCreditCards)
             .doOnSubscribe { onLinkingStart(mperksLink, it) }
             .doFinally { onLinkingFinish() }
             .subscribeOn(Schedulers.io())
@@ -218,7 +218,7 @@ class BillingListViewModel(
         super.onCleared()
     }
 
-    companion object
+    companion object {}
 
     data class ViewState(
         val listOfUserCreditCards: List<CreditCard2> = emptyList(),

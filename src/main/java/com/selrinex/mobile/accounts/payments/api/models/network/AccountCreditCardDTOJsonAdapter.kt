@@ -226,16 +226,15 @@ class AccountCreditCardDTOJsonAdapter(moshi: Moshi) : JsonAdapter<AccountCreditC
             )
         } else {
             // The parameter list must match the defaults-aware constructor exactly: 22 properties,
-            // a LinkState, two ints and the marker. Primitive longs and booleans use
+            // the mask and the marker. Primitive longs and booleans use
             // javaPrimitiveType, while the nullable cardType uses the boxed Integer.
-            val constructorRef: Constructor<AccountCreditCardDTO> = this.constructorRef ?: AccountCreditCardDTO::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, String::class.java, String::class.java, Int::class.javaObjectType, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java, LocalDateTime::class.java, String::class.java, LocalDateTime::class.java, String::class.java, LocalDateTime::class.java, AccountCreditCardDTO.LinkState::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+            val constructorRef: Constructor<AccountCreditCardDTO> = this.constructorRef ?: AccountCreditCardDTO::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, String::class.java, String::class.java, Int::class.javaObjectType, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java, LocalDateTime::class.java, String::class.java, LocalDateTime::class.java, String::class.java, LocalDateTime::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
-            // Required fields are null-checked here just as in the direct path. LinkState is
-            // passed as null, and mask0 is handed over so the constructor can tell which values
+            // Required fields are null-checked here just as in the direct path. mask0 is handed over so the constructor can tell which values
             // were never read. Placeholder values in the unread slots are then replaced by the
             // defaults.
-            return constructorRef.newInstance(cardId, accountId ?: throw Util.missingProperty("digitalAccountId", "accountId", reader), accountAdressId, clientId, profileId, cardName ?: throw Util.missingProperty("cardName", "cardName", reader), cardLastFour ?: throw Util.missingProperty("lastFourDigits", "cardLastFour", reader), cardType, cardTypeName, cardExpirationDate ?: throw Util.missingProperty("expirationDate", "cardExpirationDate", reader), cardDescription, cardGuid, cardCcToken, mperksFlag, linkToMperks, isPrimary, phoneNumber, createDate ?: throw Util.missingProperty("createDate", "createDate", reader), createdBy, updateDate ?: throw Util.missingProperty("updateDate", "updateDate", reader), updatedBy, termsOfServiceAgreementDate, null, 0, mask0, null,
+            return constructorRef.newInstance(cardId, accountId ?: throw Util.missingProperty("digitalAccountId", "accountId", reader), accountAdressId, clientId, profileId, cardName ?: throw Util.missingProperty("cardName", "cardName", reader), cardLastFour ?: throw Util.missingProperty("lastFourDigits", "cardLastFour", reader), cardType, cardTypeName, cardExpirationDate ?: throw Util.missingProperty("expirationDate", "cardExpirationDate", reader), cardDescription, cardGuid, cardCcToken, mperksFlag, linkToMperks, isPrimary, phoneNumber, createDate ?: throw Util.missingProperty("createDate", "createDate", reader), createdBy, updateDate ?: throw Util.missingProperty("updateDate", "updateDate", reader), updatedBy, termsOfServiceAgreementDate, mask0, null,
             )
         }
     }
@@ -299,8 +298,6 @@ class AccountCreditCardDTOJsonAdapter(moshi: Moshi) : JsonAdapter<AccountCreditC
             writer.name("updatedBy")
             nullableStringAdapter.toJson(writer, nnValue.updatedBy)
             writer.name("cardTokenStoredOnFileAckDate")
-            // No LinkState is written, so a round trip always rebuilds it through the constructor
-            // path with null passed for it.
             nullableLocalDateTimeAdapter.toJson(writer, nnValue.termsOfServiceAgreementDate)
         }
         writer.endObject()

@@ -107,7 +107,7 @@ data class CreditCardAddDTO(
                 createdBy = cardToAdd.digitalAccountId.toString(),
                 updateDate = currentTime,
                 updatedBy = cardToAdd.digitalAccountId.toString(),
-                cardTokenStoredOnFileAckDate = if(cardToAdd.cardTokenStoredOnFileAckDate != null){
+                cardTokenStoredOnFileAckDate = if(cardToAdd.termsOfServiceAgreementDate != null){
                     // The ack time sent is this request's currentTime, not the stored value; the
                     // stored date only decides whether the field is sent at all, and null leaves
                     // it out.

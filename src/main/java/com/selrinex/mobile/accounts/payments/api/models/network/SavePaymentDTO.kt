@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * "success" or "isCardValid" reads as false and missing text fields as null.
  */
 @JsonClass(generateAdapter = true)
-internal data class SavePaymentDTO(
+data class SavePaymentDTO(
     @Json(name = "success")
     val success: Boolean = false,
     @Json(name = "isCardValid")

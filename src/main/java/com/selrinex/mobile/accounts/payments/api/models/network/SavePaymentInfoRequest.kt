@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Serialized with the cards under the "cards" key; an empty list is still sent.
  */
 @JsonClass(generateAdapter = true)
-internal data class SavePaymentInfoRequest(
+data class SavePaymentInfoRequest(
     @Json(name = "cards")
     val cards: List<CreditCardAddDTO>
 )

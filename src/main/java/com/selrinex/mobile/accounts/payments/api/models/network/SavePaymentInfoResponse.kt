@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * without it fails to parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class SavePaymentInfoResponse(
+data class SavePaymentInfoResponse(
     @Json(name = "savePaymentResponse")
     val savePaymentDTO: SavePaymentDTO
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * success flag reads as false.
  */
 @JsonClass(generateAdapter = true)
-internal data class UpdateConfirmationDTO(
+data class UpdateConfirmationDTO(
     @Json(name = "id")
     val id: Long = 0,
     @Json(name = "accountId")

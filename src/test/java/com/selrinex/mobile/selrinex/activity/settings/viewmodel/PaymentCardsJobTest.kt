@@ -1,0 +1,103 @@
+package com.selrinex.mobile.selrinex.activity.settings.viewmodel
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.selrinex.mobile.accounts.payments.api.CreditCardRepository
+import com.selrinex.mobile.accounts.payments.api.models.domain.CardType
+import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
+import com.selrinex.mobile.accounts.payments.di.PaymentsApiModule
+import com.selrinex.mobile.accounts.payments.util.PaymentCrypto
+import com.selrinex.mobile.core.util.content.Resource
+import com.selrinex.mobile.core.util.rxjava.RxEventBus
+import com.selrinex.mobile.selrinex.AppComponent
+import com.selrinex.mobile.selrinex.BackendSettings
+import com.selrinex.mobile.selrinex.Selrinex
+import com.selrinex.mobile.selrinex.async.gateway.TokenRequestQueue
+import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway
+import com.selrinex.mobile.selrinex.dagger.ApiModule
+import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.serverapi.rxjava.TokenServerAPIObservable
+import com.selrinex.mobile.serverapi.rxjava.callAdapters.RxJavaErrorHandlingCallAdapterFactory
+import com.selrinex.mobile.utils.AppUtils2
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.threeten.bp.YearMonth
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.backend.StandInBackend
+
+/** The payment cards of the account settings: cards added through the card repository, listed and linked by the list's view model (stand-in backend's payments area). */
+@RunWith(RobolectricTestRunner::class)
+class PaymentCardsJobTest {
+    private val backend = StandInBackend.start()
+    private val app = RuntimeEnvironment.getApplication() as Selrinex
+    private val component = app.generatedComponent() as AppComponent
+    private val starter = ProgramStarter()
+
+    @Before
+    fun signIn() {
+        val account = backend.state.createAccount("cards@example.com", "Secret-123", "Pat", "Shopper")
+        component.userManager().saveTokens(backend.state.issueUserToken(account), backend.state.issueRefreshToken(account), 3600)
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    private fun repository(): CreditCardRepository {
+        val tokenApi = Retrofit.Builder().baseUrl(BackendSettings.serviceUrl("token"))
+            .addConverterFactory(GsonConverterFactory.create(ApiModule.createGson()))
+            .addCallAdapterFactory(RxJavaErrorHandlingCallAdapterFactory.create()).build()
+            .create(TokenServerAPIObservable::class.java)
+        val tokens = UserTokenGateway(component.userManager(), tokenApi, RxEventBus(), component.getAnalyticsTracker(),
+            TokenRequestQueue(app), AppUtils2(FirebaseAnalytics.getInstance(app)))
+        val moshi = PaymentsApiModule.provideMoshi()
+        val api = PaymentsApiModule.providePaymentsApi(PaymentsApiModule.createRetrofitBuilder(moshi),
+            BackendSettings.serviceUrl("payments"), OkHttpClient())
+        return CreditCardRepository(tokens, api, PaymentCrypto(), moshi)
+    }
+
+    private fun card(type: CardType, lastFour: String, expiry: YearMonth = YearMonth.now().plusYears(2)) = CreditCard2(
+        cardName = type.name, lastFourDigits = lastFour, cardType = type, expirationDate = expiry,
+        addressLine1 = "1 Main St", city = "Grand Rapids", state = "MI", zipCode = "49503", nameFirst = "Pat", nameLast = "Shopper")
+
+    @Test
+    fun `cards added are listed primary first, link to the rewards account and can be removed`() {
+        val repository = repository()
+        assertTrue(repository.addCard(card(CardType.VISA, "1111"), "4111111111111111", false).blockingGet() is Resource.Success)
+        assertTrue(repository.addCard(card(CardType.MASTER_CARD, "5454"), "5454545454545454", true).blockingGet() is Resource.Success)
+
+        val viewModel = BillingListViewModel(repository, component.getAnalyticsTracker())
+        viewModel.getViewState().observeForever { }
+        viewModel.dispatch(BillingListViewModel.Action.LoadCardsAction)
+        starter.settle()
+        val listed = viewModel.getViewState().value!!.listOfUserCreditCards
+        assertEquals(listOf("5454", "1111"), listed.map { it.lastFourDigits })
+        assertEquals(CardType.MASTER_CARD, listed.first().cardType)
+        assertFalse(viewModel.getViewState().value!!.isPaymentsLinkedToMperks)
+
+        viewModel.dispatch(BillingListViewModel.Action.LinkCardsToMperksAction(true))
+        starter.settle()
+        assertTrue(viewModel.getViewState().value!!.isPaymentsLinkedToMperks)
+        assertTrue(viewModel.getViewState().value!!.listOfUserCreditCards.all { it.linkToMPerks })
+
+        assertTrue(repository.removeCreditCard(listed.last().id).blockingGet().data == true)
+        assertEquals(listOf("5454"), repository.getCreditCards().blockingGet().data!!.creditCards.map { it.lastFourDigits })
+    }
+
+    @Test
+    fun `an expired card is refused with the server's message and not saved`() {
+        val repository = repository()
+        val result = repository.addCard(card(CardType.VISA, "1111", YearMonth.now().minusMonths(1)), "4111111111111111", false).blockingGet()
+
+        assertTrue(result is Resource.Failure)
+        assertEquals("the card has expired", (result as Resource.Failure).error.message)
+        assertTrue(repository.getCreditCards().blockingGet().data!!.creditCards.isEmpty())
+    }
+}
