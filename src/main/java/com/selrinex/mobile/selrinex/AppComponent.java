@@ -225,6 +225,9 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
   private Provider<DigitalMperksApi> couponsDigitalMperksApi;
   private Provider<com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl> cartApi;
 
+  // One checkout for the cart and checkout screens: what the shopper chose stays while moving between them.
+  private Provider<com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2> checkout;
+
   /**
    * This is a self-reference kept as a final field, so that code within this class can pass the
    * component along explicitly.
@@ -332,6 +335,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         userTokenGateway.get(), com.selrinex.mobile.digitalshopping.api.timeslots.TimeSlotApiProvider.INSTANCE.createTimeSlotApi(
             BackendSettings.serviceUrl("cart"), HttpClientModule.INSTANCE.provideClient(networkConfig.get())),
         new com.selrinex.mobile.digitalshopping.api.timeslots.SlotSetCache()));
+    this.checkout = DoubleCheck.provider(() -> new com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2(
+        cartApi.get(), fulfillmentSlotRepository.get(), ordersRepository.get()));
     // The product service and the search client, both on the backend setting's products address;
     // the product service's client is the products' own (HybrisClientFactory's: logging only).
     this.productRepository = DoubleCheck.provider(() -> {
@@ -988,6 +993,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.find.viewmodel.SearchProductViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.optin.BetaOptInViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.cart.CartViewModel.class, true);
     return keys;
   }
 
@@ -1169,6 +1175,12 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
               component.fulfillmentSlotRepository.get(), component.userManager.get(),
               new ProductAnalytics(component.analyticsTracker.get()), component.featureFlagRepository.get(),
               component.cartRepository.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.cart.CartViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.cart.CartViewModel(component.cartApi.get(),
+              new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(component.cartApi.get(),
+                  new ProductAnalytics(component.analyticsTracker.get())),
+              component.featureFlagRepository.get(), component.fulfillmentSlotRepository.get(), component.ordersRepository.get(),
+              component.checkout.get(), component.analyticsTracker.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentViewModel(component.enrollmentState.get(),
               new com.selrinex.mobile.serverapi.rxjava.observables.accounts.ValidateEmailAvailabilityCall(

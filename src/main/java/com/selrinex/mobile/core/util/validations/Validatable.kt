@@ -4,6 +4,8 @@ interface Validatable<T> {
 
     val results: List<Validation<*>>
 
+    fun withValidation(): T
+
     /**
      * Unvalidated is not Valid, so any unchecked field makes the whole object invalid.
      */

@@ -23,7 +23,7 @@ data class Validation<T>(
     /**
      * Validators are applied by the reduce extension, starting from this validation.
      */
-    fun validate(vararg validators: Validator<T>): Validation<T> = validators.toList().reduce(this)
+    fun validate(vararg validators: Validator<T>?): Validation<T> = validators.filterNotNull().reduce(this)
 
     fun addErrors(vararg validationErrors: ValidationError): Validation<T> {
         return addErrors(validationErrors.toList())

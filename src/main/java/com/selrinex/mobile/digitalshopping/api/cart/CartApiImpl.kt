@@ -32,6 +32,7 @@ import com.selrinex.mobile.digitalshopping.api.cart.model.toBatchUpdateRequest
 import com.selrinex.mobile.digitalshopping.api.cart.model.mapCartModifications
 import com.selrinex.mobile.digitalshopping.api.cart.model.toDomainModification
 import com.selrinex.mobile.digitalshopping.api.cart.model.toDomainCart
+import com.selrinex.mobile.digitalshopping.api.cart.model.AlcoholResult
 import com.selrinex.mobile.digitalshopping.api.cart.model.toCartItem
 import com.selrinex.mobile.digitalshopping.api.cart.specialbuy.SpecialBuyApi
 import com.selrinex.mobile.digitalshopping.api.checkout.model.SubmitOrderRequest
@@ -883,6 +884,30 @@ class CartApiImpl(
     fun removeCartModifications(codes: List<String>): Completable {
         return cartModificationManager.deleteByCodes(codes)
     }
+
+    /**
+     * Whether the current cart holds alcohol, with the cart's way of fulfillment.
+     */
+    fun checkAlcohol(): Single<Resource<AlcoholResult>> =
+        fetchCurrentCartResource().map { resource ->
+            Resource.attempt {
+                val cart = requireNotNull(resource.data)
+                val mode = when {
+                    cart.deliveryMode?.isDelivery == true -> DeliveryModeEnum.DELIVERY
+                    cart.deliveryMode?.isPickup == true -> DeliveryModeEnum.PICKUP
+                    else -> null
+                }
+                AlcoholResult(cart.entries.any { it.product.alcohol }, mode)
+            }
+        }
+
+    /**
+     * Sets every line of the current cart to zero, then reads the emptied cart.
+     */
+    fun emptyCart(): Single<Resource<Cart2?>> =
+        fetchCurrentCartResource()
+            .flatMap { resource -> validateProducts(resource.data?.entries.orEmpty().map { it.product }) }
+            .flatMap { cartProvider.fetchCurrentCart().map { cart -> cart.mapData { it?.toDomainCart() } } }
 
     /**
      * The change of one entry as the updated cart shows it: the entry now in the cart (or the entry

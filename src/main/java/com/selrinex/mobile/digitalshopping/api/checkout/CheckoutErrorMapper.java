@@ -16,7 +16,7 @@ public final class CheckoutErrorMapper {
      * Every throwable maps to at least one validation error, so callers never get an empty list
      * from a non-validation failure.
      */
-    public static final List mapToValidations(Throwable throwable) {
+    public static final List<ValidationError> mapToValidations(Throwable throwable) {
         return toValidationList(throwable);
     }
 
@@ -29,8 +29,8 @@ public final class CheckoutErrorMapper {
             // An empty error collection yields an empty list here, unlike the other branches.
             list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(errors, 10));
             for (DigitalShoppingApiError error : (Iterable<DigitalShoppingApiError>) errors) {
-                String field = error.getField();
-                String code = error.getCode();
+                String field = error.getSubject();
+                String code = error.getReason();
                 list.add(new ValidationError.InvalidError(
                         field == null ? "Card" : field,
                         code == null ? "invalid" : code,
@@ -38,8 +38,8 @@ public final class CheckoutErrorMapper {
             }
         } else if (t instanceof DigitalShoppingApiException) {
             DigitalShoppingApiException exception = (DigitalShoppingApiException) t;
-            String field = exception.getField();
-            String code = exception.getCode();
+            String field = exception.getSubject();
+            String code = exception.getReason();
             list = CollectionsKt.listOf(
                     (ValidationError) new ValidationError.InvalidError(
                             field != null ? field : "Card",

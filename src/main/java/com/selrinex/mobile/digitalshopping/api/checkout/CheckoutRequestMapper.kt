@@ -8,7 +8,7 @@ import com.selrinex.mobile.digitalshopping.api.checkout.model.SubmitOrderRequest
  * nullable value holder, so absent state yields nulls or empty defaults rather than failing.
  */
 fun CheckoutState.toSubmitOrderRequest(): SubmitOrderRequest =
-    if (cart.value?.specialBuyExpirationDate != null) {
+    if (specialBuyExpirationDate.value != null) {
         // A cart with a special-buy expiration date submits a request with only default values,
         // skipping all contact, pickup and slot details.
         SubmitOrderRequest()
@@ -17,7 +17,7 @@ fun CheckoutState.toSubmitOrderRequest(): SubmitOrderRequest =
             deliveryNote = deliveryInstructions,
 
             // Delivery orders take the contact phone number, pickup orders the pickup person's
-            phoneNumber =
+            deliveryPhone =
                 if (deliveryMode.value?.code == "delivery") {
                     contactInformation.value
                         ?.phoneNumber
@@ -26,34 +26,34 @@ fun CheckoutState.toSubmitOrderRequest(): SubmitOrderRequest =
                         ?.phoneNumber
                 },
 
-            isEarlyDelivery = isEarlyDelivery,
+            earlyDelivery = earlyDelivery,
 
             // Delivery orders take the contact email address, pickup orders the pickup person's
-            emailAddress =
+            deliveryEmail =
                 if (deliveryMode.value?.code == "delivery") {
                     contactInformation.value
                         ?.emailAddress
                 } else {
                     pickupPerson.value?.email
                 },
-            pickupPerson = pickupPerson.value?.copy(
+            pickUpPerson = pickupPerson.value?.copy(
                 carDescription = pickupVehicleDescription.value
             ),
-            pickupSlotInfo = timeSlot.value.let {
+            pickUpSlotInfo = timeSlot.value.let {
                 // A missing time slot still produces slot info, with empty id and label and false
                 // availability.
                 PickUpSlotInfo(
-                    it?.slotId ?: "",
-                    it?.slotLabel ?: "",
-                    it?.startDate,
-                    it?.endDate,
-                    it?.startTime,
-                    it?.zone,
-                    it?.isAvailable ?: false,
-                    slotCapacity = (it?.slotCapacity).toString()
+                    activeSlotTransactionId = it?.id ?: "",
+                    pickUpSlotId = it?.id ?: "",
+                    pickUpStartTime = it?.startTime,
+                    pickUpEndTime = it?.endTime,
+                    pickUpDate = it?.date,
+                    pickUpSlotTimeZone = it?.zone,
+                    pickUpSlotIsAvailable = it?.isAvailable ?: false,
+                    scheduleTypeId = (it?.scheduleType).toString()
                 )
             },
-            preference = substitutePreference.value?.typeId ?: "",
+            substitutionPreferenceTypeId = substitutePreference.value?.code ?: "",
 
             contactInformation = contactInformation.value,
 

@@ -12,8 +12,8 @@ import com.selrinex.mobile.digitalshopping.api.checkout.model.ContactInformation
 import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpPerson
 import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
 import com.selrinex.mobile.digitalshopping.api.delivery.model.DeliveryMode
-import com.selrinex.mobile.digitalshopping.api.payment.model.mergePaymentOptions
-import com.selrinex.mobile.digitalshopping.api.payment.model.toPaymentOption
+import com.selrinex.mobile.digitalshopping.api.payment.model.applyCachedCvv
+import com.selrinex.mobile.digitalshopping.api.payment.model.toBillingInfo
 import com.selrinex.mobile.digitalshopping.api.store.model.PointOfService
 import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.ReservableTimeSlot
 import com.selrinex.mobile.digitalshopping.domain.models.Cart2
@@ -23,21 +23,25 @@ import com.selrinex.mobile.digitalshopping.domain.models.Cart2
  * cart parameter must come first, because later defaults read it.
  */
 data class CheckoutState(
-    val cart: Validation<Cart2> = Validation(null),
-    val store: Validation<PointOfService> = Validation(cart.value?.pointOfService),
-    val deliveryMode: Validation<DeliveryMode> = Validation(cart.value?.deliveryMode),
-    val deliveryAddress: Validation<DeliveryAddress> = Validation(cart.value?.deliveryAddress),
+    val cart: Validation<Cart2?> = Validation(null),
+    val store: Validation<PointOfService?> = Validation(cart.value?.pointOfService),
+    val deliveryMode: Validation<DeliveryMode?> = Validation(cart.value?.deliveryMode),
+    val deliveryAddress: Validation<DeliveryAddress?> = Validation(cart.value?.deliveryAddress),
     val deliveryInstructions: String? = null,
-    val paymentInfo: Validation<PaymentOption> = Validation<PaymentOption>(null),
-    val timeSlot: Validation<ReservableTimeSlot> = Validation<ReservableTimeSlot>(null),
-    val substitutePreference: Validation<SubstitutePreference> = Validation<SubstitutePreference>(null),
-    val pickupPerson: Validation<PickUpPerson> = Validation<PickUpPerson>(null),
-    val pickupVehicleDescription: Validation<String> = Validation<String>(null),
-    val contactInformation: Validation<ContactInformation> = Validation<ContactInformation>(null),
+    val paymentInfo: Validation<PaymentOption?> = Validation<PaymentOption?>(null),
+    val timeSlot: Validation<ReservableTimeSlot?> = Validation<ReservableTimeSlot?>(null),
+    val substitutePreference: Validation<SubstitutePreference?> = Validation<SubstitutePreference?>(null),
+    val pickupPerson: Validation<PickUpPerson?> = Validation<PickUpPerson?>(null),
+    val pickupVehicleDescription: Validation<String?> = Validation<String?>(null),
+    val contactInformation: Validation<ContactInformation?> = Validation<ContactInformation?>(null),
     val highValuePromosShown: Boolean = false,
     val earlyDelivery: Boolean = false,
-    val specialBuyExpirationDate: Validation<String> = Validation<String>(null),
-    val specialBuyFlowTimeStamp: Validation<String> = Validation<String>(null),
+    val specialBuyExpirationDate: Validation<String?> = Validation<String?>(null),
+    val specialBuyFlowTimeStamp: Validation<String?> = Validation<String?>(null),
+    val firstErrorMessage: Validation<String?> = Validation<String?>(null),
+    val secondErrorMessage: Validation<String?> = Validation<String?>(null),
+    val loading: Boolean = false,
+    val agreedToTerms: Boolean = false,
 ): Validatable<CheckoutState> {
     /**
      * Validity covers only these fields. The store is validated in withValidation but is absent
@@ -85,7 +89,7 @@ data class CheckoutState(
                 this.deliveryMode.takeIf { it.value?.code == "delivery" } ?.let { NotNullValidator(::deliveryAddress) }
             ),
             paymentInfo = this.paymentInfo.validate(
-                NotNullValidator(::paymentInfo), PaymentInfoValidator(::paymentInfo)
+                NotNullValidator(::paymentInfo), CreditCardValidator(::paymentInfo)
             ),
             timeSlot = this.timeSlot.validate(TimeSlotValidator(::timeSlot)),
             substitutePreference = this.substitutePreference.validate(SubstitutePreferenceValidator(::substitutePreference)),
@@ -130,9 +134,9 @@ data class CheckoutState(
         ).copy(
             deliveryInstructions = this.deliveryInstructions,
             paymentInfo = Validation(
-                value = mergePaymentOptions(
+                value = applyCachedCvv(
                     this.paymentInfo.value,
-                    cart?.paymentDetails?.toPaymentOption()
+                    cart?.paymentDetails?.toBillingInfo()
                 )
             ),
             timeSlot = this.timeSlot,

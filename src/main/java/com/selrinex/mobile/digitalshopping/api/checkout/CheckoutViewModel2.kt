@@ -17,7 +17,7 @@ import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpPerson
 import com.selrinex.mobile.digitalshopping.api.common.model.errors.DigitalShoppingApiError
 import com.selrinex.mobile.digitalshopping.api.common.model.errors.toException
 import com.selrinex.mobile.digitalshopping.api.orders.DigitalShoppingOrdersRepository
-import com.selrinex.mobile.digitalshopping.api.payment.model.PaymentDetailsMapper
+import com.selrinex.mobile.digitalshopping.api.payment.model.toCreateRequest
 import com.selrinex.mobile.digitalshopping.api.timeslots.FulfillmentSlotRepository
 import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.ReservableTimeSlot
 import com.selrinex.mobile.digitalshopping.domain.models.Cart2
@@ -43,7 +43,7 @@ class CheckoutViewModel2(
 
     private val disposables = CompositeDisposable()
     private val stateHolder = BehaviorModelStore(initialState)
-    val checkoutState: Observable<CheckoutState> = stateHolder.modelState2()
+    val checkoutState: Observable<CheckoutState> = stateHolder.modelState()
 
     /**
      * Mirrors every cart emission into the checkout state for the lifetime of this object; errors
@@ -53,7 +53,6 @@ class CheckoutViewModel2(
     init {
         disposables.add(
             cartRepository.streamCartState()
-                .toObservable()
                 .subscribeOn(Schedulers.io())
                 .subscribe(::updateOrderSummary) { error ->
                     Timber.e(error)
@@ -61,7 +60,7 @@ class CheckoutViewModel2(
         )
     }
 
-    fun placeTimeSlotOrder(): Single<Resource<Order2>> {
+    fun placeTimeSlotOrder(): Single<Resource<Order2?>> {
         // Uses the latest state snapshot at call time; edits made after this point are not
         // included in the request.
         return checkoutState.firstOrError().flatMap { checkoutState ->
@@ -69,7 +68,7 @@ class CheckoutViewModel2(
         }
     }
 
-    private fun checkTimeSlotAvailability(checkoutState: CheckoutState): Single<Resource<Order2>> {
+    private fun checkTimeSlotAvailability(checkoutState: CheckoutState): Single<Resource<Order2?>> {
         // Both cart and time slot must already be set; an empty value throws here before any
         // network call, and the Single fails with that exception.
         val cart = checkoutState.cart.value!!
@@ -84,19 +83,19 @@ class CheckoutViewModel2(
     private fun placeOrderIfAvailable(
         checkoutState: CheckoutState,
         isAvailable: Boolean
-    ): Single<Resource<Order2>> {
+    ): Single<Resource<Order2?>> {
         return if (isAvailable) {
             // Falls back to the literal "current" when the cart has no id, so submission targets
             // whatever cart the server treats as current.
             val cartId = checkoutState.cart.value?.id ?: "current"
-            cartRepository.submitOrder(cartId, CheckoutRequestMapper.toSubmitOrderRequest(checkoutState))
+            cartRepository.submitOrder(cartId, checkoutState.toSubmitOrderRequest())
                 .doOnSuccess { resource -> saveOrder(resource) }
                 .flatMap { resource -> awaitCartOrder(resource) }
         } else {
             // An unavailable slot is reported as a Failure value rather than an error signal, so
             // subscribers handle it on the same path as other submit failures.
             Single.just(
-                Resource.Failure<Order2>(
+                Resource.Failure<Order2?>(
                     null,
                     DigitalShoppingApiError(
                         "Time slot is no longer available",
@@ -111,7 +110,7 @@ class CheckoutViewModel2(
      * Only a successful result that carries an order is cached; failures and empty successes leave
      * the cached order untouched.
      */
-    private fun saveOrder(resource: Resource<Order2>) {
+    private fun saveOrder(resource: Resource<Order2?>) {
         if (resource is Resource.Success) {
             resource.data?.let { order -> ordersRepository.setCachedOrder(order) }
         }
@@ -122,39 +121,39 @@ class CheckoutViewModel2(
      * result through unchanged; the returned Single completes only after the refresh does, and
      * fails if the refresh fails.
      */
-    private fun awaitCartOrder(order: Resource<Order2>): Single<Resource<Order2>> {
-        return cartRepository.fetchCurrentCart()
+    private fun awaitCartOrder(order: Resource<Order2?>): Single<Resource<Order2?>> {
+        return cartRepository.fetchCurrentCartResource()
             .map { order }
     }
 
     /**
      * Same as placeTimeSlotOrder but without the time-slot availability check.
      */
-    fun placeOrder(): Single<Resource<Order2>> {
+    fun placeOrder(): Single<Resource<Order2?>> {
         return checkoutState.firstOrError().flatMap { checkoutState ->
             submitOrder(checkoutState)
         }
     }
 
-    private fun submitOrder(checkoutState: CheckoutState): Single<Resource<Order2>> {
+    private fun submitOrder(checkoutState: CheckoutState): Single<Resource<Order2?>> {
         val cartId = checkoutState.cart.value?.id ?: "current"
-        return cartRepository.submitOrder(cartId, CheckoutRequestMapper.toSubmitOrderRequest(checkoutState))
+        return cartRepository.submitOrder(cartId, checkoutState.toSubmitOrderRequest())
             .doOnSuccess { resource -> saveOrderResult(resource) }
             .flatMap { resource -> awaitOrderResult(resource) }
     }
 
-    private fun awaitOrderResult(order: Resource<Order2>): Single<Resource<Order2>> {
-        return cartRepository.fetchCurrentCart()
+    private fun awaitOrderResult(order: Resource<Order2?>): Single<Resource<Order2?>> {
+        return cartRepository.fetchCurrentCartResource()
             .map { order }
     }
 
-    private fun saveOrderResult(resource: Resource<Order2>) {
+    private fun saveOrderResult(resource: Resource<Order2?>) {
         if (resource is Resource.Success) {
             resource.data?.let { order -> ordersRepository.setCachedOrder(order) }
         }
     }
 
-    private fun updateOrderSummary(resource: Resource<Cart2>) {
+    private fun updateOrderSummary(resource: Resource<Cart2?>) {
         stateHolder.updateState(
             UpdateOrderSummary(resource)
         )
@@ -164,7 +163,7 @@ class CheckoutViewModel2(
      * Only a successful cart with a non-empty first message updates the error messages; otherwise
      * existing messages are kept.
      */
-    private fun validateCartFields(resource: Resource<Cart2>) {
+    private fun validateCartFields(resource: Resource<Cart2?>) {
         if (resource is Resource.Success)
             resource.data?.let { cart ->
                 if (!cart.firstErrorMessage.isNullOrEmpty()) {
@@ -292,8 +291,8 @@ class CheckoutViewModel2(
      * written into checkout state here.
      */
     @SuppressLint("CheckResult")
-    fun observeCartItems(): Single<Resource<Cart2>> {
-        return cartRepository.getSpecialBuyCart()
+    fun observeCartItems(): Single<Resource<Cart2?>> {
+        return cartRepository.getSpecialBuyReservedInventory()
             .doOnSuccess { result -> validateCartFields(result) }
     }
 
@@ -359,7 +358,7 @@ class CheckoutViewModel2(
      * Validation of the given option.
      */
     fun submitPayment(paymentOption: PaymentOption, shouldValidate: Boolean = true): Single<Validation<PaymentOption>> {
-        return cartRepository.setPaymentDetails(PaymentDetailsMapper.toRequest(paymentOption))
+        return cartRepository.submitPaymentDetails(paymentOption.toCreateRequest())
             .flatMap { resource -> submitPaymentOption(shouldValidate, paymentOption, resource) }
             .subscribeOn(Schedulers.io())
             .map { result -> toValidationResult(result) }
@@ -374,7 +373,7 @@ class CheckoutViewModel2(
         // With validation on, the cart is re-fetched after saving payment details; the fetched
         // cart is ignored and only the save result decides success.
         return if (shouldValidate) {
-            cartRepository.fetchCurrentCart().map { response -> withPaymentOption(resource, paymentOption, response) }
+            cartRepository.fetchCurrentCartResource().map { response -> withPaymentOption(resource, paymentOption, response) }
         } else {
             Single.just(
                 resource.map { _ -> paymentOption }
@@ -400,7 +399,7 @@ class CheckoutViewModel2(
     private fun <T : Any> toValidationResult(resource: Resource<T>): Validation<T> {
         val result = when (resource) {
             is Resource.Success -> ValidationResult.Valid
-            is Resource.Failure -> ValidationResult.Failures(messages = CheckoutErrorMapper.mapToValidations(resource.error))
+            is Resource.Failure -> ValidationResult.Failures(errors = CheckoutErrorMapper.mapToValidations(resource.error))
             is Resource.Loading -> ValidationResult.Unvalidated
         }
         // Requires data even on Failure; a result without data throws here instead of returning a
@@ -414,7 +413,7 @@ class CheckoutViewModel2(
          * only while the cart id matches. A different id (including null vs. an id) discards all
          * entered checkout data and starts from a default CheckoutState.
          */
-        private class UpdateOrderSummary(private val order: Resource<Cart2>) : (CheckoutState) -> CheckoutState {
+        private class UpdateOrderSummary(private val order: Resource<Cart2?>) : (CheckoutState) -> CheckoutState {
             override fun invoke(oldState: CheckoutState): CheckoutState {
                 val oldOrder = oldState.cart.value?.id
                 val newOrder = order.data?.id

@@ -12,8 +12,8 @@ import org.threeten.bp.YearMonth
  * reported.
  */
 class CreditCardValidator(
-    field: KProperty<Validation<PaymentOption>>
-) : Validator<PaymentOption>(field) {
+    field: KProperty<Validation<PaymentOption?>>
+) : Validator<PaymentOption?>(field) {
     override fun validate(): List<ValidationError> = value?.run {
         val cvv = cardCvNumber
         // The current date is read once so the expiry check uses a single moment.

@@ -21,7 +21,8 @@ public class DigitalShoppingApiException(
     public companion object {
         /**
          * Reads the error body of an HTTP failure ({"errors": [...]}) into an exception holding its
-         * first error; any other throwable, or a body without errors, is returned as it is.
+         * first error (all of them when they are field validation errors); any other throwable, or a
+         * body without errors, is returned as it is.
          */
         public fun fromThrowable(throwable: Throwable, moshi: Moshi): Throwable {
             val body = try {
@@ -29,8 +30,10 @@ public class DigitalShoppingApiException(
             } catch (ignored: IOException) {
                 null
             } ?: return throwable
-            val error = runCatching { moshi.adapter(Errors::class.java).fromJson(body)?.errors?.firstOrNull() }.getOrNull()
-            return error?.let { DigitalShoppingApiException(it, throwable) } ?: throwable
+            val errors = runCatching { moshi.adapter(Errors::class.java).fromJson(body)?.errors }.getOrNull().orEmpty()
+            // Field errors come back together, so a form can mark each field it names.
+            if (errors.any { it.type == "ValidationError" }) return ValidationErrors(errors, throwable)
+            return errors.firstOrNull()?.let { DigitalShoppingApiException(it, throwable) } ?: throwable
         }
     }
 }

@@ -338,6 +338,19 @@ class DigitalShoppingOrdersRepository(
             .map { response -> response.toResource { it } }
             .map { modsRes -> modsRes.map { it.mapCartModifications() } }
 
+    /**
+     * Gives up the changes to a placed order (its version being edited in the cart): the order stays
+     * as placed, and the cart is loaded again.
+     */
+    fun cancelOrderUpdate(orderId: String, version: Int): Single<Resource<Void?>> =
+        tokenProvider
+            .fetchToken()
+            .firstOrError()
+            .map { BearerToken(it) }
+            .flatMap { token -> ordersApi.cancelEdit(token, orderId, version) }
+            .flatMap { resource -> cartProvider.fetchCurrentCart().map { resource } }
+            .map { response -> response.toResource { it } }
+
     fun updateSubstitutionAcceptance(
         orderId: String,
         lineId: Int,

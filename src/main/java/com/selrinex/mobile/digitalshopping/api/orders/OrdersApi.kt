@@ -10,6 +10,7 @@ import com.selrinex.mobile.digitalshopping.api.orders.model.tipandrate.TipAndRat
 import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -56,6 +57,13 @@ interface OrdersApi {
         @Header("Authorization") token: BearerToken,
         @Path("orderId") orderId: String,
         @Query("storeId") storeId: Int,
+    ): Single<Response<Void>>
+
+    @DELETE("orders/{orderId}/edit")
+    fun cancelEdit(
+        @Header("Authorization") token: BearerToken,
+        @Path("orderId") orderId: String,
+        @Query("version") version: Int,
     ): Single<Response<Void>>
 
     @POST("orders/{orderId}/edit")

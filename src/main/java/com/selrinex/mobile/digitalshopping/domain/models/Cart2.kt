@@ -54,4 +54,16 @@ data class Cart2(
     val storeCode: String? = null,
     val specialBuyReservation: String? = null,
     val serverTimeStamp: String? = null,
-)
+    val firstErrorMessage: String? = null,
+    val secondErrorMessage: String? = null,
+    /** The placed order this cart revises, when the shopper edits an order (its id and version). */
+    val orderId: String? = null,
+    val orderVersion: Int = 0,
+    val isSpecialBuy: Boolean = false,
+) {
+    val hasSpecialBuyItems: Boolean
+        get() = entries.any { it.product.specialBuy }
+
+    val hasAlcohol: Boolean
+        get() = entries.any { it.product.alcohol }
+}

@@ -15,7 +15,7 @@ import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.models.products.ProductEntry
 import com.selrinex.mobile.core.models.products.ProductQuantityFactory
-import com.selrinex.mobile.core.util.content.Challenge
+import com.selrinex.mobile.core.util.content.ContentAction
 import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposedBy
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
@@ -24,14 +24,15 @@ import com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl
 import com.selrinex.mobile.digitalshopping.api.cart.model.AlcoholResult
 import com.selrinex.mobile.digitalshopping.api.cart.model.CartItem2
 import com.selrinex.mobile.digitalshopping.api.cart.model.CartModel
-import com.selrinex.mobile.digitalshopping.api.cart.model.FulfillmentChange
+import com.selrinex.mobile.digitalshopping.api.cart.model.SpecialBuyResult
 import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutState
 import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2
 import com.selrinex.mobile.digitalshopping.api.orders.DigitalShoppingOrdersRepository
 import com.selrinex.mobile.digitalshopping.api.orders.model.orderhistory.DeliveryModeEnum
 import com.selrinex.mobile.digitalshopping.api.timeslots.FulfillmentSlotRepository
-import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.convertTo
-import com.selrinex.mobile.digitalshopping.domain.models.Cart
+import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.ReservableTimeSlot
+import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.findFirstAvailableSlot
+import com.selrinex.mobile.digitalshopping.domain.models.Cart2
 import com.selrinex.mobile.digitalshopping.domain.models.CartChanges
 import com.selrinex.mobile.digitalshopping.domain.models.CartEntry
 import com.selrinex.mobile.digitalshopping.domain.models.HighValuePromoData
@@ -44,7 +45,7 @@ import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartRequest
 import com.selrinex.mobile.selrinex.activity.home.legacy.decorators.FulfillmentBarDecorator
-import com.selrinex.mobile.selrinex.analytics.products.ProductAnalytics
+import com.selrinex.mobile.selrinex.analytics.products.ProductDetailTracker
 import com.selrinex.mobile.products.domain.models.ProductModelFactory
 import com.selrinex.mobile.products.models.ProductFullDetails
 import com.selrinex.mobile.serverapi.rxjava.exceptions.RetrofitException
@@ -92,7 +93,7 @@ class CartViewModel(
      * reads viewState.value, so it may still see the out-of-stock list from before this reduce
      * reaches the view.
      */
-    private val cartResource = MutableLiveData<Resource<Cart>?>().also {
+    private val cartResource = MutableLiveData<Resource<Cart2>?>().also {
         viewState.addSource(it) {
             reduceState()
             refreshCartEditStatus()
@@ -111,8 +112,7 @@ class CartViewModel(
     private var cartEdited = false
     private var cartStatsTracked = false
 
-    override val disposable: CompositeDisposable
-        get() = disposables
+    override fun getDisposable(): CompositeDisposable = disposables
 
     ///////////////////////////////////////////////////////////////////////////
     // Init block
@@ -121,13 +121,13 @@ class CartViewModel(
         handleCartState()
         // Checkout state is observed for the whole lifetime of this object and is released in
         // onCleared through disposables.
-        checkoutRepository.state().subscribe({ handleCheckoutResponse(it) }, { Timber.e(it) }).disposedBy(disposables)
+        checkoutRepository.checkoutState.subscribe({ handleCheckoutResponse(it) }, { Timber.e(it) }).disposedBy(disposables)
     }
 
     private fun handleCartState() {
         // Every store state is posted to viewState. postValue is used because the subscription
         // runs off the main thread.
-        stateStore.observeState()
+        stateStore.modelState()
             .subscribeOn(Schedulers.io())
             .subscribe(
                 {
@@ -138,16 +138,16 @@ class CartViewModel(
     }
 
     private fun handleCheckoutResponse(checkoutState: CheckoutState) {
-        val cart = checkoutState.cart.cart
+        val cart = checkoutState.cart.value
         if (cart != null) {
             val hasPromos = cart.highValuePromos.isNotEmpty()
             // A null status counts as an empty string, so only an exact "defer" status marks a
             // promo as deferred.
-            val hasDeferredPromo = cart.highValuePromos.any { (it.status ?: "").contentEquals("defer") }
+            val hasDeferredPromo = cart.highValuePromos.any { (it.promptResponse ?: "").contentEquals("defer") }
             // The dialog fires only once per cart state. It needs a deferred promo, the promos
             // must not have been shown yet, and the cart must be valid. Terms are then set as
             // agreed right away, on the dialog's posting, not on the user's answer.
-            if (hasPromos and hasDeferredPromo && !checkoutState.isHighValuePromosShown && checkoutState.cart.isValid) {
+            if (hasPromos and hasDeferredPromo && !checkoutState.highValuePromosShown && checkoutState.cart.isValid) {
                 events.postValue(CartViewEvent.ShowHighValueDialog)
                 this.checkoutRepository.setAgreedToTerms(true)
             }
@@ -167,7 +167,7 @@ class CartViewModel(
             is CartViewAction.Refresh -> {
                 // Reads a single snapshot of the store, then either refreshes a failed cart or
                 // closes the screen.
-                stateStore.currentState()
+                stateStore.modelState().firstOrError()
                     .subscribe({ refreshOrDismiss(it) }, { Timber.e(it) })
                     .disposedBy(disposables)
             }
@@ -190,14 +190,14 @@ class CartViewModel(
 
             is CartViewAction.Checkout -> checkout()
             is CartViewAction.ChangeFulfillment -> {
-                cartRepository.changeFulfillment(action.mode)
+                cartRepository.changeFulfillmentMode(action.mode)
                     .subscribeOn(Schedulers.io())
                     .subscribe({ }, { Timber.e(it) })
                     .disposedBy(disposables)
             }
 
             is CartViewAction.ConfirmChangeFulfillment -> {
-                cartRepository.confirmChangeFulfillment(action.challengeResult)
+                cartRepository.accept(action.challengeResult)
                     .subscribeOn(Schedulers.io())
                     .subscribe({ }, { Timber.e(it) })
                     .disposedBy(disposables)
@@ -209,8 +209,8 @@ class CartViewModel(
 
             is CartViewAction.RemoveEntryAction -> removeEntry(action.entry)
             is CartViewAction.RemoveEntryFromEllipsis -> {
-                cartInteractor.submitChallenge(
-                    Challenge.Pending(CartRequest.RemoveRequest(action.product, true), null),
+                cartInteractor.dispatchRequest(
+                    ContentAction.Accept(CartRequest.RemoveRequest(action.product, true), null),
                     true,
                 )
             }
@@ -222,9 +222,9 @@ class CartViewModel(
             is CartViewAction.MarkCartEdited -> markCartEdited()
             is CartViewAction.SetCartModeAction -> setEditMode(action.isEditMode)
             is CartViewAction.CollapseQtyStepperAction -> collapseQtyStepper(action)
-            is CartViewAction.ReloadCart -> cartInteractor.start()
+            is CartViewAction.ReloadCart -> cartInteractor.clearCart()
             is CartViewAction.StepperStateChangedAction -> onStepperStateChanged(action)
-            is CartViewAction.RefreshCart -> cartRepository.refreshCart(true).disposedBy(disposables)
+            is CartViewAction.RefreshCart -> cartRepository.loadCart(true, true).disposedBy(disposables)
             is CartViewAction.ShowCancelUpdateDialog -> {
                 events.postValue(
                     CartViewEvent.ShowCancelUpdateDialog(
@@ -277,7 +277,7 @@ class CartViewModel(
             }
 
             is CartViewAction.ResetPromoCodeSectionDecorator -> {
-                stateStore.update {
+                stateStore.updateState {
                     it.copy(promoCodeSectionDecorator = PromoCodeSectionDecorator(promoCode = action.promoCode))
                 }
             }
@@ -295,7 +295,7 @@ class CartViewModel(
                     ProductModelFactory.create(item.product.productId)
                 }
                 if (productList.isNotEmpty()) {
-                    cartRepository.removeProducts(productList)
+                    cartRepository.validateProducts(productList)
                         .doFinally { cartInteractor.clearCart(false, false) }
                         .subscribe(
                             { trackRemovedProducts(it) },
@@ -313,7 +313,7 @@ class CartViewModel(
     /**
      * Listener entry point from the interactor. A null resource is ignored.
      */
-    override fun observeCart(cartResource: Resource<Cart>?) {
+    override fun observeCart(cartResource: Resource<Cart2>?) {
         when (cartResource) {
             null -> return
             is Resource.Failure -> {
@@ -363,18 +363,18 @@ class CartViewModel(
     ///////////////////////////////////////////////////////////////////////////
 
     override fun onCreate(owner: LifecycleOwner) {
-        cartInteractor.addListener(listener = this)
+        cartInteractor.start(listener = this)
         // Keeps the last known cart data while it shows as loading.
         cartResource.value = Resource.Loading(cartResource.value?.data)
         cartInteractor.refreshCart()
         // The cart is refreshed first, then the interactor is started with refresh enabled.
-        cartInteractor.start(refresh = true)
+        cartInteractor.clearCart(forceReload = true)
     }
 
     override fun onResume(owner: LifecycleOwner) {
         // Registers again on every resume. Whether a duplicate registration is harmless depends on
         // addListener.
-        cartInteractor.addListener(listener = this)
+        cartInteractor.cartInteractionListener = this
 
         refreshCartEditStatus()
     }
@@ -402,23 +402,23 @@ class CartViewModel(
                             // removal, positive as an addition, and exactly zero sends nothing.
                             // The removal event reports the absolute delta. For example, a delta
                             // of -2.0 is tracked as quantity 2.0.
-                            if (entry.quantity < 0.0) {
+                            if (entry.quantityDelta < 0.0) {
                                 analyticsEngine.trackEventWithItems(
                                     TrackingFactory.createAction("Cart Removal"),
                                     TrackingFactory.createPage(analyticsPageName()),
-                                    TrackingFactory.createExtra("cartID", cartResource.value?.data?.cartId ?: ""),
-                                    ProductAnalytics.entryDataPoint(entry),
-                                    ProductAnalytics.quantityDataPoint(abs(entry.quantityDelta)),
-                                    ProductAnalytics.specialBuyDataPoint(entry.cartItem?.product?.isSpecialBuy),
+                                    TrackingFactory.createExtra("cartID", cartResource.value?.data?.id ?: ""),
+                                    ProductDetailTracker.productIdParam(entry),
+                                    ProductDetailTracker.quantityParam(abs(entry.quantityDelta)),
+                                    ProductDetailTracker.isSpecialBuyParam(entry.cartItem?.product?.specialBuy),
                                 )
-                            } else if (entry.quantity > 0.0) {
+                            } else if (entry.quantityDelta > 0.0) {
                                 val pageName = analyticsEditPageName()
                                 analyticsEngine.trackEventWithItems(
                                     TrackingFactory.createAction("Cart Addition"),
                                     TrackingFactory.createPage(pageName),
-                                    TrackingFactory.createExtra("cartID", cartResource.value?.data?.cartId ?: ""),
-                                    *ProductAnalytics.itemDataPoints(ProductAnalytics.Item.from(entry, pageName)),
-                                    ProductAnalytics.specialBuyDataPoint(entry.cartItem?.product?.isSpecialBuy),
+                                    TrackingFactory.createExtra("cartID", cartResource.value?.data?.id ?: ""),
+                                    *ProductDetailTracker.buildParamsForDetails(ProductDetailTracker.Details.create(entry, pageName)),
+                                    ProductDetailTracker.isSpecialBuyParam(entry.cartItem?.product?.specialBuy),
                                 )
                             }
                         }
@@ -438,21 +438,21 @@ class CartViewModel(
                 // reaches the user.
                 if (entryChange.data?.status == CartEntry.Code2.SUCCESS) {
                     markCartEdited()
-                    if (processedRequest.fromAction) {
+                    if (processedRequest.isRemoveFromEllipsis) {
                         analyticsEngine.trackEventWithItems(
                             TrackingFactory.createAction("Cart Removal From Action"),
                             TrackingFactory.createPage(analyticsPageName()),
-                            TrackingFactory.createExtra("cartID", cartResource.value?.data?.cartId ?: ""),
-                            ProductAnalytics.entryDataPoint(entryChange.data),
-                            ProductAnalytics.quantityDataPoint(abs(entryChange.data?.quantityDelta ?: 0.0)),
+                            TrackingFactory.createExtra("cartID", cartResource.value?.data?.id ?: ""),
+                            ProductDetailTracker.productIdParam(entryChange.data),
+                            ProductDetailTracker.quantityParam(abs(entryChange.data?.quantityDelta ?: 0.0)),
                         )
                     } else {
                         analyticsEngine.trackEventWithItems(
                             TrackingFactory.createAction("Cart Removal"),
                             TrackingFactory.createPage(analyticsPageName()),
-                            TrackingFactory.createExtra("cartID", cartResource.value?.data?.cartId ?: ""),
-                            ProductAnalytics.entryDataPoint(entryChange.data),
-                            ProductAnalytics.quantityDataPoint(abs(entryChange.data?.quantityDelta ?: 0.0)),
+                            TrackingFactory.createExtra("cartID", cartResource.value?.data?.id ?: ""),
+                            ProductDetailTracker.productIdParam(entryChange.data),
+                            ProductDetailTracker.quantityParam(abs(entryChange.data?.quantityDelta ?: 0.0)),
                         )
                     }
                 } else if (entryChange is Resource.Failure) {
@@ -469,27 +469,27 @@ class CartViewModel(
                 }
             }
 
-            CartRequest.ClearRequest -> {
+            CartRequest.NoOpRequest -> {
             }
         }
     }
 
-    override fun <T> throwChallenge(challenge: Challenge<CartChallenge, T>) {
+    override fun <T> throwChallenge(challenge: ContentAction<CartChallenge, T>) {
     }
 
     private fun refreshOrDismiss(state: CartViewState) {
         if (state.cartMetaDataDecorator?.isError == true) {
             // Dismissing is blocked while the cart shows an error. Refresh then retries the load
             // instead.
-            cartRepository.refreshCart(true).disposedBy(disposables)
+            cartRepository.loadCart(true, true).disposedBy(disposables)
         } else {
             events.postValue(CartViewEvent.CartDismissEvent)
         }
     }
 
-    private fun fetchTimeSlots(cart: Cart): Disposable {
+    private fun fetchTimeSlots(cart: Cart2): Disposable {
         return timeSlotRepository
-            .getTimeSlots(cart)
+            .getCachedFulfillmentSlots(cart)
             .subscribeOn(Schedulers.io())
             .subscribe(
                 {
@@ -502,12 +502,12 @@ class CartViewModel(
             .disposedBy(disposables)
     }
 
-    private fun updateTimeSlotsFor(shoppingCart: Cart, timeSlotsResource: Resource<List<Any>>) {
-        stateStore.update {
+    private fun updateTimeSlotsFor(shoppingCart: Cart2, timeSlotsResource: Resource<List<ReservableTimeSlot>>) {
+        stateStore.updateState {
             it.copy(
                 fulfillmentBarDecorator = FulfillmentBarDecorator.decorate(
                     shoppingCart,
-                    timeSlotsResource.data?.convertTo(),
+                    timeSlotsResource.data?.findFirstAvailableSlot(),
                 ),
             )
         }
@@ -527,13 +527,13 @@ class CartViewModel(
     private fun removeEntry(cartItem: CartItem) {
         setLoadingState(true)
         updateCartEntryQuantity(cartItem, 0.0)
-        cartInteractor.start()
+        cartInteractor.clearCart()
         trackCartRemoval(cartItem)
         setLoadingState(false)
     }
 
     private fun checkout() {
-        stateStore.currentState()
+        stateStore.modelState().firstOrError()
             .subscribe({ onCheckoutState(it) }, { Timber.e(it) })
             .disposedBy(disposables)
     }
@@ -574,9 +574,9 @@ class CartViewModel(
         // checkout. A normal pickup cart checks special-buy items first, and a special-buy
         // revision places the order.
         if (alcoholResult.hasAlcohol) {
-            showAlcoholAlert(alcoholResult.deliveryMode)
+            showAlcoholAlert(alcoholResult.deliveryModeEnum)
         } else if (cartResource.value?.data?.isSpecialBuy != true) {
-            if (cartResource.value?.data?.deliveryMode?.serverValue == "delivery") {
+            if (cartResource.value?.data?.deliveryMode?.code == "delivery") {
                 events.postValue(CartViewEvent.StartCheckoutEvent("delivery", false))
             } else {
                 loadSpecialBuyInfo()
@@ -616,7 +616,7 @@ class CartViewModel(
             .disposedBy(disposables)
     }
 
-    private fun handleSpecialBuyInfo(cartResource: Resource<CartModel>) {
+    private fun handleSpecialBuyInfo(cartResource: Resource<SpecialBuyResult>) {
         val cart = cartResource.data
         if (cart == null) {
             showAlcoholAlert(throwable = NullPointerException("No SpecialBuy info returned"))
@@ -624,8 +624,8 @@ class CartViewModel(
         }
         // Returned items are unavailable special-buy items. They are kept for a later
         // RemoveSpecialBuyItems. An empty list lets pickup checkout continue.
-        if (!cart.items.isNullOrEmpty()) {
-            cart.items?.also {
+        if (!cart.specialBuyEntriesOOS.isNullOrEmpty()) {
+            cart.specialBuyEntriesOOS?.also {
                 cartItems = it
             }
             events.postValue(
@@ -639,14 +639,14 @@ class CartViewModel(
             events.postValue(
                 CartViewEvent.StartCheckoutEvent(
                     fulfillmentMode = "pickup",
-                    hasSpecialBuyProducts = cart.hasSpecialBuy,
+                    hasSpecialBuyProducts = cart.hasSpecialBuys,
                 ),
             )
         }
     }
 
     private fun applyPromoCode(promoCode: String) {
-        stateStore.update {
+        stateStore.updateState {
             // Keeps the typed code and shows loading until the response replaces the decorator.
             it.copy(promoCodeSectionDecorator = it.promoCodeSectionDecorator.copy(promoCode = promoCode, isLoading = true))
         }
@@ -658,7 +658,7 @@ class CartViewModel(
                     handlePromoState(it)
                 },
                 {
-                    stateStore.update { state ->
+                    stateStore.updateState { state ->
                         state.copy(promoCodeSectionDecorator = state.promoCodeSectionDecorator.copy(isLoading = false))
                     }
                     events.postValue(CartViewEvent.FailEvent(R.string.apply_promo_code_error))
@@ -668,7 +668,7 @@ class CartViewModel(
 
     private fun trackPromoApplied() {
         // Status 1 is reported as "1" and status 2 as "0". Any other status sends an empty string.
-        stateStore.onState {
+        stateStore.observeState { it.run {
             // 1 = applied, 2 = failed
             val status = when (promoCodeSectionDecorator.status) {
                 1 -> "1"
@@ -676,14 +676,14 @@ class CartViewModel(
                 else -> ""
             }
             analyticsEngine.track(TrackingFactory.createAction("Selrinex Cart Page: Apply Promo")) {
-                put("promoCode", promoCodeSectionDecorator.promoCode)
-                put("promoCodeStatus", status)
+                addExtra("promoCode", promoCodeSectionDecorator.promoCode)
+                addExtra("promoCodeStatus", status)
             }
-        }
+        } }
     }
 
     private fun resetPromoCodeSection() {
-        stateStore.update {
+        stateStore.updateState {
             it.copy(promoCodeSectionDecorator = PromoCodeSectionDecorator())
         }
     }
@@ -707,11 +707,11 @@ class CartViewModel(
             ).disposedBy(disposables)
     }
 
-    private fun onEmptyCart(r: Resource<Cart>) {
+    private fun onEmptyCart(r: Resource<Cart2?>) {
         when (r) {
             is Resource.Success -> Timber.i("empty cart succeed")
             is Resource.Failure -> {
-                cartResource.postValue(r)
+                cartResource.postValue(Resource.Failure(r.data, r.error))
                 Timber.e(r.error, "EmptyCart Resource.Failure<cart>")
                 events.postValue(CartViewEvent.FailEvent(R.string.empty_cart_error))
             }
@@ -800,7 +800,7 @@ class CartViewModel(
                     0.0,
                 )
             }
-            cartRepository.validateProducts(productList)
+            cartRepository.validateProductQuantities(productList)
                 .doFinally { cartInteractor.clearCart(false, false) }
                 .subscribe(
                     { },
@@ -842,7 +842,7 @@ class CartViewModel(
         stateStore.reduce(CartStateUpdater(cartResource.value, stepperState.value))
     }
 
-    private fun loadingStateFor(resource: Resource<Cart>?): LoadingState {
+    private fun loadingStateFor(resource: Resource<Cart2>?): LoadingState {
         // Loading also stays on while the interactor still has a request in flight.
         return LoadingState(resource is Resource.Loading || cartInteractor.isProcessing())
     }
@@ -856,22 +856,21 @@ class CartViewModel(
 
     private fun trackCartRemoval(entry: CartItem) {
         analyticsEngine.track(TrackingFactory.createAction("Cart Removal")) {
-            setPageName("Selrinex:CartPage")
+            addPage("Selrinex:CartPage")
             TrackingFactory.createPage("products view")
-            put("cartID", cartResource.value?.data?.cartId)
-            put("productID", entry.product.productId)
-            put("addToCartLocation", entry.entryNumber.toString())
-            put("quantity", abs(entry.quantity).toString())
+            addExtra("cartID", cartResource.value?.data?.id)
+            addExtra("productID", entry.product.productId)
+            addExtra("addToCartLocation", entry.entryNumber.toString())
+            addExtra("quantity", abs(entry.quantity).toString())
             val productId = entry.product.productId
             val quantity = entry.product.quantity.toDouble()
-            val isSpecialBuy = entry.product.isSpecialBuy
-            addAll(
-                ProductAnalytics.itemDataPoints(
-                    ProductAnalytics.Item(
-                        productId = productId,
+            val isSpecialBuy = entry.product.specialBuy
+            addItemsArray(
+                ProductDetailTracker.buildParamsForDetails(
+                    ProductDetailTracker.Details(
+                        upc = productId,
                         quantity = quantity,
-                        inCart = true,
-                        isSpecialBuy = isSpecialBuy,
+                        isSpecialBuyRemoved = isSpecialBuy,
                     ),
                 ),
             )
@@ -880,20 +879,19 @@ class CartViewModel(
 
     private fun trackRemovedProducts(offerChanges: CartChanges) {
         val removedProducts = offerChanges.entryChanges.map { entryChange ->
-            ProductAnalytics.Item(
-                productId = entryChange.cartItem?.product?.productId,
+            ProductDetailTracker.Details(
+                upc = entryChange.cartItem?.product?.productId,
                 quantity = entryChange.cartItem?.product?.quantity?.toDouble(),
                 price = entryChange.cartItem?.product?.price?.value,
-                category = entryChange.cartItem?.product?.rootCategory,
-                inCart = true,
-                isSpecialBuy = entryChange.cartItem?.product?.isSpecialBuy,
+                department = entryChange.cartItem?.product?.categories?.firstOrNull()?.code,
+                isSpecialBuyRemoved = entryChange.cartItem?.product?.specialBuy,
             )
         }
 
         analyticsEngine.submitEvent(TrackingFactory.createAction("Cart Removal")) {
             TrackingFactory.createPage("Selrinex:CartPage")
-            TrackingFactory.createExtra("cartID", cartResource.value?.data?.cartId)
-            addProducts(ProductAnalytics.productsData(removedProducts))
+            TrackingFactory.createExtra("cartID", cartResource.value?.data?.id)
+            addItemsArray(ProductDetailTracker.buildParams(removedProducts))
         }
     }
 
@@ -910,7 +908,7 @@ class CartViewModel(
     }
 
     private fun markCartEdited() {
-        stateStore.update {
+        stateStore.updateState {
             it.copy(isCartEdited = true)
         }
     }
@@ -953,7 +951,7 @@ class CartViewModel(
             events.postValue(CartViewEvent.HvpPromptSuccess)
         }
 
-        stateStore.update {
+        stateStore.updateState {
             it.copy(promoCodeSectionDecorator = promoCodeSection)
         }
 
@@ -990,7 +988,7 @@ class CartViewModel(
                 setCartEdited(false)
             }
         } else {
-            cartRepository.hasOutOfStockItems()
+            cartRepository.observeModificationsPending()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -1012,13 +1010,13 @@ class CartViewModel(
             if (viewState.value?.cartIdText != null) {
                 cartStatsTracked = true
                 val fulfillmentMethod =
-                    fulfillmentLabel(viewState.value?.fulfillmentBarDecorator?.deliveryMode?.serverValue)
+                    fulfillmentLabel(viewState.value?.fulfillmentBarDecorator?.deliveryMode?.name?.lowercase())
                 val products = viewState.value?.cartProductList?.map { item ->
-                    ProductAnalytics.Item(
-                        productId = item.product.productId,
+                    ProductDetailTracker.Details(
+                        upc = item.product.productId,
                         quantity = item.quantity,
                         price = item.product.price.value,
-                        category = item.product.rootCategory,
+                        department = item.product.categories?.firstOrNull()?.code,
                     )
                 } ?: emptyList()
                 val state = TrackingFactory.createState(analyticsPageName())
@@ -1033,7 +1031,7 @@ class CartViewModel(
                         viewState.value?.cartOrderSummaryDecorator?.estimatedValue?.formatted.toString(),
                     ),
                     TrackingFactory.createExtra("fulfillmentMethod", fulfillmentMethod),
-                    *ProductAnalytics.itemsDataPoints(products),
+                    *ProductDetailTracker.buildParams(products),
                 )
             }
         }
@@ -1060,7 +1058,7 @@ class CartViewModel(
 
     /** Builds the view state from the latest cart resource and stepper interaction. */
     private inner class CartStateUpdater(
-        private val cartResource: Resource<Cart>?,
+        private val cartResource: Resource<Cart2>?,
         private val stepperState: EntryInQtyStepperInteraction?,
         private val flag: Boolean = false,
     ) : Reducer<CartViewState> {
@@ -1075,7 +1073,7 @@ class CartViewModel(
             if (cart != null) {
                 trackCartView()
             }
-            if (cart?.outOfStockItems.isNullOrEmpty()) {
+            if (cart?.outOfStockEntries.isNullOrEmpty()) {
                 setCartEdited(false)
             }
             val loadingState = loadingStateFor(cartResource)
@@ -1085,14 +1083,14 @@ class CartViewModel(
                 CartOrderSummaryDecorator.create(cart, featureManager.isEnabled(FeatureFlag.CartOrderSummary))
             // Items are reversed, so the most recently added entry appears first. An entry is
             // expanded only when it matches the open stepper.
-            val cartProductList = cart?.items.orEmpty().reversed().map { item ->
+            val cartProductList = cart?.entries.orEmpty().reversed().map { item ->
                 CartItem.create(item, stepperState != null && stepperState.entryNumber == item.entryNumber)
             }
-            val cartProductOutOfStockList = cart?.outOfStockItems.orEmpty().reversed().map { item ->
+            val cartProductOutOfStockList = cart?.outOfStockEntries.orEmpty().reversed().map { item ->
                 CartItem.create(item, stepperState != null && stepperState.entryNumber == item.entryNumber)
             }
             // Only a positive numeric cart id is shown
-            val cartIdText = cart?.cartId
+            val cartIdText = cart?.id
                 ?.takeIf { (it.toIntOrNull() ?: 0) > 0 }
                 ?.let { FormattedString.resource(R.string.cart_id, it) }
             // The order summary here is built without the feature flag, while the displayed
@@ -1246,9 +1244,9 @@ class CartViewModel(
         object Empty : CartViewAction()
         object EmptyCartDialog : CartViewAction()
         object Checkout : CartViewAction()
-        data class ChangeFulfillment(val mode: FulfillmentChange) : CartViewAction()
+        data class ChangeFulfillment(val mode: CartModel) : CartViewAction()
         data class ConfirmChangeFulfillment(
-            val challengeResult: Challenge<FulfillmentChange, CartChanges>,
+            val challengeResult: ContentAction<CartModel, CartChanges>,
         ) : CartViewAction()
 
         data class RemoveEntryFromEllipsis(val product: ProductEntry) : CartViewAction()

@@ -45,10 +45,10 @@ public object ProductDetailTracker {
     createExtra("&&products", detailItems.joinToString(",") { details -> details.toTrackingString() })
 
   public fun productIdParam(identity: ProductIdentity?): TrackingItem.Extra =
-    productIdParam(identity?.productKey)
+    productIdParam(identity?.productId)
 
   public fun productIdParam(entry: CartEntry?): TrackingItem.Extra =
-    productIdParam(entry?.product?.productKey)
+    productIdParam(entry?.cartItem?.product?.productId)
 
   /**
    * A null id is sent as an empty string, so the "productID" key is always present.
@@ -114,13 +114,13 @@ public object ProductDetailTracker {
         entry: CartEntry?,
         actionName: String?
       ): Details = Details(
-        upc = entry?.product?.productKey,
-        quantity = (entry?.quantity?.takeIf { it != 0.0 } ?: entry?.product?.quantity)?.toDouble()?.absoluteValue,
+        upc = entry?.cartItem?.product?.productId,
+        quantity = (entry?.quantityDelta?.takeIf { it != 0.0 } ?: entry?.cartItem?.product?.quantity)?.toDouble()?.absoluteValue,
         price = entry?.let { cartEntry ->
-          cartEntry.cartItem?.price?.value?.times(cartEntry.quantity.absoluteValue)
+          cartEntry.cartItem?.product?.price?.value?.times(cartEntry.quantityDelta.absoluteValue)
         },
-        department = entry?.cartItem?.productDetails?.department.orEmpty(),
-        isAlcohol = entry?.cartItem?.productDetails?.isAlcohol,
+        department = entry?.cartItem?.product?.categories?.firstOrNull()?.code.orEmpty(),
+        isAlcohol = entry?.cartItem?.product?.alcohol,
         pageType = actionName
       )
 

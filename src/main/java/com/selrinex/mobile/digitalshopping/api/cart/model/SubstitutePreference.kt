@@ -8,4 +8,9 @@ data class SubstitutePreference(
     @Json(name = "code") val code: String = "",
     @Json(name = "selrinexCode") val selrinexCode: String,
     @Json(name = "name") val name: String? = null
-)
+) {
+    companion object {
+        /** The preferences offered come with the cart's order options; the tree names none of its own. */
+        fun all(): List<SubstitutePreference> = emptyList()
+    }
+}

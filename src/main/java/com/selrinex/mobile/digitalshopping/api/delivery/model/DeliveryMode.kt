@@ -25,5 +25,9 @@ data class DeliveryMode(
     val isPickup: Boolean
         get() = code == "pickup"
 
+    /** Special buy items are reserved for pickup. */
+    val isSpecialBuyAvailable: Boolean
+        get() = isPickup
+
     companion object
 }

@@ -8,7 +8,7 @@ package com.selrinex.mobile.digitalshopping.api.payment.model
 
 import com.selrinex.mobile.core.models.billing.BillingAddress
 import com.selrinex.mobile.core.models.billing.CardHolderName
-import com.selrinex.mobile.core.models.billing.CardType2
+import com.selrinex.mobile.core.models.billing.PaymentCardType
 import com.selrinex.mobile.core.models.billing.PaymentOption
 import com.selrinex.mobile.digitalshopping.api.cart.model.PaymentDetailsCreateRequest
 import org.threeten.bp.YearMonth
@@ -38,16 +38,16 @@ internal fun applyCachedCvv(cached: PaymentOption?, updated: PaymentOption?): Pa
 }
 
 internal fun PaymentDetails.toBillingInfo(): PaymentOption {
-    val cardHolder = CardHolderName(accountHolderName ?: "")
+    val cardHolder = CardHolderName(accountHolderName ?: "", "")
 
     val billingName = CardHolderName(
         billingAddress?.firstName ?: "", billingAddress?.lastName ?: ""
     )
     val cardAddress = BillingAddress(
-        billingName = billingName,
+        name = billingName,
         email = billingAddress?.email,
-        line1 = billingAddress?.line1,
-        line2 = billingAddress?.line2,
+        addressLine1 = billingAddress?.line1,
+        addressLine2 = billingAddress?.line2,
         city = billingAddress?.town,
         state = billingAddress?.region?.isoCodeShort,
         postalCode = billingAddress?.postalCode,
@@ -56,8 +56,8 @@ internal fun PaymentDetails.toBillingInfo(): PaymentOption {
 
     val cardNum = cardNumber
 
-    // Matches on codeName; a null cardType, or a codeName with no CardType2 entry, gives null.
-    val cardType = CardType2.values().associateBy { it.codeName }[this.cardType?.codeName]
+    // Matches on the name without underscores; a null cardType, or one with no PaymentCardType entry, gives null.
+    val cardType = PaymentCardType.values().associateBy { it.name.lowercase() }[this.cardType?.name?.replace("_", "")?.lowercase()]
 
     // Years are padded to four digits in the 2000s, e.g. "25" becomes "2025".
     val expDate = runCatching {
@@ -82,39 +82,38 @@ internal fun PaymentDetails.toBillingInfo(): PaymentOption {
         }
     }.getOrNull()
     return PaymentOption(
-        cardHolderName = cardHolder,
+        accountHolderName = cardHolder,
         billingAddress = cardAddress,
         cardNumber = cardNum,
         cardType = cardType,
         cardCvNumber = null,
-        isDefaultPayment = isDefaultPayment,
+        defaultPayment = isDefaultPayment,
         expiryDate = expDate,
         startDate = stDate,
         id = id,
         issueNumber = issueNumber,
-        isSaved = isSaved,
-        subscriptionId = subscriptionId
+        saved = isSaved,
     )
 }
 
 internal fun PaymentOption.toCreateRequest(): PaymentDetailsCreateRequest {
-    // Missing strings become "" rather than null, except billToAddress3, which keeps a null line2.
+    // Missing strings become "" rather than null, except billToStreet2, which keeps a null line2.
     return PaymentDetailsCreateRequest(
-        cardType = cardType?.codeNum ?: "",
-        cardNumber = cardNumber?: "",
-        cvNumber = cardCvNumber ?: "",
-        expirationMonth = expiryDate!!.format(DateTimeFormatter.ofPattern("MM")),
-        expirationYear = expiryDate!!.format(DateTimeFormatter.ofPattern("yy")),
+        cardCardType = cardType?.name ?: "",
+        selrinexMaskedAccountNumber = cardNumber?: "",
+        cardCvNumber = cardCvNumber ?: "",
+        cardExpirationMonth = expiryDate!!.format(DateTimeFormatter.ofPattern("MM")),
+        cardExpirationYear = expiryDate!!.format(DateTimeFormatter.ofPattern("yy")),
         authToken = authToken ?: "",
-        defaultPayment = "0",
-        billToFirstName = billingAddress?.billingName?.firstName ?: "",
-        billToLastName = billingAddress?.billingName?.lastName ?: "",
-        billToAddress1 = billingAddress?.email ?: "",
-        billToAddress2 = billingAddress?.line1 ?: "",
-        billToAddress3 = billingAddress?.line2,
+        ccAuthReplyAuthorizationCode = "0",
+        billToFirstName = billingAddress?.name?.firstName ?: "",
+        billToLastName = billingAddress?.name?.lastName ?: "",
+        billToEmail = billingAddress?.email ?: "",
+        billToStreet1 = billingAddress?.addressLine1 ?: "",
+        billToStreet2 = billingAddress?.addressLine2,
         billToCity = billingAddress?.city ?: "",
         billToState = billingAddress?.state ?: "",
-        billToZip = billingAddress?.postalCode ?: "",
+        billToPostalCode = billingAddress?.postalCode ?: "",
         billToCountry = billingAddress?.countryCode ?: ""
     )
 }

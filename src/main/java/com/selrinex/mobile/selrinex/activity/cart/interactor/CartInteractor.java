@@ -1,8 +1,8 @@
 package com.selrinex.mobile.selrinex.activity.cart.interactor;
 
 import com.selrinex.mobile.core.util.content.ContentAction;
-import com.selrinex.mobile.core.util.content.ContentResource;
-import com.selrinex.mobile.digitalshopping.domain.models.CartModel;
+import com.selrinex.mobile.core.util.content.Resource;
+import com.selrinex.mobile.digitalshopping.domain.models.Cart2;
 import com.selrinex.mobile.digitalshopping.domain.models.CartEntry;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -15,7 +15,7 @@ public interface CartInteractor {
     /**
      * Publishes the given cart data.
      */
-    void observeCart(ContentResource<CartModel> data);
+    void observeCart(Resource<Cart2> data);
 
     /**
      * Publishes a cart challenge.
@@ -25,7 +25,7 @@ public interface CartInteractor {
     /**
      * Publishes the result of a processed cart request.
      */
-    void processedRequest(CartRequest request, ContentResource<CartEntry> data);
+    void processedRequest(CartRequest request, Resource<CartEntry> data);
 
     /**
      * Returns the underlying disposable.

@@ -9,7 +9,7 @@ import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl
 import com.selrinex.mobile.digitalshopping.api.cart.model.CartItem2
-import com.selrinex.mobile.digitalshopping.api.cart.model.CartItemLookup
+import com.selrinex.mobile.digitalshopping.api.cart.model.findByCode
 import com.selrinex.mobile.digitalshopping.domain.models.Cart2
 import com.selrinex.mobile.digitalshopping.domain.models.CartEntry
 import com.selrinex.mobile.selrinex.R
@@ -49,7 +49,7 @@ class CartInteractor2(
     lateinit var cartInteractionListener: CartInteractor
 
     private var alwaysObserve: Boolean = true
-    private val cartLiveData: MutableLiveData<Resource<Cart2>> = MutableLiveData()
+    private val cartLiveData: MutableLiveData<Resource<Cart2?>> = MutableLiveData()
     /**
      * Requests sent to the repository and not yet answered; a product found here counts as busy.
      */
@@ -74,8 +74,8 @@ class CartInteractor2(
             // Looks in the regular items, then in the other items, and falls back to a
             // zero-quantity item, which makes an unknown product an add.
             val currentCartItem: CartItem2 =
-                cartLiveData.value?.data?.items?.let { CartItemLookup.findByProductId(it, product.productId) }
-                    ?: cartLiveData.value?.data?.otherItems?.let { CartItemLookup.findByProductId(it, product.productId) }
+                cartLiveData.value?.data?.entries?.findByCode(product.productId)
+                    ?: cartLiveData.value?.data?.outOfStockEntries?.findByCode(product.productId)
                     ?: CartItem2(product = product)
 
             // A negative or unchanged quantity needs no request
@@ -86,7 +86,7 @@ class CartInteractor2(
                 val addRequest = CartRequest.AddRequest(quantity, product)
                 // The add is not sent here; the listener gets the request in the dialog data and
                 // dispatches it if the user confirms.
-                if (product.isChokingHazard) {
+                if (product.chokingHazard) {
                     cartInteractionListener.throwChallenge(
                         ContentAction.Accept(
                             CartChallenge.ChokingHazardChallenge(
@@ -116,10 +116,7 @@ class CartInteractor2(
             } else dispatchRequest(
                 ContentAction.Accept(
                     CartRequest.UpdateRequest(
-                        createQuantityItem(
-                            currentCartItem.product,
-                            quantity
-                        )
+                        currentCartItem.product.createQuantityItem(quantity)
                     ),
                     null
                 ),
@@ -196,7 +193,7 @@ class CartInteractor2(
         notifyCartObserver()
         // A removal is sent as a quantity of zero.
         cartRepository.addProductToCart(
-            createQuantityItemFromInt(removeRequest.product, 0),
+            removeRequest.product.createQuantityItemFromInt(0),
             shouldRefresh
         )
             .subscribeOn(queueScheduler)
@@ -213,7 +210,7 @@ class CartInteractor2(
                 notifyCartObserver()
             }, {
                 // The failure is reported with the same request so the listener can match it.
-                val result = Resource.Failure<CartEntry>(null, it)
+                val result = Resource.Failure<CartEntry?>(null, it)
                 pendingUpdates.remove(removeRequest)
                 cartInteractionListener.processedRequest(removeRequest, result)
                 clearCart()
@@ -242,7 +239,7 @@ class CartInteractor2(
                 afterRequestCompleted(it, updateRequest, shouldRefresh)
                 notifyCartObserver()
             }, {
-                val result = Resource.Failure<CartEntry>(null, it)
+                val result = Resource.Failure<CartEntry?>(null, it)
                 pendingUpdates.remove(updateRequest)
                 cartInteractionListener.processedRequest(updateRequest, result)
                 clearCart()
@@ -269,7 +266,7 @@ class CartInteractor2(
                 afterRequestCompleted(it, addRequest, false)
                 notifyCartObserver()
             }, {
-                val result = Resource.Failure<CartEntry>(null, it)
+                val result = Resource.Failure<CartEntry?>(null, it)
                 pendingUpdates.remove(addRequest)
                 cartInteractionListener.processedRequest(addRequest, result)
                 clearCart()
@@ -311,7 +308,7 @@ class CartInteractor2(
      * This applies the latest pending request queued for the product of the completed request
      */
     private fun afterRequestCompleted(
-        it: Resource<CartEntry>,
+        it: Resource<CartEntry?>,
         request: CartRequest,
         shouldRefresh: Boolean
     ) {
@@ -362,15 +359,15 @@ class CartInteractor2(
         } else {
 
             val currentCartItem: CartItem2 =
-                cartLiveData.value?.data?.items?.let { CartItemLookup.findByProductId(it, product.productId) }
-                    ?: cartLiveData.value?.data?.otherItems?.let { CartItemLookup.findByProductId(it, product.productId) }
+                cartLiveData.value?.data?.entries?.findByCode(product.productId)
+                    ?: cartLiveData.value?.data?.outOfStockEntries?.findByCode(product.productId)
                     ?: CartItem2(product = product)
 
             if (quantity < 0 || currentCartItem.quantity == quantity) {
                 dispatchRequest(ContentAction.Accept(CartRequest.NoOpRequest, null))
             } else if (currentCartItem.quantity == 0.0 && quantity > 0) {
                 val addRequest = CartRequest.AddRequest(quantity, product)
-                if (product.isChokingHazard && !skipChokingCheck) {
+                if (product.chokingHazard && !skipChokingCheck) {
                     cartInteractionListener.throwChallenge(
                         ContentAction.Accept(
                             CartChallenge.ChokingHazardChallenge(
@@ -401,7 +398,7 @@ class CartInteractor2(
                 dispatchRequest(
                     ContentAction.Accept(
                         CartRequest.UpdateRequest(
-                            createQuantityItem(currentCartItem.product, quantity)
+                            currentCartItem.product.createQuantityItem(quantity)
                         ),
                         null
                     ),
@@ -410,6 +407,9 @@ class CartInteractor2(
             }
         }
     }
+
+    /** True while any request is in flight or held. */
+    fun isProcessing(): Boolean = !isQueueEmpty()
 
     /**
      * True while the product has a request in flight or a held change.

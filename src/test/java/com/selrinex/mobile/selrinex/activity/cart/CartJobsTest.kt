@@ -1,0 +1,82 @@
+package com.selrinex.mobile.selrinex.activity.cart
+
+import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.lifecycle.ViewModelProvider
+import com.selrinex.mobile.core.util.authentication.BearerToken
+import com.selrinex.mobile.digitalshopping.api.cart.CartModule
+import com.selrinex.mobile.digitalshopping.api.cart.model.BatchEntryUpdateRequest
+import com.selrinex.mobile.digitalshopping.api.cart.model.MultiEntryUpdateRequest
+import com.selrinex.mobile.digitalshopping.api.cart.model.ProductIdentity
+import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.selrinex.BackendSettings
+import com.selrinex.mobile.selrinex.activity.cart.CartViewModel.CartViewAction
+import com.selrinex.mobile.selrinex.activity.find.SearchProductActivity
+import com.selrinex.mobile.selrinex.start.ProgramStarter
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.backend.StandInBackend
+
+/**
+ * The cart's jobs through the cart screen's view model, as the app's component builds it for a
+ * screen and with that screen's lifecycle, against the stand-in backend's cart.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartJobsTest {
+    private val backend = StandInBackend.start()
+    private val context = RuntimeEnvironment.getApplication()
+    private val starter = ProgramStarter()
+
+    @Before
+    fun onTheInternet() {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun `an item in the shopper's cart shows on the cart, its quantity changes and it is removed`() {
+        val account = backend.state.createAccount("cary@example.com", "Secret123", "Cary", "Shopper")
+        val token = backend.state.issueUserToken(account)
+        UserManager(context).saveTokens(token, backend.state.issueRefreshToken(account), 3600)
+        val api = CartModule.provideCartApi(BackendSettings.serviceUrl("cart"), OkHttpClient())
+        fun serverCart() = api.getCart(BearerToken(token), "current", 7, false, false).blockingGet().body()!!
+            .entries.map { it.product.code to it.quantity }
+        api.submitBatch(BearerToken(token), "current", 7,
+            BatchEntryUpdateRequest(listOf(MultiEntryUpdateRequest(2.0, ProductIdentity("4011"))))).blockingGet()
+
+        val screen = Robolectric.buildActivity(SearchProductActivity::class.java, SearchProductActivity.createIntent(context, "milk"))
+            .setup().get()
+        val cart = ViewModelProvider(screen)[CartViewModel::class.java]
+        screen.lifecycle.addObserver(cart)
+        val states = mutableListOf<CartViewModel.CartViewState>()
+        cart.getViewState().observe(screen) { states += it }
+        starter.settle(1000)
+        fun lines() = states.last().cartProductList.map { it.product.code to it.quantity }
+        assertEquals(listOf("4011" to 2.0), lines())
+
+        cart.onAction(CartViewAction.UpdateEntryQuantityAction(states.last().cartProductList.single(), 5.0, Rect()))
+        starter.settle(1000)
+        assertEquals(listOf("4011" to 5L), serverCart())
+        assertEquals(listOf("4011" to 5.0), lines())
+
+        cart.onAction(CartViewAction.RemoveEntryAction(states.last().cartProductList.single()))
+        starter.settle(1000)
+        assertEquals(emptyList<Pair<String, Long>>(), serverCart())
+        assertEquals(emptyList<Pair<String, Double>>(), lines())
+    }
+}
