@@ -4,6 +4,7 @@
  * of their own. A list asked under a shopper's token shows their clipped coupons as clipped and leaves out the
  * ones they hid; under a system token it shows the catalogue as is. Categories and search text narrow a list.
  * Clipping a clipped coupon answers code 1 (already clipped), an expired one code 4, an unknown one 999.
+ * The shopper's coupon categories (all, clipped or unclipped ones) come with their coupon counts.
  */
 package standin.backend;
 
@@ -63,6 +64,7 @@ final class CouponsArea implements Area {
             return list(account, request.jsonObject(), false);
         });
         routes.post(API + "Coupons/Clipped", request -> list(request.requireUser(), request.jsonObject(), true));
+        routes.get(API + "Coupons/Categories", request -> categories(request.requireUser(), request.query("filter")));
         routes.post(API + "Coupons/Clip", request -> {
             BackendState.Account account = request.requireUser();
             Offer offer = offer(request.jsonObject().get("selrinexOfferId").getAsLong());
@@ -116,6 +118,31 @@ final class CouponsArea implements Area {
         body.put("listOfCoupons", coupons);
         body.put("responseCode", "SUCCESS");
         return Response.json(body);
+    }
+
+    /**
+     * The categories of the shopper's coupons (all, only clipped or only unclipped ones, as the filter says), each with
+     * its number of coupons; a category's id is its name, the value a list's categories filter takes.
+     */
+    private Response categories(BackendState.Account account, String filter) {
+        Set<Long> mine = of(clipped, account);
+        Set<Long> gone = of(hidden, account);
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (Offer offer : catalogue) {
+            boolean isClipped = mine.contains(offer.id);
+            if (gone.contains(offer.id) || ("clippedonly".equals(filter) && !isClipped)
+                    || ("unclippedonly".equals(filter) && isClipped)) continue;
+            counts.merge(offer.category, 1, Integer::sum);
+        }
+        List<Map<String, Object>> categories = new ArrayList<>();
+        counts.forEach((name, count) -> {
+            Map<String, Object> category = new LinkedHashMap<>();
+            category.put("categoryID", name);
+            category.put("categoryName", name);
+            category.put("offerCountDepartment", count);
+            categories.add(category);
+        });
+        return Response.json(Map.of("departmentCollection", categories));
     }
 
     private static Map<String, Object> coupon(Offer offer, boolean isClipped) {

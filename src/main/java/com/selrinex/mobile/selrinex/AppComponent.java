@@ -805,7 +805,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentActivityComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentInjector,
       com.selrinex.mobile.selrinex.activity.optin.BetaOptInActivityInjector,
-      com.selrinex.mobile.selrinex.activity.coupons.CouponActivityInjector {
+      com.selrinex.mobile.selrinex.activity.coupons.CouponActivityInjector,
+      com.selrinex.mobile.selrinex.activity.coupons.CouponFilterActivityInjector {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityModule;
@@ -962,6 +963,12 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     public void injectActivity(com.selrinex.mobile.selrinex.activity.coupons.CouponActivity activity) {
       injectSelrinexBaseActivity(activity);
       com.selrinex.mobile.selrinex.activity.coupons.CouponActivityCoreStoreInjector.injectCoreStore(activity, component.storeManager.get());
+    }
+
+    @Override
+    public void injectActivity(com.selrinex.mobile.selrinex.activity.coupons.CouponFilterActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.coupons.CouponFilterActivityMembersInjector.setCouponsDataSource(activity, component.couponsDataSource());
     }
 
     private com.selrinex.mobile.selrinex.fingerprint.SelrinexFingerprintManager createFingerprintManager() {

@@ -191,6 +191,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSCAN = 712;
 
   private static final int LAYOUT_ACTIVITYGASSTATIONDETAIL = 1102;
+  private static final int LAYOUT_VIEWCOUPONFILTERCATEGORYITEM = 1205;
+  private static final int LAYOUT_ACTIVITYCOUPONFILTER = 1204;
   private static final int LAYOUT_VIEWIMPROVESHOPPINGINTERESTBANNER = 1203;
   private static final int LAYOUT_ACTIVITYCOUPON = 1202;
   private static final int LAYOUT_FRAGMENTCOUPONS = 1201;
@@ -248,6 +250,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_searches_footer, LAYOUT_RECENTSEARCHESFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_receipt_detail, LAYOUT_ACTIVITYRECEIPTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gas_station_detail, LAYOUT_ACTIVITYGASSTATIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_coupon_filter_category_item, LAYOUT_VIEWCOUPONFILTERCATEGORYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_filter, LAYOUT_ACTIVITYCOUPONFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_improve_shopping_interest_banner, LAYOUT_VIEWIMPROVESHOPPINGINTERESTBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon, LAYOUT_ACTIVITYCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupons, LAYOUT_FRAGMENTCOUPONS);
@@ -596,6 +600,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_improve_shopping_interest_banner is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCOUPONFILTER: {
+          if ("layout/activity_coupon_filter_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CouponsFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_coupon_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCOUPONFILTERCATEGORYITEM: {
+          if ("layout/view_coupon_filter_category_item_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CouponCheckBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_coupon_filter_category_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYGASSTATIONDETAIL: {
           if ("layout/activity_gas_station_detail_0".equals(tag)) {
             return new GasStationDetailBindingImpl(component, view);
@@ -750,6 +766,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recent_searches_header_0", R.layout.recent_searches_header);
       sKeys.put("layout/recent_searches_footer_0", R.layout.recent_searches_footer);
       sKeys.put("layout/activity_receipt_detail_0", R.layout.activity_receipt_detail);
+      sKeys.put("layout/view_coupon_filter_category_item_0", R.layout.view_coupon_filter_category_item);
+      sKeys.put("layout/activity_coupon_filter_0", R.layout.activity_coupon_filter);
       sKeys.put("layout/view_improve_shopping_interest_banner_0", R.layout.view_improve_shopping_interest_banner);
       sKeys.put("layout/activity_coupon_0", R.layout.activity_coupon);
       sKeys.put("layout/fragment_coupons_0", R.layout.fragment_coupons);

@@ -46,18 +46,18 @@ public class CouponBannerBinding extends SpecialOffersActivityBinding  {
         super(bindingComponent, root, 2
             , (com.google.android.material.appbar.AppBarLayout) bindings[5]
             , (android.widget.FrameLayout) bindings[7]
-            , (com.selrinex.mobile.selrinex.databinding.ViewImproveShoppingInterestBannerBinding) bindings[4]
+            , (com.selrinex.mobile.selrinex.databinding.MaterialCardButtonBinding) bindings[4]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[6]
             );
-        setContainedBinding(this.improveShoppingInterestBanner);
+        setContainedBinding(this.toolbarLayout);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.bannerContainer = (android.widget.LinearLayout) bindings[2];
         this.bannerContainer.setTag(null);
-        this.bannerImage.setTag(null);
-        this.totalText.setTag(null);
+        this.logoImage.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class CouponBannerBinding extends SpecialOffersActivityBinding  {
                 // so a full rebind refreshes all three bindings.
                 mDirtyFlags = 0x20L;
         }
-        this.improveShoppingInterestBanner.invalidateAll();
+        this.toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class CouponBannerBinding extends SpecialOffersActivityBinding  {
                 return true;
             }
         }
-        if (this.improveShoppingInterestBanner.hasPendingBindings()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class CouponBannerBinding extends SpecialOffersActivityBinding  {
         // Registers the view model under field id 0 so its property changes reach
         // onChangeViewModel; a null argument is also passed to this registration.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 is part of all three masks, so replacing the view model rebinds image, text
             // and visibility together.
@@ -120,7 +120,7 @@ public class CouponBannerBinding extends SpecialOffersActivityBinding  {
             case 0 :
                 return onChangeViewModel((com.selrinex.mobile.selrinex.activity.coupons.viewmodel.SpecialOffersViewModel2) object, fieldId);
             case 1 :
-                return onChangeBanner((com.selrinex.mobile.selrinex.databinding.ViewImproveShoppingInterestBannerBinding) object, fieldId);
+                return onChangeBanner((com.selrinex.mobile.selrinex.databinding.MaterialCardButtonBinding) object, fieldId);
         }
         return false;
     }
@@ -156,7 +156,7 @@ public class CouponBannerBinding extends SpecialOffersActivityBinding  {
         }
         return false;
     }
-    private boolean onChangeBanner(com.selrinex.mobile.selrinex.databinding.ViewImproveShoppingInterestBannerBinding Banner, int fieldId) {
+    private boolean onChangeBanner(com.selrinex.mobile.selrinex.databinding.MaterialCardButtonBinding Banner, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -173,7 +173,7 @@ public class CouponBannerBinding extends SpecialOffersActivityBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selrinex.mobile.selrinex.activity.coupons.viewmodel.SpecialOffersViewModel2 viewModel = mViewModel;
+        com.selrinex.mobile.selrinex.activity.coupons.viewmodel.SpecialOffersViewModel2 viewModel = this.viewModel;
         java.lang.String viewModelGetTotalTextViewGetContextViewModelSelectedIndex = null;
         java.lang.String viewModelImageUrl = null;
         int viewModelTotalVisibility = 0;
@@ -211,21 +211,21 @@ public class CouponBannerBinding extends SpecialOffersActivityBinding  {
         // When the view model is null, loadImage receives a null url; visibility falls back to 0,
         // which is View.VISIBLE.
         if ((dirtyFlags & 0x25L) != 0) {
-            com.selrinex.mobile.core.design.ImageViewBindings.loadImage(this.bannerImage, viewModelImageUrl);
+            com.selrinex.mobile.core.design.ImageViewBindings.loadImage(this.logoImage, viewModelImageUrl);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, viewModelGetTotalTextViewGetContextViewModelSelectedIndex);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelGetTotalTextViewGetContextViewModelSelectedIndex);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            this.totalText.setVisibility(viewModelTotalVisibility);
+            this.titleText.setVisibility(viewModelTotalVisibility);
         }
         // The included banner is always rebound last, whatever bits were set.
-        executeBindingsOn(improveShoppingInterestBanner);
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        improveShoppingInterestBanner.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -33,7 +33,7 @@ public class CouponCheckBinding extends CouponItemBinding implements com.selrine
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.checkboxView.setTag(null);
+        this.checkBox.setTag(null);
         this.detailText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -80,7 +80,7 @@ public class CouponCheckBinding extends CouponItemBinding implements com.selrine
     public void setViewModel(@Nullable com.selrinex.mobile.selrinex.activity.coupons.viewmodel.CategoryItemViewModel ViewModel) {
         // The view model is observed in slot 0. Its property changes arrive in onChangeViewModel.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class CouponCheckBinding extends CouponItemBinding implements com.selrine
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.selrinex.mobile.selrinex.activity.coupons.viewmodel.CategoryItemViewModel viewModel = mViewModel;
+        com.selrinex.mobile.selrinex.activity.coupons.viewmodel.CategoryItemViewModel viewModel = this.viewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -149,7 +149,7 @@ public class CouponCheckBinding extends CouponItemBinding implements com.selrine
         // viewModel.getOfferCountText()
         java.lang.String viewModelOfferCountText = null;
         // viewModel
-        com.selrinex.mobile.selrinex.activity.coupons.viewmodel.CategoryItemViewModel viewModel = mViewModel;
+        com.selrinex.mobile.selrinex.activity.coupons.viewmodel.CategoryItemViewModel viewModel = this.viewModel;
 
         // isSelected is read under 0x7, while the texts are read only under 0x5. A selection-only
         // change, 0x2, therefore does not re-read the names.
@@ -172,7 +172,7 @@ public class CouponCheckBinding extends CouponItemBinding implements com.selrine
         if ((dirtyFlags & 0x7L) != 0) {
             // The checkbox reflects the view model state and is not changed locally. The row click
             // toggles it through the view model.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkboxView, viewModelIsSelected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelIsSelected);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModelCategoryName);

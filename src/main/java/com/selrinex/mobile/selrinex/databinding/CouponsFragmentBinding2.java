@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.selrinex.mobile.core.base.ui.AccessibilityBindings;
 
-public class CouponsFragmentBinding2 extends CouponsBinding implements com.selrinex.mobile.selrinex.generated.callback.OnClickListener.Listener {
+public class CouponsFragmentBinding2 extends CouponsBinding implements com.selrinex.mobile.selrinex.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,22 +70,22 @@ public class CouponsFragmentBinding2 extends CouponsBinding implements com.selri
             , (android.widget.TextView) bindings[13]
             );
         this.addButton.setTag(null);
-        this.categoriesRecyclerViewTitle.setTag(null);
-        this.clippedCouponsRecyclerViewTitle.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.showCategoryHeadersLayout.setTag(null);
-        this.showCategoryHeadersSwitch.setTag(null);
-        this.showClippedCouponsLayout.setTag(null);
-        this.showClippedCouponsSwitch.setTag(null);
-        this.sortByLayout.setTag(null);
-        this.sortByTitle.setTag(null);
+        this.summaryLayout.setTag(null);
+        this.notifySwitch.setTag(null);
+        this.detailLayout.setTag(null);
+        this.autoApplySwitch.setTag(null);
+        this.footerLayout.setTag(null);
+        this.totalText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback14 = new com.selrinex.mobile.selrinex.generated.callback.OnClickListener(this, 2);
-        mCallback15 = new com.selrinex.mobile.selrinex.generated.callback.OnClickListener(this, 3);
-        mCallback12 = new com.selrinex.mobile.selrinex.generated.callback.OnClickListener(this, 1);
-        mCallback13 = new com.selrinex.mobile.selrinex.generated.callback.OnClickListener(this, 4);
+        mCallback14 = new com.selrinex.mobile.selrinex.generated.callback.ClickCallback(this, 2);
+        mCallback15 = new com.selrinex.mobile.selrinex.generated.callback.ClickCallback(this, 3);
+        mCallback12 = new com.selrinex.mobile.selrinex.generated.callback.ClickCallback(this, 1);
+        mCallback13 = new com.selrinex.mobile.selrinex.generated.callback.ClickCallback(this, 4);
         // Runs last so the listeners above exist when the first executeBindings attaches them.
         invalidateAll();
     }
@@ -126,7 +126,7 @@ public class CouponsFragmentBinding2 extends CouponsBinding implements com.selri
         // Watches the new view model for property changes under local field 0 and stops watching
         // the old one.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -194,7 +194,7 @@ public class CouponsFragmentBinding2 extends CouponsBinding implements com.selri
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selrinex.mobile.selrinex.activity.coupons.viewmodel.CouponListViewModel viewModel = mViewModel;
+        com.selrinex.mobile.selrinex.activity.coupons.viewmodel.CouponListViewModel viewModel = this.viewModel;
         java.lang.String viewModelSortTypeName = null;
         boolean viewModelShowCategoryHeaders = false;
         boolean viewModelShowClippedCoupons = false;
@@ -242,30 +242,30 @@ public class CouponsFragmentBinding2 extends CouponsBinding implements com.selri
         // full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.addButton.setOnClickListener(mCallback13);
-            AccessibilityBindings.setAccessibilityHeading(this.categoriesRecyclerViewTitle, true);
-            AccessibilityBindings.setAccessibilityHeading(this.clippedCouponsRecyclerViewTitle, true);
-            this.showCategoryHeadersLayout.setOnClickListener(mCallback15);
-            this.showClippedCouponsLayout.setOnClickListener(mCallback14);
-            this.sortByLayout.setOnClickListener(mCallback12);
+            this.addButton.setOnClickListener(mCallback14);
+            AccessibilityBindings.setAccessibilityHeading(this.titleText, true);
+            AccessibilityBindings.setAccessibilityHeading(this.subtitleText, true);
+            this.summaryLayout.setOnClickListener(mCallback15);
+            this.detailLayout.setOnClickListener(mCallback13);
+            this.footerLayout.setOnClickListener(mCallback12);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.showCategoryHeadersSwitch, viewModelShowCategoryHeaders);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.notifySwitch, viewModelShowCategoryHeaders);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.showClippedCouponsSwitch, viewModelShowClippedCoupons);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.autoApplySwitch, viewModelShowClippedCoupons);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sortByTitle, viewModelSortTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, viewModelSortTypeName);
         }
     }
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.selrinex.mobile.selrinex.activity.coupons.viewmodel.CouponListViewModel viewModel = mViewModel;
+        com.selrinex.mobile.selrinex.activity.coupons.viewmodel.CouponListViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = false;
 
         // Clicks are ignored while no view model is set; id 2 comes from the clipped-coupons

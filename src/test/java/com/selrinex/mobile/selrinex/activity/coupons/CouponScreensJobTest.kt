@@ -1,8 +1,11 @@
 package com.selrinex.mobile.selrinex.activity.coupons
 
+import android.app.Activity
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -13,7 +16,10 @@ import com.selrinex.mobile.navigation.NavigationDestination
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.coupons.fragment.CouponListFragment
+import com.selrinex.mobile.selrinex.activity.coupons.model.CouponOptions
+import com.selrinex.mobile.selrinex.activity.coupons.model.CouponPage
 import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.serverapi.request.coupons.CouponsSortType
 import com.selrinex.mobile.widget.SwipeViewPager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -108,5 +114,31 @@ class CouponScreensJobTest {
         assertEquals(context.getString(R.string.coupon_error_expired),
             dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals(listOf<String>(), rows(screen, 1))
+    }
+
+    @Test
+    fun `the filter lists the shopper's coupon categories, and a checked one goes back in the list's options`() {
+        // as CouponIntents.createCouponFilterIntent opens it for the available coupons' options
+        val intent = Intent(context, CouponFilterActivity::class.java)
+            .putExtra("com.selrinex.intent.extra.EXTRA_COUPON_ACTIVE_PAGE", CouponPage.AVAILABLE_COUPONS)
+            .putExtra("com.selrinex.intent.extra.EXTRA_COUPON_OPTIONS", CouponOptions(sortType = CouponsSortType.RELEVANCE))
+        val filter = Robolectric.buildActivity(CouponFilterActivity::class.java, intent).setup().get()
+        starter.settle(800)
+        val list = filter.findViewById<RecyclerView>(R.id.categories_recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }
+        assertEquals(listOf("Breakfast (1)", "Dairy (1)", "Household (2)"),
+            rows.map { (it.getChildAt(0) as TextView).text.toString() + " " + (it.getChildAt(1) as TextView).text })
+
+        rows[2].performClick()
+        starter.settle(200)
+        filter.finish()
+
+        val result = shadowOf(filter).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
+        assertEquals(listOf("Household"), result.getParcelableExtra<CouponOptions>("com.selrinex.intent.extra.EXTRA_COUPON_OPTIONS")!!.categories)
+        assertEquals(arrayListOf("Household"), result.getStringArrayListExtra("com.selrinex.intent.extra.EXTRA_COUPON_FILTER_CATEGORIES"))
     }
 }

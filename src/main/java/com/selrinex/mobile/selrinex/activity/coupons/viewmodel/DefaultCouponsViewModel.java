@@ -14,10 +14,12 @@ import com.selrinex.mobile.selrinex.activity.coupons.model.CouponPage;
 import com.selrinex.mobile.selrinex.managers.AppManager;
 import com.selrinex.mobile.persistence.AppPrefManager;
 import com.selrinex.mobile.persistence.UserManager;
+import com.selrinex.mobile.serverapi.request.coupons.CouponsSortType;
 
 /**
  * Implements the {@link CouponViewModel} for the available coupons page, the one every page without
- * its own view model shows: it shares clip state through the manager.
+ * its own view model shows: it reads the page's saved sort and switches, as the clipped page does,
+ * and shares clip state through the manager.
  */
 public class DefaultCouponsViewModel extends CouponViewModel {
 
@@ -26,6 +28,9 @@ public class DefaultCouponsViewModel extends CouponViewModel {
                             CouponChangeManager couponChangeManager, CouponsPresenter presenter, CouponOptions options,
                             String listKey) {
         super(appManager, userManager, featureFlagRepository, cartApi, analyticsTracker, appPrefManager, storeService, couponChangeManager, presenter, options, listKey);
+        options.setShowClippedCoupons(userManager.isShowClippedCoupons(getPage().name()));
+        options.setShowCategoryHeaders(userManager.isShowCategoryHeaders(getPage().name(), getPage().name()));
+        options.setSortType(CouponsSortType.fromDisplayName(userManager.getSortTypeName(getPage().name(), CouponsSortType.RELEVANCE.getDisplayName())));
     }
 
     @NonNull
