@@ -5,7 +5,9 @@
  * Rating and tipping records the tip and closes the notification; an order can be cancelled only while it
  * is new, and then shows as cancelled in the history and in its details (the order's versions, of which the
  * area keeps the original); a phone number change is kept on the order, and so are the shopper's
- * substitution choices while the order can still change.
+ * substitution choices while the order can still change. A third order, ready for pickup, has a curbside pickup record
+ * (FlyBuyApi, under the same prefix and without the shopper's token, as the pickup service is called): the shopper's
+ * name and vehicle are kept on it, and the shopper may report waiting only while the order is ready for pickup.
  */
 package standin.backend;
 
@@ -30,6 +32,7 @@ final class OrdersArea implements Area {
     @Override
     public void register(Routes routes) {
         routes.get("orders", request -> {
+            if (request.query("partner_identifier") != null) return pickupRecords(request.query("partner_identifier"));
             List<JsonObject> list = orders(request.requireUser());
             JsonArray items = new JsonArray();
             synchronized (list) {
@@ -106,6 +109,28 @@ final class OrdersArea implements Area {
             return Response.empty(204);
         });
         routes.post("substitutions/acceptance", this::acceptSubstitutions);
+        routes.add("PATCH", "orders/{flyBuyOrderId}", request -> {
+            JsonObject record = pickupRecord(Integer.parseInt(request.param("flyBuyOrderId")));
+            JsonObject given = request.jsonObject().getAsJsonObject("data");
+            synchronized (record) {
+                record.addProperty("customer_name", given.get("customer_name").getAsString());
+                record.addProperty("customer_car_type", given.get("customer_car_type").getAsString());
+            }
+            JsonObject body = new JsonObject();
+            body.add("data", record);
+            return Response.json(body);
+        });
+        routes.post("events", request -> {
+            JsonObject given = request.jsonObject().getAsJsonObject("data");
+            JsonObject record = pickupRecord(given.get("order_id").getAsInt());
+            synchronized (record) {
+                if (!"ready".equals(record.get("order_state").getAsString())) {
+                    return Response.error(422, "the order is not ready for pickup");
+                }
+                record.addProperty("customer_state", given.get("customer_state").getAsString());
+            }
+            return Response.empty(204);
+        });
         routes.put("orders/{orderId}/phonenumber", request -> {
             JsonObject order = order(request, request.param("orderId"));
             order.addProperty("phone", request.jsonObject().get("phone").getAsString());
@@ -173,6 +198,32 @@ final class OrdersArea implements Area {
         return contact;
     }
 
+    /** The pickup records of an order (by its code): one for a pickup order, none for a delivery. */
+    private Response pickupRecords(String orderId) {
+        JsonArray data = new JsonArray();
+        for (List<JsonObject> list : orders.values()) {
+            synchronized (list) {
+                for (JsonObject order : list) {
+                    if (order.get("code").getAsString().equals(orderId) && order.has("flybuy")) data.add(order.get("flybuy"));
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        return Response.json(body);
+    }
+
+    private JsonObject pickupRecord(int id) {
+        for (List<JsonObject> list : orders.values()) {
+            synchronized (list) {
+                for (JsonObject order : list) {
+                    if (order.has("flybuy") && order.getAsJsonObject("flybuy").get("id").getAsInt() == id) return order.getAsJsonObject("flybuy");
+                }
+            }
+        }
+        throw new Response.Failure(Response.error(404, "no pickup order " + id));
+    }
+
     private JsonObject order(Request request, String orderId) {
         List<JsonObject> list = orders(request.requireUser());
         synchronized (list) {
@@ -188,6 +239,7 @@ final class OrdersArea implements Area {
             List<JsonObject> list = new ArrayList<>();
             list.add(order(id * 1000 + 1, "pickup", "COMPLETED", "Completed", true, 18));
             list.add(order(id * 1000 + 2, "delivery", "CREATED", "Order placed", false, 6));
+            list.add(order(id * 1000 + 3, "pickup", "READY_FOR_PICK_UP", "Ready for pickup", false, 9));
             return list;
         });
     }
@@ -206,6 +258,14 @@ final class OrdersArea implements Area {
         order.addProperty("totalItems", items);
         order.addProperty("subtotal", 82.40);
         order.addProperty("shopperName", "Sam");
+        if ("pickup".equals(deliveryMode)) {
+            JsonObject record = new JsonObject();
+            record.addProperty("id", (int) code);
+            record.addProperty("partner_identifier", String.valueOf(code));
+            record.addProperty("order_state", "READY_FOR_PICK_UP".equals(status) ? "ready" : "completed");
+            record.addProperty("customer_state", "created");
+            order.add("flybuy", record);
+        }
         return order;
     }
 

@@ -207,6 +207,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
   private Provider<com.selrinex.mobile.digitalshopping.api.orders.DigitalShoppingOrdersRepository> ordersRepository;
 
+  private Provider<com.selrinex.mobile.selrinex.managers.CheckInManager> checkInManager;
+
   private Provider<ProductRepository> productRepository;
 
   // One enrolment for the create-account screens: the profile screen fills it, the phone screen creates the account.
@@ -330,6 +332,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     this.accountRepository = DoubleCheck.provider(this::createAccountRepository);
     this.cartRepository = DoubleCheck.provider(this::createCartRepository);
     this.ordersRepository = DoubleCheck.provider(this::createOrdersRepository);
+    // The curbside check-in state the order and check-in screens share.
+    this.checkInManager = DoubleCheck.provider(com.selrinex.mobile.selrinex.managers.CheckInManager::new);
     // The cart's delivery and pickup slots on the cart service of the backend setting, one cache for all.
     this.fulfillmentSlotRepository = DoubleCheck.provider(() -> new com.selrinex.mobile.digitalshopping.api.timeslots.FulfillmentSlotRepository(
         userTokenGateway.get(), com.selrinex.mobile.digitalshopping.api.timeslots.TimeSlotApiProvider.INSTANCE.createTimeSlotApi(
@@ -550,6 +554,10 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public SelrinexIntent selrinexIntent() {
         return selrinexIntent.get();
+    }
+
+    public com.selrinex.mobile.selrinex.managers.CheckInManager checkInManager() {
+        return checkInManager.get();
     }
 
     @Override
@@ -795,6 +803,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       com.selrinex.mobile.selrinex.activity.orders.RateAndTipShopperActivityInjector, ReceiptDetailComponent,
       com.selrinex.mobile.selrinex.activity.orders.EditPhoneNumberActivityInjector,
+      com.selrinex.mobile.selrinex.activity.orders.CustomerCheckInActivityInjector,
       ScanActivityInjector, TierDepartmentsActivityInjector,
       ShoppingListActivityComponent, ShoppingListFavoritesComponent,
       com.selrinex.mobile.selrinex.activity.find.SearchProductActivityComponent,
@@ -828,6 +837,11 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
     @Override
     public void injectActivity(com.selrinex.mobile.selrinex.activity.orders.EditPhoneNumberActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void injectActivity(com.selrinex.mobile.selrinex.activity.orders.CustomerCheckInActivity activity) {
       injectSelrinexBaseActivity(activity);
     }
 
@@ -996,6 +1010,9 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     Map<Class<?>, Boolean> keys = new java.util.HashMap<>();
     keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.RateAndTipShopperViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.EditPhoneNumberViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.CustomerCheckInViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.SubstitutionViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.CustomerCheckInConfirmViewModel.class, true);
     keys.put(DepartmentTierViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.find.viewmodel.SearchProductViewModel.class, true);
@@ -1040,6 +1057,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
       com.selrinex.mobile.selrinex.activity.orders.fragments.OrderFragmentInjector,
       com.selrinex.mobile.selrinex.activity.orders.fragments.OrderReviewFragmentInjector,
+      com.selrinex.mobile.selrinex.activity.orders.fragments.OrderHistoryFragmentInjector,
+      com.selrinex.mobile.selrinex.activity.orders.fragments.OrderDetailFragmentInjector,
       ShoppingListFragmentInjector,
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.EmailFragmentComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentFragmentComponent,
@@ -1062,6 +1081,16 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
     @Override
     public void injectReviewFragment(com.selrinex.mobile.selrinex.activity.orders.fragments.RateAndTipShopperFragment view) {
+    }
+
+    // The check-in form shares the check-in screen's view model; the last step opens home.
+    @Override
+    public void injectHistoryFragment(com.selrinex.mobile.selrinex.activity.orders.fragments.OrderHistoryFragment view) {
+    }
+
+    @Override
+    public void injectDetailFragment(com.selrinex.mobile.selrinex.activity.orders.fragments.CustomerCheckInConfirmFragment view) {
+      view.selrinexIntent = component.selrinexIntent.get();
     }
 
     @Override
@@ -1175,6 +1204,14 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
               component.ordersRepository.get(), component.analyticsTracker.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.EditPhoneNumberViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.EditPhoneNumberViewModel(component.ordersRepository.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.CustomerCheckInViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.CustomerCheckInViewModel(
+              component.ordersRepository.get(), component.checkInManager.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.SubstitutionViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.SubstitutionViewModel(component.ordersRepository.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.CustomerCheckInConfirmViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.CustomerCheckInConfirmViewModel(
+              component.checkInManager.get(), component.analyticsTracker.get()));
       viewModels.put(DepartmentTierViewModel.class, () -> new DepartmentTierViewModel(
           component.productRepository.get(), component.userManager.get(), component.cartRepository.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.find.viewmodel.SearchProductViewModel.class,

@@ -107,6 +107,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYEDITPHONENUMBER = 107;
 
+  private static final int LAYOUT_ACTIVITYCUSTOMERCHECKIN = 108;
+
+  private static final int LAYOUT_FRAGMENTCUSTOMERCHECKININTRO = 109;
+
+  private static final int LAYOUT_FRAGMENTCUSTOMERCHECKIN = 110;
+
+  private static final int LAYOUT_FRAGMENTCUSTOMERCHECKINCONFIRM = 111;
+
+  private static final int LAYOUT_CHECKINVEHICLECOLORSELECTIONITEM = 112;
+
+  private static final int LAYOUT_CHECKINVEHICLEDESCRIPTIONSELECTIONITEM = 113;
+
+  private static final int LAYOUT_SUMMARYTABLES = 114;
+
+  private static final int LAYOUT_REVIEWORDERSUBSTITUTIONLISTITEM = 115;
+
+  private static final int LAYOUT_REVIEWORDERSUBSTITUTIONNOTAVAILABLELISTITEM = 116;
+
   private static final int LAYOUT_FRAGMENTMANAGESETTINGSUNAUTH = 201;
 
   private static final int LAYOUT_ACTIVITYSETTINGSMANAGEACCOUNT = 202;
@@ -212,6 +230,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_rate_and_tip, LAYOUT_DIALOGRATEANDTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rate_tip_shopper, LAYOUT_ACTIVITYRATETIPSHOPPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_phone_number, LAYOUT_ACTIVITYEDITPHONENUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_customer_check_in, LAYOUT_ACTIVITYCUSTOMERCHECKIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_customer_check_in_intro, LAYOUT_FRAGMENTCUSTOMERCHECKININTRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_customer_check_in, LAYOUT_FRAGMENTCUSTOMERCHECKIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_customer_check_in_confirm, LAYOUT_FRAGMENTCUSTOMERCHECKINCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.check_in_vehicle_color_selection_item, LAYOUT_CHECKINVEHICLECOLORSELECTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.check_in_vehicle_description_selection_item, LAYOUT_CHECKINVEHICLEDESCRIPTIONSELECTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.summary_tables, LAYOUT_SUMMARYTABLES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.review_order_substitution_list_item, LAYOUT_REVIEWORDERSUBSTITUTIONLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.review_order_substitution_not_available_list_item, LAYOUT_REVIEWORDERSUBSTITUTIONNOTAVAILABLELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rate_shopper, LAYOUT_FRAGMENTRATESHOPPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tip_shopper, LAYOUT_FRAGMENTTIPSHOPPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tip_suggestion_button_item, LAYOUT_TIPSUGGESTIONBUTTONITEM);
@@ -359,6 +386,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new EditPhoneNumberBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_edit_phone_number is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCUSTOMERCHECKIN: {
+          if ("layout/activity_customer_check_in_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CustomerCheckInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_customer_check_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCUSTOMERCHECKININTRO: {
+          if ("layout/fragment_customer_check_in_intro_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CustomerCheckInIntroBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_customer_check_in_intro is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCUSTOMERCHECKIN: {
+          if ("layout/fragment_customer_check_in_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CheckInFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_customer_check_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCUSTOMERCHECKINCONFIRM: {
+          if ("layout/fragment_customer_check_in_confirm_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CheckInConfirmBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_customer_check_in_confirm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHECKINVEHICLECOLORSELECTIONITEM: {
+          if ("layout/check_in_vehicle_color_selection_item_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.VehicleColorPickerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for check_in_vehicle_color_selection_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHECKINVEHICLEDESCRIPTIONSELECTIONITEM: {
+          if ("layout/check_in_vehicle_description_selection_item_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.VehicleDescBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for check_in_vehicle_description_selection_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SUMMARYTABLES: {
+          if ("layout/summary_tables_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SummaryTablesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for summary_tables is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REVIEWORDERSUBSTITUTIONLISTITEM: {
+          if ("layout/review_order_substitution_list_item_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ReviewOrderSubstitutionListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for review_order_substitution_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REVIEWORDERSUBSTITUTIONNOTAVAILABLELISTITEM: {
+          if ("layout/review_order_substitution_not_available_list_item_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SubstitutionNotAvailableItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for review_order_substitution_not_available_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRATESHOPPER: {
           if ("layout/fragment_rate_shopper_0".equals(tag)) {
@@ -729,6 +810,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_rate_and_tip_0", R.layout.dialog_rate_and_tip);
       sKeys.put("layout/activity_rate_tip_shopper_0", R.layout.activity_rate_tip_shopper);
       sKeys.put("layout/activity_edit_phone_number_0", R.layout.activity_edit_phone_number);
+      sKeys.put("layout/activity_customer_check_in_0", R.layout.activity_customer_check_in);
+      sKeys.put("layout/fragment_customer_check_in_intro_0", R.layout.fragment_customer_check_in_intro);
+      sKeys.put("layout/fragment_customer_check_in_0", R.layout.fragment_customer_check_in);
+      sKeys.put("layout/fragment_customer_check_in_confirm_0", R.layout.fragment_customer_check_in_confirm);
+      sKeys.put("layout/check_in_vehicle_color_selection_item_0", R.layout.check_in_vehicle_color_selection_item);
+      sKeys.put("layout/check_in_vehicle_description_selection_item_0", R.layout.check_in_vehicle_description_selection_item);
+      sKeys.put("layout/summary_tables_0", R.layout.summary_tables);
+      sKeys.put("layout/review_order_substitution_list_item_0", R.layout.review_order_substitution_list_item);
+      sKeys.put("layout/review_order_substitution_not_available_list_item_0", R.layout.review_order_substitution_not_available_list_item);
       sKeys.put("layout/fragment_rate_shopper_0", R.layout.fragment_rate_shopper);
       sKeys.put("layout/fragment_tip_shopper_0", R.layout.fragment_tip_shopper);
       sKeys.put("layout/tip_suggestion_button_item_0", R.layout.tip_suggestion_button_item);

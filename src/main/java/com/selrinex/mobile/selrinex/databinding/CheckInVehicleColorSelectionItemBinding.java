@@ -36,12 +36,12 @@ public abstract class CheckInVehicleColorSelectionItemBinding extends ViewDataBi
     /**
      * Binds an already inflated view through the default component.
      */
-    public static CheckInVehicleColorSelectionItemBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static CheckInVehicleColorSelectionItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static CheckInVehicleColorSelectionItemBinding bindView(@NonNull View view, @Nullable Object _bindingComponent) {
+    public static CheckInVehicleColorSelectionItemBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
         return (CheckInVehicleColorSelectionItemBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.check_in_vehicle_color_selection_item);
     }
 }

@@ -33,7 +33,7 @@ public abstract class FragmentCustomerCheckInBinding extends ViewDataBinding {
   public final TextInputEditText firstNameInput;
 
   @NonNull
-  public final TextInputEditText lastNameInput;
+  public final TextInputEditText tieCustomerParkingSpot;
 
   @NonNull
   public final RecyclerView checkInList;
@@ -43,7 +43,7 @@ public abstract class FragmentCustomerCheckInBinding extends ViewDataBinding {
 
   protected FragmentCustomerCheckInBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton submitButton, NestedScrollView rootLayout, ProgressView progressView,
-      TextInputEditText firstNameInput, TextInputEditText lastNameInput,
+      TextInputEditText firstNameInput, TextInputEditText tieCustomerParkingSpot,
       EnhancedTextInputLayoutView firstNameInputLayout,
       EnhancedTextInputLayoutView lastNameInputLayout, TextView newNameTitle, TextView newNameSubtitle,
       TextView newCheckInTitle, TextView newCheckInSubtitle, RecyclerView checkInList,
@@ -57,7 +57,7 @@ public abstract class FragmentCustomerCheckInBinding extends ViewDataBinding {
     this.submitButton = submitButton;
     this.progressView = progressView;
     this.firstNameInput = firstNameInput;
-    this.lastNameInput = lastNameInput;
+    this.tieCustomerParkingSpot = tieCustomerParkingSpot;
     this.checkInList = checkInList;
     this.suggestionList = suggestionList;
   }

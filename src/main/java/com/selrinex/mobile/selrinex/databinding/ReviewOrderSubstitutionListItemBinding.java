@@ -5,8 +5,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.Barrier;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,33 +14,35 @@ import com.google.android.material.textview.MaterialTextView;
 import com.selrinex.mobile.selrinex.R;
 
 /**
- * Binding for review_order_substitution_list_item. includedLayout wraps an included layout with
- * its own binding.
+ * Binding for review_order_substitution_list_item.
  */
 public abstract class ReviewOrderSubstitutionListItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextOnlyBinding includedLayout;
-
-  @NonNull
   public final ImageView productImage;
-
-  @NonNull
-  public final MaterialTextView quantityText;
-
-  @NonNull
-  public final ImageView checkIcon;
 
   @NonNull
   public final MaterialTextView titleText;
 
   @NonNull
-  public final MaterialTextView subtitleText;
+  public final MaterialTextView productPrice;
 
   @NonNull
-  public final MaterialTextView priceText;
+  public final MaterialTextView tvItemQuantity;
 
   @NonNull
   public final MaterialTextView originalPriceText;
+
+  @NonNull
+  public final ImageView checkIcon;
+
+  @NonNull
+  public final MaterialTextView subtitleText;
+
+  @NonNull
+  public final MaterialTextView productPriceSubstituted;
+
+  @NonNull
+  public final MaterialTextView tvItemQuantitySubstituted;
 
   @NonNull
   public final MaterialTextView unitPriceText;
@@ -56,40 +56,30 @@ public abstract class ReviewOrderSubstitutionListItemBinding extends ViewDataBin
   @NonNull
   public final MaterialButton rejectButton;
 
-  @NonNull
-  public final MaterialTextView noteText;
-
-  @NonNull
-  public final MaterialTextView statusText;
-
+  /**
+   * The ordered product (dimmed) with its price and quantity, beside its substitute with the same,
+   * and the accept (substitute) and refuse buttons, as the substitution row reads them.
+   */
   protected ReviewOrderSubstitutionListItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Guideline guideline3, TextOnlyBinding includedLayout, Barrier barrier,
-      Barrier barrier2, Guideline guideline9, MaterialTextView originalPriceLabel,
-      ImageView productImage, ImageView checkIcon, MaterialTextView titleText,
-      MaterialTextView subtitleText, MaterialTextView quantityText, MaterialTextView priceText,
-      MaterialTextView originalPriceText, MaterialTextView unitPriceText, Guideline guideline8,
-      Barrier actionsBarrier, MaterialButton substituteButton, MaterialCardView optionCard,
-      MaterialButton rejectButton, Guideline guideline10, MaterialTextView itemTitle,
-      MaterialTextView quantityText2) {
-    // Root and field bookkeeping are set before any view field.
+      int _localFieldCount, ImageView productImage, MaterialTextView titleText,
+      MaterialTextView productPrice, MaterialTextView tvItemQuantity, MaterialTextView originalPriceText,
+      ImageView checkIcon, MaterialTextView subtitleText, MaterialTextView productPriceSubstituted,
+      MaterialTextView tvItemQuantitySubstituted, MaterialTextView unitPriceText,
+      MaterialButton substituteButton, MaterialCardView optionCard, MaterialButton rejectButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includedLayout = includedLayout;
     this.productImage = productImage;
-    this.checkIcon = checkIcon;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.quantityText = quantityText;
-    this.priceText = priceText;
+    this.productPrice = productPrice;
+    this.tvItemQuantity = tvItemQuantity;
     this.originalPriceText = originalPriceText;
+    this.checkIcon = checkIcon;
+    this.subtitleText = subtitleText;
+    this.productPriceSubstituted = productPriceSubstituted;
+    this.tvItemQuantitySubstituted = tvItemQuantitySubstituted;
     this.unitPriceText = unitPriceText;
     this.substituteButton = substituteButton;
     this.optionCard = optionCard;
     this.rejectButton = rejectButton;
-    // noteText takes the itemTitle view and statusText takes quantityText2, so the field names
-    // differ from the view names.
-    this.noteText = itemTitle;
-    // The guidelines, barriers and originalPriceLabel are accepted but not kept.
-    this.statusText = quantityText2;
   }
 
   public static ReviewOrderSubstitutionListItemBinding bind(@NonNull View view) {

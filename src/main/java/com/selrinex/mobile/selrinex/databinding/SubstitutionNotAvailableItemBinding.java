@@ -34,9 +34,12 @@ public abstract class SubstitutionNotAvailableItemBinding extends ViewDataBindin
   @NonNull
   public final MaterialTextView priceText;
 
+  @NonNull
+  public final MaterialTextView tvItemQuantity;
+
   /**
-   * Only the icon, title, subtitle, card and price are stored; the guideline, barrier and
-   * captionText parameters are dropped.
+   * Only the icon, title, subtitle, card, price and the quantity (captionText) are stored; the
+   * guideline and barrier parameters are dropped.
    */
   protected SubstitutionNotAvailableItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Guideline captionBarrierStart, Barrier priceBarrier,
@@ -49,6 +52,7 @@ public abstract class SubstitutionNotAvailableItemBinding extends ViewDataBindin
     this.subtitleText = subtitleText;
     this.cardView = cardView;
     this.priceText = priceText;
+    this.tvItemQuantity = captionText;
   }
 
   public static SubstitutionNotAvailableItemBinding bind(@NonNull View view) {

@@ -5,25 +5,27 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * Base binding for the summary tables layout. It has no variables or inflate helpers, so a
- * concrete subclass creates it. greenLineView and totalLayout are passed but not stored.
+ * Base binding for the summary tables layout (summary_tables). It has no variables or inflate helpers, so a
+ * concrete subclass creates it. greenLineView and totalLayout are passed but not stored. The fields carry the
+ * names the price summary reads (activity/PriceSummary): the subtotal and savings rows, the estimated total's
+ * label and value, the promo code field and the tip note.
  */
 public abstract class SummaryTablesBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final android.widget.TableLayout firstTable;
+    public final android.widget.TableLayout itemizedSubtotals;
     @NonNull
-    public final android.widget.TableLayout secondTable;
+    public final android.widget.TableLayout itemizedSavings;
     @NonNull
-    public final com.google.android.material.textview.MaterialTextView firstLabel;
+    public final com.google.android.material.textview.MaterialTextView priceLabelEstimatedTotal;
     @NonNull
-    public final com.google.android.material.textview.MaterialTextView secondLabel;
+    public final com.google.android.material.textview.MaterialTextView priceValueEstimatedTotal;
     @NonNull
     public final com.google.android.material.textfield.TextInputEditText amountInput;
     @NonNull
-    public final com.selrinex.mobile.core.design.widget.enhancedtextinputlayoutview.EnhancedTextInputLayoutView amountLayout;
+    public final com.selrinex.mobile.core.design.widget.enhancedtextinputlayoutview.EnhancedTextInputLayoutView promoCodeLayout;
     @NonNull
-    public final com.google.android.material.textview.MaterialTextView totalText;
+    public final com.google.android.material.textview.MaterialTextView tipText;
 
     protected SummaryTablesBinding(Object _bindingComponent, View _root, int _localFieldCount
  , android.view.View greenLineView
@@ -37,12 +39,12 @@ public abstract class SummaryTablesBinding extends androidx.databinding.ViewData
  , com.google.android.material.textview.MaterialTextView totalText
 ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstTable = firstTable;
-        this.secondTable = secondTable;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
+        this.itemizedSubtotals = firstTable;
+        this.itemizedSavings = secondTable;
+        this.priceLabelEstimatedTotal = firstLabel;
+        this.priceValueEstimatedTotal = secondLabel;
         this.amountInput = amountInput;
-        this.amountLayout = amountLayout;
-        this.totalText = totalText;
+        this.promoCodeLayout = amountLayout;
+        this.tipText = totalText;
     }
 }

@@ -14,7 +14,7 @@ import com.selrinex.mobile.selrinex.R;
  * Binding for the vehicle description row with no variables; it maps the root, the icon button and
  * the name text.
  */
-public class VehicleDescBinding extends CheckInVehicleDescriptionItemBinding {
+public class VehicleDescBinding extends CheckInVehicleDescriptionSelectionItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

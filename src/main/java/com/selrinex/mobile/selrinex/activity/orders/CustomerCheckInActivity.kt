@@ -70,8 +70,8 @@ class CustomerCheckInActivity : CustomerCheckInActivityBase(), ToolbarHost {
             NavTo.INTRO -> CheckInIntroFragment.newInstance()
             // CHECK_IN and CHANGE_PARKING_SPOT open the same fragment; the boolean passed to
             // newInstance is what tells them apart.
-            NavTo.CHECK_IN -> OrderHistoryFragment.factory.newInstance(false)
-            NavTo.CHANGE_PARKING_SPOT -> OrderHistoryFragment.factory.newInstance(true)
+            NavTo.CHECK_IN -> OrderHistoryFragment.newInstance(false)
+            NavTo.CHANGE_PARKING_SPOT -> OrderHistoryFragment.newInstance(true)
         }
 
         // Uses replace rather than add, so any fragment already in the container is swapped out

@@ -167,8 +167,8 @@ public class OrderSubstitutionsActivity : OrderSubstitutionsActivityBase(), Tool
         substitutedSection.update(
             list.map { prod -> SubstitutionListItem(
                 prod,
-                onOutOfStockClicked = { selectOutOfStockItem(it) },
-                onSubstitutedClicked = { selectSubstitution(it) },
+                onRejectButtonClicked = { selectOutOfStockItem(it) },
+                onAcceptButtonClicked = { selectSubstitution(it) },
             ) })
     }
 

@@ -36,7 +36,8 @@ import standin.backend.StandInBackend
 
 /**
  * The order screens with the app's component against the stand-in backend, for a signed-in
- * shopper: rate and tip the shopper of the notified order, and change an order's phone number.
+ * shopper: rate and tip the shopper of the notified order, change an order's phone number, and
+ * check in at the curb for a pickup order.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderScreensTest {
@@ -67,11 +68,16 @@ class OrderScreensTest {
         val request = Request.Builder().url(BackendSettings.serviceUrl("orders").resolve(path)!!)
             .header("Authorization", "Bearer $token").build()
         return OkHttpClient().newCall(request).execute().use {
-            JsonParser.parseString(it.body!!.string()).let { body -> if (body.isJsonArray) body.asJsonArray else body.asJsonObject["orders"].asJsonArray }
+            JsonParser.parseString(it.body!!.string()).let { body -> if (body.isJsonArray) body.asJsonArray else (body.asJsonObject["orders"] ?: body.asJsonObject["data"]).asJsonArray }
         }
     }
 
     private fun tipNotifications() = orders("tipnotifications/${account.externalShopperId}")
+
+    private fun orderCode(status: String) = orders("orders").map { it.asJsonObject }.first { it["status"].asString == status }["code"].asString
+
+    /** The curbside pickup record of the order, as the pickup service keeps it. */
+    private fun pickupRecord(code: String) = orders("orders?partner_identifier=$code")[0].asJsonObject
 
     private fun View.all(): List<View> =
         listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
@@ -130,5 +136,38 @@ class OrderScreensTest {
 
         assertTrue(screen.isFinishing)
         assertEquals("5555550142", orders("orders").map { it.asJsonObject }.first { it["code"].asString == placed }["phone"].asString)
+    }
+
+    /** Opens the check-in for the order (as the order screens hand it on), fills the form and checks in. */
+    private fun checkIn(code: String, spot: String): Activity {
+        (app.generatedComponent() as AppComponent).checkInManager().setOrder(code)
+        val screen = Robolectric.buildActivity(CustomerCheckInActivity::class.java,
+            CustomerCheckInActivity.createIntent(app, CustomerCheckInActivity.Companion.NavTo.INTRO, code, "Pickup")).setup().get()
+        starter.settle(300)
+        screen.findViewById<View>(R.id.submit_button).performClick()
+        starter.settle(300)
+        screen.findViewById<EditText>(R.id.tie_customer_parking_spot).setText(spot)
+        screen.findViewById<View>(R.id.btn_check_in_confirm).performClick()
+        starter.settle()
+        return screen
+    }
+
+    @Test
+    fun `the shopper checks in at the curb for the order ready for pickup, not for a completed one`() {
+        val completed = orderCode("COMPLETED")
+        checkIn(completed, "7")
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("created", pickupRecord(completed)["customer_state"].asString)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        val ready = orderCode("READY_FOR_PICK_UP")
+        val screen = checkIn(ready, "12")
+        // The form took the pickup person's name; the store is told who waits, in what, and the spot is confirmed.
+        val record = pickupRecord(ready)
+        assertEquals("waiting", record["customer_state"].asString)
+        assertEquals("Tia Shopper", record["customer_name"].asString)
+        assertEquals("Black, Sedan", record["customer_car_type"].asString)
+        assertEquals(app.getString(R.string.customer_check_in_confirm_parking_spot, "12"),
+            screen.findViewById<TextView>(R.id.tv_check_in_confirm_paking_spot).text.toString())
     }
 }

@@ -33,22 +33,22 @@ class CustomerCheckInConfirmFragment : OrderDetailFragmentBase() {
   }
 
   private fun setupClickListeners() = with(_binding) {
-    // The title, not the cancel button, dispatches Cancel; cancelButton dispatches Continue.
+    // The title, not the cancel button, dispatches Cancel; cancelButton dispatches Close.
     titleText.setOnClickListener(::onPrimaryClicked)
     cancelButton.setOnClickListener(::onSecondaryClicked)
     confirmButton.setOnClickListener(::onTertiaryClicked)
   }
 
   private fun onPrimaryClicked(view: View) {
-    viewModel.dispatch(CustomerCheckInConfirmViewModel.ViewAction.Cancel)
+    viewModel.onAction(CustomerCheckInConfirmViewModel.Action.Cancel)
   }
 
   private fun onSecondaryClicked(view: View) {
-    viewModel.dispatch(CustomerCheckInConfirmViewModel.ViewAction.Continue)
+    viewModel.onAction(CustomerCheckInConfirmViewModel.Action.Close)
   }
 
   private fun onTertiaryClicked(view: View) {
-    viewModel.dispatch(CustomerCheckInConfirmViewModel.ViewAction.Confirm)
+    viewModel.onAction(CustomerCheckInConfirmViewModel.Action.Confirm)
   }
 
   private fun observeViewState() {
@@ -60,12 +60,12 @@ class CustomerCheckInConfirmFragment : OrderDetailFragmentBase() {
       // A null payload or parking spot is formatted into the string as the text "null".
       detailText.text = getString(
         R.string.customer_check_in_confirm_parking_spot,
-        viewState.payload()?.parkingSpot()
+        viewState.flyBuyState?.parkingSpot()
       )
 
       // getContentIfNotHandled consumes the event, so a re-delivered state after rotation does not
       // navigate a second time.
-      viewState.actionEvent().getContentIfNotHandled()?.let { uiEvent ->
+      viewState.confirmUIEvents.getContentIfNotHandled()?.let { uiEvent ->
         when (uiEvent) {
           is CustomerCheckInConfirmViewModel.UiEvent.Dismiss -> {
             requireActivity().supportFragmentManager.popBackStack()
@@ -86,7 +86,7 @@ class CustomerCheckInConfirmFragment : OrderDetailFragmentBase() {
   private fun launchSelrinexAndFinish() {
     activity?.let {
       // Launched before finish so the new screen replaces this activity.
-      startActivity(selrinexIntent.createIntent(it, false))
+      startActivity(selrinexIntent.createHomeIntent(it))
       it.finish()
     }
   }

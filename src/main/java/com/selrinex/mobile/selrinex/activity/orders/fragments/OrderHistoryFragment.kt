@@ -83,7 +83,7 @@ class OrderHistoryFragment : OrderHistoryFragmentBase() {
     }
 
     private fun renderErrorState(viewState: CustomerCheckInViewModel.ViewState) {
-        requireBinding.progressView.setLoading(viewState.isLoading, false)
+        requireBinding.progressView.setProgressVisible(viewState.isLoading, false)
     }
 
     private fun observeViewState() {
@@ -200,8 +200,8 @@ class OrderHistoryFragment : OrderHistoryFragmentBase() {
     }
 
     private fun hideKeyboard() {
-        (currentActivity()?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-            .hideSoftInputFromWindow(currentActivity()?.window?.decorView?.windowToken, 0)
+        (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(activity?.window?.decorView?.windowToken, 0)
     }
 
     private fun navigateToConfirm() {

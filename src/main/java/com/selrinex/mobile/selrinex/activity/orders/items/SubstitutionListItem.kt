@@ -27,7 +27,7 @@ internal class SubstitutionListItem(
         position: Int,
     ) {
         viewBinding.apply {
-            Picasso.with(productImage.context)
+            Picasso.get()
                 .load(item.imageUrl)
                 .placeholder(R.drawable.ic_img_placeholder_plpcart_64x64)
                 .into(productImage)
@@ -41,7 +41,7 @@ internal class SubstitutionListItem(
             // existing flags.
             originalPriceText.paintFlags = originalPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
-            Picasso.with(checkIcon.context)
+            Picasso.get()
                 .load(item.substitutedImageUrl)
                 .placeholder(R.drawable.ic_img_placeholder_plpcart_64x64)
                 .into(checkIcon)
@@ -121,7 +121,7 @@ internal class SubstitutionListItem(
      * Built from the product id hash, so two rows for the same product get the same id.
      */
     override fun getId(): Long {
-        return item.product.id.hashCode().toLong()
+        return item.product.productId.hashCode().toLong()
     }
 
     override fun getLayout(): Int {

@@ -19,10 +19,10 @@ class SubstitutionNotAvailableItem(
 ) : BindableItem<SubstitutionNotAvailableItemBinding>(){
     override fun bind(viewBinding: SubstitutionNotAvailableItemBinding, position: Int) {
 
-        Picasso.with(viewBinding.iconImage.context)
+        Picasso.get()
             .load(orderItem.imageUrl())
-            .c(R.drawable.ic_img_placeholder_plp_104x104)
-            .k(R.drawable.ic_img_placeholder_plpcart_64x64)
+            .placeholder(R.drawable.ic_img_placeholder_plp_104x104)
+            .error(R.drawable.ic_img_placeholder_plpcart_64x64)
             .into(viewBinding.iconImage)
 
        // Dims the product image to 40% opacity to mark the item as unavailable.

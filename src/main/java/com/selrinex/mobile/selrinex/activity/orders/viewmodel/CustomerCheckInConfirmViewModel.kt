@@ -36,7 +36,7 @@ class CustomerCheckInConfirmViewModel(private val flyBuyManager: CheckInManager,
 
   init {
     // postValue is used because store emissions may arrive off the main thread.
-    store.modelState
+    store.modelState()
       .subscribe(
         { state -> _viewState.postValue(state) },
         { error -> logger.e(error) })

@@ -156,7 +156,7 @@ class OrderSummaryViewModel(
 
         // The cart count is streamed only for users logged in at construction;
         // distinctUntilChanged skips repeated counts, and each new count becomes
-        // cartDecorator.position.
+        // cartDecorator.quantity.
         if (userManager.isLoggedIn()) {
             cartRepository.streamCartCount()
                 .distinctUntilChanged()
@@ -430,8 +430,8 @@ class OrderSummaryViewModel(
     }
 
     private fun setCartPosition(position: Int) {
-        // Replaces only the position inside cartDecorator and keeps its login flag.
-        stateStore.updateState { it.copy(cartDecorator = it.cartDecorator.copy(position = position)) }
+        // Replaces only the item count inside cartDecorator and keeps its login flag.
+        stateStore.updateState { it.copy(cartDecorator = it.cartDecorator.copy(quantity = position)) }
     }
 
     private fun reloadCart() {
