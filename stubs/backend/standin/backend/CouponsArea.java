@@ -4,7 +4,8 @@
  * of their own. A list asked under a shopper's token shows their clipped coupons as clipped and leaves out the
  * ones they hid; under a system token it shows the catalogue as is. Categories and search text narrow a list.
  * Clipping a clipped coupon answers code 1 (already clipped), an expired one code 4, an unknown one 999.
- * The shopper's coupon categories (all, clipped or unclipped ones) come with their coupon counts.
+ * The shopper's coupon categories (all, clipped or unclipped ones) come with their coupon counts; the special offers
+ * banner's address is one on this backend.
  */
 package standin.backend;
 
@@ -64,6 +65,10 @@ final class CouponsArea implements Area {
             return list(account, request.jsonObject(), false);
         });
         routes.post(API + "Coupons/Clipped", request -> list(request.requireUser(), request.jsonObject(), true));
+        routes.get(API + "Content/SpecialOffers", request -> {
+            request.requireToken();
+            return Response.json(Map.of("specialOffersBannerURL", "http://" + request.header("Host") + "/mperks/content/special-offers.png"));
+        });
         routes.get(API + "Coupons/Categories", request -> categories(request.requireUser(), request.query("filter")));
         routes.post(API + "Coupons/Clip", request -> {
             BackendState.Account account = request.requireUser();

@@ -145,7 +145,9 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, SelrinexFirebaseMessagingService.EntryPoint,
         WalkThroughBuilder.PreferencesProvider, WalkThroughDialogs.TrackerProvider, GeneratedComponent,
-        com.selrinex.mobile.selrinex.dagger.feature.CouponsFeatureDependencies {
+        com.selrinex.mobile.selrinex.dagger.feature.CouponsFeatureDependencies,
+        com.selrinex.mobile.serverapi.rxjava.observables.coupons.DigitalMperksEntryPoint,
+        com.selrinex.mobile.selrinex.async.commands.selrinexAccount.SelrinexAccountEntryPoint {
 
   private Provider<SharedPreferences> sharedPreferences;
 
@@ -573,6 +575,43 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public NotificationHelper2 notificationHelper() {
         return notificationHelper.get();
+    }
+
+    // The loyalty API and the account singletons for the calls that look them up (DigitalMperksEntryPoint,
+    // SelrinexAccountEntryPoint: the special offers banner).
+    @Override
+    public DigitalMperksApi getDigitalMperksApi() {
+        return digitalMperksApi.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.serverapi.coupons.CouponsDataSource getCouponsDataSource() {
+        return couponsDataSource();
+    }
+
+    @Override
+    public StoreManager getStoreManager() {
+        return storeManager.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.persistence.UserManager getUserManager() {
+        return userManager.get();
+    }
+
+    @Override
+    public AccountServerAPIObservable getAccountServerApiRxJava() {
+        return accountServerApi.get();
+    }
+
+    @Override
+    public SystemTokenGateway getSystemTokenGatewayRxJava() {
+        return systemTokenGateway.get();
+    }
+
+    @Override
+    public UserTokenGateway getUserTokenGatewayRxJava() {
+        return userTokenGateway.get();
     }
 
     // The coupon lists' dependencies (CouponsFeatureDependencies).

@@ -209,6 +209,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSCAN = 712;
 
   private static final int LAYOUT_ACTIVITYGASSTATIONDETAIL = 1102;
+  private static final int LAYOUT_ACTIVITYSPECIALOFFERS = 1207;
+  private static final int LAYOUT_ACTIVITYCOUPONFEATURE = 1206;
   private static final int LAYOUT_VIEWCOUPONFILTERCATEGORYITEM = 1205;
   private static final int LAYOUT_ACTIVITYCOUPONFILTER = 1204;
   private static final int LAYOUT_VIEWIMPROVESHOPPINGINTERESTBANNER = 1203;
@@ -277,6 +279,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_searches_footer, LAYOUT_RECENTSEARCHESFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_receipt_detail, LAYOUT_ACTIVITYRECEIPTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gas_station_detail, LAYOUT_ACTIVITYGASSTATIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_special_offers, LAYOUT_ACTIVITYSPECIALOFFERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_feature, LAYOUT_ACTIVITYCOUPONFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_coupon_filter_category_item, LAYOUT_VIEWCOUPONFILTERCATEGORYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_filter, LAYOUT_ACTIVITYCOUPONFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_improve_shopping_interest_banner, LAYOUT_VIEWIMPROVESHOPPINGINTERESTBANNER);
@@ -693,6 +697,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_coupon_filter_category_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCOUPONFEATURE: {
+          if ("layout/activity_coupon_feature_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CouponFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_coupon_feature is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSPECIALOFFERS: {
+          if ("layout/activity_special_offers_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CouponBannerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_special_offers is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYGASSTATIONDETAIL: {
           if ("layout/activity_gas_station_detail_0".equals(tag)) {
             return new GasStationDetailBindingImpl(component, view);
@@ -856,6 +872,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recent_searches_header_0", R.layout.recent_searches_header);
       sKeys.put("layout/recent_searches_footer_0", R.layout.recent_searches_footer);
       sKeys.put("layout/activity_receipt_detail_0", R.layout.activity_receipt_detail);
+      sKeys.put("layout/activity_special_offers_0", R.layout.activity_special_offers);
+      sKeys.put("layout/activity_coupon_feature_0", R.layout.activity_coupon_feature);
       sKeys.put("layout/view_coupon_filter_category_item_0", R.layout.view_coupon_filter_category_item);
       sKeys.put("layout/activity_coupon_filter_0", R.layout.activity_coupon_filter);
       sKeys.put("layout/view_improve_shopping_interest_banner_0", R.layout.view_improve_shopping_interest_banner);

@@ -141,4 +141,32 @@ class CouponScreensJobTest {
         assertEquals(listOf("Household"), result.getParcelableExtra<CouponOptions>("com.selrinex.intent.extra.EXTRA_COUPON_OPTIONS")!!.categories)
         assertEquals(arrayListOf("Household"), result.getStringArrayListExtra("com.selrinex.intent.extra.EXTRA_COUPON_FILTER_CATEGORIES"))
     }
+
+    private fun titles(screen: AppCompatActivity): List<String> {
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<CouponListFragment>().single()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.coupons_list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title_text).text.toString() }
+    }
+
+    @Test
+    fun `an ad's coupons and the special offers open in coupon lists of their own`() {
+        // as CouponIntents.createAdCouponsIntent and createSpecialOffersIntent open them
+        val ad = Intent(context, CouponsFeatureActivity::class.java)
+            .putExtra("com.selrinex.intent.extra.EXTRA_COUPON_ACTIVE_PAGE", CouponPage.AD_COUPONS)
+            .putExtra("com.selrinex.intent.extra.EXTRA_COUPON_OPTIONS", CouponOptions(bundle = "breakfast"))
+            .putExtra("com.selrinex.intent.extra.EXTRA_COUPON_AD_PAGE_TITLE", "Breakfast deals")
+        val adScreen = Robolectric.buildActivity(CouponsFeatureActivity::class.java, ad).setup().get()
+        starter.settle(800)
+        assertEquals("Breakfast deals", adScreen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.app_bar).title)
+        assertEquals(listOf("Save $1.00", "Save $0.50", "Save $2.00", "Save $3.00"), titles(adScreen))
+
+        val offers = Intent(context, SpecialOffersActivity::class.java)
+            .putExtra("com.selrinex.intent.extra.EXTRA_SPECIAL_OFFERS_URL", null as String?)
+        val offersScreen = Robolectric.buildActivity(SpecialOffersActivity::class.java, offers).setup().get()
+        starter.settle(800)
+        assertEquals(listOf("Save $1.00", "Save $0.50", "Save $2.00", "Save $3.00"), titles(offersScreen))
+    }
 }
