@@ -129,7 +129,7 @@ class OrderDetailActivity : OrderDetailActivityBase(),
         showLoading(false)
     }
 
-    override fun provideToolbar(): Toolbar = binding.toolbar
+    override val toolbar: Toolbar get() = binding.toolbar
 
     // region VIEWMODEL
     private fun handleViewState(viewState: ViewState) {
@@ -314,7 +314,7 @@ class OrderDetailActivity : OrderDetailActivityBase(),
                 substitutionList.forEach {
                     // The same placeholder drawable is passed to two builder calls, and the URL is
                     // also passed as a key. None of this runs off the main thread.
-                    Picasso.with(it.first.context).load(it.second)
+                    Picasso.get().load(it.second)
                         .placeholder(R.drawable.ic_img_placeholder_plp_104x104)
                         .error(R.drawable.ic_img_placeholder_plp_104x104)
                         .stableKey(it.second)
@@ -519,7 +519,7 @@ class OrderDetailActivity : OrderDetailActivityBase(),
         startActivity(CartActivity.createIntent(this))
     }
 
-    private fun openCheckIn(navFrom: CustomerCheckInActivity.Companion.NavFrom, toolbarTitle: String) {
+    private fun openCheckIn(navFrom: CustomerCheckInActivity.Companion.NavTo, toolbarTitle: String) {
         val orderId = intent.getStringExtra("orderID")
         orderId?.let { startActivity(CustomerCheckInActivity.createIntent(this, navFrom, it, toolbarTitle)) }
     }

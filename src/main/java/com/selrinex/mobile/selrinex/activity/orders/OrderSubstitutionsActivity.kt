@@ -44,7 +44,7 @@ public class OrderSubstitutionsActivity : OrderSubstitutionsActivityBase(), Tool
     private val substitutedAdapter = GroupAdapter<GroupieViewHolder>().apply { add(substitutedSection) }
     private val outOfStockAdapter = GroupAdapter<GroupieViewHolder>().apply { add(outOfStockSection) }
 
-    override fun getToolbar(): Toolbar = binding.toolbar
+    override val toolbar: Toolbar get() = binding.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
