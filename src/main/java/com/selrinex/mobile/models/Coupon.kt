@@ -1,8 +1,10 @@
 package com.selrinex.mobile.models
 
+import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import com.selrinex.mobile.utils.CouponFormatter
 import com.squareup.moshi.JsonClass
 
 /**
@@ -60,6 +62,10 @@ data class Coupon(
     /** What to buy to earn the savings. */
     val purchaseDescriptionDisplayText: CharSequence
         get() = description
+
+    /** When the offer can be used ("Valid thru 5/31/25", not yet valid, expired), from its redemption dates. */
+    fun getValidThrough(context: Context): String =
+        CouponFormatter.formatDateRange(context, redemptionStartDate, redemptionEndDate, false).toString()
 
     override fun describeContents(): Int = 0
 

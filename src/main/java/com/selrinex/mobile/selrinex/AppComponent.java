@@ -1103,7 +1103,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentFragmentComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.SearchStoresFragmentComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.FingerprintFragmentComponent,
-      com.selrinex.mobile.selrinex.activity.enrollment.fragment.PhoneFragmentComponent {
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.PhoneFragmentComponent,
+      com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeUnauthenticatedFragment_GeneratedInjector {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityRetainedComponent;
@@ -1136,6 +1137,17 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     public void injectFragment(ShoppingListFragment fragment) {
       // ShoppingListFragmentMembersInjector joins with managers/ShoppingListManager; until then the list's repository is set here.
       fragment.shoppingListRepository = component.shoppingListRepository.get();
+    }
+
+    // The guest home: its content (home cards of the system token) and links.
+    @Override
+    public void injectHomeUnauthenticatedFragment(com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeUnauthenticatedFragment fragment) {
+      com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeUnauthenticatedFragment_MembersInjector.injectSelrinexIntent(fragment, component.selrinexIntent.get());
+      com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeUnauthenticatedFragment_MembersInjector.injectViewModel(fragment,
+          new com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.HomeUnauthenticatedViewModel(component.appManager.get(),
+              new com.selrinex.mobile.serverapi.rxjava.observables.home.GetHomeContentCall(component.systemTokenGateway.get(),
+                  component.userTokenGateway.get(), component.digitalMperksApi.get()),
+              component.selrinexIntent.get(), component.analyticsTracker.get()));
     }
 
     // The create-account steps share the screen's one enrolment state.

@@ -92,6 +92,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DEPARTMENTCAROUSELLISTITEM = 8;
   private static final int LAYOUT_APPBARHOME = 9;
+  private static final int LAYOUT_ACTIVITYHOMELEGACY = 10;
+  private static final int LAYOUT_FRAGMENTHOMEAUTHENTICATED = 11;
+  private static final int LAYOUT_FRAGMENTHOMEUNAUTHENTICATED = 12;
 
   private static final int LAYOUT_DIALOGRATEANDTIP = 101;
 
@@ -224,6 +227,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unauth_footer, LAYOUT_UNAUTHFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_screen_banner, LAYOUT_VIEWHOMESCREENBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_bar_home, LAYOUT_APPBARHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_legacy, LAYOUT_ACTIVITYHOMELEGACY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_authenticated, LAYOUT_FRAGMENTHOMEAUTHENTICATED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_unauthenticated, LAYOUT_FRAGMENTHOMEUNAUTHENTICATED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unauth_content_view, LAYOUT_UNAUTHCONTENTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_carousel_see_more, LAYOUT_VIEWCAROUSELSEEMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_landing, LAYOUT_ACTIVITYLOGINLANDING);
@@ -336,6 +342,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewHomeScreenBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_home_screen_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHOMELEGACY: {
+          if ("layout/activity_home_legacy_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.HomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home_legacy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOMEAUTHENTICATED: {
+          if ("layout/fragment_home_authenticated_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.HomeAuthenticatedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_authenticated is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOMEUNAUTHENTICATED: {
+          if ("layout/fragment_home_unauthenticated_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.FragmentHomeUnauthenticatedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_unauthenticated is invalid. Received: " + tag);
         }
         case  LAYOUT_APPBARHOME: {
           if ("layout/app_bar_home_0".equals(tag)) {
@@ -818,6 +842,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/unauth_footer_0", R.layout.unauth_footer);
       sKeys.put("layout/view_home_screen_banner_0", R.layout.view_home_screen_banner);
       sKeys.put("layout/app_bar_home_0", R.layout.app_bar_home);
+      sKeys.put("layout/activity_home_legacy_0", R.layout.activity_home_legacy);
+      sKeys.put("layout/fragment_home_authenticated_0", R.layout.fragment_home_authenticated);
+      sKeys.put("layout/fragment_home_unauthenticated_0", R.layout.fragment_home_unauthenticated);
       sKeys.put("layout/unauth_content_view_0", R.layout.unauth_content_view);
       sKeys.put("layout/view_carousel_see_more_0", R.layout.view_carousel_see_more);
       sKeys.put("layout/activity_login_landing_0", R.layout.activity_login_landing);

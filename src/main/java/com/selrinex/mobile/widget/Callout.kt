@@ -721,6 +721,11 @@ class Callout : View, NavigationHelper.NavigationAware, NavigationHelper.Transit
             return this
         }
 
+        fun withAlignEnd(): Builder {
+            horizontalAlign = ALIGN_END
+            return this
+        }
+
         fun withAnchor(anchor: View?): Builder {
             this.anchor = anchor
             return this

@@ -289,7 +289,7 @@ class HomeViewModel(
                 // order reaches the product-details step.
                 when (checkIsOrderSubstitutionEnabled(orderDetails)) {
                     true -> fetchOrderSubstitutions(
-                        orderResponseHolder.fullOrderDetails.data?.resolved!!.code,
+                        orderResponseHolder.fullOrderDetails.data?.resolved!!.orderId,
                         orderResponseHolder
                     )
                     false -> Single.just(
@@ -1442,7 +1442,7 @@ class HomeViewModel(
         val isNowBeforeEndOfDay = org.threeten.bp.LocalDate.now()
             .isBefore(
                 org.threeten.bp.LocalDate.parse(
-                    orderHistory.pickUpSlotInfo.date?.format(DateFormats.dateFormatter),
+                    orderHistory.pickUpSlotInfo.pickUpSlotTime?.format(DateFormats.dateFormatter),
                     DateFormats.dateFormatter
                 ).plusDays(1)
             )
@@ -1675,7 +1675,7 @@ class HomeViewModel(
             is Action.DepartmentsListClicked -> {
                 analyticsEngine.trackEventWithItems(
                     TrackingFactory.createAction(
-                        action = "Event: shop department carousel: view all"
+                        "Event: shop department carousel: view all"
                     )
                 )
                 _events.postValue(HomeEvent.NavigateToDepartmentsList(action.departmentName))
@@ -1787,7 +1787,7 @@ class HomeViewModel(
             is Action.OnRateAndTipSelected -> {
                 analyticsEngine.trackEventBuilder(
                     TrackingFactory.createAction(
-                        action = "event: order rating and tips"
+                        "event: order rating and tips"
                     )
                 ) {
                     addExtra("orderNumber", action.orderNumber)
@@ -1872,7 +1872,7 @@ class HomeViewModel(
             is Action.MarketBannerClickAction -> {
                 analyticsEngine.trackEventWithItems(
                     TrackingFactory.createAction(
-                        action = "event: featured clicked"
+                        "event: featured clicked"
                     ),
                     TrackingFactory.createPage("home"),
                     TrackingFactory.createSection("home"),
@@ -1982,7 +1982,7 @@ class HomeViewModel(
                 // "view substitutions" and every other type as "confirm substitutions".
                 analyticsEngine.trackEventBuilder(
                     TrackingFactory.createAction(
-                        action = if (action.substitutionScreenType == OrderSubstitutionsDetailBannerDecorator.SubstitutionScreenType.CONFIRMED_SUBSTITUTION) "event: home flybuy: view substitutions" else
+                        if (action.substitutionScreenType == OrderSubstitutionsDetailBannerDecorator.SubstitutionScreenType.CONFIRMED_SUBSTITUTION) "event: home flybuy: view substitutions" else
                             "event: home flybuy: confirm substitutions"
                     )
                 ) {

@@ -3,6 +3,8 @@ package com.selrinex.mobile.digitalshopping.domain.models.orders
 import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpPerson
 import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
 import com.selrinex.mobile.digitalshopping.api.delivery.model.DeliveryMode
+import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.ShopperInfo
+import com.selrinex.mobile.digitalshopping.api.payment.model.PaymentDetails
 
 /**
  * A placed order as the order screens read it: its id, its fulfillment status, the store that
@@ -16,6 +18,10 @@ data class Order2(
     val deliveryMode: DeliveryMode? = null,
     val deliveryAddress: DeliveryAddress? = null,
     val pickUpPerson: PickUpPerson? = null,
+    /** The shopper who picked the order, for the rate-and-tip screens. */
+    val shopperInfo: ShopperInfo? = null,
+    /** The card the order is paid with. */
+    val paymentDetails: PaymentDetails? = null,
 ) {
 
     /**

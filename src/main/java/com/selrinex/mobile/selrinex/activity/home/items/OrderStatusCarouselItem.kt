@@ -206,7 +206,7 @@ class OrderStatusCarouselItem(
         // The banner is always rebound, hidden when the decorator is null or not flagged visible,
         // so a recycled view never shows another order's banner.
         binding.root.isVisible =
-            decorator?.orderDetailBannerVisible == true
+            decorator?.isOrderDetailBannerVisible == true
         val screenType = decorator?.substitutionScreenType
         // A missing screen type falls back to resource id 0 so the previous background is cleared
         // rather than left from an earlier bind.

@@ -9,16 +9,16 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
-import com.selrinex.mobile.cart.model.hybris.HybrisCardType
-import com.selrinex.mobile.cart.model.hybris.PaymentDetails
+import com.selrinex.mobile.accounts.payments.api.models.domain.CardType
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
 import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.digitalshopping.api.delivery.model.DeliveryMode
+import com.selrinex.mobile.digitalshopping.api.payment.model.PaymentDetails
 import com.selrinex.mobile.digitalshopping.api.orders.DigitalShoppingOrdersRepository
 import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.ShopperInfo
 import com.selrinex.mobile.digitalshopping.api.orders.model.tipandrate.TipAndRate
-import com.selrinex.mobile.digitalshopping.api.store.model.PointOfService
+import com.selrinex.mobile.digitalshopping.domain.models.orders.Order2
 import com.selrinex.mobile.digitalshopping.domain.models.orders.FullOrderDetails
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.CartActivity
@@ -270,7 +270,7 @@ class HomeActivityLegacy : Hilt_HomeActivityLegacy(),
         // session. That happens on the first onFulfillmentTypeUpdated callback after the resume.
         isHomeScreenTrackStateSent = false
         if (homeAuthenticatedFragment != null) {
-            homeAuthenticatedFragment!!.setListener(this)
+            homeAuthenticatedFragment!!.listener = this
         }
         navBarItem.onRefresh()
 
@@ -456,10 +456,10 @@ class HomeActivityLegacy : Hilt_HomeActivityLegacy(),
             // Both calls run in parallel. Only the order details are passed downstream, and the
             // tip notification result is ignored. If either call fails, the error callback runs
             // and no navigation happens.
-            val tipDisposable = Single.zip<Resource<FullOrderDetails>, Resource<Void>, Resource<FullOrderDetails>>(
+            val tipDisposable = Single.zip<Resource<FullOrderDetails?>, Resource<Void?>, Resource<FullOrderDetails?>>(
                 orderFullDetails,
                 updatedTipNotification
-            ) { orderDetails: Resource<FullOrderDetails>, _: Resource<Void> -> orderDetails }
+            ) { orderDetails: Resource<FullOrderDetails?>, _: Resource<Void?> -> orderDetails }
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -478,8 +478,8 @@ class HomeActivityLegacy : Hilt_HomeActivityLegacy(),
                                 // non-null value. Missing values leave whatever the request
                                 // already held.
                                 request.externalShopperId = externalShopperId
-                                request.status = fullOrderDetails.status.value
-                                val pointOfService: PointOfService? = fullOrderDetails.pointOfService
+                                request.status = fullOrderDetails.orderStatus.fulfillmentStatus.name
+                                val pointOfService: Order2.PointOfService? = fullOrderDetails.pointOfService
                                 if (pointOfService != null) {
                                     request.storeId = pointOfService.storeId
                                 }
@@ -495,7 +495,7 @@ class HomeActivityLegacy : Hilt_HomeActivityLegacy(),
                                 val cardNumber = paymentDetails?.cardNumber
                                 if (cardNumber != null) request.cardNumber = cardNumber
                                 val paymentDetails1: PaymentDetails? = fullOrderDetails.paymentDetails
-                                val cardTypeObj: HybrisCardType? = paymentDetails1?.cardType
+                                val cardTypeObj: CardType? = paymentDetails1?.cardType
                                 if (cardTypeObj != null) {
                                     request.cardType = cardTypeObj.code
                                 }

@@ -3,6 +3,7 @@ package com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails
 import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpPerson
 import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
 import com.selrinex.mobile.digitalshopping.api.delivery.model.DeliveryMode
+import com.selrinex.mobile.digitalshopping.api.payment.model.PaymentDetails
 import com.selrinex.mobile.digitalshopping.api.store.model.PointOfService
 import com.selrinex.mobile.digitalshopping.domain.models.orders.Order2
 import com.squareup.moshi.Json
@@ -20,6 +21,8 @@ data class OrderDetailResponse(
     @Json(name = "deliveryMode") val deliveryMode: DeliveryMode? = null,
     @Json(name = "deliveryAddress") val deliveryAddress: DeliveryAddress? = null,
     @Json(name = "pickUpPerson") val pickUpPerson: PickUpPerson? = null,
+    @Json(name = "shopperInfo") val shopperInfo: ShopperInfo? = null,
+    @Json(name = "paymentInfo") val paymentInfo: PaymentDetails? = null,
 ) {
     /** The order's lines (quantity, base price, product). */
     val entries: List<OrderEntry>? = null
@@ -36,6 +39,8 @@ object OrderDetailMapper {
         deliveryMode = response.deliveryMode,
         deliveryAddress = response.deliveryAddress,
         pickUpPerson = response.pickUpPerson,
+        shopperInfo = response.shopperInfo,
+        paymentDetails = response.paymentInfo,
     )
 }
 

@@ -3,6 +3,7 @@ package com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails
 import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpPerson
 import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
 import com.selrinex.mobile.digitalshopping.api.delivery.model.DeliveryMode
+import com.selrinex.mobile.digitalshopping.api.payment.model.PaymentDetails
 import com.selrinex.mobile.digitalshopping.api.store.model.PointOfService
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -18,7 +19,7 @@ class OrderDetailResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<OrderDetailResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("code", "status",
-      "pointOfService", "deliveryMode", "deliveryAddress", "pickUpPerson")
+      "pointOfService", "deliveryMode", "deliveryAddress", "pickUpPerson", "shopperInfo", "paymentInfo")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "code")
@@ -38,6 +39,12 @@ class OrderDetailResponseJsonAdapter(
   private val nullablePickUpPersonAdapter: JsonAdapter<PickUpPerson?> =
       moshi.adapter(PickUpPerson::class.java, emptySet(), "pickUpPerson")
 
+  private val nullableShopperInfoAdapter: JsonAdapter<ShopperInfo?> =
+      moshi.adapter(ShopperInfo::class.java, emptySet(), "shopperInfo")
+
+  private val nullablePaymentDetailsAdapter: JsonAdapter<PaymentDetails?> =
+      moshi.adapter(PaymentDetails::class.java, emptySet(), "paymentInfo")
+
   @Volatile
   private var constructorRef: Constructor<OrderDetailResponse>? = null
 
@@ -52,6 +59,8 @@ class OrderDetailResponseJsonAdapter(
     var deliveryMode: DeliveryMode? = null
     var deliveryAddress: DeliveryAddress? = null
     var pickUpPerson: PickUpPerson? = null
+    var shopperInfo: ShopperInfo? = null
+    var paymentInfo: PaymentDetails? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -79,6 +88,14 @@ class OrderDetailResponseJsonAdapter(
           pickUpPerson = nullablePickUpPersonAdapter.fromJson(reader)
           mask = mask and 32.inv()
         }
+        6 -> {
+          shopperInfo = nullableShopperInfoAdapter.fromJson(reader)
+          mask = mask and 64.inv()
+        }
+        7 -> {
+          paymentInfo = nullablePaymentDetailsAdapter.fromJson(reader)
+          mask = mask and 128.inv()
+        }
         -1 -> {
           reader.skipName()
           reader.skipValue()
@@ -86,15 +103,17 @@ class OrderDetailResponseJsonAdapter(
       }
     }
     reader.endObject()
-    if (mask == -64) {
+    if (mask == -256) {
       return OrderDetailResponse(code = code as String, status = status,
           pointOfService = pointOfService, deliveryMode = deliveryMode, deliveryAddress = deliveryAddress,
-          pickUpPerson = pickUpPerson)
+          pickUpPerson = pickUpPerson, shopperInfo = shopperInfo, paymentInfo = paymentInfo)
     }
     val constructor = this.constructorRef ?: OrderDetailResponse::class.java.getDeclaredConstructor(
         String::class.java, String::class.java, PointOfService::class.java, DeliveryMode::class.java,
-        DeliveryAddress::class.java, PickUpPerson::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
-    return constructor.newInstance(code, status, pointOfService, deliveryMode, deliveryAddress, pickUpPerson, mask, null)
+        DeliveryAddress::class.java, PickUpPerson::class.java, ShopperInfo::class.java, PaymentDetails::class.java,
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+    return constructor.newInstance(code, status, pointOfService, deliveryMode, deliveryAddress, pickUpPerson, shopperInfo,
+        paymentInfo, mask, null)
   }
 
   override fun toJson(writer: JsonWriter, value: OrderDetailResponse?) {
@@ -114,6 +133,10 @@ class OrderDetailResponseJsonAdapter(
     nullableDeliveryAddressAdapter.toJson(writer, value.deliveryAddress)
     writer.name("pickUpPerson")
     nullablePickUpPersonAdapter.toJson(writer, value.pickUpPerson)
+    writer.name("shopperInfo")
+    nullableShopperInfoAdapter.toJson(writer, value.shopperInfo)
+    writer.name("paymentInfo")
+    nullablePaymentDetailsAdapter.toJson(writer, value.paymentInfo)
     writer.endObject()
   }
 }

@@ -68,7 +68,7 @@ public class HomeGridImageAdapter extends BaseAdapter {
         // The load runs again on every call, so a recycled ImageView switches to the current
         // position's product image. The placeholder covers the wait and the case where the load
         // fails.
-        Picasso.with(context).load(gridItems.get(position).getImageUrl()).placeholder(R.drawable.ic_img_placeholder_plp_104x104).into(imageView);
+        Picasso.get().load(gridItems.get(position).getImageUrl()).placeholder(R.drawable.ic_img_placeholder_plp_104x104).into(imageView);
         // Gives the cell the product name as its accessibility description, because the image
         // alone carries no text.
         imageView.setContentDescription(gridItems.get(position).getProductName());

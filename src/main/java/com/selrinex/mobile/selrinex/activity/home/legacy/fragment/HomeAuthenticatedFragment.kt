@@ -56,7 +56,7 @@ import com.selrinex.mobile.selrinex.activity.home.legacy.listener.HomeAuthentica
 import com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.HomeAuthenticatedViewModel
 import com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.HomeItem
 import com.selrinex.mobile.selrinex.activity.optin.BetaOptInActivity
-import com.selrinex.mobile.selrinex.activity.optin.OptInCallout
+import com.selrinex.mobile.selrinex.activity.optin.show as showOptInCallout
 import com.selrinex.mobile.selrinex.activity.orders.OrderDetailActivity
 import com.selrinex.mobile.selrinex.activity.orders.OrderSubstitutionsActivity
 import com.selrinex.mobile.selrinex.activity.orders.RateAndTipShopperActivity
@@ -228,7 +228,7 @@ class HomeAuthenticatedFragment :
         // The local call is made only on the store's own Wi-Fi. It runs on an I/O scheduler, its
         // result is delivered on the main thread, and it is disposed together with the view.
         if (NetworkStatusHelper.getNetworkState(connectivityManager, wifiManager) == NetworkStatusHelper.ConnectionState.CONNECTED_TO_SELRINEX_WIFI) {
-            selrinexLocalCall.getObservable(userManager.getExternalShopperId())
+            selrinexLocalCall.getObservable(userManager.getExternalShopperId().orEmpty())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onConnectedToSelrinexWifi, this::onFailedSelrinexWifiConnection)
@@ -358,7 +358,7 @@ class HomeAuthenticatedFragment :
         binding.container.apply {
             layoutTransition = transition
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.recyclerView.apply {
             adapter = authenticatedAdapter
@@ -892,7 +892,7 @@ class HomeAuthenticatedFragment :
     private fun showOptInTooltip() {
         val toolBar = requireActivity().findViewById<Toolbar>(R.id.app_bar)
         (toolBar.getChildAt(2)).let { view ->
-            OptInCallout.show(requireContext(), view, R.string.beta_opt_in_tooltip_feeling_adventurous, this)
+            showOptInCallout(requireContext(), view, R.string.beta_opt_in_tooltip_feeling_adventurous, this)
 
             val am = requireContext().getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
             if (am.isEnabled) {
