@@ -382,6 +382,42 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     }
 
     /**
+     * A product list's view model (the personalized lists, the product list): its products over the cart, the
+     * shopper's lists and coupons, each query's page loaded by the executor of its kind.
+     */
+    private com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel createProductsViewModel() {
+        OkHttpClient client = HttpClientModule.INSTANCE.provideClient(networkConfig.get());
+        com.selrinex.mobile.products.PersonalizedProducts.PersonalizedProductsRepository personalized =
+            new com.selrinex.mobile.products.PersonalizedProducts.PersonalizedProductsRepository(
+                com.selrinex.mobile.products.PersonalizedProducts.PersonalizedProductsApiFactory.INSTANCE.createApi(
+                    BackendSettings.serviceUrl("products"), client), storeManager.get(), userManager.get(), userTokenGateway.get());
+        com.selrinex.mobile.coupons.CouponsRepository coupons = new com.selrinex.mobile.coupons.CouponsRepository(
+            couponsDataSource(), storeManager.get());
+        return new com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel(storeManager.get(), userManager.get(),
+            featureFlagRepository.get(),
+            new com.selrinex.mobile.selrinex.products.ProductListStore(userManager.get(), storeManager.get(), shoppingListRepository.get(),
+                favoriteListRepository.get(), cartApi.get(), coupons),
+            cartApi.get(), shoppingListRepository.get(),
+            new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(cartApi.get(), new ProductAnalytics(analyticsTracker.get())),
+            fulfillmentSlotRepository.get(),
+            new com.selrinex.mobile.selrinex.activity.personalized.modals.ProductQueryPagingDataSource(
+                new com.selrinex.mobile.products.query.SearchDataSource(productRepository.get()),
+                new com.selrinex.mobile.products.query.ProductsDataSource(productRepository.get()),
+                new com.selrinex.mobile.products.query.ProductSearchDataSource(productRepository.get()),
+                new com.selrinex.mobile.products.PersonalizedProducts.PersonalizedProductsFetcher(personalized),
+                new com.selrinex.mobile.products.query.PersonalizedProductsDataSource(new com.selrinex.mobile.products.PersonalizedProductsRepository(
+                    com.selrinex.mobile.products.PersonalizedProducts.PersonalizedProductsApiFactory.INSTANCE.createLegacyApi(
+                        BackendSettings.serviceUrl("products"), client), storeManager.get(), userTokenGateway.get())),
+                new com.selrinex.mobile.selrinex.activity.personalized.modals.FavoritesProductsQueryHandler(favoriteListRepository.get(),
+                    productRepository.get())),
+            analyticsTracker.get(), new ProductAnalytics(analyticsTracker.get()),
+            new CriteoModule.CriteoApiDelegate(new retrofit2.Retrofit.Builder()
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .baseUrl(BackendSettings.serviceUrl("products")).client(client).build()
+                .create(com.selrinex.mobile.products.ProductUrlApi.class)));
+    }
+
+    /**
      * The cart's calls for the screens that add to it and show its count, over the cart repository
      * and the cart, partner store, special buy and products services of the backend setting.
      */
@@ -854,7 +890,10 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentInjector,
       com.selrinex.mobile.selrinex.activity.optin.BetaOptInActivityInjector,
       com.selrinex.mobile.selrinex.activity.coupons.CouponActivityInjector,
-      com.selrinex.mobile.selrinex.activity.coupons.CouponFilterActivityInjector {
+      com.selrinex.mobile.selrinex.activity.coupons.CouponFilterActivityInjector,
+      com.selrinex.mobile.selrinex.activity.personalized.modals.ActivityInjector,
+      com.selrinex.mobile.selrinex.activity.find.FilteredProductsActivityComponent,
+      com.selrinex.mobile.selrinex.activity.find.filter.FilterActivityComponent {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityModule;
@@ -919,6 +958,27 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.find.SearchProductActivityMembersInjector.injectProductRepository(activity,
           new ProductAnalytics(component.analyticsTracker.get()));
       com.selrinex.mobile.selrinex.activity.find.SearchProductActivityMembersInjector.injectStoreManager(activity, component.storeManager.get());
+    }
+
+    @Override
+    public void injectFilterActivity(com.selrinex.mobile.selrinex.activity.find.filter.FilterActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void injectFilteredProducts(com.selrinex.mobile.selrinex.activity.find.FilteredProductsActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.find.FilteredProductsActivityMembersInjector.injectCartInteractor(activity,
+          new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(component.cartApi.get(),
+              new ProductAnalytics(component.analyticsTracker.get())));
+    }
+
+    @Override
+    public void injectActivity(com.selrinex.mobile.selrinex.activity.personalized.modals.PersonalizedShoppingListActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.personalized.modals.PersonalizedShoppingListActivityMembersInjector.injectCartInteractor(activity,
+          new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(component.cartApi.get(),
+              new ProductAnalytics(component.analyticsTracker.get())));
     }
 
     /**
@@ -1057,6 +1117,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.find.viewmodel.SearchProductViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.optin.BetaOptInViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.cart.CartViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel.class, true);
     return keys;
   }
 
@@ -1276,6 +1338,10 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
                   new ProductAnalytics(component.analyticsTracker.get())),
               component.featureFlagRepository.get(), component.fulfillmentSlotRepository.get(), component.ordersRepository.get(),
               component.checkout.get(), component.analyticsTracker.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel(component.productRepository.get(), component.userManager.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.class,
+          () -> component.createProductsViewModel());
       viewModels.put(com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentViewModel(component.enrollmentState.get(),
               new com.selrinex.mobile.serverapi.rxjava.observables.accounts.ValidateEmailAvailabilityCall(

@@ -66,6 +66,9 @@ import com.selrinex.mobile.selrinex.databinding.SearchInputBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.CardRowBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ProductSearchSuggestionItemBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ScannerBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.PersonalizedShoppingListBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.FulfillmentFilteredProductsBinding;
+import com.selrinex.mobile.selrinex.databinding.FilteredProductsResultsHeaderBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -211,6 +214,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSCAN = 712;
 
+  private static final int LAYOUT_ACTIVITYPERSONALIZEDSHOPPINGLIST = 713;
+
+  private static final int LAYOUT_ACTIVITYFILTEREDPRODUCTS = 714;
+
+  private static final int LAYOUT_FILTEREDPRODUCTSRESULTSHEADER = 715;
+
   private static final int LAYOUT_ACTIVITYGASSTATIONDETAIL = 1102;
   private static final int LAYOUT_ACTIVITYSPECIALOFFERS = 1207;
   private static final int LAYOUT_ACTIVITYCOUPONFEATURE = 1206;
@@ -301,6 +310,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_row, LAYOUT_CARDROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.product_search_suggestion_item, LAYOUT_PRODUCTSEARCHSUGGESTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scan, LAYOUT_ACTIVITYSCAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personalized_shopping_list, LAYOUT_ACTIVITYPERSONALIZEDSHOPPINGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_filtered_products, LAYOUT_ACTIVITYFILTEREDPRODUCTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filtered_products_results_header, LAYOUT_FILTEREDPRODUCTSRESULTSHEADER);
   }
 
   @Override
@@ -793,6 +805,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_scan is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPERSONALIZEDSHOPPINGLIST: {
+          if ("layout/activity_personalized_shopping_list_0".equals(tag)) {
+            return new PersonalizedShoppingListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_personalized_shopping_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFILTEREDPRODUCTS: {
+          if ("layout/activity_filtered_products_0".equals(tag)) {
+            return new FulfillmentFilteredProductsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_filtered_products is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FILTEREDPRODUCTSRESULTSHEADER: {
+          if ("layout/filtered_products_results_header_0".equals(tag)) {
+            return new FilteredProductsResultsHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for filtered_products_results_header is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -916,6 +946,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/card_row_0", R.layout.card_row);
       sKeys.put("layout/product_search_suggestion_item_0", R.layout.product_search_suggestion_item);
       sKeys.put("layout/activity_scan_0", R.layout.activity_scan);
+      sKeys.put("layout/activity_personalized_shopping_list_0", R.layout.activity_personalized_shopping_list);
+      sKeys.put("layout/activity_filtered_products_0", R.layout.activity_filtered_products);
+      sKeys.put("layout/filtered_products_results_header_0", R.layout.filtered_products_results_header);
     }
   }
 }

@@ -179,15 +179,15 @@ public class FindProductItemBinding extends ViewProductListItemBinding {
              if (getBuildSdkInt() >= 4) {
                 this.productImage.setContentDescription(tempString);
             }
-            ImageViewBindings.loadImage(this.productImage, tempString2, tempInt);
-            I18nBindingAdapters.setFormattedText(this.productName, tempFormattedString);
-            VisibilityBindingAdapters.setVisible(this.productName, tempBoolean);
-            VisibilityBindingAdapters.setVisible(this.productSubtitle, viewModelIsSpecialBuy);
+            ImageViewBindings.loadErrorImage(this.productImage, tempString2, tempInt);
+            I18nBindingAdapters.setLocalizedText(this.productName, tempFormattedString);
+            VisibilityBindingAdapters.setIsVisible(this.productName, tempBoolean);
+            VisibilityBindingAdapters.setIsVisible(this.productSubtitle, viewModelIsSpecialBuy);
             TextViewBindingAdapter.setText(this.productDescription, tempString1);
-            I18nBindingAdapters.setFormattedText(this.productPrice, tempFormattedString3);
-            VisibilityBindingAdapters.setVisible(this.productBrand, tempBoolean1);
-            I18nBindingAdapters.setFormattedText(this.productQuantity, tempFormattedString2);
-            I18nBindingAdapters.setFormattedText(this.productBadge, tempFormattedString1);
+            I18nBindingAdapters.setLocalizedText(this.productPrice, tempFormattedString3);
+            VisibilityBindingAdapters.setIsVisible(this.productBrand, tempBoolean1);
+            I18nBindingAdapters.setLocalizedText(this.productQuantity, tempFormattedString2);
+            I18nBindingAdapters.setLocalizedText(this.productBadge, tempFormattedString1);
         }
     }
 

@@ -20,10 +20,9 @@ public class FulfillmentFilteredProductsBinding extends FilteredProductsActivity
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // Uses 7 slots. The include under the app bar at slot 1 inflates view_fulfillment_bar into
-        // slot 2.
+        // Uses 7 slots. The root's include (slot 0) inflates the empty state's card_row into slot 2.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(1, new String[]{"view_fulfillment_bar"}, new int[]{2}, new int[]{R.layout.view_fulfillment_bar});
+        sIncludes.setIncludes(0, new String[]{"card_row"}, new int[]{2}, new int[]{R.layout.card_row});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.bottom_divider, 4);

@@ -1,3 +1,5 @@
+@file:JvmName("VisibilityBindingAdapters")
+
 package com.selrinex.mobile.utils.bindingadapter
 
 import android.view.View

@@ -17,20 +17,20 @@ internal class FilteredProductsHeaderItem(
      * productCount text is left unchanged when productCountText is null.
      */
     override fun bind(viewBinding: FilteredProductsResultsHeaderBinding, position: Int) {
-        viewBinding.productCount.visibility = if (showProductCount) View.VISIBLE else View.GONE
-        productCountText?.let { viewBinding.productCount.text = it }
+        viewBinding.titleText.visibility = if (showProductCount) View.VISIBLE else View.GONE
+        productCountText?.let { viewBinding.titleText.text = it }
         when {
             // A plain sort button appears only when the combined filter and sort button is off;
             // filter and sort takes priority.
-            showSortButton && !showFilterAndSort-> viewBinding.sortAndFilterButton.apply {
-                text = root.resources.getString(R.string.sort_button)
+            showSortButton && !showFilterAndSort-> viewBinding.actionButton.apply {
+                text = resources.getString(R.string.sort_button)
                 setOnClickListener(onFilterAndSortClick)
             }
-            showFilterAndSort -> viewBinding.sortAndFilterButton.apply {
-                text = root.resources.getString(R.string.filter_and_sort_button)
+            showFilterAndSort -> viewBinding.actionButton.apply {
+                text = resources.getString(R.string.filter_and_sort_button)
                 setOnClickListener(onFilterAndSortClick)
             }
-            else -> viewBinding.sortAndFilterButton.visibility = View.GONE
+            else -> viewBinding.actionButton.visibility = View.GONE
         }
     }
 

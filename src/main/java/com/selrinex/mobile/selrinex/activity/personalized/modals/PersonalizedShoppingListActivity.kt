@@ -3,21 +3,17 @@ package com.selrinex.mobile.selrinex.activity.personalized.modals
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.activity.viewModels
 import com.google.android.material.snackbar.Snackbar
 import com.selrinex.mobile.core.design.util.loadingstate.LoadingStateEvent
 import com.selrinex.mobile.core.i18n.androidx.getLocalizedString
 import com.selrinex.mobile.products.query.SearchResult2
-import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2
-import com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDecorator
+import com.selrinex.mobile.selrinex.activity.find.ProductRowItem
 import com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.ProductAction
 import com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.ProductEvent
-import com.selrinex.mobile.selrinex.databinding.FindProductItemBinding
 import com.selrinex.mobile.selrinex.databinding.PersonalizedShoppingListBinding
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 /**
@@ -59,7 +55,7 @@ class PersonalizedShoppingListActivity : PersonalizedActivityBase() {
         items.update(
             listOf(PersonalizedIntroHeaderItem(state.productQuery)) +
                 state.products.mapIndexed { position, product ->
-                    ProductRow(product) { viewModel.onAction(ProductAction.ViewProductDetailsAction(it, position)) }
+                    ProductRowItem(product) { viewModel.onAction(ProductAction.ViewProductDetailsAction(it, position)) }
                 }
         )
     }
@@ -73,22 +69,6 @@ class PersonalizedShoppingListActivity : PersonalizedActivityBase() {
             is ProductEvent.UpdateToCartFailedEvent ->
                 Snackbar.make(binding.root, event.messageResId, Snackbar.LENGTH_LONG).show()
             else -> Unit
-        }
-    }
-
-    /** One product of the list, shown by the find list's product row. */
-    private class ProductRow(
-        private val product: ProductDecorator,
-        private val onClick: (ProductDecorator) -> Unit,
-    ) : BindableItem<FindProductItemBinding>(product.resourceId.hashCode().toLong()) {
-        override fun getLayout(): Int = R.layout.view_product_list_item
-
-        override fun initializeViewBinding(view: View): FindProductItemBinding = FindProductItemBinding(null, view)
-
-        override fun bind(viewBinding: FindProductItemBinding, position: Int) {
-            viewBinding.setViewModel(product)
-            viewBinding.executePendingBindings()
-            viewBinding.root.setOnClickListener { onClick(product) }
         }
     }
 }

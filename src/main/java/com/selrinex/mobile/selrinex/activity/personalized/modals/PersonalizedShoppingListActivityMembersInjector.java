@@ -2,9 +2,8 @@ package com.selrinex.mobile.selrinex.activity.personalized.modals;
 
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2;
 
-import dagger.MembersInjector;
 
-public final class PersonalizedShoppingListActivityMembersInjector implements MembersInjector<PersonalizedShoppingListActivity> {
+public final class PersonalizedShoppingListActivityMembersInjector {
   /**
    * Assigns the cart interactor directly to the activity's field, so that field must stay
    * accessible from this package.

@@ -15,14 +15,14 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.dp
 
-import com.selrinex.mobile.core.i18n.androidx.localizedString
+import com.selrinex.mobile.core.i18n.androidx.i18nString
 import com.selrinex.mobile.selrinex.activity.find.filter.FilterAction
 import com.selrinex.mobile.selrinex.activity.find.filter.FilterItem
 import com.selrinex.mobile.selrinex.activity.find.filter.FilterPageState
 import com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel
 import com.selrinex.mobile.selrinex.activity.find.filter.layouts.content.items.ItemLabel
 import com.selrinex.mobile.selrinex.activity.find.filter.layouts.content.items.ItemRow
-import com.selrinex.mobile.selrinex.activity.find.filter.layouts.content.items.SimpleFilterItemRow
+import com.selrinex.mobile.selrinex.activity.find.filter.layouts.content.items.FilterOptionItem
 import com.selrinex.mobile.selrinex.activity.find.filter.layouts.content.items.renderFilterItem
 
 /**
@@ -38,8 +38,8 @@ fun FilterContent(filterViewModel: FilterViewModel, state: FilterPageState.SortA
         when (it) {
             is FilterItem.HeaderItem -> ListBodyItem(
                 it,
-                localizedString(LocalContext.current, it.textItem),
-                localizedString(LocalContext.current, it.textItem),
+                i18nString(LocalContext.current, it.textItem),
+                i18nString(LocalContext.current, it.textItem),
                 { _ -> ItemLabel(it) },
                 {
                     // Returning true tells the accessibility service the custom action was
@@ -72,7 +72,7 @@ fun FilterContent(filterViewModel: FilterViewModel, state: FilterPageState.SortA
                 it,
                 it.option.displayName ?: "",
                 it.option.displayName ?: "",
-                { _ -> SimpleFilterItemRow(filterViewModel, it) },
+                { _ -> FilterOptionItem(filterViewModel, it) },
                 {
                     true
                 }

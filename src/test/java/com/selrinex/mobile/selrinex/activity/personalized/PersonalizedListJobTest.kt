@@ -1,0 +1,98 @@
+package com.selrinex.mobile.selrinex.activity.personalized.modals
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selrinex.mobile.core.models.products.ProductIdentity
+import com.selrinex.mobile.core.models.user.ShopperIdentity
+import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.products.models.ProductListType
+import com.selrinex.mobile.products.query.SearchResult2
+import com.selrinex.mobile.selrinex.BackendSettings
+import com.selrinex.mobile.selrinex.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.backend.StandInBackend
+
+/** The signed-in shopper's buy-again list, opened as the home card opens it, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalizedListJobTest {
+    private val backend = StandInBackend.start()
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun onTheInternet() {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun `the buy again list shows the shopper's products and a product opens its detail`() {
+        val account = backend.state.createAccount("lee@example.com", "Secret123", "Lee", "Shopper")
+        UserManager(context).apply {
+            saveTokens(backend.state.issueUserToken(account), backend.state.issueRefreshToken(account), 3600)
+            saveTokenDetails(object : ShopperIdentity {
+                override fun getShopperId() = account.shopperId
+                override fun getDigitalId() = account.digitalId
+                override fun getExternalShopperId() = account.externalShopperId
+            })
+        }
+        put("""{"code":"100","name":"Whole Milk","price":{"value":3.49},"lists":["BuyAgain"]}""")
+        put("""{"code":"101","name":"Bread","price":{"value":1.99},"lists":["BuyAgain"]}""")
+        put("""{"code":"102","name":"Eggs","price":{"value":2.49},"lists":["DiscoverNewItems"]}""")
+
+        val screen = Robolectric.buildActivity(PersonalizedShoppingListActivity::class.java,
+            PersonalizedShoppingListActivity.createIntent(context, SearchResult2.Personalized(ProductListType.SHOPPING_LIST))).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("Whole Milk", "Bread"), await { names(list).takeIf { it.size == 2 } })
+        assertEquals(screen.getString(R.string.buy_again_title), screen.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar).title)
+
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val detail = await { shadowOf(screen).nextStartedActivity }
+        assertEquals("com.selrinex.mobile.selrinex.activity.find.ProductDetailActivity", detail.component!!.className)
+        assertEquals("101", detail.getParcelableExtra<ProductIdentity>("com.selrinex.intent.extra.PRODUCT")!!.productId)
+    }
+
+    private fun names(list: RecyclerView): List<String> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {
+            list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.product_name)?.text?.toString()
+        }
+    }
+
+    private fun <T> await(read: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("not shown in time")
+    }
+
+    private fun put(json: String) {
+        val body = json.toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(BackendSettings.serviceUrl("products").resolve("catalogue/products")!!)
+            .post(body).build()
+        OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { it.body!!.string() } }
+    }
+}
