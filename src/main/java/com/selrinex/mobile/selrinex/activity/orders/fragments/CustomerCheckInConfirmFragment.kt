@@ -86,7 +86,7 @@ class CustomerCheckInConfirmFragment : OrderDetailFragmentBase() {
   private fun launchSelrinexAndFinish() {
     activity?.let {
       // Launched before finish so the new screen replaces this activity.
-      startActivity(selrinexIntent.createHomeIntent(it))
+      startActivity(selrinexIntent.createHomeIntent(it, false))
       it.finish()
     }
   }
