@@ -4,10 +4,14 @@
  */
 package standin.backend;
 
+import com.google.gson.JsonObject;
+
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class BackendState {
@@ -20,6 +24,8 @@ public final class BackendState {
         public final String shopperId;
         public final String externalShopperId;
         public final String digitalId;
+        /** Orders placed from the cart (area "cart") that the order history (area "orders") has not listed yet. */
+        public final List<JsonObject> placedOrders = new CopyOnWriteArrayList<>();
 
         Account(long id, String email, String password, String firstName, String lastName) {
             this.id = id;

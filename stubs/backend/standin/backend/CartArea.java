@@ -5,6 +5,8 @@
  * refused with the status code noStock. The cart is set to pickup at a store or to delivery to an address.
  * Fulfillment time slots (hybris/v3/fulfillment/reservationslots): a store's schedule for the next two days, three
  * two-hour slots a day, the first slot of the first day full; a slot validates while it is offered and not full.
+ * An order placed from a cart with lines (and a slot still open, when one is given) empties the cart and joins the
+ * account's order history (area "orders"); an empty cart or a full slot is refused with the service's message.
  */
 package standin.backend;
 
@@ -57,6 +59,7 @@ final class CartArea implements Area {
     /** slot id -> available, for every slot offered so far. */
     private final Map<String, Boolean> slots = new ConcurrentHashMap<>();
     private final AtomicLong nextCart = new AtomicLong(10001);
+    private final AtomicLong nextOrder = new AtomicLong(500001);
 
     @Override
     public String service() {
@@ -104,6 +107,29 @@ final class CartArea implements Area {
             cart.deliveryAddress = request.jsonObject();
             return Response.json(toJson(cart));
         }));
+        routes.post("hybris/v3/carts/{cartId}/orders", request -> {
+            BackendState.Account account = request.requireUser();
+            return withCart(request, cart -> {
+                JsonObject slot = request.jsonObject().getAsJsonObject("pickUpSlotInfo");
+                String slotId = slot == null || !slot.has("pickUpSlotId") ? "" : slot.get("pickUpSlotId").getAsString();
+                if (cart.lines.isEmpty()) return refusal("The cart is empty.", "EmptyCartError");
+                if (!slotId.isEmpty() && !Boolean.TRUE.equals(slots.get(slotId))) {
+                    return refusal("Time slot is no longer available", "TimeSlotNoLongerAvailableError");
+                }
+                JsonObject order = toJson(cart);
+                String code = String.valueOf(nextOrder.getAndIncrement());
+                order.addProperty("code", code);
+                order.addProperty("status", "CREATED");
+                JsonObject placed = new JsonObject();
+                placed.addProperty("code", code);
+                placed.addProperty("deliveryMode", cart.deliveryMode);
+                placed.addProperty("totalItems", cart.lines.size());
+                placed.add("subtotal", order.getAsJsonObject("subTotal").get("value"));
+                account.placedOrders.add(placed);
+                cart.lines.clear();
+                return Response.json(order);
+            });
+        });
         routes.post("hybris/v3/fulfillment/reservationslots", request -> {
             request.requireUser();
             String storeId = request.jsonObject().get("storeId").getAsString();
@@ -169,6 +195,18 @@ final class CartArea implements Area {
         synchronized (cart) {
             return handler.handle(cart);
         }
+    }
+
+    /** The cart service's refusal: {"errors": [{message, type}]}. */
+    private static Response refusal(String message, String type) {
+        JsonObject error = new JsonObject();
+        error.addProperty("message", message);
+        error.addProperty("type", type);
+        JsonArray errors = new JsonArray();
+        errors.add(error);
+        JsonObject body = new JsonObject();
+        body.add("errors", errors);
+        return Response.json(400, body);
     }
 
     private static Line find(CartState cart, String code) {

@@ -235,13 +235,24 @@ final class OrdersArea implements Area {
     }
 
     private List<JsonObject> orders(BackendState.Account account) {
-        return orders.computeIfAbsent(account.id, id -> {
+        List<JsonObject> orders = this.orders.computeIfAbsent(account.id, id -> {
             List<JsonObject> list = new ArrayList<>();
             list.add(order(id * 1000 + 1, "pickup", "COMPLETED", "Completed", true, 18));
             list.add(order(id * 1000 + 2, "delivery", "CREATED", "Order placed", false, 6));
             list.add(order(id * 1000 + 3, "pickup", "READY_FOR_PICK_UP", "Ready for pickup", false, 9));
             return list;
         });
+        // Orders placed from the cart since the last look come first, as new orders.
+        synchronized (orders) {
+            for (JsonObject placed : account.placedOrders) {
+                JsonObject order = order(placed.get("code").getAsLong(), placed.get("deliveryMode").getAsString(), "CREATED",
+                        "Order placed", false, placed.get("totalItems").getAsInt());
+                order.add("subtotal", placed.get("subtotal"));
+                orders.add(0, order);
+                account.placedOrders.remove(placed);
+            }
+        }
+        return orders;
     }
 
     private static JsonObject order(long code, String deliveryMode, String status, String statusDisplay,

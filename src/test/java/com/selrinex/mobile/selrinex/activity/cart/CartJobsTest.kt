@@ -9,6 +9,7 @@ import com.selrinex.mobile.digitalshopping.api.cart.CartModule
 import com.selrinex.mobile.digitalshopping.api.cart.model.BatchEntryUpdateRequest
 import com.selrinex.mobile.digitalshopping.api.cart.model.MultiEntryUpdateRequest
 import com.selrinex.mobile.digitalshopping.api.cart.model.ProductIdentity
+import com.selrinex.mobile.digitalshopping.api.orders.OrdersApiModule
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.activity.cart.CartViewModel.CartViewAction
@@ -17,6 +18,7 @@ import com.selrinex.mobile.selrinex.start.ProgramStarter
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,21 +50,29 @@ class CartJobsTest {
     @After
     fun stop() = backend.close()
 
-    @Test
-    fun `an item in the shopper's cart shows on the cart, its quantity changes and it is removed`() {
-        val account = backend.state.createAccount("cary@example.com", "Secret123", "Cary", "Shopper")
-        val token = backend.state.issueUserToken(account)
-        UserManager(context).saveTokens(token, backend.state.issueRefreshToken(account), 3600)
-        val api = CartModule.provideCartApi(BackendSettings.serviceUrl("cart"), OkHttpClient())
-        fun serverCart() = api.getCart(BearerToken(token), "current", 7, false, false).blockingGet().body()!!
-            .entries.map { it.product.code to it.quantity }
-        api.submitBatch(BearerToken(token), "current", 7,
-            BatchEntryUpdateRequest(listOf(MultiEntryUpdateRequest(2.0, ProductIdentity("4011"))))).blockingGet()
+    private lateinit var token: String
+    private val api = CartModule.provideCartApi(BackendSettings.serviceUrl("cart"), OkHttpClient())
 
+    private fun serverCart() = api.getCart(BearerToken(token), "current", 7, false, false).blockingGet().body()!!
+        .entries.map { it.product.code to it.quantity }
+
+    /** A signed-in shopper with the product in the cart, and the cart screen's view model following a screen's lifecycle. */
+    private fun cartWith(code: String, quantity: Double): Pair<SearchProductActivity, CartViewModel> {
+        val account = backend.state.createAccount("cary@example.com", "Secret123", "Cary", "Shopper")
+        token = backend.state.issueUserToken(account)
+        UserManager(context).saveTokens(token, backend.state.issueRefreshToken(account), 3600)
+        api.submitBatch(BearerToken(token), "current", 7,
+            BatchEntryUpdateRequest(listOf(MultiEntryUpdateRequest(quantity, ProductIdentity(code))))).blockingGet()
         val screen = Robolectric.buildActivity(SearchProductActivity::class.java, SearchProductActivity.createIntent(context, "milk"))
             .setup().get()
         val cart = ViewModelProvider(screen)[CartViewModel::class.java]
         screen.lifecycle.addObserver(cart)
+        return screen to cart
+    }
+
+    @Test
+    fun `an item in the shopper's cart shows on the cart, its quantity changes and it is removed`() {
+        val (screen, cart) = cartWith("4011", 2.0)
         val states = mutableListOf<CartViewModel.CartViewState>()
         cart.getViewState().observe(screen) { states += it }
         starter.settle(1000)
@@ -78,5 +88,21 @@ class CartJobsTest {
         starter.settle(1000)
         assertEquals(emptyList<Pair<String, Long>>(), serverCart())
         assertEquals(emptyList<Pair<String, Double>>(), lines())
+    }
+
+    @Test
+    fun `the cart's order is placed and joins the shopper's order history`() {
+        val (screen, cart) = cartWith("70882", 3.0)
+        val events = mutableListOf<CartViewModel.CartViewEvent>()
+        cart.getEvents().observe(screen) { events += it }
+        starter.settle(1000)
+
+        cart.onAction(CartViewAction.UpdateOrder)
+        starter.settle(1500)
+        assertTrue(events.any { it is CartViewModel.CartViewEvent.UpdateOrderSuccess })
+        assertEquals(emptyList<Pair<String, Long>>(), serverCart())
+        val history = OrdersApiModule.provideOrdersApi(BackendSettings.serviceUrl("orders"), OkHttpClient())
+            .getOrderHistory(BearerToken(token), 0, 10).blockingGet().body()!!.ordersHistory
+        assertEquals("500001", history.first().code)
     }
 }

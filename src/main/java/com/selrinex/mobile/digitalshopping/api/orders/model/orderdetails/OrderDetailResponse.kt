@@ -23,10 +23,9 @@ data class OrderDetailResponse(
     @Json(name = "pickUpPerson") val pickUpPerson: PickUpPerson? = null,
     @Json(name = "shopperInfo") val shopperInfo: ShopperInfo? = null,
     @Json(name = "paymentInfo") val paymentInfo: PaymentDetails? = null,
-) {
     /** The order's lines (quantity, base price, product). */
-    val entries: List<OrderEntry>? = null
-}
+    @Json(name = "entries") val entries: List<OrderEntry>? = null,
+)
 
 /**
  * Maps the service's order to the order the screens read.

@@ -9,6 +9,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -19,7 +20,7 @@ class OrderDetailResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<OrderDetailResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("code", "status",
-      "pointOfService", "deliveryMode", "deliveryAddress", "pickUpPerson", "shopperInfo", "paymentInfo")
+      "pointOfService", "deliveryMode", "deliveryAddress", "pickUpPerson", "shopperInfo", "paymentInfo", "entries")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "code")
@@ -45,6 +46,9 @@ class OrderDetailResponseJsonAdapter(
   private val nullablePaymentDetailsAdapter: JsonAdapter<PaymentDetails?> =
       moshi.adapter(PaymentDetails::class.java, emptySet(), "paymentInfo")
 
+  private val nullableListOfOrderEntryAdapter: JsonAdapter<List<OrderEntry>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, OrderEntry::class.java), emptySet(), "entries")
+
   @Volatile
   private var constructorRef: Constructor<OrderDetailResponse>? = null
 
@@ -61,6 +65,7 @@ class OrderDetailResponseJsonAdapter(
     var pickUpPerson: PickUpPerson? = null
     var shopperInfo: ShopperInfo? = null
     var paymentInfo: PaymentDetails? = null
+    var entries: List<OrderEntry>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -96,6 +101,10 @@ class OrderDetailResponseJsonAdapter(
           paymentInfo = nullablePaymentDetailsAdapter.fromJson(reader)
           mask = mask and 128.inv()
         }
+        8 -> {
+          entries = nullableListOfOrderEntryAdapter.fromJson(reader)
+          mask = mask and 256.inv()
+        }
         -1 -> {
           reader.skipName()
           reader.skipValue()
@@ -103,17 +112,17 @@ class OrderDetailResponseJsonAdapter(
       }
     }
     reader.endObject()
-    if (mask == -256) {
+    if (mask == -512) {
       return OrderDetailResponse(code = code as String, status = status,
           pointOfService = pointOfService, deliveryMode = deliveryMode, deliveryAddress = deliveryAddress,
-          pickUpPerson = pickUpPerson, shopperInfo = shopperInfo, paymentInfo = paymentInfo)
+          pickUpPerson = pickUpPerson, shopperInfo = shopperInfo, paymentInfo = paymentInfo, entries = entries)
     }
     val constructor = this.constructorRef ?: OrderDetailResponse::class.java.getDeclaredConstructor(
         String::class.java, String::class.java, PointOfService::class.java, DeliveryMode::class.java,
         DeliveryAddress::class.java, PickUpPerson::class.java, ShopperInfo::class.java, PaymentDetails::class.java,
-        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return constructor.newInstance(code, status, pointOfService, deliveryMode, deliveryAddress, pickUpPerson, shopperInfo,
-        paymentInfo, mask, null)
+        paymentInfo, entries, mask, null)
   }
 
   override fun toJson(writer: JsonWriter, value: OrderDetailResponse?) {
@@ -137,6 +146,8 @@ class OrderDetailResponseJsonAdapter(
     nullableShopperInfoAdapter.toJson(writer, value.shopperInfo)
     writer.name("paymentInfo")
     nullablePaymentDetailsAdapter.toJson(writer, value.paymentInfo)
+    writer.name("entries")
+    nullableListOfOrderEntryAdapter.toJson(writer, value.entries)
     writer.endObject()
   }
 }
