@@ -156,6 +156,7 @@ final class CouponsArea implements Area {
         coupon.put("title", offer.title);
         coupon.put("description", offer.description);
         coupon.put("categoryName", offer.category);
+        coupon.put("category", Map.of("segmentID", offer.category, "segmentName", offer.category));
         coupon.put("redemptionEndDate", offer.endDate);
         coupon.put("isClipped", isClipped);
         return coupon;

@@ -221,6 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FILTEREDPRODUCTSRESULTSHEADER = 715;
 
   private static final int LAYOUT_ACTIVITYGASSTATIONDETAIL = 1102;
+  private static final int LAYOUT_ACTIVITYSHOPPINGLISTRELATEDCOUPONS = 1208;
   private static final int LAYOUT_ACTIVITYSPECIALOFFERS = 1207;
   private static final int LAYOUT_ACTIVITYCOUPONFEATURE = 1206;
   private static final int LAYOUT_VIEWCOUPONFILTERCATEGORYITEM = 1205;
@@ -294,6 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_searches_footer, LAYOUT_RECENTSEARCHESFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_receipt_detail, LAYOUT_ACTIVITYRECEIPTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gas_station_detail, LAYOUT_ACTIVITYGASSTATIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_list_related_coupons, LAYOUT_ACTIVITYSHOPPINGLISTRELATEDCOUPONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_special_offers, LAYOUT_ACTIVITYSPECIALOFFERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_feature, LAYOUT_ACTIVITYCOUPONFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_coupon_filter_category_item, LAYOUT_VIEWCOUPONFILTERCATEGORYITEM);
@@ -745,6 +747,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_special_offers is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSHOPPINGLISTRELATEDCOUPONS: {
+          if ("layout/activity_shopping_list_related_coupons_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CouponBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shopping_list_related_coupons is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYGASSTATIONDETAIL: {
           if ("layout/activity_gas_station_detail_0".equals(tag)) {
             return new GasStationDetailBindingImpl(component, view);
@@ -929,6 +937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recent_searches_header_0", R.layout.recent_searches_header);
       sKeys.put("layout/recent_searches_footer_0", R.layout.recent_searches_footer);
       sKeys.put("layout/activity_receipt_detail_0", R.layout.activity_receipt_detail);
+      sKeys.put("layout/activity_shopping_list_related_coupons_0", R.layout.activity_shopping_list_related_coupons);
       sKeys.put("layout/activity_special_offers_0", R.layout.activity_special_offers);
       sKeys.put("layout/activity_coupon_feature_0", R.layout.activity_coupon_feature);
       sKeys.put("layout/view_coupon_filter_category_item_0", R.layout.view_coupon_filter_category_item);

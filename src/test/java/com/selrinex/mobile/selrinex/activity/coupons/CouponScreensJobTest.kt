@@ -12,6 +12,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selrinex.mobile.content.SelrinexIntent
+import com.selrinex.mobile.core.util.authentication.TokenProvider
+import com.selrinex.mobile.selrinex.BackendSettings
+import com.selrinex.mobile.shoppinglist.di.NetworkModule
+import com.selrinex.mobile.shoppinglist.service.ShoppingListService
+import com.selrinex.mobile.shoppinglist.service.models.ShoppingListItemWireModel
+import io.reactivex.Observable
+import okhttp3.OkHttpClient
 import com.selrinex.mobile.navigation.NavigationDestination
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.R
@@ -40,6 +47,7 @@ class CouponScreensJobTest {
     private val backend = StandInBackend.start()
     private val context = RuntimeEnvironment.getApplication()
     private val starter = ProgramStarter()
+    private lateinit var token: String
 
     @Before
     fun signedInOnTheInternet() {
@@ -48,7 +56,8 @@ class CouponScreensJobTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val account = backend.state.createAccount("kim@example.com", "Secret123", "Kim", "Shopper")
-        UserManager(context).saveTokens(backend.state.issueUserToken(account), backend.state.issueRefreshToken(account), 3600)
+        token = backend.state.issueUserToken(account)
+        UserManager(context).saveTokens(token, backend.state.issueRefreshToken(account), 3600)
     }
 
     @After
@@ -67,7 +76,8 @@ class CouponScreensJobTest {
         screen.findViewById<SwipeViewPager>(R.id.coupon_view_pager).currentItem = tab
         starter.settle(800)
         val list = list(screen, tab)
-        return (0 until list.childCount).map { list.getChildAt(it) }.map {
+        // the coupon rows (the category headers have no clip button)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<Button>(R.id.clip_button) != null }.map {
             it.findViewById<TextView>(R.id.title_text).text.toString() + ": " + it.findViewById<Button>(R.id.clip_button).text
         }
     }
@@ -85,7 +95,7 @@ class CouponScreensJobTest {
     private fun clip(screen: AppCompatActivity, title: String) {
         val list = list(screen, 0)
         (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.title_text).text == title }
+            .first { it.findViewById<Button>(R.id.clip_button) != null && it.findViewById<TextView>(R.id.title_text).text == title }
             .findViewById<Button>(R.id.clip_button).performClick()
         starter.settle(800)
     }
@@ -148,7 +158,8 @@ class CouponScreensJobTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title_text).text.toString() }
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<Button>(R.id.clip_button) != null }
+            .map { it.findViewById<TextView>(R.id.title_text).text.toString() }
     }
 
     @Test
@@ -168,5 +179,20 @@ class CouponScreensJobTest {
         val offersScreen = Robolectric.buildActivity(SpecialOffersActivity::class.java, offers).setup().get()
         starter.settle(800)
         assertEquals(listOf("Save $1.00", "Save $0.50", "Save $2.00", "Save $3.00"), titles(offersScreen))
+    }
+
+    @Test
+    fun `the coupons related to the shopping list's items are shown`() {
+        ShoppingListService(NetworkModule.provideShoppingListApi(BackendSettings.serviceUrl("shoppinglist"), OkHttpClient()),
+            TokenProvider { Observable.just(token) })
+            .addItems(listOf(ShoppingListItemWireModel(itemDescription = "Milk"), ShoppingListItemWireModel(itemDescription = "2 Cereal")))
+            .blockingGet()
+
+        // as CouponIntents.createRelatedCouponsViaShoppingListIntent opens it
+        val screen = Robolectric.buildActivity(RelatedCouponsViaShoppingListActivity::class.java,
+            Intent(context, RelatedCouponsViaShoppingListActivity::class.java)).setup().get()
+        starter.settle(1200)
+
+        assertEquals(listOf("Save $0.50", "Save $1.00"), titles(screen))
     }
 }
