@@ -77,7 +77,7 @@ import com.selrinex.mobile.models.Coupon
 import com.selrinex.mobile.persistence.AppPrefManager
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.products.models.ProductListType
-import com.selrinex.mobile.products.query.ProductQuery
+import com.selrinex.mobile.products.query.SearchResult2
 import com.selrinex.mobile.serverapi.response.home.card.WebPromotionCard
 import com.selrinex.mobile.serverapi.response.home.card.promotion.PromotionDetail
 import com.selrinex.mobile.serverapi.response.meijerlocal.SelrinexLocal
@@ -629,13 +629,13 @@ class HomeAuthenticatedFragment :
             ProductListType.SHOPPING_LIST, ProductListType.FAVORITES_ON_SALE -> startActivity(
                 PersonalizedShoppingListActivity.createIntent(
                     requireActivity(),
-                    ProductQuery.Personalized(productType)
+                    SearchResult2.Personalized(productType)
                 )
             )
             else -> startActivity(
                 PersonalizedShoppingListActivity.createIntent(
                     requireActivity(),
-                    ProductQuery.PersonalizedLegacy(productType)
+                    SearchResult2.PersonalizedLegacy(productType)
                 )
             )
         }
