@@ -29,7 +29,8 @@ final class Areas {
                 new StoreInfoArea(),
                 new ReceiptsArea(),
                 new CouponsArea(),
-                new PaymentsArea()
+                new PaymentsArea(),
+                new RewardsArea()
         );
     }
 }

@@ -44,6 +44,8 @@ public final class BackendState {
     private final Set<String> systemTokens = ConcurrentHashMap.newKeySet();
     private final Map<String, Account> userTokens = new ConcurrentHashMap<>();
     private final Map<String, Account> refreshTokens = new ConcurrentHashMap<>();
+    /** The offer ids of the available rewards each account has started earning (account id to offer ids). */
+    public final Map<Long, Set<Long>> startedRewards = new ConcurrentHashMap<>();
 
     /** Creates an account; null when the email is taken. */
     public synchronized Account createAccount(String email, String password, String firstName, String lastName) {

@@ -6,6 +6,7 @@
  * Clipping a clipped coupon answers code 1 (already clipped), an expired one code 4, an unknown one 999.
  * The shopper's coupon categories (all, clipped or unclipped ones) come with their coupon counts; the special offers
  * banner's address is one on this backend.
+ * Clipping one of the available rewards (HomeCardsArea) starts earning it.
  */
 package standin.backend;
 
@@ -72,7 +73,12 @@ final class CouponsArea implements Area {
         routes.get(API + "Coupons/Categories", request -> categories(request.requireUser(), request.query("filter")));
         routes.post(API + "Coupons/Clip", request -> {
             BackendState.Account account = request.requireUser();
-            Offer offer = offer(request.jsonObject().get("selrinexOfferId").getAsLong());
+            long offerId = request.jsonObject().get("selrinexOfferId").getAsLong();
+            // an available reward is started by clipping it: it moves to the shopper's rewards in progress
+            if (HomeCardsArea.AVAILABLE.stream().anyMatch(reward -> HomeCardsArea.id(reward) == offerId)) {
+                return code(HomeCardsArea.started(routes.state, account).add(offerId) ? 0 : 1);
+            }
+            Offer offer = offer(offerId);
             if (offer == null) return code(999);
             if (offer.expired()) return code(4);
             return code(of(clipped, account).add(offer.id) ? 0 : 1);

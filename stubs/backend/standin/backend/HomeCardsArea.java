@@ -1,17 +1,24 @@
 /*
  * Stand-in backend area "mperks", home data part: the signed-in home's cards and the rewards they show
  * (DigitalMperksApi.getHomeCardsResponse and the Rewards calls). Every signed-in account has the same
- * rewards kept in memory: one earned, three in progress (the first of them newly started), none
- * available; the cards answer is the requested card order, for the card types that have rewards.
+ * rewards kept in memory: one earned, three in progress (the first of them newly started), two
+ * available, one expired until the shopper acknowledges it (Rewards/AcknowledgeExpired); an available
+ * reward the shopper starts earning (Coupons/Clip, CouponsArea) moves to the
+ * shopper's rewards in progress. The cards answer is the requested card order, for the card types
+ * that have rewards.
  */
 package standin.backend;
 
 import com.google.gson.JsonElement;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class HomeCardsArea implements Area {
     private static final String API = "dgtlmPerksMMA/api/";
@@ -20,6 +27,11 @@ final class HomeCardsArea implements Area {
     private final List<Map<String, Object>> inProgress = List.of(
             reward(601, "Buy 5 yogurts"), reward(602, "Spend $50 on produce"), reward(603, "Buy 3 cereals"));
     private static final int NEWLY_STARTED = 1;
+    private final List<Map<String, Object>> expired = List.of(reward(801, "Buy 2 loaves of bread"));
+    /** The expired rewards each account has acknowledged (account id to offer ids). */
+    private final Map<Long, Set<Long>> acknowledged = new ConcurrentHashMap<>();
+    static final List<Map<String, Object>> AVAILABLE = List.of(
+            reward(701, "Save $5 on a $50 trip"), reward(702, "Double points on coffee"));
 
     @Override
     public String service() {
@@ -41,15 +53,27 @@ final class HomeCardsArea implements Area {
         });
         routes.post(API + "Rewards/Earned", request -> {
             request.requireUser();
-            return Response.json(Map.of("rewards", earned));
+            return Response.json(Map.of("rewards", earned, "redeemedRewards", List.of()));
         });
         routes.post(API + "Rewards/InProgress", request -> {
-            request.requireUser();
-            return Response.json(Map.of("rewards", inProgress));
+            BackendState.Account account = request.requireUser();
+            Set<Long> started = started(routes.state, account);
+            List<Map<String, Object>> rewards = new ArrayList<>(inProgress);
+            AVAILABLE.stream().filter(reward -> started.contains(id(reward))).forEach(rewards::add);
+            Set<Long> seen = acknowledged.computeIfAbsent(account.id, id -> ConcurrentHashMap.newKeySet());
+            return Response.json(Map.of("rewards", rewards, "rewardsCalcDate", now(),
+                    "expiredRewards", expired.stream().filter(reward -> !seen.contains(id(reward))).toList()));
+        });
+        routes.post(API + "Rewards/AcknowledgeExpired", request -> {
+            BackendState.Account account = request.requireUser();
+            Set<Long> seen = acknowledged.computeIfAbsent(account.id, id -> ConcurrentHashMap.newKeySet());
+            for (JsonElement offerId : request.jsonObject().getAsJsonArray("offerIds")) seen.add(offerId.getAsLong());
+            return Response.json(Map.of());
         });
         routes.post(API + "Rewards/Available", request -> {
-            request.requireUser();
-            return Response.json(Map.of("rewards", List.of()));
+            Set<Long> started = started(routes.state, request.requireUser());
+            return Response.json(Map.of("rewards", AVAILABLE.stream().filter(reward -> !started.contains(id(reward))).toList(),
+                    "rewardsCalcDate", now()));
         });
     }
 
@@ -68,6 +92,20 @@ final class HomeCardsArea implements Area {
             default:
                 return null;
         }
+    }
+
+    /** The available rewards' offer ids the account has started earning. */
+    static Set<Long> started(BackendState state, BackendState.Account account) {
+        return state.startedRewards.computeIfAbsent(account.id, id -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** When the rewards were last worked out: now, in the form the loyalty API writes dates. */
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+    }
+
+    static long id(Map<String, Object> reward) {
+        return (Long) reward.get("selrinexOfferId");
     }
 
     private static Map<String, Object> reward(long offerId, String title) {

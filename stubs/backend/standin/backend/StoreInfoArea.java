@@ -77,6 +77,8 @@ final class StoreInfoArea implements Area {
         store.addProperty("Latitude", latitude);
         store.addProperty("Longitude", longitude);
         store.addProperty("StoreHours", "Open 24 hours");
+        // Riverside has a gas station (part loyalty: the gas-station screens look for one)
+        store.addProperty("IsCStop", id == 29);
         return store;
     }
 

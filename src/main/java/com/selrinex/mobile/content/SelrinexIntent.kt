@@ -127,6 +127,18 @@ class SelrinexIntent @Inject constructor(@ApplicationContext private val context
         context.startActivity(createUrlIntent(url))
     }
 
+    /** Opens the url: its in-app screen, else the app that shows it. */
+    fun openUrl(context: Context, url: String) {
+        context.startActivity(createUrlIntent(url))
+    }
+
+    /** The store credit card's pages: the card, its account and the rewards' terms. */
+    fun openCreditCardLink(context: Context) = openUrl(context, context.getString(R.string.selrinex_credit_card_url))
+
+    fun openCreditCardAccount(context: Context) = openUrl(context, context.getString(R.string.selrinex_credit_card_account_url))
+
+    fun openDisclaimer(context: Context) = openUrl(context, context.getString(R.string.selrinex_credit_card_disclaimer_url))
+
     /** The phone app's dialer with the number filled in. */
     fun createDialIntent(phoneNumber: String): Intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
 

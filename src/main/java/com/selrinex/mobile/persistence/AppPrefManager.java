@@ -25,7 +25,6 @@ public class AppPrefManager {
     private static final String KEY_FINGERPRINT = "fingerprint_enabled";
     private static final String KEY_OPT_IN_COMPLETED = "opt_in_completed";
     private static final String KEY_BETA_PROMPT_SHOWN = "beta_prompt_shown";
-    private static final String KEY_REFRESH_FLAG = "refresh_flag";
     private static final String KEY_DISMISSED_ORDER_STATUSES = "dismissed_order_statuses";
     private static final String KEY_DISMISSED_ORDER_NUMBERS = "dismissed_order_numbers";
     private static final String KEY_OPT_IN_WELCOME_DIALOG_SHOWN = "opt_in_welcome_dialog_shown";
@@ -117,8 +116,9 @@ public class AppPrefManager {
         prefs.edit().putBoolean(KEY_BETA_PROMPT_SHOWN, shown).apply();
     }
 
+    /** The server's auto-start setting of the shopper's rewards, as the rewards screens last read it. */
     public void setRefreshFlag(boolean refresh) {
-        prefs.edit().putBoolean(KEY_REFRESH_FLAG, refresh).apply();
+        prefs.edit().putBoolean(KEY_AUTO_START, refresh).apply();
     }
 
     public void addDismissedOrderStatus(@NonNull String orderNumber) {

@@ -868,6 +868,23 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     }
   }
 
+  /** The shopper's rewards over the loyalty API (the store from the shopper's preferred store). */
+  private com.selrinex.mobile.selrinex.repositories.rewards.RewardsRepository rewardsRepository() {
+    return new com.selrinex.mobile.selrinex.repositories.rewards.RewardsRepository(storeManager.get(),
+        new com.selrinex.mobile.serverapi.services.RewardsService(digitalMperksApi.get(), userTokenGateway.get()));
+  }
+
+  private com.selrinex.mobile.serverapi.rxjava.observables.reward.StartEarningRewardCall startEarningRewardCall() {
+    return new com.selrinex.mobile.serverapi.rxjava.observables.reward.StartEarningRewardCall(digitalMperksApi.get(), userTokenGateway.get());
+  }
+
+  /** The loyalty notifications (acknowledging seen rewards) on the loyalty server. */
+  private com.selrinex.mobile.selrinex.async.commands.mPerks.MperksNotificationsDataSource mperksNotificationsDataSource() {
+    return new com.selrinex.mobile.selrinex.async.commands.mPerks.MperksNotificationsDataSource(userTokenGateway.get(),
+        com.selrinex.mobile.selrinex.dagger.MperksNotificationsApiFactory.provideMperksNotificationsApi(
+            BackendSettings.serviceUrl("mperks"), HttpClientModule.INSTANCE.provideClient(networkConfig.get())));
+  }
+
   /**
    * The activity component of the screens in the build: each screen's injector joins it (with the
    * interface it implements) as the screen joins; the other screens' injectors wait in
@@ -893,7 +910,9 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.coupons.CouponFilterActivityInjector,
       com.selrinex.mobile.selrinex.activity.personalized.modals.ActivityInjector,
       com.selrinex.mobile.selrinex.activity.find.FilteredProductsActivityComponent,
-      com.selrinex.mobile.selrinex.activity.find.filter.FilterActivityComponent {
+      com.selrinex.mobile.selrinex.activity.find.filter.FilterActivityComponent,
+      com.selrinex.mobile.selrinex.activity.rewards.ExpiredRewardsEntryPoint, com.selrinex.mobile.selrinex.activity.rewards.MccOptOutEntryPoint,
+      com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsEntryPoint, com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsDetailEntryPoint {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityModule;
@@ -1084,6 +1103,33 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.coupons.CouponFilterActivityMembersInjector.setCouponsDataSource(activity, component.couponsDataSource());
     }
 
+    @Override
+    public void injectExpiredRewards(com.selrinex.mobile.selrinex.activity.rewards.ExpiredRewardsActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.rewards.ExpiredRewardsMembersInjector.injectRewardsRepository(activity, component.rewardsRepository());
+    }
+
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.rewards.MccOptOutActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.rewards.MccOptOutActivityMembersInjector.injectOptOutRepository(activity, component.rewardsRepository());
+    }
+
+    @Override
+    public void injectPharmacyRewards(com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsMembersInjector.injectStore(activity, component.storeManager.get());
+      com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsMembersInjector.injectStartEarningRewardCall(activity, component.startEarningRewardCall());
+      com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsMembersInjector.injectRewardsRepository(activity, component.rewardsRepository());
+    }
+
+    @Override
+    public void injectPharmacyRewardsDetail(com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsDetailActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsDetailMembersInjector.injectStartEarningRewardCall(activity, component.startEarningRewardCall());
+      com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsDetailMembersInjector.injectStoreSession(activity, component.storeManager.get());
+    }
+
     private com.selrinex.mobile.selrinex.fingerprint.SelrinexFingerprintManager createFingerprintManager() {
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
       return new com.selrinex.mobile.selrinex.fingerprint.SelrinexFingerprintManager(context,
@@ -1166,7 +1212,9 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.SearchStoresFragmentComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.FingerprintFragmentComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.PhoneFragmentComponent,
-      com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeUnauthenticatedFragment_GeneratedInjector {
+      com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeUnauthenticatedFragment_GeneratedInjector,
+      com.selrinex.mobile.selrinex.activity.rewards.RewardsFragmentEntryPoint, com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsInjector,
+      com.selrinex.mobile.selrinex.activity.rewards.fragment.AvailableRewardsInjector, com.selrinex.mobile.selrinex.activity.rewards.fragment.InProgressRewardsInjector, com.selrinex.mobile.selrinex.activity.rewards.fragment.EarnedRewardsFragmentInjector {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityRetainedComponent;
@@ -1193,6 +1241,40 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public void injectDetailFragment(com.selrinex.mobile.selrinex.activity.orders.fragments.CustomerCheckInConfirmFragment view) {
       view.selrinexIntent = component.selrinexIntent.get();
+    }
+
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.rewards.RewardsListFragment fragment) {
+      com.selrinex.mobile.selrinex.activity.rewards.RewardsListFragmentMembersInjector.injectAppPrefManager(fragment, component.appPrefManager.get());
+    }
+
+    /** The members of every rewards page; each page's injector sets these first. */
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsFragment fragment) {
+      com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsMembersInjector.injectAnalyticsTracker(fragment, component.analyticsTracker.get());
+      com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsMembersInjector.injectSessionManager(fragment, component.appManager.get());
+      com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsMembersInjector.injectRewardsRepository(fragment, component.rewardsRepository());
+    }
+
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.rewards.fragment.AvailableRewardsFragment fragment) {
+      inject((com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsFragment) fragment);
+      com.selrinex.mobile.selrinex.activity.rewards.fragment.AvailableRewardsMembersInjector.injectAnalyticsTracker(fragment, component.analyticsTracker.get());
+      com.selrinex.mobile.selrinex.activity.rewards.fragment.AvailableRewardsMembersInjector.injectStartEarningRewardCall(fragment, component.startEarningRewardCall());
+      com.selrinex.mobile.selrinex.activity.rewards.fragment.AvailableRewardsMembersInjector.injectStoreContext(fragment, component.storeManager.get());
+    }
+
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.rewards.fragment.InProgressRewardsFragment fragment) {
+      inject((com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsFragment) fragment);
+      com.selrinex.mobile.selrinex.activity.rewards.fragment.InProgressRewardsFragment_MembersInjector.injectSessionStore(fragment, component.appPrefManager.get());
+      com.selrinex.mobile.selrinex.activity.rewards.fragment.InProgressRewardsFragment_MembersInjector.injectNotificationsSource(fragment, component.mperksNotificationsDataSource());
+    }
+
+    @Override
+    public void injectFragment(com.selrinex.mobile.selrinex.activity.rewards.fragment.EarnedRewardsFragment fragment) {
+      inject((com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsFragment) fragment);
+      com.selrinex.mobile.selrinex.activity.rewards.fragment.EarnedRewardsFragmentMembersInjector.injectNotificationsDataSource(fragment, component.mperksNotificationsDataSource());
     }
 
     @Override

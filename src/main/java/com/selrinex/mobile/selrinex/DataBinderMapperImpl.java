@@ -230,6 +230,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCOUPON = 1202;
   private static final int LAYOUT_FRAGMENTCOUPONS = 1201;
 
+  private static final int LAYOUT_ACTIVITYREWARDSHELP = 1121;
+
+  private static final int LAYOUT_ACTIVITYEXPIREDREWARDS = 1119;
+
+  private static final int LAYOUT_VIEWEXPIREDREWARDCARD = 1120;
+
+
+  private static final int LAYOUT_ACTIVITYREWARDS = 1103;
+
+  private static final int LAYOUT_FRAGMENTREWARDSAUTHENTICATED = 1104;
+
+  private static final int LAYOUT_FRAGMENTREWARDS = 1105;
+
+  private static final int LAYOUT_VIEWINPROGRESSPERSONALREWARDCARD = 1106;
+
+  private static final int LAYOUT_VIEWINPROGRESSPOINTSREWARDCARD = 1107;
+
+  private static final int LAYOUT_VIEWAVAILABLEPERSONALREWARDCARD = 1108;
+
+  private static final int LAYOUT_VIEWEARNEDREWARDCARD = 1109;
+
+  private static final int LAYOUT_VIEWREDEEMEDREWARDCARD = 1110;
+
+  private static final int LAYOUT_VIEWSELFREMEDIATIONPROMPT = 1111;
+
+  private static final int LAYOUT_VIEWINPROGRESSREWARDSLASTUPDATEDTEXT = 1112;
+
+  private static final int LAYOUT_VIEWEARNEDREWARDSSECTIONHEADER = 1113;
+
+  private static final int LAYOUT_VIEWAVAILABLEMCC = 1114;
+
+  private static final int LAYOUT_VIEWAVAILABLEPHARMACY = 1115;
+
+  private static final int LAYOUT_VIEWINPROGRESSPOINTSREWARDCARDPHARMACY = 1116;
+
+  private static final int LAYOUT_VIEWINPROGRESSMCCREWARDCARD = 1117;
+
+  private static final int LAYOUT_VIEWINPROGRESSMCCPURGATORYREWARDCARD = 1118;
+
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
@@ -303,6 +343,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_improve_shopping_interest_banner, LAYOUT_VIEWIMPROVESHOPPINGINTERESTBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon, LAYOUT_ACTIVITYCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupons, LAYOUT_FRAGMENTCOUPONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rewards_help, LAYOUT_ACTIVITYREWARDSHELP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_expired_rewards, LAYOUT_ACTIVITYEXPIREDREWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_expired_reward_card, LAYOUT_VIEWEXPIREDREWARDCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rewards, LAYOUT_ACTIVITYREWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rewards_authenticated, LAYOUT_FRAGMENTREWARDSAUTHENTICATED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rewards, LAYOUT_FRAGMENTREWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_in_progress_personal_reward_card, LAYOUT_VIEWINPROGRESSPERSONALREWARDCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_in_progress_points_reward_card, LAYOUT_VIEWINPROGRESSPOINTSREWARDCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_available_personal_reward_card, LAYOUT_VIEWAVAILABLEPERSONALREWARDCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_earned_reward_card, LAYOUT_VIEWEARNEDREWARDCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_redeemed_reward_card, LAYOUT_VIEWREDEEMEDREWARDCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_self_remediation_prompt, LAYOUT_VIEWSELFREMEDIATIONPROMPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_in_progress_rewards_last_updated_text, LAYOUT_VIEWINPROGRESSREWARDSLASTUPDATEDTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_earned_rewards_section_header, LAYOUT_VIEWEARNEDREWARDSSECTIONHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_available_mcc, LAYOUT_VIEWAVAILABLEMCC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_available_pharmacy, LAYOUT_VIEWAVAILABLEPHARMACY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_in_progress_points_reward_card_pharmacy, LAYOUT_VIEWINPROGRESSPOINTSREWARDCARDPHARMACY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_in_progress_mcc_reward_card, LAYOUT_VIEWINPROGRESSMCCREWARDCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_in_progress_mcc_purgatory_reward_card, LAYOUT_VIEWINPROGRESSMCCPURGATORYREWARDCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tier_departments, LAYOUT_ACTIVITYTIERDEPARTMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fetch_data_failure_view, LAYOUT_FETCHDATAFAILUREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_departments_list, LAYOUT_PAGEDEPARTMENTSLIST);
@@ -759,6 +818,120 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_gas_station_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYREWARDSHELP: {
+          if ("layout/activity_rewards_help_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RewardsHelpBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_rewards_help is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEXPIREDREWARDS: {
+          if ("layout/activity_expired_rewards_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ExpiredRewardsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_expired_rewards is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWEXPIREDREWARDCARD: {
+          if ("layout/view_expired_reward_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RewardsBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_expired_reward_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREWARDS: {
+          if ("layout/activity_rewards_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RewardsActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_rewards is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREWARDSAUTHENTICATED: {
+          if ("layout/fragment_rewards_authenticated_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.FragmentRewardsAuthenticatedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rewards_authenticated is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREWARDS: {
+          if ("layout/fragment_rewards_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.PercentProgressListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rewards is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWINPROGRESSPERSONALREWARDCARD: {
+          if ("layout/view_in_progress_personal_reward_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RewardsProgressCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_in_progress_personal_reward_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWINPROGRESSPOINTSREWARDCARD: {
+          if ("layout/view_in_progress_points_reward_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RewardsPointsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_in_progress_points_reward_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWAVAILABLEPERSONALREWARDCARD: {
+          if ("layout/view_available_personal_reward_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RewardsCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_available_personal_reward_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWEARNEDREWARDCARD: {
+          if ("layout/view_earned_reward_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ViewEarnedRewardCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_earned_reward_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWREDEEMEDREWARDCARD: {
+          if ("layout/view_redeemed_reward_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RedeemedRewardCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_redeemed_reward_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWSELFREMEDIATIONPROMPT: {
+          if ("layout/view_self_remediation_prompt_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RewardsRowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_self_remediation_prompt is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWINPROGRESSREWARDSLASTUPDATEDTEXT: {
+          if ("layout/view_in_progress_rewards_last_updated_text_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RewardsRowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_in_progress_rewards_last_updated_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWEARNEDREWARDSSECTIONHEADER: {
+          if ("layout/view_earned_rewards_section_header_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RewardsRowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_earned_rewards_section_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWAVAILABLEMCC: {
+          if ("layout/view_available_mcc_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RewardsRowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_available_mcc is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWAVAILABLEPHARMACY: {
+          if ("layout/view_available_pharmacy_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RewardsRowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_available_pharmacy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWINPROGRESSPOINTSREWARDCARDPHARMACY: {
+          if ("layout/view_in_progress_points_reward_card_pharmacy_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RewardsRowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_in_progress_points_reward_card_pharmacy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWINPROGRESSMCCREWARDCARD: {
+          if ("layout/view_in_progress_mcc_reward_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RewardsRowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_in_progress_mcc_reward_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWINPROGRESSMCCPURGATORYREWARDCARD: {
+          if ("layout/view_in_progress_mcc_purgatory_reward_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RewardsRowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_in_progress_mcc_purgatory_reward_card is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYTIERDEPARTMENTS: {
           if ("layout/activity_tier_departments_0".equals(tag)) {
             return new DepartmentBinding(component, view);
@@ -946,6 +1119,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_coupon_0", R.layout.activity_coupon);
       sKeys.put("layout/fragment_coupons_0", R.layout.fragment_coupons);
       sKeys.put("layout/activity_gas_station_detail_0", R.layout.activity_gas_station_detail);
+      sKeys.put("layout/activity_rewards_help_0", R.layout.activity_rewards_help);
+      sKeys.put("layout/activity_expired_rewards_0", R.layout.activity_expired_rewards);
+      sKeys.put("layout/view_expired_reward_card_0", R.layout.view_expired_reward_card);
+      sKeys.put("layout/activity_rewards_0", R.layout.activity_rewards);
+      sKeys.put("layout/fragment_rewards_authenticated_0", R.layout.fragment_rewards_authenticated);
+      sKeys.put("layout/fragment_rewards_0", R.layout.fragment_rewards);
+      sKeys.put("layout/view_in_progress_personal_reward_card_0", R.layout.view_in_progress_personal_reward_card);
+      sKeys.put("layout/view_in_progress_points_reward_card_0", R.layout.view_in_progress_points_reward_card);
+      sKeys.put("layout/view_available_personal_reward_card_0", R.layout.view_available_personal_reward_card);
+      sKeys.put("layout/view_earned_reward_card_0", R.layout.view_earned_reward_card);
+      sKeys.put("layout/view_redeemed_reward_card_0", R.layout.view_redeemed_reward_card);
+      sKeys.put("layout/view_self_remediation_prompt_0", R.layout.view_self_remediation_prompt);
+      sKeys.put("layout/view_in_progress_rewards_last_updated_text_0", R.layout.view_in_progress_rewards_last_updated_text);
+      sKeys.put("layout/view_earned_rewards_section_header_0", R.layout.view_earned_rewards_section_header);
+      sKeys.put("layout/view_available_mcc_0", R.layout.view_available_mcc);
+      sKeys.put("layout/view_available_pharmacy_0", R.layout.view_available_pharmacy);
+      sKeys.put("layout/view_in_progress_points_reward_card_pharmacy_0", R.layout.view_in_progress_points_reward_card_pharmacy);
+      sKeys.put("layout/view_in_progress_mcc_reward_card_0", R.layout.view_in_progress_mcc_reward_card);
+      sKeys.put("layout/view_in_progress_mcc_purgatory_reward_card_0", R.layout.view_in_progress_mcc_purgatory_reward_card);
       sKeys.put("layout/activity_tier_departments_0", R.layout.activity_tier_departments);
       sKeys.put("layout/fetch_data_failure_view_0", R.layout.fetch_data_failure_view);
       sKeys.put("layout/page_departments_list_0", R.layout.page_departments_list);

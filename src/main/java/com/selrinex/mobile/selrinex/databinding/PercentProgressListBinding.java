@@ -26,7 +26,7 @@ public abstract class PercentProgressListBinding extends ViewDataBinding {
   public final ProgressView loadingView;
 
   @NonNull
-  public final TwoTextRowBinding listHeader;
+  public final RewardsListHeaderBinding listHeader;
 
   @NonNull
   public final TextView subtitleText;
@@ -39,7 +39,7 @@ public abstract class PercentProgressListBinding extends ViewDataBinding {
    * root view.
    */
   protected PercentProgressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TwoTextRowBinding listHeader, PercentRelativeLayout containerLayout, TextView titleText,
+      RewardsListHeaderBinding listHeader, PercentRelativeLayout containerLayout, TextView titleText,
       ImageView titleIcon, TextView subtitleText, ProgressView loadingView, RecyclerView itemList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.listHeader = listHeader;

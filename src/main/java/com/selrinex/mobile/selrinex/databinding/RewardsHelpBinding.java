@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrinex.mobile.selrinex.R;
-import com.selrinex.mobile.selrinex.activity.rewards.ScanViewModel;
+import com.selrinex.mobile.selrinex.activity.rewards.RewardsActionsHandler;
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.help.AutoStartInstruction;
 import com.selrinex.mobile.selrinex.generated.callback.ClickCallback;
 
@@ -114,7 +114,7 @@ public class RewardsHelpBinding extends RewardsHelpBinding1 implements ClickCall
             setHelpViewModel((AutoStartInstruction) variable);
         }
         else if (34 == variableId) {
-            setRewardsViewModel((ScanViewModel) variable);
+            setRewardsViewModel((RewardsActionsHandler) variable);
         }
         else {
             variableSet = false;
@@ -140,7 +140,7 @@ public class RewardsHelpBinding extends RewardsHelpBinding1 implements ClickCall
     }
 
     @Override
-    public void setRewardsViewModel(@Nullable ScanViewModel RewardsViewModel) {
+    public void setRewardsViewModel(@Nullable RewardsActionsHandler RewardsViewModel) {
         // The view model is stored in mScanViewModel even though the setter and variable are named
         // rewardsViewModel. The click handler reads that field.
         this.mScanViewModel = RewardsViewModel;
@@ -191,7 +191,7 @@ public class RewardsHelpBinding extends RewardsHelpBinding1 implements ClickCall
         // rewardsViewModel != null
         boolean rewardsViewModelJavaLangObjectNull = false;
         // rewardsViewModel
-        ScanViewModel rewardsViewModel = mScanViewModel;
+        RewardsActionsHandler rewardsViewModel = mScanViewModel;
 
         // The view model is read once before dispatch, so every case checks the same snapshot for
         // null. An unknown source id does nothing.
@@ -200,7 +200,7 @@ public class RewardsHelpBinding extends RewardsHelpBinding1 implements ClickCall
                 rewardsViewModelJavaLangObjectNull = (rewardsViewModel) != (null);
                 if (rewardsViewModelJavaLangObjectNull) {
                     // callback invoke method
-                    rewardsViewModel.onRewardShowsClick();
+                    rewardsViewModel.openExternalHelp();
                 }
                 break;
             }
@@ -208,7 +208,7 @@ public class RewardsHelpBinding extends RewardsHelpBinding1 implements ClickCall
                 rewardsViewModelJavaLangObjectNull = (rewardsViewModel) != (null);
                 if (rewardsViewModelJavaLangObjectNull) {
                     // callback invoke method
-                    rewardsViewModel.onHelpActionClick();
+                    rewardsViewModel.openHelpPage();
                 }
                 break;
             }
@@ -216,7 +216,7 @@ public class RewardsHelpBinding extends RewardsHelpBinding1 implements ClickCall
                 rewardsViewModelJavaLangObjectNull = (rewardsViewModel) != (null);
                 if (rewardsViewModelJavaLangObjectNull) {
                     // callback invoke method
-                    rewardsViewModel.onRRClick();
+                    rewardsViewModel.onEnterReceipt();
                 }
                 break;
             }
@@ -224,7 +224,7 @@ public class RewardsHelpBinding extends RewardsHelpBinding1 implements ClickCall
                 rewardsViewModelJavaLangObjectNull = (rewardsViewModel) != (null);
                 if (rewardsViewModelJavaLangObjectNull) {
                     // callback invoke method
-                    rewardsViewModel.onShowClick();
+                    rewardsViewModel.openRewardsFaq();
                 }
                 break;
             }

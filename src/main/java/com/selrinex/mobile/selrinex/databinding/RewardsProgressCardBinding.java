@@ -27,7 +27,7 @@ public abstract class RewardsProgressCardBinding extends ViewDataBinding {
    * Nested binding for the included header layout, not a plain view.
    */
   @NonNull
-  public final RewardsCardHeaderBinding headerBinding;
+  public final RewardsBinding7 headerBinding;
 
   @NonNull
   public final FullWordEllipsisTextView titleText;
@@ -57,7 +57,7 @@ public abstract class RewardsProgressCardBinding extends ViewDataBinding {
    * The gauge container frame is accepted but not stored.
    */
   protected RewardsProgressCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialCardView card, RewardsCardHeaderBinding heading, FullWordEllipsisTextView title,
+      MaterialCardView card, RewardsBinding7 heading, FullWordEllipsisTextView title,
       ImageView gaugeIcon, FrameLayout gaugeContainer, ImageView gaugeBackgroundIcon,
       CircleProgressGauge gauge, FullWordEllipsisTextView progressText) {
     super(_bindingComponent, _root, _localFieldCount);

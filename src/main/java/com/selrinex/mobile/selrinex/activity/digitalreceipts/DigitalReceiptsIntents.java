@@ -29,6 +29,15 @@ public class DigitalReceiptsIntents {
   }
 
   /**
+   * The receipts and savings screen, named by class name (as SelrinexIntent names screens) until it
+   * joins the build.
+   */
+  @NonNull
+  public static Intent createIntent(@NonNull Context context) {
+    return new Intent().setClassName(context, "com.selrinex.mobile.selrinex.activity.digitalreceipts.ReceiptsAndSavingsActivity");
+  }
+
+  /**
    * The receipt with the given id.
    */
   @NonNull

@@ -351,6 +351,6 @@ public class AvailableMccDetailsActivity extends AvailableMccDetailsActivityBase
         TrackingFactory.createAction("event: mperks: rewards: mcard: apply today"),
         TrackingFactory.createPage("mperks: rewards: mcard"),
         TrackingFactory.createSection("mperks"));
-		selrinexIntent.openWebPage(this, getString(R.string.selrinex_credit_card_url));
+		selrinexIntent.openUrl(this, getString(R.string.selrinex_credit_card_url));
 	}
 }

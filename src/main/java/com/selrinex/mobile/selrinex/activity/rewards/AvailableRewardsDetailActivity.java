@@ -30,7 +30,7 @@ public class AvailableRewardsDetailActivity extends RewardDetailBaseActivity {
 	@Override
 	protected long getRewardId() {
 		// Falls back to 0 when init found no reward extra.
-		return viewModel != null ? viewModel.getRewardId() : 0L;
+		return viewModel != null ? viewModel.getOfferId() : 0L;
 	}
 
 	@NonNull

@@ -27,7 +27,7 @@ public class EarnedRewardsDetailActivity extends RewardDetailBaseActivity {
 
 	@Override
 	protected long getRewardId() {
-		return viewModel != null ? viewModel.getRewardId() : 0L;
+		return viewModel != null ? viewModel.getOfferId() : 0L;
 	}
 
 	@NonNull

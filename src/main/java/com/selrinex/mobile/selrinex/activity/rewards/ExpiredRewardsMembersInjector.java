@@ -2,13 +2,11 @@ package com.selrinex.mobile.selrinex.activity.rewards;
 
 import com.selrinex.mobile.selrinex.repositories.rewards.RewardsRepository;
 
-import dagger.MembersInjector;
 
 /**
  * Field injector for ExpiredRewardsActivity; rewardsRepository must stay non-private.
  */
-public final class ExpiredRewardsMembersInjector
-    implements MembersInjector<ExpiredRewardsActivity> {
+public final class ExpiredRewardsMembersInjector {
 
   public static void injectRewardsRepository(ExpiredRewardsActivity instance,
       RewardsRepository rewardsRepository) {

@@ -59,7 +59,7 @@ public class InProgressMccDetailActivity extends RewardDetailBaseActivity implem
 				TrackingFactory.createAction("event: mperks: rewards: mcard: DR opt out"),
 				TrackingFactory.createPage("mperks: rewards: mcard"),
         TrackingFactory.createSection("mperks"));
-		Intent intent = RewardsIntents.createOptOutIntent(this);
+		Intent intent = RewardsIntents.createMccOptOutIntent(this);
 		resultLauncher.launch(intent);
 	}
 

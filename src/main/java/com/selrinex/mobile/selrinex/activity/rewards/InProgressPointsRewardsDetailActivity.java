@@ -31,7 +31,7 @@ public class InProgressPointsRewardsDetailActivity extends RewardDetailBaseActiv
 	@Override
 	protected long getRewardId() {
 		// Falls back to 0 when init found no reward extra.
-		return viewModel != null ? viewModel.getRewardId() : 0L;
+		return viewModel != null ? viewModel.getOfferId() : 0L;
 	}
 
 	@NonNull
@@ -45,7 +45,7 @@ public class InProgressPointsRewardsDetailActivity extends RewardDetailBaseActiv
 	public void onAction() {
 		// Needs the view model that init builds; the receipts screen gets the argument that the
 		// view model derives from the reward.
-		startActivity(DigitalReceiptsIntents.createIntent(this, viewModel.getReceiptArgument()));
+		startActivity(DigitalReceiptsIntents.createReceiptDetailIntent(this, viewModel.getTransactionDate()));
 	}
 
 	@Override

@@ -36,13 +36,13 @@ public class InProgressRewardsDetailActivity extends RewardDetailBaseActivity {
     protected long getRewardId() {
         // Returns 0 while viewModel is null, which stays the case when init found no in-progress
         // extra in the intent.
-        return viewModel != null ? viewModel.getRewardId() : 0;
+        return viewModel != null ? viewModel.getOfferId() : 0;
     }
 
     @NonNull
     @Override
-    protected String getRewardName() {
-        return viewModel != null ? viewModel.getRewardName() : "";
+    protected String getRewardTitle() {
+        return viewModel != null ? viewModel.getTitle() : "";
     }
 
     @Override
@@ -61,7 +61,7 @@ public class InProgressRewardsDetailActivity extends RewardDetailBaseActivity {
     public void onAction() {
         // Needs viewModel from init; builds a digital receipt intent from the reward's receipt id
         // and starts it.
-        startActivity(DigitalReceiptsIntents.createReceiptIntent(this, viewModel.getReceiptId()));
+        startActivity(DigitalReceiptsIntents.createReceiptDetailIntent(this, viewModel.getTransactionDate()));
     }
 
     @Override

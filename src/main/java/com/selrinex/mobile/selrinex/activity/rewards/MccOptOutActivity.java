@@ -85,7 +85,7 @@ public class MccOptOutActivity extends MccOptOutActivityBase implements RefreshL
         // nothing.
         if (!optingOut) {
             // perform optOut
-            optOutDisposable = optOutRepository.rewardsOptOutCompletable()
+            optOutDisposable = optOutRepository.optOutOfCreditCardRewards()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onOptOutSuccess, this::onOptOutError);
@@ -114,7 +114,7 @@ public class MccOptOutActivity extends MccOptOutActivityBase implements RefreshL
     
         binding.optInCheckBox.setOnCheckedChangeListener((v, checked) -> onOptOutCheckedChanged(binding, v, checked));
 
-        getNavigationHelper().setUpToolbar();
+        getNavigationHelper().showBackButton();
 
         // Tracking for state page for Opting Out of Rewards
         analyticsEngine.trackEventWithItems(

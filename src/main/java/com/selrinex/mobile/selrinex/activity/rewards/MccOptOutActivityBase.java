@@ -34,7 +34,7 @@ abstract class MccOptOutActivityBase extends SelrinexBaseActivity {
     // Guards against repeated injection across context callbacks.
     if (!injected) {
       injected = true;
-      ((MccOptOutEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMccOptOut((MccOptOutActivity) UnsafeCasts.unsafeCast(this));
+      ((MccOptOutEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((MccOptOutActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

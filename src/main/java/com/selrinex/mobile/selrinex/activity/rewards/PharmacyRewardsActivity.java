@@ -136,7 +136,7 @@ public class PharmacyRewardsActivity extends PharmacyRewardsActivityBase impleme
     public void onPharmacyRewardBound(@NonNull final PharmacyReward reward, @NonNull final ViewDataBinding binding) {
         final CardSummaryBinding cardSummaryBinding = (CardSummaryBinding) binding;
 
-        final Intent intent = RewardsIntents.createPharmacyRewardIntent(this, reward);
+        final Intent intent = RewardsIntents.createPharmacyRewardDetailIntent(this, reward);
         // Launched through resultLauncher so that a clip or sync request from the detail screen
         // comes back to onClipResult.
         TransitionUtils.launchWithTransition(resultLauncher, intent, this, getTransitionViews(cardSummaryBinding, reward));
@@ -238,7 +238,7 @@ public class PharmacyRewardsActivity extends PharmacyRewardsActivityBase impleme
         Timber.e(t, "Reward Club enrollment failure");
         // Only the enroll call is logged with the digital id; both enrollment failures end in the
         // same alert.
-        MmaLogger.log(new MMALog(AppArea.HOME_SCREEN, "Pharmacy enrollment call failed",
+        MmaLogger.sendMmaLog(new MMALog(AppArea.HOME_SCREEN, "Pharmacy enrollment call failed",
                 userManager.getDigitalId()));
         showEnrollmentFailure();
     }
@@ -295,7 +295,7 @@ public class PharmacyRewardsActivity extends PharmacyRewardsActivityBase impleme
     }
 
     public void onClipFailed(@NonNull Throwable t) {
-        binding.progressView.hideProgress(false, true);
+        binding.progressView.setLoadingState(false, true);
         final RetrofitException e = (RetrofitException) t;
 
         // Network failures get the general network message; other kinds use the exception's own
@@ -315,7 +315,7 @@ public class PharmacyRewardsActivity extends PharmacyRewardsActivityBase impleme
         // credit cost.
         applyClippedReward(pendingReward);
 
-        binding.progressView.hideProgress(false, true);
+        binding.progressView.setLoadingState(false, true);
         ToastUtils.showShort(this, getString(R.string.reward_clipped));
 
         pendingReward = null;
@@ -345,7 +345,7 @@ public class PharmacyRewardsActivity extends PharmacyRewardsActivityBase impleme
         
         disposables.add(disposable);
         // The progress view stays up until one of those two handlers hides it.
-        binding.progressView.showProgress(R.string.clipping_reward_progress, true, true);
+        binding.progressView.showTextOrHide(R.string.clipping_reward_progress, true, true);
     
         analyticsEngine.trackEventWithItems(
                 createAction("event: mperks: rewards: in progress: pharmacy subcard: clip confirm"),
@@ -368,14 +368,14 @@ public class PharmacyRewardsActivity extends PharmacyRewardsActivityBase impleme
     }
 
     private void onRewardsLoaded(final PharmacyRewardContainer container) {
-        binding.progressView.hideProgress(false, true);
+        binding.progressView.setLoadingState(false, true);
         // Passes the fetched program and its date on to be bound and returned to the caller.
         onProgramLoaded(container.getPharmacyProgram(), container.getLastUpdatedDate());
     }
 
     private void onRewardFetchFailed(Throwable t) {
         Timber.e(t);
-        binding.progressView.hideProgress(false, true);
+        binding.progressView.setLoadingState(false, true);
         // A failed fetch ends the screen with result 3502 and no program extra.
         setResult(3502);
         finish();
@@ -387,7 +387,7 @@ public class PharmacyRewardsActivity extends PharmacyRewardsActivityBase impleme
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRewardsLoaded, this::onRewardFetchFailed);
         disposables.add(disposable);
-        binding.progressView.showProgress(R.string.fetching_rewards, true, true);
+        binding.progressView.showTextOrHide(R.string.fetching_rewards, true, true);
     }
 
     private void onProgramLoaded(final PharmacyProgram program, final Date lastUpdated) {
@@ -414,7 +414,7 @@ public class PharmacyRewardsActivity extends PharmacyRewardsActivityBase impleme
     @Override
     public void onClick(@NonNull View v) {
         // The menu button gets this listener in onResume; a tap opens the pharmacy menu.
-        startActivity(RewardsIntents.createPharmacyMenuIntent(getBaseContext()));
+        startActivity(RewardsIntents.createPharmacyHelpIntent(getBaseContext()));
     }
 
     @Override
@@ -437,7 +437,7 @@ public class PharmacyRewardsActivity extends PharmacyRewardsActivityBase impleme
         // invisible until loaded
         binding.itemList.setVisibility(View.INVISIBLE);
 
-        getNavigationHelper().setUpToolbar();
+        getNavigationHelper().showBackButton();
     }
 
     @Override

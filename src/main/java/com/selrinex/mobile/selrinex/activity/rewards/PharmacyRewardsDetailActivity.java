@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.selrinex.mobile.core.models.store.StoreService2;
 import com.selrinex.mobile.selrinex.R;
-import com.selrinex.mobile.selrinex.activity.rewards.dialogs.PharmacyRewardDialog;
+import com.selrinex.mobile.selrinex.activity.rewards.dialogs.PharmacyAlertDialog;
 import com.selrinex.mobile.selrinex.activity.rewards.listeners.PharmacyRewardListener;
 import com.selrinex.mobile.selrinex.activity.rewards.listeners.PharmacyViewModelListener;
 import com.selrinex.mobile.selrinex.activity.rewards.model.PharmacyReward;
@@ -47,7 +47,7 @@ public class PharmacyRewardsDetailActivity extends PharmacyRewardsDetailActivity
 
   StoreService2 storeSession;
 
-  private PharmacyRewardDialog clipRewardDialog;
+  private PharmacyAlertDialog clipRewardDialog;
 
   private PharmacyReward reward;
 
@@ -64,10 +64,10 @@ public class PharmacyRewardsDetailActivity extends PharmacyRewardsDetailActivity
   }
 
   private void showClipRewardDialog(PharmacyRewardViewModel vm) {
-    clipRewardDialog = (PharmacyRewardDialog) getSupportFragmentManager().findFragmentByTag("clipRewardFragmentTag");
+    clipRewardDialog = (PharmacyAlertDialog) getSupportFragmentManager().findFragmentByTag("clipRewardFragmentTag");
 
     if (clipRewardDialog == null) {
-      clipRewardDialog = PharmacyRewardDialog.newInstance(vm.getReward());
+      clipRewardDialog = PharmacyAlertDialog.newInstance(vm.getReward());
     }
 
     clipRewardDialog.show(getSupportFragmentManager(), "clipRewardFragmentTag");
@@ -85,7 +85,7 @@ public class PharmacyRewardsDetailActivity extends PharmacyRewardsDetailActivity
    * network or server message, and clears the flag so another tap can open the dialog again.
    */
   public void onClipError(@NonNull final Throwable e) {
-    binding.progressView.hide(false, true);
+    binding.progressView.setLoadingState(false, true);
 
     // The cast assumes every error from the clip call arrives as a RetrofitException; any other
     // Throwable throws ClassCastException here.
@@ -108,7 +108,7 @@ public class PharmacyRewardsDetailActivity extends PharmacyRewardsDetailActivity
     returnRewardResult();
     clipInProgress = false;
 
-    binding.progressView.hide(false, true);
+    binding.progressView.setLoadingState(false, true);
 
     // A new view model is bound so the layout shows the reward as already clipped.
     markRewardClipped();
@@ -171,7 +171,7 @@ public class PharmacyRewardsDetailActivity extends PharmacyRewardsDetailActivity
     // activity.
     disposables.add(clipDisposable);
 
-    binding.progressView.show(R.string.clipping_reward_progress, true, true);
+    binding.progressView.showTextOrHide(R.string.clipping_reward_progress, true, true);
 
     analyticsEngine.track(createAction("event: mperks: rewards: in progress: pharmacy: detail view: clip confirm"),
         createPage("mperks: rewards: in progress: pharmacy: detail view"), createSection("mperks"),
@@ -211,7 +211,7 @@ public class PharmacyRewardsDetailActivity extends PharmacyRewardsDetailActivity
     binding.setPharmacyViewModel(pharmacyViewModel);
     binding.setPharmacyListener(this);
 
-    getNavigationHelper().getToolbar().setTitle(pharmacyViewModel.getTitle(), false);
+    getNavigationHelper().setTitle(pharmacyViewModel.getTitle(), false);
 
     analyticsEngine.track(createState("mperks: rewards: in progress: pharmacy: detail view"), createSection("mperks"),
         createExtra("siteparentcategory", "mperks rewards"),

@@ -3,14 +3,12 @@ package com.selrinex.mobile.selrinex.activity.rewards;
 import com.selrinex.mobile.core.models.store.StoreService2;
 import com.selrinex.mobile.serverapi.rxjava.observables.reward.StartEarningRewardCall;
 
-import dagger.MembersInjector;
 
 /**
  * Sets the activity's injected fields directly, so they must be visible from this package. Each
  * setter overwrites whatever value the field held.
  */
-public final class PharmacyRewardsDetailMembersInjector implements
-    MembersInjector<PharmacyRewardsDetailActivity> {
+public final class PharmacyRewardsDetailMembersInjector {
 
   public static void injectStartEarningRewardCall(PharmacyRewardsDetailActivity instance,
       StartEarningRewardCall startEarningRewardCall) {

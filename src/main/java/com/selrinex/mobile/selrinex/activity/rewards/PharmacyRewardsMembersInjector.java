@@ -4,14 +4,12 @@ import com.selrinex.mobile.core.models.store.StoreService2;
 import com.selrinex.mobile.selrinex.repositories.rewards.RewardsRepository;
 import com.selrinex.mobile.serverapi.rxjava.observables.reward.StartEarningRewardCall;
 
-import dagger.MembersInjector;
 
 /**
  * Field injector for PharmacyRewardsActivity. The store, call and repository fields must stay
  * non-private.
  */
-public final class PharmacyRewardsMembersInjector
-    implements MembersInjector<PharmacyRewardsActivity> {
+public final class PharmacyRewardsMembersInjector {
 
   public static void injectStore(PharmacyRewardsActivity instance, StoreService2 store) {
     instance.store = store;

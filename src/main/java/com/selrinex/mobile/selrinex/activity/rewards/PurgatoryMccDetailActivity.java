@@ -57,7 +57,7 @@ public class PurgatoryMccDetailActivity extends SelrinexBaseActivity implements 
       binding.setMccViewModel(mccViewModel);
     }
 
-    getNavigationHelper().getToolbar().setTitle(R.string.selrinex_credit_card_title);
+    getNavigationHelper().setTitle(R.string.selrinex_credit_card_title);
 
     analyticsEngine.track(createState("mperks: rewards: mcard: detail view: opt out pending"),
         createSection("mperks"),

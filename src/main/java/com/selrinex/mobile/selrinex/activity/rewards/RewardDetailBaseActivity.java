@@ -40,7 +40,7 @@ public abstract class RewardDetailBaseActivity extends HiltRewardsActivityBase i
     init();
 
     // set toolbar title
-    getNavigationHelper().getToolbarHelper().setTitle(getRewardTitle(), false);
+    getNavigationHelper().setTitle(getRewardTitle(), false);
 
   }
 
@@ -49,7 +49,7 @@ public abstract class RewardDetailBaseActivity extends HiltRewardsActivityBase i
     super.onResume();
 
     // If reward activity made it to the foreground from the background, kill it.
-    if (appBackgroundManager.wasInBackground()) {
+    if (appBackgroundManager.isReturningFromBackground()) {
       // Result code 3202 tells the caller the detail was closed because the app returned from the
       // background.
       setResult(3202);

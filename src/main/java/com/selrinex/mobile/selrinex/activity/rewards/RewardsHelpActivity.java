@@ -46,12 +46,12 @@ public class RewardsHelpActivity extends SelrinexBaseActivity implements Rewards
 
   @Override
   public void openExternalHelp() {
-    selrinexIntent.openExternalUrl(this, getString(R.string.external_help_rewards));
+    selrinexIntent.openUrl(this, getString(R.string.external_help_rewards));
   }
 
   @Override
   public void openHelpPage() {
-    startActivity(RewardsIntents.helpIntent(this));
+    startActivity(RewardsIntents.createPharmacyHelpIntent(this));
     overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
   }
 
@@ -64,7 +64,7 @@ public class RewardsHelpActivity extends SelrinexBaseActivity implements Rewards
 
   @Override
   public void openRewardsFaq() {
-    startActivity(RewardsIntents.faqIntent(this));
+    startActivity(RewardsIntents.createCreditCardHelpIntent(this));
     overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
   }
 
@@ -79,7 +79,7 @@ public class RewardsHelpActivity extends SelrinexBaseActivity implements Rewards
     AutoStartInstruction helpViewModel = new AutoStartInstruction(appPrefManager.getHelpPreferences());
     binding.setHelpViewModel(helpViewModel);
 
-    getNavigationHelper().getToolbar().setScreenTitle(R.string.help);
+    getNavigationHelper().setTitle(R.string.help);
 
     analyticsEngine.track(createState("mperks: rewards: how rewards work"), createSection("mperks"), createExtra("siteparentcategory", "mperks rewards help"),
             createExtra("hier1", "mperks: rewards: help"));

@@ -75,14 +75,17 @@ public class RewardsIntents {
 
   @NonNull
   public static Intent createAvailableMccDetailsIntent(@NonNull final Context context) {
-    return new Intent(context, AvailableMccDetailsActivity.class);
+    // Named by class name (as SelrinexIntent names screens) until the sign-up screen joins the build.
+    return new Intent().setClassName(context, "com.selrinex.mobile.selrinex.activity.rewards.AvailableMccDetailsActivity");
   }
 
   @NonNull
   public static Intent createEarnedRewardDetailIntent(
           @NonNull final Context context,
           @NonNull final EarnedReward rewardInProgress) {
-    Intent intent = new Intent(context, EarnedRewardsDetailActivity.class);
+    // The reward detail screens are named by class name until they join the build (they open the
+    // reward's coupons through CouponIntents).
+    Intent intent = new Intent().setClassName(context, "com.selrinex.mobile.selrinex.activity.rewards.EarnedRewardsDetailActivity");
     // The earned and available detail intents reuse the in-progress key, so receivers read it for
     // all three types.
     intent.putExtra(EXTRA_REWARD_IN_PROGRESS, rewardInProgress);
@@ -102,7 +105,7 @@ public class RewardsIntents {
   @NonNull
   public static Intent createInProgressMccDetailIntent(@NonNull final Context context,
       final MccProgram mccProgram) {
-    Intent intent = new Intent(context, InProgressMccDetailActivity.class);
+    Intent intent = new Intent().setClassName(context, "com.selrinex.mobile.selrinex.activity.rewards.InProgressMccDetailActivity");
     intent.putExtra(EXTRA_MCC_PROGRAM, mccProgram);
     return intent;
   }
@@ -187,7 +190,7 @@ public class RewardsIntents {
   public static Intent createAvailableRewardDetailIntent(
           @NonNull final Context context,
           @NonNull final AvailableReward rewardInProgress) {
-    Intent intent = new Intent(context, AvailableRewardsDetailActivity.class);
+    Intent intent = new Intent().setClassName(context, "com.selrinex.mobile.selrinex.activity.rewards.AvailableRewardsDetailActivity");
     intent.putExtra(EXTRA_REWARD_IN_PROGRESS, rewardInProgress);
     return intent;
   }
@@ -199,9 +202,10 @@ public class RewardsIntents {
           @Nullable final Date lastUpdated) {
     // Dollar-based progress opens the dollars screen. All other progress types open the points
     // screen.
-    Intent intent = new Intent(
+    Intent intent = new Intent().setClassName(
             context,
-            rewardInProgress.isDollarsProgressType() ? InProgressRewardsDetailActivity.class : InProgressPointsRewardsDetailActivity.class);
+            "com.selrinex.mobile.selrinex.activity.rewards."
+                + (rewardInProgress.isDollarsProgressType() ? "InProgressRewardsDetailActivity" : "InProgressPointsRewardsDetailActivity"));
     intent.putExtra(EXTRA_REWARD_IN_PROGRESS, rewardInProgress);
     intent.putExtra(EXTRA_REWARD_LAST_UPDATED, lastUpdated);
     return intent;

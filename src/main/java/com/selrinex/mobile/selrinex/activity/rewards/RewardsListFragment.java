@@ -198,7 +198,7 @@ public class RewardsListFragment extends GeneratedComponentFragment
     getBinding().swipeViewPager.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     getRewardsActivity().setTabLayoutVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     // The progress view is the inverse of the content. It shows while the content is hidden.
-    getBinding().progressView.showProgress(R.string.rewards_loading, !visible, true);
+    getBinding().progressView.showTextOrHide(R.string.rewards_loading, !visible, true);
   }
 
   @Override

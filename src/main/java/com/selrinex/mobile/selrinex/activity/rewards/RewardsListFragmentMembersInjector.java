@@ -2,10 +2,8 @@ package com.selrinex.mobile.selrinex.activity.rewards;
 
 import com.selrinex.mobile.persistence.AppPrefManager;
 
-import dagger.MembersInjector;
 
-public final class RewardsListFragmentMembersInjector implements
-    MembersInjector<RewardsListFragment> {
+public final class RewardsListFragmentMembersInjector {
 
   /**
    * Sets the fragment's preference manager. The field must be package-visible for this.

@@ -23,7 +23,7 @@ class SelrinexCreditCardHelpActivity : SelrinexBaseActivity(), RewardsViewModel,
         // activity as its RewardsViewModel.
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_mcc_rewards_help)
-        binding.rewardsViewModel = this
+        binding.setRewardsViewModel(this)
 
         // Clicks on the linked span in the description open the credit card link.
         binding.descriptionView.setListener(this)

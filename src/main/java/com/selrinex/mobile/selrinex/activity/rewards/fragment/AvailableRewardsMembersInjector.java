@@ -4,13 +4,12 @@ import com.selrinex.mobile.core.analytics.AnalyticsTracker;
 import com.selrinex.mobile.core.models.store.StoreService2;
 import com.selrinex.mobile.serverapi.rxjava.observables.reward.StartEarningRewardCall;
 
-import dagger.MembersInjector;
 
 /**
  * Sets the package-private fields of AvailableRewardsFragment. The tracker goes into
  * analyticsTracker3, not the base analyticsTracker field.
  */
-public final class AvailableRewardsMembersInjector implements MembersInjector<AvailableRewardsFragment> {
+public final class AvailableRewardsMembersInjector {
     public static void injectAnalyticsTracker(AvailableRewardsFragment instance, AnalyticsTracker analyticsTracker) {
         instance.analyticsTracker3 = analyticsTracker;
     }

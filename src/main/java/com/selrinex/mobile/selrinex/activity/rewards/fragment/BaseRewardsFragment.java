@@ -20,7 +20,6 @@ import com.selrinex.mobile.core.analytics.tracking.TrackingEvent;
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory;
 import com.selrinex.mobile.core.analytics.tracking.TrackingItem;
 import com.selrinex.mobile.selrinex.R;
-import com.selrinex.mobile.selrinex.activity.digitalreceipts.SelfRemediationHostActivity;
 import com.selrinex.mobile.selrinex.activity.rewards.adapters.RewardsAdapter;
 import com.selrinex.mobile.selrinex.activity.rewards.listeners.RewardPageListener;
 import com.selrinex.mobile.selrinex.activity.rewards.listeners.RewardsClickListener;
@@ -207,7 +206,8 @@ public abstract class BaseRewardsFragment extends HiltActivityFragmentBase imple
 
     @Override
     public void onSelfRemediationPromptClicked(){
-        startActivity(new Intent(getContext(), SelfRemediationHostActivity.class));
+        // The claim screen is named by class name until it joins the build, as SelrinexIntent names screens.
+        startActivity(new Intent().setClassName(requireContext(), "com.selrinex.mobile.selrinex.activity.digitalreceipts.SelfRemediationHostActivity"));
     }
     // endregion
 
@@ -247,7 +247,7 @@ public abstract class BaseRewardsFragment extends HiltActivityFragmentBase imple
 
         // A load runs if a refresh was requested, if the adapter never loaded, or if the session
         // has a refresh pending.
-        return needsRefresh || !adapter.loaded || sessionManager.isRefreshPending();
+        return needsRefresh || !adapter.loaded || sessionManager.isReturningFromBackground();
     }
 
 
@@ -410,7 +410,7 @@ public abstract class BaseRewardsFragment extends HiltActivityFragmentBase imple
 
     private void showLoading() {
         getBinding().containerLayout.setVisibility(View.GONE);
-        getBinding().loadingView.showTextRes2(R.string.rewards_loading, true);
+        getBinding().loadingView.showTextOrHide(R.string.rewards_loading, true, true);
     }
 
     private void showLoadError() {

@@ -4,13 +4,12 @@ import com.selrinex.mobile.core.analytics.AnalyticsTracker;
 import com.selrinex.mobile.selrinex.managers.AppManager;
 import com.selrinex.mobile.selrinex.repositories.rewards.RewardsRepository;
 
-import dagger.MembersInjector;
 
 /**
  * Sets the package-private dependencies of the base fragment. They must be set before onResume,
  * because loading reads sessionManager and rewardsRepository.
  */
-public final class BaseRewardsMembersInjector implements MembersInjector<BaseRewardsFragment> {
+public final class BaseRewardsMembersInjector {
     public static void injectAnalyticsTracker(BaseRewardsFragment instance, AnalyticsTracker analyticsTracker) {
         instance.analyticsTracker = analyticsTracker;
     }

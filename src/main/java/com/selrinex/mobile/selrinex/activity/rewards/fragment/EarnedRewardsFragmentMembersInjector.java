@@ -2,13 +2,12 @@ package com.selrinex.mobile.selrinex.activity.rewards.fragment;
 
 import com.selrinex.mobile.selrinex.async.commands.mPerks.MperksNotificationsDataSource;
 
-import dagger.MembersInjector;
 
 /**
  * Sets the field directly, which is why notificationsDataSource has package-private access instead
  * of private.
  */
-public final class EarnedRewardsFragmentMembersInjector implements MembersInjector<EarnedRewardsFragment> {
+public final class EarnedRewardsFragmentMembersInjector {
   public static void injectNotificationsDataSource(EarnedRewardsFragment instance,
                                                    MperksNotificationsDataSource notificationsDataSource2) {
     instance.notificationsDataSource = notificationsDataSource2;

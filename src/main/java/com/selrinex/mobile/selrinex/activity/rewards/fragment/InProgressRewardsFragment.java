@@ -24,7 +24,7 @@ import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.RewardViewModel;
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.PharmacyProgramViewModel2;
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.meijercreditcard.MccProgramViewModel;
 import com.selrinex.mobile.selrinex.async.commands.mPerks.MperksNotificationsDataSource;
-import com.selrinex.mobile.selrinex.databinding.CreditCardBinding;
+import com.selrinex.mobile.selrinex.databinding.MccRewardsBinding;
 import com.selrinex.mobile.selrinex.databinding.CreditCardGaugeBinding;
 import com.selrinex.mobile.selrinex.databinding.PercentProgressListBinding;
 import com.selrinex.mobile.selrinex.databinding.RewardsPointsBinding;
@@ -70,7 +70,7 @@ public class InProgressRewardsFragment extends HiltRedeemedRewardsBaseFragment {
      * Stores the flag and asks the listener to refresh before fetching rewards, so the fetch
      * follows the flag update.
      */
-    private SingleSource reloadRewards(Boolean success) throws Exception {
+    private SingleSource<InProgressRewardsResponse> reloadRewards(Boolean success) throws Exception {
         applyRefresh(success);
 
         return this.rewardsRepository.getInProgressRewards();
@@ -122,27 +122,26 @@ public class InProgressRewardsFragment extends HiltRedeemedRewardsBaseFragment {
         // The card container joins the shared transition only where TransitionSupport allows it;
         // the text views are always shared.
         if (TransitionSupport.isSupported()) {
-            elements.add(_binding.cardContainer);
+            elements.add(_binding.getRoot());
         }
 
         elements.add(_binding.titleText);
-        elements.add(_binding.timeRemainingText);
-        elements.add(_binding.amountText);
+        elements.add(_binding.detailText);
+        elements.add(_binding.balanceText);
 
         return elements;
     }
 
     @NonNull
-    private List<View> collectMccCardViews(CreditCardBinding _binding) {
+    private List<View> collectMccCardViews(MccRewardsBinding _binding) {
         List<View> elements = new ArrayList<>();
 
         if (TransitionSupport.isSupported()) {
-            elements.add(_binding.cardContainer);
+            elements.add(_binding.cardView);
         }
 
         elements.add(_binding.titleText);
-        elements.add(_binding.detailToggle);
-        elements.add(_binding.secondaryEarningsText);
+        elements.add(_binding.progressGauge);
 
         return elements;
     }
@@ -152,12 +151,12 @@ public class InProgressRewardsFragment extends HiltRedeemedRewardsBaseFragment {
         List<View> elements = new ArrayList<>();
 
         if (TransitionSupport.isSupported()) {
-            elements.add(_binding.cardContainer);
+            elements.add(_binding.cardView);
         }
 
         elements.add(_binding.titleText);
-        elements.add(_binding.customTitleText);
-        elements.add(_binding.imageLayout.image);
+        elements.add(_binding.footerText);
+        elements.add(_binding.firstIcon);
 
         return elements;
     }
@@ -167,12 +166,12 @@ public class InProgressRewardsFragment extends HiltRedeemedRewardsBaseFragment {
         List<View> elements = new ArrayList<>();
 
         if (TransitionSupport.isSupported()) {
-            elements.add(_binding.cardContainer);
+            elements.add(_binding.card);
         }
 
-        elements.add(_binding.rewardImage);
-        elements.add(_binding.descriptionText);
-        elements.add(_binding.valueLayout.valueText);
+        elements.add(_binding.icon);
+        elements.add(_binding.subtitleText);
+        elements.add(_binding.headerBinding.valueText);
 
         return elements;
     }
@@ -284,11 +283,11 @@ public class InProgressRewardsFragment extends HiltRedeemedRewardsBaseFragment {
     public void onMccProgramClicked(@NonNull MccProgramViewModel item, @Nullable ViewDataBinding binding) {
         MccProgram program = item.getProgram();
 
-        // The binding type follows enrollment: enrolled cards are CreditCardBinding, others
+        // The binding type follows enrollment: enrolled cards are MccRewardsBinding, others
         // CreditCardGaugeBinding; a mismatch throws ClassCastException.
         if (program.getEnrollmentStatus() == MccProgram.EnrollmentStatus.ENROLLED) {
             Intent intent = RewardsIntents.createInProgressMccDetailIntent(requireContext(), program);
-            CreditCardBinding _binding = (CreditCardBinding) binding;
+            MccRewardsBinding _binding = (MccRewardsBinding) binding;
 
             TransitionUtils.startActivityWithTransition(resultLauncher, intent, this, collectMccCardViews(_binding));
 

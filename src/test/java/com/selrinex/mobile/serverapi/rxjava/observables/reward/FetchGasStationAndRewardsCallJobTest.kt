@@ -80,6 +80,6 @@ class FetchGasStationAndRewardsCallJobTest {
         assertEquals(29, response.storesResponse.data!!.stores.single().unitId)
         assertEquals(listOf(501L), response.gasStationRewardsResponse.earnedRewards.map { it.selrinexOfferId })
         assertEquals(listOf(601L, 602L, 603L), response.gasStationRewardsResponse.inProgressRewards.map { it.selrinexOfferId })
-        assertEquals(0, response.gasStationRewardsResponse.availableRewards.size)
+        assertEquals(listOf(701L, 702L), response.gasStationRewardsResponse.availableRewards.map { it.selrinexOfferId })
     }
 }
