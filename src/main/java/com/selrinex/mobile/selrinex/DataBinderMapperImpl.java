@@ -224,6 +224,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSHOPPINGLISTRELATEDCOUPONS = 1208;
   private static final int LAYOUT_ACTIVITYSPECIALOFFERS = 1207;
   private static final int LAYOUT_ACTIVITYCOUPONFEATURE = 1206;
+
+  private static final int LAYOUT_ACTIVITYMCCOPTOUT = 1122;
   private static final int LAYOUT_VIEWCOUPONFILTERCATEGORYITEM = 1205;
   private static final int LAYOUT_ACTIVITYCOUPONFILTER = 1204;
   private static final int LAYOUT_VIEWIMPROVESHOPPINGINTERESTBANNER = 1203;
@@ -338,6 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_list_related_coupons, LAYOUT_ACTIVITYSHOPPINGLISTRELATEDCOUPONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_special_offers, LAYOUT_ACTIVITYSPECIALOFFERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_feature, LAYOUT_ACTIVITYCOUPONFEATURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mcc_opt_out, LAYOUT_ACTIVITYMCCOPTOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_coupon_filter_category_item, LAYOUT_VIEWCOUPONFILTERCATEGORYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_filter, LAYOUT_ACTIVITYCOUPONFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_improve_shopping_interest_banner, LAYOUT_VIEWIMPROVESHOPPINGINTERESTBANNER);
@@ -818,6 +821,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_gas_station_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMCCOPTOUT: {
+          if ("layout/activity_mcc_opt_out_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RewardsOptInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mcc_opt_out is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYREWARDSHELP: {
           if ("layout/activity_rewards_help_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.RewardsHelpBinding(component, view);
@@ -1119,6 +1128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_coupon_0", R.layout.activity_coupon);
       sKeys.put("layout/fragment_coupons_0", R.layout.fragment_coupons);
       sKeys.put("layout/activity_gas_station_detail_0", R.layout.activity_gas_station_detail);
+      sKeys.put("layout/activity_mcc_opt_out_0", R.layout.activity_mcc_opt_out);
       sKeys.put("layout/activity_rewards_help_0", R.layout.activity_rewards_help);
       sKeys.put("layout/activity_expired_rewards_0", R.layout.activity_expired_rewards);
       sKeys.put("layout/view_expired_reward_card_0", R.layout.view_expired_reward_card);

@@ -3,6 +3,7 @@ package com.selrinex.mobile.selrinex.activity.rewards
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selrinex.mobile.models.TutorialEnum
@@ -13,6 +14,8 @@ import com.selrinex.mobile.selrinex.activity.rewards.model.RewardPage
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.StandInBackend
 
@@ -120,6 +124,28 @@ class RewardsScreenTest {
         help.findViewById<View>(R.id.enter_receipt_button).performClick()
         assertEquals("com.selrinex.mobile.selrinex.activity.digitalreceipts.ReceiptsAndSavingsActivity",
             shadowOf(help).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun `opting out of the credit card's rewards is confirmed once, a second opt-out is refused`() {
+        fun optOut(): MccOptOutActivity {
+            val screen = Robolectric.buildActivity(MccOptOutActivity::class.java, RewardsIntents.createMccOptOutIntent(context)).setup().get()
+            val confirm = screen.findViewById<Button>(R.id.confirm_button)
+            assertFalse(confirm.isEnabled)
+            // tapping the question checks the box, which enables the confirm button
+            screen.findViewById<View>(R.id.title_text).performClick()
+            assertTrue(confirm.isEnabled)
+            confirm.performClick()
+            starter.settle(1000)
+            return screen
+        }
+
+        val first = optOut()
+        assertTrue(first.isFinishing)
+        assertEquals(3301, shadowOf(first).resultCode)
+        val second = optOut()
+        assertFalse(second.isFinishing)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     private companion object {
