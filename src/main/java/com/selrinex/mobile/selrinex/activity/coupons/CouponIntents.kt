@@ -58,7 +58,7 @@ object CouponIntents {
                 // The new screen receives the coupon and search term through its own launcher, so
                 // the legacy "COUPON" extra is set only on the other branch; any reader of that
                 // key sees nothing when the flag is on.
-                CouponDetailActivity.launcher.createIntent(context, coupon, searchTerm)
+                CouponDetailActivity.createIntent(context, coupon, searchTerm)
             } else {
                 CouponDetailActivityLegacy.createIntent(context).putExtra("com.selrinex.intent.extra.COUPON", coupon)
             }

@@ -112,10 +112,10 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
   private fun openCouponList(thisWith: TextView, coupon: Coupon) {
     startActivity(
       CouponIntents.createBundleCouponsIntent(
-        context = thisWith.context,
-        tagId = coupon.tagId,
-        hatText = coupon.hatText,
-        assignMode = false,
+        thisWith.context,
+        coupon.tagId,
+        coupon.hatText,
+        false,
       )
     )
   }
@@ -404,7 +404,7 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
       )
       .setAnchorView(binding.snackbarAnchor)
       .setAction(actionTextRes) { openShoppingList(coupon) }
-      .U()
+      .show()
   }
 
   private fun openShoppingList(coupon: Coupon) = startActivity(
@@ -436,7 +436,7 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
     Snackbar
       .make(binding.root, message, Snackbar.LENGTH_LONG)
       .setAction(action) { openCart(it) }
-      .U()
+      .show()
   }
 
   private fun openCart(view: View) {
