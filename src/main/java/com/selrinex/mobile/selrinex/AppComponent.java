@@ -1157,6 +1157,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.EditPhoneNumberViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.CustomerCheckInViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.SubstitutionViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrdersViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.CustomerCheckInConfirmViewModel.class, true);
     keys.put(DepartmentTierViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentViewModel.class, true);
@@ -1404,6 +1405,9 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
               component.ordersRepository.get(), component.checkInManager.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.SubstitutionViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.SubstitutionViewModel(component.ordersRepository.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrdersViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrdersViewModel(
+              component.ordersRepository.get(), component.cartApi.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.CustomerCheckInConfirmViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.CustomerCheckInConfirmViewModel(
               component.checkInManager.get(), component.analyticsTracker.get()));

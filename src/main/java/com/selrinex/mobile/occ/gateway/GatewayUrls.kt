@@ -10,4 +10,7 @@ import okhttp3.HttpUrl
 object GatewayUrls {
     val staticAssetsUrl: HttpUrl
         get() = BackendSettings.serviceUrl("static")
+
+    /** The shop's website, where an order's page lives (its order history rows link to it). */
+    fun getWebsiteUrl(): HttpUrl = BackendSettings.serviceUrl("website")
 }

@@ -15,6 +15,11 @@ import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.Selrinex
 import com.selrinex.mobile.selrinex.activity.orders.model.OrderActionParams
+import com.selrinex.mobile.selrinex.activity.orders.decorators.OrderHistoryHeaderDecorator
+import com.selrinex.mobile.selrinex.activity.orders.decorators.OrdersItemDecorator
+import com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrdersViewModel
+import com.selrinex.mobile.core.i18n.FormattedString
+import androidx.lifecycle.ViewModelProvider
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -169,5 +174,22 @@ class OrderScreensTest {
         assertEquals("Black, Sedan", record["customer_car_type"].asString)
         assertEquals(app.getString(R.string.customer_check_in_confirm_parking_spot, "12"),
             screen.findViewById<TextView>(R.id.tv_check_in_confirm_paking_spot).text.toString())
+    }
+
+    @Test
+    fun `the order history lists the shopper's orders, rate and tip offered only for a completed tippable one`() {
+        val placed = orderCode("CREATED")
+        // The order history's view model as the component builds it for an orders screen.
+        val screen = Robolectric.buildActivity(EditPhoneNumberActivity::class.java,
+            EditPhoneNumberActivity.createIntent(app, placed)).setup().get()
+        val history = ViewModelProvider(screen)[OrdersViewModel::class.java]
+        history.onAction(OrdersViewModel.ViewAction.Init)
+        starter.settle(1000)
+
+        val rows = history.viewState.value!!.onlineOrders
+        assertEquals(OrderHistoryHeaderDecorator(FormattedString.of(R.string.past_orders)), rows.first())
+        val orders = rows.drop(1).map { it as OrdersItemDecorator }
+        assertEquals(orders("orders").map { it.asJsonObject["code"].asString }, orders.map { it.orderNumber })
+        assertEquals(listOf(orderCode("COMPLETED")), orders.filter { it.tipAndRateButtonVisibility }.map { it.orderNumber })
     }
 }

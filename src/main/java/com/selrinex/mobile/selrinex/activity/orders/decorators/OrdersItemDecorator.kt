@@ -30,7 +30,7 @@ data class OrdersItemDecorator(
     val tipAmountVisibility: Boolean,
     val tipAndRateButtonVisibility: Boolean,
     val formattedNumberOfItems: Pair<Int, Int>,
-) {
+) : OrderDecoratorHolder() {
     /**
      * First of the pair is the plurals resource and second the quantity passed to it.
      */
@@ -47,8 +47,8 @@ data class OrdersItemDecorator(
                     .addPathSegment(orderHistory.code)
                     .build(),
                 orderNumber = orderHistory.code,
-                date = orderHistory.placed?.format(DateFormats.shortDate).orEmpty(),
-                total = orderHistory.total.formattedValue,
+                date = orderHistory.placed?.format(DateFormats.longDate).orEmpty(),
+                total = orderHistory.total.priceText.orEmpty(),
                 status = orderHistory.status,
                 order = getOrderStatus(
                     orderHistory.deliveryMode,
@@ -58,9 +58,9 @@ data class OrdersItemDecorator(
                 deliveryMode = orderHistory.deliveryMode,
                 tipAmount = FormattedString.format(
                     R.string.tip_colon_format,
-                    orderHistory.tipAmount?.value.orEmpty().defaultTipIfEmpty(),
+                    orderHistory.tipAmount?.formattedValue.orEmpty().defaultTipIfEmpty(),
                 ),
-                tipAmountVisibility = orderHistory.isTippedAndRated,
+                tipAmountVisibility = orderHistory.tippedAndRated,
                 tipAndRateButtonVisibility = isRateAndTipEligible(orderHistory),
                 formattedNumberOfItems = Pair(R.plurals.number_of_items, orderHistory.totalItems),
             )
@@ -98,8 +98,8 @@ data class OrdersItemDecorator(
          * and only once the raw status is "COMPLETED" or "DELIVERED".
          */
         private fun isRateAndTipEligible(orderHistory: OrderHistory): Boolean {
-            return orderHistory.isTippablePartner &&
-                !orderHistory.isTippedAndRated &&
+            return orderHistory.tippablePartner &&
+                !orderHistory.tippedAndRated &&
                 orderHistory.tipAmount == null &&
                 (
                     orderHistory.status == "COMPLETED" ||

@@ -21,7 +21,7 @@ class OrderHistoryItem(
 
     override fun bind(viewBinding: ViewOrderHistoryItemBinding, position: Int) {
         viewBinding.listCardView.apply {
-            setTitle(decorator.date)
+            title = decorator.date
             setIcon(decorator.order.icon)
             setIconTint(null)
             actionButton.setOnClickListener {
@@ -29,7 +29,7 @@ class OrderHistoryItem(
             }
         }
 
-        viewBinding.tvOrderStatus.setLocalizedText(decorator.order.statusText)
+        viewBinding.tvOrderStatus.setLocalizedText(decorator.order.text)
         viewBinding.totalView.text = decorator.total
         viewBinding.itemCount.text = viewBinding.root.context.resources.getQuantityString(
             decorator.itemsPluralRes, decorator.itemsCount, decorator.itemsCount
