@@ -70,22 +70,28 @@ class CartJobsTest {
         return screen to cart
     }
 
+    /** Lets the screen and the backend's calls run until [done] holds, for at most ten seconds (a busy machine is slow). */
+    private fun settleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) starter.settle(100)
+    }
+
     @Test
     fun `an item in the shopper's cart shows on the cart, its quantity changes and it is removed`() {
         val (screen, cart) = cartWith("4011", 2.0)
         val states = mutableListOf<CartViewModel.CartViewState>()
         cart.getViewState().observe(screen) { states += it }
-        starter.settle(1000)
-        fun lines() = states.last().cartProductList.map { it.product.code to it.quantity }
+        fun lines() = states.lastOrNull()?.cartProductList.orEmpty().map { it.product.code to it.quantity }
+        settleUntil { lines().isNotEmpty() }
         assertEquals(listOf("4011" to 2.0), lines())
 
         cart.onAction(CartViewAction.UpdateEntryQuantityAction(states.last().cartProductList.single(), 5.0, Rect()))
-        starter.settle(1000)
+        settleUntil { lines() == listOf("4011" to 5.0) && serverCart() == listOf("4011" to 5L) }
         assertEquals(listOf("4011" to 5L), serverCart())
         assertEquals(listOf("4011" to 5.0), lines())
 
         cart.onAction(CartViewAction.RemoveEntryAction(states.last().cartProductList.single()))
-        starter.settle(1000)
+        settleUntil { lines().isEmpty() && serverCart().isEmpty() }
         assertEquals(emptyList<Pair<String, Long>>(), serverCart())
         assertEquals(emptyList<Pair<String, Double>>(), lines())
     }
@@ -95,10 +101,12 @@ class CartJobsTest {
         val (screen, cart) = cartWith("70882", 3.0)
         val events = mutableListOf<CartViewModel.CartViewEvent>()
         cart.getEvents().observe(screen) { events += it }
-        starter.settle(1000)
+        val states = mutableListOf<CartViewModel.CartViewState>()
+        cart.getViewState().observe(screen) { states += it }
+        settleUntil { states.lastOrNull()?.cartProductList?.isNotEmpty() == true }
 
         cart.onAction(CartViewAction.UpdateOrder)
-        starter.settle(1500)
+        settleUntil { events.any { it is CartViewModel.CartViewEvent.UpdateOrderSuccess } }
         assertTrue(events.any { it is CartViewModel.CartViewEvent.UpdateOrderSuccess })
         assertEquals(emptyList<Pair<String, Long>>(), serverCart())
         val history = OrdersApiModule.provideOrdersApi(BackendSettings.serviceUrl("orders"), OkHttpClient())
