@@ -6,7 +6,7 @@
  * (validate/textable: ten digits), change or reset the password, change the loyalty phone (mperks/phone:
  * ten digits, on no other account) and its text-alert option, look up an account's email
  * from its phone or loyalty card number, add, replace or remove the loyalty card, change the PIN,
- * and the shopper's saved addresses (list, add, update, delete), kept in memory.
+ * the shopper's store (accounts/store) and saved addresses (list, add, update, delete), kept in memory.
  */
 package standin.backend;
 
@@ -192,6 +192,14 @@ final class AccountsArea implements Area {
             JsonObject nested = new JsonObject();
             nested.add("updateConfirmation", confirmationBody(account.id, true, null));
             return Response.json(nested);
+        });
+        routes.put("accounts/store", request -> {
+            JsonObject body = request.jsonObject();
+            BackendState.Account account = requireOwn(request, text(body, "accountId"));
+            synchronized (profiles) {
+                storedProfile(account.id).add("storeId", body.get("storeId"));
+            }
+            return confirmation(account.id, true, null);
         });
         routes.put("accounts/mperks/pin", request -> {
             JsonObject body = request.jsonObject();

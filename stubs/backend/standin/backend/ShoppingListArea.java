@@ -1,7 +1,8 @@
 /*
  * Stand-in backend area "shoppinglist": the shopping list service (listmanagement/api/..., ShoppingListNetworkAPI).
  * Each signed-in account has one list kept in memory: adding gives each item the next id and the next display
- * order, an item can be read, checked off, edited and removed, and the list cleared whole or of its completed items.
+ * order, an item can be read, checked off, edited, moved above another (or to the end) and removed, and the list
+ * cleared whole or of its completed items.
  * Each account also has favorites: added, read (each marked "favorite" while an item of its name is on the list) and
  * put on the list by their ids.
  */
@@ -89,6 +90,18 @@ final class ShoppingListArea implements Area {
             }
             return Response.empty(200);
         });
+        routes.post("listmanagement/api/listItem/order", request -> {
+            JsonObject given = request.jsonObject();
+            long below = given.get("listItemPositionId").getAsLong();
+            List<JsonObject> list = list(request);
+            synchronized (list) {
+                JsonObject item = byId(list, given.get("itemId").getAsLong());
+                list.remove(item);
+                list.add(below == 0 ? list.size() : list.indexOf(byId(list, below)), item);
+                for (int i = 0; i < list.size(); i++) list.get(i).addProperty("itemDisplayOrder", i + 1);
+            }
+            return Response.empty(200);
+        });
         routes.delete("listmanagement/api/list", request -> {
             boolean onlyCompleted = "true".equals(request.query("deletecompleted"));
             List<JsonObject> list = list(request);
@@ -157,12 +170,15 @@ final class ShoppingListArea implements Area {
     }
 
     private JsonObject find(Request request) {
-        long itemId = Long.parseLong(request.param("itemId"));
         List<JsonObject> list = list(request);
         synchronized (list) {
-            for (JsonObject item : list) {
-                if (item.get("listItemId").getAsLong() == itemId) return item;
-            }
+            return byId(list, Long.parseLong(request.param("itemId")));
+        }
+    }
+
+    private static JsonObject byId(List<JsonObject> list, long itemId) {
+        for (JsonObject item : list) {
+            if (item.get("listItemId").getAsLong() == itemId) return item;
         }
         throw new Response.Failure(Response.error(404, "no list item " + itemId));
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in backend area "storeinfo": the store information service (StoreInfoApi). It knows a few stores with their
- * places; a proximity search answers the stores within the given miles of a point, nearest first, at most the number
+ * places and whether they offer pickup (fulfillment type 1); a proximity search answers the stores within the given miles of a point, nearest first, at most the number
  * asked for, each with its distance; a store is read by its number (an unknown number answers 404).
  */
 package standin.backend;
@@ -79,6 +79,13 @@ final class StoreInfoArea implements Area {
         store.addProperty("StoreHours", "Open 24 hours");
         // Riverside has a gas station (part loyalty: the gas-station screens look for one)
         store.addProperty("IsCStop", id == 29);
+        JsonObject pickup = new JsonObject();
+        pickup.addProperty("UnitId", id);
+        pickup.addProperty("FulfillmentTypeId", 1);
+        pickup.addProperty("IsEnabled", id != 41);
+        JsonArray fulfillments = new JsonArray();
+        fulfillments.add(pickup);
+        store.add("Fulfillments", fulfillments);
         return store;
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import com.selrinex.mobile.navigation.NavigationDestination
 import com.selrinex.mobile.selrinex.R
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -149,6 +150,25 @@ class SelrinexIntent @Inject constructor(@ApplicationContext private val context
     /** The app's page on the store's web site, for devices without the store app. */
     fun getPlayStoreWebIntent(context: Context): Intent =
         externalUrlIntent("https://play.google.com/store/apps/details?id=" + context.packageName)
+
+    /** The app's page in the system settings, where the shopper grants its permissions. */
+    fun createIntent(context: Context): Intent =
+        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+
+    fun createDeepLinkIntent(context: Context, url: String?): Intent? = deepLinkUrlIntent(context, url)
+
+    fun createDefaultIntent(context: Context, authenticated: Boolean): Intent = createHomeIntent(context, authenticated)
+
+    fun homeIntent(context: Context, authenticated: Boolean): Intent = createHomeIntent(context, authenticated)
+
+    /** The deep link's screen, or else the screen of the dashboard link; null when the app has neither. */
+    fun deepLinkIntent(context: Context, deepLink: Uri, dashboardLink: Int): Intent? =
+        deepLinkUrlIntent(context, deepLink.toString()) ?: deepLinkIntent(context, dashboardLink, null)
+
+    /** A maps app's search for the address, or null when no app can show it. */
+    fun mapIntent(context: Context, streetAddress: String, city: String, state: String, zipCode: String): Intent? =
+        Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode("$streetAddress, $city, $state $zipCode")))
+            .takeIf { it.resolveActivity(context.packageManager) != null }
 
     fun createHomeIntent(context: Context, authenticated: Boolean = true): Intent =
         Intent().setClassName(context, HOME_SCREEN).putExtra(EXTRA_AUTHENTICATED, authenticated)

@@ -144,8 +144,15 @@ class NavigationHelper private constructor(
         navigationView?.menu?.takeIf { index < it.size() }?.getItem(index)?.isChecked = true
     }
 
-    fun setTitle(@StringRes titleRes: Int) {
+    fun setTitle(@StringRes titleRes: Int): NavigationHelper {
         toolbar?.setTitle(titleRes)
+        return this
+    }
+
+    /** Finishes the bar: a screen with the drawer opens it from the toolbar; one without gets the up arrow. */
+    fun build(): NavigationHelper {
+        if (navigationView == null) showBackButton()
+        return this
     }
 
     fun setTitle(title: String?, showUp: Boolean) {

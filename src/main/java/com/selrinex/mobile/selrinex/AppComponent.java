@@ -912,7 +912,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.find.FilteredProductsActivityComponent,
       com.selrinex.mobile.selrinex.activity.find.filter.FilterActivityComponent,
       com.selrinex.mobile.selrinex.activity.rewards.ExpiredRewardsEntryPoint, com.selrinex.mobile.selrinex.activity.rewards.MccOptOutEntryPoint,
-      com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsEntryPoint, com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsDetailEntryPoint {
+      com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsEntryPoint, com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsDetailEntryPoint,
+      com.selrinex.mobile.selrinex.activity.store.StoreSelectionActivityInjector {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityModule;
@@ -949,6 +950,11 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
     @Override
     public void injectActivity(TierDepartmentsActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void injectActivity(com.selrinex.mobile.selrinex.activity.store.StoreSelectionActivity activity) {
       injectSelrinexBaseActivity(activity);
     }
 
@@ -1215,7 +1221,9 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.PhoneFragmentComponent,
       com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeUnauthenticatedFragment_GeneratedInjector,
       com.selrinex.mobile.selrinex.activity.rewards.RewardsFragmentEntryPoint, com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsInjector,
-      com.selrinex.mobile.selrinex.activity.rewards.fragment.AvailableRewardsInjector, com.selrinex.mobile.selrinex.activity.rewards.fragment.InProgressRewardsInjector, com.selrinex.mobile.selrinex.activity.rewards.fragment.EarnedRewardsFragmentInjector {
+      com.selrinex.mobile.selrinex.activity.rewards.fragment.AvailableRewardsInjector, com.selrinex.mobile.selrinex.activity.rewards.fragment.InProgressRewardsInjector, com.selrinex.mobile.selrinex.activity.rewards.fragment.EarnedRewardsFragmentInjector,
+      com.selrinex.mobile.selrinex.activity.find.fragment.FindFragmentComponent,
+      com.selrinex.mobile.selrinex.activity.store.fragment.StoreFragmentComponent {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityRetainedComponent;
@@ -1280,8 +1288,34 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
     @Override
     public void injectFragment(ShoppingListFragment fragment) {
-      // ShoppingListFragmentMembersInjector joins with managers/ShoppingListManager; until then the list's repository is set here.
-      fragment.shoppingListRepository = component.shoppingListRepository.get();
+      com.selrinex.mobile.selrinex.activity.shoppinglist.fragment.ShoppingListFragmentMembersInjector.injectRepository(
+          fragment, component.shoppingListRepository.get());
+    }
+
+    @Override
+    public void injectFragment(com.selrinex.mobile.selrinex.activity.find.fragment.FindStoreFragment fragment) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+      com.selrinex.mobile.selrinex.activity.find.fragment.FindFragmentMembersInjector.injectAnalytics(fragment, component.analyticsTracker.get());
+      com.selrinex.mobile.selrinex.activity.find.fragment.FindFragmentMembersInjector.injectSearchStores(fragment,
+          new com.selrinex.mobile.serverapi.rxjava.observables.store.SearchStoresCall(component.storeInfoRepository.get(),
+              new com.selrinex.mobile.serverapi.rxjava.observables.store.GeocoderCall(
+                  com.selrinex.mobile.selrinex.dagger.GeocoderFactory.provideGeocoder(context),
+                  (LocationManager) context.getSystemService(Context.LOCATION_SERVICE))));
+      com.selrinex.mobile.selrinex.activity.find.fragment.FindFragmentMembersInjector.injectStoreInfo(fragment, component.storeInfoRepository.get());
+      com.selrinex.mobile.selrinex.activity.find.fragment.FindFragmentMembersInjector.injectContent(fragment, component.selrinexIntent.get());
+    }
+
+    @Override
+    public void injectFragment(com.selrinex.mobile.selrinex.activity.store.fragment.StoreDetailFragment fragment) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+      com.selrinex.mobile.selrinex.activity.store.fragment.StoreFragmentMembersInjector.injectAnalytics(fragment, component.analyticsTracker.get());
+      com.selrinex.mobile.selrinex.activity.store.fragment.StoreFragmentMembersInjector.injectContentRepository(fragment, component.selrinexIntent.get());
+      com.selrinex.mobile.selrinex.activity.store.fragment.StoreFragmentMembersInjector.injectPersistenceCache(fragment, component.storeManager.get());
+      com.selrinex.mobile.selrinex.activity.store.fragment.StoreFragmentMembersInjector.injectPersistenceManager(fragment, component.userManager.get());
+      com.selrinex.mobile.selrinex.activity.store.fragment.StoreFragmentMembersInjector.injectPersistenceStore(fragment, component.appPrefManager.get());
+      com.selrinex.mobile.selrinex.activity.store.fragment.StoreFragmentMembersInjector.injectServiceLocator(fragment,
+          new com.selrinex.mobile.selrinex.service.GeofenceSetupChecker(context, component.userManager.get()));
+      com.selrinex.mobile.selrinex.activity.store.fragment.StoreFragmentMembersInjector.injectStoreInfoApi(fragment, component.storeInfoRepository.get());
     }
 
     // The guest home: its content (home cards of the system token) and links.

@@ -51,6 +51,14 @@ import com.selrinex.mobile.selrinex.databinding.ShoppingListCompletedHeaderBindi
 import com.selrinex.mobile.selrinex.databinding.ShoppingListItemBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ShoppingListUnauthBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ShoppingListBinding5;
+import com.selrinex.mobile.selrinex.databinding.PromotionItemBinding2;
+import com.selrinex.mobile.selrinex.databinding.GasStationBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.GasStationItemBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.StoreFragmentBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.GasStationDetailBinding2;
+import com.selrinex.mobile.selrinex.databinding.EmptyStateBinding;
+import com.selrinex.mobile.selrinex.databinding.CardTitleBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.StoresFindBinding;
 import com.selrinex.mobile.selrinex.databinding.PromotionWebViewBinding;
 import com.selrinex.mobile.selrinex.databinding.RecentSearchesItemBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.RecentSearchesHeaderBindingImpl;
@@ -188,6 +196,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSHOPPINGLISTAUTHENTICATED = 506;
 
   private static final int LAYOUT_ACTIVITYPROMOTIONWEBDETAIL = 505;
+
+  private static final int LAYOUT_ACTIVITYPROMOTIONDETAIL = 510;
+
+  private static final int LAYOUT_VIEWGASSTATIONAMENITIESITEM = 517;
+
+  private static final int LAYOUT_VIEWGASSTATIONEXPANDABLESECTIONHEADER = 516;
+
+  private static final int LAYOUT_STOREDETAILCONTENT = 515;
+
+  private static final int LAYOUT_FRAGMENTSTOREDETAILCONTAINER = 514;
+
+  private static final int LAYOUT_LISTITEMSTORESFIND = 513;
+
+  private static final int LAYOUT_VIEWMYSTOREBANNER = 512;
+
+  private static final int LAYOUT_FRAGMENTFINDSTORE = 511;
 
   private static final int LAYOUT_RECENTSEARCHESITEM = 701;
 
@@ -332,6 +356,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shopping_list_unauthenticated, LAYOUT_FRAGMENTSHOPPINGLISTUNAUTHENTICATED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shopping_list_authenticated, LAYOUT_FRAGMENTSHOPPINGLISTAUTHENTICATED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_promotion_web_detail, LAYOUT_ACTIVITYPROMOTIONWEBDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_promotion_detail, LAYOUT_ACTIVITYPROMOTIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_gasstation_amenities_item, LAYOUT_VIEWGASSTATIONAMENITIESITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_gasstation_expandable_section_header, LAYOUT_VIEWGASSTATIONEXPANDABLESECTIONHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.store_detail_content, LAYOUT_STOREDETAILCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store_detail_container, LAYOUT_FRAGMENTSTOREDETAILCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_stores_find, LAYOUT_LISTITEMSTORESFIND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_my_store_banner, LAYOUT_VIEWMYSTOREBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_find_store, LAYOUT_FRAGMENTFINDSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_searches_item, LAYOUT_RECENTSEARCHESITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_searches_header, LAYOUT_RECENTSEARCHESHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_searches_footer, LAYOUT_RECENTSEARCHESFOOTER);
@@ -743,6 +775,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_promotion_web_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPROMOTIONDETAIL: {
+          if ("layout/activity_promotion_detail_0".equals(tag)) {
+            return new PromotionItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_promotion_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWGASSTATIONAMENITIESITEM: {
+          if ("layout/view_gasstation_amenities_item_0".equals(tag)) {
+            return new GasStationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_gasstation_amenities_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWGASSTATIONEXPANDABLESECTIONHEADER: {
+          if ("layout/view_gasstation_expandable_section_header_0".equals(tag)) {
+            return new GasStationItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_gasstation_expandable_section_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOREDETAILCONTENT: {
+          if ("layout/store_detail_content_0".equals(tag)) {
+            return new StoreFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for store_detail_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSTOREDETAILCONTAINER: {
+          if ("layout/fragment_store_detail_container_0".equals(tag)) {
+            return new GasStationDetailBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_store_detail_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMSTORESFIND: {
+          if ("layout/list_item_stores_find_0".equals(tag)) {
+            return new EmptyStateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_stores_find is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWMYSTOREBANNER: {
+          if ("layout/view_my_store_banner_0".equals(tag)) {
+            return new CardTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_my_store_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFINDSTORE: {
+          if ("layout/fragment_find_store_0".equals(tag)) {
+            return new StoresFindBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_find_store is invalid. Received: " + tag);
+        }
         case  LAYOUT_RECENTSEARCHESITEM: {
           if ("layout/recent_searches_item_0".equals(tag)) {
             return new RecentSearchesItemBindingImpl(component, view);
@@ -1115,6 +1195,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_shopping_list_unauthenticated_0", R.layout.fragment_shopping_list_unauthenticated);
       sKeys.put("layout/fragment_shopping_list_authenticated_0", R.layout.fragment_shopping_list_authenticated);
       sKeys.put("layout/activity_promotion_web_detail_0", R.layout.activity_promotion_web_detail);
+      sKeys.put("layout/activity_promotion_detail_0", R.layout.activity_promotion_detail);
+      sKeys.put("layout/view_gasstation_amenities_item_0", R.layout.view_gasstation_amenities_item);
+      sKeys.put("layout/view_gasstation_expandable_section_header_0", R.layout.view_gasstation_expandable_section_header);
+      sKeys.put("layout/store_detail_content_0", R.layout.store_detail_content);
+      sKeys.put("layout/fragment_store_detail_container_0", R.layout.fragment_store_detail_container);
+      sKeys.put("layout/list_item_stores_find_0", R.layout.list_item_stores_find);
+      sKeys.put("layout/view_my_store_banner_0", R.layout.view_my_store_banner);
+      sKeys.put("layout/fragment_find_store_0", R.layout.fragment_find_store);
       sKeys.put("layout/recent_searches_item_0", R.layout.recent_searches_item);
       sKeys.put("layout/recent_searches_header_0", R.layout.recent_searches_header);
       sKeys.put("layout/recent_searches_footer_0", R.layout.recent_searches_footer);

@@ -1,3 +1,5 @@
+@file:JvmName("PermissionUtilsKt")
+
 package com.selrinex.mobile.utils
 
 import android.content.Context

@@ -404,6 +404,11 @@ public class ProgressView extends ConstraintLayout implements CoordinatorLayout.
         setLoading(textRes, loading);
     }
 
+    /** Hides the progress, fading out when animated. */
+    public void hideProgress(boolean animated) {
+        dismiss(animated);
+    }
+
     public void showProgress(boolean loading) {
         setLoading(loading);
     }

@@ -61,6 +61,21 @@ public abstract class GasStationBinding2 extends ViewDataBinding {
   /**
    * All three setters accept null, leaving any expressions using that model unbound.
    */
+  @Nullable
+  public StoreDetailViewModel getStoreViewModel() {
+    return storeViewModel;
+  }
+
+  @Nullable
+  public GasStationAmenitiesHandler getGasStationViewModel() {
+    return gasStationViewModel;
+  }
+
+  @Nullable
+  public GasStationViewModel getGasStationDetailViewModel() {
+    return gasStationDetailViewModel;
+  }
+
   public abstract void setStoreViewModel(@Nullable StoreDetailViewModel storeViewModel);
 
   public abstract void setGasStationViewModel(

@@ -246,7 +246,7 @@ public class GasStationDetailBinding2 extends GasStationBinding2 implements Clic
 
       if ((dirtyFlags & 146L) != 0L)
       {
-         VisibilityBindingAdapters.setVisibleOrGone(this.button, selectButtonVisible);
+         VisibilityBindingAdapters.setIsVisible(this.button, selectButtonVisible);
       }
 
       if ((dirtyFlags & 128L) != 0L)

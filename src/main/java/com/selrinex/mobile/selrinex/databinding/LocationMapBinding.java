@@ -20,10 +20,14 @@ public abstract class LocationMapBinding extends ViewDataBinding {
   @NonNull
   public final TextView messageText;
 
+  @NonNull
+  public final View mapView;
+
   protected LocationMapBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView messageText) {
+      TextView messageText, View mapView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.messageText = messageText;
+    this.mapView = mapView;
   }
 
   @NonNull

@@ -16,7 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.selrinex.mobile.selrinex.activity.home.legacy.view.FuelView;
+import mobile.selrinex.com.mfuel.views.FuelView;
 import com.selrinex.mobile.selrinex.activity.store.viewmodel.StoreDetailViewModel;
 import com.selrinex.mobile.widget.FullWordEllipsisTextView;
 

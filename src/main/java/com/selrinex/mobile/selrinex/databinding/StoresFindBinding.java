@@ -78,14 +78,14 @@ public class StoresFindBinding extends FindStoreFragmentBinding {
             , (android.widget.EditText) bindings[8]
             , (com.selrinex.mobile.selrinex.databinding.EmptyStateBinding) bindings[4]
             );
-        this.subBannerLayout.setTag(null);
+        this.container.setTag(null);
         this.mRootLayout = (android.widget.RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mSearchButtonLayout = (android.widget.RelativeLayout) bindings[2];
         this.mSearchButtonLayout.setTag(null);
         // Registering each included binding lets changes inside it propagate up to this binding.
         setContainedBinding(this.searchBar);
-        setContainedBinding(this.storeItem);
+        setContainedBinding(this.emptyState);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public class StoresFindBinding extends FindStoreFragmentBinding {
         // The included bindings are invalidated too, so a full rebind of this layout also
         // refreshes them.
         searchBar.invalidateAll();
-        storeItem.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class StoresFindBinding extends FindStoreFragmentBinding {
         if (searchBar.hasPendingBindings()) {
             return true;
         }
-        if (storeItem.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,7 +129,7 @@ public class StoresFindBinding extends FindStoreFragmentBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         searchBar.setLifecycleOwner(lifecycleOwner);
-        storeItem.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class StoresFindBinding extends FindStoreFragmentBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(searchBar);
-        executeBindingsOn(storeItem);
+        executeBindingsOn(emptyState);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -53,3 +53,7 @@ object FindStoreIntents {
             .putExtra("com.selrinex.intent.extra.SCAN_RECEIPT", scanReceipt)
     }
 }
+
+/** The store finder for the search type, as the order options screen opens it. */
+fun newFindStoreIntent(context: Context, storeSearchType: StoreSearchType): Intent =
+    FindStoreIntents.buildIntent(context, storeSearchType)

@@ -7,16 +7,13 @@ import androidx.fragment.app.Fragment;
 import com.selrinex.mobile.navigation.NavigationHelper;
 import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.selrinex.activity.shoppinglist.fragment.ShoppingListFragment;
+import com.selrinex.mobile.selrinex.activity.shoppinglist.fragment.ShoppingListFragment2;
 
 /**
  * The shopping list screen: the signed-in shopper's list (with the item the opening intent hands
  * over, see ShoppingListIntents), or the sign-in and enrollment offer for a signed-out user.
  */
 public class ShoppingListActivity extends ShoppingListActivityBase {
-
-    /** The sign-in offer, named by class name (as the router names screens): it joins with the sign-in screens. */
-    private static final String SIGNED_OUT_FRAGMENT =
-            "com.selrinex.mobile.selrinex.activity.shoppinglist.fragment.ShoppingListFragment2";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +27,7 @@ public class ShoppingListActivity extends ShoppingListActivityBase {
         if (savedInstanceState == null) {
             Fragment fragment = userManager.isLoggedIn()
                     ? ShoppingListFragment.newInstance(getIntent().getExtras())
-                    : getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), SIGNED_OUT_FRAGMENT);
+                    : ShoppingListFragment2.newInstance();
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }
     }

@@ -33,13 +33,13 @@ public class StoreDetailActivity extends BaseActivity {
             int dashboardLink = intent.getIntExtra("com.selrinex.intent.extra.DASHBOARD_LINK", 0);
             Uri deepLinkUri = intent.getParcelableExtra("com.selrinex.intent.extra.DEEP_LINK_URI");
 
-            return StoreDetailFragment.newInstance(storeDetails.getStoreId(),
+            return StoreDetailFragment.create(storeDetails.getStoreId(),
                     dashboardLink, deepLinkUri, storeDetails.getName(),
                     storeDetails, this.storeSearchType);
         }
 
         // Fall back to the store id and name extras
-        return StoreDetailFragment.newInstanceForStoreId(intent.getIntExtra("com.selrinex.intent.extra.STORE_ID", 0),
+        return StoreDetailFragment.createForStoreId(intent.getIntExtra("com.selrinex.intent.extra.STORE_ID", 0),
                 intent.getStringExtra("com.selrinex.intent.extra.STORE_NAME"), this.storeSearchType);
     }
 

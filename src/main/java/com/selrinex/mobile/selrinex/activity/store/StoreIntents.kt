@@ -60,7 +60,7 @@ object StoreIntents {
     }
 
     @JvmStatic
-    fun createStoreDetailIntent(context: Context, store: StoreDetails, storeSearchType: StoreSearchType?,
+    fun createStoreDetailIntent(context: Context, store: StoreDetails?, storeSearchType: StoreSearchType?,
                                 dashboardLink: Int, deepLinkUri: Uri?): Intent {
         return Intent().setClassName(context, DETAIL_SCREEN)
             .putExtra("com.selrinex.intent.extra.STORE_DETAILS", store)
@@ -69,3 +69,7 @@ object StoreIntents {
             .putExtra("com.selrinex.intent.extra.DEEP_LINK_URI", deepLinkUri)
     }
 }
+
+/** A store's details by its number, as the order options screen opens its current pickup store. */
+fun newStoreIntent(context: Context, storeId: Int, storeName: String?, storeSearchType: StoreSearchType): Intent =
+    StoreIntents.createStoreDetailIntent(context, storeId, storeName, storeSearchType)

@@ -33,4 +33,5 @@ data class Store(
     @Json(name = "FuelPrices") val fuelPrices: List<FuelPrices>? = null,
     @Json(name = "GasStationHours") val gasStationHours: List<GasStationHours>? = null,
     @Json(name = "GasStationAmenities") val gasStationAmenities: List<GasStationAmenities>? = null,
+    @Json(name = "Fulfillments") val fulfillments: List<FulfillmentInfo> = emptyList(),
 )

@@ -18,7 +18,7 @@ class StoreJsonAdapter(moshi: Moshi) : JsonAdapter<Store>() {
         "Longitude", "Distance", "StoreHours", "PharmacyPhoneNumber", "PharmacyWeekdayOpen",
         "PharmacyWeekdayClose", "PharmacySaturdayOpen", "PharmacySaturdayClose", "PharmacySundayOpen",
         "PharmacySundayClose", "IsCStop", "AuxUnitInfo", "FuelPrices", "GasStationHours",
-        "GasStationAmenities",
+        "GasStationAmenities", "Fulfillments",
     )
     private val options: JsonReader.Options = JsonReader.Options.of(*names)
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "unitId")
@@ -36,6 +36,8 @@ class StoreJsonAdapter(moshi: Moshi) : JsonAdapter<Store>() {
         moshi.adapter(Types.newParameterizedType(List::class.java, GasStationHours::class.java), emptySet(), "gasStationHours")
     private val nullableListOfGasStationAmenitiesAdapter: JsonAdapter<List<GasStationAmenities>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, GasStationAmenities::class.java), emptySet(), "gasStationAmenities")
+    private val listOfFulfillmentInfoAdapter: JsonAdapter<List<FulfillmentInfo>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, FulfillmentInfo::class.java), emptySet(), "fulfillments")
 
     override fun fromJson(reader: JsonReader): Store {
         var unitId = 0
@@ -47,6 +49,7 @@ class StoreJsonAdapter(moshi: Moshi) : JsonAdapter<Store>() {
         var fuelPrices: List<FuelPrices>? = null
         var gasStationHours: List<GasStationHours>? = null
         var gasStationAmenities: List<GasStationAmenities>? = null
+        var fulfillments: List<FulfillmentInfo> = emptyList()
         reader.beginObject()
         while (reader.hasNext()) {
             when (val index = reader.selectName(options)) {
@@ -59,6 +62,7 @@ class StoreJsonAdapter(moshi: Moshi) : JsonAdapter<Store>() {
                 20 -> fuelPrices = nullableListOfFuelPricesAdapter.fromJson(reader)
                 21 -> gasStationHours = nullableListOfGasStationHoursAdapter.fromJson(reader)
                 22 -> gasStationAmenities = nullableListOfGasStationAmenitiesAdapter.fromJson(reader)
+                23 -> fulfillments = listOfFulfillmentInfoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fulfillments", "Fulfillments", reader)
                 -1 -> {
                     // Unknown names are skipped with their values so extra fields never fail parsing.
                     reader.skipName()
@@ -91,6 +95,7 @@ class StoreJsonAdapter(moshi: Moshi) : JsonAdapter<Store>() {
             fuelPrices = fuelPrices,
             gasStationHours = gasStationHours,
             gasStationAmenities = gasStationAmenities,
+            fulfillments = fulfillments,
         )
     }
 
@@ -116,6 +121,7 @@ class StoreJsonAdapter(moshi: Moshi) : JsonAdapter<Store>() {
         nullableListOfFuelPricesAdapter.toJson(writer.name(names[20]), value.fuelPrices)
         nullableListOfGasStationHoursAdapter.toJson(writer.name(names[21]), value.gasStationHours)
         nullableListOfGasStationAmenitiesAdapter.toJson(writer.name(names[22]), value.gasStationAmenities)
+        listOfFulfillmentInfoAdapter.toJson(writer.name(names[23]), value.fulfillments)
         writer.endObject()
     }
 

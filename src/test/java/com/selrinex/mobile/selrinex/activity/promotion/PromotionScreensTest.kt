@@ -1,12 +1,18 @@
 package com.selrinex.mobile.selrinex.activity.promotion
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.webkit.WebView
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.serverapi.response.home.card.WebPromotionCard
+import com.selrinex.mobile.serverapi.response.home.card.promotion.CallToAction
+import com.selrinex.mobile.serverapi.response.home.card.promotion.PromotionDetail
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,5 +46,26 @@ class PromotionScreensTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("colorful planet", Uri.parse(opened.dataString).getQueryParameter("keyword"))
+    }
+
+    @Test
+    fun `the promotion detail shows the promotion and its button opens the offer`() {
+        val context = RuntimeEnvironment.getApplication()
+        val detail = PromotionDetail().apply {
+            modalTitle = "Spring savings"; header = "Save on seeds"; description = "All seed packets half off"
+            callToAction = CallToAction().apply { ctaText = "Shop seeds"; ctaUrl = "https://promo.example/seeds" }
+        }
+        val activity = Robolectric.buildActivity(PromotionDetailActivity::class.java,
+            PromotionIntents.createDetailIntent(context, detail)).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertEquals("Spring savings", activity.findViewById<Toolbar>(R.id.app_bar).title.toString())
+        val cta = (activity.findViewById<View>(R.id.app_bar).parent as ViewGroup).getChildAt(4) as Button
+        assertEquals("Shop seeds", cta.text.toString())
+        // a browser is there to open it
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://promo.example/seeds")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        cta.performClick()
+        assertEquals("https://promo.example/seeds", shadowOf(activity).nextStartedActivity.dataString)
     }
 }

@@ -14,6 +14,7 @@ import com.selrinex.mobile.core.util.authentication.TokenProvider
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.activity.login.LoginLandingActivity
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.shoppinglist.di.NetworkModule
 import com.selrinex.mobile.shoppinglist.service.FavoritesListService
@@ -145,5 +146,32 @@ class ShoppingListJobsTest {
 
         assertTrue(screen.isFinishing)
         assertEquals(listOf("Bread", "Eggs"), rows(open(ShoppingListActivity::class.java)).sorted())
+    }
+
+    @Test
+    fun `an item dragged to the top of the list stays there`() {
+        signIn()
+        val screen = open(ShoppingListActivity::class.java)
+        listOf("Milk", "Bread", "Eggs").forEach { add(screen, it) }
+        assertEquals(listOf("Milk", "Bread", "Eggs"), rows(screen))
+
+        // the list's touch helper reports the drag as it goes and where it ends
+        val fragment = (screen as ShoppingListActivity).supportFragmentManager.fragments
+            .filterIsInstance<com.selrinex.mobile.selrinex.activity.shoppinglist.fragment.ShoppingListFragment>().single()
+        fragment.onItemMoved(2, 1)
+        fragment.onItemMoved(1, 0)
+        fragment.onDragFinished(0)
+        starter.settle(800)
+
+        assertEquals(listOf("Eggs", "Milk", "Bread"), rows(open(ShoppingListActivity::class.java)))
+    }
+
+    @Test
+    fun `a signed-out shopper is offered sign-in instead of a list`() {
+        val screen = open(ShoppingListActivity::class.java)
+        assertEquals(null, screen.findViewById<View>(R.id.shopping_list))
+
+        screen.findViewById<Button>(R.id.rightButton).performClick()
+        assertEquals(LoginLandingActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }

@@ -5,13 +5,12 @@ import com.selrinex.mobile.core.analytics.AnalyticsTracker;
 import com.selrinex.mobile.serverapi.rxjava.observables.store.SearchStoresCall;
 import com.selrinex.mobile.storeinfo.api.StoreInfoRepository;
 
-import dagger.MembersInjector;
 
 /**
  * Static setters that assign each injected dependency straight into the fragment's fields; the
  * fragment's fields must stay non-private for these to compile.
  */
-public final class FindFragmentMembersInjector implements MembersInjector<FindStoreFragment> {
+public final class FindFragmentMembersInjector {
     public static void injectAnalytics(FindStoreFragment instance, AnalyticsTracker analyticsTracker) {
         instance.analyticsEngine = analyticsTracker;
     }

@@ -196,8 +196,8 @@ class FindStoreFragment : FindFragmentHiltBase(),
 
     private fun showHomeStoreBanner() {
         if (mapFragment!!.hasSelectedStore() && storeSearchType != StoreSearchType.GasStation) {
-            requireBinding().searchBar.title.text = mapFragment!!.selectedStore?.name
-            requireBinding().searchBar.container.visibility = View.VISIBLE
+            requireBinding().searchBar.titleText.text = mapFragment!!.selectedStore?.name
+            requireBinding().searchBar.cardView.visibility = View.VISIBLE
         }
     }
 
@@ -294,12 +294,10 @@ class FindStoreFragment : FindFragmentHiltBase(),
 
         storeInfoLoading = true
         val call = storeInfoRepository.getStoreInfo(storeId)
-        disposeWith(
-            call.subscribeOn(Schedulers.io())
+        call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { result -> handleStoreById(result) },
-            disposables
-        )
+                .subscribe { result -> handleStoreById(result) }
+                .disposeWith(disposables)
     }
 
     private fun handleStoreById(result: Resource<*>) {
@@ -316,7 +314,7 @@ class FindStoreFragment : FindFragmentHiltBase(),
             }
             is Resource.Failure -> {
                 storeInfoLoading = false
-                requireBinding().searchBar.container.visibility = View.GONE
+                requireBinding().searchBar.cardView.visibility = View.GONE
                 finishLoading()
             }
 
@@ -336,12 +334,10 @@ class FindStoreFragment : FindFragmentHiltBase(),
             10,
             storeSearchType
         )
-        disposeWith(
-            call.subscribeOn(Schedulers.io())
+        call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { result -> handleNearbyResults(result) },
-            disposables
-        )
+                .subscribe { result -> handleNearbyResults(result) }
+                .disposeWith(disposables)
     }
 
     private fun handleNearbyResults(result: Resource<*>) {
@@ -428,7 +424,7 @@ class FindStoreFragment : FindFragmentHiltBase(),
             listTitle?.setText(R.string.nearby_stores)
             loadNearbyStores()
         } else {
-            requireBinding().searchBar.container.visibility = View.GONE
+            requireBinding().searchBar.cardView.visibility = View.GONE
             listTitle!!.text = getString(R.string.search_title_results).uppercase(Locale.US)
             searchStores(query)
         }
@@ -454,13 +450,11 @@ class FindStoreFragment : FindFragmentHiltBase(),
             useCurrentLocation,
             storeSearchType
         )
-        disposeWith(
-            call
+        call
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { result -> handleSearchResult(result) },
-            disposables
-        )
+                .subscribe { result -> handleSearchResult(result) }
+                .disposeWith(disposables)
     }
 
 
@@ -544,7 +538,7 @@ class FindStoreFragment : FindFragmentHiltBase(),
         val locationManager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // Location services are considered enabled only when the GPS provider is on.
         locationServicesEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-        locationPermissionGranted = hasPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+        locationPermissionGranted = requireContext().hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     override fun onStart() {
@@ -559,7 +553,7 @@ class FindStoreFragment : FindFragmentHiltBase(),
         super.onViewCreated(view, savedInstanceState)
         updateTitle()
         requireBinding().listView.adapter = FindStoreAdapter(ArrayList())
-        requireBinding().searchBar.container.setOnClickListener { onSelectedStoreClick(it) }
+        requireBinding().searchBar.cardView.setOnClickListener { onSelectedStoreClick(it) }
         requireBinding().closeIcon.setOnClickListener { onSearchButtonClick(it) }
         requireBinding().actionButton.setOnClickListener { onLocationButtonClick(it) }
         requireBinding().icon.setOnClickListener { onClearClick(it) }

@@ -73,6 +73,8 @@ public class StoreMapFragment extends LocationMapFragment {
      * makes addStoreMarker skip that store.
      */
     SparseArray<Marker> markers;
+    /** Set while a camera animation runs; its callback clears it when the animation ends or is cancelled. */
+    private boolean mapBusy;
 
     /* **********************************************************************************************
      * Map Logic
@@ -108,12 +110,12 @@ public class StoreMapFragment extends LocationMapFragment {
         // Frames are posted to the main looper so marker updates run on the UI thread.
         handler = new Handler(Looper.getMainLooper());
         markers = new SparseArray<>();
-        // Passes whether fine location is currently granted, per hasPermission, to map.f.
+        // Passes whether fine location is currently granted, per hasPermission, to setMyLocationEnabled.
         map.setMyLocationEnabled(PermissionUtilsKt.hasPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION));
-        map.getUiSettings().a(true);
-        map.getUiSettings().b(false);
-        map.getUiSettings().d(false);
-        map.getUiSettings().c(true);
+        map.getUiSettings().setMyLocationButtonEnabled(true);
+        map.getUiSettings().setMapToolbarEnabled(false);
+        map.getUiSettings().setZoomControlsEnabled(false);
+        map.getUiSettings().setCompassEnabled(true);
     }
 
     /**
@@ -249,6 +251,7 @@ public class StoreMapFragment extends LocationMapFragment {
             // Fits the bounds into the map view's measured size, inset by the store_map_padding
             // dimension, then animates over 1200 ms.
             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, width, height, (int) padding);
+            mapBusy = true;
             map.animateCamera(cameraUpdate, 1200, new NoOpCancelableCallback());
         }
 
@@ -303,6 +306,15 @@ public class StoreMapFragment extends LocationMapFragment {
     public boolean isSelectedStore(@Nullable final StoreDetails storeDetails) {
         // Matches only on a non-zero id equal on both sides; a null on either side gives false.
         return (selectedStore != null && storeDetails != null && selectedStore.getStoreId() != 0 && selectedStore.getStoreId() == storeDetails.getStoreId());
+    }
+
+    public boolean isMapReady() {
+        return mapReady.get();
+    }
+
+    /** Whether the camera is flying (to the stores' markers or to a store) right now. */
+    public boolean isMapBusy() {
+        return mapBusy;
     }
 
     public boolean canShowLocation() {
@@ -382,6 +394,7 @@ public class StoreMapFragment extends LocationMapFragment {
             final Marker marker = waypointMarker;
             // The move takes 1200 ms, and only onFinish starts the bounce, so a cancelled camera
             // move leaves the marker still.
+            mapBusy = true;
             map.animateCamera(CameraUpdateFactory.newCameraPosition(targetCameraPosition), 1200, new NoOpCancelableCallback() {
                 @Override
                 public void onFinish() {
@@ -429,16 +442,18 @@ public class StoreMapFragment extends LocationMapFragment {
     }
 
     /**
-     * Ignores both outcomes; override onFinish to act when an animation completes, as
-     * showStoreOnMap does.
+     * Marks the map free again at either outcome; override onFinish to act when an animation
+     * completes, as showStoreOnMap does.
      */
-    private static class NoOpCancelableCallback implements GoogleMap.CancelableCallback {
+    private class NoOpCancelableCallback implements GoogleMap.CancelableCallback {
         @Override
         public void onCancel() {
+            mapBusy = false;
         }
 
         @Override
         public void onFinish() {
+            mapBusy = false;
         }
     }
 

@@ -13,11 +13,11 @@ class GasStationViewModel(private val amenitiesList: List<GasStationAmenity>) : 
    * The id depends only on the class name, so every instance shares one id. A list may hold at
    * most one of these items.
    */
-  override fun stableId(): Long {
+  override fun getId(): Long {
     return Objects.hash(GasStationViewModel::class.java.toString()).toLong()
   }
 
-  override fun itemType(): PharmacyProgramViewModel2.RewardItemType {
+  override fun getType(): PharmacyProgramViewModel2.RewardItemType {
     return PharmacyProgramViewModel2.RewardItemType.GASSTATION_AMENITIES
   }
 

@@ -10,8 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.selrinex.mobile.core.analytics.AnalyticsTracker;
 import com.selrinex.mobile.core.models.products.NamedProduct;
 import com.selrinex.mobile.core.models.products.ProductIdentity;
+import com.selrinex.mobile.core.models.store.StoreService2;
+import com.selrinex.mobile.core.util.rxjava.RxEventBus;
+import com.selrinex.mobile.featureflag.FeatureFlagRepository;
+import com.selrinex.mobile.featurenavigation.NavigationIntentFactory;
 import com.selrinex.mobile.models.Coupon;
 import com.selrinex.mobile.models.ShoppingListItem;
 import com.selrinex.mobile.selrinex.R;
@@ -22,7 +27,14 @@ import com.selrinex.mobile.selrinex.activity.shoppinglist.adapter.ShoppingListAd
 import com.selrinex.mobile.selrinex.activity.shoppinglist.adapter.SwipeTouchCallback;
 import com.selrinex.mobile.selrinex.activity.shoppinglist.view.ShoppingListAddItemView;
 import com.selrinex.mobile.selrinex.databinding.AuthenticatedShoppingListBinding;
+import com.selrinex.mobile.selrinex.managers.AppManager;
+import com.selrinex.mobile.selrinex.managers.ShoppingListManager;
+import com.selrinex.mobile.selrinex.repositories.favoriteslist.FavoriteListRepository;
 import com.selrinex.mobile.selrinex.repositories.shoppinglist.ShoppingListRepository;
+import com.selrinex.mobile.persistence.AppPrefManager;
+import com.selrinex.mobile.persistence.UserManager;
+import com.selrinex.mobile.products.ProductRepository;
+import com.selrinex.mobile.serverapi.coupons.CouponsDataSource;
 import com.selrinex.mobile.serverapi.response.weeklyAd.WeeklyAdItem;
 
 import java.util.List;
@@ -46,8 +58,20 @@ public class ShoppingListFragment extends InjectableFragment implements
     static final String ARG_PRODUCT = "com.selrinex.intent.extra.SHOPPING_LIST_PRODUCT";
     static final String ARG_WEEKLY_AD = "com.selrinex.intent.extra.SHOPPING_LIST_AD";
 
-    /** Set by the component (ShoppingListFragmentInjector). */
-    public ShoppingListRepository shoppingListRepository;
+    /** Set by the component through ShoppingListFragmentMembersInjector (only the repository is read here). */
+    ShoppingListRepository shoppingListRepository;
+    AnalyticsTracker analytics;
+    AppManager appManager;
+    AppPrefManager appPrefManager;
+    RxEventBus rxEventBus;
+    ShoppingListManager shoppingListManager;
+    CouponsDataSource coupons;
+    FavoriteListRepository favoritesRepository;
+    NavigationIntentFactory navigationIntentFactory;
+    FeatureFlagRepository featureFlagRepository;
+    ProductRepository productRepository;
+    StoreService2 storeService;
+    UserManager userManager;
 
     private AuthenticatedShoppingListBinding binding;
     private ShoppingListAdapter adapter;

@@ -21,9 +21,8 @@ import com.selrinex.mobile.persistence.UserManager;
 import com.selrinex.mobile.products.ProductRepository;
 import com.selrinex.mobile.serverapi.coupons.CouponsDataSource;
 
-import dagger.MembersInjector;
 
-public final class ShoppingListFragmentMembersInjector implements MembersInjector<ShoppingListFragment> {
+public final class ShoppingListFragmentMembersInjector {
 
     public static void injectAnalytics(ShoppingListFragment instance, AnalyticsTracker analytics) {
         instance.analytics = analytics;

@@ -40,7 +40,7 @@ import com.selrinex.mobile.selrinex.activity.store.viewmodel.FuelDetailViewModel
 import com.selrinex.mobile.selrinex.activity.store.viewmodel.PickupStoreViewModel
 import com.selrinex.mobile.selrinex.activity.store.viewmodel.SelectStoreViewModel
 import com.selrinex.mobile.selrinex.activity.store.viewmodel.StoreDetailViewModel
-import com.selrinex.mobile.selrinex.activity.store.viewmodel.StoreHours
+import com.selrinex.mobile.selrinex.activity.store.viewmodel.StoreHoursPresenter
 import com.selrinex.mobile.selrinex.databinding.GasStationBinding2
 import com.selrinex.mobile.selrinex.service.GeoFenceStoreSetupWorker
 import com.selrinex.mobile.selrinex.service.GeofenceSetupChecker
@@ -137,7 +137,7 @@ class StoreDetailFragment : InjectableStoreFragment(),
         binding.scroll.fullScroll(View.FOCUS_DOWN)
     }
 
-    private fun bindHoursTable(hoursPresenter: StoreHours) {
+    private fun bindHoursTable(hoursPresenter: StoreHoursPresenter) {
 
         val table: TableLayout? = binding.scroll.findViewById(R.id.hours_available_view)
 
@@ -198,7 +198,7 @@ class StoreDetailFragment : InjectableStoreFragment(),
             deepLinkUri: Uri?,
             storeName: String?,
             storeDetails: StoreDetails,
-            storeSearchType: StoreSearchType
+            storeSearchType: StoreSearchType?
         ): StoreDetailFragment {
             val bundle = Bundle().apply {
                 // The argument keys here must match the keys read in onCreateView.
@@ -215,7 +215,7 @@ class StoreDetailFragment : InjectableStoreFragment(),
         }
 
         @JvmStatic
-        fun createForStoreId(storeId: Int, storeName: String?, storeSearchType: StoreSearchType): StoreDetailFragment {
+        fun createForStoreId(storeId: Int, storeName: String?, storeSearchType: StoreSearchType?): StoreDetailFragment {
             val bundle = Bundle().apply {
                 putInt("com.selrinex.intent.extra.STORE_ID", storeId)
                 putString("com.selrinex.intent.extra.STORE_NAME", storeName)
@@ -300,7 +300,7 @@ class StoreDetailFragment : InjectableStoreFragment(),
         var store: StoreDetails? = arguments?.getParcelable("com.selrinex.intent.extra.STORE_DETAILS")
 
         // the way the store was found determines what view this is and how to display the data
-        storeSearchType = arguments?.let { it.getSerializable("StoreSearchType") as StoreSearchType }
+        storeSearchType = arguments?.let { it.getSerializable("StoreSearchType") as StoreSearchType? }
             ?: StoreSearchType.AnyStore
 
         // Full store details take priority over the separate id and name arguments. Without
@@ -369,7 +369,7 @@ class StoreDetailFragment : InjectableStoreFragment(),
         return binding.root
     }
 
-    private fun onHoursChanged(hoursPresenter: StoreHours) {
+    private fun onHoursChanged(hoursPresenter: StoreHoursPresenter) {
         bindHoursTable(hoursPresenter)
     }
 
@@ -417,7 +417,7 @@ class StoreDetailFragment : InjectableStoreFragment(),
     override fun onAmenitiesChanged(amenities: GasStationViewModel, show: Boolean) {
 
         // animate visibility on if we have amenities
-        val root = binding.gasstationAmenities.root
+        val root = binding.fuelSectionInclude.root
         if (show) {
             // The scroll waits 100 ms so the newly visible amenities are laid out before scrolling
             // to the bottom. Alpha is reset to 1 because an earlier fade-out may have left it at
@@ -439,11 +439,11 @@ class StoreDetailFragment : InjectableStoreFragment(),
         // Rounds the amenity count up to an even number so the list splits into two equal columns,
         // e.g. 5 amenities give 6 slots and 4 stay 4; slots past the real list are padded with
         // blank amenities.
-        val evenAmenities = (amenitiesItem.amenities.count() + 1) / 2 * 2
+        val evenAmenities = (amenitiesItem.getAmenitiesList().count() + 1) / 2 * 2
         val amenities = ArrayList<GasStationAmenity>(evenAmenities)
 
         for (index in 0 until evenAmenities) {
-            amenities.add(if (index in 0..amenitiesItem.amenities.lastIndex) amenitiesItem.amenities[index] else GasStationAmenity(""))
+            amenities.add(if (index in 0..amenitiesItem.getAmenitiesList().lastIndex) amenitiesItem.getAmenitiesList()[index] else GasStationAmenity(""))
         }
 
         // populate two columns starting with the first row
@@ -451,7 +451,7 @@ class StoreDetailFragment : InjectableStoreFragment(),
 
         // reformat into an array of amenities
         val rows = groupBy.values.map { it.map { pair -> pair.value } }
-        val amenityRows: ViewGroup = binding.gasstationAmenities.root.findViewById(R.id.amenitiesTable)
+        val amenityRows: ViewGroup = binding.fuelSectionInclude.root.findViewById(R.id.amenitiesTable)
 
         // Rows and cells are reconciled the same way as the hours table, keeping views in place
         // across rebinding and only adding or trimming at the end.
@@ -526,14 +526,12 @@ class StoreDetailFragment : InjectableStoreFragment(),
         AlertDialogBuilder(requireActivity(), messageId).show()
     }
 
-    override fun setProgress(show: Boolean, messageId: Int) {
-        binding.progress.setProgress(messageId, show)
+    override fun showProgress(show: Boolean, messageId: Int) {
+        binding.progress.showProgress(messageId, show)
     }
 
-    override fun onStoreChanged(store: StoreDetails?) {
-        if (store != null) {
-            returnStoreResult(store)
-        }
+    override fun onStoreChanged(store: StoreDetails) {
+        returnStoreResult(store)
     }
 
     override fun showLoadError() {

@@ -8,13 +8,12 @@ import com.selrinex.mobile.persistence.StoreManager;
 import com.selrinex.mobile.persistence.UserManager;
 import com.selrinex.mobile.storeinfo.api.StoreInfoRepository;
 
-import dagger.MembersInjector;
 
 /**
  * Static setters that write each dependency into the fragment's fields; they only assign, so the
  * caller decides order and nullness.
  */
-public final class StoreFragmentMembersInjector implements MembersInjector<StoreDetailFragment> {
+public final class StoreFragmentMembersInjector {
   public static void injectAnalytics(final StoreDetailFragment instance,
       final AnalyticsTracker analyticsEngine) {
     instance.analyticsEngine = analyticsEngine;

@@ -187,11 +187,11 @@ class FuelDetailViewModel(
         return StoreHoursPresenter(
                 hours = storeDetails?.gasStationHours?.map {
                     DailySchedule(
-                            day = FormattedString.ofText(it.dayOfTheWeek.orEmpty()),
-                            schedule = FormattedString.format(
+                            weekdays = FormattedString.ofText(it.dayOfTheWeek.orEmpty()),
+                            times = FormattedString.format(
                                     R.string.gas_station_hours_open_close,
-                                    it.openTime?.format(DateFormats.timeFormat.formatter())?.toLowerCase(Locale.US).orEmpty(),
-                                    it.closeTime?.format(DateFormats.timeFormat.formatter())?.toLowerCase(Locale.US).orEmpty(),
+                                    it.openTime?.format(DateFormats.timeFormat.formatter())?.lowercase(Locale.US).orEmpty(),
+                                    it.closeTime?.format(DateFormats.timeFormat.formatter())?.lowercase(Locale.US).orEmpty(),
                             )
                     )
                 } ?: return StoreHoursPresenter()

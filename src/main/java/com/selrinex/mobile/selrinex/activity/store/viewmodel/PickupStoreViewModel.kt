@@ -19,13 +19,13 @@ import timber.log.Timber
  */
 class PickupStoreViewModel(
     storeDetails: StoreDetails?,
-    callback: StoreDetailsViewModel.StoreDetailListener,
+    callback: StoreDetailViewModel.StoreDetailListener,
     analyticsEngine: AnalyticsTracker,
     userManager: UserManager,
     private val shouldCheckPickup: Boolean,
     private val storeInfoRepository: StoreInfoRepository,
 ) :
-    StoreDetailsViewModel(
+    StoreDetailViewModel(
         storeDetails,
         callback,
         analyticsEngine,
@@ -46,12 +46,12 @@ class PickupStoreViewModel(
         listener.showProgress(show = false, messageId = 0)
     }
 
-    private fun handleStoreInfoResult(storeDetails: StoreDetails, result: Resource<StoreInfo>) {
+    private fun handleStoreInfoResult(storeDetails: StoreDetails, result: Resource<StoreInfo?>) {
         when (result) {
             is Resource.Success -> result.data?.let { info ->
                 // Pickup is supported when an enabled fulfillment of type 1 is offered
                 val supportsPickup = info.stores.first().fulfillments
-                        .any { it.fulfillmentType == 1 && it.isEnabled == true }
+                        .any { it.fulfillmentTypeId == 1 && it.isEnabled == true }
                 // An unsupported store is not saved; the listener is asked to retry instead.
                 if (supportsPickup) {
                     listener.onStoreChanged(storeDetails)

@@ -43,8 +43,8 @@ open class StoreDetailViewModel(
 
   protected val disposables = CompositeDisposable()
 
-  private val mutableDetails = MutableLiveData<StoreHours>()
-  val details: LiveData<StoreHours> = mutableDetails
+  private val mutableDetails = MutableLiveData<StoreHoursPresenter>()
+  val details: LiveData<StoreHoursPresenter> = mutableDetails
 
   val fuelRegular = ObservableField<FuelItem>()
   val fuelMidgrade = ObservableField<FuelItem>()
@@ -200,7 +200,7 @@ open class StoreDetailViewModel(
   fun loadStore(storeId: Int) {
     listener.showProgress(true, 0)
 
-    storeInfoRepository.fetchStore(storeId)
+    storeInfoRepository.getStoreInfo(storeId)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe { resource ->
@@ -225,6 +225,9 @@ open class StoreDetailViewModel(
       }
       .disposeWith(disposables)
   }
+
+  /** Drops the loads in flight (the screen is paused). */
+  fun dispose() = disposables.clear()
 
   fun cancelLoading() {
     disposables.clear()
@@ -287,11 +290,11 @@ open class StoreDetailViewModel(
    * The class name is part of the hash, so the same store bound in different subclasses yields
    * different ids. A null storeId still hashes to a stable value.
    */
-  override fun getItemId(): Long = Objects.hash(javaClass.toString(), storeDetails?.storeId).toLong()
-  override fun getItemType(): PharmacyProgramViewModel2.RewardItemType = PharmacyProgramViewModel2.RewardItemType.GASSTATION_DETAIL
+  override fun getId(): Long = Objects.hash(javaClass.toString(), storeDetails?.storeId).toLong()
+  override fun getType(): PharmacyProgramViewModel2.RewardItemType = PharmacyProgramViewModel2.RewardItemType.GASSTATION_DETAIL
 
-  protected open fun buildHoursInfo(): StoreHours {
-    val storeDetails = this.storeDetails ?: return StoreHours()
+  protected open fun buildHoursInfo(): StoreHoursPresenter {
+    val storeDetails = this.storeDetails ?: return StoreHoursPresenter()
     val schedules = mutableListOf(
         DailySchedule(
             FormattedString.format(R.string.store_details_pharmacy_weekday_label),
@@ -304,7 +307,7 @@ open class StoreDetailViewModel(
             FormattedString.ofText("${storeDetails.pharmacySunOpen?.format(DateFormats.timeFormatter())} - ${storeDetails.pharmacySunClose?.format(DateFormats.timeFormatter())}"))
     )
 
-    return StoreHours(false, schedules)
+    return StoreHoursPresenter(false, schedules)
   }
 
   /**

@@ -21,7 +21,7 @@ class SearchStoresCall(
         longitude: Double,
         storeRadiusMeters: Int,
         maxResults: Int,
-        searchType: StoreSearchType
+        searchType: StoreSearchType?
     ): Observable<Resource<Any>> =
         nearby(latitude, longitude, storeRadiusMeters, maxResults)
             .onErrorReturn { Resource.Failure(error = it) }
@@ -35,7 +35,7 @@ class SearchStoresCall(
         storeRadiusMeters: Int,
         maxResults: Int,
         bypassValidation: Boolean,
-        searchType: StoreSearchType
+        searchType: StoreSearchType?
     ): Observable<Resource<Any>> {
         val place = if (bypassValidation) geocoderCall.getCurrentLocation() else geocoderCall.getObservable(searchCriteria)
         return place

@@ -1,0 +1,87 @@
+package com.selrinex.mobile.selrinex.activity.store
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import com.google.android.gms.common.GoogleApiAvailability
+import com.selrinex.mobile.core.models.user.ShopperIdentity
+import com.selrinex.mobile.persistence.StoreManager
+import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.start.ProgramStarter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.backend.StandInBackend
+
+/** The store screens against the stand-in backend's store information. */
+@RunWith(RobolectricTestRunner::class)
+class StoreScreensTest {
+    private val backend = StandInBackend.start()
+    private val context = RuntimeEnvironment.getApplication()
+    private val starter = ProgramStarter()
+
+    @Before
+    fun onTheInternet() {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // The Play services version line that the maps library's manifest carries (this build merges no library manifests)
+        val app = shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!
+        app.metaData = (app.metaData ?: Bundle()).apply {
+            putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
+        }
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun `the store picker shows the shopper's store, and its details make it the shopper's store on the account`() {
+        val account = backend.state.createAccount("sam@example.com", "Secret123", "Sam", "Shopper")
+        UserManager(context).apply {
+            saveTokens(backend.state.issueUserToken(account), backend.state.issueRefreshToken(account), 3600)
+            saveTokenDetails(object : ShopperIdentity {
+                override fun getShopperId() = null
+                override fun getExternalShopperId() = null
+                override fun getDigitalId() = account.id.toString()
+            })
+        }
+        // as the order options screen opens it: the current store's number, no title of its own
+        val picker = Robolectric.buildActivity(StoreSelectionActivity::class.java,
+            StoreIntents.createStoreSearchIntent(context, 29, "")).setup().get()
+        starter.settle(1500)
+
+        assertEquals(context.getString(R.string.choose_store_title), picker.findViewById<TextView>(R.id.app_bar_title).text.toString())
+        // the host has no Play services: no map and no location, the store is found by its number
+        assertEquals("Riverside", picker.findViewById<TextView>(R.id.title_text).text.toString())
+
+        (picker.findViewById<TextView>(R.id.title_text).parent.parent as View).performClick()
+        val detail = Robolectric.buildActivity(StoreDetailActivity::class.java, shadowOf(picker).nextStartedActivity).setup().get()
+        starter.settle(800)
+        assertEquals("Riverside", detail.findViewById<TextView>(R.id.store_name_text).text.toString())
+        assertEquals("2500 River Rd, Springfield, MI 49002", detail.findViewById<TextView>(R.id.store_address_text).text.toString())
+
+        val select = detail.findViewById<Button>(R.id.select_store_button)
+        assertEquals(context.getString(R.string.store_details_make_this_your_store), select.text.toString())
+        select.performClick()
+        starter.settle(800)
+
+        assertEquals(29, StoreManager(context).preferredStoreId)
+        assertTrue(detail.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
+    }
+}
