@@ -38,7 +38,7 @@ class SponsoredProductsRepository constructor(
     }
 
     private fun parseSponsoredResponse(response: Response<CriteoSponsoredProductsResponse>): CriteoSponsoredProductsResponse {
-        return response.bodyOrThrow<CriteoSponsoredProductsResponse>()
+        return response.bodyOrThrow<CriteoSponsoredProductsResponse>()!!
     }
 
     // Maps each sponsored result to product details marked as a Criteo sponsored product
@@ -71,36 +71,34 @@ class SponsoredProductsRepository constructor(
             // A single image is built, using the result's value (the product name) as its src and
             // the image URL as its variants.
             val images =
-                listOf(Image(variants = imageUrl, src = name))
+                listOf(Image(url = imageUrl, altText = name))
 
             val stockRes = it.data.stockStatus
 
-            val stockLevel = StockLevel(stockStatus = stockRes)
-            val rating = it.data.rating
+            val stockLevel = StockLevel(stockLevelStatus = stockRes)
             val inStock = it.data.inStock
             val productUrl = it.data.productUrl
 
             // The view and click beacons are kept on the product so its sponsored impressions and
             // clicks can be reported later.
             val sponsoredProduct = CriteoSponsoredProduct(
-                isCriteoSponsor = true,
+                isSponsoredProduct = true,
                 upc = upc,
-                viewBeacon = viewBeacon,
-                clickBeacon = clickBeacon
+                criteoOnViewBeacon = viewBeacon,
+                criteoOnClickBeacon = clickBeacon
             )
 
             val productDetails = ProductFullDetails(
-                brandName =  brandName,
+                manufacturer =  brandName,
                 description = productDesc,
-                productCode = productCode,
+                code = productCode,
                 images = images,
                 name = name,
-                productPriceDisplay =productPriceDisplay,
-                rating = rating,
-                inStock = inStock,
-                stockLevel = stockLevel,
-                productUrl = productUrl,
-                criteoSponsoredProduct = sponsoredProduct
+                price =productPriceDisplay,
+                purchasable = inStock,
+                stock = stockLevel,
+                url = productUrl,
+                sponsoredProduct = sponsoredProduct
             )
             productDetailsList.add(productDetails)
         }

@@ -414,7 +414,10 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
             new CriteoModule.CriteoApiDelegate(new retrofit2.Retrofit.Builder()
                 .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .baseUrl(BackendSettings.serviceUrl("products")).client(client).build()
-                .create(com.selrinex.mobile.products.ProductUrlApi.class)));
+                .create(com.selrinex.mobile.products.ProductUrlApi.class)),
+            new com.selrinex.mobile.products.SponsoredProductsRepository(userTokenGateway.get(), storeManager.get(),
+                com.selrinex.mobile.products.network.hybris.ProductApiModule.INSTANCE.createProductListApi(
+                    BackendSettings.serviceUrl("sponsoredproducts"), client), userManager.get()));
     }
 
     /**

@@ -32,7 +32,7 @@ object ProductApiModule {
             .create(ProductsApi::class.java)
     }
 
-    internal fun createProductListApi(
+    fun createProductListApi(
         baseUrl: HttpUrl,
         gatewayClient: OkHttpClient
     ): ProductListApi {

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.adobe.marketing.mobile.Identity
 import com.hadilq.liveevent.LiveEvent
 import com.selrinex.mobile.core.analytics.AnalyticsTracker
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
@@ -48,6 +49,7 @@ import com.selrinex.mobile.selrinex.products.ProductState
 import com.selrinex.mobile.selrinex.repositories.shoppinglist.ShoppingListRepository
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.products.ProductAnalytics
+import com.selrinex.mobile.products.SponsoredProductsRepository
 import com.selrinex.mobile.products.models.ProductFullDetails
 import com.selrinex.mobile.products.models.ProductListType
 import com.selrinex.mobile.products.network.hybris.CriteoModule
@@ -73,7 +75,8 @@ class ProductsViewModel(
     private val productQueryPagingDataSource: ProductQueryPagingDataSource,
     private val analyticsEngine: AnalyticsTracker,
     private val productAnalytics: ProductAnalytics,
-    private val criteoClient: CriteoModule.CriteoApiDelegate
+    private val criteoClient: CriteoModule.CriteoApiDelegate,
+    private val sponsoredProductsDataSource: SponsoredProductsRepository
 ) : ViewModel(), DefaultLifecycleObserver {
 
     /**
@@ -658,6 +661,53 @@ class ProductsViewModel(
             .subscribeOn(Schedulers.io())
             .subscribe { cartId = it }
             .disposeWith(disposables)
+    }
+
+    fun fetchSponsoredProducts(searchTerm: String) {
+        // Skips repeat requests for the same term. The term is recorded before the call, so a
+        // failed call is not retried for that term.
+        if (featureManager.isEnabled(Feature.SponsoredProducts) && lastSearchTerm != searchTerm) {
+            lastSearchTerm = searchTerm
+            // Requests the identifier asynchronously; a null id is sent on as an empty string.
+            Identity.getExperienceCloudId { id: String? ->
+                sponsoredProductsDataSource.getSponsoredProducts(id ?: "", searchTerm)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
+                        { products: List<ProductFullDetails> ->
+                            viewStateStore.updateState { oldState ->
+                                oldState.copy(
+                                    sponsoredProductsWrapper = SponsoredProductsWrapper(
+                                        sponsoredProducts = products.map { product ->
+                                            var cartItem = CartItem2(product = product)
+                                            // Same matching as in refreshStepperStates: the last
+                                            // cart entry with the same productId is used,
+                                            // otherwise an empty CartItem.
+                                            oldState.shoppingCart?.entries?.forEach { entry ->
+                                                if (entry.product.productId == product.productId) {
+                                                    cartItem = entry
+                                                }
+                                            }
+                                            ProductDecorator(
+                                                product = product,
+                                                cartEntry = fromDigitalEntry(cartItem),
+                                                secondaryStatus = Availability.Default
+                                            )
+                                        }
+                                    )
+                                ).withComputedFields()
+                            }
+                        },
+                        { throwable: Throwable ->
+                            Timber.d(throwable.message)
+                            // On failure, clears sponsored products so rows from an earlier term
+                            // are not left on screen.
+                            viewStateStore.updateState {
+                                it.copy(sponsoredProductsWrapper = SponsoredProductsWrapper()).withComputedFields()
+                            }
+                        }
+                    ).disposeWith(disposables)
+            }
+        }
     }
 
     data class EntryInQtyStepperInteraction(
