@@ -6,7 +6,8 @@
  * (validate/textable: ten digits), change or reset the password, change the loyalty phone (mperks/phone:
  * ten digits, on no other account) and its text-alert option, look up an account's email
  * from its phone or loyalty card number, add, replace or remove the loyalty card, change the PIN,
- * the shopper's store (accounts/store) and saved addresses (list, add, update, delete), kept in memory.
+ * the shopper's store (accounts/store), news and rewards email options, and saved addresses (list, add,
+ * update, delete), kept in memory.
  */
 package standin.backend;
 
@@ -187,6 +188,12 @@ final class AccountsArea implements Area {
             }
             return confirmation(account.id, true, null);
         });
+        routes.get("accounts/{digitalId}/options/news", request ->
+                option("news", requireOwn(request, request.param("digitalId")), "news"));
+        routes.put("accounts/{digitalId}/options/news", request ->
+                setOption(requireOwn(request, request.param("digitalId")), "news", request.query("optedIn")));
+        routes.get("accounts/options/rewardsemail", request -> option("rewardsemail", request.requireUser(), "rewardsEmail"));
+        routes.put("accounts/options/rewardsemail", request -> setOption(request.requireUser(), "rewardsEmail", request.query("optedIn")));
         routes.put("accounts/{digitalId}/options/mperkstext", request -> {
             BackendState.Account account = requireOwn(request, request.param("digitalId"));
             JsonObject nested = new JsonObject();
@@ -264,6 +271,26 @@ final class AccountsArea implements Area {
             addresses.put(id, address);
         }
         return confirmation(account.id, true, null);
+    }
+
+    /** An account's email option (news, rewards email) as the option response; off until set. */
+    private Response option(String type, BackendState.Account account, String key) {
+        JsonObject body = new JsonObject();
+        body.addProperty("type", type);
+        synchronized (profiles) {
+            JsonElement value = storedProfile(account.id).get(key);
+            body.addProperty("value", value != null && value.getAsBoolean());
+        }
+        return Response.json(body);
+    }
+
+    private Response setOption(BackendState.Account account, String key, String optedIn) {
+        synchronized (profiles) {
+            storedProfile(account.id).addProperty(key, Boolean.parseBoolean(optedIn));
+        }
+        JsonObject nested = new JsonObject();
+        nested.add("updateConfirmation", confirmationBody(account.id, true, null));
+        return Response.json(nested);
     }
 
     private static BackendState.Account requireOwn(Request request, String digitalId) {

@@ -30,7 +30,9 @@ final class Areas {
                 new ReceiptsArea(),
                 new CouponsArea(),
                 new PaymentsArea(),
-                new RewardsArea()
+                new RewardsArea(),
+                new PreferencesArea(),
+                new PreferencesArea.CustomerPropertiesArea()
         );
     }
 }

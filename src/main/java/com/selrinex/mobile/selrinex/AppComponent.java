@@ -909,6 +909,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentActivityComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentInjector,
       com.selrinex.mobile.selrinex.activity.optin.BetaOptInActivityInjector,
+      com.selrinex.mobile.selrinex.activity.settings.PreferencesInjector,
       com.selrinex.mobile.selrinex.activity.coupons.CouponActivityInjector,
       com.selrinex.mobile.selrinex.activity.coupons.CouponFilterActivityInjector,
       com.selrinex.mobile.selrinex.activity.personalized.modals.ActivityInjector,
@@ -1137,6 +1138,26 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       injectSelrinexBaseActivity(activity);
       com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsDetailMembersInjector.injectStartEarningRewardCall(activity, component.startEarningRewardCall());
       com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsDetailMembersInjector.injectStoreSession(activity, component.storeManager.get());
+    }
+
+    @Override
+    public void injectSettingsPreferencesActivity(com.selrinex.mobile.selrinex.activity.settings.SettingsPreferencesActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.serverapi.rxjava.PreferencesAPIObservable preferencesApi = ApiModule.INSTANCE.providePreferencesApi(
+          BackendSettings.serviceUrl("preferences"), HttpClientModule.INSTANCE.provideClient(component.networkConfig.get()));
+      com.selrinex.mobile.selrinex.activity.settings.PreferencesMembersInjector.injectFetchPreferencesCall(activity,
+          new com.selrinex.mobile.serverapi.rxjava.observables.FetchPreferencesCall(component.userTokenGateway.get(), preferencesApi,
+              component.accountServerApi.get(), component.digitalMperksApi.get()));
+      com.selrinex.mobile.selrinex.activity.settings.PreferencesMembersInjector.injectSavePreferencesCall(activity,
+          new com.selrinex.mobile.serverapi.rxjava.observables.SavePreferencesCall(component.userTokenGateway.get(), preferencesApi,
+              component.accountServerApi.get(), new com.selrinex.mobile.serverapi.rxjava.observables.home.RegisterNotificationDeviceCall(
+                  component.userManager.get(), component.userTokenGateway.get(), component.accountServerApi.get(),
+                  new com.selrinex.mobile.serverapi.rxjava.observables.FcmTokenHelper(
+                      com.selrinex.mobile.selrinex.dagger.FirebaseModule.INSTANCE.provideFirebaseMessaging()))));
+      com.selrinex.mobile.selrinex.activity.settings.PreferencesMembersInjector.injectPersistenceStore(activity, component.storeManager.get());
+      com.selrinex.mobile.selrinex.activity.settings.PreferencesMembersInjector.injectSendEmailVerificationCall(activity,
+          new com.selrinex.mobile.serverapi.rxjava.observables.SendEmailVerificationCall(component.userTokenGateway.get(),
+              component.accountServerApi.get()));
     }
 
     private com.selrinex.mobile.selrinex.fingerprint.SelrinexFingerprintManager createFingerprintManager() {

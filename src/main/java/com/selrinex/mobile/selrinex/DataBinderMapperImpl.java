@@ -28,6 +28,7 @@ import com.selrinex.mobile.selrinex.databinding.ActivitySettingsManageAccountBin
 import com.selrinex.mobile.selrinex.databinding.BarcodeDialogBinding;
 import com.selrinex.mobile.selrinex.databinding.ViewMperksBarcodeBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ActivityBetaOptInBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.SettingsPreferencesBinding2;
 import com.selrinex.mobile.selrinex.databinding.ViewPasswordStrengthBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ViewEnrollmentPhoneAndPinEntryBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ViewEnrollmentStoreBindingImpl;
@@ -148,6 +149,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWMPERKSBARCODE = 204;
 
   private static final int LAYOUT_ACTIVITYBETAOPTIN = 221;
+
+  private static final int LAYOUT_ACTIVITYSETTINGSPREFERENCES = 223;
 
   private static final int LAYOUT_VIEWPASSWORDSTRENGTH = 220;
 
@@ -332,6 +335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_barcode, LAYOUT_ACTIVITYBARCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mperks_barcode, LAYOUT_VIEWMPERKSBARCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beta_opt_in, LAYOUT_ACTIVITYBETAOPTIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_preferences, LAYOUT_ACTIVITYSETTINGSPREFERENCES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_password_strength, LAYOUT_VIEWPASSWORDSTRENGTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_enrollment_phone_and_pin_entry, LAYOUT_VIEWENROLLMENTPHONEANDPINENTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_enrollment_store, LAYOUT_VIEWENROLLMENTSTORE);
@@ -630,6 +634,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityBetaOptInBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_beta_opt_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGSPREFERENCES: {
+          if ("layout/activity_settings_preferences_0".equals(tag)) {
+            return new SettingsPreferencesBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings_preferences is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPASSWORDSTRENGTH: {
           if ("layout/view_password_strength_0".equals(tag)) {
@@ -1171,6 +1181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_barcode_0", R.layout.activity_barcode);
       sKeys.put("layout/view_mperks_barcode_0", R.layout.view_mperks_barcode);
       sKeys.put("layout/activity_beta_opt_in_0", R.layout.activity_beta_opt_in);
+      sKeys.put("layout/activity_settings_preferences_0", R.layout.activity_settings_preferences);
       sKeys.put("layout/view_password_strength_0", R.layout.view_password_strength);
       sKeys.put("layout/view_enrollment_phone_and_pin_entry_0", R.layout.view_enrollment_phone_and_pin_entry);
       sKeys.put("layout/view_enrollment_store_0", R.layout.view_enrollment_store);

@@ -165,7 +165,7 @@ public class SettingsPreferencesBinding2 extends SettingsPreferencesBinding impl
         // Registration slot 0 observes the new item and drops the old one, so property changes
         // reach onItemChange instead of the previous item.
         updateRegistration(0, PreferencesItem);
-        this.preferencesItem = PreferencesItem;
+        this.mPreferencesItem = PreferencesItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -230,7 +230,7 @@ public class SettingsPreferencesBinding2 extends SettingsPreferencesBinding impl
             mDirtyFlags = 0;
         }
         boolean itemIsEnrolledInSelrinexNews = false;
-        com.selrinex.mobile.selrinex.activity.settings.viewmodel.SettingsPreferencesItem preferencesItem = this.preferencesItem;
+        com.selrinex.mobile.selrinex.activity.settings.viewmodel.SettingsPreferencesItem preferencesItem = this.mPreferencesItem;
         boolean preferencesItemIsEnrolledInMobileNotifications = false;
         int preferencesItemEmailReceiptsVisibility = 0;
         boolean preferencesItemIsEnrolledInRewardsEmail = false;
@@ -328,7 +328,7 @@ public class SettingsPreferencesBinding2 extends SettingsPreferencesBinding impl
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.selrinex.mobile.selrinex.activity.settings.viewmodel.SettingsPreferencesItem preferencesItem = this.preferencesItem;
+        com.selrinex.mobile.selrinex.activity.settings.viewmodel.SettingsPreferencesItem preferencesItem = this.mPreferencesItem;
         // The item is copied to a local and null checked, so a click after the item has been
         // cleared does nothing instead of throwing.
         boolean androidxDatabindingViewDataBindingSafeUnboxPreferencesItem = false;

@@ -3,6 +3,7 @@ package com.selrinex.mobile.utils.alert
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
+import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
@@ -28,6 +29,7 @@ abstract class BaseAlertDialogBuilder<T : BaseAlertDialogBuilder<T>>(
     @StyleRes private var themeResId = 0
     @DrawableRes private var iconResId = 0
     private var dialog: AlertDialog? = null
+    private var customView: View? = null
 
     @Suppress("UNCHECKED_CAST")
     private fun self(block: () -> Unit): T {
@@ -127,6 +129,9 @@ abstract class BaseAlertDialogBuilder<T : BaseAlertDialogBuilder<T>>(
 
     fun build(): T = self {}
 
+    /** Shows [view] under the message. */
+    fun setCustomView(view: View?): T = self { customView = view }
+
     fun create(): AlertDialog {
         val builder = if (themeResId != 0) MaterialAlertDialogBuilder(context, themeResId) else MaterialAlertDialogBuilder(context)
         builder.setTitle(title)
@@ -135,6 +140,7 @@ abstract class BaseAlertDialogBuilder<T : BaseAlertDialogBuilder<T>>(
             .setPositiveButton(positiveText ?: context.getString(android.R.string.ok), positiveListener)
         if (negativeText != null) builder.setNegativeButton(negativeText, negativeListener)
         if (iconResId != 0) builder.setIcon(iconResId)
+        if (customView != null) builder.setView(customView)
         if (finishOnDismiss) {
             builder.setOnDismissListener { (context as? Activity)?.finish() }
         }
@@ -161,4 +167,25 @@ open class AlertDialogBuilder2(context: Context, message: CharSequence?) :
 
     constructor(context: Context, @StringRes message: Int, vararg formatArgs: Any) :
         this(context, if (formatArgs.isEmpty()) context.getString(message) else context.getString(message, *formatArgs))
+}
+
+/**
+ * A dialog that asks to confirm: the primary (OK) button confirms, the secondary one offers the
+ * other choice, and a Cancel button may be added.
+ */
+open class ConfirmationDialogBuilder(context: Context, message: CharSequence?) :
+    BaseAlertDialogBuilder<ConfirmationDialogBuilder>(context, message) {
+
+    constructor(context: Context, @StringRes messageResId: Int, vararg formatArgs: Any) :
+        this(context, if (formatArgs.isEmpty()) context.getString(messageResId) else context.getString(messageResId, *formatArgs))
+
+    fun withCancelButton(): ConfirmationDialogBuilder = addCancelButton()
+
+    fun setOnOkClickListener(listener: DialogInterface.OnClickListener?): ConfirmationDialogBuilder = setPositiveListener(listener)
+
+    fun setPrimaryButton(@StringRes textResId: Int, listener: DialogInterface.OnClickListener?): ConfirmationDialogBuilder =
+        setPositiveButton(textResId, listener)
+
+    fun setSecondaryButton(@StringRes textResId: Int, listener: DialogInterface.OnClickListener?): ConfirmationDialogBuilder =
+        setNegativeButton(textResId, listener)
 }

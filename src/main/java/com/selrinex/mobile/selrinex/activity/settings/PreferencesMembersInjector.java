@@ -13,7 +13,7 @@ import com.selrinex.mobile.serverapi.rxjava.observables.SendEmailVerificationCal
 
 import dagger.MembersInjector;
 
-public final class PreferencesMembersInjector implements MembersInjector<SettingsPreferencesActivity> {
+public final class PreferencesMembersInjector {
   public static void injectFetchPreferencesCall(SettingsPreferencesActivity instance,
       FetchPreferencesCall fetchPreferencesCall) {
     instance.fetchPreferencesCall = fetchPreferencesCall;

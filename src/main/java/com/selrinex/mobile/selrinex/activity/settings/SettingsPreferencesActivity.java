@@ -54,7 +54,7 @@ public class SettingsPreferencesActivity extends PreferencesActivityBase impleme
         // superclass.
         m_viewModel = new SettingsPreferencesItem(appBackgroundManager, userManager,
                 persistenceStore, savePreferencesCall, fetchPreferencesCall, sendEmailVerificationCall);
-        getNavigationHelper().enableUpNavigation();
+        getNavigationHelper().showBackButton();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class SettingsPreferencesActivity extends PreferencesActivityBase impleme
     public void onBackPressed() {
         // super.onBackPressed is never called, so back alone does not close the screen; only the
         // view model can end it by calling closeView.
-        m_viewModel.handleBackPressed();
+        m_viewModel.onCloseRequested();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class SettingsPreferencesActivity extends PreferencesActivityBase impleme
         // The toolbar up arrow takes the same path as back and returns true to consume the event;
         // every other menu item falls through to super.
         if (itemId == android.R.id.home) {
-            m_viewModel.handleBackPressed();
+            m_viewModel.onCloseRequested();
         } else {
             return super.onOptionsItemSelected(item);
         }
@@ -104,7 +104,7 @@ public class SettingsPreferencesActivity extends PreferencesActivityBase impleme
     public void onShowProgressView(final boolean a_show, @StringRes int a_titleId) {
         // The progress view and the content are exclusive: a_show true hides the scroll view with
         // GONE, and false makes it visible again.
-        m_binding.progressView.setProgressState(a_titleId, a_show);
+        m_binding.progressView.setLoading(a_titleId, a_show);
         m_binding.scrollView.setVisibility(a_show ? View.GONE : View.VISIBLE);
 
         // Bind the preferences item only once the progress view is hidden.

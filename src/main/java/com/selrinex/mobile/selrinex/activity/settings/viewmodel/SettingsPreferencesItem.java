@@ -113,7 +113,7 @@ public class SettingsPreferencesItem extends BaseViewModel {
 
         // The home store is set from the fetched account before the account itself is stored on
         // the session.
-        navigator.setStore(ShopMode.HOME, settingsPreferenceState.getSelrinexAccount().homeStoreId, null, settingsPreferenceState.getSelrinexAccount().homeStoreName);
+        navigator.setStore(ShopMode.HOME, settingsPreferenceState.getSelrinexAccount().storeId, null, settingsPreferenceState.getSelrinexAccount().zip);
         this.userSession.setSelrinexAccount(settingsPreferenceState.getSelrinexAccount());
         this.userSession.setEmailVerified(settingsPreferenceState.getHasEmailVerified());
         localPreferences = settingsPreferenceState.getPreferences();
@@ -211,7 +211,7 @@ public class SettingsPreferencesItem extends BaseViewModel {
         // Must be set before subscribing so an early error is reported as a refresh failure.
         state = ViewState.REFRESHING_DATA;
 
-        final Disposable disposable = fetchPreferencesCall.getObservable(userSession.getDigitalId(), userSession.getSelrinexAccount())
+        final Disposable disposable = fetchPreferencesCall.getObservable(userSession.getDigitalId(), userSession.getMperksId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SettingsPreferencesItem.this::onPreferencesLoaded, SettingsPreferencesItem.this::onError);
