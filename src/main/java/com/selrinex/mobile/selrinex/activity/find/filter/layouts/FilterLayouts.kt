@@ -4,10 +4,12 @@ import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.selrinex.mobile.core.design.compose.themes.AppTheme
 import com.selrinex.mobile.selrinex.activity.find.filter.FilterPageState
 import com.selrinex.mobile.selrinex.activity.find.filter.FilterPageState.LoadingPageState
@@ -62,17 +64,31 @@ fun BodyBottomLayout(
     // showBottom is passed only to the theme surface; the bottom slot is composed regardless of
     // its value.
     AppTheme.ThemeSurface(showBottom) {
-        Column(modifier = Modifier.fillMaxSize()) {
-            // The body takes the room the action group leaves, so it never extends under it.
+        ConstraintLayout {
+            val (bottomRef, bodyRef) = createRefs()
             Column(
-                modifier = Modifier.weight(1f),
+                modifier = Modifier
+                    .constrainAs(bodyRef){
+                        top.linkTo(parent.top)
+                        // The body's bottom is tied to the top of the bottom box, so the body
+                        // never extends under the action group; preferredWrapContent lets it
+                        // shrink to its content but stay within that bound.
+                        bottom.linkTo(bottomRef.top)
+                        height = Dimension.preferredWrapContent
+                    }
+                    .fillMaxHeight(),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
                 bodyContent()
             }
 
-            Box(contentAlignment = Alignment.TopStart) {
+            Box(modifier = Modifier.constrainAs(bottomRef){
+                // Linking both ways chains body and bottom box vertically, so the box sits
+                // directly after the body and is pushed to the parent's bottom edge.
+                top.linkTo(bodyRef.bottom)
+                bottom.linkTo(parent.bottom)
+            }, contentAlignment = Alignment.TopStart) {
                 bottomContent()
             }
         }
