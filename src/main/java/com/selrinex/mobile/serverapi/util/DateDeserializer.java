@@ -99,9 +99,10 @@ public class DateDeserializer implements JsonDeserializer<Date> {
         // before looser ones, because a loose pattern can accept a string meant for a later one.
         for (SimpleDateFormat format : this.dateFormatters) {
             try {
-                // SimpleDateFormat keeps mutable state, so a deserializer shared across threads
-                // can corrupt its parses.
-                return format.parse(json.getAsString());
+                // SimpleDateFormat keeps mutable state: a deserializer shared across threads parses with one format at a time.
+                synchronized (format) {
+                    return format.parse(json.getAsString());
+                }
             } catch (ParseException e) {
                 // A failed format is only logged here; the loop then moves on to the next format.
                 Timber.w(e, "Could not parse date: '" + json.getAsString() + "' using format: " + format.toPattern());
