@@ -124,9 +124,7 @@ class SelrinexIntent @Inject constructor(@ApplicationContext private val context
     }
 
     /** Opens the feedback page at [url]. */
-    fun openFeedback(context: Context, url: String) {
-        context.startActivity(createUrlIntent(url))
-    }
+    fun openFeedback(context: Context, url: String) = openUrl(context, url)
 
     /** Opens the url: its in-app screen, else the app that shows it. */
     fun openUrl(context: Context, url: String) {
@@ -154,12 +152,6 @@ class SelrinexIntent @Inject constructor(@ApplicationContext private val context
     /** The app's page in the system settings, where the shopper grants its permissions. */
     fun createIntent(context: Context): Intent =
         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
-
-    fun createDeepLinkIntent(context: Context, url: String?): Intent? = deepLinkUrlIntent(context, url)
-
-    fun createDefaultIntent(context: Context, authenticated: Boolean): Intent = createHomeIntent(context, authenticated)
-
-    fun homeIntent(context: Context, authenticated: Boolean): Intent = createHomeIntent(context, authenticated)
 
     /** The deep link's screen, or else the screen of the dashboard link; null when the app has neither. */
     fun deepLinkIntent(context: Context, deepLink: Uri, dashboardLink: Int): Intent? =

@@ -937,7 +937,7 @@ class SinglePageCheckoutActivity :
      * Finishing after starting the home intent removes checkout from the back stack.
      */
     private fun openSelrinexHome() {
-        startActivity(selrinexIntent.homeIntent(this, false))
+        startActivity(selrinexIntent.createHomeIntent(this, false))
         finish()
     }
 

@@ -84,7 +84,7 @@ public class StoreSelectionActivity extends StoreSelectionBaseActivity {
                 Uri deepLink = this.getIntent().getParcelableExtra("com.selrinex.intent.extra.DEEP_LINK_URI");
 
                 if (deepLink != null) {
-                    Intent dashboardIntent = selrinexIntent.createDeepLinkIntent(this, deepLink.toString());
+                    Intent dashboardIntent = selrinexIntent.deepLinkUrlIntent(this, deepLink.toString());
                     // If no intent can be built from the deep link, nothing is started, but the
                     // activity still finishes.
                     if (dashboardIntent != null) {
@@ -98,7 +98,7 @@ public class StoreSelectionActivity extends StoreSelectionBaseActivity {
                     if (dashboardIntent != null) {
                         this.startActivity(dashboardIntent);
                     } else {
-                        this.startActivity(selrinexIntent.createDefaultIntent(this, false));
+                        this.startActivity(selrinexIntent.createHomeIntent(this, false));
                     }
                 }
             }

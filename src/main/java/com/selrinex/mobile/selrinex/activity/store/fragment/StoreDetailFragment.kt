@@ -504,7 +504,7 @@ class StoreDetailFragment : InjectableStoreFragment(),
 
                 store?.let { returnStoreResult(it) }
 
-                startActivity(selrinexIntent.homeIntent(requireContext(), true))
+                startActivity(selrinexIntent.createHomeIntent(requireContext(), true))
             } else {
                 // When logged out, the host activity returns its result and the deep link opens
                 // only if an intent can be built. An absent deep link is passed as Uri.EMPTY. The
