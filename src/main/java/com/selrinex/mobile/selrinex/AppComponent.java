@@ -917,7 +917,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.find.filter.FilterActivityComponent,
       com.selrinex.mobile.selrinex.activity.rewards.ExpiredRewardsEntryPoint, com.selrinex.mobile.selrinex.activity.rewards.MccOptOutEntryPoint,
       com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsEntryPoint, com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsDetailEntryPoint,
-      com.selrinex.mobile.selrinex.activity.store.StoreSelectionActivityInjector {
+      com.selrinex.mobile.selrinex.activity.store.StoreSelectionActivityInjector,
+      com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteActivityComponent {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityModule;
@@ -987,6 +988,11 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.find.SearchProductActivityMembersInjector.injectProductRepository(activity,
           new ProductAnalytics(component.analyticsTracker.get()));
       com.selrinex.mobile.selrinex.activity.find.SearchProductActivityMembersInjector.injectStoreManager(activity, component.storeManager.get());
+    }
+
+    @Override
+    public void injectEntryNoteActivity(com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteActivity activity) {
+      injectSelrinexBaseActivity(activity);
     }
 
     @Override
@@ -1194,6 +1200,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.find.viewmodel.SearchProductViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.optin.BetaOptInViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.cart.CartViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel.class, true);
     return keys;
@@ -1247,7 +1254,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.rewards.RewardsFragmentEntryPoint, com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsInjector,
       com.selrinex.mobile.selrinex.activity.rewards.fragment.AvailableRewardsInjector, com.selrinex.mobile.selrinex.activity.rewards.fragment.InProgressRewardsInjector, com.selrinex.mobile.selrinex.activity.rewards.fragment.EarnedRewardsFragmentInjector,
       com.selrinex.mobile.selrinex.activity.find.fragment.FindFragmentComponent,
-      com.selrinex.mobile.selrinex.activity.store.fragment.StoreFragmentComponent {
+      com.selrinex.mobile.selrinex.activity.store.fragment.StoreFragmentComponent,
+      com.selrinex.mobile.selrinex.activity.cart.CartFragmentComponent {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityRetainedComponent;
@@ -1255,6 +1263,11 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     private FragmentComponentImpl(AppComponent component, ActivityRetainedComponent activityRetainedComponent) {
       this.component = component;
       this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    // The cart line's options sheet takes nothing from the component (its choices go to the cart screen).
+    @Override
+    public void injectFragment(com.selrinex.mobile.selrinex.activity.cart.CartBottomSheetFragment view) {
     }
 
     // The rate-and-tip steps take nothing from the component (they share the screen's view model).
@@ -1481,6 +1494,9 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
               new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(component.cartApi.get(),
                   new ProductAnalytics(component.analyticsTracker.get())),
               component.featureFlagRepository.get(), component.fulfillmentSlotRepository.get(), component.ordersRepository.get(),
+              component.checkout.get(), component.analyticsTracker.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteViewModel(component.cartApi.get(),
               component.checkout.get(), component.analyticsTracker.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel(component.productRepository.get(), component.userManager.get()));

@@ -253,6 +253,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCOUPONFEATURE = 1206;
 
   private static final int LAYOUT_ACTIVITYMCCOPTOUT = 1122;
+  private static final int LAYOUT_ACTIVITYCART = 1301;
+  private static final int LAYOUT_ALCOHOLRESTRICTIONMESSAGE = 1302;
+  private static final int LAYOUT_CARTERROREMPTYSCREEN = 1303;
+  private static final int LAYOUT_VIEWFULFILLMENTBAR = 1304;
+  private static final int LAYOUT_VIEWCARTMPERKSOFFERS = 1305;
   private static final int LAYOUT_VIEWCOUPONFILTERCATEGORYITEM = 1205;
   private static final int LAYOUT_ACTIVITYCOUPONFILTER = 1204;
   private static final int LAYOUT_VIEWIMPROVESHOPPINGINTERESTBANNER = 1203;
@@ -377,6 +382,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_special_offers, LAYOUT_ACTIVITYSPECIALOFFERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_feature, LAYOUT_ACTIVITYCOUPONFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mcc_opt_out, LAYOUT_ACTIVITYMCCOPTOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart, LAYOUT_ACTIVITYCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alcohol_restriction_message, LAYOUT_ALCOHOLRESTRICTIONMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_error_empty_screen, LAYOUT_CARTERROREMPTYSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_fulfillment_bar, LAYOUT_VIEWFULFILLMENTBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_cart_mperks_offers, LAYOUT_VIEWCARTMPERKSOFFERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_coupon_filter_category_item, LAYOUT_VIEWCOUPONFILTERCATEGORYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_filter, LAYOUT_ACTIVITYCOUPONFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_improve_shopping_interest_banner, LAYOUT_VIEWIMPROVESHOPPINGINTERESTBANNER);
@@ -917,6 +927,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_mcc_opt_out is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCART: {
+          if ("layout/activity_cart_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CartFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ALCOHOLRESTRICTIONMESSAGE: {
+          if ("layout/alcohol_restriction_message_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.AlcoholRestrictionMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for alcohol_restriction_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CARTERROREMPTYSCREEN: {
+          if ("layout/cart_error_empty_screen_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CartErrorEmptyScreenBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cart_error_empty_screen is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWFULFILLMENTBAR: {
+          if ("layout/view_fulfillment_bar_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ViewFulfillmentBarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_fulfillment_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCARTMPERKSOFFERS: {
+          if ("layout/view_cart_mperks_offers_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ViewCartMperksOffersBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_cart_mperks_offers is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYREWARDSHELP: {
           if ("layout/activity_rewards_help_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.RewardsHelpBinding(component, view);
@@ -1228,6 +1268,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_coupons_0", R.layout.fragment_coupons);
       sKeys.put("layout/activity_gas_station_detail_0", R.layout.activity_gas_station_detail);
       sKeys.put("layout/activity_mcc_opt_out_0", R.layout.activity_mcc_opt_out);
+      sKeys.put("layout/activity_cart_0", R.layout.activity_cart);
+      sKeys.put("layout/alcohol_restriction_message_0", R.layout.alcohol_restriction_message);
+      sKeys.put("layout/cart_error_empty_screen_0", R.layout.cart_error_empty_screen);
+      sKeys.put("layout/view_fulfillment_bar_0", R.layout.view_fulfillment_bar);
+      sKeys.put("layout/view_cart_mperks_offers_0", R.layout.view_cart_mperks_offers);
       sKeys.put("layout/activity_rewards_help_0", R.layout.activity_rewards_help);
       sKeys.put("layout/activity_expired_rewards_0", R.layout.activity_expired_rewards);
       sKeys.put("layout/view_expired_reward_card_0", R.layout.view_expired_reward_card);

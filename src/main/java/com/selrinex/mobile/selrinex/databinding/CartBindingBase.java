@@ -2,145 +2,175 @@ package com.selrinex.mobile.selrinex.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Group;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textview.MaterialTextView;
-import com.selrinex.mobile.core.design.widget.calloutview.CalloutView;
 import com.selrinex.mobile.selrinex.R;
-import com.selrinex.mobile.widget.ProgressView;
 
 /**
- * View holder for R.layout.activity_cart. Included layouts are exposed as their own binding types:
- * includedHeader, includedBanner, includedFooter, includedTopBar and includedStepper.
+ * View holder for R.layout.activity_cart (its Impl is CartFragmentBinding). Included layouts are exposed as their
+ * own binding types: alcoholRestriction, emptyScreen, fulfillmentBar, mperksOffers and orderSummary.
  */
 public abstract class CartBindingBase extends ViewDataBinding {
   @NonNull
-  public final MaterialButton checkoutButton;
+  public final com.google.android.material.button.MaterialButton addItemsButton;
 
   @NonNull
-  public final ConstraintContainerBinding includedHeader;
+  public final AlcoholRestrictionMessageBinding alcoholRestriction;
 
   @NonNull
-  public final View emptyView;
+  public final com.google.android.material.appbar.MaterialToolbar appBar;
 
   @NonNull
-  public final ConstraintLayout cartContainer;
+  public final android.view.View bottomCalloutDivider;
 
   @NonNull
-  public final MaterialButton clearCartButton;
+  public final androidx.constraintlayout.widget.ConstraintLayout buttonContainer;
 
   @NonNull
-  public final MaterialTextView subtotalText;
+  public final com.google.android.material.button.MaterialButton cancelUpdateButton;
 
   @NonNull
-  public final MaterialTextView totalText;
+  public final com.google.android.material.textview.MaterialTextView cartId;
 
   @NonNull
-  public final ConstraintLayout summaryContainer;
+  public final com.google.android.material.textview.MaterialTextView cartItemCount;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final androidx.constraintlayout.widget.ConstraintLayout fulfillmentBarContainer;
 
   @NonNull
-  public final MaterialButton continueButton;
+  public final androidx.core.widget.NestedScrollView cartView;
 
   @NonNull
-  public final MaterialButton promoButton;
+  public final com.google.android.material.button.MaterialButton checkoutButton;
 
   @NonNull
-  public final ButtonPairBinding includedBanner;
+  public final android.view.View checkoutDivider;
 
   @NonNull
-  public final CardRowBinding includedFooter;
+  public final com.google.android.material.button.MaterialButton emptyCartButton;
 
   @NonNull
-  public final CardListBinding includedTopBar;
+  public final CartErrorEmptyScreenBinding emptyScreen;
 
   @NonNull
-  public final DrawerLayout drawerLayout;
+  public final ViewFulfillmentBarBinding fulfillmentBar;
 
   @NonNull
-  public final MaterialButton menuButton;
+  public final android.view.View fulfillmentDivider;
 
   @NonNull
-  public final Group emptyCartGroup;
+  public final ViewCartMperksOffersBinding mperksOffers;
 
   @NonNull
-  public final RecyclerView cartItemsList;
+  public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
 
   @NonNull
-  public final SummaryTablesBinding includedStepper;
+  public final com.google.android.material.button.MaterialButton needHelpButton;
 
   @NonNull
-  public final RecyclerView recommendationsList;
+  public final androidx.constraintlayout.widget.Group oosGroup;
 
   @NonNull
-  public final ProgressView progressView;
+  public final androidx.recyclerview.widget.RecyclerView oosProductsList;
 
   @NonNull
-  public final MaterialButton retryButton;
+  public final android.widget.TextView oosTextview;
 
   @NonNull
-  public final Group errorGroup;
+  public final SummaryTablesBinding orderSummary;
 
   @NonNull
-  public final MaterialButton helpButton;
+  public final com.selrinex.mobile.core.design.widget.calloutview.CalloutView outOfStockErrorCalloutView;
+
+  @NonNull
+  public final android.view.View productListDivider;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView productsList;
+
+  @NonNull
+  public final com.selrinex.mobile.widget.ProgressView progressView;
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton removeAllOosButton;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Group updateButtonGroup;
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton updateOrderButton;
 
   /**
-   * Callers must pass views in exactly this order. Several neighbours share a type, such as the
-   * six MaterialButtons and the two RecyclerViews, so a swap would still compile. materialToolbar,
-   * divider, cartList, deliveryDate, overflowButton and dropShadowLine are accepted but not kept
-   * in any field.
+   * Callers must pass views in exactly this order (the ids' alphabetical order, as the Impl passes them). Several
+   * neighbours share a type, so a swap would still compile.
    */
   protected CartBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton checkoutButton, ConstraintContainerBinding includedHeader,
-      MaterialToolbar materialToolbar, View emptyView, ConstraintLayout cartContainer,
-      MaterialButton clearCartButton, MaterialTextView subtotalText, MaterialTextView totalText,
-      ConstraintLayout summaryContainer, NestedScrollView scrollView, MaterialButton continueButton,
-      View divider, MaterialButton promoButton, ButtonPairBinding includedBanner,
-      CardRowBinding includedFooter, View cartList, CardListBinding includedTopBar,
-      DrawerLayout drawerLayout, MaterialButton menuButton, Group emptyCartGroup,
-      RecyclerView cartItemsList, TextView deliveryDate, SummaryTablesBinding includedStepper,
-      CalloutView overflowButton, View dropShadowLine, RecyclerView recommendationsList,
-      ProgressView progressView, MaterialButton retryButton, Group errorGroup,
-      MaterialButton helpButton) {
+      com.google.android.material.button.MaterialButton addItemsButton,
+      AlcoholRestrictionMessageBinding alcoholRestriction,
+      com.google.android.material.appbar.MaterialToolbar appBar,
+      android.view.View bottomCalloutDivider,
+      androidx.constraintlayout.widget.ConstraintLayout buttonContainer,
+      com.google.android.material.button.MaterialButton cancelUpdateButton,
+      com.google.android.material.textview.MaterialTextView cartId,
+      com.google.android.material.textview.MaterialTextView cartItemCount,
+      androidx.constraintlayout.widget.ConstraintLayout fulfillmentBarContainer,
+      androidx.core.widget.NestedScrollView cartView,
+      com.google.android.material.button.MaterialButton checkoutButton,
+      android.view.View checkoutDivider,
+      com.google.android.material.button.MaterialButton emptyCartButton,
+      CartErrorEmptyScreenBinding emptyScreen,
+      ViewFulfillmentBarBinding fulfillmentBar,
+      android.view.View fulfillmentDivider,
+      ViewCartMperksOffersBinding mperksOffers,
+      androidx.drawerlayout.widget.DrawerLayout drawerLayout,
+      com.google.android.material.button.MaterialButton needHelpButton,
+      androidx.constraintlayout.widget.Group oosGroup,
+      androidx.recyclerview.widget.RecyclerView oosProductsList,
+      android.widget.TextView oosTextview,
+      SummaryTablesBinding orderSummary,
+      com.selrinex.mobile.core.design.widget.calloutview.CalloutView outOfStockErrorCalloutView,
+      android.view.View productListDivider,
+      androidx.recyclerview.widget.RecyclerView productsList,
+      com.selrinex.mobile.widget.ProgressView progressView,
+      com.google.android.material.button.MaterialButton removeAllOosButton,
+      androidx.constraintlayout.widget.Group updateButtonGroup,
+      com.google.android.material.button.MaterialButton updateOrderButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.addItemsButton = addItemsButton;
+    this.alcoholRestriction = alcoholRestriction;
+    this.appBar = appBar;
+    this.bottomCalloutDivider = bottomCalloutDivider;
+    this.buttonContainer = buttonContainer;
+    this.cancelUpdateButton = cancelUpdateButton;
+    this.cartId = cartId;
+    this.cartItemCount = cartItemCount;
+    this.fulfillmentBarContainer = fulfillmentBarContainer;
+    this.cartView = cartView;
     this.checkoutButton = checkoutButton;
-    this.includedHeader = includedHeader;
-    this.emptyView = emptyView;
-    this.cartContainer = cartContainer;
-    this.clearCartButton = clearCartButton;
-    this.subtotalText = subtotalText;
-    this.totalText = totalText;
-    this.summaryContainer = summaryContainer;
-    this.scrollView = scrollView;
-    this.continueButton = continueButton;
-    this.promoButton = promoButton;
-    this.includedBanner = includedBanner;
-    this.includedFooter = includedFooter;
-    this.includedTopBar = includedTopBar;
+    this.checkoutDivider = checkoutDivider;
+    this.emptyCartButton = emptyCartButton;
+    this.emptyScreen = emptyScreen;
+    this.fulfillmentBar = fulfillmentBar;
+    this.fulfillmentDivider = fulfillmentDivider;
+    this.mperksOffers = mperksOffers;
     this.drawerLayout = drawerLayout;
-    this.menuButton = menuButton;
-    this.emptyCartGroup = emptyCartGroup;
-    this.cartItemsList = cartItemsList;
-    this.includedStepper = includedStepper;
-    this.recommendationsList = recommendationsList;
+    this.needHelpButton = needHelpButton;
+    this.oosGroup = oosGroup;
+    this.oosProductsList = oosProductsList;
+    this.oosTextview = oosTextview;
+    this.orderSummary = orderSummary;
+    this.outOfStockErrorCalloutView = outOfStockErrorCalloutView;
+    this.productListDivider = productListDivider;
+    this.productsList = productsList;
     this.progressView = progressView;
-    this.retryButton = retryButton;
-    this.errorGroup = errorGroup;
-    this.helpButton = helpButton;
+    this.removeAllOosButton = removeAllOosButton;
+    this.updateButtonGroup = updateButtonGroup;
+    this.updateOrderButton = updateOrderButton;
   }
 
   @NonNull

@@ -35,11 +35,11 @@ public class CartFragmentBinding extends CartBindingBase  {
         // The three includes under container 3 map in order to slots 5, 6 and 7; names, slots and
         // layouts must stay aligned by position.
         sIncludes.setIncludes(3, 
-            new String[]{"alcohol_restriction_message", "view_cart_mperks_offers", "cart_order_summary"},
+            new String[]{"alcohol_restriction_message", "view_cart_mperks_offers", "summary_tables"},
             new int[]{5, 6, 7},
             new int[]{R.layout.alcohol_restriction_message,
                 R.layout.view_cart_mperks_offers,
-                R.layout.cart_order_summary});
+                R.layout.summary_tables});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.app_bar, 9);
         sViewsWithIds.put(R.id.fulfillment_divider, 10);
@@ -102,7 +102,7 @@ public class CartFragmentBinding extends CartBindingBase  {
             , (androidx.constraintlayout.widget.Group) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[17]
             , (android.widget.TextView) bindings[14]
-            , (com.selrinex.mobile.selrinex.databinding.CartOrderSummaryBinding) bindings[7]
+            , (com.selrinex.mobile.selrinex.databinding.SummaryTablesBinding) bindings[7]
             , (com.selrinex.mobile.core.design.widget.calloutview.CalloutView) bindings[13]
             , (android.view.View) bindings[21]
             , (androidx.recyclerview.widget.RecyclerView) bindings[22]
@@ -198,7 +198,7 @@ public class CartFragmentBinding extends CartBindingBase  {
         // 2 and sets 0x4.
         switch (localFieldId) {
             case 0 :
-                return onChangeOrderSummary((com.selrinex.mobile.selrinex.databinding.CartOrderSummaryBinding) object, fieldId);
+                return onChangeOrderSummary((com.selrinex.mobile.selrinex.databinding.SummaryTablesBinding) object, fieldId);
             case 1 :
                 return onChangeMperksOffers((com.selrinex.mobile.selrinex.databinding.ViewCartMperksOffersBinding) object, fieldId);
             case 2 :
@@ -210,7 +210,7 @@ public class CartFragmentBinding extends CartBindingBase  {
         }
         return false;
     }
-    private boolean onChangeOrderSummary(com.selrinex.mobile.selrinex.databinding.CartOrderSummaryBinding OrderSummary, int fieldId) {
+    private boolean onChangeOrderSummary(com.selrinex.mobile.selrinex.databinding.SummaryTablesBinding OrderSummary, int fieldId) {
         // Only field 0 marks the binding dirty; any other field change is ignored and reported as
         // unhandled.
         if (fieldId == 0) {

@@ -48,9 +48,8 @@ import com.selrinex.mobile.selrinex.activity.substitution.FindSubstitutionActivi
 import com.selrinex.mobile.selrinex.activity.substitution.SubstitutionTrigger
 import com.selrinex.mobile.selrinex.databinding.CartBindingBase
 import com.selrinex.mobile.utils.showDialogReplacing
-import com.belritra.datacapture.core.internal.sdk.extensions.toArrayList
-import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import javax.inject.Inject
 
@@ -58,7 +57,7 @@ class CartActivity :
     HiltCartActivity(),
     CartEntryItem.Listener,
     OfferItem.Listener,
-    CartEntryActionSheet.Listener {
+    CartBottomSheetFragment.Listener {
 
     companion object IntentFactory {
         fun createIntent(context: Context): Intent = Intent(context, CartActivity::class.java)
@@ -86,15 +85,15 @@ class CartActivity :
      * Each adapter holds exactly one section. Rendering replaces the section contents and never
      * adds groups to the adapter.
      */
-    private val cartAdapter = GroupAdapter<Group>().apply { add(entriesSection) }
-    private val offersAdapter = GroupAdapter<Group>().apply { add(offersSection) }
+    private val cartAdapter = GroupAdapter<GroupieViewHolder>().apply { add(entriesSection) }
+    private val offersAdapter = GroupAdapter<GroupieViewHolder>().apply { add(offersSection) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = CartBindingBase.inflate(layoutInflater).apply { setContentView(root) }
 
         // Navigation flags are applied only when a navigation helper exists.
-        navigationHelper?.applyFlags(268437856)
+        navigationHelper?.setupNavigation(268437856)
 
         // The view model observes this lifecycle, so it receives lifecycle callbacks for as long
         // as the activity exists.
@@ -104,19 +103,19 @@ class CartActivity :
         // model.
         viewModel.onAction(CartViewModel.CartViewAction.InitialLoad(force = false))
 
-        with(binding.cartEntriesRecyclerView) {
+        with(binding.productsList) {
             adapter = cartAdapter
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         }
 
-        with(binding.outOfStockRecyclerView) {
+        with(binding.oosProductsList) {
             adapter = offersAdapter
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         }
 
-        binding.accountSettingsLink.setOnClickListener(::openAccountSettings)
+        binding.emptyScreen.cartErrorEmptyNeedHelpButton.setOnClickListener(::openAccountSettings)
 
-        binding.clearCartButton.setOnClickListener(::onClearCartClicked)
+        binding.removeAllOosButton.setOnClickListener(::onClearCartClicked)
 
         // The state observer is registered after both adapters are attached, so the first render
         // always has lists to update.
@@ -135,11 +134,11 @@ class CartActivity :
         return !cartInteractor.isPending(forProduct)
     }
 
-    override fun onEntryRemoveClicked(item: CartItem3) {
+    override fun onEntryRemoveClicked(item: CartItem) {
         viewModel.onAction(CartViewModel.CartViewAction.EntryRemoveRequested(item))
     }
 
-    override fun onSubstitutionRequested(item: CartItem3) {
+    override fun onSubstitutionRequested(item: CartItem) {
         startActivity(
             FindSubstitutionActivity.createIntent(
                 this,
@@ -149,7 +148,7 @@ class CartActivity :
         )
     }
 
-    override fun onFindSubstituteRequested(item: CartItem3) {
+    override fun onFindSubstituteRequested(item: CartItem) {
         // With recommendations enabled, a reactive substitution search opens for the item.
         // Otherwise a general product search opens without the item.
         if (featureManager.isEnabled(Feature.ShowOosRecommendations)) {
@@ -170,7 +169,7 @@ class CartActivity :
     }
 
     override fun onStepperValueChanged(
-        entryToUpdate: CartItem3,
+        entryToUpdate: CartItem,
         valueState: StepperValueState,
         stepperHitRect: Rect,
     ) {
@@ -184,7 +183,7 @@ class CartActivity :
     }
 
     override fun onStepperInputChanged(
-        entryToUpdate: CartItem3,
+        entryToUpdate: CartItem,
         valueState: StepperValueState,
         stepperHitRect: Rect,
     ) {
@@ -225,15 +224,15 @@ class CartActivity :
         )
     }
 
-    override fun onEntryDetailsRequested(item: CartItem3) {
-        viewModel.onAction(CartViewModel.CartViewAction.EntryDetailsRequested(item.entryId))
+    override fun onEntryDetailsRequested(item: CartItem) {
+        viewModel.onAction(CartViewModel.CartViewAction.EntryDetailsRequested(item.entryNumber))
     }
 
-    override fun onEntrySavingsRequested(item: CartItem3) {
+    override fun onEntrySavingsRequested(item: CartItem) {
         showSavingsDialog(item)
     }
 
-    private fun showSavingsDialog(item: CartItem3) {
+    private fun showSavingsDialog(item: CartItem) {
         val decorator = CartProductSavingsDecorator.from(item)
         val fragment = CartProductSavingsDialog.newInstance(decorator)
         // The dialog replaces any dialog already shown under this tag, so repeated taps do not
@@ -247,11 +246,11 @@ class CartActivity :
         binding.oosGroup.isVisible = state.cartProductOutOfStockList.isNotEmpty() && featureManager.isEnabled(Feature.OosItemsRemainInCart)
 
         // The clear cart button is hidden on every render, whatever the state holds.
-        binding.clearCartButton.isVisible = false
+        binding.removeAllOosButton.isVisible = false
 
         binding.bottomCalloutDivider.isVisible = state.cartProductOutOfStockList.isNotEmpty()
 
-        binding.cartIdText.apply {
+        binding.cartId.apply {
             setLocalizedText(state.cartIdText)
             isVisible = state.cartIdText != null
         }
@@ -270,13 +269,13 @@ class CartActivity :
             setLocalizedText(state.updateOrderButtonText)
         }
 
-        binding.fulfillmentBarInclude.root.isVisible = !state.isOrderUnderModification
+        binding.fulfillmentBar.root.isVisible = !state.isOrderUnderModification
 
         binding.addItemsButton.isVisible = state.isOrderUnderModification
 
         binding.emptyCartButton.isVisible = !state.isOrderUnderModification
 
-        binding.alcoholRestrictionWarning.alcoholRestrictionCard.isVisible = state.isOutOfStockItemInCart
+        binding.alcoholRestriction.alcoholRestrictionCard.isVisible = state.isOutOfStockItemInCart
 
         renderFulfillmentBar(state.fulfillmentBarDecorator)
 
@@ -288,7 +287,7 @@ class CartActivity :
 
         // The loading view is switched without animation here. The error dialog path hides it with
         // animation.
-        binding.loadingView.setLoading(isVisible = state.loadingState.isLoading, showAnimation = false)
+        binding.progressView.setLoadingState(state.loadingState.isLoading, false)
 
         // The lists are re-rendered from the state on every pass. Section.update diffs against the
         // current items instead of rebuilding the adapter.
@@ -296,21 +295,21 @@ class CartActivity :
 
         renderOffers(state.cartProductOutOfStockList)
 
-        renderPromoCodeState(state.promoCodeSectionDecorator)
+        renderPromoCodeSectionDecorator(state.promoCodeSectionDecorator)
     }
 
-    private fun renderPromoCodeState(state: PromoCodeState) {
+    private fun renderPromoCodeSectionDecorator(state: PromoCodeSectionDecorator) {
         // Only validation states 2 and 1 change the input layout. State 2 shows the error message
         // and scrolls the summary so the field is visible. State 1 marks success and then asks the
         // view model to clear the promo code. Any other value leaves the layout unchanged.
         when (state.validationState) {
             2 -> {
-                binding.orderSummaryInclude.promoCodeInputLayout.setError(state.errorMessage)
-                binding.scrollView.scrollTo(0, binding.orderSummaryInclude.promoCodeInputLayout.y.toInt())
+                binding.orderSummary.promoCodeLayout.setError(state.errorMessage)
+                binding.cartView.scrollTo(0, binding.orderSummary.promoCodeLayout.y.toInt())
             }
 
             1 -> {
-                binding.orderSummaryInclude.promoCodeInputLayout.setSuccess(null)
+                binding.orderSummary.promoCodeLayout.setSuccess(null)
                 viewModel.onAction(CartViewModel.CartViewAction.PromoCodeCleared)
             }
         }
@@ -318,19 +317,19 @@ class CartActivity :
         // The status icon and input reset only apply while the user is editing the field. Once
         // clearFocus runs, later renders leave the end icon alone until the field is focused
         // again.
-        if (binding.orderSummaryInclude.promoCodeEditText.isFocused) {
+        if (binding.orderSummary.amountInput.isFocused) {
             showPromoCodeStatus(state)
             // The field is rewritten with the state's code before focus is cleared. That text
             // matches state.promoCode, so the watcher filter ignores it.
             if (state.shouldResetInput) {
-                binding.orderSummaryInclude.promoCodeEditText.apply {
+                binding.orderSummary.amountInput.apply {
                     setText(state.promoCode)
                     clearFocus()
                 }
             }
         }
 
-        binding.orderSummaryInclude.promoCodeEditText.addTextChangedListener(
+        binding.orderSummary.amountInput.addTextChangedListener(
             PromoCodeWatcher(
                 state,
                 this@CartActivity,
@@ -348,13 +347,13 @@ class CartActivity :
                     Snackbar.make(
                         binding.root,
                         getString(
-                            FormattedString.fromResource(
+                            FormattedString.resource(
                                 R.string.applied_offers_snackbar,
                                 it,
                             ),
                         ),
                         0,
-                    ).setAnchorView(binding.snackbarAnchor).show()
+                    ).setAnchorView(binding.buttonContainer).show()
                 }
             }
         }
@@ -380,7 +379,7 @@ class CartActivity :
             is CartViewEvent.AlertEventP -> showErrorDialog(event.title, event.message, event.positiveButton)
             is CartViewEvent.CartDismissEvent -> finishWithResult()
             is CartViewEvent.CartEntryActionSheetEvent -> {
-                CartEntryActionSheet.newInstance(event.cartEntry).show(supportFragmentManager, "cart_bottom_sheet_tag")
+                CartBottomSheetFragment.newInstance(event.cartEntry).show(supportFragmentManager, "cart_bottom_sheet_tag")
             }
 
             is CartViewEvent.CartFailureEvent ->
@@ -391,7 +390,7 @@ class CartActivity :
                 ).show()
 
             is CartViewEvent.CartRefreshEvent ->
-                startActivity(selrinexIntent.createIntent(this@CartActivity, true))
+                startActivity(selrinexIntent.createHomeIntent(this@CartActivity, true))
 
             is CartViewEvent.ConfirmEvent ->
                 MaterialAlertDialogBuilder(this)
@@ -411,7 +410,7 @@ class CartActivity :
                     .show()
 
             is CartViewEvent.ErrorDialogEvent -> {
-                binding.loadingView.setLoading(isVisible = false, showAnimation = true)
+                binding.progressView.setLoadingState(false, true)
                 // Text from the exception takes precedence. The event's own message is used only
                 // when there is no exception or it yields no text.
                 val message = event.retrofitException?.getMessage(this) ?: getString(event.message)
@@ -446,9 +445,9 @@ class CartActivity :
             is CartViewEvent.OpenProductDetail -> {
                 // The result comes back through productDetailLauncher into handleClpResult, where
                 // the high value promo choice is read.
-                val intent = ProductDetailActivity.ProductDetailIntentFactory.createIntent(
+                val intent = ProductDetailActivity.createIntent(
                     this@CartActivity,
-                    event.productCode,
+                    event.product,
                     false,
                     true,
                 )
@@ -456,14 +455,14 @@ class CartActivity :
             }
 
             is CartViewEvent.OutOfStockEvent ->
-                startActivity(OutOfStockActivity.createIntent(this, event.entries.toArrayList()))
+                startActivity(OutOfStockActivity.createIntent(this, ArrayList(event.entries)))
 
             is CartViewEvent.PromoCodeAppliedEvent ->
                 Snackbar.make(
                     binding.root,
                     getString(R.string.promo_code_applied),
                     Snackbar.LENGTH_SHORT,
-                ).setAnchorView(binding.snackbarAnchor).show()
+                ).setAnchorView(binding.buttonContainer).show()
 
             is CartViewEvent.PromptEvent ->
                 MaterialAlertDialogBuilder(this)
@@ -546,11 +545,11 @@ class CartActivity :
     }
 
     private fun openAccountSettings(view: View) {
-        startActivity(SettingsIntents.createIntent(this, true))
+        startActivity(SettingsIntents.helpIntent(this, true))
     }
 
     private fun bindClickListeners() {
-        binding.errorEmptyInclude.cartErrorEmptyActionButton.setOnClickListener {
+        binding.emptyScreen.cartErrorEmptyActionButton.setOnClickListener {
             viewModel.onAction(CartViewModel.CartViewAction.FindItemsClicked)
         }
 
@@ -562,11 +561,11 @@ class CartActivity :
             viewModel.onAction(CartViewModel.CartViewAction.CheckoutClicked)
         }
 
-        binding.fulfillmentBarInclude.fulfillmentDetails.setOnClickListener {
+        binding.fulfillmentBar.fulfillmentDetails.setOnClickListener {
             startActivity(OrderOptionsActivity.createIntent(this, "Store:CartPage"))
         }
 
-        binding.fulfillmentBarInclude.changeFulfillmentButton.setOnClickListener {
+        binding.fulfillmentBar.changeFulfillmentButton.setOnClickListener {
             startActivity(OrderOptionsActivity.createIntent(this, "Store:CartPage"))
         }
 
@@ -640,7 +639,7 @@ class CartActivity :
     }
 
     private class PromoCodeWatcher(
-        private val state: PromoCodeState,
+        private val state: PromoCodeSectionDecorator,
         private val activity: CartActivity,
     ) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -654,7 +653,7 @@ class CartActivity :
         /**
          * Forwards only non-empty text that differs from the promo code already held in the state
          * it was built with. Reacting to equal text would resend the code the state already holds,
-         * for example when renderPromoCodeState writes state.promoCode back into the field.
+         * for example when renderPromoCodeSectionDecorator writes state.promoCode back into the field.
          */
         override fun afterTextChanged(s: Editable?) {
             s
@@ -672,8 +671,8 @@ class CartActivity :
         }
     }
 
-    private fun showPromoCodeStatus(state: PromoCodeState) {
-        binding.orderSummaryInclude.promoCodeInputLayout
+    private fun showPromoCodeStatus(state: PromoCodeSectionDecorator) {
+        binding.orderSummary.promoCodeLayout
             .setEndIconState(
                 state.iconMode,
                 state
@@ -691,7 +690,7 @@ class CartActivity :
                 // The text is read when the icon is tapped, not when the status was drawn, so the
                 // code sent is the one on screen.
                 val applyPromoCode =
-                    binding.orderSummaryInclude.promoCodeEditText.text
+                    binding.orderSummary.amountInput.text
                         .toString()
                 viewModel.onAction(
                     CartViewModel.CartViewAction.PromoCodeApplied(
@@ -701,7 +700,7 @@ class CartActivity :
             }
     }
 
-    private fun renderCartEntries(cartItemList: List<CartItem3>) {
+    private fun renderCartEntries(cartItemList: List<CartItem>) {
         val items =
             cartItemList.map {
                 CartEntryItem(
@@ -713,7 +712,7 @@ class CartActivity :
         entriesSection.update(items)
     }
 
-    private fun renderOffers(cartProductOutOfStockList: List<CartItem3>) {
+    private fun renderOffers(cartProductOutOfStockList: List<CartItem>) {
         val items =
             cartProductOutOfStockList.map {
                 OfferItem(
@@ -727,33 +726,33 @@ class CartActivity :
     private fun renderOrderSummary(
         cartOrderSummaryDecorator: CartOrderSummaryDecorator,
     ) {
-        binding.orderSummaryInclude.bindPriceSummary(
+        binding.orderSummary.bindPriceSummary(
             cartOrderSummaryDecorator,
         )
     }
 
-    private fun renderMperksOffers(cartMperksOfferDecorator: MperksOffers?) {
+    private fun renderMperksOffers(cartMperksOfferDecorator: CartMperksOfferDecorator?) {
         // A null decorator leaves the offers section exactly as the last render left it. Only a
         // non-null decorator can show or hide it.
         if (cartMperksOfferDecorator != null) {
             // The section is shown only when at least one offer is available. A count of zero
             // hides it.
             if (cartMperksOfferDecorator.availableOfferCount > 0) {
-                binding.mperksOfferSectionInclude.mperksOfferSection.apply {
+                binding.mperksOffers.mperksOfferSection.apply {
                     isVisible = true
                 }
-                binding.mperksOfferSectionInclude.availableAndAppliedOffers.apply {
+                binding.mperksOffers.availableAndAppliedOffers.apply {
                     setLocalizedText(cartMperksOfferDecorator.availableAndAppliedOffersText)
                 }
                 // This opens the selection screen with false, while accepting the dialog passes
                 // true. Both results come back through handleHvpResult.
-                binding.mperksOfferSectionInclude.viewOffersAction.setAction(
+                binding.mperksOffers.viewOffersAction.setAction(
                     R.string.view,
                 ) {
                     highValuePromoLauncher.launch(HighValuePromoSelectionsActivity.createIntent(this, false))
                 }
             } else {
-                binding.mperksOfferSectionInclude.mperksOfferSection
+                binding.mperksOffers.mperksOfferSection
                     .apply {
                         isVisible = false
                     }
@@ -762,7 +761,7 @@ class CartActivity :
     }
 
     private fun renderFulfillmentBar(decorator: FulfillmentBarDecorator) {
-        binding.fulfillmentBarInclude.apply {
+        binding.fulfillmentBar.apply {
             fulfillmentLogo.setImageResource(decorator.fulfillmentLogoDrawableResource)
             fulfillmentLocationName.setLocalizedText(decorator.fulfillmentLocationName)
             fulfillmentAvailabilityTime.setLocalizedText(decorator.fulfillmentAvailabilityTime)
@@ -770,24 +769,24 @@ class CartActivity :
         }
     }
 
-    private fun bindCartState(state: CartState?) {
+    private fun bindCartState(state: CartMetaDataDecorator?) {
         // A null state changes nothing, so the title, visibility and error or empty views keep
         // their last values.
         state?.run {
             // A missing cart counts as 0 items and shows the plain cart title. The count picks the
             // title string: 0 gives the plain title, 1 the singular form and 2 or more the plural
             // form. For example, a cart of 3 items uses cart_menu_title_with_item_counts with 3.
-            val itemCount = cart?.agoCartCount() ?: 0
-            navigationHelper?.setToolbarTitle(
+            val itemCount = cart?.itemCount ?: 0
+            navigationHelper?.setTitleText(
                 when (itemCount) {
                     0 -> getString(R.string.cart)
                     1 -> getString(R.string.cart_menu_title_with_item_count, itemCount)
                     else -> getString(R.string.cart_menu_title_with_item_counts, itemCount)
                 },
             )
-            binding.cartScreen.isVisible = state.isCartVisible
+            binding.cartView.isVisible = state.isCartVisible
             binding.cartItemCount.setLocalizedText(state.itemCountText)
-            binding.errorEmptyInclude.apply {
+            binding.emptyScreen.apply {
                 // The error or empty screen appears if either flag is set. When both are set, the
                 // error texts and the help button win. In the empty case the help button is
                 // hidden, but its earlier listener is left in place.
@@ -809,6 +808,6 @@ class CartActivity :
     }
 
     private fun onNeedHelpClicked(view: View) {
-        startActivity(SettingsIntents.createIntent(this, true))
+        startActivity(SettingsIntents.helpIntent(this, true))
     }
 }

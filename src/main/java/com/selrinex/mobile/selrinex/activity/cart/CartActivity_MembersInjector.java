@@ -1,6 +1,6 @@
 package com.selrinex.mobile.selrinex.activity.cart;
 
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartActivityInteractor;
+import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2;
 
 import dagger.MembersInjector;
 
@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 public final class CartActivity_MembersInjector implements MembersInjector<CartActivity> {
     public CartActivity_MembersInjector() {}
 
-    public static void injectInteractor(CartActivity instance, CartActivityInteractor interactor) {
+    public static void injectInteractor(CartActivity instance, CartInteractor2 interactor) {
         // Overwrites any interactor already set, with no null check.
         instance.cartInteractor = interactor;
     }

@@ -13,7 +13,7 @@ import com.hadilq.liveevent.LiveEvent
 import com.selrinex.mobile.core.analytics.AnalyticsTracker
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
 import com.selrinex.mobile.core.i18n.FormattedString
-import com.selrinex.mobile.core.models.products.ProductEntry
+import com.selrinex.mobile.core.models.products.ProductIdentity
 import com.selrinex.mobile.core.models.products.ProductQuantityFactory
 import com.selrinex.mobile.core.util.content.ContentAction
 import com.selrinex.mobile.core.util.content.Resource
@@ -47,7 +47,6 @@ import com.selrinex.mobile.selrinex.activity.cart.interactor.CartRequest
 import com.selrinex.mobile.selrinex.activity.home.legacy.decorators.FulfillmentBarDecorator
 import com.selrinex.mobile.selrinex.analytics.products.ProductDetailTracker
 import com.selrinex.mobile.products.domain.models.ProductModelFactory
-import com.selrinex.mobile.products.models.ProductFullDetails
 import com.selrinex.mobile.serverapi.rxjava.exceptions.RetrofitException
 import com.selrinex.mobile.serverapi.rxjava.exceptions.toRetrofitException
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -74,7 +73,7 @@ class CartViewModel(
 ) : ViewModel(), DefaultLifecycleObserver, CartInteractor {
 
     private val disposables = CompositeDisposable()
-    private val events = LiveEvent<CartViewEvent>()
+    private val eventSource = LiveEvent<CartViewEvent>()
     /**
      * Starts in a loading state, so the first emitted state shows progress until a cart resource
      * is reduced into it.
@@ -84,17 +83,17 @@ class CartViewModel(
      * Has two writers: the store subscription posts full states here, and setLoadingState posts
      * copies that bypass the store. A later store emission overwrites a loading flag set that way.
      */
-    private val viewState = MediatorLiveData<CartViewState>()
+    private val stateData = MediatorLiveData<CartViewState>()
 
     private val editMode = MutableLiveData<Boolean>()
     private var cartItems: List<CartItem2> = emptyList()
     /**
      * A new cart resource first reduces the state and then recomputes the edited flag. The flag
-     * reads viewState.value, so it may still see the out-of-stock list from before this reduce
+     * reads stateData.value, so it may still see the out-of-stock list from before this reduce
      * reaches the view.
      */
     private val cartResource = MutableLiveData<Resource<Cart2>?>().also {
-        viewState.addSource(it) {
+        stateData.addSource(it) {
             reduceState()
             refreshCartEditStatus()
         }
@@ -104,7 +103,7 @@ class CartViewModel(
      */
     private val stepperState = MutableLiveData<EntryInQtyStepperInteraction?>().also {
         it.value = null
-        viewState.addSource(it) {
+        stateData.addSource(it) {
             reduceState()
         }
     }
@@ -131,7 +130,7 @@ class CartViewModel(
             .subscribeOn(Schedulers.io())
             .subscribe(
                 {
-                    viewState.postValue(it)
+                    stateData.postValue(it)
                 },
                 { Timber.e(it) },
             ).disposedBy(disposables)
@@ -148,18 +147,18 @@ class CartViewModel(
             // must not have been shown yet, and the cart must be valid. Terms are then set as
             // agreed right away, on the dialog's posting, not on the user's answer.
             if (hasPromos and hasDeferredPromo && !checkoutState.highValuePromosShown && checkoutState.cart.isValid) {
-                events.postValue(CartViewEvent.ShowHighValueDialog)
+                eventSource.postValue(CartViewEvent.HighValuePromoEvent)
                 this.checkoutRepository.setAgreedToTerms(true)
             }
         }
     }
 
-    fun getEvents(): LiveData<CartViewEvent> = events
+    val events: LiveData<CartViewEvent> get() = eventSource
 
     /**
      * Observers get a new state only when it differs from the previous one by data-class equality.
      */
-    fun getViewState(): LiveData<CartViewState> = viewState.distinctUntilChanged()
+    val viewState: LiveData<CartViewState> = stateData.distinctUntilChanged()
 
     /** User actions coming from the cart screen */
     fun onAction(action: CartViewAction) {
@@ -172,10 +171,10 @@ class CartViewModel(
                     .disposedBy(disposables)
             }
 
-            is CartViewAction.Empty -> emptyCart()
-            is CartViewAction.EmptyCartDialog -> {
-                events.postValue(
-                    CartViewEvent.ShowEmptyCartDialogEvent(
+            is CartViewAction.ProductDialogConfirmed -> emptyCart()
+            is CartViewAction.ClearCartClicked, is CartViewAction.MoreOptionsClicked -> {
+                eventSource.postValue(
+                    CartViewEvent.ConfirmEvent(
                         R.string.empty_cart,
                         R.string.empty_cart_message,
                         R.string.empty_cart,
@@ -184,11 +183,30 @@ class CartViewModel(
                 )
             }
 
-            is CartViewAction.GoProductDetailAction -> {
-                events.postValue(CartViewEvent.GoProductDetailEvent(action.product))
+            is CartViewAction.ProductSelected -> {
+                eventSource.postValue(CartViewEvent.OpenProductDetail(action.product))
             }
 
-            is CartViewAction.Checkout -> checkout()
+            // The update button of an order under change sends the same action: it updates the order.
+            is CartViewAction.CheckoutClicked -> if (stateData.value?.isOrderUnderModification == true) beginCheckout() else checkout()
+            is CartViewAction.InitialLoad -> cartInteractor.clearCart(forceReload = action.force)
+            is CartViewAction.RefreshCartEditStatus -> refreshCartEditStatus()
+            is CartViewAction.FindItemsClicked -> {
+                // The error screen's button tries again; the empty screen's starts shopping.
+                if (stateData.value?.cartMetaDataDecorator?.isErrorState == true) {
+                    cartRepository.loadCart(true, true).disposedBy(disposables)
+                } else {
+                    eventSource.postValue(CartViewEvent.SearchProductsEvent)
+                }
+            }
+            is CartViewAction.EntryDetailsRequested -> {
+                stateData.value?.cartProductList?.firstOrNull { it.entryNumber == action.entryId }?.let {
+                    eventSource.postValue(CartViewEvent.CartEntryActionSheetEvent(CartEntryActionDecorator(it)))
+                }
+            }
+            is CartViewAction.HighValuePromoAccepted -> trackHighValuePrompt(true)
+            is CartViewAction.HighValuePromoDeclined -> trackHighValuePrompt(false)
+            is CartViewAction.NeedHelpClicked -> Unit
             is CartViewAction.ChangeFulfillment -> {
                 cartRepository.changeFulfillmentMode(action.mode)
                     .subscribeOn(Schedulers.io())
@@ -203,40 +221,36 @@ class CartViewModel(
                     .disposedBy(disposables)
             }
 
-            is CartViewAction.UpdateEntryQuantityAction -> {
-                updateCartEntryQuantity(action.entry, action.quantityToUpdate)
+            is CartViewAction.StepperValueChanged -> {
+                updateCartEntryQuantity(action.entryToUpdate, action.newQuantity)
             }
 
-            is CartViewAction.RemoveEntryAction -> removeEntry(action.entry)
-            is CartViewAction.RemoveEntryFromEllipsis -> {
+            is CartViewAction.EntryRemoveRequested -> removeEntry(action.item)
+            is CartViewAction.EntryActionSelected -> {
                 cartInteractor.dispatchRequest(
-                    ContentAction.Accept(CartRequest.RemoveRequest(action.product, true), null),
+                    ContentAction.Accept(CartRequest.RemoveRequest(action.cartEntryActionDecorator.cartItem.product, true), null),
                     true,
                 )
             }
 
-            is CartViewAction.GetOptionsForEntryAction -> {
-                events.postValue(CartViewEvent.ShowEntryOptionsEvent(action.cartEntryActionDecorator))
-            }
-
             is CartViewAction.MarkCartEdited -> markCartEdited()
             is CartViewAction.SetCartModeAction -> setEditMode(action.isEditMode)
-            is CartViewAction.CollapseQtyStepperAction -> collapseQtyStepper(action)
+            is CartViewAction.TouchEvent -> collapseQtyStepper(action)
             is CartViewAction.ReloadCart -> cartInteractor.clearCart()
-            is CartViewAction.StepperStateChangedAction -> onStepperStateChanged(action)
+            is CartViewAction.StepperInputChanged -> onStepperStateChanged(action)
             is CartViewAction.RefreshCart -> cartRepository.loadCart(true, true).disposedBy(disposables)
             is CartViewAction.ShowCancelUpdateDialog -> {
-                events.postValue(
-                    CartViewEvent.ShowCancelUpdateDialog(
+                eventSource.postValue(
+                    CartViewEvent.InfoDialogEvent(
                         title = FormattedString.resource(R.string.cancel_updating_order_title),
                         message = FormattedString.resource(R.string.cancel_updating_order_message),
-                        positiveButtonText = FormattedString.resource(R.string.cancel_updating_order_positive_button_text),
-                        negativeButtonText = FormattedString.resource(R.string.cancel_updating_order_negative_button_text),
+                        positiveButton = FormattedString.resource(R.string.cancel_updating_order_positive_button_text),
+                        negativeButton = FormattedString.resource(R.string.cancel_updating_order_negative_button_text),
                     ),
                 )
             }
 
-            is CartViewAction.CancelUpdateOrder -> {
+            is CartViewAction.ConfirmDialogAccepted -> {
                 // With no cart loaded, this falls back to an empty order id and version 0 instead
                 // of skipping the call.
                 ordersRepository.cancelOrderUpdate(
@@ -249,14 +263,14 @@ class CartViewModel(
                     }
                     .doFinally { setLoadingState(false) }
                     .subscribe(
-                        { events.postValue(CartViewEvent.CancelUpdateOrderSuccess) },
+                        { eventSource.postValue(CartViewEvent.CartRefreshEvent) },
                         { error ->
                             Timber.e(error)
-                            events.postValue(
-                                CartViewEvent.CancelUpdateOrderErrorDialog(
+                            eventSource.postValue(
+                                CartViewEvent.AlertEventA(
                                     title = FormattedString.resource(R.string.general_error_title),
                                     message = FormattedString.resource(R.string.general_error_message),
-                                    positiveButtonText = FormattedString.resource(R.string.alert_dialog_ok),
+                                    positiveButton = FormattedString.resource(R.string.alert_dialog_ok),
                                 ),
                             )
                         },
@@ -264,10 +278,10 @@ class CartViewModel(
             }
 
             is CartViewAction.UpdateOrder -> beginCheckout()
-            is CartViewAction.ContinueShopping -> events.postValue(CartViewEvent.ContinueShoppingEvent)
-            is CartViewAction.PromoCodeFieldEndIconAction -> {
+            is CartViewAction.AddItemsClicked -> eventSource.postValue(CartViewEvent.SearchProductsEvent)
+            is CartViewAction.PromoCodeApplied -> {
                 // A promo code can only be applied while the section is idle
-                if (viewState.value?.promoCodeSectionDecorator?.status == 0) {
+                if (stateData.value?.promoCodeSectionDecorator?.status == 0) {
                     // Status 0 means idle, so the code is applied. Any other status means the
                     // field currently shows a result, and the end icon clears it instead.
                     applyPromoCode(action.promoCode)
@@ -276,16 +290,16 @@ class CartViewModel(
                 }
             }
 
-            is CartViewAction.ResetPromoCodeSectionDecorator -> {
+            is CartViewAction.PromoCodeTextChanged -> {
                 stateStore.updateState {
                     it.copy(promoCodeSectionDecorator = PromoCodeSectionDecorator(promoCode = action.promoCode))
                 }
             }
 
-            is CartViewAction.HvpPromptAnalyticsTrackAction -> trackHighValuePrompt(action.viewOffer)
-            is CartViewAction.ClearPromoCode -> resetPromoCodeSection()
+            is CartViewAction.HighValuePromoSelected -> trackHighValuePrompt(action.viewOffer)
+            is CartViewAction.PromoCodeCleared -> resetPromoCodeSection()
             is CartViewAction.ResetCart -> validateCartProducts()
-            is CartViewAction.RemoveSpecialBuyItems -> {
+            is CartViewAction.OrderChangeConfirmed -> {
                 // productIdList is filled but never read in this branch.
                 val productIdList = mutableListOf<String>()
                 // cartItems holds the special-buy items from the last handleSpecialBuyInfo call.
@@ -321,8 +335,8 @@ class CartViewModel(
                 // A 503 only shows the dialog and leaves the view state untouched. Other failures
                 // go into the store with the error flag set.
                 if ((cartResource.error as? HttpException)?.code() == 503) {
-                    events.postValue(
-                        CartViewEvent.Show503Error(
+                    eventSource.postValue(
+                        CartViewEvent.AlertEventP(
                             FormattedString.resource(R.string.internal_server_error_title),
                             FormattedString.resource(R.string.internal_server_error_message),
                             FormattedString.resource(R.string.alert_dialog_ok),
@@ -424,7 +438,7 @@ class CartViewModel(
                         }
 
                         CartEntry.Code2.NO_STOCK -> {
-                            events.postValue(CartViewEvent.FailEvent(R.string.the_product_is_out_of_stock))
+                            eventSource.postValue(CartViewEvent.CartFailureEvent(R.string.the_product_is_out_of_stock))
                         }
 
                         else -> {
@@ -458,8 +472,8 @@ class CartViewModel(
                 } else if (entryChange is Resource.Failure) {
                     Timber.e(entryChange.error, "Resource.Failure<CartView>")
                     if ((entryChange.error as? HttpException)?.code() == 503) {
-                        events.postValue(
-                            CartViewEvent.Show503Error(
+                        eventSource.postValue(
+                            CartViewEvent.AlertEventP(
                                 FormattedString.resource(R.string.internal_server_error_title),
                                 FormattedString.resource(R.string.internal_server_error_message),
                                 FormattedString.resource(R.string.alert_dialog_ok),
@@ -483,7 +497,7 @@ class CartViewModel(
             // instead.
             cartRepository.loadCart(true, true).disposedBy(disposables)
         } else {
-            events.postValue(CartViewEvent.CartDismissEvent)
+            eventSource.postValue(CartViewEvent.CartDismissEvent)
         }
     }
 
@@ -544,11 +558,11 @@ class CartViewModel(
      */
     private fun onCheckoutState(state: CartViewState) {
         if (state.fulfillmentBarDecorator.deliveryMode == null) {
-            events.postValue(
-                CartViewEvent.ShowSelectFulfillmentDialogEvent(
+            eventSource.postValue(
+                CartViewEvent.PromptEvent(
                     title = FormattedString.resource(R.string.select_fulfillment_dialog_title),
                     message = FormattedString.resource(R.string.select_fulfillment_dialog_message),
-                    positiveButtonText = FormattedString.resource(R.string.alert_dialog_ok),
+                    positiveButton = FormattedString.resource(R.string.alert_dialog_ok),
                 ),
             )
         } else if (isCartEdited()) {
@@ -577,7 +591,7 @@ class CartViewModel(
             showAlcoholAlert(alcoholResult.deliveryModeEnum)
         } else if (cartResource.value?.data?.isSpecialBuy != true) {
             if (cartResource.value?.data?.deliveryMode?.code == "delivery") {
-                events.postValue(CartViewEvent.StartCheckoutEvent("delivery", false))
+                eventSource.postValue(CartViewEvent.FulfillmentSlotsEvent("delivery", false))
             } else {
                 loadSpecialBuyInfo()
             }
@@ -599,8 +613,8 @@ class CartViewModel(
             .subscribeOn(Schedulers.io())
             .subscribe(
                 {
-                    events.postValue(
-                        CartViewEvent.UpdateOrderSuccess(cartResource.value?.data?.orderId ?: ""),
+                    eventSource.postValue(
+                        CartViewEvent.OrderConfirmationEvent(it.data?.orderId ?: cartResource.value?.data?.orderId ?: ""),
                     )
                 },
                 { error -> showGeneralError(error) },
@@ -628,16 +642,16 @@ class CartViewModel(
             cart.specialBuyEntriesOOS?.also {
                 cartItems = it
             }
-            events.postValue(
-                CartViewEvent.ShowSpecialBuyItemsNotAvailableEvent(
+            eventSource.postValue(
+                CartViewEvent.ModalEvent(
                     title = FormattedString.resource(R.string.special_buy_oos_dialog_title),
                     message = FormattedString.resource(R.string.special_buy_oos_dialog_message),
-                    positiveButtonText = FormattedString.resource(R.string.alert_dialog_ok),
+                    positiveButton = FormattedString.resource(R.string.alert_dialog_ok),
                 ),
             )
         } else {
-            events.postValue(
-                CartViewEvent.StartCheckoutEvent(
+            eventSource.postValue(
+                CartViewEvent.FulfillmentSlotsEvent(
                     fulfillmentMode = "pickup",
                     hasSpecialBuyProducts = cart.hasSpecialBuys,
                 ),
@@ -661,7 +675,7 @@ class CartViewModel(
                     stateStore.updateState { state ->
                         state.copy(promoCodeSectionDecorator = state.promoCodeSectionDecorator.copy(isLoading = false))
                     }
-                    events.postValue(CartViewEvent.FailEvent(R.string.apply_promo_code_error))
+                    eventSource.postValue(CartViewEvent.CartFailureEvent(R.string.apply_promo_code_error))
                 },
             ).disposedBy(disposables)
     }
@@ -713,7 +727,7 @@ class CartViewModel(
             is Resource.Failure -> {
                 cartResource.postValue(Resource.Failure(r.data, r.error))
                 Timber.e(r.error, "EmptyCart Resource.Failure<cart>")
-                events.postValue(CartViewEvent.FailEvent(R.string.empty_cart_error))
+                eventSource.postValue(CartViewEvent.CartFailureEvent(R.string.empty_cart_error))
             }
 
             else -> {
@@ -725,7 +739,7 @@ class CartViewModel(
         // Keeps the last cart data next to the error so the list still renders.
         cartResource.postValue(Resource.Failure(cartResource.value?.data, e))
         Timber.e(e)
-        events.postValue(CartViewEvent.FailEvent(R.string.empty_cart_error))
+        eventSource.postValue(CartViewEvent.CartFailureEvent(R.string.empty_cart_error))
     }
 
     private fun showAlcoholAlert(deliveryMode: DeliveryModeEnum? = null, throwable: Throwable? = null) {
@@ -754,27 +768,27 @@ class CartViewModel(
         // on error.
         if (isSpecialBuyRevision) {
             val positiveButton = FormattedString.resource(R.string.alert_dialog_ok)
-            events.postValue(
-                CartViewEvent.ShowAlertEvent(
+            eventSource.postValue(
+                CartViewEvent.ErrorDialogEvent(
                     title = alertTitle,
                     retrofitException = retrofitException,
                     message = message,
-                    cancellable = false,
-                    positiveButtonText = positiveButton,
-                    proceedToCheckoutFlow = false,
+                    isCancelable = false,
+                    positiveButton = positiveButton,
+                    shouldOpenFulfillmentSlots = false,
                     proceedToUpdateOrderFlow = true,
                 ),
             )
         } else {
             val positiveButton = FormattedString.resource(R.string.alert_dialog_ok)
-            events.postValue(
-                CartViewEvent.ShowAlertEvent(
+            eventSource.postValue(
+                CartViewEvent.ErrorDialogEvent(
                     title = alertTitle,
                     retrofitException = retrofitException,
                     message = message,
-                    cancellable = false,
-                    positiveButtonText = positiveButton,
-                    proceedToCheckoutFlow = proceedToCheckout,
+                    isCancelable = false,
+                    positiveButton = positiveButton,
+                    shouldOpenFulfillmentSlots = proceedToCheckout,
                     proceedToUpdateOrderFlow = false,
                 ),
             )
@@ -791,7 +805,7 @@ class CartViewModel(
         // productIdList is filled only inside this block. It is read below after validateProducts
         // has been subscribed, so it holds the ids when viewState has a value and is empty
         // otherwise.
-        viewState.value?.let { cartStateData ->
+        stateData.value?.let { cartStateData ->
             val productList = cartStateData.cartProductOutOfStockList.map { cartEntry ->
                 productIdList.add(cartEntry.product.productId)
                 // Each out-of-stock product is sent with quantity 0.0.
@@ -848,10 +862,10 @@ class CartViewModel(
     }
 
     private fun setLoadingState(isLoading: Boolean, message: FormattedString? = null) {
-        val cartViewState = viewState.value
+        val cartViewState = stateData.value
         cartViewState?.let { state ->
-            viewState.postValue(state.copy(loadingState = LoadingState(isLoading, message)))
-        } ?: viewState.postValue(CartViewState(loadingState = LoadingState(false)))
+            stateData.postValue(state.copy(loadingState = LoadingState(isLoading, message)))
+        } ?: stateData.postValue(CartViewState(loadingState = LoadingState(false)))
     }
 
     private fun trackCartRemoval(entry: CartItem) {
@@ -948,7 +962,7 @@ class CartViewModel(
     private fun handlePromoState(promoResourceState: Resource<PromoCodeResult>) {
         val promoCodeSection = PromoCodeSectionDecorator.from(promoResourceState)
         if (promoCodeSection.status == 1) {
-            events.postValue(CartViewEvent.HvpPromptSuccess)
+            eventSource.postValue(CartViewEvent.PromoCodeAppliedEvent)
         }
 
         stateStore.updateState {
@@ -958,7 +972,7 @@ class CartViewModel(
         trackPromoApplied()
     }
 
-    private fun collapseQtyStepper(action: CartViewAction.CollapseQtyStepperAction) {
+    private fun collapseQtyStepper(action: CartViewAction.TouchEvent) {
         stepperState.value?.let {
             // The stepper collapses only when the touch falls outside its hit area.
             if (!it.stepperHitRect.contains(action.touchX, action.touchY)) {
@@ -967,13 +981,13 @@ class CartViewModel(
         }
     }
 
-    private fun onStepperStateChanged(action: CartViewAction.StepperStateChangedAction) {
+    private fun onStepperStateChanged(action: CartViewAction.StepperInputChanged) {
         stepperState.postValue(
             when {
                 // A zero quantity closes the stepper. Any other quantity marks this entry as the
                 // open one.
-                action.quantityToUpdate == 0.0 -> null
-                else -> EntryInQtyStepperInteraction(action.entry.entryNumber, action.stepperHitRect)
+                action.newQuantity == 0.0 -> null
+                else -> EntryInQtyStepperInteraction(action.entryToUpdate.entryNumber, action.stepperHitRect)
             },
         )
     }
@@ -982,7 +996,7 @@ class CartViewModel(
         // With the flag on, the edited state comes from the local out-of-stock list. With it off,
         // the server is asked, and a positive answer also shows the dialog.
         if (featureManager.isEnabled(FeatureFlag.CartOutOfStock)) {
-            if (!viewState.value?.cartProductOutOfStockList.isNullOrEmpty()) {
+            if (!stateData.value?.cartProductOutOfStockList.isNullOrEmpty()) {
                 setCartEdited(true)
             } else {
                 setCartEdited(false)
@@ -1007,11 +1021,11 @@ class CartViewModel(
         if (!cartStatsTracked) {
             // Sends once per start of the screen, and only after a cart id is shown. onStop resets
             // the guard.
-            if (viewState.value?.cartIdText != null) {
+            if (stateData.value?.cartIdText != null) {
                 cartStatsTracked = true
                 val fulfillmentMethod =
-                    fulfillmentLabel(viewState.value?.fulfillmentBarDecorator?.deliveryMode?.name?.lowercase())
-                val products = viewState.value?.cartProductList?.map { item ->
+                    fulfillmentLabel(stateData.value?.fulfillmentBarDecorator?.deliveryMode?.name?.lowercase())
+                val products = stateData.value?.cartProductList?.map { item ->
                     ProductDetailTracker.Details(
                         upc = item.product.productId,
                         quantity = item.quantity,
@@ -1024,11 +1038,11 @@ class CartViewModel(
                     state,
                     TrackingFactory.createExtra(
                         "Cart Items Count",
-                        viewState.value?.cartMetaDataDecorator?.cart?.itemCount.toString(),
+                        stateData.value?.cartMetaDataDecorator?.cart?.itemCount.toString(),
                     ),
                     TrackingFactory.createExtra(
                         "CartEstimatedValue",
-                        viewState.value?.cartOrderSummaryDecorator?.estimatedValue?.formatted.toString(),
+                        stateData.value?.cartOrderSummaryDecorator?.estimatedValue?.formatted.toString(),
                     ),
                     TrackingFactory.createExtra("fulfillmentMethod", fulfillmentMethod),
                     *ProductDetailTracker.buildParams(products),
@@ -1039,19 +1053,19 @@ class CartViewModel(
 
     private fun showGeneralError(error: Throwable) {
         Timber.e(error)
-        events.postValue(
-            CartViewEvent.ShowUpdateOrderFailureMessage(
+        eventSource.postValue(
+            CartViewEvent.AlertEventA(
                 title = FormattedString.resource(R.string.general_error_title),
                 message = FormattedString.resource(R.string.general_error_message),
-                positiveButtonText = FormattedString.resource(R.string.alert_dialog_ok),
+                positiveButton = FormattedString.resource(R.string.alert_dialog_ok),
             ),
         )
     }
 
     private fun emitOutOfStockEvent() {
-        events.postValue(
-            viewState.value?.let {
-                CartViewEvent.ShowOutOfStockDialogEvent(cartProductOutOfStockList = it.cartProductOutOfStockList)
+        eventSource.postValue(
+            stateData.value?.let {
+                CartViewEvent.OutOfStockEvent(entries = it.cartProductOutOfStockList)
             },
         )
     }
@@ -1147,78 +1161,83 @@ class CartViewModel(
     sealed class CartViewEvent {
         object CartDismissEvent : CartViewEvent()
 
-        object CancelUpdateOrderSuccess : CartViewEvent()
+        /** The order's update was cancelled: the shopper goes back to the home. */
+        object CartRefreshEvent : CartViewEvent()
 
-        object HvpPromptSuccess : CartViewEvent()
+        object PromoCodeAppliedEvent : CartViewEvent()
 
-        data class ShowUpdateOrderFailureMessage(
+        data class AlertEventA(
             val title: FormattedString,
             val message: FormattedString,
-            val positiveButtonText: FormattedString,
+            val positiveButton: FormattedString,
         ) : CartViewEvent()
 
-        data class UpdateOrderSuccess(val orderId: String) : CartViewEvent()
+        data class OrderConfirmationEvent(val orderCode: String) : CartViewEvent()
 
-        data class ShowCancelUpdateDialog(
+        data class InfoDialogEvent(
             val title: FormattedString,
             val message: FormattedString,
-            val positiveButtonText: FormattedString,
-            val negativeButtonText: FormattedString,
+            val positiveButton: FormattedString,
+            val negativeButton: FormattedString,
         ) : CartViewEvent()
 
-        data class CancelUpdateOrderErrorDialog(
-            val title: FormattedString,
-            val message: FormattedString,
-            val positiveButtonText: FormattedString,
-        ) : CartViewEvent()
+        object SearchProductsEvent : CartViewEvent()
 
-        object ContinueShoppingEvent : CartViewEvent()
+        data class CartFailureEvent(@StringRes val message: Int) : CartViewEvent()
 
-        data class FailEvent(@StringRes val messageResId: Int) : CartViewEvent()
-
-        data class ShowEmptyCartDialogEvent(
+        data class ConfirmEvent(
             @StringRes val title: Int,
             @StringRes val message: Int,
             @StringRes val positiveButtonText: Int,
             @StringRes val negativeButtonText: Int,
         ) : CartViewEvent()
 
-        data class GoProductDetailEvent(val product: ProductFullDetails) : CartViewEvent()
+        data class OpenProductDetail(val product: ProductIdentity) : CartViewEvent()
 
-        data class ShowAlertEvent(
+        data class ErrorDialogEvent(
             val title: FormattedString,
             val retrofitException: RetrofitException?,
             val message: FormattedString?,
-            val cancellable: Boolean,
-            val positiveButtonText: FormattedString?,
-            val proceedToCheckoutFlow: Boolean,
+            val isCancelable: Boolean,
+            val positiveButton: FormattedString?,
+            val shouldOpenFulfillmentSlots: Boolean,
             val proceedToUpdateOrderFlow: Boolean,
         ) : CartViewEvent()
 
-        data class StartCheckoutEvent(val fulfillmentMode: String, val hasSpecialBuyProducts: Boolean) : CartViewEvent()
-
-        data class ShowEntryOptionsEvent(val cartEntryActionDecorator: CartEntryActionDecorator) : CartViewEvent()
-
-        object ShowHighValueDialog : CartViewEvent()
-
-        data class ShowOutOfStockDialogEvent(val cartProductOutOfStockList: List<CartItem>) : CartViewEvent()
-
-        data class ShowSelectFulfillmentDialogEvent(
-            val title: FormattedString,
-            val message: FormattedString,
-            val positiveButtonText: FormattedString,
+        data class FulfillmentSlotsEvent(
+            val fulfillmentMode: String,
+            val hasSpecialBuyProducts: Boolean,
+            val requestForCheckout: Boolean = true,
         ) : CartViewEvent()
 
-        data class Show503Error(
+        data class CartEntryActionSheetEvent(val cartEntry: CartEntryActionDecorator) : CartViewEvent()
+
+        object HighValuePromoEvent : CartViewEvent()
+
+        data class OutOfStockEvent(val entries: List<CartItem>) : CartViewEvent()
+
+        data class PromptEvent(
             val title: FormattedString,
             val message: FormattedString,
-            val positiveButtonText: FormattedString,
+            val positiveButton: FormattedString,
         ) : CartViewEvent()
 
-        data class ShowSpecialBuyItemsNotAvailableEvent(
+        data class AlertEventP(
             val title: FormattedString,
             val message: FormattedString,
-            val positiveButtonText: FormattedString,
+            val positiveButton: FormattedString,
+        ) : CartViewEvent()
+
+        data class ModalEvent(
+            val title: FormattedString,
+            val message: FormattedString,
+            val positiveButton: FormattedString,
+        ) : CartViewEvent()
+
+        data class DiscardChangesEvent(
+            val title: FormattedString,
+            val message: FormattedString,
+            val positiveButton: FormattedString,
         ) : CartViewEvent()
     }
 
@@ -1226,45 +1245,52 @@ class CartViewModel(
     // Interaction
     ///////////////////////////////////////////////////////////////////////////
     sealed class CartViewAction {
-        data class GoProductDetailAction(val product: ProductFullDetails) : CartViewAction()
-        data class RemoveEntryAction(val entry: CartItem) : CartViewAction()
-        data class UpdateEntryQuantityAction(
-            val entry: CartItem,
-            val quantityToUpdate: Double,
+        data class ProductSelected(val product: ProductIdentity) : CartViewAction()
+        data class EntryRemoveRequested(val item: CartItem) : CartViewAction()
+        data class StepperValueChanged(
+            val entryToUpdate: CartItem,
+            val newQuantity: Double,
             val stepperHitRect: Rect,
         ) : CartViewAction()
 
-        data class StepperStateChangedAction(
-            val entry: CartItem,
-            val quantityToUpdate: Double,
+        data class StepperInputChanged(
+            val entryToUpdate: CartItem,
+            val newQuantity: Double,
             val stepperHitRect: Rect,
         ) : CartViewAction()
 
+        data class InitialLoad(val force: Boolean) : CartViewAction()
         object Refresh : CartViewAction()
-        object Empty : CartViewAction()
-        object EmptyCartDialog : CartViewAction()
-        object Checkout : CartViewAction()
+        object ProductDialogConfirmed : CartViewAction()
+        object ClearCartClicked : CartViewAction()
+        object MoreOptionsClicked : CartViewAction()
+        object CheckoutClicked : CartViewAction()
+        object FindItemsClicked : CartViewAction()
+        object NeedHelpClicked : CartViewAction()
+        object RefreshCartEditStatus : CartViewAction()
         data class ChangeFulfillment(val mode: CartModel) : CartViewAction()
         data class ConfirmChangeFulfillment(
             val challengeResult: ContentAction<CartModel, CartChanges>,
         ) : CartViewAction()
 
-        data class RemoveEntryFromEllipsis(val product: ProductEntry) : CartViewAction()
-        data class GetOptionsForEntryAction(val cartEntryActionDecorator: CartEntryActionDecorator) : CartViewAction()
+        data class EntryActionSelected(val cartEntryActionDecorator: CartEntryActionDecorator) : CartViewAction()
+        data class EntryDetailsRequested(val entryId: Int) : CartViewAction()
         object MarkCartEdited : CartViewAction()
-        data class CollapseQtyStepperAction(val touchX: Int, val touchY: Int) : CartViewAction()
+        data class TouchEvent(val touchX: Int, val touchY: Int) : CartViewAction()
         data class SetCartModeAction(val isEditMode: Boolean) : CartViewAction()
-        data class PromoCodeFieldEndIconAction(val promoCode: String) : CartViewAction()
-        data class ResetPromoCodeSectionDecorator(val promoCode: String) : CartViewAction()
+        data class PromoCodeApplied(val promoCode: String) : CartViewAction()
+        data class PromoCodeTextChanged(val promoCode: String) : CartViewAction()
         object ReloadCart : CartViewAction()
         object RefreshCart : CartViewAction()
-        object CancelUpdateOrder : CartViewAction()
+        object ConfirmDialogAccepted : CartViewAction()
         object ShowCancelUpdateDialog : CartViewAction()
         object UpdateOrder : CartViewAction()
-        object ContinueShopping : CartViewAction()
-        data class HvpPromptAnalyticsTrackAction(val viewOffer: Boolean) : CartViewAction()
-        object ClearPromoCode : CartViewAction()
+        object AddItemsClicked : CartViewAction()
+        data class HighValuePromoSelected(val viewOffer: Boolean) : CartViewAction()
+        object HighValuePromoAccepted : CartViewAction()
+        object HighValuePromoDeclined : CartViewAction()
+        object PromoCodeCleared : CartViewAction()
         object ResetCart : CartViewAction()
-        object RemoveSpecialBuyItems : CartViewAction()
+        object OrderChangeConfirmed : CartViewAction()
     }
 }

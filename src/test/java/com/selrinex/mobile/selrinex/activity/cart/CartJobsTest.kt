@@ -18,7 +18,6 @@ import com.selrinex.mobile.selrinex.start.ProgramStarter
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,17 +79,17 @@ class CartJobsTest {
     fun `an item in the shopper's cart shows on the cart, its quantity changes and it is removed`() {
         val (screen, cart) = cartWith("4011", 2.0)
         val states = mutableListOf<CartViewModel.CartViewState>()
-        cart.getViewState().observe(screen) { states += it }
+        cart.viewState.observe(screen) { states += it }
         fun lines() = states.lastOrNull()?.cartProductList.orEmpty().map { it.product.code to it.quantity }
         settleUntil { lines().isNotEmpty() }
         assertEquals(listOf("4011" to 2.0), lines())
 
-        cart.onAction(CartViewAction.UpdateEntryQuantityAction(states.last().cartProductList.single(), 5.0, Rect()))
+        cart.onAction(CartViewAction.StepperValueChanged(states.last().cartProductList.single(), 5.0, Rect()))
         settleUntil { lines() == listOf("4011" to 5.0) && serverCart() == listOf("4011" to 5L) }
         assertEquals(listOf("4011" to 5L), serverCart())
         assertEquals(listOf("4011" to 5.0), lines())
 
-        cart.onAction(CartViewAction.RemoveEntryAction(states.last().cartProductList.single()))
+        cart.onAction(CartViewAction.EntryRemoveRequested(states.last().cartProductList.single()))
         settleUntil { lines().isEmpty() && serverCart().isEmpty() }
         assertEquals(emptyList<Pair<String, Long>>(), serverCart())
         assertEquals(emptyList<Pair<String, Double>>(), lines())
@@ -100,14 +99,14 @@ class CartJobsTest {
     fun `the cart's order is placed and joins the shopper's order history`() {
         val (screen, cart) = cartWith("70882", 3.0)
         val events = mutableListOf<CartViewModel.CartViewEvent>()
-        cart.getEvents().observe(screen) { events += it }
+        cart.events.observe(screen) { events += it }
         val states = mutableListOf<CartViewModel.CartViewState>()
-        cart.getViewState().observe(screen) { states += it }
+        cart.viewState.observe(screen) { states += it }
         settleUntil { states.lastOrNull()?.cartProductList?.isNotEmpty() == true }
 
         cart.onAction(CartViewAction.UpdateOrder)
-        settleUntil { events.any { it is CartViewModel.CartViewEvent.UpdateOrderSuccess } }
-        assertTrue(events.any { it is CartViewModel.CartViewEvent.UpdateOrderSuccess })
+        settleUntil { events.any { it is CartViewModel.CartViewEvent.OrderConfirmationEvent } }
+        assertEquals("500001", events.filterIsInstance<CartViewModel.CartViewEvent.OrderConfirmationEvent>().single().orderCode)
         assertEquals(emptyList<Pair<String, Long>>(), serverCart())
         val history = OrdersApiModule.provideOrdersApi(BackendSettings.serviceUrl("orders"), OkHttpClient())
             .getOrderHistory(BearerToken(token), 0, 10).blockingGet().body()!!.ordersHistory

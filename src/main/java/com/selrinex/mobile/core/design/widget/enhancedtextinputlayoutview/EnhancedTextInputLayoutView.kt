@@ -1,6 +1,8 @@
 package com.selrinex.mobile.core.design.widget.enhancedtextinputlayoutview
 
 import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.EditText
 import androidx.annotation.DrawableRes
@@ -49,5 +51,20 @@ open class EnhancedTextInputLayoutView @JvmOverloads constructor(
         endIconMode = END_ICON_CUSTOM
         setEndIconDrawable(iconResId)
         endIconContentDescription = contentDescription
+    }
+
+    /** Shows the success state: no error, and [message] (if any) as helper text. */
+    fun setSuccess(message: CharSequence?) {
+        clearError()
+        helperText = message
+    }
+
+    /** Sets the end icon's [mode], [tint], [drawable] and [contentDescription], and what a tap on it does. */
+    fun setEndIconState(mode: Int, tint: ColorStateList?, drawable: Drawable?, contentDescription: CharSequence?, onClick: () -> Unit) {
+        endIconMode = mode
+        setEndIconTintList(tint)
+        endIconDrawable = drawable
+        endIconContentDescription = contentDescription
+        setEndIconOnClickListener { onClick() }
     }
 }
