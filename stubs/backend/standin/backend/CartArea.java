@@ -2,7 +2,7 @@
  * Stand-in backend area "cart": the cart service (hybris/v3/carts/..., CartApi). Each signed-in account has one
  * cart kept in memory, priced for its store: products are added, their quantities set (batched or one entry at a
  * time; zero removes the line) and lines removed; a product of the small catalogue below that is out of stock is
- * refused with the status code noStock. The cart is set to pickup at a store or to delivery to an address.
+ * refused with the status code noStock. A line keeps the shopper's note for the store's shopper (substitution notes). The cart is set to pickup at a store or to delivery to an address.
  * Fulfillment time slots (hybris/v3/fulfillment/reservationslots): a store's schedule for the next two days, three
  * two-hour slots a day, the first slot of the first day full; a slot validates while it is offered and not full.
  * An order placed from a cart with lines (and a slot still open, when one is given) empties the cart and joins the
@@ -34,6 +34,7 @@ final class CartArea implements Area {
         final int entryNumber;
         final String code;
         double quantity;
+        String substitutionNotes;
 
         Line(int entryNumber, String code, double quantity) {
             this.entryNumber = entryNumber;
@@ -90,6 +91,30 @@ final class CartArea implements Area {
         routes.add("PATCH", "hybris/v3/carts/{cartId}/entries/{entryNumber}", request -> withCart(request, cart -> {
             setQuantity(cart, line(cart, request).code, Double.parseDouble(request.query("qty")));
             return Response.json(toJson(cart));
+        }));
+        // What moving the cart to another pickup store would change: the lines the store cannot supply.
+        routes.get("hybris/v3/carts/{cartId}/pickup/modifications", request -> withCart(request, cart -> {
+            JsonArray modifications = new JsonArray();
+            for (Line line : cart.lines) {
+                if ((Boolean) CATALOGUE.get(line.code)[2]) continue;
+                JsonObject modification = new JsonObject();
+                modification.add("entry", entryJson(line));
+                modification.addProperty("quantityValue", 0);
+                modification.addProperty("statusCode", "noStock");
+                modifications.add(modification);
+            }
+            JsonObject body = new JsonObject();
+            body.add("cartModifications", modifications);
+            return Response.json(body);
+        }));
+        routes.put("hybris/v3/carts/{cartId}/entries/{entryNumber}/substitutionnotes", request -> withCart(request, cart -> {
+            Line line = line(cart, request);
+            JsonElement notes = request.jsonObject().get("notes");
+            line.substitutionNotes = notes == null || notes.isJsonNull() ? null : notes.getAsString();
+            JsonObject modification = new JsonObject();
+            modification.add("entry", entryJson(line));
+            modification.addProperty("statusCode", "success");
+            return Response.json(modification);
         }));
         routes.delete("hybris/v3/carts/{cartId}/entries/{entryNumber}", request -> withCart(request, cart -> {
             cart.lines.remove(line(cart, request));
@@ -278,6 +303,7 @@ final class CartArea implements Area {
         entry.addProperty("quantityValue", line.quantity);
         entry.addProperty("quantity", (long) line.quantity);
         entry.addProperty("updateable", true);
+        entry.addProperty("substitutionNotes", line.substitutionNotes);
         entry.add("basePrice", price((Double) product[1]));
         entry.add("totalPrice", price((Double) product[1] * line.quantity));
         return entry;

@@ -3,6 +3,8 @@ package com.selrinex.mobile.selrinex.activity.cart
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.selrinex.mobile.core.util.authentication.BearerToken
 import com.selrinex.mobile.digitalshopping.api.cart.CartModule
@@ -12,12 +14,15 @@ import com.selrinex.mobile.digitalshopping.api.cart.model.ProductIdentity
 import com.selrinex.mobile.digitalshopping.api.orders.OrdersApiModule
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.BackendSettings
+import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.CartViewModel.CartViewAction
+import com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteActivity
 import com.selrinex.mobile.selrinex.activity.find.SearchProductActivity
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,5 +116,18 @@ class CartJobsTest {
         val history = OrdersApiModule.provideOrdersApi(BackendSettings.serviceUrl("orders"), OkHttpClient())
             .getOrderHistory(BearerToken(token), 0, 10).blockingGet().body()!!.ordersHistory
         assertEquals("500001", history.first().code)
+    }
+
+    @Test
+    fun `a note for the shopper written on the note screen is kept on the cart line`() {
+        cartWith("12345", 1.0)
+        val screen = Robolectric.buildActivity(EntryNoteActivity::class.java,
+            EntryNoteActivity.createIntent(context, 0, "", "com.selrinex.intent.extra.EXTRA_ENTRY_NOTE_TYPE")).setup().get()
+        screen.findViewById<EditText>(R.id.note_edit_text).setText("Ripe ones, please")
+        screen.findViewById<View>(R.id.save_button).performClick()
+        settleUntil { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        assertEquals("Ripe ones, please",
+            api.getCart(BearerToken(token), "current", 7, false, false).blockingGet().body()!!.entries.single().substitutionNotes)
     }
 }
