@@ -545,7 +545,7 @@ class HomeAuthenticatedFragment :
 
     override fun onShowCouponDetails(coupon: Coupon) {
         startActivity(
-            CouponIntents.createCouponDetailIntent(
+            CouponIntents.createCouponDetailsIntentWithOptions(
                 requireContext(),
                 coupon,
                 true,
