@@ -381,6 +381,23 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
             com.selrinex.mobile.digitalshopping.api.cart.CartModule.INSTANCE.provideMoshi());
     }
 
+    /** The product views' tracking calls, on the products service of the backend setting. */
+    private CriteoModule.CriteoApiDelegate criteoApiDelegate(OkHttpClient client) {
+        return new CriteoModule.CriteoApiDelegate(new retrofit2.Retrofit.Builder()
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .baseUrl(BackendSettings.serviceUrl("products")).client(client).build()
+            .create(com.selrinex.mobile.products.ProductUrlApi.class));
+    }
+
+    /** The product detail's view model: the product, the shopper's cart, lists and store. */
+    private com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel createProductDetailViewModel() {
+        return new com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel(productRepository.get(),
+            cartApi.get(), storeManager.get(), userManager.get(), favoriteListRepository.get(), shoppingListRepository.get(),
+            new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(cartApi.get(), new ProductAnalytics(analyticsTracker.get())),
+            crashlytics.get(), featureFlagRepository.get(), analyticsTracker.get(),
+            criteoApiDelegate(HttpClientModule.INSTANCE.provideClient(networkConfig.get())));
+    }
+
     /**
      * A product list's view model (the personalized lists, the product list): its products over the cart, the
      * shopper's lists and coupons, each query's page loaded by the executor of its kind.
@@ -410,11 +427,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
                         BackendSettings.serviceUrl("products"), client), storeManager.get(), userTokenGateway.get())),
                 new com.selrinex.mobile.selrinex.activity.personalized.modals.FavoritesProductsQueryHandler(favoriteListRepository.get(),
                     productRepository.get())),
-            analyticsTracker.get(), new ProductAnalytics(analyticsTracker.get()),
-            new CriteoModule.CriteoApiDelegate(new retrofit2.Retrofit.Builder()
-                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
-                .baseUrl(BackendSettings.serviceUrl("products")).client(client).build()
-                .create(com.selrinex.mobile.products.ProductUrlApi.class)),
+            analyticsTracker.get(), new ProductAnalytics(analyticsTracker.get()), criteoApiDelegate(client),
             new com.selrinex.mobile.products.SponsoredProductsRepository(userTokenGateway.get(), storeManager.get(),
                 com.selrinex.mobile.products.network.hybris.ProductApiModule.INSTANCE.createProductListApi(
                     BackendSettings.serviceUrl("sponsoredproducts"), client), userManager.get()));
@@ -1203,6 +1216,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel.class, true);
     return keys;
   }
 
@@ -1502,6 +1516,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
           () -> new com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel(component.productRepository.get(), component.userManager.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.class,
           () -> component.createProductsViewModel());
+      viewModels.put(com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel.class,
+          () -> component.createProductDetailViewModel());
       viewModels.put(com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentViewModel(component.enrollmentState.get(),
               new com.selrinex.mobile.serverapi.rxjava.observables.accounts.ValidateEmailAvailabilityCall(

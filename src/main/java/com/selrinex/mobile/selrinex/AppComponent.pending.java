@@ -1,6 +1,12 @@
 // Not compiled (staged/start.exclude): the members of AppComponent wired to classes that are not in
 // the build yet, moved here verbatim from AppComponent.java; each part moves its members back into
 // AppComponent.java as its classes join.
+// products, for the cycle's landing (ProductDetailActivity): ActivityComponentImpl also implements
+//   com.selrinex.mobile.selrinex.activity.find.ProductDetailActivityComponent, with
+//   @Override public void injectProductDetail(com.selrinex.mobile.selrinex.activity.find.ProductDetailActivity activity) {
+//     injectSelrinexBaseActivity(activity);
+//   }
+//   (its view model, ProductDetailViewModel, is built in AppComponent.java already: createProductDetailViewModel).
 package com.selrinex.mobile.selrinex;
 
 import android.app.Activity;

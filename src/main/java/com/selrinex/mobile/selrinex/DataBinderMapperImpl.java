@@ -78,6 +78,9 @@ import com.selrinex.mobile.selrinex.databinding.ScannerBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.PersonalizedShoppingListBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.FulfillmentFilteredProductsBinding;
 import com.selrinex.mobile.selrinex.databinding.FilteredProductsResultsHeaderBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.ProductDetailsBinding;
+import com.selrinex.mobile.selrinex.databinding.CardProductLocationBindingImpl;
+import com.selrinex.mobile.selrinex.databinding.ViewNutritionFactsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -246,6 +249,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYFILTEREDPRODUCTS = 714;
 
   private static final int LAYOUT_FILTEREDPRODUCTSRESULTSHEADER = 715;
+
+  private static final int LAYOUT_ACTIVITYPRODUCTDETAIL = 716;
+
+  private static final int LAYOUT_CARDPRODUCTLOCATION = 717;
+
+  private static final int LAYOUT_VIEWNUTRITIONFACTS = 718;
 
   private static final int LAYOUT_ACTIVITYGASSTATIONDETAIL = 1102;
   private static final int LAYOUT_ACTIVITYSHOPPINGLISTRELATEDCOUPONS = 1208;
@@ -423,6 +432,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personalized_shopping_list, LAYOUT_ACTIVITYPERSONALIZEDSHOPPINGLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_filtered_products, LAYOUT_ACTIVITYFILTEREDPRODUCTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filtered_products_results_header, LAYOUT_FILTEREDPRODUCTSRESULTSHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_detail, LAYOUT_ACTIVITYPRODUCTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_product_location, LAYOUT_CARDPRODUCTLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_nutrition_facts, LAYOUT_VIEWNUTRITIONFACTS);
   }
 
   @Override
@@ -1143,6 +1155,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for filtered_products_results_header is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPRODUCTDETAIL: {
+          if ("layout/activity_product_detail_0".equals(tag)) {
+            return new ProductDetailsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_product_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CARDPRODUCTLOCATION: {
+          if ("layout/card_product_location_0".equals(tag)) {
+            return new CardProductLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for card_product_location is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWNUTRITIONFACTS: {
+          if ("layout/view_nutrition_facts_0".equals(tag)) {
+            return new ViewNutritionFactsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_nutrition_facts is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1304,6 +1334,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_personalized_shopping_list_0", R.layout.activity_personalized_shopping_list);
       sKeys.put("layout/activity_filtered_products_0", R.layout.activity_filtered_products);
       sKeys.put("layout/filtered_products_results_header_0", R.layout.filtered_products_results_header);
+      sKeys.put("layout/activity_product_detail_0", R.layout.activity_product_detail);
+      sKeys.put("layout/card_product_location_0", R.layout.card_product_location);
+      sKeys.put("layout/view_nutrition_facts_0", R.layout.view_nutrition_facts);
     }
   }
 }

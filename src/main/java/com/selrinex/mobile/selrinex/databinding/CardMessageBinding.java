@@ -9,26 +9,27 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Abstract binding for a card with a title and body, and it has no inflate helpers here.
+ * Abstract binding of the product's store location card (card_product_location), included by the
+ * product detail; it has no inflate helpers here.
  */
 public abstract class CardMessageBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView locationDescription;
 
   @NonNull
-  public final MaterialCardView cardView;
+  public final MaterialCardView productLocation;
 
   @NonNull
-  public final TextView bodyText;
+  public final TextView storeName;
 
   /**
    * All three views passed in are stored, in the same order they are given.
    */
   protected CardMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, MaterialCardView cardView, TextView bodyText) {
+      TextView locationDescription, MaterialCardView productLocation, TextView storeName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.cardView = cardView;
-    this.bodyText = bodyText;
+    this.locationDescription = locationDescription;
+    this.productLocation = productLocation;
+    this.storeName = storeName;
   }
 }

@@ -12,12 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductNutritionLabelDecorator;
 
 /**
- * Holds only ten of the views handed to the constructor; the dividers, leading and trailing views
- * and the label, value and caption texts are accepted but not stored.
+ * Abstract binding of the nutrition facts label (view_nutrition_facts). Holds only ten of the views
+ * handed to the constructor; the dividers, leading and trailing views and the label, value and
+ * caption texts are accepted but not stored. The two nutrient row containers are named by their ids.
  */
 public abstract class FindFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout headerLayout;
+  public final LinearLayout additionalNutrientListContainer;
 
   @NonNull
   public final TextView titleText;
@@ -29,7 +30,7 @@ public abstract class FindFragmentBinding extends ViewDataBinding {
   public final TextView detailText;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout nutrientListContainer;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -54,19 +55,19 @@ public abstract class FindFragmentBinding extends ViewDataBinding {
   protected ProductNutritionLabelDecorator viewModel;
 
   protected FindFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View leadingView, LinearLayout headerLayout, TextView titleText, TextView labelText,
+      View leadingView, LinearLayout additionalNutrientListContainer, TextView titleText, TextView labelText,
       TextView subtitleText, TextView detailText, TextView valueText, View topDivider,
-      View bottomDivider, LinearLayout footerLayout, ConstraintLayout contentLayout,
+      View bottomDivider, LinearLayout nutrientListContainer, ConstraintLayout contentLayout,
       View middleDivider, TextView actionText, TextView captionText, View lowerDivider,
       TextView secondaryText, TextView badgeText, TextView footnoteText, View trailingView) {
     // Must run before the field assignments so the base class owns the root view and local field
     // count first.
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerLayout = headerLayout;
+    this.additionalNutrientListContainer = additionalNutrientListContainer;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.detailText = detailText;
-    this.footerLayout = footerLayout;
+    this.nutrientListContainer = nutrientListContainer;
     this.contentLayout = contentLayout;
     this.actionText = actionText;
     this.secondaryText = secondaryText;

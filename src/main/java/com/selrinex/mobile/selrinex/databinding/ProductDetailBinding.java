@@ -26,163 +26,192 @@ import com.selrinex.mobile.core.design.widget.stepperview.StepperView;
 import com.selrinex.mobile.selrinex.R;
 
 /**
- * Abstract base for the product detail layout. Several fields are stored under different names
- * from their constructor parameters, so the mapping below is the only link between a field and its
- * layout view.
+ * Abstract base for the product detail layout (activity_product_detail). Each field is named after
+ * the layout id of the view that ProductDetailsBinding passes at its place; galleryBinding and
+ * nutritionFacts are the included location card and nutrition facts, headingText (the product's
+ * name) and cartLayout the two views found by tag.
  */
 public abstract class ProductDetailBinding extends ViewDataBinding {
     @NonNull
-    public final Barrier headerBarrier;
+    public final Barrier actionButtonBarrier;
     @NonNull
-    public final View divider;
+    public final View alcoholWarningSection;
     @NonNull
-    public final TextView titleText;
+    public final TextView amountSaved;
     @NonNull
-    public final TextView priceText;
+    public final TextView caloriesAmount;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView carbsAmount;
     @NonNull
-    public final View separator;
+    public final View chokingWarningSection;
     @NonNull
-    public final TextView ratingText;
+    public final ConstraintLayout constraintLayout;
     @NonNull
-    public final TabLayout tabs;
+    public final TextView fatAmount;
     @NonNull
-    public final ViewPager pager;
+    public final TabLayout imagesPageIndicator;
+    @NonNull
+    public final ViewPager imagesViewPager;
+    @NonNull
+    public final Barrier indicatorsBarrier;
     @NonNull
     public final CardMessageBinding galleryBinding;
     @NonNull
-    public final NestedScrollView detailScroll;
+    public final NestedScrollView nestedScrollView;
     @NonNull
-    public final FindFragmentBinding reviewsBinding;
+    public final FindFragmentBinding nutritionFacts;
     @NonNull
-    public final CheckableImageButton favoriteButton;
+    public final Barrier nutritionHeaderBarrier;
     @NonNull
-    public final LinearLayout optionsContainer;
+    public final CheckableImageButton productAddToShoppingListCheckBox;
     @NonNull
-    public final TextView quantityText;
+    public final LinearLayout productCaloriesContainer;
     @NonNull
-    public final FrameLayout imageContainer;
+    public final LinearLayout productCarbsContainer;
     @NonNull
-    public final ExpandableCardView descriptionCard;
+    public final TextView productDescription;
     @NonNull
-    public final TextView descriptionText;
+    public final FrameLayout productDetailCouponsContainer;
     @NonNull
-    public final ExpandableCardView specsCard;
+    public final MaterialCardView productDetailsMainCard;
     @NonNull
-    public final LinearLayout specsContainer;
+    public final ExpandableCardView productDetailsSection;
     @NonNull
-    public final CheckableImageButton shareButton;
+    public final TextView productDisclaimers;
     @NonNull
-    public final TextView specsText;
+    public final ExpandableCardView productDisclaimersSection;
     @NonNull
-    public final ExpandableCardView reviewsCard;
+    public final LinearLayout productFatContainer;
     @NonNull
-    public final MaterialTextView nutritionText;
+    public final CheckableImageButton productFavoriteCheckBox;
+    @NonNull
+    public final TextView productIngredients;
+    @NonNull
+    public final ExpandableCardView productIngredientsSection;
+    @NonNull
+    public final MaterialTextView productMperksIndicator;
     @NonNull
     public final ConstraintLayout cartLayout;
     @NonNull
-    public final ExpandableCardView nutritionCard;
+    public final ExpandableCardView productNutritionFactsSection;
     @NonNull
-    public final TextView stockText;
+    public final TextView productPrice;
     @NonNull
-    public final MaterialTextView brandText;
+    public final MaterialTextView productSaleIndicator;
     @NonNull
-    public final TextView unitText;
+    public final TextView productSpecialBuyLabel;
     @NonNull
-    public final TextView quantityLabel;
+    public final TextView headingText;
     @NonNull
-    public final TextView couponText;
+    public final TextView proteinAmount;
     @NonNull
-    public final LinearLayout variantContainer;
+    public final LinearLayout proteinContainer;
     @NonNull
-    public final TextView variantText;
+    public final TextView regularPrice;
     @NonNull
-    public final TextView sizeText;
+    public final TextView saleExpiration;
     @NonNull
-    public final StepperView quantityStepper;
+    public final StepperView stepperExtended;
     @NonNull
-    public final TextView addToCartText;
+    public final TextView stockStatus;
     @NonNull
     public final MaterialToolbar toolbar;
     @NonNull
-    public final CalloutView calloutView;
+    public final CalloutView weightCallout;
     @NonNull
-    public final TextView availabilityText;
+    public final TextView weightLabel;
 
-    /**
-     * Parameter order follows the generated subclass call and must not be reordered. promoBanner,
-     * contentTopBarrier, specSeparator, favoriteLayout, qrCardView and
-     * descriptionLabelText-adjacent extras like priceLabelText are not all stored: promoBanner,
-     * contentTopBarrier, specSeparator, favoriteLayout and qrCardView are dropped.
-     */
+    /** Parameter order follows the generated subclass call (the ids in alphabetical order). */
     protected ProductDetailBinding(Object component, View root, int localFieldCount,
-                                   Barrier headerBarrier, View divider, TextView nameText,
-                                   TextView priceText, TextView sizeQuantityText, View bannerSeparator,
-                                   ConstraintLayout promoBanner, TextView bannerMessageText, TabLayout tabLayout,
-                                   ViewPager viewPager, Barrier contentTopBarrier, CardMessageBinding qrLayout,
-                                   NestedScrollView scrollView, FindFragmentBinding productSearch,
-                                   Barrier specSeparator, CheckableImageButton favoriteButton,
-                                   LinearLayout favoriteLayout, LinearLayout optionsContainer,
-                                   TextView quantityText, FrameLayout imageContainer, MaterialCardView qrCardView,
-                                   ExpandableCardView qrDetailsLink, TextView qrLearnmoreText, ExpandableCardView qrErrorCard,
-                                   LinearLayout qrErrorContainer, CheckableImageButton qrReferButton, TextView qrErrorText,
-                                   ExpandableCardView qrAgeCard, MaterialTextView qrNameText, ConstraintLayout purchaseLayout,
-                                   ExpandableCardView qrQuantityCard, TextView availabilityText, MaterialTextView descriptionLabelText,
-                                   TextView authorizedPhysicians, TextView qrTotalPriceText, TextView qrIneligibleText,
-                                   LinearLayout quantityContainer,
-                                   TextView quantityLabelText, TextView priceLabelText, StepperView quantityStepUpDownView,
-                                   TextView overLabelCap, MaterialToolbar productDetailToolbar, CalloutView calloutView,
-                                   TextView summaryText) {
+                                   Barrier actionButtonBarrier,
+                                   View alcoholWarningSection,
+                                   TextView amountSaved,
+                                   TextView caloriesAmount,
+                                   TextView carbsAmount,
+                                   View chokingWarningSection,
+                                   ConstraintLayout constraintLayout,
+                                   TextView fatAmount,
+                                   TabLayout imagesPageIndicator,
+                                   ViewPager imagesViewPager,
+                                   Barrier indicatorsBarrier,
+                                   CardMessageBinding galleryBinding,
+                                   NestedScrollView nestedScrollView,
+                                   FindFragmentBinding nutritionFacts,
+                                   Barrier nutritionHeaderBarrier,
+                                   CheckableImageButton productAddToShoppingListCheckBox,
+                                   LinearLayout productCaloriesContainer,
+                                   LinearLayout productCarbsContainer,
+                                   TextView productDescription,
+                                   FrameLayout productDetailCouponsContainer,
+                                   MaterialCardView productDetailsMainCard,
+                                   ExpandableCardView productDetailsSection,
+                                   TextView productDisclaimers,
+                                   ExpandableCardView productDisclaimersSection,
+                                   LinearLayout productFatContainer,
+                                   CheckableImageButton productFavoriteCheckBox,
+                                   TextView productIngredients,
+                                   ExpandableCardView productIngredientsSection,
+                                   MaterialTextView productMperksIndicator,
+                                   ConstraintLayout cartLayout,
+                                   ExpandableCardView productNutritionFactsSection,
+                                   TextView productPrice,
+                                   MaterialTextView productSaleIndicator,
+                                   TextView productSpecialBuyLabel,
+                                   TextView headingText,
+                                   TextView proteinAmount,
+                                   LinearLayout proteinContainer,
+                                   TextView regularPrice,
+                                   TextView saleExpiration,
+                                   StepperView stepperExtended,
+                                   TextView stockStatus,
+                                   MaterialToolbar toolbar,
+                                   CalloutView weightCallout,
+                                   TextView weightLabel) {
         super(component, root, localFieldCount);
-        this.headerBarrier = headerBarrier;
-        this.divider = divider;
-        // From here on, field names differ from parameter names. For example, titleText holds
-        // nameText and subtitleText holds sizeQuantityText.
-        this.titleText = nameText;
-        this.priceText = priceText;
-        this.subtitleText = sizeQuantityText;
-        this.separator = bannerSeparator;
-        this.ratingText = bannerMessageText;
-        this.tabs = tabLayout;
-        this.pager = viewPager;
-        // galleryBinding is the included layout passed as qrLayout, and reviewsBinding is the one
-        // passed as productSearch.
-        this.galleryBinding = qrLayout;
-        this.detailScroll = scrollView;
-        this.reviewsBinding = productSearch;
-        this.favoriteButton = favoriteButton;
-        this.optionsContainer = optionsContainer;
-        this.quantityText = quantityText;
-        this.imageContainer = imageContainer;
-        // The four ExpandableCardView fields map to qrDetailsLink, qrErrorCard, qrAgeCard and
-        // qrQuantityCard, in that order.
-        this.descriptionCard = qrDetailsLink;
-        this.descriptionText = qrLearnmoreText;
-        this.specsCard = qrErrorCard;
-        this.specsContainer = qrErrorContainer;
-        this.shareButton = qrReferButton;
-        this.specsText = qrErrorText;
-        this.reviewsCard = qrAgeCard;
-        this.nutritionText = qrNameText;
-        this.cartLayout = purchaseLayout;
-        this.nutritionCard = qrQuantityCard;
-        // stockText takes the availabilityText parameter, while the field named availabilityText
-        // takes summaryText at the end. The two names cross, so they must not be swapped by name.
-        this.stockText = availabilityText;
-        this.brandText = descriptionLabelText;
-        this.unitText = authorizedPhysicians;
-        this.quantityLabel = qrTotalPriceText;
-        this.couponText = qrIneligibleText;
-        this.variantContainer = quantityContainer;
-        this.variantText = quantityLabelText;
-        this.sizeText = priceLabelText;
-        this.quantityStepper = quantityStepUpDownView;
-        // addToCartText holds the view passed as overLabelCap.
-        this.addToCartText = overLabelCap;
-        this.toolbar = productDetailToolbar;
-        this.calloutView = calloutView;
-        this.availabilityText = summaryText;
+        this.actionButtonBarrier = actionButtonBarrier;
+        this.alcoholWarningSection = alcoholWarningSection;
+        this.amountSaved = amountSaved;
+        this.caloriesAmount = caloriesAmount;
+        this.carbsAmount = carbsAmount;
+        this.chokingWarningSection = chokingWarningSection;
+        this.constraintLayout = constraintLayout;
+        this.fatAmount = fatAmount;
+        this.imagesPageIndicator = imagesPageIndicator;
+        this.imagesViewPager = imagesViewPager;
+        this.indicatorsBarrier = indicatorsBarrier;
+        this.galleryBinding = galleryBinding;
+        this.nestedScrollView = nestedScrollView;
+        this.nutritionFacts = nutritionFacts;
+        this.nutritionHeaderBarrier = nutritionHeaderBarrier;
+        this.productAddToShoppingListCheckBox = productAddToShoppingListCheckBox;
+        this.productCaloriesContainer = productCaloriesContainer;
+        this.productCarbsContainer = productCarbsContainer;
+        this.productDescription = productDescription;
+        this.productDetailCouponsContainer = productDetailCouponsContainer;
+        this.productDetailsMainCard = productDetailsMainCard;
+        this.productDetailsSection = productDetailsSection;
+        this.productDisclaimers = productDisclaimers;
+        this.productDisclaimersSection = productDisclaimersSection;
+        this.productFatContainer = productFatContainer;
+        this.productFavoriteCheckBox = productFavoriteCheckBox;
+        this.productIngredients = productIngredients;
+        this.productIngredientsSection = productIngredientsSection;
+        this.productMperksIndicator = productMperksIndicator;
+        this.cartLayout = cartLayout;
+        this.productNutritionFactsSection = productNutritionFactsSection;
+        this.productPrice = productPrice;
+        this.productSaleIndicator = productSaleIndicator;
+        this.productSpecialBuyLabel = productSpecialBuyLabel;
+        this.headingText = headingText;
+        this.proteinAmount = proteinAmount;
+        this.proteinContainer = proteinContainer;
+        this.regularPrice = regularPrice;
+        this.saleExpiration = saleExpiration;
+        this.stepperExtended = stepperExtended;
+        this.stockStatus = stockStatus;
+        this.toolbar = toolbar;
+        this.weightCallout = weightCallout;
+        this.weightLabel = weightLabel;
     }
 
     @NonNull

@@ -148,7 +148,7 @@ public class ProductDetailsBinding extends ProductDetailBinding  {
         this.linearContainer.setTag(null);
         this.constraintContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.constraintContainer.setTag(null);
-        setContainedBinding(this.reviewsBinding);
+        setContainedBinding(this.nutritionFacts);
         this.cartLayout.setTag(null);
         this.headingText.setTag(null);
         // setRootTag stores this binding on the root view so it can later be found from that view.
@@ -166,7 +166,7 @@ public class ProductDetailsBinding extends ProductDetailBinding  {
         }
         // Children are invalidated too, so one full refresh covers the whole tree.
         galleryBinding.invalidateAll();
-        reviewsBinding.invalidateAll();
+        nutritionFacts.invalidateAll();
         requestRebind();
     }
 
@@ -182,7 +182,7 @@ public class ProductDetailsBinding extends ProductDetailBinding  {
         if (galleryBinding.hasPendingBindings()) {
             return true;
         }
-        if (reviewsBinding.hasPendingBindings()) {
+        if (nutritionFacts.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -244,7 +244,7 @@ public class ProductDetailsBinding extends ProductDetailBinding  {
         }
         // Children run on every pass, whichever bits were dirty.
         executeBindingsOn(galleryBinding);
-        executeBindingsOn(reviewsBinding);
+        executeBindingsOn(nutritionFacts);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class ProductDetailsBinding extends ProductDetailBinding  {
         // Children get the same owner so observation inside the included layouts follows this
         // binding's lifecycle.
         this.galleryBinding.setLifecycleOwner(lifecycleOwner);
-        this.reviewsBinding.setLifecycleOwner(lifecycleOwner);
+        this.nutritionFacts.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -17,3 +17,14 @@ fun TabLayout.Tab.setTabText(text: FormattedString?): TabLayout.Tab = (
       setText(it)
     }
   ) ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
+
+/**
+ * Set the tab's content description resolved with the resources of the parent [TabLayout].
+ *
+ * @param text The description to set
+ * @return This tab
+ * @throws IllegalArgumentException If the tab is not attached to a [TabLayout]
+ */
+fun TabLayout.Tab.setLocalizedContentDescription(text: FormattedString?): TabLayout.Tab = (
+    parent?.resources?.getLocalizedResourceString(text)?.let { setContentDescription(it) }
+  ) ?: throw IllegalArgumentException("Tab not attached to a TabLayout")

@@ -3,6 +3,7 @@ package com.selrinex.mobile.selrinex.activity.find
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
+import com.selrinex.mobile.selrinex.activity.find.viewmodel.StoreSearchItem
 import com.selrinex.mobile.selrinex.activity.find.model.SearchType
 import com.selrinex.mobile.selrinex.activity.store.StoreSearchType
 
@@ -45,6 +46,14 @@ object FindStoreIntents {
     /** The system's location settings, where the user turns location services on. */
     @JvmStatic
     fun createIntent(): Intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+
+    /** A product's images full screen, from the one at startIndex. */
+    @JvmStatic
+    fun createImagesIntent(context: Context, images: List<StoreSearchItem>, startIndex: Int, isSpecialBuy: Boolean): Intent =
+        Intent(context, ProductImagesActivity::class.java)
+            .putParcelableArrayListExtra(ProductImagesActivity.EXTRA_IMAGES, ArrayList(images))
+            .putExtra(ProductImagesActivity.EXTRA_START_INDEX, startIndex)
+            .putExtra(ProductImagesActivity.EXTRA_SPECIAL_BUY, isSpecialBuy)
 
     @JvmStatic
     @JvmOverloads

@@ -105,8 +105,8 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
     }
   }
 
-  override fun getToolbar(): Toolbar =
-      binding.toolbar
+  override val toolbar: Toolbar
+      get() = binding.toolbar
 
   /**
    * supportFinishAfterTransition runs first so the shared-element return animation can play before
@@ -131,8 +131,8 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
     viewModel.loadProductIdentity(getProductFromIntent())
     viewModel.onAction(SearchEvent.IsFromCLP(isFromClp()))
     setToolbarAction { onBackPressed() }
-    BadgeBindingAdapter.attachBadge(getToolbar(), R.id.menu_item_nav_to_cart, cartBadge)
-    getToolbar().setOnMenuItemClickListener(ToolbarMenuClickListener { menuAction -> startActivity(
+    BadgeBindingAdapter.attachBadge(toolbar, R.id.menu_item_nav_to_cart, cartBadge)
+    toolbar.setOnMenuItemClickListener(ToolbarMenuClickListener { menuAction -> startActivity(
         when (menuAction) {
           ToolbarMenuClickListener.MenuAction.SearchByTextAction ->
             SearchProductActivity.createSearchTextIntent(this)
@@ -143,7 +143,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
 
     binding.stepperExtended.setOnActionListener(object : StepBoundsListener {
       override fun onBoundsMeasured(controlState: ControlState, hitRect: Rect) {
-        viewModel.onAction(SearchEvent.UpdateEntry(controlState.getValueState().getQuantity()))
+        viewModel.onAction(SearchEvent.UpdateEntry(controlState.value.quantity))
       }
 
       override fun onBoundsLaidOut(controlState: ControlState, hitRect: Rect) {
@@ -162,7 +162,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
     // setupSharedElementTransition).
     imagePagerAdapter = ProductImagePagerAdapter(emptyList(), false, onlyPhoto = !hasTransition, isSpecialBuy = false)
     binding.imagesViewPager.adapter = imagePagerAdapter
-    binding.tabs.setupWithViewPager(binding.imagesViewPager)
+    binding.imagesPageIndicator.setupWithViewPager(binding.imagesViewPager)
     imagePagerAdapter.setListener(this)
     if (hasTransition) {
       setupSharedElementTransition(imagePagerAdapter)
@@ -177,7 +177,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
               R.id.product_detail_coupons_container,
               CouponListFragment.newInstance(
                   CouponPage.RELATED_COUPONS_PDP,
-                  CouponOptions(sortType = CouponsSortType.EXPIRING, idList = listOf(id))
+                  CouponOptions(sortType = CouponsSortType.EXPIRING, idList = listOf(id.toString()))
               )
           ).commit()
     }
@@ -264,9 +264,9 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
         // The listener is detached before isChecked is set from state. Otherwise this programmatic
         // change would fire an Add or Remove request back into the view model. The real listener
         // is reattached afterwards.
-        favoriteButton.setOnCheckedChangeListener { _, _ -> }
-        favoriteButton.isChecked = state.isInShoppingList()
-        favoriteButton.setOnCheckedChangeListener { _, newState ->
+        productAddToShoppingListCheckBox.setOnCheckedChangeListener { _, _ -> }
+        productAddToShoppingListCheckBox.isChecked = state.isInShoppingList()
+        productAddToShoppingListCheckBox.setOnCheckedChangeListener { _, newState ->
           if (newState) {
             viewModel.onManagedListRequest(ManagedListRequest.Add(state.product))
           } else {
@@ -275,16 +275,16 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
         }
         // Same detach-then-set order as favoriteButton, so syncing from state does not trigger a
         // favorites action.
-        shareButton.setOnCheckedChangeListener { _, _ -> }
-        shareButton.isChecked = state.isInFavorites()
-        shareButton.setOnCheckedChangeListener { _, newState ->
+        productFavoriteCheckBox.setOnCheckedChangeListener { _, _ -> }
+        productFavoriteCheckBox.isChecked = state.isInFavorites()
+        productFavoriteCheckBox.setOnCheckedChangeListener { _, newState ->
           if (newState) {
             viewModel.onManagedListAction(ManagedListAction.Add(state.product))
           } else {
             viewModel.onManagedListAction(ManagedListAction.Remove(state.product))
           }
         }
-        nameText.text = state.getTitle()
+        headingText.text = state.getTitle()
         stockStatus.setLocalizedText(state.getStockStatus())
         productPrice.setLocalizedText(state.getPrice())
         stockStatus.setLocalizedText(state.getStockStatus())
@@ -306,32 +306,32 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
         weightCallout.visibility = if (state.isSoldByWeight()) View.VISIBLE else View.GONE
         productDetailCouponsContainer.visibility = if (state.hasCoupons()) View.VISIBLE else View.GONE
 
-        descriptionCard.visibility = if (state.hasDescription()) View.VISIBLE else View.GONE
-        descriptionCard.setOnExpandListener { detailScroll.requestChildFocus(descriptionCard, descriptionCard) }
-        quantityText.text = state.getDescriptionText()
-        reviewsCard.visibility = if (state.hasReviews()) View.VISIBLE else View.GONE
-        reviewsCard.setOnExpandListener { detailScroll.requestChildFocus(reviewsCard, reviewsCard) }
-        ratingText.text = state.getReviewsText()
-        nutritionCard.also {
+        productDetailsSection.visibility = if (state.hasDescription()) View.VISIBLE else View.GONE
+        productDetailsSection.setOnExpandListener { nestedScrollView.requestChildFocus(productDetailsSection, productDetailsSection) }
+        productDescription.text = state.getDescriptionText()
+        productIngredientsSection.visibility = if (state.hasIngredients()) View.VISIBLE else View.GONE
+        productIngredientsSection.setOnExpandListener { nestedScrollView.requestChildFocus(productIngredientsSection, productIngredientsSection) }
+        productIngredients.text = state.getIngredientsText()
+        productNutritionFactsSection.also {
           it.visibility = if (state.nutritionLabel != null) View.VISIBLE else View.GONE
-          it.setOnExpandListener { detailScroll.requestChildFocus(nutritionCard, nutritionCard) }
+          it.setOnExpandListener { nestedScrollView.requestChildFocus(productNutritionFactsSection, productNutritionFactsSection) }
         }
-        descriptionText.text = state.getNutritionSummary()
+        caloriesAmount.text = state.getCalories()
         productFatContainer.visibility = if (state.getFat() != null) View.VISIBLE else View.GONE
-        subtitleText.text = state.getFat()
+        fatAmount.text = state.getFat()
         productCarbsContainer.visibility = if (state.getCarbs() != null) View.VISIBLE else View.GONE
-        carbsText.text = state.getCarbs()
+        carbsAmount.text = state.getCarbs()
 
         proteinContainer.visibility = if (state.getProtein() == null) View.GONE else View.VISIBLE
-        proteinText.text = state.getProtein()
+        proteinAmount.text = state.getProtein()
       }
       // 43 is the data binding variable id of the nutrition label
       binding.nutritionFacts.also { it.setVariable(43, state.nutritionLabel) }
-      binding.specsCard.also {
-        it.visibility = if (state.hasSpecifications()) View.VISIBLE else View.GONE
-        it.setOnExpandListener { binding.detailScroll.requestChildFocus(it, it) }
+      binding.productDisclaimersSection.also {
+        it.visibility = if (state.hasDisclaimers()) View.VISIBLE else View.GONE
+        it.setOnExpandListener { binding.nestedScrollView.requestChildFocus(it, it) }
       }
-      binding.specsText.text = state.getSpecificationsText()
+      binding.productDisclaimers.text = state.getDisclaimersText()
     }
   }
 
@@ -362,7 +362,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
       .setAction(R.string.view_favorites) {
         viewModel.onManagedListAction(ManagedListAction.View(product))
       }
-      .setAnchorView(binding.headerBarrier)
+      .setAnchorView(binding.actionButtonBarrier)
       .show()
   }
 
@@ -371,7 +371,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
       .setAction(R.string.view_shopping_list_snackbar) {
         viewModel.onManagedListRequest(ManagedListRequest.View(product))
       }
-      .setAnchorView(binding.headerBarrier)
+      .setAnchorView(binding.actionButtonBarrier)
       .show()
   }
 
@@ -383,14 +383,14 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
     bindProductState(state)
 
     binding.galleryBinding.productLocation.visibility = if (state?.getLocation() != null) View.VISIBLE else View.GONE
-    binding.galleryBinding.locationDescription.setLocalizedText(state?.getLocation()?.getAisleText())
-    binding.galleryBinding.storeName.setLocalizedText(state?.getLocation()?.getStoreText())
+    binding.galleryBinding.locationDescription.setLocalizedText(state?.getLocation()?.aisleText)
+    binding.galleryBinding.storeName.setLocalizedText(state?.getLocation()?.storeText)
 
-    renderNutrientList(state?.nutritionLabel?.getDetailNutrients() ?: emptyList())
+    renderNutrientList(state?.nutritionLabel?.detailNutrients ?: emptyList())
     // The concatenation order is the row order on screen: other nutrients, then sub nutrients,
     // then main nutrients.
     renderSecondaryNutrients(state?.nutritionLabel?.let { decorator ->
-      decorator.getOtherNutrients() + decorator.getSubNutrients() + decorator.getMainNutrients()
+      decorator.otherNutrients + decorator.subNutrients + decorator.mainNutrients
     } ?: emptyList())
 
     if (::imagePagerAdapter.isInitialized) {
@@ -407,12 +407,12 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
         imagePagerAdapter.setSpecialBuy(false)
       }
 
-      (0 until binding.tabs.tabCount)
-          .map { it to binding.tabs.getTabAt(it) }
+      (0 until binding.imagesPageIndicator.tabCount)
+          .map { it to binding.imagesPageIndicator.getTabAt(it) }
           .filter { it.second != null }
           .forEach { (index, tab) ->
             tab!!.setLocalizedContentDescription(
-                FormattedString.format(R.string.viewpager_tab_layout_description, index + 1, binding.tabs.tabCount)
+                FormattedString.format(R.string.viewpager_tab_layout_description, index + 1, binding.imagesPageIndicator.tabCount)
             )
           }
     }
@@ -423,7 +423,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
     }
     // The badge is attached again after its values change, so the toolbar menu item reflects the
     // current count.
-    BadgeBindingAdapter.attachBadge(getToolbar(), R.id.menu_item_nav_to_cart, cartBadge)
+    BadgeBindingAdapter.attachBadge(toolbar, R.id.menu_item_nav_to_cart, cartBadge)
 
     // This overrides the visibility set in bindProductState. Stock status is hidden for
     // special-buy products even when the state marks it visible.
@@ -449,12 +449,12 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
       }
     }
 
-    binding.unitText.run {
+    binding.productSpecialBuyLabel.run {
       visibility = if (state != null && state.isSpecialBuy()) View.VISIBLE else View.GONE
       setLocalizedText(state?.getSpecialBuyText())
       if (state?.getAvailability() == Availability.Unavailable) {
-        binding.unitText.rootView.context.let {
-          binding.unitText.backgroundTintList = ContextCompat.getColorStateList(it,
+        binding.productSpecialBuyLabel.rootView.context.let {
+          binding.productSpecialBuyLabel.backgroundTintList = ContextCompat.getColorStateList(it,
             R.color.gray_400.takeIf { state.getAvailability() == Availability.Unavailable } ?: R.color.blue_100)
         }
       }
@@ -479,7 +479,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
             .setAction(R.string.product_details_try_again) {
               viewModel.loadProductIdentity(event.product)
             }
-            .setAnchorView(binding.headerBarrier)
+            .setAnchorView(binding.actionButtonBarrier)
             .show()
       }
       event is FindViewState.ViewOnShoppingList -> {
@@ -554,7 +554,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
   }
 
   private fun openFavorites() {
-    startActivity(ShoppingListIntents.createIntent(this))
+    startActivity(ShoppingListIntents.createFavoritesIntent(this))
   }
 
   /**

@@ -52,15 +52,17 @@ public class CouponListFragment extends Fragment implements CouponViewModel.View
     private static final String ARG_OPTIONS = "com.selrinex.intent.extra.EXTRA_COUPON_OPTIONS";
 
     /**
-     * A screen that shows a coupon list (the product detail screen).
+     * A screen that shows a coupon list (the product detail screen), with the product variant it shows.
      */
     public interface Listener {
+        void setSelectedVariant(int variantId);
     }
 
     /**
      * A screen that hosts a coupon list and takes its sign-in requests (the product detail screen).
      */
     public interface Callbacks {
+        void onSignInCancelled();
     }
 
     /**

@@ -80,12 +80,11 @@ data class ProductDetailState(
 
     fun getDescriptionText(): String? = product.description
 
-    fun hasReviews(): Boolean = !product.reviews.isNullOrEmpty()
+    fun hasIngredients(): Boolean = !product.ingredients.isNullOrBlank()
 
-    fun getReviewsText(): String =
-        product.reviews.orEmpty().filter { !it.isBlocked }.joinToString("\n\n") { "${it.headline}\n${it.comment}" }
+    fun getIngredientsText(): String? = product.ingredients
 
-    fun getNutritionSummary(): String? = product.ingredients
+    fun getCalories(): String? = nutrientText("Calories")
 
     fun getFat(): String? = nutrientText("Total Fat")
 
@@ -99,11 +98,9 @@ data class ProductDetailState(
             ?.firstOrNull { it.name.equals(name, ignoreCase = true) }
             ?.let { nutrient -> nutrient.value?.let { it + nutrient.unitOfMeasure.orEmpty() } }
 
-    fun hasSpecifications(): Boolean = product.classifications.any { it.features.isNotEmpty() }
+    fun hasDisclaimers(): Boolean = product.disclaimer.isNotBlank()
 
-    fun getSpecificationsText(): String =
-        product.classifications.flatMap { it.features }
-            .joinToString("\n") { feature -> "${feature.name}: ${feature.featureValues.joinToString(", ") { it.value }}" }
+    fun getDisclaimersText(): String = product.disclaimer
 
     internal fun getLocation(): ProductLocationDecorator? =
         ProductLocationDecorator.fromProduct(product, selectedStore?.name)

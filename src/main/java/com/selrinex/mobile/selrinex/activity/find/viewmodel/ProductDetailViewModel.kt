@@ -21,14 +21,22 @@ import com.selrinex.mobile.core.models.products.NamedProduct
 import com.selrinex.mobile.core.models.products.ProductIdentity
 import com.selrinex.mobile.core.models.store.StoreService2
 import com.selrinex.mobile.core.util.rxjava.disposeWith
+import com.selrinex.mobile.core.util.content.ContentAction
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl
 import com.selrinex.mobile.digitalshopping.api.cart.model.CartItem2
+import com.selrinex.mobile.digitalshopping.api.cart.model.findByCode
+import com.selrinex.mobile.digitalshopping.domain.models.Cart2
+import com.selrinex.mobile.digitalshopping.domain.models.CartEntry
 import com.selrinex.mobile.digitalshopping.domain.models.EligibilityState
 import com.selrinex.mobile.featureflag.Feature
 import com.selrinex.mobile.featureflag.FeatureFlagRepository
 import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.activity.cart.interactor.CartChallenge
+import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2
+import com.selrinex.mobile.selrinex.activity.cart.interactor.CartRequest
 import com.selrinex.mobile.selrinex.repositories.favoriteslist.FavoriteListRepository
 import com.selrinex.mobile.selrinex.repositories.shoppinglist.ShoppingListRepository
 import com.selrinex.mobile.models.FavoriteListItem
@@ -69,6 +77,33 @@ class ProductDetailViewModel(
 
     private var lastProductId = "-1"
     private val disposables = CompositeDisposable()
+
+    /**
+     * The cart session's listener: each cart brings the product's line into the state (the stepper
+     * shows its quantity) and ends the loading; an add to the cart is confirmed, a failed change told.
+     */
+    private val cartListener = object : CartInteractor {
+        override fun observeCart(data: Resource<Cart2>?) {
+            if (::viewStateStore.isInitialized) {
+                viewStateStore.updateState { state ->
+                    state.copy(cartItem = data?.data?.entries?.findByCode(state.product.productId) ?: CartItem2(product = state.product))
+                }
+            }
+            eventChannel.postValue(FindViewState.Loading(false))
+        }
+
+        override fun processedRequest(request: CartRequest, data: Resource<CartEntry>) {
+            if (data is Resource.Failure) {
+                eventChannel.postValue(FindViewState.UpdateToCartFailedEvent(R.string.update_cart_error))
+            } else if (request is CartRequest.AddRequest && data is Resource.Success) {
+                eventChannel.postValue(FindViewState.AddToCartSuccessEvent(R.string.added_to_cart, R.string.view_cart))
+            }
+        }
+
+        override fun <T> throwChallenge(data: ContentAction<CartChallenge, T>) = Unit
+
+        override fun getDisposable(): CompositeDisposable = disposables
+    }
 
     init {
         loadSession()
@@ -303,7 +338,7 @@ class ProductDetailViewModel(
     }
 
     private fun observeSelectedStore() {
-        cartRepository.streamCartId()
+        cartRepository.cartIdStream
             .subscribeOn(Schedulers.io())
             .subscribe { setStoreId(it) }
             .disposeWith(disposables)
@@ -344,7 +379,7 @@ class ProductDetailViewModel(
                     EligibilityState(
                         productFullDetails2,
                         storeProvider.getSelectedStore(),
-                        it.eligibility,
+                        it.cart,
                     )
                 }
 
@@ -380,7 +415,7 @@ class ProductDetailViewModel(
         cartRepository.streamCartState()
             .subscribeOn(Schedulers.io())
             .subscribe { content ->
-                val storeEligibility = content.value
+                val storeEligibility = content.data
                 // Cart-state emissions with a null value are dropped, so the last known
                 // eligibility stays in place instead of being cleared.
                 if (storeEligibility != null) {
@@ -609,9 +644,7 @@ class ProductDetailViewModel(
         // A logged-out user starts no cart session. onResume runs this again, so a login made
         // elsewhere takes effect on return to the screen.
         if (!userManager.isLoggedIn()) return
-        cartInteractor.start(false) {
-            eventChannel.postValue(FindViewState.Loading(false))
-        }
+        cartInteractor.start(false, cartListener)
     }
 
     fun loadProductIdentity(
