@@ -1214,6 +1214,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.optin.BetaOptInViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.cart.CartViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.orderoptions.OrderOptionsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel.class, true);
@@ -1512,6 +1513,16 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       viewModels.put(com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteViewModel(component.cartApi.get(),
               component.checkout.get(), component.analyticsTracker.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.orderoptions.OrderOptionsViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.orderoptions.OrderOptionsViewModel(component.cartApi.get(),
+              component.userManager.get(),
+              new com.selrinex.mobile.serverapi.rxjava.observables.accounts.AccountGetAddressesCall(component.accountServerApi.get(),
+                  component.userTokenGateway.get()),
+              new com.selrinex.mobile.serverapi.rxjava.observables.store.SearchStoresCall(component.storeInfoRepository.get(),
+                  new com.selrinex.mobile.serverapi.rxjava.observables.store.GeocoderCall(
+                      com.selrinex.mobile.selrinex.dagger.GeocoderFactory.provideGeocoder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)),
+                      (LocationManager) ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule).getSystemService(Context.LOCATION_SERVICE))),
+              component.analyticsTracker.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel(component.productRepository.get(), component.userManager.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.class,

@@ -6359,4 +6359,26 @@ public final class AppComponent extends SelrinexEntryPoints {
         ApplicationMembersInjector.injectStartupTasks(selrinex, startupTasks());
         return selrinex;
     }
+
+    /*
+     * cart: the members of ActivityComponentImpl for the cycle's cart screens, to move into AppComponent.java with the
+     * cycle (add CartActivityComponent and OrderOptionsActivityInjector to its implements list, and the two activities
+     * to the manifest: .activity.cart.CartActivity, .activity.orderoptions.OrderOptionsActivity).
+     *
+     *  @Override
+     *  public void injectCartActivity(com.selrinex.mobile.selrinex.activity.cart.CartActivity activity) {
+     *    injectSelrinexBaseActivity(activity);
+     *    com.selrinex.mobile.selrinex.activity.cart.CartActivity_MembersInjector.injectInteractor(activity,
+     *        new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(component.cartApi.get(),
+     *            new ProductAnalytics(component.analyticsTracker.get())));
+     *  }
+     *
+     *  @Override
+     *  public void injectActivity(com.selrinex.mobile.selrinex.activity.orderoptions.OrderOptionsActivity activity) {
+     *    injectSelrinexBaseActivity(activity);
+     *    com.selrinex.mobile.selrinex.activity.orderoptions.OrderOptionsActivityMembersInjector.injectLocationManager(activity,
+     *        (LocationManager) ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
+     *            .getSystemService(Context.LOCATION_SERVICE));
+     *  }
+     */
 }

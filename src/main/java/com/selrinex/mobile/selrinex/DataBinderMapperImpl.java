@@ -267,6 +267,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CARTERROREMPTYSCREEN = 1303;
   private static final int LAYOUT_VIEWFULFILLMENTBAR = 1304;
   private static final int LAYOUT_VIEWCARTMPERKSOFFERS = 1305;
+  private static final int LAYOUT_ACTIVITYORDEROPTIONS = 1306;
+  private static final int LAYOUT_ORDEROPTIONSTOGGLEBUTTONSSECTION = 1307;
+  private static final int LAYOUT_ORDEROPTIONSDETAILS = 1308;
+  private static final int LAYOUT_ORDEROPTIONSADDRESSLISTSECTION = 1309;
   private static final int LAYOUT_VIEWCOUPONFILTERCATEGORYITEM = 1205;
   private static final int LAYOUT_ACTIVITYCOUPONFILTER = 1204;
   private static final int LAYOUT_VIEWIMPROVESHOPPINGINTERESTBANNER = 1203;
@@ -396,6 +400,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_error_empty_screen, LAYOUT_CARTERROREMPTYSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_fulfillment_bar, LAYOUT_VIEWFULFILLMENTBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_cart_mperks_offers, LAYOUT_VIEWCARTMPERKSOFFERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_options, LAYOUT_ACTIVITYORDEROPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_options_toggle_buttons_section, LAYOUT_ORDEROPTIONSTOGGLEBUTTONSSECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_options_details, LAYOUT_ORDEROPTIONSDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_options_address_list_section, LAYOUT_ORDEROPTIONSADDRESSLISTSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_coupon_filter_category_item, LAYOUT_VIEWCOUPONFILTERCATEGORYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_filter, LAYOUT_ACTIVITYCOUPONFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_improve_shopping_interest_banner, LAYOUT_VIEWIMPROVESHOPPINGINTERESTBANNER);
@@ -969,6 +977,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_cart_mperks_offers is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYORDEROPTIONS: {
+          if ("layout/activity_order_options_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.OrderOptionsBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_options is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDEROPTIONSTOGGLEBUTTONSSECTION: {
+          if ("layout/order_options_toggle_buttons_section_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.OrderOptionsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_options_toggle_buttons_section is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDEROPTIONSDETAILS: {
+          if ("layout/order_options_details_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CalloutButtonsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_options_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDEROPTIONSADDRESSLISTSECTION: {
+          if ("layout/order_options_address_list_section_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RecyclerCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_options_address_list_section is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYREWARDSHELP: {
           if ("layout/activity_rewards_help_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.RewardsHelpBinding(component, view);
@@ -1303,6 +1335,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cart_error_empty_screen_0", R.layout.cart_error_empty_screen);
       sKeys.put("layout/view_fulfillment_bar_0", R.layout.view_fulfillment_bar);
       sKeys.put("layout/view_cart_mperks_offers_0", R.layout.view_cart_mperks_offers);
+      sKeys.put("layout/activity_order_options_0", R.layout.activity_order_options);
+      sKeys.put("layout/order_options_toggle_buttons_section_0", R.layout.order_options_toggle_buttons_section);
+      sKeys.put("layout/order_options_details_0", R.layout.order_options_details);
+      sKeys.put("layout/order_options_address_list_section_0", R.layout.order_options_address_list_section);
       sKeys.put("layout/activity_rewards_help_0", R.layout.activity_rewards_help);
       sKeys.put("layout/activity_expired_rewards_0", R.layout.activity_expired_rewards);
       sKeys.put("layout/view_expired_reward_card_0", R.layout.view_expired_reward_card);

@@ -11,25 +11,25 @@ import com.selrinex.mobile.models.account.AddressType
  * empty list yields a count of zero and no addresses.
  */
 internal class AddressListUpdate(private val addresses: List<AccountAddress>) :
-  (OrderOptionsViewModel.ViewState) -> OrderOptionsViewModel.ViewState {
-  override fun invoke(oldState: OrderOptionsViewModel.ViewState) = oldState.copy(
-    addressCount = addresses.size,
-    deliveryAddresses = addresses.map {
+  (OrderOptionsViewModel.State2) -> OrderOptionsViewModel.State2 {
+  override fun invoke(oldState: OrderOptionsViewModel.State2) = oldState.copy(
+    count = addresses.size,
+    addresses = addresses.map {
       DeliveryAddress(
         id = it.id.toString(),
         country = Country(isoCode = "US"),
         isVisibleInAddressBook = it.isPrimary,
-        firstName = it.nameFirst,
-        lastName = it.nameLast,
-        line1 = it.addressLine1,
+        firstName = it.nameFirst.orEmpty(),
+        lastName = it.nameLast.orEmpty(),
+        line1 = it.addressLine1.orEmpty(),
         line2 = it.addressLine2,
         phone = it.phoneNumber,
-        postalCode = it.zipCode,
+        postalCode = it.zipCode.orEmpty(),
         region = Region(isoCode = "US-${it.state}", isoCodeShort = it.state),
         isShippingAddress = it.addressType == AddressType.SHIPPING,
-        town = it.city
+        town = it.city.orEmpty()
       )
     },
-    loadingState = OrderOptionsViewModel.LoadingState(false, null)
+    isLoading = false
   )
 }

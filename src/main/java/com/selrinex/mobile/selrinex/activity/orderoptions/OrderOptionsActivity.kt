@@ -25,8 +25,8 @@ import com.selrinex.mobile.core.i18n.androidx.i18nString
 import com.selrinex.mobile.core.i18n.androidx.setI18nText
 import com.selrinex.mobile.core.util.content.ContentAction
 import com.selrinex.mobile.digitalshopping.api.cart.model.CartModel
-import com.selrinex.mobile.digitalshopping.api.common.model.location.isSameAddress
-import com.selrinex.mobile.digitalshopping.domain.models.Cart2
+import com.selrinex.mobile.digitalshopping.api.common.model.location.isSameDeliveryAddress
+import com.selrinex.mobile.digitalshopping.domain.models.CartChanges
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.ChangeFulfillmentPreviewActivity
 import com.selrinex.mobile.selrinex.activity.find.newFindStoreIntent
@@ -69,8 +69,8 @@ class OrderOptionsActivity : OrderOptionsActivityBase(), ToolbarHost {
     private val locationPermissionLauncher =
         registerForActivityResult(RequestMultiplePermissions()) { handlePermissionsResult(it) }
 
-    private var originalFulfillment: ContentAction<CartModel, Cart2>? = null
-    private var changedFulfillment: ContentAction<CartModel, Cart2>? = null
+    private var originalFulfillment: ContentAction<CartModel, CartChanges>? = null
+    private var changedFulfillment: ContentAction<CartModel, CartChanges>? = null
 
     /**
      * Back is routed to the view model so it can decide between prompting to save and finishing.
@@ -110,7 +110,7 @@ class OrderOptionsActivity : OrderOptionsActivityBase(), ToolbarHost {
         // Navigation is rebound on every state, so the close action always reflects the latest
         // selection and hasChanges: it prompts to save only for a valid selection with changes,
         // otherwise it finishes.
-        setUpNavigation {
+        showBanner {
             if (pickupSelected && state.hasChanges) {
                 confirmSaveChanges("pickup")
             } else if (deliverySelected && state.hasChanges) {
@@ -122,7 +122,7 @@ class OrderOptionsActivity : OrderOptionsActivityBase(), ToolbarHost {
         binding.contentLayout.run {
             state.fulfillmentOptions?.let { fulfillmentOptionsTop ->
                 secondButton.apply {
-                    setI18nText(fulfillmentOptionsTop.pickupButtonText)
+                    setI18nText(fulfillmentOptionsTop.pickupModeLabel)
                     isChecked = fulfillmentOptionsTop.isPickup
                     // The already-checked option and any option during loading are not clickable,
                     // so tapping the current mode or tapping mid-request sends no
@@ -131,7 +131,7 @@ class OrderOptionsActivity : OrderOptionsActivityBase(), ToolbarHost {
                 }
 
                 firstButton.apply {
-                    setI18nText(fulfillmentOptionsTop.deliveryButtonText)
+                    setI18nText(fulfillmentOptionsTop.deliveryModeLabel)
                     isChecked = fulfillmentOptionsTop.isDelivery
                     isClickable = !fulfillmentOptionsTop.isDelivery && !state.progress.isLoading
                 }
@@ -139,39 +139,39 @@ class OrderOptionsActivity : OrderOptionsActivityBase(), ToolbarHost {
         }
         binding.footerLayout.run {
             state.fulfillmentOptions?.let {
-                it.details?.let { fulfillmentDetails ->
-                    fulfillmentDetails.iconRes?.let { iconImage.setImageResource(it) }
-                    fulfillmentAddress.setI18nText(fulfillmentDetails.addressText)
-                    fulfillmentFullAddress.setI18nText(fulfillmentDetails.fullAddressText)
+                it.orderDetailsDecorator.let { fulfillmentDetails ->
+                    fulfillmentDetails.fulfillmentIcon?.let { iconImage.setImageResource(it) }
+                    titleText.setI18nText(fulfillmentDetails.fulfillmentAddress)
+                    priceText.setI18nText(fulfillmentDetails.address)
                 }
             }
 
             state.fulfillmentOptions?.let {
-                secondaryButton.setI18nText(it.viewTimesButtonText)
+                secondaryButton.setI18nText(it.viewAvailableTimesLabel)
                 primaryButton.isVisible = it.isPickup
                 state.availability
                     .let { fulfillOptions ->
-                        subtitleText.setI18nText(fulfillOptions?.text)
+                        subtitleText.setI18nText(fulfillOptions?.availabilityLabel)
                         // The subtitle is hidden when availability or its text is null or empty.
-                        subtitleText.isVisible = !fulfillOptions?.text?.toString().isNullOrEmpty()
+                        subtitleText.isVisible = fulfillOptions?.availabilityLabel != null
                     }
             }
         }
-        binding.titleText.setI18nText(state.fulfillmentOptions?.addressesHeaderText)
+        binding.titleText.setI18nText(state.fulfillmentOptions?.nearbyHeader)
         binding.headerLayout.run {
             state.fulfillmentOptions?.let {
-                detailText.setI18nText(it.searchText)
-                labelText.setI18nText(it.noSavedAddressesText)
+                detailText.setI18nText(it.searchPlaceholder)
+                labelText.setI18nText(it.emptyStateMessage)
             }
             state.fulfillmentOptions?.let {
                 if (it.isDelivery) {
                     // The !! inside the mapping is safe here because this block runs only inside
                     // fulfillmentOptions?.let.
-                    val addresses = viewModel.getDeliveryAddresses(state.customer?.id, state.customerAddress).map { customerAddress ->
-                        SavedAddressListItem(
-                            isChecked = isSameAddress(customerAddress, state.fulfillmentOptions!!.selectedDeliveryAddress),
-                            address = customerAddress,
-                            selectCallback = ::onSavedDeliveryAddressSelected,
+                    val addresses = state.addresses.map { customerAddress ->
+                        AddressCheckableListItem(
+                            selected = customerAddress.isSameDeliveryAddress(state.fulfillmentOptions!!.deliveryAddress),
+                            deliveryAddress = customerAddress,
+                            onAddressItemClicked = ::onSavedDeliveryAddressSelected,
                         )
                     }
                     // The empty-list label and divider show only when there is nothing to list.
@@ -180,10 +180,10 @@ class OrderOptionsActivity : OrderOptionsActivityBase(), ToolbarHost {
                     sectionAdapter.update(addresses)
                 } else {
                     val storeList = state.stores.map {
-                        StoreAddressListItem(
-                            isChecked = it.name == state.fulfillmentOptions!!.selectedStore?.name,
+                        StoreCheckableListItem(
+                            selected = it.name == state.fulfillmentOptions!!.selectedStore?.name,
                             storeDetails = it,
-                            selectCallback = ::onPickupStoreSelectedFromList,
+                            onAddressItemClicked = ::onPickupStoreSelectedFromList,
                         )
                     }
                     labelText.visibility = if (storeList.isEmpty()) View.VISIBLE else View.GONE
@@ -385,10 +385,10 @@ class OrderOptionsActivity : OrderOptionsActivityBase(), ToolbarHost {
      * Every selection hides the slots callout first so a stale unavailability message is not shown
      * for the new choice.
      */
-    private fun onPickupStoreSelectedFromList(event: StoreAddressListItem.Action) {
+    private fun onPickupStoreSelectedFromList(event: StoreCheckableListItem.Event) {
         hideSlotsCallout()
-        if (event is StoreAddressListItem.Action.SelectStore) {
-            viewModel.onEvent(OrderOptionsViewModel.Event.SelectStore(event.store, true))
+        if (event is StoreCheckableListItem.Event.SelectAddress) {
+            viewModel.onEvent(OrderOptionsViewModel.Event.SelectStore(event.storeDetails, true))
         }
     }
 
@@ -397,10 +397,10 @@ class OrderOptionsActivity : OrderOptionsActivityBase(), ToolbarHost {
         viewModel.onEvent(OrderOptionsViewModel.Event.SelectStore(storeDetails, true))
     }
 
-    private fun onSavedDeliveryAddressSelected(event: SavedAddressListItem.Action) {
+    private fun onSavedDeliveryAddressSelected(event: AddressCheckableListItem.Event) {
         hideSlotsCallout()
-        if (event is SavedAddressListItem.Action.SelectAddress) {
-            viewModel.onEvent(OrderOptionsViewModel.Event.SelectAddress(event.address, true))
+        if (event is AddressCheckableListItem.Event.SelectAddress) {
+            viewModel.onEvent(OrderOptionsViewModel.Event.SelectAddress(event.deliveryAddress, true))
         }
     }
 
@@ -519,7 +519,7 @@ class OrderOptionsActivity : OrderOptionsActivityBase(), ToolbarHost {
 
     private fun handleFulfillmentChangeResult(it: ActivityResult) {
         // Result code 3132 selects the changed fulfillment, any other result the original one
-        val pickupContentAction: ContentAction<CartModel, Cart2>? = if (it.resultCode == 3132)
+        val pickupContentAction: ContentAction<CartModel, CartChanges>? = if (it.resultCode == 3132)
             changedFulfillment
         else
             originalFulfillment

@@ -3,20 +3,20 @@ package com.selrinex.mobile.selrinex.activity.orderoptions
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.util.address.AddressFormatter
 import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
-import com.selrinex.mobile.digitalshopping.domain.models.Cart
+import com.selrinex.mobile.digitalshopping.domain.models.Cart2
 import com.selrinex.mobile.selrinex.R
-import com.selrinex.mobile.selrinex.activity.checkout.review.PickupStore
+import com.selrinex.mobile.selrinex.activity.checkout.review.StoreDecorator
 import com.selrinex.mobile.utils.CurrencyFormatter
 
 /**
- * This class decorates the current [Cart] to display the relative information for the [OrderOptionsView]
+ * This class decorates the current [Cart2] to display the relative information for the [OrderOptionsView]
  */
 data class OrderOptionsDecorator(
   val selectedDeliveryMode: String? = null,
   private val deliveryFee: Double? = 0.0,
   private val curbsideFee: Double? = 0.0,
   val deliveryAddress: DeliveryAddress? = null,
-  private val store: PickupStore? = null,
+  private val store: StoreDecorator? = null,
   private val error: String? = null
 ) {
 
@@ -29,7 +29,7 @@ data class OrderOptionsDecorator(
   val nearbyHeader: FormattedString
     get() = if (isPickup) FormattedString.of(R.string.order_options_nearby_stores) else FormattedString.of(R.string.order_options_saved_addresses)
 
-  val selectedStore: PickupStore?
+  val selectedStore: StoreDecorator?
     get() = store
 
   val viewAvailableTimesLabel: FormattedString
@@ -74,7 +74,7 @@ data class OrderOptionsDecorator(
       if (isPickup) return OrderDetailsDecorator(
         fulfillmentIcon = R.drawable.logo_dds_shopping_bag,
         fulfillmentAddress = store?.name?.let { FormattedString.of(R.string.order_options_pickup_at, it) },
-        address = FormattedString.of(R.string.order_options_address, AddressFormatter.formatAddress(store?.streetAddress, store?.cityStateZip))
+        address = FormattedString.of(R.string.order_options_address, AddressFormatter.formatAddress(store?.addressLine1, store?.addressCityStateZip))
       )
 
       if (isDelivery) return OrderDetailsDecorator(
@@ -118,17 +118,17 @@ data class OrderOptionsDecorator(
 
   companion object {
     fun create(
-      cart: Cart? = null,
+      cart: Cart2? = null,
       deliveryMode: String? = null,
       error: String? = null
     ): OrderOptionsDecorator {
       // An explicit mode overrides the cart's mode, and pickup is the default when neither is
       // given.
       val mode = deliveryMode ?: cart?.deliveryMode?.code ?: "pickup"
-      val fee = cart?.store?.deliveryFee
-      val curbsideFee = cart?.store?.curbsideFee
+      val fee = cart?.pointOfService?.deliveryFee
+      val curbsideFee = cart?.pointOfService?.curbsideFee
       val address = cart?.deliveryAddress?.let { it }
-      val store = cart?.store?.let { PickupStore.from(it) }
+      val store = cart?.pointOfService?.let { StoreDecorator.fromPointOfService(it) }
 
       // Without a cart only the error is kept, leaving the mode null so neither pickup nor
       // delivery applies.

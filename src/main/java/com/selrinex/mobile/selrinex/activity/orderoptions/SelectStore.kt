@@ -1,6 +1,6 @@
 package com.selrinex.mobile.selrinex.activity.orderoptions
 
-import com.selrinex.mobile.selrinex.activity.checkout.review.PickupStore
+import com.selrinex.mobile.selrinex.activity.checkout.review.StoreDecorator
 import com.selrinex.mobile.selrinex.activity.orderoptions.OrderOptionsViewModel.State2
 import com.selrinex.mobile.models.StoreDetails
 
@@ -18,7 +18,7 @@ internal class SelectStore(
         val cartInPickup = cartStatus?.deliveryMode?.code?.isNotBlank() == true && details.storeId == cartStatus?.pointOfService?.storeId
         return oldState.copy(
             orderDetails = oldState.orderDetails?.copy(
-                store = PickupStore.create(details)
+                store = StoreDecorator.fromStoreDetails(details)
             ),
             isPickupSelected = !cartInPickup,
             changed = changed,

@@ -50,7 +50,7 @@ class StoreCheckableListItem(
     /**
      * The store id is used directly as the stable item id, so it must be unique within one list.
      */
-    override fun getId() = storeDetails.storeId
+    override fun getId() = storeDetails.storeId.toLong()
 
     /**
      * Selection is part of the content check so that changing the selected store redraws both the

@@ -17,6 +17,8 @@ import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.CartViewModel.CartViewAction
 import com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteActivity
+import com.selrinex.mobile.selrinex.activity.orderoptions.OrderOptionsViewModel
+import com.selrinex.mobile.models.StoreDetails
 import com.selrinex.mobile.selrinex.activity.find.SearchProductActivity
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import okhttp3.OkHttpClient
@@ -129,5 +131,27 @@ class CartJobsTest {
         assertTrue(screen.isFinishing)
         assertEquals("Ripe ones, please",
             api.getCart(BearerToken(token), "current", 7, false, false).blockingGet().body()!!.entries.single().substitutionNotes)
+    }
+
+    @Test
+    fun `order options move the cart's pickup to the store the shopper picks, and an unchanged choice just closes`() {
+        val (screen, _) = cartWith("4011", 1.0)
+        val options = ViewModelProvider(screen)[OrderOptionsViewModel::class.java]
+        val events = mutableListOf<OrderOptionsViewModel.UiEvent>()
+        options.events.observe(screen) { events += it }
+        val states = mutableListOf<OrderOptionsViewModel.State2>()
+        options.viewState.observe(screen) { states += it }
+        settleUntil { states.lastOrNull()?.cart != null }
+
+        options.onEvent(OrderOptionsViewModel.Event.SaveChanges)
+        settleUntil { events.isNotEmpty() }
+        assertEquals(listOf(OrderOptionsViewModel.UiEvent.Finish), events)
+
+        options.onEvent(OrderOptionsViewModel.Event.SelectStore(StoreDetails(storeId = 29, name = "Store 29"), true))
+        settleUntil { states.last().isPickupValid && states.last().hasChanges }
+        options.onEvent(OrderOptionsViewModel.Event.SaveChanges)
+        settleUntil { events.size == 2 }
+        assertEquals(OrderOptionsViewModel.UiEvent.Finish, events.last())
+        assertEquals(29, api.getCart(BearerToken(token), "current", 7, false, false).blockingGet().body()!!.pointOfService.storeId)
     }
 }

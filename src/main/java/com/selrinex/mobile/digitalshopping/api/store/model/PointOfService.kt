@@ -12,4 +12,8 @@ data class PointOfService(
     @Json(name = "address") val address: StoreAddress? = null,
     @Json(name = "deliveryPartner") val deliveryPartner: String? = null,
     @Json(name = "curbsidePartner") val curbsidePartner: String? = null,
+    @Json(name = "phoneNumber") val phoneNumber: String? = null,
+    @Json(name = "pickupHelpNumber") val pickupHelpNumber: String? = null,
+    @Json(name = "deliveryFee") val deliveryFee: Double = 0.0,
+    @Json(name = "curbsideFee") val curbsideFee: Double = 0.0,
 )

@@ -11,9 +11,11 @@ import com.squareup.moshi.internal.Util
  * Moshi adapter for PointOfService; absent keys keep the data class defaults.
  */
 class PointOfServiceJsonAdapter(moshi: Moshi) : JsonAdapter<PointOfService>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("storeId", "name", "address", "deliveryPartner", "curbsidePartner")
+    private val options: JsonReader.Options = JsonReader.Options.of("storeId", "name", "address", "deliveryPartner", "curbsidePartner", "phoneNumber", "pickupHelpNumber", "deliveryFee", "curbsideFee")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "storeId")
+
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(), "deliveryFee")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
@@ -30,6 +32,10 @@ class PointOfServiceJsonAdapter(moshi: Moshi) : JsonAdapter<PointOfService>() {
                 2 -> result = result.copy(address = nullableStoreAddressAdapter.fromJson(reader))
                 3 -> result = result.copy(deliveryPartner = nullableStringAdapter.fromJson(reader))
                 4 -> result = result.copy(curbsidePartner = nullableStringAdapter.fromJson(reader))
+                5 -> result = result.copy(phoneNumber = nullableStringAdapter.fromJson(reader))
+                6 -> result = result.copy(pickupHelpNumber = nullableStringAdapter.fromJson(reader))
+                7 -> result = result.copy(deliveryFee = doubleAdapter.fromJson(reader) ?: 0.0)
+                8 -> result = result.copy(curbsideFee = doubleAdapter.fromJson(reader) ?: 0.0)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -53,6 +59,14 @@ class PointOfServiceJsonAdapter(moshi: Moshi) : JsonAdapter<PointOfService>() {
         nullableStringAdapter.toJson(writer, value_.deliveryPartner)
         writer.name("curbsidePartner")
         nullableStringAdapter.toJson(writer, value_.curbsidePartner)
+        writer.name("phoneNumber")
+        nullableStringAdapter.toJson(writer, value_.phoneNumber)
+        writer.name("pickupHelpNumber")
+        nullableStringAdapter.toJson(writer, value_.pickupHelpNumber)
+        writer.name("deliveryFee")
+        doubleAdapter.toJson(writer, value_.deliveryFee)
+        writer.name("curbsideFee")
+        doubleAdapter.toJson(writer, value_.curbsideFee)
         writer.endObject()
     }
 

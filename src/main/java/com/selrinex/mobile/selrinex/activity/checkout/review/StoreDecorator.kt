@@ -11,7 +11,7 @@ import com.selrinex.mobile.models.StoreDetails
  * View-facing snapshot of the selected store for order review. Every field is optional so a store
  * that failed to load can still be shown with only an error string.
  */
-internal data class StoreDecorator(
+data class StoreDecorator(
     val name: String? = null,
     val storeId: Int? = null,
     val phoneNumber: String? = null,
@@ -31,7 +31,7 @@ internal data class StoreDecorator(
             val store = validation.value
             // Only the first validation message decides whether the error is set. Its text is used
             // only to test for emptiness, never shown.
-            return fromPointOfService(store, validation.result.results.firstOrNull()?.message)
+            return fromPointOfService(store, validation.result.errors.firstOrNull()?.message)
         }
 
         fun fromPointOfService(
