@@ -27,7 +27,7 @@ import java.util.List;
  * per-user choices the screens remember. Signing out (clearSession) removes all of it; the app-wide
  * settings in {@link AppPrefManager} stay.
  */
-public class UserManager implements ShopperSession {
+public class UserManager implements ShopperSession, SessionManager {
 
     static final String PREFS_NAME = "user_prefs";
 

@@ -258,6 +258,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYGASSTATIONDETAIL = 1102;
   private static final int LAYOUT_ACTIVITYSHOPPINGLISTRELATEDCOUPONS = 1208;
+  private static final int LAYOUT_ACTIVITYCOUPONDETAIL = 1209;
+  private static final int LAYOUT_PRODUCTCAROUSELLISTITEM = 1210;
+  private static final int LAYOUT_VIEWCOUPONSAVINGSCOUNTDOWN = 1211;
   private static final int LAYOUT_ACTIVITYSPECIALOFFERS = 1207;
   private static final int LAYOUT_ACTIVITYCOUPONFEATURE = 1206;
 
@@ -393,6 +396,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gas_station_detail, LAYOUT_ACTIVITYGASSTATIONDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_list_related_coupons, LAYOUT_ACTIVITYSHOPPINGLISTRELATEDCOUPONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_special_offers, LAYOUT_ACTIVITYSPECIALOFFERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_detail, LAYOUT_ACTIVITYCOUPONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.product_carousel_list_item, LAYOUT_PRODUCTCAROUSELLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_coupon_savings_countdown, LAYOUT_VIEWCOUPONSAVINGSCOUNTDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_feature, LAYOUT_ACTIVITYCOUPONFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mcc_opt_out, LAYOUT_ACTIVITYMCCOPTOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart, LAYOUT_ACTIVITYCART);
@@ -929,6 +935,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_special_offers is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCOUPONDETAIL: {
+          if ("layout/activity_coupon_detail_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CouponDetailBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_coupon_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PRODUCTCAROUSELLISTITEM: {
+          if ("layout/product_carousel_list_item_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ProductCarouselItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for product_carousel_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCOUPONSAVINGSCOUNTDOWN: {
+          if ("layout/view_coupon_savings_countdown_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ViewCouponSavingsCountdownBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_coupon_savings_countdown is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYSHOPPINGLISTRELATEDCOUPONS: {
           if ("layout/activity_shopping_list_related_coupons_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.CouponBindingImpl(component, view);
@@ -1322,6 +1346,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_receipt_detail_0", R.layout.activity_receipt_detail);
       sKeys.put("layout/activity_shopping_list_related_coupons_0", R.layout.activity_shopping_list_related_coupons);
       sKeys.put("layout/activity_special_offers_0", R.layout.activity_special_offers);
+      sKeys.put("layout/activity_coupon_detail_0", R.layout.activity_coupon_detail);
+      sKeys.put("layout/product_carousel_list_item_0", R.layout.product_carousel_list_item);
+      sKeys.put("layout/view_coupon_savings_countdown_0", R.layout.view_coupon_savings_countdown);
       sKeys.put("layout/activity_coupon_feature_0", R.layout.activity_coupon_feature);
       sKeys.put("layout/view_coupon_filter_category_item_0", R.layout.view_coupon_filter_category_item);
       sKeys.put("layout/activity_coupon_filter_0", R.layout.activity_coupon_filter);

@@ -18,7 +18,7 @@ import mobile.selrinex.com.mfuel.R
  * animated progress bar.
  */
 class CouponSavingsCountdownView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    private val viewBinding = ViewCouponSavingsCountdownBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding = ViewCouponSavingsCountdownBinding.inflateView(LayoutInflater.from(context), this, true)
 
     fun getBinding(): ViewCouponSavingsCountdownBinding {
         return viewBinding

@@ -19,7 +19,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import mobile.selrinex.com.mfuel.R
 
-class CarouselProductItem(
+internal class CarouselProductItem(
     private val decorator: CouponDetailProductDecorator,
     private val productClickAction: (ProductFullDetails) -> Unit,
     private val productStepperAction: (ProductFullDetails, ControlState) -> Unit,
@@ -69,7 +69,7 @@ class CarouselProductItem(
         I18nBindingAdapters.setLocalizedText(viewBinding.productWeight, decorator.weight)
         viewBinding.productWeight.isVisible = decorator.shouldShowWeight
         viewBinding.productOutOfStock.isVisible = decorator.isOutOfStock
-        viewBinding.productContainer.setOnClickListener { view -> onProductClick(view) }
+        viewBinding.productCarouselItemContainer.setOnClickListener { view -> onProductClick(view) }
     }
 
     /**
@@ -126,25 +126,25 @@ class CarouselProductItem(
         stepperView.isVisible = !decorator.isOutOfStock
 
         // A missing or zero maximum means no limit.
-        val maxUnits = decorator.product.maxQuantity?.let { maxUnit ->
+        val maxUnits = decorator.product.maxOrderQuantity?.let { maxUnit ->
             maxUnit.toDouble().takeIf { it != 0.0 } ?: Int.MAX_VALUE.toDouble()
         } ?: Int.MAX_VALUE.toDouble()
 
-        val displayQuantity = decorator.product.quantity
+        val displayQuantity = decorator.product.qtyIncrement
         // A quantity of -1 or lower shows as 0, so a negative value never reaches the stepper.
         val displayAmount = if (decorator.actualQuantity <= -1.0) 0.0 else decorator.actualQuantity
         // A null, empty or blank unit shows as "Each".
-        val displayUnit = decorator.product.unitOfMeasure
+        val displayUnit = decorator.product.itemUnitOfMeasure
             ?.takeUnless { it.isNullOrBlank() } ?: "Each"
 
         stepperView.setValueState(
             StepperValueState(
-                displayQuantity = displayQuantity,
-                displayAmount = displayAmount,
-                isDecremented = false,
-                unit = displayUnit,
-                transitionName = decorator.inQtyStepperTransition,
-                maxUnits = maxUnits
+                step = displayQuantity,
+                quantity = displayAmount,
+                abbreviateQtyText = false,
+                unitType = displayUnit,
+                isInTransition = decorator.inQtyStepperTransition,
+                maxQty = maxUnits
             )
         )
 
@@ -179,7 +179,7 @@ class CarouselProductItem(
                     binding.productTitle.labelFor = R.id.add_to_cart_button
                     productStepperAction(decorator.product, controlState)
                 }
-                is ControlState.Decrement, is ControlState.Increment -> {
+                is ControlState.DecreaseEntry, is ControlState.IncreaseEntry -> {
                     productStepperAction(decorator.product, controlState)
                 }
                 is ControlState.EntryCount -> {
@@ -204,7 +204,7 @@ class CarouselProductItem(
                 is ControlState.EntryCount -> {
                     binding.productTitle.labelFor = R.id.entry_count_btn
                 }
-                is ControlState.Initial, is ControlState.Decrement, is ControlState.Increment -> {
+                is ControlState.Initial, is ControlState.DecreaseEntry, is ControlState.IncreaseEntry -> {
                 }
             }
         }

@@ -41,7 +41,7 @@ import com.selrinex.mobile.widget.AccountActionListener;
 
 import kotlin.Unit;
 
-public class CouponDetailActivityLegacy extends BaseDetailActivity implements CouponPresenter.CouponCallback, AccountActionListener {
+public class CouponDetailActivityLegacy extends CouponDetailLegacyHiltBase implements CouponPresenter.CouponCallback, AccountActionListener {
 
     private CouponDetailLegacyBinding binding;
     /**

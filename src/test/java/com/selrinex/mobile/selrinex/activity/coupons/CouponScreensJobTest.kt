@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -111,6 +114,39 @@ class CouponScreensJobTest {
         assertEquals(listOf("Save $1.00: Clipped"), rows(screen, 1))
         // the server keeps it: a new screen shows it clipped
         assertEquals("Save $1.00: Clipped", rows(openCoupons(), 0).first())
+    }
+
+    /** Swipes the coupon's row across the list to the left, as a finger does. */
+    private fun swipe(screen: AppCompatActivity, tab: Int, title: String) {
+        val list = list(screen, tab)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.title_text)?.text == title }
+        val y = (row.top + row.bottom) / 2f
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, step: Int) =
+            MotionEvent.obtain(start, start + step * 16L, action, x, y, 0).also { list.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 1000f, 0)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, 1000f - it * 90f, it) }
+        touch(MotionEvent.ACTION_UP, 100f, 11)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        starter.settle(800)
+    }
+
+    @Test
+    fun `swiping a clipped coupon unclips it, swiping another one hides it`() {
+        val screen = openCoupons()
+        clip(screen, "Save $1.00")
+
+        swipe(screen, 0, "Save $1.00")
+
+        assertEquals("Save $1.00: Clip", rows(screen, 0).first())
+        assertEquals(listOf<String>(), rows(screen, 1))
+
+        swipe(screen, 0, "Save $0.50")
+
+        assertEquals(listOf("Save $1.00: Clip", "Save $2.00: Clip", "Save $3.00: Clip"), rows(screen, 0))
+        // the server keeps both: a new screen shows the first unclipped and the second gone
+        assertEquals(listOf("Save $1.00: Clip", "Save $2.00: Clip", "Save $3.00: Clip"), rows(openCoupons(), 0))
     }
 
     @Test

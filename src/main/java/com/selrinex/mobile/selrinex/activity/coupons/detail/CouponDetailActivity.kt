@@ -22,7 +22,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.selrinex.mobile.core.base.ui.toolbar.ToolbarHost
 import com.selrinex.mobile.core.design.ImageViewBindings
 import com.selrinex.mobile.core.design.widget.badge.BadgeBindingAdapter
-import com.selrinex.mobile.core.design.widget.snackbar.SnackbarStyler
+import com.selrinex.mobile.core.design.widget.snackbar.styleSnackbar
 import com.selrinex.mobile.core.design.widget.stepperview.ControlState
 import com.selrinex.mobile.core.design.widget.stepperview.StepBoundsListener
 import com.selrinex.mobile.core.design.widget.stepperview.StepperValueState
@@ -82,7 +82,7 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
     it.add(carouselSection)
   }
 
-  override fun getToolbar(): Toolbar = binding.toolbar
+  override val toolbar: Toolbar get() = binding.toolbar
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -94,7 +94,7 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
     // binding.toolbar.
     binding = inflateBinding(layoutInflater, R.layout.activity_coupon_detail, null, false)
     setContentView(binding.root)
-    showToolbar { onNavigateUp() }
+    setupToolbar { onNavigateUp() }
     setupViews()
 
     observeState()
@@ -139,7 +139,7 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
   ) = viewModel.dispatch(
     CouponDetailViewModel.Action.EntryUpdated(
       product = product,
-      entryLegacy = controlState.value.stepValue
+      entryLegacy = controlState.value.quantity
     )
   )
 
@@ -163,7 +163,7 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
   }
 
   private fun setupViews() {
-    getToolbar().setOnMenuItemClickListener { item -> onMenuItemSelected(item) }
+    toolbar.setOnMenuItemClickListener { item -> onMenuItemSelected(item) }
     binding.productListRecycler.adapter = adapter
   }
 
@@ -176,26 +176,26 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
     binding.productCarouselItem.also {
       // A null or zero maxQuantity means no limit and becomes Int.MAX_VALUE. For example,
       // maxQuantity 3 gives 3.0, while 0 or null gives 2147483647.0.
-      val maxStepperValue = p.product.maxQuantity?.toDouble()?.takeIf { it != 0.0 } ?: Int.MAX_VALUE.toDouble()
+      val maxStepperValue = p.product.maxOrderQuantity?.toDouble()?.takeIf { it != 0.0 } ?: Int.MAX_VALUE.toDouble()
       it.productStepper.also { stepper ->
         stepper.visibility = when (p.isOutOfStock) {
           true -> View.GONE
           else -> View.VISIBLE
         }
 
-        val uom = p.product.quantityIncrement
+        val uom = p.product.qtyIncrement
         // Any negative actualQuantity, such as -1, is shown as zero. Zero and positive values pass
         // through unchanged.
         val qty = if (p.actualQuantity > -1) p.actualQuantity else 0.0
         // A null or blank unit of measure falls back to the "Each" suffix.
-        val uomText = p.product.unitOfMeasure.takeIf { it.isNullOrBlank().not() } ?: "Each"
+        val uomText = p.product.itemUnitOfMeasure.takeIf { it.isNullOrBlank().not() } ?: "Each"
 
         stepper.setValueState(
           StepperValueState(
-            uom = uom,
-            qty = qty,
+            step = uom,
+            quantity = qty,
             abbreviateQtyText = false,
-            qtySuffixText = uomText,
+            unitType = uomText,
             isInTransition = p.inQtyStepperTransition,
             maxQty = maxStepperValue
           )
@@ -207,7 +207,7 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
           is ControlState.AddToCart -> {
             binding.productCarouselItem.productTitle.labelFor = R.id.add_to_cart_button
           }
-          is ControlState.Counter -> {
+          is ControlState.EntryCount -> {
             binding.productCarouselItem.productTitle.labelFor = R.id.entry_count_btn
           }
           else -> Unit
@@ -234,13 +234,13 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
                 controlState is ControlState.AddToCart -> {
                   binding.productCarouselItem.productTitle.labelFor = R.id.add_to_cart_button
                 }
-                controlState is ControlState.Counter -> {
+                controlState is ControlState.EntryCount -> {
                   binding.productCarouselItem.productTitle.labelFor = R.id.entry_count_btn
                 }
                 // Loading, Disabled and Hidden leave labelFor as it was.
-                controlState is ControlState.Loading || controlState is ControlState.Disabled ->
+                controlState is ControlState.Loading || controlState is ControlState.OutOfStock ->
                   Unit
-                controlState is ControlState.Hidden -> Unit
+                controlState is ControlState.Initial -> Unit
               }
             }
           }
@@ -324,13 +324,13 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
   private fun openFilteredProducts(coupon: Coupon) {
     // The offer id is split into a pair. The first part is passed as the sequence and the second
     // as the line number, in that order of Coupon2 arguments.
-    CouponFormatter.splitOfferId(coupon).run {
+    with(CouponFormatter) { coupon.splitOfferId() }.run {
       val couponSeq = first
       val couponLineNum = second
       startActivity(
         FilteredProductsActivity.createIntent(
           this@CouponDetailActivity,
-          SearchResult2.Coupon2(couponLineNum, couponSeq)
+          SearchResult2.Coupon(couponLineNum, couponSeq)
         )
       )
     }
@@ -392,7 +392,7 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
   ) {
     // This flips the checked flag rather than setting it. It therefore depends on the item being
     // unchecked before a successful add.
-    getToolbar().menu.findItem(R.id.menu_item_add_to_shopping_list).also {
+    toolbar.menu.findItem(R.id.menu_item_add_to_shopping_list).also {
       it.isChecked = !it.isChecked
       it.setIcon(R.drawable.ic_dds_list_done)
     }
@@ -418,14 +418,12 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
     val messageText = resources.getString(message)
     // The message string may hold HTML markup, which is parsed in legacy mode before it is shown.
     val htmlMessage = HtmlCompat.fromHtml(messageText, HtmlCompat.FROM_HTML_MODE_LEGACY)
-    SnackbarStyler
-      .style(
-        Snackbar.make(
-          binding.root,
-          htmlMessage,
-          Snackbar.LENGTH_LONG
-        )
-      )
+    Snackbar.make(
+      binding.root,
+      htmlMessage,
+      Snackbar.LENGTH_LONG
+    )
+      .styleSnackbar()
       .show()
   }
 
@@ -514,11 +512,7 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
       object : AccountActionListener {
         override fun onSignIn() =
           startActivity(
-            LoginIntents.createIntent(
-              context = this@CouponDetailActivity,
-              newTask = false,
-              previousActivityFlags = 536871032
-            )
+            LoginIntents.createDashboardLinkIntent(this@CouponDetailActivity, false, 536871032)
           )
         override fun onCreateAccount() {
           startActivity(EnrollmentActivityIntents.createIntent(this@CouponDetailActivity))
@@ -528,7 +522,7 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
   }
 
   private fun resetListMenuItem() {
-    getToolbar().menu.findItem(R.id.menu_item_add_to_shopping_list).also {
+    toolbar.menu.findItem(R.id.menu_item_add_to_shopping_list).also {
       // This also toggles rather than clears, so it is the counterpart of the toggle in
       // showClipSnackbar.
       it.isChecked = !it.isChecked
@@ -552,7 +546,7 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
   }
 
   private fun renderState(state: CouponDetailViewModel.ViewState) {
-    val shoppingListMenuItem = getToolbar().menu.findItem(R.id.menu_item_add_to_shopping_list)
+    val shoppingListMenuItem = toolbar.menu.findItem(R.id.menu_item_add_to_shopping_list)
     when {
       // The shopping list action is offered only for clipped coupons.
       state.coupon.isClipped -> {
@@ -572,7 +566,7 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
 
     cartBadge.setNumber(state.cartItemCount)
     cartBadge.setVisible(cartBadge.hasNumber() && cartBadge.getNumber() > 0, true)
-    BadgeBindingAdapter.attachBadge(getToolbar(), R.id.menu_item_nav_to_cart, cartBadge)
+    BadgeBindingAdapter.attachBadge(toolbar, R.id.menu_item_nav_to_cart, cartBadge)
 
     // Coupon details
     val coupon = state.coupon
@@ -581,12 +575,7 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
     binding.couponDetailHat.run {
       // Hat styling and the click-through to the coupon list are applied only when shouldShowHat
       // is true. Visibility is decided separately, by whether a hat label is built.
-      when (CouponFormatter.shouldShowHat(
-        coupon,
-        shouldShowPrimary(),
-        shouldShowSecondary()
-      )
-      ) {
+      when (with(CouponFormatter) { coupon.shouldShowHat(shouldShowPrimary(), shouldShowSecondary()) }) {
         false -> Unit
         else -> {
           val array = context.obtainStyledAttributes(TypedValue().data, intArrayOf(R.attr.colorPrimary))
@@ -598,11 +587,7 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
           }
         }
       }
-      CouponFormatter.buildHatLabel(
-        coupon,
-        shouldShowPrimary(),
-        shouldShowSecondary()
-      )?.also {
+      with(CouponFormatter) { coupon.buildHatLabel(shouldShowPrimary(), shouldShowSecondary()) }?.also {
         setLocalizedText(it)
         this.visibility = View.VISIBLE
       } ?: run {
@@ -621,10 +606,7 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
 
     // Coupon expiry date
     binding.couponDetailExpiryDate.setLocalizedText(
-      CouponFormatter.buildSourceText(
-        coupon,
-        this
-      )
+      with(CouponFormatter) { coupon.buildSourceText(this@CouponDetailActivity) }
     )
 
     binding.couponDetailImages.setup(state.images)
@@ -719,10 +701,10 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
     // Dynamic inventory is used in carousel items only when a user is logged in.
     val products = state.products?.map {
       CarouselProductItem(
-        product = it,
-        clickListener = ::onProductClicked,
-        updateListener = ::onEntryUpdate,
-        useDynamicInventory = userManager.logged()
+        decorator = it,
+        productClickAction = ::onProductClicked,
+        productStepperAction = ::onEntryUpdate,
+        showStepper = userManager.logged()
       )
     }
 
@@ -734,12 +716,12 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
     if (state.allProducts.size > 5) {
       carouselSection.setFooter(
         CarouselSeeMoreItem(
-          image = R.drawable.ic_dds_apple,
-          title = FormattedString.fromResource(
+          imageRes = R.drawable.ic_dds_apple,
+          text = FormattedString.fromResource(
             R.string.see_more_items_with_amount,
             state.allProducts.size
           ),
-          clickListener = { onViewAllClicked(state) }
+          clickAction = { onViewAllClicked(state) }
         )
       )
     }

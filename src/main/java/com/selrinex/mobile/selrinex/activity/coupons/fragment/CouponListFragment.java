@@ -11,7 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrinex.mobile.core.analytics.AnalyticsTracker;
 import com.selrinex.mobile.core.models.store.StoreService2;
@@ -21,6 +23,7 @@ import com.selrinex.mobile.featureflag.FeatureFlagRepository;
 import com.selrinex.mobile.models.Coupon;
 import com.selrinex.mobile.models.CouponAd;
 import com.selrinex.mobile.models.ShoppingListItem;
+import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.persistence.AppPrefManager;
 import com.selrinex.mobile.persistence.UserManager;
 import com.selrinex.mobile.selrinex.activity.coupons.manager.CouponChangeManager;
@@ -139,6 +142,19 @@ public class CouponListFragment extends Fragment implements CouponViewModel.View
         adapter = new CouponListAdapter(this);
         binding.couponsList.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         binding.couponsList.setAdapter(adapter);
+        new ItemTouchHelper(new CouponSwipeUndoCallback(inflater.getContext(), R.color.legacy_red) {
+            @Override
+            public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+                // Only the coupon rows swipe (not the headers nor the special offers banner).
+                CouponListAdapter.CouponListItem item = ((CouponListAdapter.CouponListViewHolder) viewHolder).getItem();
+                return item != null && item.data instanceof Coupon ? makeMovementFlags(0, ItemTouchHelper.START | ItemTouchHelper.END) : 0;
+            }
+
+            @Override
+            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
+                onCouponSwiped((Coupon) ((CouponListAdapter.CouponListViewHolder) viewHolder).getItem().data);
+            }
+        }).attachToRecyclerView(binding.couponsList);
         binding.progressView.setProgressBarListener(viewModel);
         binding.emptyText.setText(viewModel.getEmptyMessage());
         if (getActivity() instanceof AccountActionListener) {
@@ -247,6 +263,25 @@ public class CouponListFragment extends Fragment implements CouponViewModel.View
     @Override
     public void showErrorMessage(@StringRes int errorMessage) {
         binding.progressView.showResourceText(errorMessage, true);
+    }
+
+    /**
+     * A swiped coupon is unclipped when clipped (its row comes back unclipped, or leaves the clipped
+     * list) and else hidden ("not interested": its row leaves the list).
+     */
+    private void onCouponSwiped(@NonNull Coupon coupon) {
+        if (!preferences.isLoggedIn()) {
+            binding.unauthFooter.setVisibility(View.VISIBLE);
+            adapter.updateCoupon(coupon);
+            return;
+        }
+        if (coupon.isClipped()) {
+            coupon.setClipped(false);
+            adapter.updateCoupon(coupon);
+            viewModel.commitAction(new CouponAction(CouponAction.CouponActionType.UNCLIP, coupon));
+        } else {
+            viewModel.commitAction(new CouponAction(CouponAction.CouponActionType.DISMISS, coupon));
+        }
     }
 
     @Override

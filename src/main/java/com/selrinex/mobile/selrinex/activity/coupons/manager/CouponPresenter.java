@@ -14,7 +14,7 @@ import com.selrinex.mobile.core.util.rxjava.RxEventBus;
 import com.selrinex.mobile.event.coupons.CouponIntentEvent;
 import com.selrinex.mobile.selrinex.Selrinex;
 import com.selrinex.mobile.selrinex.R;
-import com.selrinex.mobile.selrinex.activity.coupons.CouponDetailsIntentFactory;
+import com.selrinex.mobile.selrinex.activity.coupons.CouponIntents;
 import com.selrinex.mobile.selrinex.repositories.shoppinglist.ShoppingListRepository;
 import com.selrinex.mobile.models.Coupon;
 import com.selrinex.mobile.models.ShoppingListItem;
@@ -39,10 +39,10 @@ import timber.log.Timber;
 import static com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createAction;
 import static com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createPage;
 import static com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createSection;
-import static com.selrinex.mobile.utils.couponslist.CouponAction.ActionType.ADD_TO_LIST;
-import static com.selrinex.mobile.utils.couponslist.CouponAction.ActionType.CLIP;
-import static com.selrinex.mobile.utils.couponslist.CouponAction.ActionType.DISMISS;
-import static com.selrinex.mobile.utils.couponslist.CouponAction.ActionType.UNCLIP;
+import static com.selrinex.mobile.utils.couponslist.CouponAction.CouponActionType.ADD_TO_LIST;
+import static com.selrinex.mobile.utils.couponslist.CouponAction.CouponActionType.CLIP;
+import static com.selrinex.mobile.utils.couponslist.CouponAction.CouponActionType.DISMISS;
+import static com.selrinex.mobile.utils.couponslist.CouponAction.CouponActionType.UNCLIP;
 
 /**
  * Backs a single coupon view. Each user action updates the coupon's flags optimistically before
@@ -111,7 +111,7 @@ public class CouponPresenter {
             listener.setLoading(true);
         } else {
             eventBus.post(new CouponIntentEvent(R.string.coupon_error_title, R.string.coupon_error_message,
-                    CouponDetailsIntentFactory.createCouponDetailsIntent(Selrinex.getAppContext(), coupon, true, true, false)));
+                    CouponIntents.createCouponDetailsIntent(Selrinex.getAppContext(), coupon, true, true, false)));
         }
     }
 
@@ -162,7 +162,7 @@ public class CouponPresenter {
             listener.onClipFailed(exception);
         } else {
             eventBus.post(new CouponIntentEvent(R.string.coupon_error_title, R.string.coupon_clip_error_message,
-                    CouponDetailsIntentFactory.createCouponDetailsIntent(Selrinex.getAppContext(), coupon, true, true, false)));
+                    CouponIntents.createCouponDetailsIntent(Selrinex.getAppContext(), coupon, true, true, false)));
         }
 
     }
@@ -173,7 +173,7 @@ public class CouponPresenter {
             listener.setLoading(true);
         } else {
             eventBus.post(new CouponIntentEvent(R.string.coupon_error_title, R.string.coupon_error_message,
-                    CouponDetailsIntentFactory.createCouponDetailsIntent(Selrinex.getAppContext(), coupon, true, true, false)));
+                    CouponIntents.createCouponDetailsIntent(Selrinex.getAppContext(), coupon, true, true, false)));
         }
     }
 
@@ -188,7 +188,7 @@ public class CouponPresenter {
             listener.setLoading(true);
         } else {
             eventBus.post(new CouponIntentEvent(R.string.coupon_error_title, R.string.coupon_unclip_error_message,
-                    CouponDetailsIntentFactory.createCouponDetailsIntent(Selrinex.getAppContext(), coupon, true, true, false)));
+                    CouponIntents.createCouponDetailsIntent(Selrinex.getAppContext(), coupon, true, true, false)));
         }
     }
 
