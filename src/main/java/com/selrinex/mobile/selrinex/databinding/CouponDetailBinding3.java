@@ -141,7 +141,7 @@ public class CouponDetailBinding3 extends CouponDetailLegacyBinding implements C
     public void setCouponManager(@Nullable com.selrinex.mobile.selrinex.activity.coupons.manager.CouponPresenter CouponManager) {
         // The field is written before the dirty bit so the next executeBindings reads the new
         // presenter.
-        this.couponManager = CouponManager;
+        this.mCouponManager = CouponManager;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -176,7 +176,7 @@ public class CouponDetailBinding3 extends CouponDetailLegacyBinding implements C
         int actionColor = 0;
         int statusVisibility = 0;
         java.lang.String buttonDescription = null;
-        com.selrinex.mobile.selrinex.activity.coupons.manager.CouponPresenter couponManager = this.couponManager;
+        com.selrinex.mobile.selrinex.activity.coupons.manager.CouponPresenter couponManager = this.mCouponManager;
         boolean canShowActions = false;
         int detailsVisibility = 0;
         java.lang.CharSequence purchaseDescriptionString = null;
@@ -268,7 +268,7 @@ public class CouponDetailBinding3 extends CouponDetailLegacyBinding implements C
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Read at click time, so a click after setCouponManager(null) calls nothing.
-        com.selrinex.mobile.selrinex.activity.coupons.manager.CouponPresenter couponManager = this.couponManager;
+        com.selrinex.mobile.selrinex.activity.coupons.manager.CouponPresenter couponManager = this.mCouponManager;
         boolean couponManagerJavaLangObjectNull = false;
         boolean couponManagerOnClipClicked = false;
         boolean couponManagerRefreshView = false;

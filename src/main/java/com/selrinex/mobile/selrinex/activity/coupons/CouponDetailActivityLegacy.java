@@ -68,7 +68,7 @@ public class CouponDetailActivityLegacy extends CouponDetailLegacyHiltBase imple
 
         data.addExtra("pageName", "Storefront:Search Results Page: Coupon Details Page");
         data.addExtra("couponID", (Long.toString(coupon.getCouponId())));
-        // Returns Unit so the method can serve as the Kotlin lambda given to trackEventWithExtras
+        // Returns Unit so the method can serve as the Kotlin lambda given to trackEventDataBuilder
         // in onCouponClipped.
         return Unit.INSTANCE;
     }
@@ -143,7 +143,7 @@ public class CouponDetailActivityLegacy extends CouponDetailLegacyHiltBase imple
 
     @Override
     public void onCouponClipped(@Nullable Coupon coupon) {
-        analyticsEngine.trackEventWithExtras(TrackingFactory.createAction("Clipped Coupon From Coupon Details Page Analytics"), data -> addAnalyticsParams(coupon, data));
+        analyticsEngine.trackEventDataBuilder(TrackingFactory.createAction("Clipped Coupon From Coupon Details Page Analytics"), data -> addAnalyticsParams(coupon, data));
     }
 
     @Override
@@ -236,14 +236,14 @@ public class CouponDetailActivityLegacy extends CouponDetailLegacyHiltBase imple
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.setView(null);
+        presenter.setListener(null);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // Attach before refreshing so the refreshed state has a view to report to.
-        presenter.setView(this);
+        presenter.setListener(this);
         presenter.refreshFromManager();
     }
 

@@ -11,9 +11,8 @@ import com.selrinex.mobile.selrinex.activity.coupons.manager.CouponChangeManager
 import com.selrinex.mobile.selrinex.repositories.shoppinglist.ShoppingListRepository;
 import com.selrinex.mobile.serverapi.coupons.CouponsDataSource;
 
-import dagger.MembersInjector;
 
-public final class CouponDetailActivityLegacyMembersInjector implements MembersInjector<CouponDetailActivityLegacy> {
+public final class CouponDetailActivityLegacyMembersInjector {
     public static void setCouponManager(CouponDetailActivityLegacy instance, CouponChangeManager couponManager) {
         instance.couponManager = couponManager;
     }
