@@ -1,6 +1,7 @@
 /*
  * Stand-in backend area "storeinfo": the store information service (StoreInfoApi). It knows a few stores with their
- * places and whether they offer pickup (fulfillment type 1); a proximity search answers the stores within the given miles of a point, nearest first, at most the number
+ * places and whether they offer pickup (fulfillment type 1), and the Riverside store's gas station with its fuel
+ * prices and amenities; a proximity search answers the stores within the given miles of a point, nearest first, at most the number
  * asked for, each with its distance; a store is read by its number (an unknown number answers 404).
  */
 package standin.backend;
@@ -79,6 +80,23 @@ final class StoreInfoArea implements Area {
         store.addProperty("StoreHours", "Open 24 hours");
         // Riverside has a gas station (part loyalty: the gas-station screens look for one)
         store.addProperty("IsCStop", id == 29);
+        if (id == 29) {
+            JsonArray prices = new JsonArray();
+            JsonArray amenities = new JsonArray();
+            for (String fuel : List.of("Regular 3.19", "Diesel 3.89")) {
+                JsonObject price = new JsonObject();
+                price.addProperty("FuelType", fuel.split(" ")[0]);
+                price.addProperty("FuelPrice", Double.parseDouble(fuel.split(" ")[1]));
+                prices.add(price);
+            }
+            for (String amenityType : List.of("Car Wash", "Air Pump")) {
+                JsonObject amenity = new JsonObject();
+                amenity.addProperty("AmentityType", amenityType);
+                amenities.add(amenity);
+            }
+            store.add("FuelPrices", prices);
+            store.add("GasStationAmenities", amenities);
+        }
         JsonObject pickup = new JsonObject();
         pickup.addProperty("UnitId", id);
         pickup.addProperty("FulfillmentTypeId", 1);

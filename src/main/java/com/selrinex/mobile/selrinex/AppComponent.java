@@ -930,6 +930,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.find.filter.FilterActivityComponent,
       com.selrinex.mobile.selrinex.activity.rewards.ExpiredRewardsEntryPoint, com.selrinex.mobile.selrinex.activity.rewards.MccOptOutEntryPoint,
       com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsEntryPoint, com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsDetailEntryPoint,
+      com.selrinex.mobile.selrinex.activity.gas_station.GasStationDetailInjector,
       com.selrinex.mobile.selrinex.activity.store.StoreSelectionActivityInjector,
       com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteActivityComponent {
     private final AppComponent component;
@@ -1153,6 +1154,14 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     }
 
     @Override
+    public void injectActivity(com.selrinex.mobile.selrinex.activity.gas_station.GasStationDetailActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+      com.selrinex.mobile.selrinex.activity.gas_station.GasStationDetailMembersInjector.injectLocationManager(activity,
+          (LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
+    }
+
+    @Override
     public void injectPharmacyRewardsDetail(com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsDetailActivity activity) {
       injectSelrinexBaseActivity(activity);
       com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsDetailMembersInjector.injectStartEarningRewardCall(activity, component.startEarningRewardCall());
@@ -1212,6 +1221,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.find.viewmodel.SearchProductViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.optin.BetaOptInViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.gas_station.GasStationDetailViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.cart.CartViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.orderoptions.OrderOptionsViewModel.class, true);
@@ -1268,6 +1278,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeUnauthenticatedFragment_GeneratedInjector,
       com.selrinex.mobile.selrinex.activity.rewards.RewardsFragmentEntryPoint, com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsInjector,
       com.selrinex.mobile.selrinex.activity.rewards.fragment.AvailableRewardsInjector, com.selrinex.mobile.selrinex.activity.rewards.fragment.InProgressRewardsInjector, com.selrinex.mobile.selrinex.activity.rewards.fragment.EarnedRewardsFragmentInjector,
+      com.selrinex.mobile.selrinex.activity.gas_station.fragment.GasStationRewardsInjector,
       com.selrinex.mobile.selrinex.activity.find.fragment.FindFragmentComponent,
       com.selrinex.mobile.selrinex.activity.store.fragment.StoreFragmentComponent,
       com.selrinex.mobile.selrinex.activity.cart.CartFragmentComponent {
@@ -1302,6 +1313,20 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public void injectDetailFragment(com.selrinex.mobile.selrinex.activity.orders.fragments.CustomerCheckInConfirmFragment view) {
       view.selrinexIntent = component.selrinexIntent.get();
+    }
+
+    // The gas station's rows: its store, amenities and the shopper's rewards there.
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.gas_station.fragment.GasStationDetailRewardsFragment fragment) {
+      com.selrinex.mobile.selrinex.activity.gas_station.fragment.GasStationDetailRewardsMembersInjector.injectManagers(fragment, component.appManager.get());
+      com.selrinex.mobile.selrinex.activity.gas_station.fragment.GasStationDetailRewardsMembersInjector.injectStoreProvider(fragment, component.storeManager.get());
+      com.selrinex.mobile.selrinex.activity.gas_station.fragment.GasStationDetailRewardsMembersInjector.injectPersistence(fragment, component.userManager.get());
+      com.selrinex.mobile.selrinex.activity.gas_station.fragment.GasStationDetailRewardsMembersInjector.injectFetchCall(fragment,
+          new com.selrinex.mobile.serverapi.rxjava.observables.reward.FetchGasStationAndRewardsCall(component.digitalMperksApi.get(),
+              component.storeManager.get(), component.userTokenGateway.get(), component.storeInfoRepository.get()));
+      com.selrinex.mobile.selrinex.activity.gas_station.fragment.GasStationDetailRewardsMembersInjector.injectAnalytics(fragment, component.analyticsTracker.get());
+      com.selrinex.mobile.selrinex.activity.gas_station.fragment.GasStationDetailRewardsMembersInjector.injectNavigator(fragment, component.selrinexIntent.get());
+      com.selrinex.mobile.selrinex.activity.gas_station.fragment.GasStationDetailRewardsMembersInjector.injectStoreInfoApi(fragment, component.storeInfoRepository.get());
     }
 
     @Override
@@ -1534,6 +1559,14 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
               new com.selrinex.mobile.serverapi.rxjava.observables.accounts.ValidateEmailAvailabilityCall(
                   component.systemTokenGateway.get(), component.accountServerApi.get()),
               component.analyticsTracker.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.gas_station.GasStationDetailViewModel.class, () -> {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+        return new com.selrinex.mobile.selrinex.activity.gas_station.GasStationDetailViewModel(component.storeInfoRepository.get(),
+            new com.selrinex.mobile.serverapi.rxjava.observables.store.SearchStoresCall(component.storeInfoRepository.get(),
+                new com.selrinex.mobile.serverapi.rxjava.observables.store.GeocoderCall(new android.location.Geocoder(context),
+                    (LocationManager) context.getSystemService(Context.LOCATION_SERVICE))),
+            component.storeManager.get());
+      });
       viewModels.put(com.selrinex.mobile.selrinex.activity.optin.BetaOptInViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.optin.BetaOptInViewModel(component.appPrefManager.get(),
               component.featureFlagRepository.get(), component.userManager.get(), component.analyticsTracker.get()));

@@ -274,6 +274,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ORDEROPTIONSTOGGLEBUTTONSSECTION = 1307;
   private static final int LAYOUT_ORDEROPTIONSDETAILS = 1308;
   private static final int LAYOUT_ORDEROPTIONSADDRESSLISTSECTION = 1309;
+
+  private static final int LAYOUT_FRAGMENTGASSTATIONDETAILREWARDS = 1123;
+
+  private static final int LAYOUT_VIEWGASSTATIONREWARDSHEADER = 1124;
   private static final int LAYOUT_VIEWCOUPONFILTERCATEGORYITEM = 1205;
   private static final int LAYOUT_ACTIVITYCOUPONFILTER = 1204;
   private static final int LAYOUT_VIEWIMPROVESHOPPINGINTERESTBANNER = 1203;
@@ -410,6 +414,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_options_toggle_buttons_section, LAYOUT_ORDEROPTIONSTOGGLEBUTTONSSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_options_details, LAYOUT_ORDEROPTIONSDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_options_address_list_section, LAYOUT_ORDEROPTIONSADDRESSLISTSECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gas_station_detail_rewards, LAYOUT_FRAGMENTGASSTATIONDETAILREWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_gasstation_rewards_header, LAYOUT_VIEWGASSTATIONREWARDSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_coupon_filter_category_item, LAYOUT_VIEWCOUPONFILTERCATEGORYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_filter, LAYOUT_ACTIVITYCOUPONFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_improve_shopping_interest_banner, LAYOUT_VIEWIMPROVESHOPPINGINTERESTBANNER);
@@ -1025,6 +1031,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for order_options_address_list_section is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTGASSTATIONDETAILREWARDS: {
+          if ("layout/fragment_gas_station_detail_rewards_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.GasStationListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_gas_station_detail_rewards is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWGASSTATIONREWARDSHEADER: {
+          if ("layout/view_gasstation_rewards_header_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.GasStationItemBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_gasstation_rewards_header is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYREWARDSHELP: {
           if ("layout/activity_rewards_help_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.RewardsHelpBinding(component, view);
@@ -1366,6 +1384,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/order_options_toggle_buttons_section_0", R.layout.order_options_toggle_buttons_section);
       sKeys.put("layout/order_options_details_0", R.layout.order_options_details);
       sKeys.put("layout/order_options_address_list_section_0", R.layout.order_options_address_list_section);
+      sKeys.put("layout/fragment_gas_station_detail_rewards_0", R.layout.fragment_gas_station_detail_rewards);
+      sKeys.put("layout/view_gasstation_rewards_header_0", R.layout.view_gasstation_rewards_header);
       sKeys.put("layout/activity_rewards_help_0", R.layout.activity_rewards_help);
       sKeys.put("layout/activity_expired_rewards_0", R.layout.activity_expired_rewards);
       sKeys.put("layout/view_expired_reward_card_0", R.layout.view_expired_reward_card);

@@ -2,9 +2,7 @@ package com.selrinex.mobile.selrinex.activity.gas_station;
 
 import android.location.LocationManager;
 
-import dagger.MembersInjector;
-
-public final class GasStationDetailMembersInjector implements MembersInjector<GasStationDetailActivity> {
+public final class GasStationDetailMembersInjector {
     /**
      * Assigns the field directly, so locationManager must not be private.
      */

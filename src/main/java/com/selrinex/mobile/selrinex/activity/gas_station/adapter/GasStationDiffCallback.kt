@@ -23,7 +23,7 @@ class GasStationDiffCallback(
   override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
     val oldItem = oldItemsList[oldItemPosition]
     val newItem = newItemsList[newItemPosition]
-    return oldItem.stableId() == newItem.stableId()
+    return oldItem.getId() == newItem.getId()
   }
 
   override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

@@ -14,7 +14,7 @@ import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.rewards.listeners.SelrinexCreditCardListener
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.PharmacyProgramViewModel2
 import com.selrinex.mobile.selrinex.activity.store.viewmodel.StoreDetailViewModel
-import com.selrinex.mobile.selrinex.activity.store.viewmodel.StoreHours
+import com.selrinex.mobile.selrinex.activity.store.viewmodel.StoreHoursPresenter
 import com.selrinex.mobile.selrinex.activity.gas_station.viewmodel.GasStationViewModel
 import com.selrinex.mobile.selrinex.databinding.GasStationBinding
 import com.selrinex.mobile.selrinex.databinding.GasStationItemBinding2
@@ -42,19 +42,19 @@ class GasStationRewardsAdapter(
   }
 
   interface GasStationAdapterListener {
-    fun scrollToPosition(position: Int)
-    fun showStoreDetails(storeDetails: StoreDetails)
-    fun getLifecycleOwner(): LifecycleOwner
+    fun onScrollRequested(position: Int)
+    fun onStoreDetailsLoaded(storeDetails: StoreDetails?)
+    fun getRewardsLifecycleOwner(): LifecycleOwner
   }
 
-  private fun bindStoreHours(holder: BindingViewHolder<ViewDataBinding>, storeHours: StoreHours) {
-    val hours = storeHours.getHours()
+  private fun bindStoreHours(holder: BindingViewHolder<ViewDataBinding>, storeHours: StoreHoursPresenter) {
+    val hours = storeHours.hours
     val hoursBoxContainer = holder.itemView.findViewById<TableLayout> (R.id.hours_available_view)
 
     // A recycled holder may hold rows from an earlier bind, so rows are added or removed until
     // there is exactly one per schedule entry. The get(i) calls below rely on that.
     while (hoursBoxContainer.childCount < hours.size)
-      inflateAndAdd(hoursBoxContainer, R.layout.store_hours_row, hoursBoxContainer.childCount)
+      hoursBoxContainer.inflateAndAdd(R.layout.store_hours_row, hoursBoxContainer.childCount)
     while (hoursBoxContainer.childCount > hours.size)
       hoursBoxContainer.removeViewAt(hoursBoxContainer.childCount - 1)
 
@@ -63,17 +63,17 @@ class GasStationRewardsAdapter(
         val weekdays = row.findViewById<TextView>(R.id.store_hours_weekday)
         val times = row.findViewById<TextView>(R.id.store_hours_times)
         if (weekdays != null) {
-          I18nBindingAdapters.setLocalizedText(weekdays, dailySchedule.getWeekdays())
+          I18nBindingAdapters.setLocalizedText(weekdays, dailySchedule.weekdays)
         }
         if (times != null) {
-          I18nBindingAdapters.setLocalizedText(times, dailySchedule.getTimes())
+          I18nBindingAdapters.setLocalizedText(times, dailySchedule.times)
         }
     }
   }
 
   private fun scrollToPendingPosition(index: Int) {
     if (scrollPending) {
-      adapterListener.scrollToPosition(index)
+      adapterListener.onScrollRequested(index)
       scrollPending = false
     }
   }
@@ -91,18 +91,18 @@ class GasStationRewardsAdapter(
     binding.setVariable(4, binding)
     binding.executePendingBindings()
 
-    if (item.itemType() === PharmacyProgramViewModel2.RewardItemType.GASSTATION_DETAIL) {
+    if (item.getType() === PharmacyProgramViewModel2.RewardItemType.GASSTATION_DETAIL) {
       // The cast relies on GASSTATION_DETAIL items always being StoreDetailViewModel instances.
       val detailViewModel = item as StoreDetailViewModel
 
-      adapterListener.showStoreDetails(detailViewModel.storeDetails)
+      adapterListener.onStoreDetailsLoaded(detailViewModel.storeDetails)
       // Hours are rebound into this holder each time details emits, for as long as the listener's
       // lifecycle owner is active.
-      detailViewModel.details.observe(adapterListener.getLifecycleOwner()) {
-        storeHours: StoreHours ->  bindStoreHours(holder, storeHours)
+      detailViewModel.details.observe(adapterListener.getRewardsLifecycleOwner()) {
+        storeHours: StoreHoursPresenter ->  bindStoreHours(holder, storeHours)
       }
     }
-    else if (item.itemType() === PharmacyProgramViewModel2.RewardItemType.GASSTATION_AMENITIES) {
+    else if (item.getType() === PharmacyProgramViewModel2.RewardItemType.GASSTATION_AMENITIES) {
       val amenitiesViewModel = item as GasStationViewModel
       val rawList = amenitiesViewModel.getAmenitiesList()
       // Rounds the count up to an even number so both columns are full, e.g. 5 amenities give 6,
@@ -123,13 +123,13 @@ class GasStationRewardsAdapter(
 
       val amenitiesTable = holder.itemView.findViewById<ViewGroup>(R.id.amenitiesTable)
       while (amenitiesTable.childCount < groups.size)
-        inflateAndAdd(amenitiesTable, R.layout.view_gasstation_amenity_item_row, amenitiesTable.childCount)
+        amenitiesTable.inflateAndAdd(R.layout.view_gasstation_amenity_item_row, amenitiesTable.childCount)
       while (amenitiesTable.childCount > groups.size)
         amenitiesTable.removeViewAt(amenitiesTable.childCount - 1)
       groups.forEachIndexed { i, row ->
           val item_row = amenitiesTable.get(i) as TableRow
           while (item_row.childCount < row.size)
-            inflateAndAdd(item_row, R.layout.view_gasstation_amenity_item, item_row.childCount)
+            item_row.inflateAndAdd(R.layout.view_gasstation_amenity_item, item_row.childCount)
           while (item_row.childCount > row.size)
             item_row.removeViewAt(item_row.childCount - 1)
           row.forEachIndexed { i, amenity ->
@@ -144,11 +144,11 @@ class GasStationRewardsAdapter(
   }
 
   override fun getItemId(position: Int): Long {
-    return items[position].stableId()
+    return items[position].getId()
   }
 
   override fun getItemViewType(position: Int): Int {
-    return items[position].viewType
+    return items[position].layoutId
   }
 
   override fun onViewAttachedToWindow(holder: BindingViewHolder<ViewDataBinding>) {

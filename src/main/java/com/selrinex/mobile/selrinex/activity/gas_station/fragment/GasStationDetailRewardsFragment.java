@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selrinex.mobile.content.IntentFactory;
+import com.selrinex.mobile.content.SelrinexIntent;
 import com.selrinex.mobile.core.analytics.AnalyticsTracker;
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory;
 import com.selrinex.mobile.core.models.store.StoreService2;
@@ -27,14 +27,14 @@ import com.selrinex.mobile.selrinex.activity.fragment.LocationMapFragment;
 import com.selrinex.mobile.selrinex.activity.gas_station.adapter.GasStationRewardsAdapter;
 import com.selrinex.mobile.selrinex.activity.gas_station.viewmodel.GasStationViewModel2;
 import com.selrinex.mobile.selrinex.activity.rewards.RewardsIntents;
-import com.selrinex.mobile.selrinex.activity.rewards.listeners.RewardClickListener;
+import com.selrinex.mobile.selrinex.activity.rewards.listeners.SelrinexCreditCardListener;
 import com.selrinex.mobile.selrinex.activity.rewards.model.AvailableReward;
 import com.selrinex.mobile.selrinex.activity.rewards.model.EarnedReward;
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.AvailableRewardViewModel;
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.PharmacyProgramViewModel2;
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.RewardItem;
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.RewardViewModel;
-import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.meijercreditcard.CreditCardProgramViewModel;
+import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.meijercreditcard.MccProgramViewModel;
 import com.selrinex.mobile.selrinex.activity.store.StoreIntents;
 import com.selrinex.mobile.selrinex.activity.store.StoreSearchType;
 import com.selrinex.mobile.selrinex.databinding.GasStationListBinding;
@@ -61,7 +61,7 @@ import java.util.List;
  * resume and cleared on pause.
  */
 public class GasStationDetailRewardsFragment extends HiltInjectableFragment
-        implements GasStationViewModel2.GasStationViewCallback, RewardClickListener, LocationMapFragment.LocationMapCallback, GasStationRewardsAdapter.Listener
+        implements GasStationViewModel2.GasStationViewCallback, SelrinexCreditCardListener, LocationMapFragment.LocationMapCallback, GasStationRewardsAdapter.GasStationAdapterListener
 {
     private GasStationListBinding binding;
     private StoreMapFragment mapFragment;
@@ -109,7 +109,7 @@ public class GasStationDetailRewardsFragment extends HiltInjectableFragment
             views.add(pointsBinding.card);
         views.add(pointsBinding.badgeImage);
         views.add(pointsBinding.progressView);
-        views.add(pointsBinding.headerBinding.cardView);
+        views.add(pointsBinding.headerBinding.getRoot());
         return views;
     }
 
@@ -121,7 +121,7 @@ public class GasStationDetailRewardsFragment extends HiltInjectableFragment
             views.add(pointsBinding.cardView);
         views.add(pointsBinding.firstIcon);
         views.add(pointsBinding.progressGauge);
-        views.add(pointsBinding.headerBinding.cardView);
+        views.add(pointsBinding.headerBinding.getRoot());
         return views;
     }
 
@@ -187,7 +187,7 @@ public class GasStationDetailRewardsFragment extends HiltInjectableFragment
     public void showRewards(List<PharmacyProgramViewModel2> rewards, boolean e)
     {
         // call inner implementation
-        rewardsAdapter.setRewards(rewards, e);
+        rewardsAdapter.submitItems(rewards, e);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class GasStationDetailRewardsFragment extends HiltInjectableFragment
     @Override
     public void showRewardItems(List<PharmacyProgramViewModel2> rewards, Date lastUpdated)
     {
-        rewardsAdapter.setRewards(rewards, false);
+        rewardsAdapter.submitItems(rewards, false);
         // The timestamp is kept for the in-progress reward screens opened from onRewardClicked.
         this.lastUpdated = lastUpdated;
     }
@@ -233,7 +233,7 @@ public class GasStationDetailRewardsFragment extends HiltInjectableFragment
     @Override
     public void showAddressDetails(String address, String cityState, String zipCode, String fullName)
     {
-        Intent intent = navigator.createMapIntent(requireActivity(), address, cityState, zipCode, fullName);
+        Intent intent = navigator.mapIntent(requireActivity(), address, cityState, zipCode, fullName);
 
         if (intent != null)
             startActivity(intent);
@@ -296,7 +296,7 @@ public class GasStationDetailRewardsFragment extends HiltInjectableFragment
     @Override
     public void onDataRefreshing()
     {
-        rewardsAdapter.setRewards(Collections.emptyList(), false);
+        rewardsAdapter.submitItems(Collections.emptyList(), false);
     }
 
     @Override
@@ -338,28 +338,28 @@ public class GasStationDetailRewardsFragment extends HiltInjectableFragment
         switch (rewardViewModel.getType())
         {
             case EARNED_REWARD:
-                EarnedReward earnedReward = (EarnedReward)(rewardViewModel.getData());
+                EarnedReward earnedReward = (EarnedReward)(rewardViewModel.getReward());
                 // Inflates a fresh card only to collect transition views. The tapped card's
                 // binding is not used for earned rewards.
                 ViewEarnedRewardCardBinding binding = ViewEarnedRewardCardBinding.inflate(LayoutInflater.from(requireContext()), null, false);
-                AccessibilityUtils.startWithTransition(this, RewardsIntents.createEarnedRewardIntent(requireContext(), earnedReward), collectRewardViews(binding));
+                AccessibilityUtils.startWithTransition(this, RewardsIntents.createEarnedRewardDetailIntent(requireContext(), earnedReward), collectRewardViews(binding));
                 break;
             case IN_PROGRESS_REWARD:
                 RewardViewModel prm = (RewardViewModel)(rewardViewModel);
                 // The cast assumes the adapter passes the progress card binding for this type.
                 RewardsProgressCardBinding progressBinding = (RewardsProgressCardBinding)viewDataBinding;
-                AccessibilityUtils.startWithTransition(this, RewardsIntents.createInProgressRewardIntent(requireContext(), prm.getData(), this.lastUpdated),
+                AccessibilityUtils.startWithTransition(this, RewardsIntents.createInProgressRewardDetailIntent(requireContext(), prm.getReward(), this.lastUpdated),
                         collectInProgressRewardViews(progressBinding));
                 break;
             case IN_PROGRESS_POINT_REWARD:
                 RewardViewModel prmpr = (RewardViewModel)(rewardViewModel);
                 RewardsPointsBinding pointsBinding = (RewardsPointsBinding)viewDataBinding;
-                AccessibilityUtils.startWithTransition(this, RewardsIntents.createInProgressRewardIntent(requireContext(), prmpr.getData(), this.lastUpdated),
+                AccessibilityUtils.startWithTransition(this, RewardsIntents.createInProgressRewardDetailIntent(requireContext(), prmpr.getReward(), this.lastUpdated),
                         collectPointRewardViews(pointsBinding));
                 break;
             case AVAILABLE_REWARD:
                 RewardsCardBinding rcb = (RewardsCardBinding)viewDataBinding;
-                AccessibilityUtils.startWithTransition(this, RewardsIntents.createAvailableRewardIntent(requireContext(), (AvailableReward)rewardViewModel.getData()), collectAvailableRewardViews(rcb));
+                AccessibilityUtils.startWithTransition(this, RewardsIntents.createAvailableRewardDetailIntent(requireContext(), (AvailableReward)rewardViewModel.getReward()), collectAvailableRewardViews(rcb));
                 break;
             default:
                 break;
@@ -407,7 +407,7 @@ public class GasStationDetailRewardsFragment extends HiltInjectableFragment
     }
 
     @Override
-    public void onMccProgramClicked(@NonNull CreditCardProgramViewModel program, @Nullable ViewDataBinding viewDataBinding)
+    public void onMccProgramClicked(@NonNull MccProgramViewModel program, @Nullable ViewDataBinding viewDataBinding)
     {
 
     }
@@ -430,7 +430,7 @@ public class GasStationDetailRewardsFragment extends HiltInjectableFragment
     /**
      * The fields below are package-visible so the members injector can assign them.
      */
-    IntentFactory navigator;
+    SelrinexIntent navigator;
 
     UserManager persistence;
 

@@ -1,6 +1,6 @@
 package com.selrinex.mobile.selrinex.activity.gas_station.fragment;
 
-import com.selrinex.mobile.content.IntentFactory;
+import com.selrinex.mobile.content.SelrinexIntent;
 import com.selrinex.mobile.core.analytics.AnalyticsTracker;
 import com.selrinex.mobile.core.models.store.StoreService2;
 import com.selrinex.mobile.selrinex.managers.AppManager;
@@ -8,7 +8,7 @@ import com.selrinex.mobile.persistence.UserManager;
 import com.selrinex.mobile.serverapi.rxjava.observables.reward.FetchGasStationAndRewardsCall;
 import com.selrinex.mobile.storeinfo.api.StoreInfoRepository;
 
-public final class GasStationDetailRewardsMembersInjector implements dagger.MembersInjector<GasStationDetailRewardsFragment> {
+public final class GasStationDetailRewardsMembersInjector {
     /**
      * Each method assigns one package-visible field directly. Fields read in onCreate, like
      * storeProvider and managers, must be set before onCreate runs.
@@ -37,7 +37,7 @@ public final class GasStationDetailRewardsMembersInjector implements dagger.Memb
         instance.analytics = analytics;
     }
 
-    public static void injectNavigator(GasStationDetailRewardsFragment instance, IntentFactory navigator) {
+    public static void injectNavigator(GasStationDetailRewardsFragment instance, SelrinexIntent navigator) {
         instance.navigator = navigator;
     }
 

@@ -15,12 +15,12 @@ class GasStationRewardsSection (
      * The id comes from the class name and title resource, so every instance of this section gets
      * the same id. That id differs from the amenities section's id because the titles differ.
      */
-    override fun stableId(): Long {
+    override fun getId(): Long {
         return Objects.hash(GasStationRewardsSection::class.java.toString(), this.getTitleRes())
             .toLong()
     }
 
-    override fun itemType(): PharmacyProgramViewModel2.RewardItemType {
+    override fun getType(): PharmacyProgramViewModel2.RewardItemType {
         return PharmacyProgramViewModel2.RewardItemType.GASSTATION_EXPANDABLE_SECTION
     }
 

@@ -79,7 +79,7 @@ public class GasStationViewModel2 extends BaseViewModel implements ProgressView.
 	 */
 	private static Boolean isExpandableSection(final PharmacyProgramViewModel2 viewModel) {
 
-		return viewModel.getViewType() == PharmacyProgramViewModel2.RewardItemType.GASSTATION_EXPANDABLE_SECTION;
+		return viewModel.getType() == PharmacyProgramViewModel2.RewardItemType.GASSTATION_EXPANDABLE_SECTION;
 	}
 
 	/**
@@ -87,7 +87,7 @@ public class GasStationViewModel2 extends BaseViewModel implements ProgressView.
 	 * kind of header.
 	 */
 	private static Boolean isExpandableSectionEntry(final PharmacyProgramViewModel2 viewModel) {
-		return viewModel.getViewType() == PharmacyProgramViewModel2.RewardItemType.GASSTATION_EXPANDABLE_SECTION;
+		return viewModel.getType() == PharmacyProgramViewModel2.RewardItemType.GASSTATION_EXPANDABLE_SECTION;
 	}
 
 	public void openStoreDetails() {
@@ -99,9 +99,9 @@ public class GasStationViewModel2 extends BaseViewModel implements ProgressView.
 	@Override
 	public void onRewardsChanged(@NonNull final List<? extends PharmacyProgramViewModel2> rewards,
 								 final boolean areAttached) {
-		// If no expandable section exists the index is -1, and the insert below then lands at
-		// position 0.
-		final int index = CollectionsKt.indexOfFirst(items, GasStationViewModel2::isExpandableSection);
+		// The rewards section is the last expandable section (after the amenities). If no expandable
+		// section exists the index is -1, and the insert below then lands at position 0.
+		final int index = CollectionsKt.indexOfLast(items, GasStationViewModel2::isExpandableSection);
 
 		if (areAttached) {
 			// Rewards go right after the header; collapsing removes them by equality, so the same
@@ -219,7 +219,7 @@ public class GasStationViewModel2 extends BaseViewModel implements ProgressView.
 				}
 			}
 
-            items.add(new RewardsSectionViewModel(rewardViewModels, this));
+            items.add(new GasStationRewardsSection(rewardViewModels, this));
         }
 
 		if (hasViewCallback()) {
@@ -314,9 +314,9 @@ public class GasStationViewModel2 extends BaseViewModel implements ProgressView.
 
 	@Override
 	public void onAmenitiesChanged(@NonNull final GasStationViewModel viewModel, final boolean isAttached) {
-		// Amenity rows are inserted after the expandable section header found here, or at position
-		// 0 when none exists.
-		final int index = CollectionsKt.indexOfLast(items, GasStationViewModel2::isExpandableSectionEntry);
+		// Amenity rows are inserted after the first expandable section header (the amenities' own),
+		// or at position 0 when none exists.
+		final int index = CollectionsKt.indexOfFirst(items, GasStationViewModel2::isExpandableSectionEntry);
 
 		if (isAttached) {
 			items.add(index + 1, viewModel);

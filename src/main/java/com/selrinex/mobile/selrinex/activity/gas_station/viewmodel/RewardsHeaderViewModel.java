@@ -21,12 +21,12 @@ public class RewardsHeaderViewModel extends PharmacyProgramViewModel2 {
 
 	@Override
 	@NonNull
-	public RewardItemType getViewType() {
+	public RewardItemType getType() {
 		return RewardItemType.GASSTATION_REWARD_HEADER;
 	}
 
 	@Override
-	public long getStableId() {
+	public long getId() {
 		// The id comes from the class name and title resource, so two headers with the same title
 		// get the same stable id.
 		return Objects.hash(RewardsHeaderViewModel.class.toString(), getTitleRes());

@@ -1,0 +1,93 @@
+package com.selrinex.mobile.selrinex.activity.gas_station
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.view.View
+import android.widget.TableLayout
+import android.widget.TableRow
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.common.GoogleApiAvailability
+import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.start.ProgramStarter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.backend.StandInBackend
+
+/** The gas-station detail screen opened for a store (the home's gas card), against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class GasStationDetailScreenTest {
+    private val backend = StandInBackend.start()
+    private val context = RuntimeEnvironment.getApplication()
+    private val starter = ProgramStarter()
+
+    @Before
+    fun signedInOnTheInternet() {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // The Play services version line that the maps library's manifest carries (this build merges no library manifests)
+        val app = shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!
+        app.metaData = (app.metaData ?: Bundle()).apply {
+            putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
+        }
+        val account = backend.state.createAccount("lee@example.com", "Secret123", "Lee", "Shopper")
+        UserManager(context).saveTokens(backend.state.issueUserToken(account), backend.state.issueRefreshToken(account), 3600)
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    /**
+     * The station's shown rows as their texts: a store's name, a section's or a reward group's title, a reward's
+     * title, the amenities' names.
+     */
+    private fun rows(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.visibility == View.VISIBLE }.map { row ->
+            row.findViewById<TableLayout>(R.id.amenitiesTable)?.let { table ->
+                return@map table.children.flatMap { (it as TableRow).children }.joinToString { (it as TextView).text }
+            }
+            listOf(R.id.store_name_text, R.id.section_title, R.id.label, R.id.title_text)
+                .firstNotNullOf { row.findViewById<TextView>(it) }.text.toString()
+        }
+    }
+
+    private fun tap(list: RecyclerView, row: String) {
+        list.getChildAt(rows(list).indexOf(row)).performClick()
+        starter.settle(500)
+    }
+
+    @Test
+    fun `the station opened for a store shows the station, its amenities and the shopper's fuel rewards there`() {
+        val screen = Robolectric.buildActivity(GasStationDetailActivity::class.java,
+            GasStationDetailIntents.createIntentWithStore(context, 29, "Riverside")).setup().get()
+        starter.settle(1500)
+        val list = screen.findViewById<RecyclerView>(R.id.station_list)
+
+        assertEquals("Riverside", screen.toolbar.title.toString())
+        assertEquals(listOf("Riverside", "Amenities", "Fuel rewards"), rows(list))
+
+        // each section opens under its own title on a tap: the rewards the shopper has earned, is earning and may
+        // start at this station, and the station's amenities
+        tap(list, "Fuel rewards")
+        tap(list, "Amenities")
+        assertEquals(listOf("Riverside", "Amenities", "Car Wash, Air Pump", "Fuel rewards", "Earned", "Free coffee",
+            "In Progress", "Buy 5 yogurts", "Spend \$50 on produce", "Buy 3 cereals",
+            "Available", "Save \$5 on a \$50 trip", "Double points on coffee"), rows(list))
+    }
+}
