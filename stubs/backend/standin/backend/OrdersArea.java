@@ -50,9 +50,24 @@ final class OrdersArea implements Area {
             synchronized (order) {
                 detail.addProperty("code", order.get("code").getAsString());
                 detail.addProperty("status", order.get("status").getAsString());
+                detail.addProperty("statusDisplay", order.get("statusDisplay").getAsString());
+                detail.addProperty("created", order.get("placed").getAsString().replace("+0000", "+00:00"));
+                boolean delivery = "delivery".equals(order.get("deliveryMode").getAsString());
                 mode.addProperty("code", order.get("deliveryMode").getAsString());
-                detail.add("delivery".equals(order.get("deliveryMode").getAsString()) ? "deliveryAddress" : "pickUpPerson",
-                        contact(account, order));
+                mode.addProperty("name", delivery ? "Delivery" : "Pickup");
+                detail.add(delivery ? "deliveryAddress" : "pickUpPerson", contact(account, order));
+                JsonObject store = new JsonObject();
+                store.addProperty("storeId", 29);
+                store.addProperty("name", "Riverside");
+                detail.add("pointOfService", store);
+                JsonObject slot = new JsonObject();
+                slot.addProperty("pickUpDate", "12/02/2026");
+                slot.addProperty("pickUpSlotTimeString", "10:00 AM");
+                slot.addProperty("pickUpEndTime", "11:00 AM");
+                detail.add("pickUpSlotInfo", slot);
+                JsonObject shopper = new JsonObject();
+                shopper.addProperty("name", order.get("shopperName").getAsString());
+                detail.add("shopperInfo", shopper);
             }
             detail.add("deliveryMode", mode);
             JsonObject original = new JsonObject();

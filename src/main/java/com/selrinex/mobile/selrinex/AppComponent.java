@@ -1216,6 +1216,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.CustomerCheckInViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.SubstitutionViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrdersViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderDetailViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.CustomerCheckInConfirmViewModel.class, true);
     keys.put(DepartmentTierViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentViewModel.class, true);
@@ -1519,6 +1520,9 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrdersViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrdersViewModel(
               component.ordersRepository.get(), component.cartApi.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderDetailViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderDetailViewModel(
+              component.ordersRepository.get(), component.cartApi.get(), component.checkInManager.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.CustomerCheckInConfirmViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.CustomerCheckInConfirmViewModel(
               component.checkInManager.get(), component.analyticsTracker.get()));

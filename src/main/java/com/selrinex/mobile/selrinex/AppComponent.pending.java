@@ -6382,3 +6382,39 @@ public final class AppComponent extends SelrinexEntryPoints {
      *  }
      */
 }
+
+// orders (session 8), for AppComponent.ActivityComponentImpl once the launcher cycle is in the build: it also implements
+//   com.selrinex.mobile.selrinex.activity.orders.OrderDetailActivityInjector,
+//   com.selrinex.mobile.selrinex.activity.orders.OrderSubstitutionsActivityInjector,
+//   com.selrinex.mobile.selrinex.activity.orders.OrderSummaryActivityInjector,
+//   com.selrinex.mobile.selrinex.activity.orders.OrdersActivityInjector
+// with these members (the screens' view models come from the component's view model map: OrderDetailViewModel,
+// SubstitutionViewModel and OrdersViewModel are in it; OrderSummaryViewModel is not yet):
+//
+//    @Override
+//    public void injectActivity(com.selrinex.mobile.selrinex.activity.orders.OrderDetailActivity activity) {
+//      injectSelrinexBaseActivity(activity);
+//    }
+//
+//    @Override
+//    public void injectActivity(com.selrinex.mobile.selrinex.activity.orders.OrderSubstitutionsActivity activity) {
+//      injectSelrinexBaseActivity(activity);
+//    }
+//
+//    @Override
+//    public void injectActivity(com.selrinex.mobile.selrinex.activity.orders.OrderSummaryActivity activity) {
+//      injectSelrinexBaseActivity(activity);
+//    }
+//
+//    @Override
+//    public void injectActivity(com.selrinex.mobile.selrinex.activity.orders.OrdersActivity activity) {
+//      injectSelrinexBaseActivity(activity);
+//    }
+//
+// and AppComponent.FragmentComponentImpl implements
+// com.selrinex.mobile.selrinex.activity.orders.fragments.OrderSearchFragmentInjector (the order history's tabs):
+//
+//    @Override
+//    public void injectSearchFragment(com.selrinex.mobile.selrinex.activity.orders.fragments.OnlineOrdersFragment view) {
+//      view.contentRepository = component.selrinexIntent();
+//    }

@@ -323,6 +323,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWINPROGRESSMCCPURGATORYREWARDCARD = 1118;
 
+  private static final int LAYOUT_ACTIVITYORDERSUBSTITUTIONS = 1301;
+
+  private static final int LAYOUT_VIEWORDERSUBSTITUTIONHEADER = 1302;
+
+  private static final int LAYOUT_VIEWORDERSUBSTITUTIONNOTAVAILABLEHEADER = 1303;
+
+  private static final int LAYOUT_REVIEWORDERSUBSTITUTIONNOTAVAILABLELISTSECTION = 1304;
+
+  private static final int LAYOUT_REVIEWORDERSUBSTITUTIONLISTSECTION = 1305;
+
+  private static final int LAYOUT_ACTIVITYORDERHISTORY = 1306;
+
+  private static final int LAYOUT_FRAGMENTORDERHISTORY = 1307;
+
+  private static final int LAYOUT_VIEWORDERSANDRECEIPTSCOMBINEDEXPERIENCE = 1308;
+
+  private static final int LAYOUT_ACTIVITYORDERHISTORYDETAIL = 1310;
+
+  private static final int LAYOUT_VIEWORDERDETAILSSTATUS = 1311;
+
+  private static final int LAYOUT_VIEWORDERDETAILSBANNER = 1312;
+
+  private static final int LAYOUT_VIEWORDERHEADER = 1313;
+
+  private static final int LAYOUT_VIEWORDERDETAILSSTATUSDAYDATETIME = 1314;
+
+  private static final int LAYOUT_VIEWORDERDETAILADDRESS = 1315;
+
+  private static final int LAYOUT_VIEWORDERDETAILITEMSORDERED = 1316;
+
+  private static final int LAYOUT_VIEWCONTACTNUMBER = 1317;
+
+  private static final int LAYOUT_VIEWORDERDETAILSHOPPERINFO = 1318;
+
+  private static final int LAYOUT_VIEWORDERDETAILWHATSNEXT = 1319;
+
+  private static final int LAYOUT_VIEWORDERDETAILPAYMENT = 1320;
+
+  private static final int LAYOUT_VIEWORDERSUMMARY = 1321;
+
+  private static final int LAYOUT_VIEWORDERDETAILFOOTER = 1322;
+
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
@@ -455,6 +497,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_detail, LAYOUT_ACTIVITYPRODUCTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_product_location, LAYOUT_CARDPRODUCTLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_nutrition_facts, LAYOUT_VIEWNUTRITIONFACTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_footer, LAYOUT_VIEWORDERDETAILFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_summary, LAYOUT_VIEWORDERSUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_payment, LAYOUT_VIEWORDERDETAILPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_whats_next, LAYOUT_VIEWORDERDETAILWHATSNEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_shopper_info, LAYOUT_VIEWORDERDETAILSHOPPERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_contact_number, LAYOUT_VIEWCONTACTNUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_items_ordered, LAYOUT_VIEWORDERDETAILITEMSORDERED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_address, LAYOUT_VIEWORDERDETAILADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_details_status_day_date_time, LAYOUT_VIEWORDERDETAILSSTATUSDAYDATETIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_header, LAYOUT_VIEWORDERHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_details_banner, LAYOUT_VIEWORDERDETAILSBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_details_status, LAYOUT_VIEWORDERDETAILSSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_history_detail, LAYOUT_ACTIVITYORDERHISTORYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_orders_and_receipts_combined_experience, LAYOUT_VIEWORDERSANDRECEIPTSCOMBINEDEXPERIENCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_history, LAYOUT_FRAGMENTORDERHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_history, LAYOUT_ACTIVITYORDERHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.review_order_substitution_list_section, LAYOUT_REVIEWORDERSUBSTITUTIONLISTSECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.review_order_substitution_not_available_list_section, LAYOUT_REVIEWORDERSUBSTITUTIONNOTAVAILABLELISTSECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_substitution_not_available_header, LAYOUT_VIEWORDERSUBSTITUTIONNOTAVAILABLEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_substitution_header, LAYOUT_VIEWORDERSUBSTITUTIONHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_substitutions, LAYOUT_ACTIVITYORDERSUBSTITUTIONS);
   }
 
   @Override
@@ -1246,6 +1309,131 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewNutritionFactsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_nutrition_facts is invalid. Received: " + tag);
+        case  LAYOUT_VIEWORDERDETAILFOOTER: {
+          if ("layout/view_order_detail_footer_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CancelButtonBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_detail_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERSUMMARY: {
+          if ("layout/view_order_summary_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.OrderSummaryBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_summary is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERDETAILPAYMENT: {
+          if ("layout/view_order_detail_payment_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ViewOrderDetailPaymentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_detail_payment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERDETAILWHATSNEXT: {
+          if ("layout/view_order_detail_whats_next_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.WhatsNextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_detail_whats_next is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERDETAILSHOPPERINFO: {
+          if ("layout/view_order_detail_shopper_info_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.TipDetailsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_detail_shopper_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCONTACTNUMBER: {
+          if ("layout/view_contact_number_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ViewContactNumberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_contact_number is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERDETAILITEMSORDERED: {
+          if ("layout/view_order_detail_items_ordered_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.OrderItemListCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_detail_items_ordered is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERDETAILADDRESS: {
+          if ("layout/view_order_detail_address_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ViewOrderDetailAddressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_detail_address is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERDETAILSSTATUSDAYDATETIME: {
+          if ("layout/view_order_details_status_day_date_time_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ViewOrderDetailsStatusDayDateTimeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_details_status_day_date_time is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERHEADER: {
+          if ("layout/view_order_header_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ViewOrderHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERDETAILSBANNER: {
+          if ("layout/view_order_details_banner_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.OrderBannerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_details_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERDETAILSSTATUS: {
+          if ("layout/view_order_details_status_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.OrderProgressBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_details_status is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERHISTORYDETAIL: {
+          if ("layout/activity_order_history_detail_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.OrderDetailsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_history_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERSANDRECEIPTSCOMBINEDEXPERIENCE: {
+          if ("layout/view_orders_and_receipts_combined_experience_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.OfferPromptBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_orders_and_receipts_combined_experience is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTORDERHISTORY: {
+          if ("layout/fragment_order_history_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.OrderHistoryFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERHISTORY: {
+          if ("layout/activity_order_history_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.OrderHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REVIEWORDERSUBSTITUTIONLISTSECTION: {
+          if ("layout/review_order_substitution_list_section_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.FooterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for review_order_substitution_list_section is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REVIEWORDERSUBSTITUTIONNOTAVAILABLELISTSECTION: {
+          if ("layout/review_order_substitution_not_available_list_section_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ItemsListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for review_order_substitution_not_available_list_section is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERSUBSTITUTIONNOTAVAILABLEHEADER: {
+          if ("layout/view_order_substitution_not_available_header_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SummaryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_substitution_not_available_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERSUBSTITUTIONHEADER: {
+          if ("layout/view_order_substitution_header_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.PageHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_substitution_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERSUBSTITUTIONS: {
+          if ("layout/activity_order_substitutions_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.OrderSubstitutionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_substitutions is invalid. Received: " + tag);
         }
       }
     }
@@ -1420,6 +1608,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_product_detail_0", R.layout.activity_product_detail);
       sKeys.put("layout/card_product_location_0", R.layout.card_product_location);
       sKeys.put("layout/view_nutrition_facts_0", R.layout.view_nutrition_facts);
+      sKeys.put("layout/view_order_detail_footer_0", R.layout.view_order_detail_footer);
+      sKeys.put("layout/view_order_summary_0", R.layout.view_order_summary);
+      sKeys.put("layout/view_order_detail_payment_0", R.layout.view_order_detail_payment);
+      sKeys.put("layout/view_order_detail_whats_next_0", R.layout.view_order_detail_whats_next);
+      sKeys.put("layout/view_order_detail_shopper_info_0", R.layout.view_order_detail_shopper_info);
+      sKeys.put("layout/view_contact_number_0", R.layout.view_contact_number);
+      sKeys.put("layout/view_order_detail_items_ordered_0", R.layout.view_order_detail_items_ordered);
+      sKeys.put("layout/view_order_detail_address_0", R.layout.view_order_detail_address);
+      sKeys.put("layout/view_order_details_status_day_date_time_0", R.layout.view_order_details_status_day_date_time);
+      sKeys.put("layout/view_order_header_0", R.layout.view_order_header);
+      sKeys.put("layout/view_order_details_banner_0", R.layout.view_order_details_banner);
+      sKeys.put("layout/view_order_details_status_0", R.layout.view_order_details_status);
+      sKeys.put("layout/activity_order_history_detail_0", R.layout.activity_order_history_detail);
+      sKeys.put("layout/view_orders_and_receipts_combined_experience_0", R.layout.view_orders_and_receipts_combined_experience);
+      sKeys.put("layout/fragment_order_history_0", R.layout.fragment_order_history);
+      sKeys.put("layout/activity_order_history_0", R.layout.activity_order_history);
+      sKeys.put("layout/review_order_substitution_list_section_0", R.layout.review_order_substitution_list_section);
+      sKeys.put("layout/review_order_substitution_not_available_list_section_0", R.layout.review_order_substitution_not_available_list_section);
+      sKeys.put("layout/view_order_substitution_not_available_header_0", R.layout.view_order_substitution_not_available_header);
+      sKeys.put("layout/view_order_substitution_header_0", R.layout.view_order_substitution_header);
+      sKeys.put("layout/activity_order_substitutions_0", R.layout.activity_order_substitutions);
     }
   }
 }

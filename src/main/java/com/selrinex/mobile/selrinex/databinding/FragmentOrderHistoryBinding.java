@@ -19,7 +19,7 @@ import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.widget.ProgressView;
 
 /**
- * Binding for fragment_order_history. emptyGroup and loadingGroup are ConstraintLayout groups, so
+ * Binding for fragment_order_history. emptyOrderHistoryListGroup and errorMessageGroup are ConstraintLayout groups, so
  * their visibility applies to every view they reference.
  */
 public abstract class FragmentOrderHistoryBinding extends ViewDataBinding {
@@ -27,22 +27,22 @@ public abstract class FragmentOrderHistoryBinding extends ViewDataBinding {
   public final MaterialButton reorderButton;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout buttonContainer;
 
   @NonNull
-  public final Group emptyGroup;
+  public final Group emptyOrderHistoryListGroup;
 
   @NonNull
-  public final Group loadingGroup;
+  public final Group errorMessageGroup;
 
   @NonNull
   public final ProgressView progressView;
 
   @NonNull
-  public final RecyclerView ordersList;
+  public final RecyclerView rvInStoreOrderHistory;
 
   @NonNull
-  public final RecyclerView itemsList;
+  public final RecyclerView rvOrderHistory;
 
   @NonNull
   public final TextView dateText;
@@ -54,20 +54,20 @@ public abstract class FragmentOrderHistoryBinding extends ViewDataBinding {
   public final MaterialTextView statusText;
 
   protected FragmentOrderHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton reorderButton, ConstraintLayout contentLayout, Group emptyGroup,
-      Group loadingGroup, ProgressView progressView, RecyclerView ordersList, RecyclerView itemsList,
+      MaterialButton reorderButton, ConstraintLayout buttonContainer, Group emptyOrderHistoryListGroup,
+      Group errorMessageGroup, ProgressView progressView, RecyclerView rvInStoreOrderHistory, RecyclerView rvOrderHistory,
       View emptyText, TextView dateText, TextView totalText, TextView ordersListLabel,
       TextView statusLabel, MaterialTextView statusText) {
     // Base constructor first; it keeps the root and the number of observed fields.
     super(_bindingComponent, _root, _localFieldCount);
     // emptyText, ordersListLabel and statusLabel are passed in but never kept as fields.
     this.reorderButton = reorderButton;
-    this.contentLayout = contentLayout;
-    this.emptyGroup = emptyGroup;
-    this.loadingGroup = loadingGroup;
+    this.buttonContainer = buttonContainer;
+    this.emptyOrderHistoryListGroup = emptyOrderHistoryListGroup;
+    this.errorMessageGroup = errorMessageGroup;
     this.progressView = progressView;
-    this.ordersList = ordersList;
-    this.itemsList = itemsList;
+    this.rvInStoreOrderHistory = rvInStoreOrderHistory;
+    this.rvOrderHistory = rvOrderHistory;
     this.dateText = dateText;
     this.totalText = totalText;
     this.statusText = statusText;

@@ -79,22 +79,22 @@ public class OrderDetailsBinding extends OrderDetailsBindingBase  {
             , (com.google.android.material.appbar.MaterialToolbar) bindings[14]
             , (com.selrinex.mobile.selrinex.databinding.ViewOrderDetailWhatsNextBinding) bindings[9]
             );
-        setContainedBinding(this.orderDetailAddress);
-        setContainedBinding(this.contactNumber);
+        setContainedBinding(this.actionCard);
+        setContainedBinding(this.contactCard);
         // The root is not exposed by the base class, so it is kept here and its tag cleared so it
         // is not treated as a bound view again.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.orderDetailsStatusDayDateTime);
-        this.orderDetailsContainer.setTag(null);
-        setContainedBinding(this.orderHeader);
-        setContainedBinding(this.orderSummary);
-        setContainedBinding(this.orderDetailItemsOrdered);
-        setContainedBinding(this.paymentOrderHeader);
-        setContainedBinding(this.orderDetailPayment);
-        setContainedBinding(this.orderDetailShopperInfo);
-        setContainedBinding(this.orderDetailsStatus);
-        setContainedBinding(this.orderDetailWhatsNext);
+        setContainedBinding(this.pickupStatus);
+        this.linearContainer.setTag(null);
+        setContainedBinding(this.sectionTitle);
+        setContainedBinding(this.summaryHeader);
+        setContainedBinding(this.itemsCard);
+        setContainedBinding(this.paymentHeader);
+        setContainedBinding(this.paymentCard);
+        setContainedBinding(this.rateAndTip);
+        setContainedBinding(this.statusView);
+        setContainedBinding(this.whatsNextContainer);
         // Tags the root with this binding; this must happen before invalidateAll so a rebind can
         // find it.
         setRootTag(root);
@@ -108,17 +108,17 @@ public class OrderDetailsBinding extends OrderDetailsBindingBase  {
                 // it marks a full rebind and keeps the flags non-zero.
                 mDirtyFlags = 2048L;
         }
-        this.orderDetailsStatus.invalidateAll();
-        this.orderHeader.invalidateAll();
-        this.orderDetailsStatusDayDateTime.invalidateAll();
-        this.orderDetailAddress.invalidateAll();
-        this.orderDetailItemsOrdered.invalidateAll();
-        this.contactNumber.invalidateAll();
-        this.orderDetailShopperInfo.invalidateAll();
-        this.orderDetailWhatsNext.invalidateAll();
-        this.paymentOrderHeader.invalidateAll();
-        this.orderDetailPayment.invalidateAll();
-        this.orderSummary.invalidateAll();
+        this.statusView.invalidateAll();
+        this.sectionTitle.invalidateAll();
+        this.pickupStatus.invalidateAll();
+        this.actionCard.invalidateAll();
+        this.itemsCard.invalidateAll();
+        this.contactCard.invalidateAll();
+        this.rateAndTip.invalidateAll();
+        this.whatsNextContainer.invalidateAll();
+        this.paymentHeader.invalidateAll();
+        this.paymentCard.invalidateAll();
+        this.summaryHeader.invalidateAll();
         requestRebind();
     }
 
@@ -131,37 +131,37 @@ public class OrderDetailsBinding extends OrderDetailsBindingBase  {
                 return true;
             }
         }
-        if (this.orderDetailsStatus.hasPendingBindings()) {
+        if (this.statusView.hasPendingBindings()) {
             return true;
         }
-        if (this.orderHeader.hasPendingBindings()) {
+        if (this.sectionTitle.hasPendingBindings()) {
             return true;
         }
-        if (this.orderDetailsStatusDayDateTime.hasPendingBindings()) {
+        if (this.pickupStatus.hasPendingBindings()) {
             return true;
         }
-        if (this.orderDetailAddress.hasPendingBindings()) {
+        if (this.actionCard.hasPendingBindings()) {
             return true;
         }
-        if (this.orderDetailItemsOrdered.hasPendingBindings()) {
+        if (this.itemsCard.hasPendingBindings()) {
             return true;
         }
-        if (this.contactNumber.hasPendingBindings()) {
+        if (this.contactCard.hasPendingBindings()) {
             return true;
         }
-        if (this.orderDetailShopperInfo.hasPendingBindings()) {
+        if (this.rateAndTip.hasPendingBindings()) {
             return true;
         }
-        if (this.orderDetailWhatsNext.hasPendingBindings()) {
+        if (this.whatsNextContainer.hasPendingBindings()) {
             return true;
         }
-        if (this.paymentOrderHeader.hasPendingBindings()) {
+        if (this.paymentHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.orderDetailPayment.hasPendingBindings()) {
+        if (this.paymentCard.hasPendingBindings()) {
             return true;
         }
-        if (this.orderSummary.hasPendingBindings()) {
+        if (this.summaryHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -316,17 +316,17 @@ public class OrderDetailsBinding extends OrderDetailsBindingBase  {
             // each child decides for itself what to rebind.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(orderDetailsStatus);
-        executeBindingsOn(orderHeader);
-        executeBindingsOn(orderDetailsStatusDayDateTime);
-        executeBindingsOn(orderDetailAddress);
-        executeBindingsOn(orderDetailItemsOrdered);
-        executeBindingsOn(contactNumber);
-        executeBindingsOn(orderDetailShopperInfo);
-        executeBindingsOn(orderDetailWhatsNext);
-        executeBindingsOn(paymentOrderHeader);
-        executeBindingsOn(orderDetailPayment);
-        executeBindingsOn(orderSummary);
+        executeBindingsOn(statusView);
+        executeBindingsOn(sectionTitle);
+        executeBindingsOn(pickupStatus);
+        executeBindingsOn(actionCard);
+        executeBindingsOn(itemsCard);
+        executeBindingsOn(contactCard);
+        executeBindingsOn(rateAndTip);
+        executeBindingsOn(whatsNextContainer);
+        executeBindingsOn(paymentHeader);
+        executeBindingsOn(paymentCard);
+        executeBindingsOn(summaryHeader);
     }
 
     @Override
@@ -334,16 +334,16 @@ public class OrderDetailsBinding extends OrderDetailsBindingBase  {
         // The owner is forwarded to each include so their LiveData observers follow the same
         // lifecycle as the parent.
         super.setLifecycleOwner(lifecycleOwner);
-        orderDetailsStatus.setLifecycleOwner(lifecycleOwner);
-        orderHeader.setLifecycleOwner(lifecycleOwner);
-        orderDetailsStatusDayDateTime.setLifecycleOwner(lifecycleOwner);
-        orderDetailAddress.setLifecycleOwner(lifecycleOwner);
-        orderDetailItemsOrdered.setLifecycleOwner(lifecycleOwner);
-        contactNumber.setLifecycleOwner(lifecycleOwner);
-        orderDetailShopperInfo.setLifecycleOwner(lifecycleOwner);
-        orderDetailWhatsNext.setLifecycleOwner(lifecycleOwner);
-        paymentOrderHeader.setLifecycleOwner(lifecycleOwner);
-        orderDetailPayment.setLifecycleOwner(lifecycleOwner);
-        orderSummary.setLifecycleOwner(lifecycleOwner);
+        statusView.setLifecycleOwner(lifecycleOwner);
+        sectionTitle.setLifecycleOwner(lifecycleOwner);
+        pickupStatus.setLifecycleOwner(lifecycleOwner);
+        actionCard.setLifecycleOwner(lifecycleOwner);
+        itemsCard.setLifecycleOwner(lifecycleOwner);
+        contactCard.setLifecycleOwner(lifecycleOwner);
+        rateAndTip.setLifecycleOwner(lifecycleOwner);
+        whatsNextContainer.setLifecycleOwner(lifecycleOwner);
+        paymentHeader.setLifecycleOwner(lifecycleOwner);
+        paymentCard.setLifecycleOwner(lifecycleOwner);
+        summaryHeader.setLifecycleOwner(lifecycleOwner);
     }
 }

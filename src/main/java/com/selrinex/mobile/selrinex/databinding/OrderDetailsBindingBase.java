@@ -20,87 +20,87 @@ import com.selrinex.mobile.widget.ProgressView;
  */
 public abstract class OrderDetailsBindingBase extends ViewDataBinding {
   @NonNull
-  public final ListCardViewBinding headerInclude;
+  public final ViewOrderDetailAddressBinding actionCard;
 
   @NonNull
-  public final ImageButton closeButton;
+  public final ImageButton appBarCartButton;
 
   @NonNull
-  public final FrameLayout contentContainer;
+  public final FrameLayout titleLayout;
 
   @NonNull
-  public final ListCardBinding2 sectionInclude1;
+  public final ViewContactNumberBinding contactCard;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton editOrderBtn;
 
   @NonNull
-  public final CouponCardBinding sectionInclude2;
+  public final ViewOrderDetailsStatusDayDateTimeBinding pickupStatus;
 
   @NonNull
   public final LinearLayout linearContainer;
 
   @NonNull
-  public final ViewOrderHeaderBinding sectionInclude3;
+  public final ViewOrderHeaderBinding sectionTitle;
 
   @NonNull
-  public final IncludedButtonsBinding sectionInclude4;
+  public final ViewOrderSummaryBinding summaryHeader;
 
   @NonNull
-  public final ListCardImagesBinding sectionInclude5;
+  public final ViewOrderDetailItemsOrderedBinding itemsCard;
 
   @NonNull
-  public final ViewOrderHeaderBinding sectionInclude6;
+  public final ViewOrderHeaderBinding paymentHeader;
 
   @NonNull
-  public final AbstractCardInfoBinding sectionInclude7;
+  public final ViewOrderDetailPaymentBinding paymentCard;
 
   @NonNull
-  public final ProgressView progressView;
+  public final ProgressView loadingView;
 
   @NonNull
-  public final OrderDetailWhatsNextBinding sectionInclude8;
+  public final ViewOrderDetailShopperInfoBinding rateAndTip;
 
   @NonNull
-  public final LoadingButtonsBinding sectionInclude9;
+  public final ViewOrderDetailsStatusBinding statusView;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final CarouselBinding sectionInclude10;
+  public final ViewOrderDetailWhatsNextBinding whatsNextContainer;
 
   /**
-   * materialAppBarLayout and scrollContentView are accepted but not stored. sectionInclude3 and
-   * sectionInclude6 share ViewOrderHeaderBinding, so swapping them compiles but binds the wrong
+   * materialAppBarLayout and scrollContentView are accepted but not stored. sectionTitle and
+   * paymentHeader share ViewOrderHeaderBinding, so swapping them compiles but binds the wrong
    * section. Keep the positions matched to the caller.
    */
   protected OrderDetailsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ListCardViewBinding headerInclude, ImageButton closeButton, AppBarLayout materialAppBarLayout,
-      FrameLayout contentContainer, ListCardBinding2 sectionInclude1, MaterialButton actionButton,
-      CouponCardBinding sectionInclude2, ScrollView scrollContentView, LinearLayout linearContainer,
-      ViewOrderHeaderBinding sectionInclude3, IncludedButtonsBinding sectionInclude4,
-      ListCardImagesBinding sectionInclude5, ViewOrderHeaderBinding sectionInclude6,
-      AbstractCardInfoBinding sectionInclude7, ProgressView progressView,
-      OrderDetailWhatsNextBinding sectionInclude8, LoadingButtonsBinding sectionInclude9,
-      MaterialToolbar toolbar, CarouselBinding sectionInclude10) {
+      ViewOrderDetailAddressBinding actionCard, ImageButton appBarCartButton, AppBarLayout materialAppBarLayout,
+      FrameLayout titleLayout, ViewContactNumberBinding contactCard, MaterialButton editOrderBtn,
+      ViewOrderDetailsStatusDayDateTimeBinding pickupStatus, ScrollView scrollContentView, LinearLayout linearContainer,
+      ViewOrderHeaderBinding sectionTitle, ViewOrderSummaryBinding summaryHeader,
+      ViewOrderDetailItemsOrderedBinding itemsCard, ViewOrderHeaderBinding paymentHeader,
+      ViewOrderDetailPaymentBinding paymentCard, ProgressView loadingView,
+      ViewOrderDetailShopperInfoBinding rateAndTip, ViewOrderDetailsStatusBinding statusView,
+      MaterialToolbar toolbar, ViewOrderDetailWhatsNextBinding whatsNextContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerInclude = headerInclude;
-    this.closeButton = closeButton;
-    this.contentContainer = contentContainer;
-    this.sectionInclude1 = sectionInclude1;
-    this.actionButton = actionButton;
-    this.sectionInclude2 = sectionInclude2;
+    this.actionCard = actionCard;
+    this.appBarCartButton = appBarCartButton;
+    this.titleLayout = titleLayout;
+    this.contactCard = contactCard;
+    this.editOrderBtn = editOrderBtn;
+    this.pickupStatus = pickupStatus;
     this.linearContainer = linearContainer;
-    this.sectionInclude3 = sectionInclude3;
-    this.sectionInclude4 = sectionInclude4;
-    this.sectionInclude5 = sectionInclude5;
-    this.sectionInclude6 = sectionInclude6;
-    this.sectionInclude7 = sectionInclude7;
-    this.progressView = progressView;
-    this.sectionInclude8 = sectionInclude8;
-    this.sectionInclude9 = sectionInclude9;
+    this.sectionTitle = sectionTitle;
+    this.summaryHeader = summaryHeader;
+    this.itemsCard = itemsCard;
+    this.paymentHeader = paymentHeader;
+    this.paymentCard = paymentCard;
+    this.loadingView = loadingView;
+    this.rateAndTip = rateAndTip;
+    this.statusView = statusView;
     this.toolbar = toolbar;
-    this.sectionInclude10 = sectionInclude10;
+    this.whatsNextContainer = whatsNextContainer;
   }
 }

@@ -10,7 +10,7 @@ import com.selrinex.mobile.selrinex.R;
  * Binding for a layout with no variables: it only maps the card and its views, so a rebind just
  * clears the dirty flag.
  */
-public class OrderItemListCardBinding extends ListCardImagesBinding  {
+public class OrderItemListCardBinding extends ViewOrderDetailItemsOrderedBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,7 +44,7 @@ public class OrderItemListCardBinding extends ListCardImagesBinding  {
                 , (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[3]
                 , (android.widget.TextView) bindings[4]);
         // Clears the tag so the binding's own tag markers don't stay on the view.
-        this.cardView.setTag(null);
+        this.card.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

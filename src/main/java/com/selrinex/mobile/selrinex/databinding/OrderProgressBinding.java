@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
  * Binds an order progress layout. It holds an included banner and several views kept by id for
  * direct access, and has no variables.
  */
-public class OrderProgressBinding extends LoadingButtonsBinding {
+public class OrderProgressBinding extends ViewOrderDetailsStatusBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -52,9 +52,9 @@ public class OrderProgressBinding extends LoadingButtonsBinding {
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[4]
         );
-        this.orderProgressLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // Registers the banner as a child binding so it rebinds along with this one.
-        setContainedBinding(this.loadingInclude);
+        setContainedBinding(this.orderSubstitutionMessageLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class OrderProgressBinding extends LoadingButtonsBinding {
             dirtyFlags = 0x2L;
         }
         // The banner is invalidated too, so a full rebind refreshes both.
-        this.loadingInclude.invalidateAll();
+        this.orderSubstitutionMessageLayout.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class OrderProgressBinding extends LoadingButtonsBinding {
             }
         }
         // Pending work in the banner counts as pending here as well.
-        if (loadingInclude.hasPendingBindings()) {
+        if (orderSubstitutionMessageLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class OrderProgressBinding extends LoadingButtonsBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.loadingInclude.setLifecycleOwner(lifecycleOwner);
+        this.orderSubstitutionMessageLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -124,6 +124,6 @@ public class OrderProgressBinding extends LoadingButtonsBinding {
             this.dirtyFlags = 0;
         }
         // This binding binds no views itself. It only runs the banner's pending bindings.
-        executeBindingsOn(loadingInclude);
+        executeBindingsOn(orderSubstitutionMessageLayout);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * delegates all rebinding to them.
  */
 @SuppressWarnings("unchecked")
-public class OrderSummaryBinding2 extends IncludedButtonsBinding  {
+public class OrderSummaryBinding2 extends ViewOrderSummaryBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,10 +22,10 @@ public class OrderSummaryBinding2 extends IncludedButtonsBinding  {
         // The included tags map to binding slots 1, 2 and 3 in array order, and the constructor
         // casts depend on that order.
         sIncludes.setIncludes(0, 
-            new String[] {"view_order_header", "cart_order_summary", "view_order_detail_footer"},
+            new String[] {"view_order_header", "summary_tables", "view_order_detail_footer"},
             new int[] {1, 2, 3},
             new int[] {com.selrinex.mobile.selrinex.R.layout.view_order_header,
-                com.selrinex.mobile.selrinex.R.layout.cart_order_summary,
+                com.selrinex.mobile.selrinex.R.layout.summary_tables,
                 com.selrinex.mobile.selrinex.R.layout.view_order_detail_footer});
         sViewsWithIds = null;
     }
@@ -46,11 +46,11 @@ public class OrderSummaryBinding2 extends IncludedButtonsBinding  {
             );
         // Registering each child as contained lets its changes flow to this parent and keeps it in
         // the parent's lifecycle.
-        setContainedBinding(this.button);
-        setContainedBinding(this.headerLayout);
+        setContainedBinding(this.actionLayout);
+        setContainedBinding(this.header);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.footerLayout);
+        setContainedBinding(this.orderSummaryInclude);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,9 +64,9 @@ public class OrderSummaryBinding2 extends IncludedButtonsBinding  {
         }
         // The children are invalidated as well, because a parent rebind alone does not refresh the
         // included views.
-        headerLayout.invalidateAll();
-        footerLayout.invalidateAll();
-        button.invalidateAll();
+        header.invalidateAll();
+        orderSummaryInclude.invalidateAll();
+        actionLayout.invalidateAll();
         requestRebind();
     }
 
@@ -79,13 +79,13 @@ public class OrderSummaryBinding2 extends IncludedButtonsBinding  {
         }
         // Pending work in any child counts as pending here, so executePendingBindings also flushes
         // the children.
-        if (headerLayout.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (footerLayout.hasPendingBindings()) {
+        if (orderSummaryInclude.hasPendingBindings()) {
             return true;
         }
-        if (button.hasPendingBindings()) {
+        if (actionLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,9 +103,9 @@ public class OrderSummaryBinding2 extends IncludedButtonsBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // Each included binding is given the same owner, so LiveData in the children follows this
         // screen's lifecycle.
-        headerLayout.setLifecycleOwner(lifecycleOwner);
-        footerLayout.setLifecycleOwner(lifecycleOwner);
-        button.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+        orderSummaryInclude.setLifecycleOwner(lifecycleOwner);
+        actionLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -158,9 +158,9 @@ public class OrderSummaryBinding2 extends IncludedButtonsBinding  {
             // marks a fresh pass instead of being lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(headerLayout);
-        executeBindingsOn(footerLayout);
-        executeBindingsOn(button);
+        executeBindingsOn(header);
+        executeBindingsOn(orderSummaryInclude);
+        executeBindingsOn(actionLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

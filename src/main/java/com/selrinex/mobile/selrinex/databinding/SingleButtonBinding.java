@@ -12,10 +12,10 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class SingleButtonBinding extends ViewDataBinding {
     @NonNull
-    public final MaterialButton button;
+    public final MaterialButton actionBtn;
 
     protected SingleButtonBinding(Object o, View view, int i, MaterialButton materialButton) {
         super(o, view, i);
-        this.button = materialButton;
+        this.actionBtn = materialButton;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.selrinex.mobile.selrinex.R;
 
-public class TipDetailsBinding extends OrderDetailWhatsNextBinding {
+public class TipDetailsBinding extends ViewOrderDetailShopperInfoBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,9 +55,9 @@ public class TipDetailsBinding extends OrderDetailWhatsNextBinding {
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             );
-        // listCardView is the root taken from slot 0, so its tag is cleared before setRootTag
+        // card is the root taken from slot 0, so its tag is cleared before setRootTag
         // marks the binding on it.
-        this.listCardView.setTag(null);
+        this.card.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -10,7 +10,7 @@ import com.selrinex.mobile.selrinex.R;
 /**
  * A layout with no binding expressions; executeBindings only clears the flags.
  */
-public class WhatsNextBinding extends CarouselBinding {
+public class WhatsNextBinding extends ViewOrderDetailWhatsNextBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

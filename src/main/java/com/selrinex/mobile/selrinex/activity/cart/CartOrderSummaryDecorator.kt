@@ -3,6 +3,7 @@ package com.selrinex.mobile.selrinex.activity.cart
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.models.products.ProductPriceDisplay
 import com.selrinex.mobile.digitalshopping.domain.models.Cart2
+import com.selrinex.mobile.digitalshopping.domain.models.orders.Order2
 import com.selrinex.mobile.selrinex.R
 
 /**
@@ -47,6 +48,20 @@ data class CartOrderSummaryDecorator(
                 orderTotal = total,
                 estimatedValue = total,
                 isPromoCodeVisible = true,
+            )
+        }
+
+        /**
+         * A placed order's price summary: the subtotal of its lines, which the order detail shows as
+         * its estimated total (a pickup order as a delivery one: the order carries no fees).
+         */
+        fun create(order: Order2, isPickup: Boolean): CartOrderSummaryDecorator {
+            val subtotal = Total("$%.2f".format(order.entries.sumOf { it.totalPrice.value }))
+            return CartOrderSummaryDecorator(
+                estimatedTotal = PriceRow(FormattedString.format(R.string.cart_estimated_total), FormattedString.ofText(subtotal.displayValue)),
+                subtotals = listOf(PriceRow(FormattedString.format(R.string.cart_subtotal), FormattedString.ofText(subtotal.displayValue))),
+                orderTotal = subtotal,
+                estimatedValue = subtotal,
             )
         }
 

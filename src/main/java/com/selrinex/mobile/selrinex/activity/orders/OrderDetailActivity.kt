@@ -49,7 +49,7 @@ import com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderDetailViewMod
 import com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderDetailViewModel.OrderDetailEvent
 import com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderDetailViewModel.ViewState
 import com.selrinex.mobile.selrinex.activity.store.StoreSearchType
-import com.selrinex.mobile.selrinex.activity.store.createStoreIntent
+import com.selrinex.mobile.selrinex.activity.store.newStoreIntent
 import com.selrinex.mobile.selrinex.databinding.OrderDetailsBindingBase
 import com.selrinex.mobile.utils.bindingadapter.inflateBinding
 import com.squareup.picasso.Picasso
@@ -209,9 +209,9 @@ class OrderDetailActivity : OrderDetailActivityBase(),
                 is OrderDetailSummaryDecorator -> bindHeader(it)
                 is EditOrderDecorator -> bindSectionButton(it)
                 is OrderedItemsDecorator -> bindItemsCard(it)
-                is OrderDetailStatusDecorator -> bindItemStatus(it)
+                is OrderDetailStatusDecorator -> bindProgressSection(it)
                 is OrderDetailTitleDecorator -> bindTitleSection(it)
-                is OrderDetailStatusDayDateTimeDecorator -> bindProgressSection(it)
+                is OrderDetailStatusDayDateTimeDecorator -> bindItemStatus(it)
                 is OrderStoreDecorator -> bindActionCard(it)
                 is OrderSubstitutionsDetailBannerDecorator -> bindBanner(it)
                 is RateAndTipDecorator -> bindRatingSection(it)
@@ -238,15 +238,15 @@ class OrderDetailActivity : OrderDetailActivityBase(),
 
     private fun bindBanner(decorator: OrderSubstitutionsDetailBannerDecorator) {
         with(binding.statusView.orderSubstitutionMessageLayout) {
-            root.isVisible = decorator.orderDetailBannerVisible
+            root.isVisible = decorator.isOrderDetailBannerVisible
             root.background = ContextCompat.getDrawable(
                 this@OrderDetailActivity,
                 decorator.substitutionScreenType.bannerBackgroundColor
             )
-            orderBannerDescription.setLocalizedText(decorator.substitutionScreenType.bannerDescription)
-            imageView4.setImageResource(decorator.substitutionScreenType.bannerIcon)
-            messageAction.setLocalizedText(decorator.substitutionScreenType.bannerActionText)
-            messageAction.setOnClickListener {
+            secondaryText.setLocalizedText(decorator.substitutionScreenType.bannerDescription)
+            iconImage.setImageResource(decorator.substitutionScreenType.bannerIcon)
+            primaryText.setLocalizedText(decorator.substitutionScreenType.bannerActionText)
+            primaryText.setOnClickListener {
                 viewModel.handleAction(OrderDetailViewModel.OrderDetailAction.ToggleSubstitutionAction)
             }
         }
@@ -255,8 +255,8 @@ class OrderDetailActivity : OrderDetailActivityBase(),
     private fun bindTitleSection(decorator: OrderDetailTitleDecorator) {
         with(binding.sectionTitle) {
             tvTitle.setLocalizedText(decorator.title)
-            subTitle.isVisible = decorator.subtitle != null
-            subTitle.setLocalizedText(decorator.subtitle)
+            tvSubTitle.isVisible = decorator.subtitle != null
+            tvSubTitle.setLocalizedText(decorator.subtitle)
         }
     }
 
@@ -271,8 +271,8 @@ class OrderDetailActivity : OrderDetailActivityBase(),
         with(binding.summaryHeader) {
             header.tvTitle.setLocalizedText(decorator.title)
             header.tvSubTitle.setLocalizedText(decorator.subtitle)
-            orderSummaryInclude.bindPriceSummary(decorator.summary, true)
-            actionLayout.root.isVisible = decorator.visible
+            orderSummaryInclude.bindPriceSummary(decorator.cartOrderSummaryDecorator, true)
+            actionLayout.root.isVisible = decorator.buttonVisibility
             actionLayout.actionBtn.setOnClickListener { dispatchHeaderClick() }
         }
     }
@@ -280,35 +280,33 @@ class OrderDetailActivity : OrderDetailActivityBase(),
     private fun bindItemsCard(decorator: OrderedItemsDecorator) {
         with(binding.itemsCard) {
             card.setIcon(decorator.status.icon)
-            card.setTitle(
-                card.context.resources.getQuantityString(
-                    decorator.pluralResId,
-                    decorator.totalItems,
-                    decorator.totalItems
-                )
+            card.title = card.context.resources.getQuantityString(
+                decorator.pluralResId,
+                decorator.totalItems,
+                decorator.totalItems
             )
             // The action button is always re-enabled and always dispatches CancelOrderClickAction,
             // whatever status text it shows.
             card.actionButton.run {
-                text = decorator.status.text
+                setText(decorator.status.text)
                 setOnClickListener {
                     viewModel.handleAction(OrderDetailViewModel.OrderDetailAction.CancelOrderClickAction)
                 }
                 isEnabled = true
             }
-            // A null cartItems shows an empty order number and skips the thumbnails.
-            orderNumber.text = decorator.order.cartItems?.orderId ?: ""
-            val itemList = decorator.order.cartItems?.items
-            if (itemList != null) {
-                val substitutionList = arrayListOf<Pair<ImageView, String>>()
+            // An order without lines skips the thumbnails.
+            orderNumber.text = decorator.order.orderId
+            val itemList = decorator.order.entries
+            if (itemList.isNotEmpty()) {
+                val substitutionList = arrayListOf<Pair<ImageView, String?>>()
                 // Only the first three items get a thumbnail, in order into imgView1..3. Items
                 // past the third are ignored, and with fewer items the remaining views keep
                 // whatever they showed before.
                 for ((i, imageUrl) in itemList.withIndex()) {
                     when (i) {
-                        0 -> substitutionList.add((imgView1 to imageUrl.imageUrl))
-                        1 -> substitutionList.add((imgView2 to imageUrl.imageUrl))
-                        2 -> substitutionList.add((imgView3 to imageUrl.imageUrl))
+                        0 -> substitutionList.add((imgView1 to imageUrl.product.images.firstOrNull()?.url))
+                        1 -> substitutionList.add((imgView2 to imageUrl.product.images.firstOrNull()?.url))
+                        2 -> substitutionList.add((imgView3 to imageUrl.product.images.firstOrNull()?.url))
                     }
                 }
                 substitutionList.forEach {
@@ -317,24 +315,24 @@ class OrderDetailActivity : OrderDetailActivityBase(),
                     Picasso.get().load(it.second)
                         .placeholder(R.drawable.ic_img_placeholder_plp_104x104)
                         .error(R.drawable.ic_img_placeholder_plp_104x104)
-                        .stableKey(it.second)
+                        .stableKey(it.second.orEmpty())
                         .into(it.first)
                 }
             }
         }
     }
 
-    private fun bindItemStatus(decorator: OrderDetailStatusDecorator) {
+    private fun bindItemStatus(decorator: OrderDetailStatusDayDateTimeDecorator) {
         with(binding.pickupStatus) {
-            itemStatusTag.isVisible = decorator.earlyDeliveryPossible
+            itemStatusTag.isVisible = decorator.earlyDeliveryPossible != null
             subtitle.text = getLocalizedString(decorator.title)
             itemIcon.setImageDrawable(ContextCompat.getDrawable(this@OrderDetailActivity, decorator.icon))
             itemIcon.isVisible = true
-            itemStatus.text = getLocalizedString(decorator.subtitle)
-            itemStatus.isVisible = decorator.earlyDeliveryPossible
+            itemStatus.text = getLocalizedString(decorator.earlyDeliveryPossible)
+            itemStatus.isVisible = decorator.earlyDeliveryPossible != null
             // Detail text is hidden when the localized description is empty, not just when it is
             // null.
-            val description = getLocalizedString(decorator.description)
+            val description = if (decorator.isRescheduled) getLocalizedString(decorator.originalPickUp) else ""
             detail.text = description
             detail.isVisible = description.isNotEmpty()
         }
@@ -369,7 +367,7 @@ class OrderDetailActivity : OrderDetailActivityBase(),
             root.isVisible = decorator.visible
 
             card.setIcon(decorator.rating.icon)
-            card.setTitle(getLocalizedString(decorator.rating.title))
+            card.title = getLocalizedString(decorator.rating.title)
             // INVISIBLE, not GONE, so the card header keeps its layout height.
             card.actionButton.visibility = View.INVISIBLE
 
@@ -397,7 +395,7 @@ class OrderDetailActivity : OrderDetailActivityBase(),
         with(binding.paymentCard) {
             paymentCard.actionButton.visibility = View.INVISIBLE
             paymentCard.setIcon(R.drawable.ic_dds_credit_card)
-            paymentCard.setTitle(getString(R.string.payment_details))
+            paymentCard.title = getString(R.string.payment_details)
             mPerks.setText(R.string.order_details_mperks)
             authCode.setText(R.string.order_details_auth_code)
 
@@ -413,7 +411,7 @@ class OrderDetailActivity : OrderDetailActivityBase(),
         with(binding.contactCard) {
             with(contactCard) {
                 setIcon(decorator.icon)
-                setTitle(getLocalizedString(decorator.title))
+                title = getLocalizedString(decorator.title)
                 with(actionButton) {
                     visibility = View.VISIBLE
                     // A null actionText leaves the button visible but shows the previous text and
@@ -431,10 +429,10 @@ class OrderDetailActivity : OrderDetailActivityBase(),
     private fun bindActionCard(decorator: OrderStoreDecorator) {
         with(binding.actionCard) {
             cta.setIcon(decorator.icon)
-            cta.setTitle(getLocalizedString(decorator.title))
+            cta.title = getLocalizedString(decorator.title)
             // With no action the button is hidden but still takes space; with an action it opens
             // the store by storeId.
-            decorator.action?.let {
+            decorator.actionText?.let {
                 cta.actionButton.text = getLocalizedString(it)
                 cta.actionButton.setOnClickListener { openStore(decorator.storeId) }
             } ?: run {
@@ -444,9 +442,9 @@ class OrderDetailActivity : OrderDetailActivityBase(),
         }
     }
 
-    private fun bindProgressSection(decorator: OrderDetailStatusDayDateTimeDecorator) {
+    private fun bindProgressSection(decorator: OrderDetailStatusDecorator) {
         with(binding.statusView) {
-            orderId.text = decorator.displayOrderId
+            orderId.text = decorator.orderStatus
             progressBarOrderProgress.progress = decorator.orderProgress
             progressBarOrderProgress.progressDrawable =
                 ContextCompat.getDrawable(this@OrderDetailActivity, decorator.progressBarResId)
@@ -506,13 +504,13 @@ class OrderDetailActivity : OrderDetailActivityBase(),
     }
 
     private fun showLoading(visible: Boolean) {
-        binding.loadingView.showLoading(visible, false)
+        binding.loadingView.setLoadingState(visible, false)
     }
     // endregion
 
     // region NAVIGATION
     private fun openStore(storeId: Int) {
-        startActivity(createStoreIntent(this, storeId, StoreSearchType.AnyStore))
+        startActivity(newStoreIntent(this, storeId, null, StoreSearchType.AnyStore))
     }
 
     private fun openCart() {

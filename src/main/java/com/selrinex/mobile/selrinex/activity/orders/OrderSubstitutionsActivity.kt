@@ -69,7 +69,7 @@ public class OrderSubstitutionsActivity : OrderSubstitutionsActivityBase(), Tool
             openOrderDetails()
         }
 
-        binding.includedHeader.headerText.text = String.format(
+        binding.includedHeader.text.text = String.format(
             Locale.US, 
             getString(R.string.order_details_substitution_header), 
             substitutedItems.size

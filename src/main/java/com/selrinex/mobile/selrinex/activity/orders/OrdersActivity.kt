@@ -34,7 +34,7 @@ class OrdersActivity : OrdersActivityBase() {
         // before any actions are sent to it.
         lifecycle.addObserver(viewModel)
         binding.appBarCartButton.setOnClickListener { startActivity(CartActivity.createIntent(this)) }
-        navigationHelper?.applyIntentFlags(268437956)
+        navigationHelper?.setupNavigation(268437956)
         // Init is always sent, before the feature check, so tabbed and single-fragment layouts
         // start from the same state.
         viewModel.onAction(ViewAction.Init)

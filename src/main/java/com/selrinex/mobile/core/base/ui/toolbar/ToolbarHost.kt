@@ -19,6 +19,11 @@ interface ToolbarHost {
         toolbar.title = title
     }
 
+    /** Shows [message] in the toolbar, under its title. */
+    fun showMessage(message: CharSequence?) {
+        toolbar.subtitle = message
+    }
+
     /** Shows [icon] as the navigation button, described by [title], running [onNavigateUpAction] on a tap. */
     fun setupToolbar(
         @DrawableRes icon: Int = androidx.appcompat.R.drawable.abc_ic_ab_back_material,

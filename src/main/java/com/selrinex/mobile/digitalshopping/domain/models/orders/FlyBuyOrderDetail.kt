@@ -88,7 +88,9 @@ data class FlyBuyOrderDetail(
         val pushToken : String? = null,
         val tagIds : List<Int>? = emptyList(),
         val deliveryErrorReviewedAt : String? = null,
-        val deliveryErrorAt : String? = null
+        val deliveryErrorAt : String? = null,
+        /** The spot the shopper waits in, as told at check-in. */
+        val parkingSpot: String? = null
     ) : Parcelable {
         // Nullable non-string values are preceded by a 0/1 presence flag
         constructor(parcel: Parcel) : this(
@@ -124,6 +126,7 @@ data class FlyBuyOrderDetail(
             parcel.readString(),
             parcel.readString(),
             if(parcel.readInt() == 0) null else arrayListOf<Int>().apply { repeat(parcel.readInt()){ add(parcel.readInt()) }},
+            parcel.readString(),
             parcel.readString(),
             parcel.readString()
         )
@@ -207,6 +210,7 @@ data class FlyBuyOrderDetail(
             }
             parcel.writeString(deliveryErrorReviewedAt)
             parcel.writeString(deliveryErrorAt)
+            parcel.writeString(parkingSpot)
         }
 
         companion object {

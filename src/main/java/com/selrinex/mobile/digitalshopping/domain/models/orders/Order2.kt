@@ -3,8 +3,13 @@ package com.selrinex.mobile.digitalshopping.domain.models.orders
 import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpPerson
 import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
 import com.selrinex.mobile.digitalshopping.api.delivery.model.DeliveryMode
+import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.OrderEntry
 import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.ShopperInfo
 import com.selrinex.mobile.digitalshopping.api.payment.model.PaymentDetails
+import com.selrinex.mobile.selrinex.R
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * A placed order as the order screens read it: its id, its fulfillment status, the store that
@@ -22,6 +27,17 @@ data class Order2(
     val shopperInfo: ShopperInfo? = null,
     /** The card the order is paid with. */
     val paymentDetails: PaymentDetails? = null,
+    /** The status as the service words it for the shopper. */
+    val statusName: String = "",
+    val orderDate: OffsetDateTime? = null,
+    /** The slot in which the shopper gets the order, and the one first planned (before a reschedule). */
+    val pickUp: Slot = Slot(),
+    val delivery: Slot = Slot(),
+    /** The payment's authorization, once the order was charged. */
+    val authorizationCode: String? = null,
+    val customerData: CustomerData? = null,
+    /** The order's lines (product, quantity, price). */
+    val entries: List<OrderEntry> = emptyList(),
 ) {
 
     /**
@@ -32,7 +48,46 @@ data class Order2(
         get() = orderStatus.fulfillmentStatus in listOf(FulfillmentStatus.CREATED, FulfillmentStatus.CONFIRMED_SELRINEX,
             FulfillmentStatus.CONFIRMED_SHIPT, FulfillmentStatus.UPDATED, FulfillmentStatus.CLAIMED)
 
-    data class OrderStatus(val fulfillmentStatus: FulfillmentStatus = FulfillmentStatus.UNKNOWN)
+    data class OrderStatus(val fulfillmentStatus: FulfillmentStatus = FulfillmentStatus.UNKNOWN) {
+        val status: Status get() = Status.of(fulfillmentStatus)
+    }
+
+    data class Slot(
+        val date: LocalDate? = null,
+        val startTime: LocalTime = LocalTime.MIDNIGHT,
+        val endTime: LocalTime = LocalTime.MIDNIGHT,
+        val earlyDeliveryPossible: Boolean = false,
+    )
+
+    /** The shopper's loyalty account the order was placed with. */
+    data class CustomerData(val mperksNumber: String? = null)
+
+    /** How far along an order is (percent, for the order detail's progress bar) and what that means for the shopper. */
+    enum class Status(val progress: Int, val description: Int) {
+        PLACED(10, R.string.order_status_placed_description),
+        CONFIRMED(25, R.string.order_status_confirmed_description),
+        UNDER_MODIFICATION(25, R.string.order_status_under_modification_description),
+        IN_PROGRESS(50, R.string.order_status_in_progress_description),
+        READY_FOR_PICK_UP(75, R.string.order_status_ready_description),
+        COMPLETED(100, R.string.order_status_completed_description),
+        CANCEL_PENDING(0, R.string.order_status_cancel_pending_description),
+        CANCELLED(0, R.string.order_status_cancelled_description),
+        PROCESSING_ERROR(0, R.string.order_status_processing_error_description),
+        UNKNOWN(0, R.string.order_status_unknown_description);
+
+        companion object {
+            fun of(status: FulfillmentStatus): Status = when (status) {
+                FulfillmentStatus.CREATED -> PLACED
+                FulfillmentStatus.CONFIRMED_SELRINEX, FulfillmentStatus.CONFIRMED_SHIPT, FulfillmentStatus.RESCHEDULED -> CONFIRMED
+                FulfillmentStatus.UPDATED -> UNDER_MODIFICATION
+                FulfillmentStatus.CLAIMED -> IN_PROGRESS
+                FulfillmentStatus.READY_FOR_PICK_UP -> READY_FOR_PICK_UP
+                FulfillmentStatus.COMPLETED_PICKUP, FulfillmentStatus.DELIVERED -> COMPLETED
+                FulfillmentStatus.CANCELLED -> CANCELLED
+                FulfillmentStatus.UNKNOWN -> UNKNOWN
+            }
+        }
+    }
 
     /**
      * The store of the order; storeId is null when the order names none, and the order's checks
@@ -46,6 +101,12 @@ data class Order2(
         /** The partner that fills the order (SHIPT), when not the store itself. */
         val type: String? = null,
     )
+
+    companion object {
+        /** The order's summary (its items and prices) can be opened once the order is placed, unless it was cancelled. */
+        fun isSummaryButtonVisible(order: Order2): Boolean =
+            order.orderStatus.fulfillmentStatus != FulfillmentStatus.CANCELLED
+    }
 
     enum class FulfillmentStatus {
         CREATED,

@@ -95,7 +95,7 @@ data class OrderStatusCardDecorator(
         }
 
         /** The substituted line with its ordered product (upcSubstitutedFor) and its substitute (upc). */
-        private fun substitutionItem(
+        fun substitutionItem(
             index: Int,
             line: OrderSubstitutionsDetail.LineItem2,
             products: List<ProductFullDetails>,

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.selrinex.mobile.core.i18n.androidx.getLocalizedString
 import com.selrinex.mobile.core.i18n.androidx.setLocalizedContentDescription
 import com.selrinex.mobile.core.i18n.androidx.setLocalizedText
-import com.selrinex.mobile.core.util.spannablestring.underline
+import com.selrinex.mobile.core.util.spannablestring.SpannableStrings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.orders.decorators.WhatsNextDecorator
 
@@ -44,7 +44,7 @@ class WhatsNextViewHolder(view: View): RecyclerView.ViewHolder(view) {
       // these spans. Matched phone numbers open as "sms:" links.
       Linkify.addLinks(this, Patterns.PHONE, "sms:", Linkify.sPhoneNumberMatchFilter, Linkify.sPhoneNumberTransformFilter)
       // Underlining runs last so that it applies to the text with links already added.
-      text = text.underline()
+      text = SpannableStrings.underline(text)
     }
   }
 }

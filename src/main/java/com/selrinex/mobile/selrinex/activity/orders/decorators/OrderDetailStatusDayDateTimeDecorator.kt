@@ -3,10 +3,10 @@ package com.selrinex.mobile.selrinex.activity.orders.decorators
 import androidx.annotation.DrawableRes
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.digitalshopping.api.delivery.model.DeliveryMode
-import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.OrderStatus
+import com.selrinex.mobile.digitalshopping.domain.models.orders.Order2.OrderStatus
 import com.selrinex.mobile.digitalshopping.domain.models.orders.Order2
 import com.selrinex.mobile.selrinex.R
-import com.selrinex.mobile.utils.TimeFormatter
+import com.selrinex.mobile.utils.formatTime
 import org.threeten.bp.format.DateTimeFormatter
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -30,9 +30,9 @@ data class OrderDetailStatusDayDateTimeDecorator(
             val formatter = DateTimeFormatter.ofPattern(SimpleDateFormat("EEE, MMM d", Locale.US).toPattern(), Locale.US)
             return OrderDetailStatusDayDateTimeDecorator(
                 icon = R.drawable.ic_dds_calendar,
-                isRescheduled = orderDetail.status.fulfillmentStatus == Order2.FulfillmentStatus.RESCHEDULED,
+                isRescheduled = orderDetail.orderStatus.fulfillmentStatus == Order2.FulfillmentStatus.RESCHEDULED,
                 title = statusDayTimeMessage(
-                    status = orderDetail.status,
+                    status = orderDetail.orderStatus,
                     mode = orderDetail.deliveryMode,
                     date = orderDetail.pickUp.date?.format(formatter).orEmpty(),
                     startTime = orderDetail.pickUp.startTime,
@@ -44,7 +44,7 @@ data class OrderDetailStatusDayDateTimeDecorator(
                     endTime = orderDetail.delivery.endTime
                 ),
                 earlyDeliveryPossible = earlyDeliveryMessage(
-                    orderStatus = orderDetail.status,
+                    orderStatus = orderDetail.orderStatus,
                     earlyDeliveryPossible = orderDetail.pickUp.earlyDeliveryPossible
                 ),
             )
@@ -71,8 +71,8 @@ data class OrderDetailStatusDayDateTimeDecorator(
             return FormattedString.create(
                 R.string.order_original_status,
                 date,
-                TimeFormatter.formatTime(startTime),
-                TimeFormatter.formatTime(endTime)
+                formatTime(startTime),
+                formatTime(endTime)
             )
         }
 
@@ -96,8 +96,8 @@ data class OrderDetailStatusDayDateTimeDecorator(
                 R.string.order_details_status_day_time,
                 state,
                 date,
-                TimeFormatter.formatTime(startTime),
-                TimeFormatter.formatTime(endTime)
+                formatTime(startTime),
+                formatTime(endTime)
             )
         }
 

@@ -2,10 +2,10 @@ package com.selrinex.mobile.selrinex.activity.orders.decorators
 
 import androidx.annotation.DrawableRes
 import com.selrinex.mobile.core.i18n.FormattedString
-import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.OrderStatus
+import com.selrinex.mobile.digitalshopping.domain.models.orders.Order2.OrderStatus
 import com.selrinex.mobile.digitalshopping.domain.models.orders.FlyBuyOrderDetail
-import com.selrinex.mobile.digitalshopping.domain.models.orders.FlyBuyOrderDetail.Status.CustomerState
-import com.selrinex.mobile.digitalshopping.domain.models.orders.FlyBuyOrderDetail.Status.OrderState
+import com.selrinex.mobile.digitalshopping.domain.models.orders.FlyBuyOrderDetail.OrderStatuses.FulfillmentStatus as CustomerState
+import com.selrinex.mobile.digitalshopping.domain.models.orders.FlyBuyOrderDetail.OrderStatuses.OrderStatus2 as OrderState
 import com.selrinex.mobile.digitalshopping.domain.models.orders.Order2
 import com.selrinex.mobile.selrinex.R
 
@@ -87,7 +87,7 @@ data class OrderDetailStatusDecorator(
                 // Only pickup orders can report arrival. "Here" means the FlyBuy order is CREATED
                 // or READY, but not when the customer is already WAITING or NEARBY with a valid
                 // spot, so it never overlaps the parking-spot view.
-                orderDetail.deliveryMode?.isPickup() == true -> {
+                orderDetail.deliveryMode?.isPickup == true -> {
                     (flyBuyOrder.orderState == OrderState.CREATED || flyBuyOrder.orderState == OrderState.READY) &&
                     !((flyBuyOrder.customerState == CustomerState.WAITING ||
                         flyBuyOrder.customerState == CustomerState.NEARBY) &&
@@ -103,7 +103,7 @@ data class OrderDetailStatusDecorator(
             when {
                 // "On way" needs an active FlyBuy order (CREATED or READY) whose customer state is
                 // still UNKNOWN or CREATED.
-                orderDetail.deliveryMode?.isPickup() == true -> {
+                orderDetail.deliveryMode?.isPickup == true -> {
                     (flyBuyOrder.orderState == OrderState.CREATED || flyBuyOrder.orderState == OrderState.READY) &&
                     (flyBuyOrder.customerState == CustomerState.UNKNOWN ||
                         flyBuyOrder.customerState == CustomerState.CREATED)
@@ -127,7 +127,7 @@ data class OrderDetailStatusDecorator(
 
         fun isParkingSpotInfoVisible(orderDetail: com.selrinex.mobile.digitalshopping.domain.models.orders.Order2, flyBuyOrder: FlyBuyOrderDetail.FlyBuyOrder): Boolean {
             return when {
-                orderDetail.deliveryMode?.isPickup() == true -> {
+                orderDetail.deliveryMode?.isPickup == true -> {
                     // Shown only when WAITING and a spot number above zero was parsed; a missing
                     // or unparsable spot (-1) hides it.
                     flyBuyOrder.customerState == CustomerState.WAITING && parseParkingSpotNumber(flyBuyOrder) > 0

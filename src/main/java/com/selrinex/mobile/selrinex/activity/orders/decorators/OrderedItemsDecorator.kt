@@ -5,7 +5,6 @@ import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import com.selrinex.mobile.digitalshopping.domain.models.orders.Order2
 import com.selrinex.mobile.selrinex.R
-import com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationDecorator
 
 /**
  * Row summarising item count and fulfilment type; formattedTotalItems pairs a plurals resource
@@ -13,7 +12,7 @@ import com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirma
  */
 data class OrderedItemsDecorator(
     val formattedTotalItems: Pair<Int, Int>,
-    val order: OrderConfirmationDecorator,
+    val order: Order2,
     val status: Factory.OrderStatus
 ) : OrderDecoratorBase() {
 
@@ -35,19 +34,16 @@ data class OrderedItemsDecorator(
         }
 
         /**
-         * Quantities are summed, not line counts: lines of quantity 2 and 3 give 5. A missing cart
-         * yields 0. OrderConfirmationDecorator.create runs twice, once for the count and once for
-         * order.
+         * Quantities are summed, not line counts: lines of quantity 2 and 3 give 5. An order
+         * without lines yields 0.
          */
         fun create(orderDetail: Order2) = OrderedItemsDecorator(
             formattedTotalItems = Pair(
                 R.plurals.number_of_items,
-                OrderConfirmationDecorator.create(orderDetail).cartItems?.totalCartItems?.sumOf {
-                    it.quantity
-                }?.toInt() ?: 0
+                orderDetail.entries.sumOf { it.quantity }.toInt()
             ),
-            order = OrderConfirmationDecorator.create(orderDetail),
-            status = statusFor(orderDetail.deliveryMode?.deliveryModeCode)
+            order = orderDetail,
+            status = statusFor(orderDetail.deliveryMode?.code)
 
         )
 

@@ -27,19 +27,19 @@ data class PaymentDecorator(
             val title = FormattedString.format(resId = R.string.payment_details)
             // With no payment details the card type falls back to the literal "Card" and the
             // number to an empty string, so the format resource always receives two arguments.
-            val cardDescription = FormattedString.format(
+            val cardDescription = FormattedString(
                 resId = R.string.format_checkout_card_description,
-                formatArgs = arrayOf(
-                    order.paymentDetails?.cardType?.displayName ?: "Card",
+                formatArgs = listOf(
+                    order.paymentDetails?.cardType?.code ?: "Card",
                     order.paymentDetails?.cardNumber ?: "" /* TODO: Decide what should
                     happen when payment details are not present, as of now, empty string is
                     passed into formatArgs, which is of type Any */
                 )
             )
 
-            val cardExpiration = FormattedString.format(
+            val cardExpiration = FormattedString(
                 resId = R.string.order_details_card_date_formatter,
-                formatArgs = arrayOf(
+                formatArgs = listOf(
                     order.paymentDetails?.expiryMonth ?: "",
                     order.paymentDetails?.expiryYear ?: "" /* TODO: Decide what should
                     happen when payment details are not present, as of now, empty string is
@@ -47,9 +47,9 @@ data class PaymentDecorator(
                 )
             )
             // Non-digit characters are stripped before formatting, so "12-34 5" becomes "12345".
-            val mperksNumber = FormattedString.format(
+            val mperksNumber = FormattedString(
                 resId = R.string.order_details_payment_mperks_format,
-                formatArgs = arrayOf(
+                formatArgs = listOf(
                     order.customerData?.mperksNumber?.filter {
                         it.isDigit()
                     } ?: "" /* TODO: Decide what should

@@ -33,7 +33,7 @@ import com.selrinex.mobile.selrinex.activity.orders.RateAndTipShopperActivity
 import com.selrinex.mobile.selrinex.activity.orders.decorators.OrderDecoratorHolder
 import com.selrinex.mobile.selrinex.activity.orders.decorators.OrderHistoryHeaderDecorator
 import com.selrinex.mobile.selrinex.activity.orders.decorators.OrdersItemDecorator
-import com.selrinex.mobile.selrinex.activity.orders.decorators.StoreOrderDecorator
+import com.selrinex.mobile.selrinex.activity.orders.decorators.InStoreOrdersItemDecorator
 import com.selrinex.mobile.selrinex.activity.orders.items.CloseableHeaderView
 import com.selrinex.mobile.selrinex.activity.orders.items.OrderHistoryHeaderItem
 import com.selrinex.mobile.selrinex.activity.orders.items.OrderHistoryItem
@@ -154,7 +154,7 @@ class OnlineOrdersFragment : OrderSearchFragmentBase(), InfiniteScrollListener.L
         )
     }
 
-    private fun bindInStoreOrders(orders: List<StoreOrderDecorator>) {
+    private fun bindInStoreOrders(orders: List<InStoreOrdersItemDecorator>) {
         // An empty list adds nothing to inStoreOrdersSection.
         if (orders.isNotEmpty()) {
             inStoreOrdersSection.setHeader(OrderHistoryHeaderItem(OrderHistoryHeaderDecorator(
@@ -162,7 +162,7 @@ class OnlineOrdersFragment : OrderSearchFragmentBase(), InfiniteScrollListener.L
             )))
             inStoreOrdersSection.update(
                 orders.map { order ->
-                    StoreOrderItem(order, onClick = {
+                    StoreOrderItem(order, orderViewListener = {
                         viewModel.dispatch(
                             OrdersViewModel.Action.OrderSelected(order.receiptId)
                         )
@@ -190,9 +190,9 @@ class OnlineOrdersFragment : OrderSearchFragmentBase(), InfiniteScrollListener.L
                 is OrdersItemDecorator -> {
                     // A row tap forwards its url and id to launchOrderDetail; the overflow
                     // dispatches OrderDetailClicked with the row's orderNumber.
-                    currentSection.add(OrderHistoryItem(listItem, onClick = { orderUrl, id ->
+                    currentSection.add(OrderHistoryItem(listItem, orderDetailListener = { orderUrl, id ->
                         launchOrderDetail(orderUrl, id)
-                    }, onClickOverflow = {
+                    }, rateAndTipListener = {
                         viewModel.dispatch(
                             OrdersViewModel.Action.OrderDetailClicked(listItem.orderNumber)
                         )
@@ -245,7 +245,7 @@ class OnlineOrdersFragment : OrderSearchFragmentBase(), InfiniteScrollListener.L
 
             // Opens the digital receipts list directly, without going through the view model.
             reorderButton.setOnClickListener {
-                startActivity(DigitalReceiptsIntents.listIntent(requireContext()))
+                startActivity(DigitalReceiptsIntents.createIntent(requireContext()))
             }
         }
 

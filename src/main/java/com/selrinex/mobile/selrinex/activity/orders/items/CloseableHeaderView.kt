@@ -19,7 +19,7 @@ class CloseableHeaderView @JvmOverloads constructor(
         OrdersReceiptsBinding.inflate(LayoutInflater.from(context), this, true).apply {
             // The title is removed from touch accessibility so it is not picked up as a touch
             // target.
-            tvTitle.removeTouchAccessibility()
+            screenTitleText.removeTouchAccessibility()
         }
 
     /**

@@ -64,6 +64,9 @@ class OrdersViewModel(
             Action.OnlineRetry, Action.Refresh, is Action.RateAndTipSubmitted -> reload()
             is Action.OrderDetailClicked -> openRateAndTip(action.orderNumber)
             Action.ReceiptsDismissed -> receiptsDialogShown = true
+            is Action.OrderSelected -> update { it.copy(navigationEvent = eventOf(Effect.DigitalReceipt(action.receiptId))) }
+            // The in-store tab's receipts come from the receipts service, which is not joined yet.
+            Action.InStoreLoadMore, Action.InStoreRetry -> Unit
         }
     }
 
@@ -186,11 +189,15 @@ class OrdersViewModel(
         object ReceiptsDismissed : Action()
         data class RateAndTipSubmitted(val orderId: String, val tipAmount: String) : Action()
         data class OrderDetailClicked(val orderNumber: String) : Action()
+        data class OrderSelected(val receiptId: Int) : Action()
+        object InStoreLoadMore : Action()
+        object InStoreRetry : Action()
     }
 
     sealed class Effect {
         data class Error(val title: FormattedString, val message: FormattedString, val buttonText: FormattedString) : Effect()
         data class RateAndTip(val args: OrderActionParams.RateAndTip) : Effect()
         object ShowReceiptsDialog : Effect()
+        data class DigitalReceipt(val receiptId: Int) : Effect()
     }
 }

@@ -26,7 +26,10 @@ import com.selrinex.mobile.featureflag.FeatureFlagManager
 import com.selrinex.mobile.featureflag.FeatureFlagRepository
 import com.selrinex.mobile.persistence.StoreManager
 import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.selrinex.AppComponent
 import com.selrinex.mobile.selrinex.BackendSettings
+import com.selrinex.mobile.selrinex.Selrinex
+import com.selrinex.mobile.selrinex.managers.CheckInManager
 import com.selrinex.mobile.selrinex.activity.orders.model.OrderActionParams
 import com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderDetailViewModel.OrderDetailAction
 import com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderDetailViewModel.OrderDetailEvent
@@ -135,7 +138,8 @@ class OrdersJobTest {
     fun `a new order is cancelled and shows as cancelled, a completed one can no longer be cancelled`() {
         val completed = historyOrders().first { it.status == "COMPLETED" }.code
         val placed = historyOrders().first { it.status == "CREATED" }.code
-        val detail = OrderDetailViewModel(repository)
+        val component = (RuntimeEnvironment.getApplication() as Selrinex).generatedComponent() as AppComponent
+        val detail = OrderDetailViewModel(repository, component.cartApi(), CheckInManager())
 
         detail.act(OrderDetailAction.FetchDetails(completed, "", ""))
         assertEquals(R.string.order_not_cancelable_title, (detail.act(OrderDetailAction.CancelOrderClickAction) as OrderDetailEvent.ShowInfoDialog).title)

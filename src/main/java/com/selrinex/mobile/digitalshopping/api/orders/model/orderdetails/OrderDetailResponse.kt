@@ -8,6 +8,8 @@ import com.selrinex.mobile.digitalshopping.api.store.model.PointOfService
 import com.selrinex.mobile.digitalshopping.domain.models.orders.Order2
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import org.threeten.bp.LocalTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * One version of a placed order as the orders service sends it: its code, its status, its store,
@@ -25,6 +27,12 @@ data class OrderDetailResponse(
     @Json(name = "paymentInfo") val paymentInfo: PaymentDetails? = null,
     /** The order's lines (quantity, base price, product). */
     @Json(name = "entries") val entries: List<OrderEntry>? = null,
+    @Json(name = "statusDisplay") val statusDisplay: String? = null,
+    /** When the order was placed (ISO-8601 with its offset). */
+    @Json(name = "created") val created: String? = null,
+    @Json(name = "authorizationCode") val authorizationCode: String? = null,
+    @Json(name = "mperksNumber") val mperksNumber: String? = null,
+    @Json(name = "pickUpSlotInfo") val pickUpSlotInfo: PickUpSlotInfo? = null,
 )
 
 /**
@@ -40,6 +48,20 @@ object OrderDetailMapper {
         pickUpPerson = response.pickUpPerson,
         shopperInfo = response.shopperInfo,
         paymentDetails = response.paymentInfo,
+        statusName = response.statusDisplay.orEmpty(),
+        orderDate = response.created?.let { OffsetDateTime.parse(it) },
+        pickUp = slotOf(response.pickUpSlotInfo),
+        delivery = slotOf(response.pickUpSlotInfo),
+        authorizationCode = response.authorizationCode,
+        customerData = response.mperksNumber?.let { Order2.CustomerData(it) },
+        entries = response.entries.orEmpty(),
+    )
+
+    private fun slotOf(slot: PickUpSlotInfo?): Order2.Slot = Order2.Slot(
+        date = slot?.pickUpDate,
+        startTime = slot?.pickUpSlotTimeString ?: LocalTime.MIDNIGHT,
+        endTime = slot?.pickUpEndTime ?: LocalTime.MIDNIGHT,
+        earlyDeliveryPossible = slot?.earlyDelivery == true,
     )
 }
 

@@ -20,7 +20,8 @@ class OrderDetailResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<OrderDetailResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("code", "status",
-      "pointOfService", "deliveryMode", "deliveryAddress", "pickUpPerson", "shopperInfo", "paymentInfo", "entries")
+      "pointOfService", "deliveryMode", "deliveryAddress", "pickUpPerson", "shopperInfo", "paymentInfo", "entries", "statusDisplay", "created", "authorizationCode",
+      "mperksNumber", "pickUpSlotInfo")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "code")
@@ -49,6 +50,9 @@ class OrderDetailResponseJsonAdapter(
   private val nullableListOfOrderEntryAdapter: JsonAdapter<List<OrderEntry>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, OrderEntry::class.java), emptySet(), "entries")
 
+  private val nullablePickUpSlotInfoAdapter: JsonAdapter<PickUpSlotInfo?> =
+      moshi.adapter(PickUpSlotInfo::class.java, emptySet(), "pickUpSlotInfo")
+
   @Volatile
   private var constructorRef: Constructor<OrderDetailResponse>? = null
 
@@ -66,6 +70,11 @@ class OrderDetailResponseJsonAdapter(
     var shopperInfo: ShopperInfo? = null
     var paymentInfo: PaymentDetails? = null
     var entries: List<OrderEntry>? = null
+    var statusDisplay: String? = null
+    var created: String? = null
+    var authorizationCode: String? = null
+    var mperksNumber: String? = null
+    var pickUpSlotInfo: PickUpSlotInfo? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -105,6 +114,26 @@ class OrderDetailResponseJsonAdapter(
           entries = nullableListOfOrderEntryAdapter.fromJson(reader)
           mask = mask and 256.inv()
         }
+        9 -> {
+          statusDisplay = nullableStringAdapter.fromJson(reader)
+          mask = mask and 512.inv()
+        }
+        10 -> {
+          created = nullableStringAdapter.fromJson(reader)
+          mask = mask and 1024.inv()
+        }
+        11 -> {
+          authorizationCode = nullableStringAdapter.fromJson(reader)
+          mask = mask and 2048.inv()
+        }
+        12 -> {
+          mperksNumber = nullableStringAdapter.fromJson(reader)
+          mask = mask and 4096.inv()
+        }
+        13 -> {
+          pickUpSlotInfo = nullablePickUpSlotInfoAdapter.fromJson(reader)
+          mask = mask and 8192.inv()
+        }
         -1 -> {
           reader.skipName()
           reader.skipValue()
@@ -112,17 +141,20 @@ class OrderDetailResponseJsonAdapter(
       }
     }
     reader.endObject()
-    if (mask == -512) {
+    if (mask == -16384) {
       return OrderDetailResponse(code = code as String, status = status,
           pointOfService = pointOfService, deliveryMode = deliveryMode, deliveryAddress = deliveryAddress,
-          pickUpPerson = pickUpPerson, shopperInfo = shopperInfo, paymentInfo = paymentInfo, entries = entries)
+          pickUpPerson = pickUpPerson, shopperInfo = shopperInfo, paymentInfo = paymentInfo, entries = entries,
+          statusDisplay = statusDisplay, created = created, authorizationCode = authorizationCode,
+          mperksNumber = mperksNumber, pickUpSlotInfo = pickUpSlotInfo)
     }
     val constructor = this.constructorRef ?: OrderDetailResponse::class.java.getDeclaredConstructor(
         String::class.java, String::class.java, PointOfService::class.java, DeliveryMode::class.java,
         DeliveryAddress::class.java, PickUpPerson::class.java, ShopperInfo::class.java, PaymentDetails::class.java,
-        List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        List::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
+        PickUpSlotInfo::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return constructor.newInstance(code, status, pointOfService, deliveryMode, deliveryAddress, pickUpPerson, shopperInfo,
-        paymentInfo, entries, mask, null)
+        paymentInfo, entries, statusDisplay, created, authorizationCode, mperksNumber, pickUpSlotInfo, mask, null)
   }
 
   override fun toJson(writer: JsonWriter, value: OrderDetailResponse?) {
@@ -148,6 +180,16 @@ class OrderDetailResponseJsonAdapter(
     nullablePaymentDetailsAdapter.toJson(writer, value.paymentInfo)
     writer.name("entries")
     nullableListOfOrderEntryAdapter.toJson(writer, value.entries)
+    writer.name("statusDisplay")
+    nullableStringAdapter.toJson(writer, value.statusDisplay)
+    writer.name("created")
+    nullableStringAdapter.toJson(writer, value.created)
+    writer.name("authorizationCode")
+    nullableStringAdapter.toJson(writer, value.authorizationCode)
+    writer.name("mperksNumber")
+    nullableStringAdapter.toJson(writer, value.mperksNumber)
+    writer.name("pickUpSlotInfo")
+    nullablePickUpSlotInfoAdapter.toJson(writer, value.pickUpSlotInfo)
     writer.endObject()
   }
 }

@@ -11,21 +11,21 @@ import com.selrinex.mobile.core.design.widget.calloutview.ListCardView;
 /**
  * Binding that pairs a list card with a title text.
  */
-public abstract class ListCardBinding2 extends ViewDataBinding {
+public abstract class ViewContactNumberBinding extends ViewDataBinding {
 
   @NonNull
-  public final ListCardView listCard;
+  public final ListCardView contactCard;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvContactNumber;
 
   /**
    * Both views are stored exactly as they are passed in.
    */
-  protected ListCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewContactNumberBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ListCardView listCard, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.listCard = listCard;
-    this.titleText = titleText;
+    this.contactCard = listCard;
+    this.tvContactNumber = titleText;
   }
 }

@@ -11,17 +11,17 @@ import com.selrinex.mobile.core.design.widget.calloutview.ListCardView;
 /**
  * Binding that pairs a ListCardView with its title text.
  */
-public abstract class ListCardViewBinding extends ViewDataBinding {
+public abstract class ViewOrderDetailAddressBinding extends ViewDataBinding {
   @NonNull
-  public final ListCardView listCard;
+  public final ListCardView cta;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView subtitle;
 
-  protected ListCardViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewOrderDetailAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ListCardView listCard, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.listCard = listCard;
-    this.titleText = titleText;
+    this.cta = listCard;
+    this.subtitle = titleText;
   }
 }

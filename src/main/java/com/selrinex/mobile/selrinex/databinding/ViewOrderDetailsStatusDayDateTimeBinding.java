@@ -13,21 +13,21 @@ import com.google.android.material.textview.MaterialTextView;
  * Every view reference is final and non-null, so a card layout missing any of these views cannot
  * produce this binding.
  */
-public abstract class CouponCardBinding extends ViewDataBinding {
+public abstract class ViewOrderDetailsStatusDayDateTimeBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView itemIcon;
 
   @NonNull
-  public final MaterialTextView primaryText;
+  public final MaterialTextView subtitle;
 
   @NonNull
-  public final View divider;
+  public final View itemStatusTag;
 
   @NonNull
-  public final MaterialTextView secondaryText;
+  public final MaterialTextView itemStatus;
 
   @NonNull
-  public final MaterialTextView tertiaryText;
+  public final MaterialTextView detail;
 
   @NonNull
   public final ConstraintLayout container;
@@ -36,15 +36,15 @@ public abstract class CouponCardBinding extends ViewDataBinding {
    * Arguments are stored in the order given; swapping two views of the same text type would
    * compile but bind the wrong text.
    */
-  protected CouponCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewOrderDetailsStatusDayDateTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconImage, MaterialTextView primaryText, View divider,
       MaterialTextView secondaryText, MaterialTextView tertiaryText, ConstraintLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
-    this.primaryText = primaryText;
-    this.divider = divider;
-    this.secondaryText = secondaryText;
-    this.tertiaryText = tertiaryText;
+    this.itemIcon = iconImage;
+    this.subtitle = primaryText;
+    this.itemStatusTag = divider;
+    this.itemStatus = secondaryText;
+    this.detail = tertiaryText;
     this.container = container;
   }
 }

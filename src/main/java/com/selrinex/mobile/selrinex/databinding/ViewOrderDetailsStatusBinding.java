@@ -14,46 +14,46 @@ import com.google.android.material.button.MaterialButton;
  * Exposes the three action buttons, the progress bar and the texts of a loading dialog layout;
  * loadingInclude is a nested binding.
  */
-public abstract class LoadingButtonsBinding extends ViewDataBinding {
+public abstract class ViewOrderDetailsStatusBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton firstButton;
+  public final MaterialButton onMyWayButton;
 
   @NonNull
-  public final MaterialButton secondButton;
+  public final MaterialButton hereButton;
 
   @NonNull
-  public final MaterialButton thirdButton;
+  public final MaterialButton changeSpotButton;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final MaterialTextBinding loadingInclude;
+  public final MaterialTextBinding orderSubstitutionMessageLayout;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progressBarOrderProgress;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView orderId;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView description;
 
   /**
    * All eight view references are assigned once here and never change afterwards.
    */
-  protected LoadingButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewOrderDetailsStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton,
       ConstraintLayout rootLayout, MaterialTextBinding loadingInclude, ProgressBar progressBar,
       TextView titleText, TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
+    this.onMyWayButton = firstButton;
+    this.hereButton = secondButton;
+    this.changeSpotButton = thirdButton;
     this.rootLayout = rootLayout;
-    this.loadingInclude = loadingInclude;
-    this.progressBar = progressBar;
-    this.titleText = titleText;
-    this.messageText = messageText;
+    this.orderSubstitutionMessageLayout = loadingInclude;
+    this.progressBarOrderProgress = progressBar;
+    this.orderId = titleText;
+    this.description = messageText;
   }
 }

@@ -13,25 +13,25 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Card with an image, a title and a ViewPager2 pager.
  */
-public abstract class CarouselBinding extends ViewDataBinding {
+public abstract class ViewOrderDetailWhatsNextBinding extends ViewDataBinding {
     @NonNull
     public final MaterialCardView card;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView icon;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView whatsNextTitle;
 
     @NonNull
-    public final ViewPager2 pager;
+    public final ViewPager2 whatsNextList;
 
-    protected CarouselBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ViewOrderDetailWhatsNextBinding(Object _bindingComponent, View _root, int _localFieldCount,
             MaterialCardView card, ImageView imageView, TextView titleText, ViewPager2 pager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.card = card;
-        this.imageView = imageView;
-        this.titleText = titleText;
-        this.pager = pager;
+        this.icon = imageView;
+        this.whatsNextTitle = titleText;
+        this.whatsNextList = pager;
     }
 }

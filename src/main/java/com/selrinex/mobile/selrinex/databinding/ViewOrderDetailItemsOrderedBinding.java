@@ -12,30 +12,30 @@ import com.selrinex.mobile.core.design.widget.calloutview.ListCardView;
 /**
  * A list card that shows left and right images, an arrow and a label, with all five views kept.
  */
-public abstract class ListCardImagesBinding extends ViewDataBinding {
+public abstract class ViewOrderDetailItemsOrderedBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView arrowIcon;
+  public final ImageView imgView3;
 
   @NonNull
-  public final ListCardView cardView;
+  public final ListCardView card;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView orderNumber;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView imgView1;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView imgView2;
 
-  protected ListCardImagesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewOrderDetailItemsOrderedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ListCardView cardView, ImageView leftIcon, ImageView rightIcon, ImageView arrowIcon,
       TextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardView = cardView;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.arrowIcon = arrowIcon;
-    this.labelText = labelText;
+    this.card = cardView;
+    this.imgView1 = leftIcon;
+    this.imgView2 = rightIcon;
+    this.imgView3 = arrowIcon;
+    this.orderNumber = labelText;
   }
 }
