@@ -323,47 +323,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWINPROGRESSMCCPURGATORYREWARDCARD = 1118;
 
-  private static final int LAYOUT_ACTIVITYORDERSUBSTITUTIONS = 1301;
+  private static final int LAYOUT_ACTIVITYORDERSUBSTITUTIONS = 1401;
 
-  private static final int LAYOUT_VIEWORDERSUBSTITUTIONHEADER = 1302;
+  private static final int LAYOUT_VIEWORDERSUBSTITUTIONHEADER = 1402;
 
-  private static final int LAYOUT_VIEWORDERSUBSTITUTIONNOTAVAILABLEHEADER = 1303;
+  private static final int LAYOUT_VIEWORDERSUBSTITUTIONNOTAVAILABLEHEADER = 1403;
 
-  private static final int LAYOUT_REVIEWORDERSUBSTITUTIONNOTAVAILABLELISTSECTION = 1304;
+  private static final int LAYOUT_REVIEWORDERSUBSTITUTIONNOTAVAILABLELISTSECTION = 1404;
 
-  private static final int LAYOUT_REVIEWORDERSUBSTITUTIONLISTSECTION = 1305;
+  private static final int LAYOUT_REVIEWORDERSUBSTITUTIONLISTSECTION = 1405;
 
-  private static final int LAYOUT_ACTIVITYORDERHISTORY = 1306;
+  private static final int LAYOUT_ACTIVITYORDERHISTORY = 1406;
 
-  private static final int LAYOUT_FRAGMENTORDERHISTORY = 1307;
+  private static final int LAYOUT_FRAGMENTORDERHISTORY = 1407;
 
-  private static final int LAYOUT_VIEWORDERSANDRECEIPTSCOMBINEDEXPERIENCE = 1308;
+  private static final int LAYOUT_VIEWORDERSANDRECEIPTSCOMBINEDEXPERIENCE = 1408;
 
-  private static final int LAYOUT_ACTIVITYORDERHISTORYDETAIL = 1310;
+  private static final int LAYOUT_ACTIVITYORDERHISTORYDETAIL = 1410;
 
-  private static final int LAYOUT_VIEWORDERDETAILSSTATUS = 1311;
+  private static final int LAYOUT_VIEWORDERDETAILSSTATUS = 1411;
 
-  private static final int LAYOUT_VIEWORDERDETAILSBANNER = 1312;
+  private static final int LAYOUT_VIEWORDERDETAILSBANNER = 1412;
 
-  private static final int LAYOUT_VIEWORDERHEADER = 1313;
+  private static final int LAYOUT_VIEWORDERHEADER = 1413;
 
-  private static final int LAYOUT_VIEWORDERDETAILSSTATUSDAYDATETIME = 1314;
+  private static final int LAYOUT_VIEWORDERDETAILSSTATUSDAYDATETIME = 1414;
 
-  private static final int LAYOUT_VIEWORDERDETAILADDRESS = 1315;
+  private static final int LAYOUT_VIEWORDERDETAILADDRESS = 1415;
 
-  private static final int LAYOUT_VIEWORDERDETAILITEMSORDERED = 1316;
+  private static final int LAYOUT_VIEWORDERDETAILITEMSORDERED = 1416;
 
-  private static final int LAYOUT_VIEWCONTACTNUMBER = 1317;
+  private static final int LAYOUT_VIEWCONTACTNUMBER = 1417;
 
-  private static final int LAYOUT_VIEWORDERDETAILSHOPPERINFO = 1318;
+  private static final int LAYOUT_VIEWORDERDETAILSHOPPERINFO = 1418;
 
-  private static final int LAYOUT_VIEWORDERDETAILWHATSNEXT = 1319;
+  private static final int LAYOUT_VIEWORDERDETAILWHATSNEXT = 1419;
 
-  private static final int LAYOUT_VIEWORDERDETAILPAYMENT = 1320;
+  private static final int LAYOUT_VIEWORDERDETAILPAYMENT = 1420;
 
-  private static final int LAYOUT_VIEWORDERSUMMARY = 1321;
+  private static final int LAYOUT_VIEWORDERSUMMARY = 1421;
 
-  private static final int LAYOUT_VIEWORDERDETAILFOOTER = 1322;
+  private static final int LAYOUT_VIEWORDERDETAILFOOTER = 1422;
 
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
@@ -1309,6 +1309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewNutritionFactsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_nutrition_facts is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWORDERDETAILFOOTER: {
           if ("layout/view_order_detail_footer_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.CancelButtonBinding(component, view);
