@@ -480,7 +480,7 @@ class CartActivity :
                 )
 
             is CartViewEvent.OrderConfirmationEvent -> startActivity(
-                OrderConfirmationActivity.createIntentWithDefaults(
+                OrderConfirmationActivity.createIntent(
                     this,
                     event.orderCode,
                 ),
