@@ -28,6 +28,9 @@ class GeofenceStoresWorkTest {
     @Before
     fun start() {
         backend = StandInBackend.start()
+        // Robolectric leaves the app's process name unset when the manifest carries application meta-data (the Play
+        // services version); WorkManager would take this for a secondary process and run nothing.
+        context.applicationInfo.processName = context.packageName
         // The host's network reaches the stand-in backend: the app's connectivity check asks for internet access.
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()

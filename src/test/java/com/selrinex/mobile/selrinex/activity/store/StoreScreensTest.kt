@@ -3,11 +3,9 @@ package com.selrinex.mobile.selrinex.activity.store
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import com.google.android.gms.common.GoogleApiAvailability
 import com.selrinex.mobile.core.models.user.ShopperIdentity
 import com.selrinex.mobile.persistence.StoreManager
 import com.selrinex.mobile.persistence.UserManager
@@ -39,11 +37,6 @@ class StoreScreensTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        // The Play services version line that the maps library's manifest carries (this build merges no library manifests)
-        val app = shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!
-        app.metaData = (app.metaData ?: Bundle()).apply {
-            putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
-        }
     }
 
     @After
