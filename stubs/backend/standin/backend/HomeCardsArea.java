@@ -85,7 +85,9 @@ final class HomeCardsArea implements Area {
             case "EarnedRewards":
                 return earned.isEmpty() ? null : card;
             case "InProgressReward":
-                return inProgress.size() > NEWLY_STARTED ? card : null;
+                if (inProgress.size() <= NEWLY_STARTED) return null;
+                card.put("reward", inProgress.get(NEWLY_STARTED));
+                return card;
             case "NewRewardsStarted":
                 card.put("newRewardCount", NEWLY_STARTED);
                 return card;

@@ -107,6 +107,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DEPARTMENTCAROUSELLISTITEM = 8;
   private static final int LAYOUT_APPBARHOME = 9;
+
+  private static final int LAYOUT_BANNER = 1451;
+
+  private static final int LAYOUT_VIEWHOMESUMMARYCARD = 1452;
+
+  private static final int LAYOUT_REWARDSREADYTOREDEEMHOMECARD = 1453;
+
+  private static final int LAYOUT_NEWREWARDSTARTEDHOMECARD = 1454;
+
+  private static final int LAYOUT_INPROGRESSREWARDHOMECARD = 1455;
   private static final int LAYOUT_ACTIVITYHOMELEGACY = 10;
   private static final int LAYOUT_FRAGMENTHOMEAUTHENTICATED = 11;
   private static final int LAYOUT_FRAGMENTHOMEUNAUTHENTICATED = 12;
@@ -373,6 +383,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unauth_footer, LAYOUT_UNAUTHFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_screen_banner, LAYOUT_VIEWHOMESCREENBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_bar_home, LAYOUT_APPBARHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.banner, LAYOUT_BANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_summary_card, LAYOUT_VIEWHOMESUMMARYCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rewards_ready_to_redeem_home_card, LAYOUT_REWARDSREADYTOREDEEMHOMECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_reward_started_home_card, LAYOUT_NEWREWARDSTARTEDHOMECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.in_progress_reward_home_card, LAYOUT_INPROGRESSREWARDHOMECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_legacy, LAYOUT_ACTIVITYHOMELEGACY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_authenticated, LAYOUT_FRAGMENTHOMEAUTHENTICATED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_unauthenticated, LAYOUT_FRAGMENTHOMEUNAUTHENTICATED);
@@ -577,6 +592,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.selrinex.mobile.selrinex.databinding.FragmentHomeUnauthenticatedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_unauthenticated is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BANNER: {
+          if ("layout/banner_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.BannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWHOMESUMMARYCARD: {
+          if ("layout/view_home_summary_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ViewHomeSummaryCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_home_summary_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REWARDSREADYTOREDEEMHOMECARD: {
+          if ("layout/rewards_ready_to_redeem_home_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.HomeRewardCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rewards_ready_to_redeem_home_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWREWARDSTARTEDHOMECARD: {
+          if ("layout/new_reward_started_home_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.HomeRewardCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for new_reward_started_home_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INPROGRESSREWARDHOMECARD: {
+          if ("layout/in_progress_reward_home_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.HomeRewardCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for in_progress_reward_home_card is invalid. Received: " + tag);
         }
         case  LAYOUT_APPBARHOME: {
           if ("layout/app_bar_home_0".equals(tag)) {
@@ -1485,6 +1530,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/unauth_footer_0", R.layout.unauth_footer);
       sKeys.put("layout/view_home_screen_banner_0", R.layout.view_home_screen_banner);
       sKeys.put("layout/app_bar_home_0", R.layout.app_bar_home);
+      sKeys.put("layout/banner_0", R.layout.banner);
+      sKeys.put("layout/view_home_summary_card_0", R.layout.view_home_summary_card);
+      sKeys.put("layout/rewards_ready_to_redeem_home_card_0", R.layout.rewards_ready_to_redeem_home_card);
+      sKeys.put("layout/new_reward_started_home_card_0", R.layout.new_reward_started_home_card);
+      sKeys.put("layout/in_progress_reward_home_card_0", R.layout.in_progress_reward_home_card);
       sKeys.put("layout/activity_home_legacy_0", R.layout.activity_home_legacy);
       sKeys.put("layout/fragment_home_authenticated_0", R.layout.fragment_home_authenticated);
       sKeys.put("layout/fragment_home_unauthenticated_0", R.layout.fragment_home_unauthenticated);

@@ -41,12 +41,13 @@ class ProgramStarter {
             get() = drawer()?.let { view -> (0 until view.menu.size()).map { view.menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() } }
                 ?: emptyList()
 
-        fun drawer(): NavigationView? = views().filterIsInstance<NavigationView>().firstOrNull()
+        /** The screen's drawer, also while it is closed (hidden). */
+        fun drawer(): NavigationView? = views(visibleOnly = false).filterIsInstance<NavigationView>().firstOrNull()
 
-        private fun views(): List<View> {
+        private fun views(visibleOnly: Boolean = true): List<View> {
             val out = mutableListOf<View>()
             fun walk(view: View) {
-                if (view.visibility != View.VISIBLE) return
+                if (visibleOnly && view.visibility != View.VISIBLE) return
                 out.add(view)
                 if (view is ViewGroup && view !is NavigationView) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
             }
