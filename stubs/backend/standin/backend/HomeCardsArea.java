@@ -27,6 +27,8 @@ final class HomeCardsArea implements Area {
     private final List<Map<String, Object>> inProgress = List.of(
             reward(601, "Buy 5 yogurts"), reward(602, "Spend $50 on produce"), reward(603, "Buy 3 cereals"));
     private static final int NEWLY_STARTED = 1;
+    /** What the earned reward (a free coffee) takes off the shopper's next trip. */
+    private static final double EARNED_SAVINGS = 2.5;
     private final List<Map<String, Object>> expired = List.of(reward(801, "Buy 2 loaves of bread"));
     /** The expired rewards each account has acknowledged (account id to offer ids). */
     private final Map<Long, Set<Long>> acknowledged = new ConcurrentHashMap<>();
@@ -83,13 +85,16 @@ final class HomeCardsArea implements Area {
         card.put("canBeDismissed", false);
         switch (type) {
             case "EarnedRewards":
-                return earned.isEmpty() ? null : card;
+                if (earned.isEmpty()) return null;
+                card.put("redeemableSavings", EARNED_SAVINGS);
+                return card;
             case "InProgressReward":
                 if (inProgress.size() <= NEWLY_STARTED) return null;
                 card.put("reward", inProgress.get(NEWLY_STARTED));
                 return card;
             case "NewRewardsStarted":
                 card.put("newRewardCount", NEWLY_STARTED);
+                card.put("transactionDate", now());
                 return card;
             default:
                 return null;
