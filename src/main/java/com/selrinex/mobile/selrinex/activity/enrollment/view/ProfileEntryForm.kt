@@ -134,7 +134,8 @@ class ProfileEntryForm(
   }
 
   override fun onFormChanged() {
-    validator.validateAllErrors()
+    // The email step fills the form (zip code included) before it turns validation on.
+    if (::validator.isInitialized) validator.validateAllErrors()
   }
 
   override fun onPasswordChanged() {

@@ -1,0 +1,82 @@
+package com.selrinex.mobile.selrinex.activity.settings
+
+import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.activity.login.LoginActivity
+import com.selrinex.mobile.selrinex.activity.login.LoginIntents
+import com.selrinex.mobile.selrinex.start.ProgramStarter
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.backend.StandInBackend
+
+/**
+ * The communication preferences screen (SettingsPreferencesActivity) against the stand-in backend,
+ * signed in through the sign-in screen: it stores the shopper's ids that the screen's calls name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PreferencesScreenJobTest {
+    private val backend = StandInBackend.start()
+    private val app = RuntimeEnvironment.getApplication()
+    private val starter = ProgramStarter()
+
+    @After
+    fun stop() = backend.close()
+
+    private fun signIn() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        backend.state.createAccount("kim@example.com", "Secret-123", "Kim", "Shopper")
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginIntents.createLoginIntent(app, "kim@example.com", null)).setup().get()
+        login.findViewById<EditText>(R.id.password_input).setText("Secret-123")
+        login.findViewById<View>(R.id.sign_in_button).performClick()
+        starter.settle()
+    }
+
+    private fun open(): SettingsPreferencesActivity {
+        val screen = Robolectric.buildActivity(SettingsPreferencesActivity::class.java).setup().get()
+        starter.settle()
+        return screen
+    }
+
+    /** The news option's box (the one before its description). */
+    private fun news(screen: SettingsPreferencesActivity): CheckBox {
+        val description = screen.findViewById<View>(R.id.preferences_enroll_new_email_description)
+        val row = description.parent as ViewGroup
+        return row.getChildAt(row.indexOfChild(description) - 1) as CheckBox
+    }
+
+    @Test
+    fun `the preferences load on first open, and a changed one is saved on leaving`() {
+        signIn()
+        val screen = open()
+        assertNull(ShadowDialog.getLatestDialog())
+        assertFalse(news(screen).isChecked)
+
+        news(screen).performClick()
+        screen.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        starter.settle()
+
+        assertTrue(screen.isFinishing)
+        assertTrue(news(open()).isChecked)
+    }
+}
