@@ -7,6 +7,21 @@
 //     injectSelrinexBaseActivity(activity);
 //   }
 //   (its view model, ProductDetailViewModel, is built in AppComponent.java already: createProductDetailViewModel).
+// coupons, for the cycle's landing (CouponDetailActivityLegacy, CouponDetailActivity): ActivityComponentImpl also
+//   implements com.selrinex.mobile.selrinex.activity.coupons.CouponDetailActivityLegacyInjector, with
+//   @Override public void injectActivity(com.selrinex.mobile.selrinex.activity.coupons.CouponDetailActivityLegacy activity) {
+//     injectSelrinexBaseActivity(activity);
+//     CouponDetailActivityLegacyMembersInjector.setCouponManager(activity, component.couponsManager());
+//     CouponDetailActivityLegacyMembersInjector.setShoppingListRepository(activity, component.shoppingListRepository());
+//     CouponDetailActivityLegacyMembersInjector.setStore(activity, component.storeComponent());
+//     CouponDetailActivityLegacyMembersInjector.setCouponsDataSource(activity, component.couponsDataSource());
+//   }
+//   DataBinderMapperImpl: activity_coupon_detail_legacy ("layout/activity_coupon_detail_legacy_0") -> CouponDetailBinding3.
+//   CouponDetailViewModel (viewModelKeys and the view model map) once the coupon products query builds
+//   (products/query/MperksOffersDataSource; its repository waits on ConstructorProductMapper, products):
+//   new CouponDetailViewModel(userManager, couponsManager(), storeComponent(), shoppingListRepository(), cartApi,
+//     new MperksOffersDataSource(...), new CartInteractor2(cartApi, new ProductAnalytics(analyticsTracker)),
+//     analyticsTracker, couponsDataSource()).
 package com.selrinex.mobile.selrinex;
 
 import android.app.Activity;
