@@ -17,6 +17,7 @@ final class Areas {
                 new HomeCardsArea(),
                 new FuelArea(),
                 new WeeklyAdArea(),
+                new WeeklyAdArea.RelatedCouponsArea(),
                 new PhotoArea(),
                 new ScanArea(),
                 new AccountsArea(),

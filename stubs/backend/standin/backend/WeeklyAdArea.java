@@ -107,6 +107,34 @@ final class WeeklyAdArea implements Area {
         });
     }
 
+    /**
+     * The loyalty service's weekly ad call (mperks, dgtlmPerksMMA/api/WeeklyAd/RelatedCoupons): the ad
+     * blocks of this week's items that have coupons of the coupons area, with those coupons' offer ids.
+     * An ad block id is the item's custom_id_field_1.
+     */
+    static final class RelatedCouponsArea implements Area {
+        static final Map<Integer, List<Long>> OFFERS_BY_ITEM = Map.of(90001, List.of(7002L));
+
+        @Override
+        public String service() {
+            return "mperks";
+        }
+
+        @Override
+        public void register(Routes routes) {
+            routes.post("dgtlmPerksMMA/api/WeeklyAd/RelatedCoupons", request -> {
+                request.requireToken();
+                List<Map<String, Object>> blocks = new ArrayList<>();
+                OFFERS_BY_ITEM.forEach((itemId, offers) -> blocks.add(Map.of("adBlockId", itemId % 1000, "selrinexOfferIds", offers)));
+                Map<String, Object> body = new LinkedHashMap<>();
+                body.put("adsWithOffers", blocks);
+                body.put("statusCodeEnum", 0);
+                body.put("message", "");
+                return Response.json(body);
+            });
+        }
+    }
+
     private static void requireAccessToken(Request request) {
         String token = request.query("access_token");
         if (token == null || token.isEmpty()) throw new Response.Failure(Response.error(401, "access_token is required"));
@@ -153,8 +181,9 @@ final class WeeklyAdArea implements Area {
         body.put("name", item.name);
         body.put("sale_story", item.saleStory);
         body.put("current_price", item.price);
-        body.put("price_text", "$" + item.price);
+        body.put("price_text", item.price);
         body.put("sku", item.sku);
+        body.put("custom_id_field_1", String.valueOf(item.id % 1000));
         body.put("description", item.name + " (" + item.saleStory + ")");
         body.put("brand", "Selrinex");
         body.put("category", "Grocery");

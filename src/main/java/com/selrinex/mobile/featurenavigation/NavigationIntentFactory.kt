@@ -48,6 +48,11 @@ class NavigationIntentFactory(private val context: Context) {
         putExtra("com.selrinex.mobile.selrinex.activity.weeklyad.publication", weeklyAdPublication)
     }
 
+    /** Creates an intent for a publication's weekly ad (its flyer and item list) */
+    fun createWeeklyAdViewIntent(weeklyAdPublication: WeeklyAdPublication): Intent = createIntent("action.com.selrinex.mobile.weeklyad.view").apply {
+        putExtra("com.selrinex.mobile.selrinex.activity.weeklyad.publication", weeklyAdPublication)
+    }
+
     /** Creates a weeklyad selection intent */
     fun createWeeklyAdSelectionIntent(publicationId: Int = 0, productId: Int = 0): Intent = createIntent("action.com.selrinex.mobile.weeklyad.selection").apply {
         putExtra("com.selrinex.mobile.selrinex.activity.weeklyad.publication.id", publicationId)

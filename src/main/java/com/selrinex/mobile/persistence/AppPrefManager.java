@@ -23,6 +23,7 @@ public class AppPrefManager {
     private static final String KEY_CALLOUT_PREFIX = "callout_";
     private static final String KEY_AUTO_START = "auto_start_enabled";
     private static final String KEY_FINGERPRINT = "fingerprint_enabled";
+    private static final String KEY_WEEKLY_AD_LIST_EXPANDED = "weekly_ad_list_expanded";
     private static final String KEY_OPT_IN_COMPLETED = "opt_in_completed";
     private static final String KEY_BETA_PROMPT_SHOWN = "beta_prompt_shown";
     private static final String KEY_DISMISSED_ORDER_STATUSES = "dismissed_order_statuses";
@@ -106,6 +107,11 @@ public class AppPrefManager {
 
     public void setFingerprintEnabled(boolean enabled) {
         prefs.edit().putBoolean(KEY_FINGERPRINT, enabled).apply();
+    }
+
+    /** Whether the weekly ad screen was left with its item list expanded. */
+    public void setWeeklyAdListExpanded(boolean expanded) {
+        prefs.edit().putBoolean(KEY_WEEKLY_AD_LIST_EXPANDED, expanded).apply();
     }
 
     public void setOptInCompleted(boolean completed) {

@@ -21,7 +21,7 @@ import com.selrinex.mobile.selrinex.activity.shoppinglist.adapter.DividerItemDec
 import com.selrinex.mobile.selrinex.photo.R
 import com.selrinex.mobile.photo.adapter.SelectedPhotoAdapter
 import com.selrinex.mobile.photo.commands.GetPhotoSizesCommand
-import com.selrinex.mobile.photo.databinding.ActivityPhotoSelectedBinding
+import com.selrinex.mobile.photo.databinding.PhotoSelectedPhotosBinding
 import com.selrinex.mobile.photo.di.PhotoFeatureActivity
 import com.selrinex.mobile.photo.model.Photo
 import com.selrinex.mobile.photo.service.SavePickedPhotoService
@@ -43,7 +43,7 @@ class PhotoSelectedActivity : PhotoFeatureActivity(),
      * Assigned in onCreate before any observer or callback can touch it; every later use assumes
      * onCreate ran past the inflate step.
      */
-    private lateinit var binding: ActivityPhotoSelectedBinding
+    private lateinit var binding: PhotoSelectedPhotosBinding
     private lateinit var progressView: ProgressView
     private var disposable: Disposable? = null
     /**
@@ -82,9 +82,9 @@ class PhotoSelectedActivity : PhotoFeatureActivity(),
             // A single pick wins over a multi-pick; parseResult only yields a single Uri when
             // clipData is absent.
             if (uri != null) {
-                SavePickedPhotoService.saveSinglePick(this, uri)
+                SavePickedPhotoService.enqueueSinglePick(this, uri)
             } else if (items != null && items.itemCount > 0) {
-                SavePickedPhotoService.savePickedPhotos(this, items)
+                SavePickedPhotoService.enqueueMultiplePicks(this, items)
             } else {
                 // Cancelling or returning nothing leaves the screen, since this screen opened the
                 // picker because it had no photos.
@@ -115,7 +115,7 @@ class PhotoSelectedActivity : PhotoFeatureActivity(),
         progressView.setLoading(true)
         setContentView(binding.root)
 
-        getNavigationHelper()?.setUpNavigation()
+        navigationHelper?.setupNavigation()
 
         // Without a user id the screen leaves for the landing screen and skips all setup, so
         // onDestroy must tolerate an adapter that was never wired to the list.
@@ -175,7 +175,7 @@ class PhotoSelectedActivity : PhotoFeatureActivity(),
                 ) {
                     // Discard photos that were removed and not restored by undo.
                     removedPhotos.forEach { photo ->
-                        if (photo !in photoOrderManager.selectedPhotos) photoOrderManager.discardPhoto(photo)
+                        if (photo !in photoOrderManager.photos) photoOrderManager.deleteLocalFile(photo)
                     }
                 }
             }
@@ -196,7 +196,7 @@ class PhotoSelectedActivity : PhotoFeatureActivity(),
             GetPhotoSizesCommand(
                 contentResolver,
                 this,
-                photoOrderManager.selectedPhotos,
+                photoOrderManager.photos,
             ).execute()
         }
     }
@@ -248,20 +248,20 @@ class PhotoSelectedActivity : PhotoFeatureActivity(),
     }
 
     private fun refreshUi() {
-        val photoCount = photoOrderManager.selectedPhotos.size
+        val photoCount = photoOrderManager.photos.size
 
-        binding.selectedPhotosListEmptyView.visibility = if (photoCount == 0) View.VISIBLE else View.GONE
+        binding.emptyView.visibility = if (photoCount == 0) View.VISIBLE else View.GONE
         // The menu may not exist yet on the first refresh, so the item can be null.
         nextMenuItem?.isVisible = !(photoCount == 0)
 
-        adapter.submitList(photoOrderManager.selectedPhotos)
+        adapter.submitList(photoOrderManager.photos)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.activity_photo_actions_default, menu)
 
         nextMenuItem = menu.findItem(R.id.action_next)?.apply {
-            isVisible = photoOrderManager.selectedPhotos.isNotEmpty()
+            isVisible = photoOrderManager.photos.isNotEmpty()
         }
 
         return super.onCreateOptionsMenu(menu)
@@ -273,7 +273,7 @@ class PhotoSelectedActivity : PhotoFeatureActivity(),
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.action_next) {
             // Next stays hidden when empty, but the check still guards a stale menu.
-            if (photoOrderManager.selectedPhotos.isEmpty()) {
+            if (photoOrderManager.photos.isEmpty()) {
                 AlertDialogBuilder(
                     context = this,
                     messageResId = R.string.photo_alert_none_selected
@@ -359,7 +359,7 @@ class PhotoSelectedActivity : PhotoFeatureActivity(),
      */
     class PickPhotosContract : ActivityResultContract<Unit, PickedPhotosContent>() {
         override fun createIntent(context: Context, input: Unit) =
-            PhotoIntents.createSystemPhotoPickerIntent()
+            PhotoIntents.photoPickerIntent()
 
         override fun parseResult(resultCode: Int, intent: Intent?): PickedPhotosContent {
             // A null intent, as on cancel, yields both fields null, which the caller treats as

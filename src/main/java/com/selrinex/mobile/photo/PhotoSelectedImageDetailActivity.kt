@@ -27,20 +27,20 @@ class PhotoSelectedImageDetailActivity : PhotoFeatureActivity() {
         // The spinner shows until the image load finishes or fails.
         progressView = binding.progressView.apply { setLoading(true) }
 
-        getNavigationHelper()?.setUpNavigation()
+        navigationHelper?.setupNavigation()
 
-        val image = binding.photoSelectedDetail
+        val image = binding.image
 
         // Without a Photo extra nothing is loaded and the spinner is never hidden.
         intent.getParcelableExtra<Photo>("com.selrinex.intent.extra.PHOTO_IMAGE_DETAIL")?.run {
-            Picasso.with(this@PhotoSelectedImageDetailActivity)
+            Picasso.get()
                 .load(this.uri)
                 .into(
                     image,
                     object : Callback {
                         // Both callbacks clear the spinner, so a failed load still stops showing
                         // progress.
-                        override fun onError() {
+                        override fun onError(e: Exception) {
                             progressView.setLoading(false)
                         }
 

@@ -147,7 +147,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         WalkThroughBuilder.PreferencesProvider, WalkThroughDialogs.TrackerProvider, GeneratedComponent,
         com.selrinex.mobile.selrinex.dagger.feature.CouponsFeatureDependencies,
         com.selrinex.mobile.serverapi.rxjava.observables.coupons.DigitalMperksEntryPoint,
-        com.selrinex.mobile.selrinex.async.commands.selrinexAccount.SelrinexAccountEntryPoint {
+        com.selrinex.mobile.selrinex.async.commands.selrinexAccount.SelrinexAccountEntryPoint,
+        com.selrinex.mobile.selrinex.dagger.feature.MperksFeatureDependencies {
 
   private Provider<SharedPreferences> sharedPreferences;
 
@@ -731,6 +732,38 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public com.selrinex.mobile.serverapi.rxjava.observables.coupons.GetCouponAdsCall couponAdsCall() {
         return new com.selrinex.mobile.serverapi.rxjava.observables.coupons.GetCouponAdsCall(systemTokenGateway.get(), couponsDigitalMperksApi.get());
+    }
+
+    // The weekly ad screens' dependencies (MperksFeatureDependencies); the rest are the coupon lists' above.
+    @Override
+    public SystemTokenGateway mperksGateway() {
+        return systemTokenGateway.get();
+    }
+
+    @Override
+    public UserTokenGateway asyncGateway() {
+        return userTokenGateway.get();
+    }
+
+    @Override
+    public DigitalMperksApi digitalMperksApi() {
+        return digitalMperksApi.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.featurenavigation.NavigationIntentFactory featureNavigationComponent() {
+        return new com.selrinex.mobile.featurenavigation.NavigationIntentFactory(
+                ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    @Override
+    public OkHttpClient httpClient() {
+        return HttpClientModule.INSTANCE.provideClient(networkConfig.get());
+    }
+
+    @Override
+    public AppUtils2 utilsComponent() {
+        return appUtils.get();
     }
 
     @Override

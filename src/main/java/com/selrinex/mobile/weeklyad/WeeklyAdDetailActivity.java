@@ -67,7 +67,7 @@ public class WeeklyAdDetailActivity extends WeeklyAdFeatureActivity implements W
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    WeeklyAdComponentHolder.Companion.getComponent(getApplication()).component.inject(this);
+    WeeklyAdComponentHolder.ComponentSingleton.getComponent(getApplication()).getComponent().injectDetail(this);
     // Both ids default to 0 when the extra is missing.
     productId = getIntent().getIntExtra("com.selrinex.mobile.selrinex.activity.weeklyad.product", 0);
     int publicationId = getIntent().getIntExtra("com.selrinex.mobile.selrinex.activity.weeklyad.publication.id", 0);
@@ -77,8 +77,8 @@ public class WeeklyAdDetailActivity extends WeeklyAdFeatureActivity implements W
     noPublicationId = (0 == publicationId);
 
     viewModel = new WeeklyAdDetailViewModel(
-            accountManager, productId, publicationId, store.getCurrentStore(), noPublicationId,
-            localStorage.getStoredValue(), relatedCoupons, shoppingListRepository, backend);
+            accountManager, productId, publicationId, 1, noPublicationId,
+            localStorage.isSignedIn(), relatedCoupons, shoppingListRepository, backend);
     // May be null. onClipCoupon checks it before reading the publication name.
     publication = getIntent().getParcelableExtra("com.selrinex.mobile.selrinex.activity.weeklyad.publication");
     // The layout is inflated without a parent and then set as the content view, so the view model
@@ -89,7 +89,7 @@ public class WeeklyAdDetailActivity extends WeeklyAdFeatureActivity implements W
 
     NavigationHelper navigationHelper = getNavigationHelper();
     if (navigationHelper != null) {
-      navigationHelper.getToolbarHelper().setTitle(com.selrinex.mobile.selrinex.R.string.weekly_ad_title);
+      navigationHelper.setTitle(com.selrinex.mobile.selrinex.R.string.weekly_ad_title);
     } else {
       appUtils.onNavigationHelperMissing(getLocalClassName());
     }
@@ -124,7 +124,7 @@ public class WeeklyAdDetailActivity extends WeeklyAdFeatureActivity implements W
   protected void onResume() {
     super.onResume();
     // The status view's progress listener is set again on every resume and cleared in onDestroy.
-    binding.statusView.setProgressBarListener(viewModel);
+    binding.progressView.setProgressBarListener(viewModel);
     viewModel.onViewResumed();
   }
 
@@ -133,7 +133,7 @@ public class WeeklyAdDetailActivity extends WeeklyAdFeatureActivity implements W
     // The view model is detached before the listener is cleared and super.onDestroy runs, so no
     // callback reaches the activity while it is being torn down.
     viewModel.onViewDetached();
-    binding.statusView.setProgressBarListener(null);
+    binding.progressView.setProgressBarListener(null);
     super.onDestroy();
   }
 
@@ -158,7 +158,7 @@ public class WeeklyAdDetailActivity extends WeeklyAdFeatureActivity implements W
     // snackbarAnchor.
     snackbar
             .setAction(com.selrinex.mobile.selrinex.R.string.undo, view -> undoAddToList(snackbar, view))
-            .setAnchorView(binding.snackbarAnchor);
+            .setAnchorView(binding.bottomBar);
     snackbar.show();
 
   }
@@ -170,7 +170,7 @@ public class WeeklyAdDetailActivity extends WeeklyAdFeatureActivity implements W
 
   @Override
   public void onShowProgressView(boolean inProgress, @StringRes int id) {
-    binding.statusView.showProgress(id, inProgress);
+    binding.progressView.showProgress(id, inProgress);
   }
 
   @Override
@@ -182,20 +182,20 @@ public class WeeklyAdDetailActivity extends WeeklyAdFeatureActivity implements W
 
   @Override
   public void onLoadFailed() {
-    binding.statusView.showError(R.string.weekly_ad_item_failed_to_load, true);
+    binding.progressView.showError(R.string.weekly_ad_item_failed_to_load, true);
   }
 
   @Override
   public void onClipCoupon(@NonNull Coupon coupon) {
     // promoCodeBlock is the ad block id of the view model's current item, and couponPromoID is the
     // clipped coupon's offer id.
-    TrackingData trackingData = new TrackingData(TrackingFactory.createAction("WeeklyAd Clip Coupon")).put("promoCodeBlock", String.valueOf(viewModel.item.getAdBlockId())).put(
+    TrackingData trackingData = new TrackingData(TrackingFactory.createAction("WeeklyAd Clip Coupon")).addExtra("promoCodeBlock", String.valueOf(viewModel.item.getAdBlockId())).addExtra(
             "couponPromoID", String.valueOf(coupon.getSelrinexOfferId()));
     if (publication != null) {
       // flyerTypeName is added only when the publication extra was supplied.
-      trackingData.put("flyerTypeName", publication.getName());
+      trackingData.addExtra("flyerTypeName", publication.getName());
     }
-    analytics.trackData(trackingData);
+    analytics.trackTrackingData(trackingData);
   }
 
   @Override
@@ -208,14 +208,14 @@ public class WeeklyAdDetailActivity extends WeeklyAdFeatureActivity implements W
 
   @Override
   public void showRemoveError() {
-    ToastUtils.showToast(this, "Unable to remove from list");
+    ToastUtils.showShort(this, "Unable to remove from list");
   }
 
   @Override
   public void showAddError() {
     analytics.trackEvent(TrackingFactory.createAction("event: weekly ad: add item to list"), TrackingFactory.createPage("weekly ad"),
         TrackingFactory.createSection("weekly ad"));
-    ToastUtils.showToast(this, "Unable to add to list");
+    ToastUtils.showShort(this, "Unable to add to list");
   }
 
   @Override
@@ -246,7 +246,7 @@ public class WeeklyAdDetailActivity extends WeeklyAdFeatureActivity implements W
     // The video-start event is tracked even when canPlay is false. Only the player launch depends
     // on it.
     if (canPlay) {
-      startActivity(contentRepository.createVideoPlayerIntent(videoUrl));
+      startActivity(contentRepository.externalUrlIntent(videoUrl));
     }
   }
 
@@ -255,7 +255,7 @@ public class WeeklyAdDetailActivity extends WeeklyAdFeatureActivity implements W
     super.onActivityResult(requestCode, resultCode, data);
     // Only a result of 400 for request 100 shows the toast. Every other result is ignored here.
     if (resultCode == 400 && requestCode == 100) {
-      ToastUtils.showMessage(this, getString(R.string.unable_to_play_video));
+      ToastUtils.showLong(this, getString(R.string.unable_to_play_video));
     }
   }
 

@@ -63,11 +63,11 @@ public class WeeklyAdSelectionActivity extends WeeklyAdFeatureActivity
         // Injection has to come first, because repository is read a few lines later when the view
         // model is constructed.
         WeeklyAdComponentHolder.ComponentSingleton.getComponent(getApplication())
-                .injector.injectWeeklyAdSelection(this);
+                .getComponent().injectSelection(this);
         binding = DataBindingUtil.setContentView(this,
                 com.selrinex.mobile.selrinex.weeklyad.R.layout.activity_weekly_ad_selection);
         getNavigationHelper()
-                .setScreenFlags(536871412);
+                .setupNavigation(536871412);
         viewModel = new WeeklyAdListViewModel(accountManager, store, repository);
         binding.setViewModel(viewModel);
 
@@ -191,7 +191,7 @@ public class WeeklyAdSelectionActivity extends WeeklyAdFeatureActivity
         startActivity(
                 StoreIntents.createStoreSelectionIntent(
                         this,
-                        store.getHomeStore(),
+                        store.getPreferredStoreId(),
                         com.selrinex.mobile.selrinex.R.string.weekly_ad_title,
                         StoreSearchType.HomeStore
                 )

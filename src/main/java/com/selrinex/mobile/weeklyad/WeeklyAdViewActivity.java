@@ -89,7 +89,7 @@ public class WeeklyAdViewActivity extends WeeklyAdFeatureActivity
         super.onCreate(savedInstanceState);
         // Injection must run before the view model is built, because adService and weeklyAdCache
         // are passed to it.
-        WeeklyAdComponentHolder.ComponentSingleton.getComponent(getApplication()).injector.injectWeeklyAdView(this);
+        WeeklyAdComponentHolder.ComponentSingleton.getComponent(getApplication()).getComponent().injectView(this);
         // The launching intent must carry this publication. onCreate dereferences it for the view
         // model, and the analytics call below does the same.
         this.publication = getIntent().getParcelableExtra("com.selrinex.mobile.selrinex.activity.weeklyad.publication");
@@ -112,8 +112,8 @@ public class WeeklyAdViewActivity extends WeeklyAdFeatureActivity
         binding.printBinding.flyerView.setFlyerViewListener(viewModel);
         binding.hybridBinding.viewPager.addOnPageChangeListener(viewModel);
 
-        getNavigationHelper().setupToolbar();
-        getNavigationHelper().setToolbarTitle(viewModel.getToolbarTitle());
+        getNavigationHelper().build();
+        getNavigationHelper().setTitleText(viewModel.getWeeklyAdTitle());
         pagerAdapter = new WeeklyAdPagerAdapter(getSupportFragmentManager());
         binding.hybridBinding.viewPager.setAdapter(pagerAdapter);
         itemAdapter = new WeeklyAdAdapter(viewModel);
@@ -122,7 +122,7 @@ public class WeeklyAdViewActivity extends WeeklyAdFeatureActivity
         binding.hybridBinding.recyclerView.addItemDecoration(new HeaderItemDecoration(itemAdapter));
         binding.hybridBinding.recyclerView.addItemDecoration(
                 new DividerItemDecoration2(this, 1));
-        bottomSheetBehavior = WeeklyAdBottomSheetBehavior.from(binding.hybridBinding.bottomSheet);
+        bottomSheetBehavior = WeeklyAdBottomSheetBehavior.fromView(binding.hybridBinding.bottomSheet);
         // Stops the system gesture inset from being added to the sheet's bottom.
         bottomSheetBehavior.setGestureInsetBottomIgnored(true);
         bottomSheetBehavior.setBottomSheetCallback(
@@ -171,7 +171,7 @@ public class WeeklyAdViewActivity extends WeeklyAdFeatureActivity
 
         // The current store is dereferenced right away, so it must be non-null when this screen
         // opens.
-        Store2 currentStore = store.getCurrentStore();
+        Store2 currentStore = store.getSelectedStore();
         analytics.track(
                 TrackingFactory.createAction("WeeklyAd Open"),
                 TrackingFactory.createSection("weekly ad"),
@@ -227,7 +227,7 @@ public class WeeklyAdViewActivity extends WeeklyAdFeatureActivity
     @Override
     public void onShowProgressView(boolean visible, @StringRes int resId) {
         // The progress is shown as an overlay on the print view, not in place of it.
-        binding.printBinding.progressView.showProgressOverlay(resId, visible, true);
+        binding.printBinding.progressView.showProgress(resId, visible);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class WeeklyAdViewActivity extends WeeklyAdFeatureActivity
      * this. The list uses the alpha duration, and the other two views use the general animation
      * duration.
      */
-    private void setVisible(boolean visible) {
+    private void setEmptyStateVisible(boolean visible) {
         final int duration = getResources().getInteger(com.selrinex.mobile.selrinex.R.integer.animation_duration);
         final int alphaDuration = getResources().getInteger(com.selrinex.mobile.selrinex.R.integer.alpha_animation_duration);
         if (visible) {
@@ -270,12 +270,12 @@ public class WeeklyAdViewActivity extends WeeklyAdFeatureActivity
 
     @Override
     public void showEmptyState() {
-        setVisible(true);
+        setEmptyStateVisible(true);
     }
 
     @Override
     public void showItems(ArrayList<WeeklyAdItem> items) {
-        setVisible(false);
+        setEmptyStateVisible(false);
         // Once there are items, the target margin switches to the peek height, so a later slide
         // animation leaves the flyer's bottom clear of the collapsed sheet.
         setBottomMarginFromDimen(com.selrinex.mobile.selrinex.R.dimen.weekly_ad_peek_height);
@@ -305,7 +305,7 @@ public class WeeklyAdViewActivity extends WeeklyAdFeatureActivity
         // Opens the item detail screen with the item id, the flyer id, this publication and the
         // offer id list, passed as a raw ArrayList.
         startActivity(
-                featureNavigator.createWeeklyAdItemIntent(
+                featureNavigator.createWeeklyAdDetailIntent(
                         item.getItemID(),
                         item.getFlyerId(),
                         publication,
@@ -378,7 +378,7 @@ public class WeeklyAdViewActivity extends WeeklyAdFeatureActivity
     public void openFlyerItem(@NonNull WeeklyAdItem item) {
         // Builds the same intent as showItemDetails.
         startActivity(
-                featureNavigator.createWeeklyAdItemIntent(
+                featureNavigator.createWeeklyAdDetailIntent(
                         item.getItemID(),
                         item.getFlyerId(),
                         publication,
@@ -395,7 +395,7 @@ public class WeeklyAdViewActivity extends WeeklyAdFeatureActivity
         analytics.track(TrackingFactory.createAction("event: weekly ad: video start"),TrackingFactory.createPage("weekly ad"),TrackingFactory.createSection("weekly ad"));
         if(isYouTube){
             startActivity(
-                    contentRepository.createVideoIntent(
+                    contentRepository.externalUrlIntent(
                             videoId
                     )
             );
@@ -404,7 +404,7 @@ public class WeeklyAdViewActivity extends WeeklyAdFeatureActivity
 
     @Override
     public void showWebPage(@NonNull String webAddress) {
-        contentRepository.openWebPage(this, webAddress);
+        contentRepository.openUrl(this, webAddress);
     }
 
     /**

@@ -68,7 +68,7 @@ internal class SelectedPhotoAdapter(
 
         fun bind(photo: Photo, listener: ItemInteractionListener) {
             this.photo = photo
-            Picasso.with(itemView.context)
+            Picasso.get()
                 .load(photo.uri)
                 .fit()
                 .centerCrop()

@@ -70,7 +70,7 @@ internal class SavePickedPhotoService : JobIntentService() {
         PhotoFeatureComponent
             .PhotoFeatureComponentProvider
             .getComponent(application)
-            .component.inject(this)
+            .component.injectSavePickedService(this)
 
         super.onCreate()
     }
@@ -194,7 +194,7 @@ internal class SavePickedPhotoService : JobIntentService() {
                 // After copying to local storage, replace the Uri with the local file Uri.
                 Photo(
                     photoId = photoFileName,
-                    localUri = destUri, // local file Uri
+                    uri = destUri, // local file Uri
                     SourceType.DEVICE
                 )
             }

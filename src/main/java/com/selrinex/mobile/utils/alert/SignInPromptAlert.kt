@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.selrinex.mobile.featureflag.Feature
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.widget.AccountActionListener
 
@@ -22,4 +23,10 @@ class SignInPromptAlert(
         .setNeutralButton(R.string.create_account_create_title) { _, _ -> listener.onCreateAccount() }
         .setNegativeButton(android.R.string.cancel, null)
         .show()
+
+    companion object {
+        /** Notes that the shopper went on to the feature from the prompt (analytics stand-in: the log). */
+        @JvmStatic
+        fun trackFeatureUsage(feature: Feature) = timber.log.Timber.i("feature used from the sign-in prompt: %s", feature.key)
+    }
 }

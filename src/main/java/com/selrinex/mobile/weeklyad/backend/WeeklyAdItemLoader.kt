@@ -42,7 +42,7 @@ class WeeklyAdItemLoader(private val weeklyAdAPIObservable: WeeklyAdAPIObservabl
          * itemID, copying that entry's dates into the detail item.
          */
         private fun fetchProductsForItem(_this: WeeklyAdItemLoader, weeklyAdItem: WeeklyAdItem) = _this.weeklyAdAPIObservable
-            .getProducts(weeklyAdItem.flyerId, _this.flippAccessToken)
+            .getProducts(weeklyAdItem.getFlyerId(), _this.flippAccessToken)
             .subscribeOn(Schedulers.io())
             .flatMapIterable { listAsIterableForFlyer(it) }
             .filter { matchesItem(weeklyAdItem, it) }

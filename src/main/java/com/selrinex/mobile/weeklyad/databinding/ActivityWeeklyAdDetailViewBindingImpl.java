@@ -553,7 +553,7 @@ public class ActivityWeeklyAdDetailViewBindingImpl extends ActivityWeeklyAdDetai
     }
     if ((dirtyFlags & 0x300001L) != 0) {
 
-      com.selrinex.mobile.core.design.ButtonBindings.setTextColorRes(this.actionButton, viewModelButtonColor);
+      com.selrinex.mobile.core.design.ButtonBindingsKt.setTextColorRes(this.actionButton, viewModelButtonColor);
     }
     if ((dirtyFlags & 0x220001L) != 0) {
 

@@ -40,7 +40,7 @@ public class WeeklyAdDrawerBinding extends WeeklyAdDrawerBaseBinding {
         // Slot 1 is kept here rather than in the base class because no public field exposes it.
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.drawer.setTag(null);
+        this.drawerLayout.setTag(null);
         setRootTag(root);
         // Starts every binding as dirty so the first executeBindings runs even before a view model
         // is set.

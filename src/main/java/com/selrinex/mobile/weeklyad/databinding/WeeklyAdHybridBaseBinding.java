@@ -21,7 +21,7 @@ import com.selrinex.mobile.weeklyad.viewmodel.WeeklyAdViewModel;
  */
 public abstract class WeeklyAdHybridBaseBinding extends ViewDataBinding {
     @NonNull
-    public final View backgroundView;
+    public final View fadeView;
     @NonNull
     public final View shadowView;
     @NonNull
@@ -31,15 +31,15 @@ public abstract class WeeklyAdHybridBaseBinding extends ViewDataBinding {
     @NonNull
     public final Guideline bottomGuideline;
     @NonNull
-    public final View scrimView;
+    public final View overlay;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout bottomSheet;
     @NonNull
     public final FrameLayout headerFrame;
     @NonNull
     public final ImageView shareIcon;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView recyclerView;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class WeeklyAdHybridBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView nextButton;
     @NonNull
-    public final ViewPager pager;
+    public final ViewPager viewPager;
     @Bindable
     protected WeeklyAdViewModel mViewModel;
 
@@ -55,36 +55,36 @@ public abstract class WeeklyAdHybridBaseBinding extends ViewDataBinding {
      * Argument order must match the bindings slots the subclass constructor passes.
      */
     protected WeeklyAdHybridBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View backgroundView
+        , View fadeView
         , View shadowView
         , ImageView closeIcon
         , Guideline topGuideline
         , Guideline bottomGuideline
-        , View scrimView
-        , ConstraintLayout contentLayout
+        , View overlay
+        , ConstraintLayout bottomSheet
         , FrameLayout headerFrame
         , ImageView shareIcon
-        , RecyclerView listView
+        , RecyclerView recyclerView
         , TextView titleText
         , ImageView previousButton
         , ImageView nextButton
-        , ViewPager pager
+        , ViewPager viewPager
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backgroundView = backgroundView;
+        this.fadeView = fadeView;
         this.shadowView = shadowView;
         this.closeIcon = closeIcon;
         this.topGuideline = topGuideline;
         this.bottomGuideline = bottomGuideline;
-        this.scrimView = scrimView;
-        this.contentLayout = contentLayout;
+        this.overlay = overlay;
+        this.bottomSheet = bottomSheet;
         this.headerFrame = headerFrame;
         this.shareIcon = shareIcon;
-        this.listView = listView;
+        this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.previousButton = previousButton;
         this.nextButton = nextButton;
-        this.pager = pager;
+        this.viewPager = viewPager;
     }
     public abstract void setViewModel(@Nullable WeeklyAdViewModel viewModel);
 

@@ -51,7 +51,7 @@ public class WeeklyAdHybridViewBinding extends WeeklyAdHybridBaseBinding impleme
             , (android.widget.ImageView) bindings[9]
             , (androidx.viewpager.widget.ViewPager) bindings[6]
             );
-        this.backgroundView.setTag(null);
+        this.fadeView.setTag(null);
         this.shadowView.setTag(null);
         this.closeIcon.setTag(null);
         this.topGuideline.setTag(null);
@@ -60,15 +60,15 @@ public class WeeklyAdHybridViewBinding extends WeeklyAdHybridBaseBinding impleme
         this.mboundView0.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.scrimView.setTag(null);
-        this.contentLayout.setTag(null);
+        this.overlay.setTag(null);
+        this.bottomSheet.setTag(null);
         this.headerFrame.setTag(null);
         this.shareIcon.setTag(null);
-        this.listView.setTag(null);
+        this.recyclerView.setTag(null);
         this.titleText.setTag(null);
         this.previousButton.setTag(null);
         this.nextButton.setTag(null);
-        this.pager.setTag(null);
+        this.viewPager.setTag(null);
         setRootTag(root);
         // listeners
         mCallback9 = new com.selrinex.mobile.weeklyad.generated.callback.ClickCallbackListener(this, 2);
@@ -225,12 +225,12 @@ public class WeeklyAdHybridViewBinding extends WeeklyAdHybridBaseBinding impleme
             if ((dirtyFlags & 0x89L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getViewToggleIconResource()
-                        viewModelViewToggleIconResource = viewModel.getViewToggleIconResource();
+                        // read viewModel.getToggleIconResource()
+                        viewModelViewToggleIconResource = viewModel.getToggleIconResource();
                     }
                 if((dirtyFlags & 0x89L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.loadVectorDrawable(context, viewModel.getViewToggleIconResource())
+                            // read viewModel.loadVectorDrawable(context, viewModel.getToggleIconResource())
                             viewModelViewToggleIconDrawableShareIconAndroidDrawableViewModelViewToggleIconDrawableShareIconNull = viewModel.loadVectorDrawable(getRoot().getContext(), viewModelViewToggleIconResource);
                         }
                 }
@@ -244,12 +244,12 @@ public class WeeklyAdHybridViewBinding extends WeeklyAdHybridBaseBinding impleme
             }
             if ((dirtyFlags & 0x85L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getViewToggleLabelString()
-                    viewModelViewToggleLabelString = viewModel.getViewToggleLabelString();
+                    // read viewModel.getToggleLabelResource()
+                    viewModelViewToggleLabelString = viewModel.getToggleLabelResource();
                 }
                 if((dirtyFlags & 0x85L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getStringResource(context, viewModel.getViewToggleLabelString())
+                        // read viewModel.getStringResource(context, viewModel.getToggleLabelResource())
                         viewModelViewToggleLabelStringMboundView4AndroidStringViewModelViewToggleLabelStringOverrideNull = viewModel.getStringResource(getRoot().getContext(), viewModelViewToggleLabelString);
                     }
                 }
@@ -284,19 +284,19 @@ public class WeeklyAdHybridViewBinding extends WeeklyAdHybridBaseBinding impleme
         // them back.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            com.selrinex.mobile.core.base.ui.AccessibilityBindings.setScreenReaderFocusable(this.backgroundView, false);
+            com.selrinex.mobile.core.base.ui.AccessibilityBindings.setScreenReaderFocusable(this.fadeView, false);
             com.selrinex.mobile.core.base.ui.AccessibilityBindings.setScreenReaderFocusable(this.shadowView, false);
             com.selrinex.mobile.core.base.ui.AccessibilityBindings.setScreenReaderFocusable(this.closeIcon, false);
             com.selrinex.mobile.core.base.ui.AccessibilityBindings.setScreenReaderFocusable(this.topGuideline, false);
             com.selrinex.mobile.core.base.ui.AccessibilityBindings.setScreenReaderFocusable(this.bottomGuideline, false);
             com.selrinex.mobile.core.base.ui.AccessibilityBindings.setScreenReaderFocusable(this.mboundView0, false);
             com.selrinex.mobile.core.base.ui.AccessibilityBindings.setScreenReaderFocusable(this.mboundView4, false);
-            com.selrinex.mobile.core.base.ui.AccessibilityBindings.setScreenReaderFocusable(this.scrimView, false);
-            com.selrinex.mobile.core.base.ui.AccessibilityBindings.setScreenReaderFocusable(this.contentLayout, false);
+            com.selrinex.mobile.core.base.ui.AccessibilityBindings.setScreenReaderFocusable(this.overlay, false);
+            com.selrinex.mobile.core.base.ui.AccessibilityBindings.setScreenReaderFocusable(this.bottomSheet, false);
             this.headerFrame.setOnClickListener(mCallback8);
             com.selrinex.mobile.core.base.ui.AccessibilityBindings.setScreenReaderFocusable(this.headerFrame, true);
             com.selrinex.mobile.core.base.ui.AccessibilityBindings.setScreenReaderFocusable(this.shareIcon, false);
-            com.selrinex.mobile.core.base.ui.AccessibilityBindings.setScreenReaderFocusable(this.listView, false);
+            com.selrinex.mobile.core.base.ui.AccessibilityBindings.setScreenReaderFocusable(this.recyclerView, false);
             // Traversal ids name views outside this binding and set the screen reader order.
             this.titleText.setAccessibilityTraversalAfter(com.selrinex.mobile.selrinex.weeklyad.R.id.weekly_ad_bottom_sheet_bar);
             com.selrinex.mobile.core.base.ui.AccessibilityBindings.setScreenReaderFocusable(this.titleText, true);
@@ -308,11 +308,11 @@ public class WeeklyAdHybridViewBinding extends WeeklyAdHybridBaseBinding impleme
             this.nextButton.setAccessibilityTraversalAfter(com.selrinex.mobile.selrinex.weeklyad.R.id.weekly_ad_left_arrow);
             this.nextButton.setAccessibilityTraversalBefore(com.selrinex.mobile.selrinex.weeklyad.R.id.weekly_ad_hybrid_list);
             com.selrinex.mobile.core.base.ui.AccessibilityBindings.setScreenReaderFocusable(this.nextButton, true);
-            com.selrinex.mobile.core.base.ui.AccessibilityBindings.setScreenReaderFocusable(this.pager, false);
+            com.selrinex.mobile.core.base.ui.AccessibilityBindings.setScreenReaderFocusable(this.viewPager, false);
         }
         if ((dirtyFlags & 0x83L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.backgroundView, viewModelShadowDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.fadeView, viewModelShadowDrawable);
         }
         if ((dirtyFlags & 0x85L) != 0) {
 

@@ -163,11 +163,11 @@ public class WeeklyAdItemBinding extends WeeklyAdBaseBinding implements ClickCal
 
                 if (viewModel != null) {
                     // read viewModel.validDatesText
-                    viewModelValidDatesText = viewModel.getValidDatesText();
+                    viewModelValidDatesText = viewModel.getValidDates();
                     // read viewModel.offerVisibility
                     viewModelOfferVisibility = viewModel.getOfferVisibility();
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getProductName();
                     // read viewModel.addedVisibility
                     viewModelAddedVisibility = viewModel.getAddedVisibility();
                     // read viewModel.mediumImageUrl

@@ -93,7 +93,7 @@ public class WeeklyAdPageBinding2 extends WeeklyAdImageBaseBinding implements Cl
 
     @Override
     public void setViewModel(@Nullable WeeklyAdImageViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class WeeklyAdPageBinding2 extends WeeklyAdImageBaseBinding implements Cl
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        WeeklyAdImageViewModel viewModel = this.viewModel;
+        WeeklyAdImageViewModel viewModel = this.mViewModel;
         // viewModel.url
         String viewModelUrl = null;
 
@@ -151,7 +151,7 @@ public class WeeklyAdPageBinding2 extends WeeklyAdImageBaseBinding implements Cl
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        WeeklyAdImageViewModel viewModel = this.viewModel;
+        WeeklyAdImageViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

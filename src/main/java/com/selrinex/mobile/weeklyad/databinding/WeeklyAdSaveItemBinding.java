@@ -148,11 +148,11 @@ public class WeeklyAdSaveItemBinding extends WeeklyAdSaveBaseBinding implements 
 
                 if (viewModel != null) {
                     // read viewModel.visibility
-                    viewModelVisibility = viewModel.getVisibility();
+                    viewModelVisibility = viewModel.getValidityVisibility();
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
                     // read viewModel.image
-                    viewModelImage = viewModel.getImage();
+                    viewModelImage = viewModel.getDescription();
                     // read viewModel.validDatesText
                     viewModelValidDatesText = viewModel.getValidDatesText();
                 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.selrinex.mobile.selrinex.dagger.feature.MperksFeatureDependencies;
 import com.selrinex.mobile.serverapi.WeeklyAdAPIObservable;
 import com.selrinex.mobile.weeklyad.WeeklyAdDetailActivity;
-import com.selrinex.mobile.weeklyad.WeeklyAdDetailPresenter_MembersInjector;
+import com.selrinex.mobile.weeklyad.WeeklyAdDetailPresenter;
 import com.selrinex.mobile.weeklyad.WeeklyAdSelectionActivity;
-import com.selrinex.mobile.weeklyad.WeeklyAdSelectionPresenter_MembersInjector;
+import com.selrinex.mobile.weeklyad.WeeklyAdSelectionPresenter;
 import com.selrinex.mobile.weeklyad.WeeklyAdViewActivity;
-import com.selrinex.mobile.weeklyad.WeeklyAdViewPresenter_MembersInjector;
+import com.selrinex.mobile.weeklyad.WeeklyAdViewPresenter;
 import com.selrinex.mobile.weeklyad.backend.PublicationLoader;
 import com.selrinex.mobile.weeklyad.backend.RelatedCouponsLoader;
 import com.selrinex.mobile.weeklyad.backend.WeeklyAdItemLoader;
@@ -79,7 +79,7 @@ public final class DaggerWeeklyAdComponent implements WeeklyAdComponent {
     WeeklyAdFeatureMembersInjector.injectShoppingList(instance, Preconditions.checkNotNullFromComponent(featureComponent.shoppingListRepository()));
     WeeklyAdFeatureMembersInjector.injectSessionManager(instance, Preconditions.checkNotNullFromComponent(featureComponent.shoppingManagerComponent()));
     WeeklyAdFeatureMembersInjector.injectAppUtils(instance, Preconditions.checkNotNullFromComponent(featureComponent.utilsComponent()));
-    WeeklyAdDetailPresenter_MembersInjector.injectItemLoader(instance, provideAdService());
+    WeeklyAdDetailPresenter.injectRepository(instance, provideAdService());
     return instance;
   }
 
@@ -115,7 +115,7 @@ public final class DaggerWeeklyAdComponent implements WeeklyAdComponent {
     WeeklyAdFeatureMembersInjector.injectShoppingList(instance, Preconditions.checkNotNullFromComponent(featureComponent.shoppingListRepository()));
     WeeklyAdFeatureMembersInjector.injectSessionManager(instance, Preconditions.checkNotNullFromComponent(featureComponent.shoppingManagerComponent()));
     WeeklyAdFeatureMembersInjector.injectAppUtils(instance, Preconditions.checkNotNullFromComponent(featureComponent.utilsComponent()));
-    WeeklyAdSelectionPresenter_MembersInjector.injectPublicationLoader(instance, provideAdRepository());
+    WeeklyAdSelectionPresenter.injectRepository(instance, provideAdRepository());
     return instance;
   }
 
@@ -134,8 +134,8 @@ public final class DaggerWeeklyAdComponent implements WeeklyAdComponent {
     WeeklyAdFeatureMembersInjector.injectShoppingList(instance, Preconditions.checkNotNullFromComponent(featureComponent.shoppingListRepository()));
     WeeklyAdFeatureMembersInjector.injectSessionManager(instance, Preconditions.checkNotNullFromComponent(featureComponent.shoppingManagerComponent()));
     WeeklyAdFeatureMembersInjector.injectAppUtils(instance, Preconditions.checkNotNullFromComponent(featureComponent.utilsComponent()));
-    WeeklyAdViewPresenter_MembersInjector.injectViewModel(instance, provideAdImageLoader());
-    WeeklyAdViewPresenter_MembersInjector.injectPagesLoader(instance, provideAdBackend());
+    WeeklyAdViewPresenter.injectWeeklyAdService(instance, provideAdImageLoader());
+    WeeklyAdViewPresenter.injectCouponService(instance, provideAdBackend());
     return instance;
   }
 
@@ -144,7 +144,7 @@ public final class DaggerWeeklyAdComponent implements WeeklyAdComponent {
    * return is used as is.
    */
   private WeeklyAdAPIObservable provideWeeklyAdApi() {
-    return WeeklyAdApiProvider.provideApi(Preconditions.checkNotNullFromComponent(this.featureComponent.okHttpClientProvider()));
+    return WeeklyAdApiProvider.provideApi(Preconditions.checkNotNullFromComponent(this.featureComponent.httpClient()));
   }
 
   @Override

@@ -26,6 +26,6 @@ public final class WeeklyAdApiProvider implements Factory<WeeklyAdAPIObservable>
 
     // Throws if the module returns null, so callers always receive a non-null API.
     public static WeeklyAdAPIObservable provideApi(OkHttpClient httpClient) {
-        return Preconditions.checkNotNullFromProvides(WeeklyAdModule.instance.createWeeklyAdApi(httpClient));
+        return Preconditions.checkNotNullFromProvides(WeeklyAdModule.INSTANCE.createWeeklyAdApi(httpClient));
     }
 }

@@ -24,16 +24,16 @@ public final class WeeklyAdFeatureMembersInjector implements MembersInjector<Wee
   }
 
   public static void injectSessionManager(WeeklyAdFeatureActivity instance, AppManager sessionManager) {
-    instance.sessionManager = sessionManager;
+    instance.accountManager = sessionManager;
   }
 
   public static void injectKeyValueStore(WeeklyAdFeatureActivity instance, AppPrefManager keyValueStore) {
-    instance.keyValueStore = keyValueStore;
+    instance.cacheStorage = keyValueStore;
   }
 
   public static void injectFeatureNavigation(WeeklyAdFeatureActivity instance,
       NavigationIntentFactory featureNavigation) {
-    instance.featureNavigation = featureNavigation;
+    instance.featureNavigator = featureNavigation;
   }
 
   public static void injectFeatureFlags(WeeklyAdFeatureActivity instance,
@@ -52,7 +52,7 @@ public final class WeeklyAdFeatureMembersInjector implements MembersInjector<Wee
 
   public static void injectShoppingList(WeeklyAdFeatureActivity instance,
       ShoppingListRepository shoppingRepository) {
-    instance.shoppingRepository = shoppingRepository;
+    instance.shoppingListRepository = shoppingRepository;
   }
 
   public static void injectStore(WeeklyAdFeatureActivity instance, StoreService2 store) {
@@ -61,7 +61,7 @@ public final class WeeklyAdFeatureMembersInjector implements MembersInjector<Wee
 
   public static void injectPersistenceGateway(WeeklyAdFeatureActivity instance,
       UserManager persistenceGateway) {
-    instance.persistenceGateway = persistenceGateway;
+    instance.localStorage = persistenceGateway;
   }
 
 

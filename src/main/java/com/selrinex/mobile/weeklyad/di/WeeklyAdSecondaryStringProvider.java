@@ -14,6 +14,6 @@ public final class WeeklyAdSecondaryStringProvider implements Factory<String> {
   }
 
   public static String provideSecondaryValue() {
-    return Preconditions.checkNotNullFromProvides(WeeklyAdModule.instance.getClientName());
+    return Preconditions.checkNotNullFromProvides(WeeklyAdModule.INSTANCE.getClientName());
   }
 }

@@ -14,6 +14,6 @@ public final class WeeklyAdStringProvider implements Factory<String> {
   }
 
   public static String provideWeeklyAdValue() {
-    return Preconditions.checkNotNullFromProvides(WeeklyAdModule.instance.getApiKey());
+    return Preconditions.checkNotNullFromProvides(WeeklyAdModule.INSTANCE.getApiKey());
   }
 }

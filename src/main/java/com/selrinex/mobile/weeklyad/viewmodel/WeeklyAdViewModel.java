@@ -188,7 +188,7 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
         // The ad contents load only after FlyerView reports it has finished. Results arrive on the
         // main thread and are dropped once onViewDetached disposes the container.
         this.disposables.add(
-                this.weeklyAdService.loadWeeklyAd(this.weeklyAd.getPublicationId())
+                this.weeklyAdService.loadPagesAndProducts(this.weeklyAd.getPublicationId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onWeeklyAdLoaded, this::onProductInfoError));
@@ -463,7 +463,7 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
         if (this.persistenceStore.isLoggedIn() && this.hasLinkedItems) {
             this.disposables
                     .add(this.shoppingListRepository
-                            .getShoppingListItems()
+                            .loadItems()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::onShoppingListLoaded, this::onShoppingListError)

@@ -16,7 +16,7 @@ data class CouponOptions(
     val categories: MutableList<String> = mutableListOf(),
     var searchCriteria: String? = null,
     val upcList: List<String> = emptyList(),
-    val idList: List<String> = emptyList(),
+    var idList: List<String> = emptyList(),
     val bundle: String = "",
     val analyticTag: String = "",
     val personalizedCoupons: Boolean = false,
@@ -26,6 +26,11 @@ data class CouponOptions(
     var isShowCategoryHeaders: Boolean = false,
     var isShowClippedCoupons: Boolean = false,
 ) : Parcelable {
+    /** Limits the list to these offer ids (a weekly ad item's related coupons). */
+    fun addOfferIds(offerIds: List<*>) {
+        idList = idList + offerIds.map { it.toString() }
+    }
+
     /**
      * Takes the other options' refinements (sort, categories, search text, headers, clipped ones).
      */

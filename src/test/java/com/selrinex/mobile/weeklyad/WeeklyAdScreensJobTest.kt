@@ -1,0 +1,130 @@
+package com.selrinex.mobile.weeklyad
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selrinex.mobile.content.SelrinexIntent
+import com.selrinex.mobile.core.models.weeklyad.WeeklyAdPublication
+import com.selrinex.mobile.core.util.authentication.TokenProvider
+import com.selrinex.mobile.featurenavigation.NavigationIntentFactory
+import com.selrinex.mobile.navigation.NavigationDestination
+import com.selrinex.mobile.persistence.ShopMode
+import com.selrinex.mobile.persistence.StoreManager
+import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.selrinex.BackendSettings
+import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.shoppinglist.di.NetworkModule
+import com.selrinex.mobile.shoppinglist.service.ShoppingListService
+import com.selrinex.mobile.weeklyad.adapters.WeeklyAdAdapter
+import com.selrinex.mobile.weeklyad.di.WeeklyAdComponentHolder
+import com.selrinex.mobile.weeklyad.viewmodel.WeeklyAdListItemViewModel
+import io.reactivex.Observable
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.backend.StandInBackend
+
+/** The weekly ad jobs through its screens, against the stand-in flyer service and shopping list. */
+@RunWith(RobolectricTestRunner::class)
+class WeeklyAdScreensJobTest {
+    private val backend = StandInBackend.start()
+    private val context = RuntimeEnvironment.getApplication()
+    private val starter = ProgramStarter()
+    private lateinit var token: String
+
+    @Before
+    fun signedInOnTheInternetWithAStore() {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val account = backend.state.createAccount("kim@example.com", "Secret123", "Kim", "Shopper")
+        token = backend.state.issueUserToken(account)
+        UserManager(context).saveTokens(token, backend.state.issueRefreshToken(account), 3600)
+        StoreManager(context).saveStore(ShopMode.HOME, 29, "Knapp's Corner", "49525")
+        // the weekly ad component is kept for the process (its first application's): each test's app has its own
+        WeeklyAdComponentHolder.ComponentSingleton::class.java.getDeclaredField("component")
+            .apply { isAccessible = true }.set(WeeklyAdComponentHolder.ComponentSingleton, null)
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).setup().get().also { starter.settle(1000) }
+
+    /** The list's rows, laid out on a tall screen. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun chooseWeeklyAd(): Intent {
+        val intent = SelrinexIntent(context).intentForDestination(context, NavigationDestination.WEEKLY_AD)!!
+        val screen = open(WeeklyAdSelectionActivity::class.java, intent)
+        val row = rows(screen.findViewById(R.id.weekly_ad_selection_list)).first { "Weekly Ad" in texts(it) }
+        row.performClick()
+        return shadowOf(screen).nextStartedActivity
+    }
+
+    @Test
+    fun `the drawer's weekly ad lists the store's publications and opens the chosen one`() {
+        val opened = chooseWeeklyAd()
+
+        assertEquals("action.com.selrinex.mobile.weeklyad.view", opened.action)
+        val publication = opened.getParcelableExtra<WeeklyAdPublication>("com.selrinex.mobile.selrinex.activity.weeklyad.publication")!!
+        assertEquals(5001, publication.publicationId)
+    }
+
+    @Test
+    fun `the chosen weekly ad lists its first page's items, the one with related coupons marked`() {
+        val screen = open(WeeklyAdViewActivity::class.java, chooseWeeklyAd())
+
+        val list = screen.findViewById<RecyclerView>(R.id.weekly_ad_hybrid_list)
+        val items = rows(list).flatMap { texts(it) }
+        assertTrue(items.toString(), items.containsAll(listOf("Selrinex Whole Milk, 1 gal", "Fresh Strawberries, 1 lb")))
+        val adapter = list.adapter as WeeklyAdAdapter
+        val offers = (0 until adapter.itemCount).mapNotNull { adapter.getDecorationAt(it) as? WeeklyAdListItemViewModel }
+            .associate { it.productName to (it.offerVisibility == View.VISIBLE) }
+        assertEquals(mapOf("Selrinex Whole Milk, 1 gal" to true, "Fresh Strawberries, 1 lb" to false), offers)
+    }
+
+    @Test
+    fun `an ad item opens and is added to the shopping list`() {
+        val intent = NavigationIntentFactory(context).createWeeklyAdDetailIntent(90001, 5001, null, arrayListOf())
+        val screen = open(WeeklyAdDetailActivity::class.java, intent)
+        assertTrue(texts(screen.window.decorView).contains("Selrinex Whole Milk, 1 gal"))
+
+        val add = ArrayList<View>().also { screen.window.decorView.findViewsWithText(it, "ADD TO LIST", View.FIND_VIEWS_WITH_TEXT) }
+        (add.single() as Button).performClick()
+        starter.settle(1000)
+
+        val list = ShoppingListService(NetworkModule.provideShoppingListApi(BackendSettings.serviceUrl("shoppinglist"), OkHttpClient()),
+            TokenProvider { Observable.just(token) }).getItems().blockingGet()
+        assertEquals(listOf("Selrinex Whole Milk, 1 gal"), list.map { it.itemDescription })
+    }
+}
