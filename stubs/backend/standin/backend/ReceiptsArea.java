@@ -1,6 +1,6 @@
 /*
  * Stand-in backend area "mperks", receipts part (part loyalty): the signed-in shopper's digital receipts
- * (DigitalMperksApi Receipts calls). The stores' registers hold a few sample purchases that no account has
+ * (DigitalMperksApi Receipts calls; the summary also lists them for the order history's in-store tab). The stores' registers hold a few sample purchases that no account has
  * yet; claiming one by its details (store, lane, transaction number, date) or by its barcode adds it to the
  * shopper's receipts, pending. A purchase the registers don't hold is not found; one already on the
  * account is already claimed. A receipt is viewed by its id or by its transaction date.
@@ -58,7 +58,9 @@ final class ReceiptsArea implements Area {
         routes.post(API + "Receipts/Summary", request -> {
             List<Purchase> mine = receipts(request.requireUser());
             JsonObject query = request.jsonObject();
-            int pageSize = query.has("pageSize") ? query.get("pageSize").getAsInt() : mine.size();
+            // The order history's in-store tab names the page size numberOfReceiptsInEachPage.
+            String sizeKey = query.has("pageSize") ? "pageSize" : "numberOfReceiptsInEachPage";
+            int pageSize = query.has(sizeKey) ? query.get(sizeKey).getAsInt() : mine.size();
             int pageIndex = query.has("pageIndex") ? query.get("pageIndex").getAsInt() : 1;
             List<Map<String, Object>> page = new ArrayList<>();
             for (int i = mine.size() - 1 - (pageIndex - 1) * pageSize; i >= 0 && page.size() < pageSize; i--) {

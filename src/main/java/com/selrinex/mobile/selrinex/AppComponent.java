@@ -459,6 +459,15 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
             analyticsTracker.get());
     }
 
+    /** The receipts of the shopper's in-store purchases (the order history's in-store tab) on the loyalty server. */
+    private com.selrinex.mobile.selrinex.activity.orders.api.DigitalReceiptsRepository digitalReceiptsRepository() {
+        return new com.selrinex.mobile.selrinex.activity.orders.api.DigitalReceiptsRepository(userTokenGateway.get(),
+            com.selrinex.mobile.digitalshopping.di.RetrofitModule.INSTANCE.createRetrofitBuilder()
+                .baseUrl(BackendSettings.serviceUrl("mperks")).client(HttpClientModule.INSTANCE.provideClient(networkConfig.get()))
+                .build().create(com.selrinex.mobile.selrinex.activity.orders.api.OrdersApi.class),
+            com.selrinex.mobile.digitalshopping.api.orders.DigitalOrdersApiModule.INSTANCE.provideMoshi());
+    }
+
     /**
      * The shopper's placed orders (history, details, changes, substitutions, curbside pickup, short
      * links) on the orders service of the backend setting.
@@ -1552,7 +1561,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
           () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.SubstitutionViewModel(component.ordersRepository.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrdersViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrdersViewModel(
-              component.ordersRepository.get(), component.cartApi.get()));
+              component.ordersRepository.get(), component.cartApi.get(), component.digitalReceiptsRepository()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderDetailViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderDetailViewModel(
               component.ordersRepository.get(), component.cartApi.get(), component.checkInManager.get()));

@@ -22,6 +22,8 @@ import com.selrinex.mobile.core.i18n.FormattedString
 import androidx.lifecycle.ViewModelProvider
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,8 +43,8 @@ import standin.backend.StandInBackend
 
 /**
  * The order screens with the app's component against the stand-in backend, for a signed-in
- * shopper: rate and tip the shopper of the notified order, change an order's phone number, and
- * check in at the curb for a pickup order.
+ * shopper: rate and tip the shopper of the notified order, change an order's phone number,
+ * check in at the curb for a pickup order, and the order history's online and in-store orders.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderScreensTest {
@@ -191,5 +193,29 @@ class OrderScreensTest {
         val orders = rows.drop(1).map { it as OrdersItemDecorator }
         assertEquals(orders("orders").map { it.asJsonObject["code"].asString }, orders.map { it.orderNumber })
         assertEquals(listOf(orderCode("COMPLETED")), orders.filter { it.tipAndRateButtonVisibility }.map { it.orderNumber })
+    }
+
+    /** Claims a purchase of the stores' registers for the shopper by its receipt's barcode. */
+    private fun claimReceipt(barcode: String) {
+        val request = Request.Builder().url(BackendSettings.serviceUrl("mperks").resolve("dgtlmPerksMMA/api/Receipts/SubmitBarcode")!!)
+            .header("Authorization", "Bearer $token")
+            .post("""{"barcode":"$barcode"}""".toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().close()
+    }
+
+    @Test
+    fun `the in-store tab lists the receipts of the shopper's store purchases, newest first`() {
+        claimReceipt("0042003123420261201")
+        claimReceipt("0042007567820261205")
+        val screen = Robolectric.buildActivity(EditPhoneNumberActivity::class.java,
+            EditPhoneNumberActivity.createIntent(app, orderCode("CREATED"))).setup().get()
+        val history = ViewModelProvider(screen)[OrdersViewModel::class.java]
+        history.onAction(OrdersViewModel.ViewAction.TabsEnabled)
+        starter.settle(1000)
+
+        val receipts = history.viewState.value!!.inStoreOrders
+        assertEquals(listOf(2, 1), receipts.map { it.receiptId })
+        assertEquals(listOf(12, 5), receipts.map { it.itemCount })
+        assertFalse(history.viewState.value!!.isInStoreEmpty)
     }
 }

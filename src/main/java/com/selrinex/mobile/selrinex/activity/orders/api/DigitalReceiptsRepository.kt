@@ -3,7 +3,7 @@ package com.selrinex.mobile.selrinex.activity.orders.api
 import com.selrinex.mobile.core.util.authentication.BearerToken
 import com.selrinex.mobile.core.util.authentication.TokenProvider
 import com.selrinex.mobile.core.util.content.Resource
-import com.selrinex.mobile.core.util.retrofit.bodyOrThrow
+import com.selrinex.mobile.core.util.retrofit.requireBody
 import com.selrinex.mobile.digitalshopping.api.common.DigitalShoppingApiException
 import com.selrinex.mobile.selrinex.activity.orders.api.models.DigitalReceiptsRequest
 import com.selrinex.mobile.selrinex.activity.orders.api.models.DigitalReceiptsResponse
@@ -45,13 +45,13 @@ class DigitalReceiptsRepository(
 
     /**
      * An error response becomes a DigitalShoppingApiException parsed with moshi. A success passes
-     * bodyOrThrow through the transformer, and fallback is given to Resource.factory.
+     * requireBody through the transformer, and fallback is given to Resource.factory.
      */
     fun <T, R> Response<T>.toResource(fallback: R? = null, transformer: (T) -> R): Resource<R> {
         return Resource.factory(
             fallback,
-            { DigitalShoppingApiException.from(it, moshi) },
-            { transformer(bodyOrThrow()) }
+            { DigitalShoppingApiException.fromThrowable(it, moshi) },
+            { transformer(requireBody()) }
         )
     }
 }

@@ -11,6 +11,7 @@ import com.selrinex.mobile.core.util.uievent.SingleEvent
 import com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl
 import com.selrinex.mobile.digitalshopping.api.orders.DigitalShoppingOrdersRepository
 import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.activity.orders.api.DigitalReceiptsRepository
 import com.selrinex.mobile.selrinex.activity.orders.decorators.InStoreOrdersItemDecorator
 import com.selrinex.mobile.selrinex.activity.orders.decorators.OrderDecoratorHolder
 import com.selrinex.mobile.selrinex.activity.orders.decorators.OrderHistoryHeaderDecorator
@@ -20,15 +21,18 @@ import com.selrinex.mobile.selrinex.activity.orders.decorators.OrdersItemDecorat
 import com.selrinex.mobile.selrinex.activity.orders.model.OrderActionParams
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import org.threeten.bp.LocalDate
 import timber.log.Timber
 
 /**
  * The order history screen: the shopper's online orders page by page, recent open ones under their
- * own header, the cart count for the app bar's badge, and the rate-and-tip screen for an order.
+ * own header, with the tabs the receipts of the in-store purchases page by page, the cart count for
+ * the app bar's badge, and the rate-and-tip screen for an order.
  */
 class OrdersViewModel(
     private val ordersRepository: DigitalShoppingOrdersRepository,
     private val cartApi: CartApiImpl,
+    private val receiptsRepository: DigitalReceiptsRepository,
 ) : ViewModel(), DefaultLifecycleObserver {
 
     private val disposables = CompositeDisposable()
@@ -41,6 +45,10 @@ class OrdersViewModel(
     private var lastPage = false
     private var loading = false
     private var receiptsDialogShown = false
+    private var inStoreOrders: List<InStoreOrdersItemDecorator> = emptyList()
+    private var inStorePage = 1
+    private var inStoreLastPage = false
+    private var inStoreLoading = false
 
     fun onAction(action: ViewAction) {
         when (action) {
@@ -51,9 +59,12 @@ class OrdersViewModel(
                 reload()
             }
             // The tabs tell the shopper once that receipts now sit beside the orders.
-            ViewAction.TabsEnabled -> if (!receiptsDialogShown) {
-                receiptsDialogShown = true
-                update { it.copy(navigationEvent = eventOf(Effect.ShowReceiptsDialog)) }
+            ViewAction.TabsEnabled -> {
+                if (!receiptsDialogShown) {
+                    receiptsDialogShown = true
+                    update { it.copy(navigationEvent = eventOf(Effect.ShowReceiptsDialog)) }
+                }
+                reloadInStore()
             }
         }
     }
@@ -65,8 +76,8 @@ class OrdersViewModel(
             is Action.OrderDetailClicked -> openRateAndTip(action.orderNumber)
             Action.ReceiptsDismissed -> receiptsDialogShown = true
             is Action.OrderSelected -> update { it.copy(navigationEvent = eventOf(Effect.DigitalReceipt(action.receiptId))) }
-            // The in-store tab's receipts come from the receipts service, which is not joined yet.
-            Action.InStoreLoadMore, Action.InStoreRetry -> Unit
+            Action.InStoreLoadMore -> if (!inStoreLastPage) loadInStoreOrders()
+            Action.InStoreRetry -> reloadInStore()
         }
     }
 
@@ -106,6 +117,41 @@ class OrdersViewModel(
                 Timber.e(error)
                 loading = false
                 update { it.copy(isOnlineLoading = false, isOnlineError = true) }
+            })
+            .disposeWith(disposables)
+    }
+
+    private fun reloadInStore() {
+        inStoreOrders = emptyList()
+        inStorePage = 1
+        inStoreLastPage = false
+        inStoreLoading = false
+        loadInStoreOrders()
+    }
+
+    /** The next page of the receipts of the last year's in-store purchases, newest first. */
+    private fun loadInStoreOrders() {
+        if (inStoreLoading) return
+        inStoreLoading = true
+        update { it.copy(isInStoreLoading = true, isInStoreError = false) }
+        val today = LocalDate.now()
+        receiptsRepository.fetchDigitalReceipts(inStorePage, IN_STORE_PAGE_SIZE, today.minusYears(1).toString(), today.toString())
+            .subscribeOn(Schedulers.io())
+            .subscribe({ result ->
+                inStoreLoading = false
+                val response = (result as? Resource.Success)?.data
+                if (response == null) {
+                    update { it.copy(isInStoreLoading = false, isInStoreError = true) }
+                    return@subscribe
+                }
+                inStoreOrders = inStoreOrders + response.receiptsList.map(InStoreOrdersItemDecorator::fromDigitalReceipt)
+                inStorePage++
+                inStoreLastPage = response.receiptsList.isEmpty() || inStoreOrders.size >= response.receiptsCount
+                update { it.copy(isInStoreLoading = false, isInStoreEmpty = inStoreOrders.isEmpty(), inStoreOrders = inStoreOrders) }
+            }, { error ->
+                Timber.e(error)
+                inStoreLoading = false
+                update { it.copy(isInStoreLoading = false, isInStoreError = true) }
             })
             .disposeWith(disposables)
     }
@@ -158,6 +204,10 @@ class OrdersViewModel(
     private fun eventOf(effect: Effect) = SingleEvent<Effect>().apply { setContent(effect) }
 
     data class CartBadge(val count: Int = 0)
+
+    private companion object {
+        const val IN_STORE_PAGE_SIZE = 20
+    }
 
     data class ViewState(
         val isOnlineLoading: Boolean = false,
