@@ -5,11 +5,14 @@
  * available, one expired until the shopper acknowledges it (Rewards/AcknowledgeExpired); an available
  * reward the shopper starts earning (Coupons/Clip, CouponsArea) moves to the
  * shopper's rewards in progress. The cards answer is the requested card order, for the card types
- * that have rewards.
+ * that have rewards. The pharmacy rewards club (club 6, Rewards/Club): a shopper who has joined it
+ * (Rewards/Club/Enroll) gets its program with the available rewards: credits earned by filling
+ * prescriptions and the rewards they buy.
  */
 package standin.backend;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -32,6 +35,8 @@ final class HomeCardsArea implements Area {
     private final List<Map<String, Object>> expired = List.of(reward(801, "Buy 2 loaves of bread"));
     /** The expired rewards each account has acknowledged (account id to offer ids). */
     private final Map<Long, Set<Long>> acknowledged = new ConcurrentHashMap<>();
+    /** The accounts in the pharmacy rewards club. */
+    private final Set<Long> pharmacyClub = ConcurrentHashMap.newKeySet();
     static final List<Map<String, Object>> AVAILABLE = List.of(
             reward(701, "Save $5 on a $50 trip"), reward(702, "Double points on coffee"));
 
@@ -73,10 +78,44 @@ final class HomeCardsArea implements Area {
             return Response.json(Map.of());
         });
         routes.post(API + "Rewards/Available", request -> {
-            Set<Long> started = started(routes.state, request.requireUser());
-            return Response.json(Map.of("rewards", AVAILABLE.stream().filter(reward -> !started.contains(id(reward))).toList(),
-                    "rewardsCalcDate", now()));
+            BackendState.Account account = request.requireUser();
+            Set<Long> started = started(routes.state, account);
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("rewards", AVAILABLE.stream().filter(reward -> !started.contains(id(reward))).toList());
+            body.put("rewardsCalcDate", now());
+            if (pharmacyClub.contains(account.id)) body.put("pharmacy", pharmacyProgram());
+            return Response.json(body);
         });
+        routes.get(API + "Rewards/Club/{clubId}", request -> {
+            BackendState.Account account = request.requireUser();
+            int club = Integer.parseInt(request.param("clubId"));
+            return Response.json(Map.of("isParticipating", club == 6 && pharmacyClub.contains(account.id), "clubId", club));
+        });
+        routes.post(API + "Rewards/Club/Enroll", request -> {
+            BackendState.Account account = request.requireUser();
+            JsonObject enrollment = request.jsonObject();
+            boolean joined = enrollment.get("clubId").getAsInt() == 6 && enrollment.get("accepted").getAsBoolean();
+            if (joined) pharmacyClub.add(account.id);
+            return Response.json(Map.of("isSuccess", joined));
+        });
+    }
+
+    /** The pharmacy club's program: 2 credits, 3 of the 5 prescriptions to the next one, and the rewards credits buy. */
+    private static Map<String, Object> pharmacyProgram() {
+        List<Map<String, Object>> rewards = new ArrayList<>();
+        for (Object[] offer : new Object[][] {{901L, "$5 off your grocery trip", 1}, {902L, "$10 off your grocery trip", 2},
+                {903L, "$20 off your grocery trip", 4}}) {
+            Map<String, Object> reward = reward((Long) offer[0], (String) offer[1]);
+            reward.put("creditCost", offer[2]);
+            reward.put("clippableType", (Integer) offer[2] > 2 ? "insufficientCredits" : "clippable");
+            rewards.add(reward);
+        }
+        Map<String, Object> program = new LinkedHashMap<>();
+        program.put("credits", 2);
+        program.put("rewards", rewards);
+        program.put("prescriptionsFilled", 3);
+        program.put("prescriptionsPerCredit", 5);
+        return program;
     }
 
     private Map<String, Object> card(String type) {

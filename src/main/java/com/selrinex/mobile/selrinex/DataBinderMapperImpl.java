@@ -288,6 +288,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTGASSTATIONDETAILREWARDS = 1123;
 
   private static final int LAYOUT_VIEWGASSTATIONREWARDSHEADER = 1124;
+
+  private static final int LAYOUT_ACTIVITYPHARMACYREWARD = 1125;
+
+  private static final int LAYOUT_VIEWPHARMACYHEADER = 1126;
+
+  private static final int LAYOUT_VIEWPHARMACYITEM = 1127;
+
+  private static final int LAYOUT_VIEWPHARMACYREDEMPTIONTEXT = 1128;
   private static final int LAYOUT_VIEWCOUPONFILTERCATEGORYITEM = 1205;
   private static final int LAYOUT_ACTIVITYCOUPONFILTER = 1204;
   private static final int LAYOUT_VIEWIMPROVESHOPPINGINTERESTBANNER = 1203;
@@ -473,6 +481,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_options_address_list_section, LAYOUT_ORDEROPTIONSADDRESSLISTSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gas_station_detail_rewards, LAYOUT_FRAGMENTGASSTATIONDETAILREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_gasstation_rewards_header, LAYOUT_VIEWGASSTATIONREWARDSHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pharmacy_reward, LAYOUT_ACTIVITYPHARMACYREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_header, LAYOUT_VIEWPHARMACYHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_item, LAYOUT_VIEWPHARMACYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_redemption_text, LAYOUT_VIEWPHARMACYREDEMPTIONTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_coupon_filter_category_item, LAYOUT_VIEWCOUPONFILTERCATEGORYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_filter, LAYOUT_ACTIVITYCOUPONFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_improve_shopping_interest_banner, LAYOUT_VIEWIMPROVESHOPPINGINTERESTBANNER);
@@ -1152,6 +1164,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_gasstation_rewards_header is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPHARMACYREWARD: {
+          if ("layout/activity_pharmacy_reward_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.PharmacyActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pharmacy_reward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWPHARMACYHEADER: {
+          if ("layout/view_pharmacy_header_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RxExpiryCreditsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_pharmacy_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWPHARMACYITEM: {
+          if ("layout/view_pharmacy_item_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CardSummaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_pharmacy_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWPHARMACYREDEMPTIONTEXT: {
+          if ("layout/view_pharmacy_redemption_text_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.PharmacyFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_pharmacy_redemption_text is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYREWARDSHELP: {
           if ("layout/activity_rewards_help_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.RewardsHelpBinding(component, view);
@@ -1626,6 +1662,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/order_options_address_list_section_0", R.layout.order_options_address_list_section);
       sKeys.put("layout/fragment_gas_station_detail_rewards_0", R.layout.fragment_gas_station_detail_rewards);
       sKeys.put("layout/view_gasstation_rewards_header_0", R.layout.view_gasstation_rewards_header);
+      sKeys.put("layout/activity_pharmacy_reward_0", R.layout.activity_pharmacy_reward);
+      sKeys.put("layout/view_pharmacy_header_0", R.layout.view_pharmacy_header);
+      sKeys.put("layout/view_pharmacy_item_0", R.layout.view_pharmacy_item);
+      sKeys.put("layout/view_pharmacy_redemption_text_0", R.layout.view_pharmacy_redemption_text);
       sKeys.put("layout/activity_rewards_help_0", R.layout.activity_rewards_help);
       sKeys.put("layout/activity_expired_rewards_0", R.layout.activity_expired_rewards);
       sKeys.put("layout/view_expired_reward_card_0", R.layout.view_expired_reward_card);

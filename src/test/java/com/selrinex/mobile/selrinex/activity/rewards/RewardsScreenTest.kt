@@ -148,6 +148,26 @@ class RewardsScreenTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
+    @Test
+    fun `a shopper who accepted the pharmacy club's terms joins it, and the club lists the rewards their credits buy`() {
+        UserManager(context).setPharmacyTermsAccepted()
+        val screen = Robolectric.buildActivity(PharmacyRewardsActivity::class.java,
+            RewardsIntents.createPharmacyRewardsIntent(context)).setup().get()
+        starter.settle(1500)
+        val list = screen.findViewById<RecyclerView>(R.id.item_list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        fun texts(id: Int) = rows.mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }
+
+        assertTrue(UserManager(context).isPharmacyRewardsEnrolled)
+        assertEquals(listOf("2 more prescriptions to your next credit", context.getString(R.string.pharmacy_choose_your_reward),
+            "\$5 off your grocery trip", "\$10 off your grocery trip", "\$20 off your grocery trip"), texts(R.id.title_text))
+        assertEquals(listOf("2"), texts(R.id.credits_earned))
+        assertEquals(listOf("Use 1 credit", "Use 2 credits", "Use 4 credits"), texts(R.id.value_text).filter { it.startsWith("Use") })
+    }
+
     private companion object {
         val REWARDS = setOf("Save \$5 on a \$50 trip", "Double points on coffee", "Buy 5 yogurts",
             "Spend \$50 on produce", "Buy 3 cereals", "Free coffee")
