@@ -14,6 +14,7 @@ import com.google.android.material.navigation.NavigationView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Starts the app under Robolectric the way a user does: the activity the manifest names as
@@ -122,6 +123,20 @@ class ProgramStarter {
             Thread.sleep(50)
         }
         looper.idle()
+    }
+
+    /**
+     * Lets the main looper (advancing its clock) and the app's background work run until [done] holds; fails
+     * after ten seconds (a busy machine is slow).
+     */
+    fun settleUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("the program never got there")
+            looper.idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
     }
 
     private companion object {

@@ -1,10 +1,10 @@
 package mobile.selrinex.com.meijergo.fragments
 
 import android.content.Context
-import android.os.Looper
 import androidx.room.Room
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.selrinex.mobile.core.util.authentication.TokenProvider
+import com.selrinex.mobile.selrinex.start.ProgramStarter
 import io.reactivex.Observable
 import mobile.selrinex.com.meijergo.R
 import mobile.selrinex.com.meijergo.TripState
@@ -58,7 +58,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
 /**
@@ -133,16 +132,6 @@ class ShopAndScanScreenJobsTest {
         backend.close()
     }
 
-    /** Runs the main looper until [done] holds: the view models answer on the main thread. */
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
     @Test
     fun keyedInCodeIsAddedAndAnUnknownCodeShowsItsOwnMessage() {
         val keyIn = KeyInItemCodeViewModel(provider, coupons, tripManager)
@@ -154,11 +143,11 @@ class ShopAndScanScreenJobsTest {
         // The view model's own answer (on to the quantity screen) comes after the basket is saved: waiting
         // for it keeps the next lookup's answer from arriving first.
         var added: ShopAndScanCartItem? = null
-        waitFor { added = (keyIn.viewState.value!!.uiEvent?.value as? KeyInItemCodeUIEvent.NavigateToItemQuantity)?.itemAdded ?: added; added != null }
+        ProgramStarter().settleUntil { added = (keyIn.viewState.value!!.uiEvent?.value as? KeyInItemCodeUIEvent.NavigateToItemQuantity)?.itemAdded ?: added; added != null }
         assertEquals("000000040112", added!!.barcode.data)
 
         keyIn.onAction(KeyInItemCodeAction.LookUpPlu("999"))
-        waitFor { keyIn.viewState.value!!.errorTitle.isNotEmpty() }
+        ProgramStarter().settleUntil { keyIn.viewState.value!!.errorTitle.isNotEmpty() }
         val state = keyIn.viewState.value!!
         assertEquals("Item Not Found", state.errorTitle)
         assertTrue(state.errorDescription.startsWith("Item not added."))
@@ -173,7 +162,7 @@ class ShopAndScanScreenJobsTest {
         val summary = OrderSummaryViewModel(tripManager, nextGen)
         summary.orderSummaryViewState.observeForever { }
         summary.onAction(OrderSummaryAction.FetchCheckoutDetails)
-        waitFor { summary.orderSummaryViewState.value!!.estimatedTotal != null }
+        ProgramStarter().settleUntil { summary.orderSummaryViewState.value!!.estimatedTotal != null }
         val state = summary.orderSummaryViewState.value!!
         // The tax line and the estimated tax total; no team member discount on this trip.
         assertEquals(listOf(0.84, 0.84), (state.orderSummaryItems as List<Any?>).filterNotNull().map { (it as OrderSummaryItem).price })
@@ -185,7 +174,7 @@ class ShopAndScanScreenJobsTest {
         )
         checkout.nextGenCheckoutViewState.observeForever { }
         checkout.onAction(NextGenCheckoutAction.GetTransactionStatus)
-        waitFor { tripManager.tripState == TripState.SUCCESS }
+        ProgramStarter().settleUntil { tripManager.tripState == TripState.SUCCESS }
     }
 
     /** The scan screen's side of the basket: what the view model hands it. */
@@ -215,9 +204,9 @@ class ShopAndScanScreenJobsTest {
         val cart = CartViewModel(provider, tripManager, coupons, basket, true)
         // Scanning starts behind the scanner's licence check, at the barcode it hands on.
         cart.addItemToCart(ShopAndScanBarcode("012000001536", ShopAndScanBarcode.Symbology.UPCA), 2)
-        waitFor { basket.items.isNotEmpty() }
+        ProgramStarter().settleUntil { basket.items.isNotEmpty() }
         cart.addItemToCart(ShopAndScanBarcode("041250000014", ShopAndScanBarcode.Symbology.UPCA), 1)
-        waitFor { cart.estimatedTotal.get()!!.formatArgs == listOf("19.87") }
+        ProgramStarter().settleUntil { cart.estimatedTotal.get()!!.formatArgs == listOf("19.87") }
         assertEquals(2, basket.items.size)
     }
 
@@ -258,7 +247,7 @@ class ShopAndScanScreenJobsTest {
         val upcE = ShopAndScanBarcode("01215306", ShopAndScanBarcode.Symbology.UPCE)
         scan.onBarcodeDetected(upcE)
         scan.onBarcodeDetected(upcE)
-        waitFor { nextGen.getShopAndScanCartItems().blockingFirst().isNotEmpty() }
+        ProgramStarter().settleUntil { nextGen.getShopAndScanCartItems().blockingFirst().isNotEmpty() }
         val item = nextGen.getShopAndScanCartItems().blockingFirst().single()
         assertEquals("012000001536", item.barcode.data)
         assertEquals(1, item.quantity)

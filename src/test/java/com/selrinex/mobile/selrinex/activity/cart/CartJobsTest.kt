@@ -76,28 +76,22 @@ class CartJobsTest {
         return screen to cart
     }
 
-    /** Lets the screen and the backend's calls run until [done] holds, for at most ten seconds (a busy machine is slow). */
-    private fun settleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) starter.settle(100)
-    }
-
     @Test
     fun `an item in the shopper's cart shows on the cart, its quantity changes and it is removed`() {
         val (screen, cart) = cartWith("4011", 2.0)
         val states = mutableListOf<CartViewModel.CartViewState>()
         cart.viewState.observe(screen) { states += it }
         fun lines() = states.lastOrNull()?.cartProductList.orEmpty().map { it.product.code to it.quantity }
-        settleUntil { lines().isNotEmpty() }
+        starter.settleUntil { lines().isNotEmpty() }
         assertEquals(listOf("4011" to 2.0), lines())
 
         cart.onAction(CartViewAction.StepperValueChanged(states.last().cartProductList.single(), 5.0, Rect()))
-        settleUntil { lines() == listOf("4011" to 5.0) && serverCart() == listOf("4011" to 5L) }
+        starter.settleUntil { lines() == listOf("4011" to 5.0) && serverCart() == listOf("4011" to 5L) }
         assertEquals(listOf("4011" to 5L), serverCart())
         assertEquals(listOf("4011" to 5.0), lines())
 
         cart.onAction(CartViewAction.EntryRemoveRequested(states.last().cartProductList.single()))
-        settleUntil { lines().isEmpty() && serverCart().isEmpty() }
+        starter.settleUntil { lines().isEmpty() && serverCart().isEmpty() }
         assertEquals(emptyList<Pair<String, Long>>(), serverCart())
         assertEquals(emptyList<Pair<String, Double>>(), lines())
     }
@@ -109,10 +103,10 @@ class CartJobsTest {
         cart.events.observe(screen) { events += it }
         val states = mutableListOf<CartViewModel.CartViewState>()
         cart.viewState.observe(screen) { states += it }
-        settleUntil { states.lastOrNull()?.cartProductList?.isNotEmpty() == true }
+        starter.settleUntil { states.lastOrNull()?.cartProductList?.isNotEmpty() == true }
 
         cart.onAction(CartViewAction.UpdateOrder)
-        settleUntil { events.any { it is CartViewModel.CartViewEvent.OrderConfirmationEvent } }
+        starter.settleUntil { events.any { it is CartViewModel.CartViewEvent.OrderConfirmationEvent } }
         assertEquals("500001", events.filterIsInstance<CartViewModel.CartViewEvent.OrderConfirmationEvent>().single().orderCode)
         assertEquals(emptyList<Pair<String, Long>>(), serverCart())
         val history = OrdersApiModule.provideOrdersApi(BackendSettings.serviceUrl("orders"), OkHttpClient())
@@ -127,7 +121,7 @@ class CartJobsTest {
             EntryNoteActivity.createIntent(context, 0, "", "com.selrinex.intent.extra.EXTRA_ENTRY_NOTE_TYPE")).setup().get()
         screen.findViewById<EditText>(R.id.note_edit_text).setText("Ripe ones, please")
         screen.findViewById<View>(R.id.save_button).performClick()
-        settleUntil { screen.isFinishing }
+        starter.settleUntil { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertEquals("Ripe ones, please",
             api.getCart(BearerToken(token), "current", 7, false, false).blockingGet().body()!!.entries.single().substitutionNotes)
@@ -141,16 +135,16 @@ class CartJobsTest {
         options.events.observe(screen) { events += it }
         val states = mutableListOf<OrderOptionsViewModel.State2>()
         options.viewState.observe(screen) { states += it }
-        settleUntil { states.lastOrNull()?.cart != null }
+        starter.settleUntil { states.lastOrNull()?.cart != null }
 
         options.onEvent(OrderOptionsViewModel.Event.SaveChanges)
-        settleUntil { events.isNotEmpty() }
+        starter.settleUntil { events.isNotEmpty() }
         assertEquals(listOf(OrderOptionsViewModel.UiEvent.Finish), events)
 
         options.onEvent(OrderOptionsViewModel.Event.SelectStore(StoreDetails(storeId = 29, name = "Store 29"), true))
-        settleUntil { states.last().isPickupValid && states.last().hasChanges }
+        starter.settleUntil { states.last().isPickupValid && states.last().hasChanges }
         options.onEvent(OrderOptionsViewModel.Event.SaveChanges)
-        settleUntil { events.size == 2 }
+        starter.settleUntil { events.size == 2 }
         assertEquals(OrderOptionsViewModel.UiEvent.Finish, events.last())
         assertEquals(29, api.getCart(BearerToken(token), "current", 7, false, false).blockingGet().body()!!.pointOfService.storeId)
     }

@@ -11,6 +11,7 @@ import com.selrinex.mobile.persistence.StoreManager
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.find.FindStoreIntents
+import com.selrinex.mobile.selrinex.start.ProgramStarter
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -79,11 +80,9 @@ class ScanJobTest {
     }
 
     private fun awaitStarted(scanner: ScanActivity): Intent {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(scanner).nextStartedActivity?.let { return it }
-            Thread.sleep(50)
-        }
+        var started: Intent? = null
+        runCatching { ProgramStarter().settleUntil { shadowOf(scanner).nextStartedActivity?.also { started = it } != null } }
+        started?.let { return it }
         val message = scanner.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         throw AssertionError("nothing started; shown: ${message?.text}")
     }

@@ -1,6 +1,5 @@
 package com.selrinex.mobile.selrinex.activity.enrollment.profile
 
-import android.os.Looper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.selrinex.mobile.core.analytics.AdobeAnalyticsService
 import com.selrinex.mobile.core.analytics.AnalyticsEventManager
@@ -13,6 +12,7 @@ import com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmen
 import com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentViewModel.Event
 import com.selrinex.mobile.selrinex.async.gateway.SystemTokenGateway
 import com.selrinex.mobile.selrinex.dagger.ApiModule
+import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.serverapi.rxjava.AccountServerAPIObservable
 import com.selrinex.mobile.serverapi.rxjava.TokenServerAPIObservable
 import com.selrinex.mobile.serverapi.rxjava.callAdapters.RxJavaErrorHandlingCallAdapterFactory
@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.StandInBackend
@@ -64,14 +63,6 @@ class ProfileEnrollmentJobTest {
         dispatch(Action.PasswordChanged(password))
     }
 
-    private fun awaitEvent(events: List<Event>, count: Int) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (events.size >= count) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun `a valid profile with a free email goes on to the phone step with the profile saved`() {
         val (viewModel, events) = viewModel()
@@ -80,7 +71,7 @@ class ProfileEnrollmentJobTest {
         viewModel.dispatch(Action.SubmitClicked)
         assertEquals(Event.EmailCheckRequested, events.last())
         viewModel.dispatch(Action.CheckEmail("new.shopper@example.com"))
-        awaitEvent(events, 3)
+        ProgramStarter().settleUntil { events.size >= 3 }
         assertEquals(Event.ContinueToPhoneEnrollment, events.last())
 
         viewModel.dispatch(Action.SaveProfile("Pat", "Shopper", "new.shopper@example.com", "Secret-123"))
@@ -94,7 +85,7 @@ class ProfileEnrollmentJobTest {
         val (viewModel, events) = viewModel()
 
         viewModel.dispatch(Action.CheckEmail("taken@example.com"))
-        awaitEvent(events, 1)
+        ProgramStarter().settleUntil { events.size >= 1 }
 
         assertEquals(Event.EmailInUse, events.last())
     }

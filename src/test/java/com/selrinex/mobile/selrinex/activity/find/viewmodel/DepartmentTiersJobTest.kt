@@ -22,6 +22,7 @@ import com.selrinex.mobile.products.network.hybris.ProductDataRepository
 import com.selrinex.mobile.products.query.SearchResult2
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.start.ProgramStarter
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -39,7 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
-import java.time.Duration
 
 /** The department tiers screen against the stand-in backend's department tree: open a tier, then a department's products. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,10 +59,10 @@ class DepartmentTiersJobTest {
             .setup().get()
         val tabs = screen.findViewById<TabLayout>(R.id.department_breadcrumbs)
 
-        await { tabs.tabCount == 1 && button(screen, "Dairy") != null }
+        ProgramStarter().settleUntil { tabs.tabCount == 1 && button(screen, "Dairy") != null }
         assertEquals("Departments", tabs.getTabAt(0)!!.text)
         button(screen, "Dairy")!!.performClick()
-        await { tabs.tabCount == 2 && button(screen, "Milk") != null }
+        ProgramStarter().settleUntil { tabs.tabCount == 2 && button(screen, "Milk") != null }
         assertEquals("Dairy", tabs.getTabAt(1)!!.text)
 
         button(screen, "Milk")!!.performClick()
@@ -70,15 +70,6 @@ class DepartmentTiersJobTest {
         assertEquals("com.selrinex.mobile.selrinex.activity.find.FilteredProductsActivity", products.component!!.className)
         val query = products.getParcelableExtra<SearchResult2>(TierDepartmentsActivity.EXTRA_PRODUCT_QUERY) as SearchResult2.Department
         assertEquals("milk", query.department.id)
-    }
-
-    private fun await(until: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (until()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("screen never got there")
     }
 
     /** The shown button with this text, anywhere on the screen (each tier's rows are buttons). */
