@@ -65,9 +65,9 @@ interface CartApi {
     @POST("hybris/v3/carts/{cartId}/entries")
     fun addToCart(
         @Header("Authorization") authToken: BearerToken,
+        @Path("cartId") cartId: String,
         @Query("code") upc: String,
         @Query("qty") quantity: Double,
-        @Path("cartId") cartId: String,
         @Query("storeId") storeId: Int,
     ): Single<Response<CartModification>>
 

@@ -688,9 +688,9 @@ class CartApiImpl(
             .flatMap { (token, cartRes) ->
                 cartApi.addToCart(
                     token,
+                    cartRes.data?.cartId ?: "current",
                     upc,
                     quantity,
-                    cartRes.data?.cartId ?: "current",
                     cartRes.data?.pointOfService?.storeId ?: getStoreProvider().preferredStoreId
                 )
             }

@@ -100,7 +100,12 @@ class ProductDetailViewModel(
             }
         }
 
-        override fun <T> throwChallenge(data: ContentAction<CartChallenge, T>) = Unit
+        // The screen asks nothing more: a choking hazard's add is sent as it stands (its page shows the warning).
+        override fun <T> throwChallenge(data: ContentAction<CartChallenge, T>) {
+            (data.inputData as? CartChallenge.ChokingHazardChallenge)?.let {
+                cartInteractor.dispatchRequest(ContentAction.Accept(it.chokingDialogInfo.data, null))
+            }
+        }
 
         override fun getDisposable(): CompositeDisposable = disposables
     }
