@@ -6433,3 +6433,35 @@ public final class AppComponent extends SelrinexEntryPoints {
 //    public void injectSearchFragment(com.selrinex.mobile.selrinex.activity.orders.fragments.OnlineOrdersFragment view) {
 //      view.contentRepository = component.selrinexIntent();
 //    }
+//
+// Accounts (settings cycle): AppComponent.ActivityCImpl implements
+// com.selrinex.mobile.selrinex.activity.settings.ManageAccountInjector (the manage-account screen takes the base members):
+//
+//    @Override
+//    public void injectManageAccountActivity(com.selrinex.mobile.selrinex.activity.settings.SettingsManageAccountActivity activity) {
+//      injectSelrinexBaseActivity(activity);
+//    }
+//
+// and AppComponent.FragmentComponentImpl implements
+// com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentComponent (the signed-in account menu):
+//
+//    @Override
+//    public void inject(com.selrinex.mobile.selrinex.activity.settings.fragments.AccountSettingsFragment fragment) {
+//      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+//      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectFingerprintManager(fragment,
+//          new com.selrinex.mobile.selrinex.fingerprint.SelrinexFingerprintManager(context,
+//              com.selrinex.mobile.selrinex.fingerprint.FingerprintWhorlwindFactory.provideWhorlwind(context),
+//              component.userManager.get(), component.appPrefManager.get()));
+//      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectUserManager(fragment, component.userManager.get());
+//      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectStoreProvider(fragment, component.storeManager.get());
+//      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectAccountRepository(fragment, component.accountRepository.get());
+//      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectFeatureManager(fragment, component.featureFlagRepository.get());
+//      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectAnalyticsEngine(fragment, component.analyticsTracker.get());
+//      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectBarcodeFileManager(fragment, new ActionManager(context, component.userManager.get()));
+//      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectGetCustomerAccountPropertiesCall(fragment,
+//          new GetCustomerAccountPropertiesCall(component.digitalMperksApi.get(), component.userTokenGateway.get()));
+//      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectSelrinexIntent(fragment, component.selrinexIntent.get());
+//    }
+//
+// The other settings screens' members (change PIN, general settings, password access, phone change, billing list)
+// stand above in this file's older form (injectSettingsChangePinActivity, ...); point them at the same component fields.

@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selrinex.mobile.selrinex.databinding.AccountMenuItemBinding;
 import com.selrinex.mobile.selrinex.databinding.ButtonBarBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.MergeWidgetProgressViewBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.UnauthContentViewBindingImpl;
@@ -164,6 +165,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYBETAOPTIN = 221;
 
   private static final int LAYOUT_ACTIVITYSETTINGSPREFERENCES = 223;
+
+  private static final int LAYOUT_ACCOUNTMENUITEM = 1602;
 
   private static final int LAYOUT_VIEWPASSWORDSTRENGTH = 220;
 
@@ -426,6 +429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mperks_barcode, LAYOUT_VIEWMPERKSBARCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beta_opt_in, LAYOUT_ACTIVITYBETAOPTIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_preferences, LAYOUT_ACTIVITYSETTINGSPREFERENCES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.account_menu_item, LAYOUT_ACCOUNTMENUITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_password_strength, LAYOUT_VIEWPASSWORDSTRENGTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_enrollment_phone_and_pin_entry, LAYOUT_VIEWENROLLMENTPHONEANDPINENTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_enrollment_store, LAYOUT_VIEWENROLLMENTSTORE);
@@ -803,6 +807,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SettingsPreferencesBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_settings_preferences is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACCOUNTMENUITEM: {
+          if ("layout/account_menu_item_0".equals(tag)) {
+            return new AccountMenuItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for account_menu_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPASSWORDSTRENGTH: {
           if ("layout/view_password_strength_0".equals(tag)) {
@@ -1602,6 +1612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_mperks_barcode_0", R.layout.view_mperks_barcode);
       sKeys.put("layout/activity_beta_opt_in_0", R.layout.activity_beta_opt_in);
       sKeys.put("layout/activity_settings_preferences_0", R.layout.activity_settings_preferences);
+      sKeys.put("layout/account_menu_item_0", R.layout.account_menu_item);
       sKeys.put("layout/view_password_strength_0", R.layout.view_password_strength);
       sKeys.put("layout/view_enrollment_phone_and_pin_entry_0", R.layout.view_enrollment_phone_and_pin_entry);
       sKeys.put("layout/view_enrollment_store_0", R.layout.view_enrollment_store);

@@ -12,7 +12,16 @@ import com.selrinex.mobile.selrinex.R;
  * Static account menu row binding: no variables, it only exposes the six row views to the base
  * class.
  */
-public class AccountMenuItemBinding extends ImageCardBinding {
+public class AccountMenuItemBinding extends androidx.databinding.ViewDataBinding {
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout accountMenuItem;
+    @NonNull
+    public final android.widget.ImageView menuItemIcon;
+    @NonNull
+    public final android.widget.TextView menuItemTitle;
+    @NonNull
+    public final android.widget.ImageView menuItemArrow;
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,15 +46,12 @@ public class AccountMenuItemBinding extends ImageCardBinding {
     }
 
     private AccountMenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-                , (android.widget.ImageView) bindings[4]
-                , (android.view.View) bindings[5]
-                , (android.widget.ImageView) bindings[2]
-                , (android.widget.TextView) bindings[3]
-                , (android.view.View) bindings[1]
-        );
-        this.container.setTag(null);
+        super(bindingComponent, root, 0);
+        this.accountMenuItem = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.menuItemArrow = (android.widget.ImageView) bindings[4];
+        this.menuItemIcon = (android.widget.ImageView) bindings[2];
+        this.menuItemTitle = (android.widget.TextView) bindings[3];
+        this.accountMenuItem.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.selrinex.activity.settings.help.SettingsContactUsFooterView;
 import com.selrinex.mobile.selrinex.activity.settings.view.AccountProfileHeader;
-import com.selrinex.mobile.navigation.NavigationMperksBarcode;
+import com.selrinex.mobile.widget.MPerksBarcodeView;
 import com.selrinex.mobile.widget.ProgressView;
 
 /**
@@ -22,55 +22,55 @@ import com.selrinex.mobile.widget.ProgressView;
  */
 public abstract class FragmentManageSettingsAuthBinding extends ViewDataBinding {
     @NonNull
-    public final NavigationMperksBarcode barcode;
+    public final MPerksBarcodeView mperksBarcodeView;
     @NonNull
-    public final ImageCardBinding rowFirst;
+    public final AccountMenuItemBinding accountItem;
     @NonNull
-    public final ImageCardBinding rowSecond;
+    public final AccountMenuItemBinding preferencesItem;
     @NonNull
-    public final ImageCardBinding rowThird;
+    public final AccountMenuItemBinding ordersItem;
     @NonNull
-    public final ImageCardBinding rowFourth;
+    public final AccountMenuItemBinding savingsItem;
     @NonNull
-    public final SettingsContactUsFooterView footer;
+    public final SettingsContactUsFooterView contactUsFooter;
     @NonNull
-    public final ProgressView progress;
+    public final ProgressView loadingOverlay;
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final ImageCardBinding rowFifth;
+    public final AccountMenuItemBinding paymentItem;
     @NonNull
-    public final ImageCardBinding rowSixth;
+    public final AccountMenuItemBinding addressesItem;
     @NonNull
     public final AccountProfileHeader profileHeader;
     @NonNull
-    public final ImageCardBinding rowSeventh;
+    public final AccountMenuItemBinding fingerprintItem;
     @NonNull
-    public final ImageCardBinding rowEighth;
+    public final AccountMenuItemBinding signOutItem;
 
     /**
      * The parameter order differs from the field order. Rows five to eight come after the
      * container in the argument list, so a subclass must pass them in exactly this sequence.
      */
-    protected FragmentManageSettingsAuthBinding(Object _bindingComponent, View _root, int _localFieldCount, NavigationMperksBarcode headerContainer, ImageCardBinding settingOne, ImageCardBinding settingTwo, ImageCardBinding settingThree, ImageCardBinding settingFour, SettingsContactUsFooterView footer, ProgressView progress, LinearLayout settingsContainer, ImageCardBinding settingFive, ImageCardBinding settingSix, AccountProfileHeader headerMyProfile, ImageCardBinding settingSeven, ImageCardBinding settingEight) {
+    protected FragmentManageSettingsAuthBinding(Object _bindingComponent, View _root, int _localFieldCount, MPerksBarcodeView headerContainer, AccountMenuItemBinding settingOne, AccountMenuItemBinding settingTwo, AccountMenuItemBinding settingThree, AccountMenuItemBinding settingFour, SettingsContactUsFooterView footer, ProgressView progress, LinearLayout settingsContainer, AccountMenuItemBinding settingFive, AccountMenuItemBinding settingSix, AccountProfileHeader headerMyProfile, AccountMenuItemBinding settingSeven, AccountMenuItemBinding settingEight) {
         super(_bindingComponent, _root, _localFieldCount);
-        // barcode is filled from the headerContainer parameter.
-        this.barcode = headerContainer;
-        this.rowFirst = settingOne;
-        this.rowSecond = settingTwo;
-        this.rowThird = settingThree;
-        this.rowFourth = settingFour;
-        this.footer = footer;
-        this.progress = progress;
+        // mperksBarcodeView is filled from the headerContainer parameter.
+        this.mperksBarcodeView = headerContainer;
+        this.accountItem = settingOne;
+        this.preferencesItem = settingTwo;
+        this.ordersItem = settingThree;
+        this.savingsItem = settingFour;
+        this.contactUsFooter = footer;
+        this.loadingOverlay = progress;
         // container takes settingsContainer. The row fields are filled in the same numeric order
         // as the setting parameters.
         this.container = settingsContainer;
-        this.rowFifth = settingFive;
-        this.rowSixth = settingSix;
+        this.paymentItem = settingFive;
+        this.addressesItem = settingSix;
         // profileHeader takes headerMyProfile.
         this.profileHeader = headerMyProfile;
-        this.rowSeventh = settingSeven;
-        this.rowEighth = settingEight;
+        this.fingerprintItem = settingSeven;
+        this.signOutItem = settingEight;
     }
 
     /**

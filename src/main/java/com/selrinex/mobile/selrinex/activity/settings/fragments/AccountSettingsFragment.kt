@@ -116,7 +116,7 @@ class AccountSettingsFragment :
         super.onPause()
         authInProgress = false
         fingerprintManager.stopMonitoring()
-        binding.loadingOverlay.updateLoading(false, false)
+        binding.loadingOverlay.setLoadingState(false, false)
 
         fingerprintDialog?.setAuthType(FingerprintAuthDialog.AuthType.AUTH_TYPE_VERIFY_SECURE_AREA)
     }
@@ -179,10 +179,10 @@ class AccountSettingsFragment :
 
     private fun bindAccountInfo() {
         binding.profileHeader.bind(
-            userManager.getFirstName(),
-            userManager.getLastName(),
-            userManager.getEmail(),
-            storeProvider.getSelectedStore(),
+            userManager.getFirstName().orEmpty(),
+            userManager.getEmail().orEmpty(),
+            userManager.getPhoneNumber().orEmpty(),
+            storeProvider.getSelectedStore()?.name,
             this
         )
     }
@@ -262,7 +262,7 @@ class AccountSettingsFragment :
         // Email
         try {
             val context = requireContext()
-            startActivity(selrinexIntent.createEmailIntent(context))
+            selrinexIntent.createContactUsIntent(context)?.let { startActivity(it) }
         } catch (e: ActivityNotFoundException) {
             AlertDialogBuilder(requireContext(), R.string.error_message_no_application_email).show()
         }
