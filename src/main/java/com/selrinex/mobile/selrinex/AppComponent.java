@@ -1593,7 +1593,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
                   new com.selrinex.mobile.serverapi.rxjava.observables.store.GeocoderCall(
                       com.selrinex.mobile.selrinex.dagger.GeocoderFactory.provideGeocoder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)),
                       (LocationManager) ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule).getSystemService(Context.LOCATION_SERVICE))),
-              component.analyticsTracker.get()));
+              component.fulfillmentSlotRepository.get(), component.analyticsTracker.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel(component.productRepository.get(), component.userManager.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.class,

@@ -396,6 +396,11 @@ public class ProgressView extends ConstraintLayout implements CoordinatorLayout.
         showTextOrHide(textRes, loading, true);
     }
 
+    /** Shows the loading overlay while blocking or loading (the shown overlay takes the touches), else fades out. */
+    public void update(boolean blocking, boolean loading) {
+        setLoading(blocking || loading);
+    }
+
     public void showLoading(boolean loading) {
         setLoading(loading);
     }

@@ -287,7 +287,7 @@ class OrderOptionsActivity : OrderOptionsActivityBase(), ToolbarHost {
                 // receives null.
                 val intent = event.cart
                     ?.let { cart ->
-                        ChangeFulfillmentPreviewActivity.newIntent(this, cart)
+                        ChangeFulfillmentPreviewActivity.createIntent(this, cart)
                     }
                 intent?.putExtra("fulfillmentType", event.fulfillmentType)
                 fulfillmentChangeLauncher.launch(intent)

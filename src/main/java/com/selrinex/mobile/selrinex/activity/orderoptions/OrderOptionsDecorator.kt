@@ -95,6 +95,9 @@ data class OrderOptionsDecorator(
       return OrderDetailsDecorator()
     }
 
+  val fulfillmentType: String?
+    get() = selectedDeliveryMode
+
   val isPickup: Boolean
     get() = selectedDeliveryMode == "pickup"
 

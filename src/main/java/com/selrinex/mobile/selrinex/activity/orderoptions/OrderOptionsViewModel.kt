@@ -16,6 +16,7 @@ import com.selrinex.mobile.digitalshopping.api.cart.ChangeFulfillmentModeChallen
 import com.selrinex.mobile.digitalshopping.api.cart.model.CartModel
 import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
 import com.selrinex.mobile.digitalshopping.api.store.model.PointOfService
+import com.selrinex.mobile.digitalshopping.api.timeslots.FulfillmentSlotRepository
 import com.selrinex.mobile.digitalshopping.domain.models.Cart2
 import com.selrinex.mobile.digitalshopping.domain.models.CartChanges
 import com.selrinex.mobile.models.StoreDetails
@@ -38,6 +39,7 @@ class OrderOptionsViewModel(
     private val userManager: UserManager,
     private val addressesCall: AccountGetAddressesCall,
     private val searchStoresCall: SearchStoresCall,
+    private val slotRepository: FulfillmentSlotRepository,
     private val analytics: AnalyticsTracker,
 ) : ViewModel() {
 
@@ -53,6 +55,7 @@ class OrderOptionsViewModel(
         cartRepository.streamCartState()
             .subscribe({ resource ->
                 resource.data?.let { cart ->
+                    if (current.cart == null) loadAvailability(cart)
                     update { it.copy(cart = cart, orderDetails = it.orderDetails ?: OrderOptionsDecorator.create(cart), isLoading = false) }
                 }
             }, { Timber.e(it) })
@@ -111,6 +114,17 @@ class OrderOptionsViewModel(
                     .disposedBy(disposables)
             }
         }
+    }
+
+    /** The first free slot of the cart's store and mode, shown as when the order is available. */
+    private fun loadAvailability(cart: Cart2) {
+        slotRepository.getCachedFulfillmentSlots(cart)
+            .subscribeOn(Schedulers.io())
+            .subscribe({ resource ->
+                val slot = resource.data?.firstOrNull { it.isAvailable }
+                update { it.copy(availability = OrderOptionsTimeDecorator.create(slot)) }
+            }, { Timber.e(it) })
+            .disposedBy(disposables)
     }
 
     /** Saves the chosen pickup store or delivery address on the cart; nothing changed closes the screen. */
@@ -191,6 +205,7 @@ class OrderOptionsViewModel(
         val count: Int = 0,
         val stores: List<StoreDetails> = emptyList(),
         val event: String? = null,
+        val availability: OrderOptionsTimeDecorator? = null,
     ) {
         val fulfillmentOptions: OrderOptionsDecorator? get() = orderDetails
         val fulfillmentType: String get() = orderDetails?.selectedDeliveryMode ?: "pickup"
@@ -238,7 +253,7 @@ class OrderOptionsViewModel(
         data class HideLocationProgress(@StringRes val bodyRes: Int) : UiEvent()
         object ShowLocationProgress : UiEvent()
         object OpenStoreSelection : UiEvent()
-        data class FulfillmentPreview(val actions: Actions, val cart: Cart2?, val fulfillmentType: String) : UiEvent()
+        data class FulfillmentPreview(val actions: Actions, val cart: CartChanges?, val fulfillmentType: String) : UiEvent()
         object OpenStoreFinder : UiEvent()
         data class OpenStoreSearch(val storeId: Int, val storeName: String?) : UiEvent()
         object PickupUnavailable : UiEvent()

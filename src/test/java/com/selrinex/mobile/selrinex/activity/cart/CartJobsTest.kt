@@ -23,6 +23,9 @@ import com.selrinex.mobile.selrinex.activity.find.SearchProductActivity
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.TextStyle
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -135,7 +138,11 @@ class CartJobsTest {
         options.events.observe(screen) { events += it }
         val states = mutableListOf<OrderOptionsViewModel.State2>()
         options.viewState.observe(screen) { states += it }
-        starter.settleUntil { states.lastOrNull()?.cart != null }
+        starter.settleUntil { states.lastOrNull()?.cart != null && states.last().availability != null }
+        // The store's first free slot is tomorrow's (the backend's first slot is full).
+        val available = states.last().availability?.availabilityLabel
+        assertEquals(R.string.order_options_available, available?.resId)
+        assertEquals(LocalDate.now().plusDays(1).dayOfWeek.getDisplayName(TextStyle.FULL, Locale.US), available?.formatArgs?.first())
 
         options.onEvent(OrderOptionsViewModel.Event.SaveChanges)
         starter.settleUntil { events.isNotEmpty() }

@@ -185,7 +185,7 @@ class HighValuePromoSelectionsActivity : HighValuePromoSelectionsBaseActivity(),
     private fun handleEffect(effect: HighValuePromoSelectionsViewModel.Effect?) {
         when (effect) {
             is HighValuePromoSelectionsViewModel.Effect.NavigateHome ->
-                selrinexIntent.launchHome(this)
+                startActivity(selrinexIntent.createHomeIntent(this))
 
             is HighValuePromoSelectionsViewModel.Effect.Result -> {
                 // Result code expected by the screen that started this one
@@ -204,7 +204,7 @@ class HighValuePromoSelectionsActivity : HighValuePromoSelectionsBaseActivity(),
     }
 
     private fun showSaveChangesDialog() = PaymentOptionsDialog
-        .create(R.string.high_value_promo_selections_dialog_body)
+        .newInstance(R.string.high_value_promo_selections_dialog_body)
         .apply {
             // Stored so onStateChanged can dismiss this instance once the user chooses.
             saveChangesDialogFragment = this
