@@ -15,9 +15,4 @@ public final class ListUtils {
     public static boolean isNullOrEmpty(@Nullable final Collection<?> list) {
         return list == null || list.isEmpty();
     }
-
-    /** The same check under the name the gas station's rows call it by. */
-    public static boolean isEmpty(@Nullable final Collection<?> list) {
-        return isNullOrEmpty(list);
-    }
 }

@@ -32,7 +32,7 @@ data class OrderOptionsTimeDecorator(
     ): OrderOptionsTimeDecorator {
       // A null slot gives null day and time, so the availability label is null.
       return OrderOptionsTimeDecorator(
-        weekDay = slot?.let { DayDecorator.formatDay(it.date) },
+        weekDay = slot?.let { DayDecorator.decorate(it.date) },
         startTime = slot?.let { it.startTime.formatTime() }
       )
     }

@@ -177,7 +177,7 @@ public class GasStationViewModel2 extends BaseViewModel implements ProgressView.
 
 		final Date rewardsLastUpdated = gasStationRewardsResponse.rewardsLastUpdated;
 
-		if (!ListUtils.isEmpty(gasStationAndRewardsResponse.gasStationAmenitiesResponse.getAmenitiesList())) {
+		if (!ListUtils.isNullOrEmpty(gasStationAndRewardsResponse.gasStationAmenitiesResponse.getAmenitiesList())) {
 			items.add(new GasStationAmenitiesHandler(new GasStationViewModel(
 					gasStationAndRewardsResponse.gasStationAmenitiesResponse.getAmenitiesList()), this));
 		}

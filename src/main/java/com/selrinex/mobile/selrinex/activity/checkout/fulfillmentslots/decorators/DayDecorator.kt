@@ -12,7 +12,5 @@ class DayDecorator {
     companion object {
         fun decorate(date: LocalDate): String =
             if (date == LocalDate.now()) "Today" else date.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.US)
-
-        fun formatDay(date: LocalDate): String = decorate(date)
     }
 }
