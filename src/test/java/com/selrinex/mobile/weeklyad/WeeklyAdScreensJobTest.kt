@@ -2,8 +2,6 @@ package com.selrinex.mobile.weeklyad
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -20,6 +18,7 @@ import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.setOnline
 import com.selrinex.mobile.shoppinglist.di.NetworkModule
 import com.selrinex.mobile.shoppinglist.service.ShoppingListService
 import com.selrinex.mobile.weeklyad.adapters.WeeklyAdAdapter
@@ -37,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.StandInBackend
 
 /** The weekly ad jobs through its screens, against the stand-in flyer service and shopping list. */
@@ -50,10 +48,7 @@ class WeeklyAdScreensJobTest {
 
     @Before
     fun signedInOnTheInternetWithAStore() {
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        setOnline(context)
         val account = backend.state.createAccount("kim@example.com", "Secret123", "Kim", "Shopper")
         token = backend.state.issueUserToken(account)
         UserManager(context).saveTokens(token, backend.state.issueRefreshToken(account), 3600)

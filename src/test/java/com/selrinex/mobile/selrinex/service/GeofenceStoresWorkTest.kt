@@ -2,12 +2,11 @@ package com.selrinex.mobile.selrinex.service
 
 import android.content.Context
 import android.location.Location
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.location.LocationManager
 import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.selrinex.mobile.selrinex.start.setOnline
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.StandInBackend
 
 /** The store geofence setup, queued as the store screens queue it and built by the app's worker factory. */
@@ -31,11 +29,7 @@ class GeofenceStoresWorkTest {
         // Robolectric leaves the app's process name unset when the manifest carries application meta-data (the Play
         // services version); WorkManager would take this for a secondary process and run nothing.
         context.applicationInfo.processName = context.packageName
-        // The host's network reaches the stand-in backend: the app's connectivity check asks for internet access.
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        setOnline(context)
     }
 
     @After

@@ -1,8 +1,6 @@
 package com.selrinex.mobile.selrinex.activity.cart
 
 import android.graphics.Rect
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
@@ -21,6 +19,7 @@ import com.selrinex.mobile.selrinex.activity.orderoptions.OrderOptionsViewModel
 import com.selrinex.mobile.models.StoreDetails
 import com.selrinex.mobile.selrinex.activity.find.SearchProductActivity
 import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.setOnline
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.threeten.bp.LocalDate
@@ -34,8 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.StandInBackend
 
 /**
@@ -50,10 +47,7 @@ class CartJobsTest {
 
     @Before
     fun onTheInternet() {
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        setOnline(context)
     }
 
     @After

@@ -2,8 +2,6 @@ package com.selrinex.mobile.selrinex.activity.coupons
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -17,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrinex.mobile.content.SelrinexIntent
 import com.selrinex.mobile.core.util.authentication.TokenProvider
 import com.selrinex.mobile.selrinex.BackendSettings
+import com.selrinex.mobile.selrinex.start.setOnline
 import com.selrinex.mobile.shoppinglist.di.NetworkModule
 import com.selrinex.mobile.shoppinglist.service.ShoppingListService
 import com.selrinex.mobile.shoppinglist.service.models.ShoppingListItemWireModel
@@ -41,7 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.StandInBackend
 
 /** The coupon jobs through the coupon screens, against the stand-in backend's coupons. */
@@ -54,10 +52,7 @@ class CouponScreensJobTest {
 
     @Before
     fun signedInOnTheInternet() {
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        setOnline(context)
         val account = backend.state.createAccount("kim@example.com", "Secret123", "Kim", "Shopper")
         token = backend.state.issueUserToken(account)
         UserManager(context).saveTokens(token, backend.state.issueRefreshToken(account), 3600)

@@ -1,7 +1,5 @@
 package com.selrinex.mobile.selrinex.activity.digitalreceipts
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -22,6 +20,7 @@ import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway
 import com.selrinex.mobile.selrinex.dagger.ApiModule
 import com.selrinex.mobile.selrinex.dagger.TokenServerModule
 import com.selrinex.mobile.selrinex.repositories.accountrepository.AccountRepository
+import com.selrinex.mobile.selrinex.start.setOnline
 import com.selrinex.mobile.serverapi.errorType.SubmitTransactionErrorType
 import com.selrinex.mobile.serverapi.request.receipts.SubmitTransactionBarcodeRequest
 import com.selrinex.mobile.serverapi.request.receipts.SubmitTransactionRequest
@@ -47,7 +46,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -151,11 +149,7 @@ class ReceiptsJobTest {
 
     @Test
     fun theReceiptScreenShowsAClaimedReceiptsImage() {
-        // The host's network reaches the stand-in backend: the app's connectivity check asks for internet access.
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        setOnline(context)
         submit.getObservable(null, typed(1234)).blockingFirst()
         val receipt = list().single()
 

@@ -1,12 +1,11 @@
 package com.selrinex.mobile.selrinex.activity.enrollment
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.setOnline
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,8 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.StandInBackend
 
 /** The create-account flow's first step (EmailFragment's profile form) against the stand-in backend. */
@@ -30,10 +27,7 @@ class EmailStepJobTest {
 
     @Test
     fun `the email step opens, and a filled form with a free email goes on to the store step`() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        setOnline(app)
         val screen = Robolectric.buildActivity(EnrollmentActivity::class.java).setup().get()
         starter.settle(300)
         val pager = screen.findViewById<ViewPager>(R.id.pager)

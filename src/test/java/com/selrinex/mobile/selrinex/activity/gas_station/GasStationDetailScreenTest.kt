@@ -1,18 +1,15 @@
 package com.selrinex.mobile.selrinex.activity.gas_station
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Bundle
 import android.view.View
 import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.common.GoogleApiAvailability
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.setOnline
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,8 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.StandInBackend
 
 /** The gas-station detail screen opened for a store (the home's gas card), against the stand-in backend. */
@@ -34,15 +29,7 @@ class GasStationDetailScreenTest {
 
     @Before
     fun signedInOnTheInternet() {
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        // The Play services version line that the maps library's manifest carries (this build merges no library manifests)
-        val app = shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!
-        app.metaData = (app.metaData ?: Bundle()).apply {
-            putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
-        }
+        setOnline(context)
         val account = backend.state.createAccount("lee@example.com", "Secret123", "Lee", "Shopper")
         UserManager(context).saveTokens(backend.state.issueUserToken(account), backend.state.issueRefreshToken(account), 3600)
     }

@@ -1,8 +1,6 @@
 package com.selrinex.mobile.selrinex.activity.orders
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,6 +19,7 @@ import com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrdersViewModel
 import com.selrinex.mobile.core.i18n.FormattedString
 import androidx.lifecycle.ViewModelProvider
 import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.setOnline
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MediaType.Companion.toMediaType
@@ -37,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.BackendState
 import standin.backend.StandInBackend
 
@@ -56,11 +54,7 @@ class OrderScreensTest {
 
     @Before
     fun signIn() {
-        // The host's network reaches the stand-in backend: the app's connectivity check asks for internet access.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        setOnline(app)
         account = backend.state.createAccount("tip@example.com", "secret", "Tia", "Shopper")
         // The shopper is signed in (the app keeps the user token it was given).
         token = backend.state.issueUserToken(account)

@@ -1,8 +1,6 @@
 package com.selrinex.mobile.selrinex.activity.settings
 
 import android.content.DialogInterface
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -12,6 +10,7 @@ import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.login.LoginActivity
 import com.selrinex.mobile.selrinex.activity.login.LoginIntents
 import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.setOnline
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -21,9 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.StandInBackend
 
 /**
@@ -40,10 +37,7 @@ class PreferencesScreenJobTest {
     fun stop() = backend.close()
 
     private fun signIn() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        setOnline(app)
         backend.state.createAccount("kim@example.com", "Secret-123", "Kim", "Shopper")
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginIntents.createLoginIntent(app, "kim@example.com", null)).setup().get()
         login.findViewById<EditText>(R.id.password_input).setText("Secret-123")

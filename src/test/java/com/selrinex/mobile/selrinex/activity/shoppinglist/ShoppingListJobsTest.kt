@@ -1,8 +1,6 @@
 package com.selrinex.mobile.selrinex.activity.shoppinglist
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -16,6 +14,7 @@ import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.login.LoginLandingActivity
 import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.setOnline
 import com.selrinex.mobile.shoppinglist.di.NetworkModule
 import com.selrinex.mobile.shoppinglist.service.FavoritesListService
 import com.selrinex.mobile.shoppinglist.service.models.FavoriteListItemWireModel
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.StandInBackend
 
 /** The shopping list jobs through the list and favorites screens, against the stand-in backend. */
@@ -45,10 +43,7 @@ class ShoppingListJobsTest {
 
     @Before
     fun onTheInternet() {
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        setOnline(context)
     }
 
     @After

@@ -1,7 +1,5 @@
 package com.selrinex.mobile.selrinex.activity.coupons.detail
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.selrinex.mobile.coupons.CouponsRepository
 import com.selrinex.mobile.models.Coupon
 import com.selrinex.mobile.products.ProductAnalytics
@@ -15,6 +13,7 @@ import com.selrinex.mobile.selrinex.activity.coupons.detail.CouponDetailViewMode
 import com.selrinex.mobile.selrinex.activity.coupons.detail.CouponDetailViewModel.Event
 import com.selrinex.mobile.selrinex.activity.coupons.model.CouponOptions
 import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.setOnline
 import com.selrinex.mobile.serverapi.errorType.AddOfferErrorType
 import com.selrinex.mobile.utils.couponslist.CouponAction
 import io.reactivex.Single
@@ -27,8 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.StandInBackend
 
 /**
@@ -48,10 +45,7 @@ class CouponDetailViewModelTest {
 
     @Before
     fun onTheInternet() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        setOnline(app)
     }
 
     @After
