@@ -5,6 +5,7 @@ import android.text.Spanned
 
 object SpannableStrings {
 
+    @JvmStatic
     fun underline(underlinedText: CharSequence) : SpannableString {
         val string = SpannableString(underlinedText)
         // Covers the whole text, and the inclusive flags extend the span to text inserted at

@@ -2,13 +2,12 @@ package com.selrinex.mobile.selrinex.activity.cart;
 
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2;
 
-import dagger.MembersInjector;
 
 /**
  * Sets the interactor field of a cart activity directly; the field must stay visible from this
  * package.
  */
-public final class CartActivity_MembersInjector implements MembersInjector<CartActivity> {
+public final class CartActivity_MembersInjector {
     public CartActivity_MembersInjector() {}
 
     public static void injectInteractor(CartActivity instance, CartInteractor2 interactor) {

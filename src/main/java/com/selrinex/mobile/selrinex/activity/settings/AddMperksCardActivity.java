@@ -112,7 +112,7 @@ public class AddMperksCardActivity extends AddMPerksCardActivityBase implements 
     super.onCreate(savedInstanceState);
     binding = AddMperksCardBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
-    getNavigationHelper().setupBackNavigation();
+    getNavigationHelper().showBackButton();
     binding.addMperksCard.setListener(this);
   }
 

@@ -124,7 +124,7 @@ public class ChangeMperksCardActivity extends ChangeMPerksCardActivityBase imple
     cardNumber = getIntent().getLongExtra("SettingsGeneralActivity.MPERKS_CARD_NUMBER", 0);
     binding = ChangeMperksCardBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
-    getNavigationHelper().setupBackNavigation();
+    getNavigationHelper().showBackButton();
     binding.mperksCard.setListener(this);
   }
 

@@ -29,7 +29,7 @@ public class HelpActivity extends SelrinexBaseActivity implements HelpView.HelpL
 
   @Override
   public void onAccessibilityStatement() {
-    selrinexIntent.openExternalUrl(HelpActivity.this,
+    selrinexIntent.openUrl(HelpActivity.this,
         (getString(R.string.external_accessibility_statement)));
   }
 
@@ -44,7 +44,7 @@ public class HelpActivity extends SelrinexBaseActivity implements HelpView.HelpL
 
   @Override
   public void onPrivacy() {
-    selrinexIntent.openExternalUrl(HelpActivity.this,
+    selrinexIntent.openUrl(HelpActivity.this,
         (getString(R.string.external_privacy_policy)));
   }
 
@@ -60,13 +60,13 @@ public class HelpActivity extends SelrinexBaseActivity implements HelpView.HelpL
 
   @Override
   public void onFaq() {
-    selrinexIntent.openExternalUrl(HelpActivity.this,
+    selrinexIntent.openUrl(HelpActivity.this,
         (getString(R.string.external_help)));
   }
 
   @Override
   public void onTerms() {
-    selrinexIntent.openExternalUrl(HelpActivity.this,
+    selrinexIntent.openUrl(HelpActivity.this,
         (getString(R.string.external_terms_and_conditions)));
   }
 
@@ -91,9 +91,9 @@ public class HelpActivity extends SelrinexBaseActivity implements HelpView.HelpL
     // When launched from the cart page the screen uses back navigation; otherwise it is a drawer
     // destination.
     if (getIntent().getBooleanExtra("EXTRA_FROM_CART_PAGE", false)) {
-      getNavigationHelper().setupBackNavigation();
+      getNavigationHelper().showBackButton();
     } else {
-      getNavigationHelper().setupDrawerNavigation(9000);
+      getNavigationHelper().setupNavigation(9000);
     }
   }
 

@@ -10,9 +10,8 @@ import com.selrinex.mobile.selrinex.fingerprint.SelrinexFingerprintManager;
 import com.selrinex.mobile.selrinex.repositories.accountrepository.AccountRepository;
 import com.selrinex.mobile.serverapi.services.AccountService;
 
-import dagger.MembersInjector;
 
-public final class PasswordAccessMembersInjector implements MembersInjector<SettingsPasswordAccessActivity> {
+public final class PasswordAccessMembersInjector {
   public static void injectAccountRepository(SettingsPasswordAccessActivity instance,
       AccountRepository accountRepository) {
     instance.accountRepository = accountRepository;

@@ -1,18 +1,17 @@
 /*
  * Assigns the two dependencies of SettingsPhoneChangeActivity: an ActionManager stored in the
- * mPerksManager field and the phone number update call. Each is an unchecked overwrite.
+ * actionManager field and the phone number update call. Each is an unchecked overwrite.
  */
 package com.selrinex.mobile.selrinex.activity.settings;
 
 import com.selrinex.mobile.selrinex.managers.ActionManager;
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateMPerksPhoneNumberCall;
 
-import dagger.MembersInjector;
 
-public final class PhoneChangeMembersInjector implements MembersInjector<SettingsPhoneChangeActivity> {
+public final class PhoneChangeMembersInjector {
   public static void injectMPerksManager(SettingsPhoneChangeActivity instance,
       ActionManager mPerksManager) {
-    instance.mPerksManager = mPerksManager;
+    instance.actionManager = mPerksManager;
   }
 
   public static void injectUpdatePhoneCall(SettingsPhoneChangeActivity instance,

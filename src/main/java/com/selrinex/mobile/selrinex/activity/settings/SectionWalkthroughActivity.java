@@ -80,7 +80,7 @@ public class SectionWalkthroughActivity extends SectionWalkthroughActivityBase i
     setContentView(binding.getRoot());
     binding.walkthroughView.setListener(this);
 
-    getNavigationHelper().setupBackNavigation();
+    getNavigationHelper().showBackButton();
   }
 
   @Override

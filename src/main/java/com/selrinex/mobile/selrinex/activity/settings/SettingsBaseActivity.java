@@ -47,7 +47,7 @@ public abstract class SettingsBaseActivity extends SelrinexBaseActivity {
         super.onResume();
         // Either condition triggers the re-entry path; for example, an authenticated user who
         // returns from the background is still sent through password access.
-        if (appBackgroundManager.wasInBackground() || !userManager.isAuthenticated()) {
+        if (appBackgroundManager.isReturningFromBackground() || !userManager.isAuthenticated()) {
             if (shouldSkipAuthRedirect()) {
                 return;
             }

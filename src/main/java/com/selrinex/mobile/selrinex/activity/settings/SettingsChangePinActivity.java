@@ -88,7 +88,7 @@ public class SettingsChangePinActivity extends ChangePinActivityBase implements 
     super.onCreate(savedInstanceState);
     binding = SettingsChangePinBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
-    getNavigationHelper().setupBackNavigation();
+    getNavigationHelper().showBackButton();
     binding.changePinView.setListener(this);
     // Shows the current PIN from userManager when the screen opens.
     binding.changePinView.setTextViewCurrentPin(userManager.getMperksPin());

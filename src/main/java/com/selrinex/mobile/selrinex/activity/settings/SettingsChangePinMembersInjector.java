@@ -1,6 +1,6 @@
 /*
  * Assigns the two dependencies of SettingsChangePinActivity: an ActionManager kept in the
- * mPerksManager field and the PIN update call. Each setter only overwrites its field, with no
+ * pinManager field and the PIN update call. Each setter only overwrites its field, with no
  * checks.
  */
 package com.selrinex.mobile.selrinex.activity.settings;
@@ -8,16 +8,15 @@ package com.selrinex.mobile.selrinex.activity.settings;
 import com.selrinex.mobile.selrinex.managers.ActionManager;
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateMPerksPINCall;
 
-import dagger.MembersInjector;
 
-public final class SettingsChangePinMembersInjector implements MembersInjector<SettingsChangePinActivity> {
+public final class SettingsChangePinMembersInjector {
   public static void injectMPerksManager(SettingsChangePinActivity instance,
       ActionManager mPerksManager) {
-    instance.mPerksManager = mPerksManager;
+    instance.pinManager = mPerksManager;
   }
 
   public static void injectUpdatePinCall(SettingsChangePinActivity instance,
       UpdateMPerksPINCall updatePinCall) {
-    instance.updatePinCall = updatePinCall;
+    instance.updateCall = updatePinCall;
   }
 }

@@ -278,7 +278,7 @@ public class SettingsGeneralActivity
 
     @Override
     public void onLinkClicked() {
-        selrinexIntent.openLink(this, getString(R.string.mperks_card_store_availability));
+        selrinexIntent.openUrl(this, getString(R.string.mperks_card_store_availability));
     }
 
     @Override
@@ -303,7 +303,7 @@ public class SettingsGeneralActivity
         super.onCreate(savedInstanceState);
         binding = SettingsGeneralBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        getNavigationHelper().showUpButton();
+        getNavigationHelper().showBackButton();
 
         // The listener is set before initListeners so view callbacks reach this activity.
         binding.settingsView.setListener(this);

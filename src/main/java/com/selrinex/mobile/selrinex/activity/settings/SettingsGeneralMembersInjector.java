@@ -12,12 +12,11 @@ import com.selrinex.mobile.serverapi.rxjava.observables.accounts.RemoveMPerksCar
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateYourProfileCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.settings.FetchGeneralSettingsCall;
 
-import dagger.MembersInjector;
 
-public final class SettingsGeneralMembersInjector implements MembersInjector<SettingsGeneralActivity> {
+public final class SettingsGeneralMembersInjector {
   public static void injectFetchGeneralSettingsCall(SettingsGeneralActivity instance,
       FetchGeneralSettingsCall fetchGeneralSettingsCall) {
-    instance.fetchGeneralSettingsCall = fetchGeneralSettingsCall;
+    instance.fetchSettingsCall = fetchGeneralSettingsCall;
   }
 
   public static void injectFingerprintManager(SettingsGeneralActivity instance,
@@ -40,12 +39,8 @@ public final class SettingsGeneralMembersInjector implements MembersInjector<Set
     instance.persistenceStore = persistenceStore;
   }
 
-  /**
-   * The method name differs from the field it sets, updateYourProfileCall; search by the field
-   * name when tracing uses.
-   */
   public static void injectUpdateProfileCall(SettingsGeneralActivity instance,
       UpdateYourProfileCall updateYourProfileCall) {
-    instance.updateYourProfileCall = updateYourProfileCall;
+    instance.updateProfileCall = updateYourProfileCall;
   }
 }

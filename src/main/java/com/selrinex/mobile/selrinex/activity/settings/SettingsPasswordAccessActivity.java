@@ -181,7 +181,7 @@ public class SettingsPasswordAccessActivity
 
     binding = PasswordAccessBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
-    getNavigationHelper().showUpButton();
+    getNavigationHelper().showBackButton();
 
     binding.passwordView.setListener(this);
 

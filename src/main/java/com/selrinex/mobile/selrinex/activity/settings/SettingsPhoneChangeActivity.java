@@ -81,7 +81,7 @@ public class SettingsPhoneChangeActivity
     super.onCreate(savedInstanceState);
     binding = ActivityPhoneChangeBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
-    getNavigationHelper().showUpButton();
+    getNavigationHelper().showBackButton();
 
     // The current number is formatted with false as the second argument.
     binding.phoneView.setCurrentPhone(PhoneFormatter.format(userManager.getPhoneNumber(), false));

@@ -10,13 +10,12 @@ import com.selrinex.mobile.selrinex.repositories.accountrepository.AccountReposi
 import com.selrinex.mobile.persistence.UserManager;
 import com.selrinex.mobile.serverapi.rxjava.observables.home.GetCustomerAccountPropertiesCall;
 
-import dagger.MembersInjector;
 
 /**
  * Sets AccountSettingsFragment fields one at a time. Each method only assigns, so the fields must
  * be visible from this package.
  */
-public final class SettingsFragmentMembersInjector implements MembersInjector<AccountSettingsFragment> {
+public final class SettingsFragmentMembersInjector {
 
     /**
      * The target field is overwritten with no null check, and so are all the fields below.
