@@ -150,6 +150,7 @@ final class CartArea implements Area {
                 placed.addProperty("deliveryMode", cart.deliveryMode);
                 placed.addProperty("totalItems", cart.lines.size());
                 placed.add("subtotal", order.getAsJsonObject("subTotal").get("value"));
+                if (!slotId.isEmpty()) placed.addProperty("slotId", slotId);
                 account.placedOrders.add(placed);
                 cart.lines.clear();
                 return Response.json(order);

@@ -5,7 +5,7 @@
  * Rating and tipping records the tip and closes the notification; an order can be cancelled only while it
  * is new, and then shows as cancelled in the history and in its details (the order's versions, of which the
  * area keeps the original); a phone number change is kept on the order, and so are the shopper's
- * substitution choices while the order can still change. A third order, ready for pickup, has a curbside pickup record
+ * substitution choices while the order can still change. An order placed from the cart keeps the slot it was placed for. A third order, ready for pickup, has a curbside pickup record
  * (FlyBuyApi, under the same prefix and without the shopper's token, as the pickup service is called): the shopper's
  * name and vehicle are kept on it, and the shopper may report waiting only while the order is ready for pickup.
  */
@@ -14,8 +14,12 @@ package standin.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -64,7 +68,7 @@ final class OrdersArea implements Area {
                 slot.addProperty("pickUpDate", "12/02/2026");
                 slot.addProperty("pickUpSlotTimeString", "10:00 AM");
                 slot.addProperty("pickUpEndTime", "11:00 AM");
-                detail.add("pickUpSlotInfo", slot);
+                detail.add("pickUpSlotInfo", order.has("slotId") ? slotOf(order.get("slotId").getAsString()) : slot);
                 JsonObject shopper = new JsonObject();
                 shopper.addProperty("name", order.get("shopperName").getAsString());
                 detail.add("shopperInfo", shopper);
@@ -189,6 +193,19 @@ final class OrdersArea implements Area {
         return Response.json(body);
     }
 
+    /** The slot an order was placed for, read from the cart area's slot id (store-yyyy-MM-dd-HH; slots last two hours). */
+    private static JsonObject slotOf(String slotId) {
+        int hour = Integer.parseInt(slotId.substring(slotId.length() - 2));
+        LocalDate date = LocalDate.parse(slotId.substring(slotId.length() - 13, slotId.length() - 3));
+        DateTimeFormatter time = DateTimeFormatter.ofPattern("h:mm a", Locale.US);
+        JsonObject slot = new JsonObject();
+        slot.addProperty("pickUpSlotId", slotId);
+        slot.addProperty("pickUpDate", date.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+        slot.addProperty("pickUpSlotTimeString", LocalTime.of(hour, 0).format(time));
+        slot.addProperty("pickUpEndTime", LocalTime.of(hour + 2, 0).format(time));
+        return slot;
+    }
+
     /** Whom to call about the order: the delivery address or the pickup person, with the order's phone number. */
     private static JsonObject contact(BackendState.Account account, JsonObject order) {
         JsonObject contact = new JsonObject();
@@ -263,6 +280,7 @@ final class OrdersArea implements Area {
                 JsonObject order = order(placed.get("code").getAsLong(), placed.get("deliveryMode").getAsString(), "CREATED",
                         "Order placed", false, placed.get("totalItems").getAsInt());
                 order.add("subtotal", placed.get("subtotal"));
+                if (placed.has("slotId")) order.add("slotId", placed.get("slotId"));
                 orders.add(0, order);
                 account.placedOrders.remove(placed);
             }

@@ -22,6 +22,13 @@
 //   new CouponDetailViewModel(userManager, couponsManager(), storeComponent(), shoppingListRepository(), cartApi,
 //     new MperksOffersDataSource(...), new CartInteractor2(cartApi, new ProductAnalytics(analyticsTracker)),
 //     analyticsTracker, couponsDataSource()).
+// confirm, for the cycle's landing (OrderConfirmationActivity): ActivityComponentImpl also implements
+//   com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationActivityComponent, with
+//   @Override public void injectOrderConfirmationActivity(com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationActivity activity) {
+//     injectSelrinexBaseActivity(activity);
+//   }
+//   (its view model, OrderConfirmationViewModel, joins AppComponent.java's view model map with its decorator once the
+//   checkout's CheckoutViewModel.OrderConfirmationInfo is in the build.)
 package com.selrinex.mobile.selrinex;
 
 import android.app.Activity;

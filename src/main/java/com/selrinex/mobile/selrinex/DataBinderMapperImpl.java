@@ -386,6 +386,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWORDERDETAILFOOTER = 1422;
 
+  private static final int LAYOUT_ACTIVITYORDERCONFIRMATION = 1581;
+
+  private static final int LAYOUT_ORDERCONFIRMATIONFULFILLMENTSECTION = 1582;
+
+  private static final int LAYOUT_VIEWORDERCONFIRMATIONWHATSNEXT = 1583;
+
+  private static final int LAYOUT_ORDERCONFIRMATIONDETAILS = 1584;
+
+  private static final int LAYOUT_VIEWORDERCONFIRMATIONFAQ = 1585;
+
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
@@ -529,6 +539,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_product_location, LAYOUT_CARDPRODUCTLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_nutrition_facts, LAYOUT_VIEWNUTRITIONFACTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_footer, LAYOUT_VIEWORDERDETAILFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_confirmation, LAYOUT_ACTIVITYORDERCONFIRMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_confirmation_fulfillment_section, LAYOUT_ORDERCONFIRMATIONFULFILLMENTSECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_confirmation_whats_next, LAYOUT_VIEWORDERCONFIRMATIONWHATSNEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_confirmation_details, LAYOUT_ORDERCONFIRMATIONDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_confirmation_faq, LAYOUT_VIEWORDERCONFIRMATIONFAQ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_summary, LAYOUT_VIEWORDERSUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_payment, LAYOUT_VIEWORDERDETAILPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_whats_next, LAYOUT_VIEWORDERDETAILWHATSNEXT);
@@ -1402,6 +1417,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_nutrition_facts is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYORDERCONFIRMATION: {
+          if ("layout/activity_order_confirmation_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.OrderConfirmationBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_confirmation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERCONFIRMATIONFULFILLMENTSECTION: {
+          if ("layout/order_confirmation_fulfillment_section_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.OrderConfirmationFulfillmentSectionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_confirmation_fulfillment_section is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERCONFIRMATIONWHATSNEXT: {
+          if ("layout/view_order_confirmation_whats_next_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.LinearContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_confirmation_whats_next is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ORDERCONFIRMATIONDETAILS: {
+          if ("layout/order_confirmation_details_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.OrderConfirmationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for order_confirmation_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERCONFIRMATIONFAQ: {
+          if ("layout/view_order_confirmation_faq_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ExpandableCardBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_confirmation_faq is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWORDERDETAILFOOTER: {
           if ("layout/view_order_detail_footer_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.CancelButtonBinding(component, view);
@@ -1712,6 +1757,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/card_product_location_0", R.layout.card_product_location);
       sKeys.put("layout/view_nutrition_facts_0", R.layout.view_nutrition_facts);
       sKeys.put("layout/view_order_detail_footer_0", R.layout.view_order_detail_footer);
+      sKeys.put("layout/activity_order_confirmation_0", R.layout.activity_order_confirmation);
+      sKeys.put("layout/order_confirmation_fulfillment_section_0", R.layout.order_confirmation_fulfillment_section);
+      sKeys.put("layout/view_order_confirmation_whats_next_0", R.layout.view_order_confirmation_whats_next);
+      sKeys.put("layout/order_confirmation_details_0", R.layout.order_confirmation_details);
+      sKeys.put("layout/view_order_confirmation_faq_0", R.layout.view_order_confirmation_faq);
       sKeys.put("layout/view_order_summary_0", R.layout.view_order_summary);
       sKeys.put("layout/view_order_detail_payment_0", R.layout.view_order_detail_payment);
       sKeys.put("layout/view_order_detail_whats_next_0", R.layout.view_order_detail_whats_next);

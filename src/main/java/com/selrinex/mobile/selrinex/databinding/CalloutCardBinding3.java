@@ -34,13 +34,13 @@ public abstract class CalloutCardBinding3 extends ViewDataBinding {
   public final ListCardView infoCard;
 
   @NonNull
-  public final TextView captionText;
+  public final TextView extraItemsCount;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout orderConfirmationCartItems;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView orderConfirmationEmail;
 
   @NonNull
   public final TextView subtitleText;
@@ -62,9 +62,9 @@ public abstract class CalloutCardBinding3 extends ViewDataBinding {
     this.centerIcon = centerImage;
     this.rightIcon = rightImage;
     this.infoCard = infoCard;
-    this.captionText = captionText;
-    this.contentLayout = contentLayout;
-    this.valueText = valueText;
+    this.extraItemsCount = captionText;
+    this.orderConfirmationCartItems = contentLayout;
+    this.orderConfirmationEmail = valueText;
     this.subtitleText = subtitleText;
   }
 }

@@ -19,13 +19,13 @@ import com.selrinex.mobile.widget.ProgressView;
  */
 public abstract class OrderConfirmationBinding extends ViewDataBinding {
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView orderConfirmationContent;
     @NonNull
-    public final ExpandableCardBinding orderHeader;
+    public final ExpandableCardBinding2 orderHeader;
     @NonNull
-    public final RewardCardBinding orderItems;
+    public final OrderConfirmationFulfillmentSectionBinding orderItems;
     @NonNull
-    public final LinearContainerBinding orderTotals;
+    public final LinearContainerBinding orderConfirmationNextSection;
     @NonNull
     public final CalloutCardBinding3 orderFooter;
     @NonNull
@@ -37,15 +37,15 @@ public abstract class OrderConfirmationBinding extends ViewDataBinding {
      * orderFooterSupport1 and orderFooterSupport2 are taken but not stored.
      */
     protected OrderConfirmationBinding(Object component, View root, int localFieldCount,
-                                       NestedScrollView scrollView, ExpandableCardBinding orderHeader,
-                                       RewardCardBinding orderItems, LinearContainerBinding orderTotals,
+                                       NestedScrollView orderConfirmationContent, ExpandableCardBinding2 orderHeader,
+                                       OrderConfirmationFulfillmentSectionBinding orderItems, LinearContainerBinding orderConfirmationNextSection,
                                        CalloutCardBinding3 orderFooter, View orderFooterSupport1,
                                        View orderFooterSupport2, ProgressView progressView, MaterialToolbar toolbar) {
         super(component, root, localFieldCount);
-        this.scrollView = scrollView;
+        this.orderConfirmationContent = orderConfirmationContent;
         this.orderHeader = orderHeader;
         this.orderItems = orderItems;
-        this.orderTotals = orderTotals;
+        this.orderConfirmationNextSection = orderConfirmationNextSection;
         this.orderFooter = orderFooter;
         this.progressView = progressView;
         this.toolbar = toolbar;

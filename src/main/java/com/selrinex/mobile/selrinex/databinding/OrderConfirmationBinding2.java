@@ -54,7 +54,7 @@ public class OrderConfirmationBinding2 extends OrderConfirmationBinding  {
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
         // Each include is registered as a child so its rebinds are driven from this binding.
-        setContainedBinding(this.orderTotals);
+        setContainedBinding(this.orderConfirmationNextSection);
         setContainedBinding(this.orderHeader);
         setContainedBinding(this.orderItems);
         setContainedBinding(this.orderFooter);
@@ -72,7 +72,7 @@ public class OrderConfirmationBinding2 extends OrderConfirmationBinding  {
         orderHeader.invalidateAll();
         orderItems.invalidateAll();
         orderFooter.invalidateAll();
-        orderTotals.invalidateAll();
+        orderConfirmationNextSection.invalidateAll();
         requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class OrderConfirmationBinding2 extends OrderConfirmationBinding  {
         if (orderFooter.hasPendingBindings()) {
             return true;
         }
-        if (orderTotals.hasPendingBindings()) {
+        if (orderConfirmationNextSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -168,7 +168,7 @@ public class OrderConfirmationBinding2 extends OrderConfirmationBinding  {
         executeBindingsOn(orderHeader);
         executeBindingsOn(orderItems);
         executeBindingsOn(orderFooter);
-        executeBindingsOn(orderTotals);
+        executeBindingsOn(orderConfirmationNextSection);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -182,7 +182,7 @@ public class OrderConfirmationBinding2 extends OrderConfirmationBinding  {
         orderHeader.setLifecycleOwner(lifecycleOwner);
         orderItems.setLifecycleOwner(lifecycleOwner);
         orderFooter.setLifecycleOwner(lifecycleOwner);
-        orderTotals.setLifecycleOwner(lifecycleOwner);
+        orderConfirmationNextSection.setLifecycleOwner(lifecycleOwner);
     }
     /* flag mapping
         flag 0 (0x1L): orderHeader

@@ -1,6 +1,7 @@
 package com.selrinex.mobile.core.i18n.androidx
 
 import android.content.Context
+import android.content.res.Resources
 import android.view.View
 import android.widget.TextView
 import com.selrinex.mobile.core.i18n.FormattedString
@@ -34,4 +35,7 @@ object I18nBindingAdapters {
 
     @JvmStatic
     fun resolve(context: Context, text: FormattedString?): String = context.getLocalizedString(text)
+
+    @JvmStatic
+    fun getLocalizedResourceString(resources: Resources, text: FormattedString?): String = resources.getLocalizedResourceString(text)
 }

@@ -1,11 +1,16 @@
 package com.selrinex.mobile.digitalshopping.domain.models.orders
 
+import com.selrinex.mobile.digitalshopping.api.cart.model.SubstitutePreference
 import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpPerson
 import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
+import com.selrinex.mobile.digitalshopping.api.common.model.location.StoreAddress
 import com.selrinex.mobile.digitalshopping.api.delivery.model.DeliveryMode
 import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.OrderEntry
+import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.PickUpSlotInfo
 import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.ShopperInfo
 import com.selrinex.mobile.digitalshopping.api.payment.model.PaymentDetails
+import com.selrinex.mobile.core.models.products.ProductPriceDisplay
+import com.selrinex.mobile.products.domain.models.createPriceDisplay
 import com.selrinex.mobile.selrinex.R
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
@@ -38,6 +43,11 @@ data class Order2(
     val customerData: CustomerData? = null,
     /** The order's lines (product, quantity, price). */
     val entries: List<OrderEntry> = emptyList(),
+    /** The slot as the service sent it (date, hours, early delivery), for the order's confirmation. */
+    val timeSlot: PickUpSlotInfo = PickUpSlotInfo(),
+    val deliveryCost: ProductPriceDisplay = createPriceDisplay(),
+    val totalTax: ProductPriceDisplay = createPriceDisplay(),
+    val substitutionPreference: SubstitutePreference? = null,
 ) {
 
     /**
@@ -100,6 +110,9 @@ data class Order2(
         val code: String? = null,
         /** The partner that fills the order (SHIPT), when not the store itself. */
         val type: String? = null,
+        /** The store's number for pickup help, and its address. */
+        val phone: String? = null,
+        val storeAddress: StoreAddress? = null,
     )
 
     companion object {

@@ -23,7 +23,7 @@ import com.selrinex.mobile.selrinex.databinding.OrderConfirmationBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderConfirmationActivity : Hilt_OrderConfirmationActivity(), ToolbarHost {
+class OrderConfirmationActivity : HiltOrderConfirmationActivity(), ToolbarHost {
 
     private lateinit var binding: OrderConfirmationBinding
 
@@ -74,7 +74,7 @@ class OrderConfirmationActivity : Hilt_OrderConfirmationActivity(), ToolbarHost 
         setContentView(binding.root)
 
         // The toolbar's up action follows the same path as back.
-        configureToolbar { navigateHome() }
+        setupToolbar { navigateHome() }
 
         // Dispatching the load before observing means the first emitted state already reflects
         // this order.
@@ -88,7 +88,7 @@ class OrderConfirmationActivity : Hilt_OrderConfirmationActivity(), ToolbarHost 
     // endregion
 
     private fun navigateHome() {
-        startActivity(getSelrinexIntent().createHomeIntent(this, false))
+        startActivity(selrinexIntent.createHomeIntent(this, false))
         finish()
     }
 
@@ -137,12 +137,12 @@ class OrderConfirmationActivity : Hilt_OrderConfirmationActivity(), ToolbarHost 
                         visibility = View.GONE
                     }
                 }
-                fulfillmentSlotEarlyDelivery.visibility = if (isEarlyDelivery) View.VISIBLE else View.GONE
+                fulfillmentSlotEarlyDelivery.visibility = if (earlyDelivery) View.VISIBLE else View.GONE
             }
         }
 
         with(binding.orderConfirmationNextSection.whatsNextView) {
-            val items = viewState.decorator?.getWhatsNextItems() ?: emptyList()
+            val items = viewState.decorator?.whatsNextItems ?: emptyList()
             // Grow or shrink the container to exactly one child per item, reusing existing rows so
             // a re-render does not re-inflate them. With 2 rows and 4 items, two rows are appended
             // at the end.
@@ -156,16 +156,16 @@ class OrderConfirmationActivity : Hilt_OrderConfirmationActivity(), ToolbarHost 
             }
             for (index in items.indices) {
                 with(this[index]) {
-                    I18nBindingAdapters.setHtml(findViewById(R.id.step_number), items[index].getStepNumber())
-                    I18nBindingAdapters.setContentDescription(findViewById(R.id.step_number), items[index].getStepNumberContentDescription())
+                    I18nBindingAdapters.setHtml(findViewById(R.id.step_number), items[index].stepNumber)
+                    I18nBindingAdapters.setContentDescription(findViewById(R.id.step_number), items[index].stepNumberContentDescription)
                     I18nBindingAdapters.setHtml(
                         findViewById(R.id.whats_next_content),
-                        items[index].getInstruction()
+                        items[index].instruction
                     )
                     // Phone numbers in the instruction become "sms:" links, unlike the FAQ
                     // section, which uses "tel:". Linkify must run before the underline is applied
                     // because it reads the text that setHtml has just set.
-                    if (items[index].isUrlIncluded()) {
+                    if (items[index].isUrlIncluded) {
                         val textView = this.findViewById<MaterialTextView>(R.id.whats_next_content)
                         Linkify.addLinks(
                             textView,
@@ -185,7 +185,7 @@ class OrderConfirmationActivity : Hilt_OrderConfirmationActivity(), ToolbarHost 
         with(binding.orderFooter) {
             infoCard.apply {
                 viewState.decorator?.let {
-                    setIcon(it.getIconRes())
+                    setIcon(it.iconRes)
                 }
                 AccessibilityBindings.setAccessibilityHeading(titleTextView, true)
                 actionButton.setOnClickListener { viewState.openOrderDetail(it) }
@@ -197,26 +197,26 @@ class OrderConfirmationActivity : Hilt_OrderConfirmationActivity(), ToolbarHost 
             orderConfirmationEmail.apply {
                 I18nBindingAdapters.setHtml(this, viewState.decorator?.confirmationEmailText())
             }
-            orderConfirmationCartItems.visibility = if (viewState.decorator?.getCartItems() != null) View.VISIBLE else View.GONE
+            orderConfirmationCartItems.visibility = if (viewState.decorator?.cartItems != null) View.VISIBLE else View.GONE
 
-            viewState.decorator?.getCartItems()?.let { item ->
+            viewState.decorator?.cartItems?.let { item ->
                 listOf(leftIcon, centerIcon, rightIcon).forEachIndexed { index, image ->
-                    if (index < item.getShowItems().size) {
-                        val s = item.getShowItems()[index]
-                        ImageViewBindings.loadErrorImage(image, s.getImageUrl(), R.drawable.ic_img_placeholder_plp_104x104)
-                        image.contentDescription = s.getName()
+                    if (index < item.showItems.size) {
+                        val s = item.showItems[index]
+                        ImageViewBindings.loadErrorImage(image, s?.imageUrl, R.drawable.ic_img_placeholder_plp_104x104)
+                        image.contentDescription = s?.name
                     } else {
                         // A hidden slot is never made visible again in this method, so a later
                         // state with more items leaves it hidden.
                         image.visibility = View.GONE
                     }
                 }
-                this.extraItemsCount.text = item.getExtraItemCount()
-                this.extraItemsCount.visibility = if (item.getExtraItemCount() == null) View.GONE else View.VISIBLE
+                this.extraItemsCount.text = item.extraItemCount
+                this.extraItemsCount.visibility = if (item.extraItemCount == null) View.GONE else View.VISIBLE
                 // The error value is treated as a string resource id, and its text is looked up
                 // from the resources.
-                this.titleText.text = item.getError()?.let { this.titleText.resources.getString(it.toInt()) }
-                this.titleText.visibility = if (item.getError() == null) View.GONE else View.VISIBLE
+                this.titleText.text = item.error?.let { this.titleText.resources.getString(it.toInt()) }
+                this.titleText.visibility = if (item.error == null) View.GONE else View.VISIBLE
             }
         }
 
@@ -229,7 +229,7 @@ class OrderConfirmationActivity : Hilt_OrderConfirmationActivity(), ToolbarHost 
                 )
             }
             with(faqItemsView) {
-                val mItems = viewState.decorator?.getFaqItems() ?: emptyList()
+                val mItems = viewState.decorator?.faqItems ?: emptyList()
                 // Same row reuse as the what's-next list: one inflated FAQ row per item, added at
                 // the end.
                 while (childCount < mItems.size) {
@@ -242,20 +242,20 @@ class OrderConfirmationActivity : Hilt_OrderConfirmationActivity(), ToolbarHost 
                     with(this[index]) {
                         I18nBindingAdapters.setHtml(
                             findViewById(R.id.faq_item_title),
-                            mItems[index].getTitle()
+                            mItems[index].title
                         )
-                        I18nBindingAdapters.setHtml(findViewById(R.id.faq_item_content), mItems[index].getContent())
-                        if (mItems[index].getSecondContent() != null) {
+                        I18nBindingAdapters.setHtml(findViewById(R.id.faq_item_content), mItems[index].content)
+                        if (mItems[index].secondContent != null) {
                             findViewById<MaterialTextView>(R.id.faq_item_content_second_para).run {
                                 visibility = View.VISIBLE
-                                I18nBindingAdapters.setHtml(this, mItems[index].getSecondContent())
+                                I18nBindingAdapters.setHtml(this, mItems[index].secondContent)
                             }
                         } else {
                             findViewById<MaterialTextView>(R.id.faq_item_content_second_para).visibility = View.GONE
                         }
                         // Links are added only to the second paragraph, so phone numbers in the
                         // first paragraph stay plain text even when this flag is set.
-                        if (mItems[index].isUrlIncluded()) {
+                        if (mItems[index].isUrlIncluded) {
                             val textView = this.findViewById<MaterialTextView>(R.id.faq_item_content_second_para)
                             Linkify.addLinks(
                                 textView,

@@ -3,8 +3,9 @@ package com.selrinex.mobile.selrinex.activity.checkout.confirmation
 import androidx.annotation.DrawableRes
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.util.address.AddressFormatter
-import com.selrinex.mobile.digitalshopping.api.common.model.location.FullAddress
-import com.selrinex.mobile.digitalshopping.domain.models.orders.Order
+import com.selrinex.mobile.digitalshopping.api.cart.model.CartItem2
+import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
+import com.selrinex.mobile.digitalshopping.domain.models.orders.Order2
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.checkout.review.CartItemsDecorator
 import com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutViewModel
@@ -28,7 +29,7 @@ data class OrderConfirmationDecorator(
     val cartItems: CartItemsDecorator? = null,
     val substitutionPreference: String? = null,
     val orderNumber: String? = null,
-    val deliveryAddress: FullAddress? = null,
+    val deliveryAddress: DeliveryAddress? = null,
     val earlyDelivery: Boolean = false,
     val phoneNumber: String? = null,
     val zipCode: String? = null,
@@ -271,7 +272,7 @@ data class OrderConfirmationDecorator(
         }
 
     companion object {
-        fun fromOrder(order: Order): OrderConfirmationDecorator {
+        fun fromOrder(order: Order2): OrderConfirmationDecorator {
             // Only the exact code "pickup" counts as pickup. A null or any other code reads email,
             // phone and postal code from the delivery address.
             val isPickup = order.deliveryMode?.code == "pickup"
@@ -295,15 +296,17 @@ data class OrderConfirmationDecorator(
                 storeName = order.pointOfService?.name.orEmpty(),
                 storeId = order.pointOfService?.id.toString(),
                 pickupHelpNumber = order.pointOfService?.phone.orEmpty(),
-                fulfillmentPartner = order.pointOfService?.fulfillmentPartner
-                    ?: order.pointOfService?.displayName
+                fulfillmentPartner = order.pointOfService?.type
+                    ?: order.pointOfService?.name
                     ?: "",
                 deliveryCost = order.deliveryCost.value,
                 totalTax = order.totalTax.value,
-                timeSlot = OrderDetailsPickUpTimeDecorator.fromTimeSlot(order.timeSlot),
-                cartItems = CartItemsDecorator.buildCartItems(orderCartItems = order.cartItems),
+                timeSlot = OrderDetailsPickUpTimeDecorator.fromPickUpSlotInfo(order.timeSlot),
+                cartItems = CartItemsDecorator.buildCartItems(
+                    order.entries.map { CartItem2(it.entryNumber, it.product, it.quantity.toDouble(), it.basePrice, it.totalPrice) },
+                ),
                 substitutionPreference = order.substitutionPreference?.code,
-                orderNumber = order.orderNumber,
+                orderNumber = order.orderId,
                 deliveryAddress = order.deliveryAddress,
                 earlyDelivery = order.timeSlot.earlyDelivery,
                 phoneNumber = phone,

@@ -51,22 +51,22 @@ data class OrderDetailsPickUpTimeDecorator(
          */
         fun fromPickUpSlotInfo(pickUpSlotInfo: PickUpSlotInfo) = OrderDetailsPickUpTimeDecorator(
             weekDay = pickUpSlotInfo.pickUpDate?.let { DayDecorator.decorate(it) },
-            date = pickUpSlotInfo.pickUpDate?.format(DateFormats.date),
-            dateWithYear = pickUpSlotInfo.pickUpDate?.format(DateFormats.time.dateWithYear()),
-            startTime = pickUpSlotInfo.startTime?.formatTimeOrNoon(),
-            endTime = pickUpSlotInfo.endTime?.formatTimeOrNoon(),
+            date = pickUpSlotInfo.pickUpDate?.format(DateFormats.MONTH_DAY),
+            dateWithYear = pickUpSlotInfo.pickUpDate?.format(DateFormats.longDate),
+            startTime = pickUpSlotInfo.pickUpSlotTimeString?.formatTimeOrNoon(),
+            endTime = pickUpSlotInfo.pickUpEndTime?.formatTimeOrNoon(),
             timeForAdobeTag = listOf(
-                pickUpSlotInfo.startTime?.format(DateFormats.time.timeFormat())?.lowercase(
+                pickUpSlotInfo.pickUpSlotTimeString?.format(DateFormats.timeFormatter)?.lowercase(
                     Locale.US
                 ),
-                pickUpSlotInfo.endTime?.format(DateFormats.time.timeFormat())?.lowercase(Locale.US)
+                pickUpSlotInfo.pickUpEndTime?.format(DateFormats.timeFormatter)?.lowercase(Locale.US)
             ).joinToString(separator = " - "),
-            analyticsDate = pickUpSlotInfo.pickUpDate?.format(DateFormats.analyticsDate)
+            analyticsDate = pickUpSlotInfo.pickUpDate?.format(DateFormats.orderDateFormatter)
         )
 
         // 12:00 exactly is shown as "Noon"; full hours drop the minutes.
         private fun LocalTime.formatTimeOrNoon() = takeUnless { hour == 12 && minute == 0 }
-            ?.format(if (minute == 0) DateFormats.time.hourFormat() else DateFormats.time.hourMinuteFormat())
+            ?.format(if (minute == 0) DateFormats.hourFormatter else DateFormats.hourMinuteFormatter)
             ?.lowercase(Locale.US)
             ?: "Noon"
     }

@@ -42,7 +42,8 @@ object OrderDetailMapper {
     fun toOrder(response: OrderDetailResponse): Order2 = Order2(
         orderId = response.code,
         orderStatus = Order2.OrderStatus(Order2.FulfillmentStatus.of(response.status)),
-        pointOfService = response.pointOfService?.let { Order2.PointOfService(storeId = it.storeId, name = it.name, type = it.deliveryPartner) },
+        pointOfService = response.pointOfService?.let { Order2.PointOfService(storeId = it.storeId, name = it.name, type = it.deliveryPartner,
+            phone = it.pickupHelpNumber ?: it.phoneNumber, storeAddress = it.address) },
         deliveryMode = response.deliveryMode,
         deliveryAddress = response.deliveryAddress,
         pickUpPerson = response.pickUpPerson,
@@ -55,6 +56,7 @@ object OrderDetailMapper {
         authorizationCode = response.authorizationCode,
         customerData = response.mperksNumber?.let { Order2.CustomerData(it) },
         entries = response.entries.orEmpty(),
+        timeSlot = response.pickUpSlotInfo ?: PickUpSlotInfo(),
     )
 
     private fun slotOf(slot: PickUpSlotInfo?): Order2.Slot = Order2.Slot(
