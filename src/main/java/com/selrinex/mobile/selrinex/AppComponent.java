@@ -368,6 +368,18 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
             userManager.get(), storeManager.get(), storeInfoRepository.get());
     }
 
+    /** The address screen's view model: the account's address calls and the address check (backend "address" area). */
+    private com.selrinex.mobile.selrinex.activity.settings.viewmodel.AddressDetailsViewModel createAddressDetailsViewModel() {
+        OkHttpClient client = HttpClientModule.INSTANCE.provideClient(networkConfig.get());
+        return new com.selrinex.mobile.selrinex.activity.settings.viewmodel.AddressDetailsViewModel(
+            new com.selrinex.mobile.selrinex.activity.settings.viewmodel.AddressDetailsInteractor(
+                new com.selrinex.mobile.serverapi.rxjava.observables.accounts.AccountDeleteAddressCall(accountServerApi.get(), userTokenGateway.get()),
+                new com.selrinex.mobile.serverapi.rxjava.observables.accounts.AccountSaveAddressCall(userManager.get(), accountServerApi.get(), userTokenGateway.get()),
+                new com.selrinex.mobile.api.AddressFormatter(com.selrinex.mobile.api.di.AddressApiModule.INSTANCE.provideAddressApi(
+                    com.selrinex.mobile.api.di.AddressApiModule.INSTANCE.provideBaseUrl(), client))),
+            cartApi.get(), analyticsTracker.get());
+    }
+
     /**
      * The signed-in shopper's cart on the cart service of the backend setting; its modifications
      * are kept in the app's cart database.
@@ -1271,6 +1283,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.settings.viewmodel.AddressesListViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.settings.viewmodel.AddressDetailsViewModel.class, true);
     return keys;
   }
 
@@ -1549,6 +1563,10 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       Map<Class<?>, Provider<ViewModel>> viewModels = new java.util.HashMap<>();
+      viewModels.put(com.selrinex.mobile.selrinex.activity.settings.viewmodel.AddressesListViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.settings.viewmodel.AddressesListViewModel(component.userManager.get(),
+              new com.selrinex.mobile.serverapi.rxjava.observables.accounts.AccountGetAddressesCall(component.accountServerApi.get(), component.userTokenGateway.get())));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.settings.viewmodel.AddressDetailsViewModel.class, component::createAddressDetailsViewModel);
       viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.RateAndTipShopperViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.RateAndTipShopperViewModel(
               component.ordersRepository.get(), component.analyticsTracker.get()));

@@ -6472,3 +6472,26 @@ public final class AppComponent extends SelrinexEntryPoints {
 //
 // The other settings screens' members (change PIN, general settings, password access, phone change, billing list)
 // stand above in this file's older form (injectSettingsChangePinActivity, ...); point them at the same component fields.
+//
+// Accounts (addresses, for the cycle's landing): AppComponent.ActivityComponentImpl also implements
+// com.selrinex.mobile.selrinex.activity.settings.addresses.AddressesListInjector, AddressDetailsInjector and
+// AddressSearchInjector (their view models, AddressesListViewModel and AddressDetailsViewModel, are built in
+// AppComponent.java already):
+//
+//    @Override
+//    public void injectAddressesList(com.selrinex.mobile.selrinex.activity.settings.addresses.AddressesListActivity activity) {
+//      injectSelrinexBaseActivity(activity);
+//    }
+//
+//    @Override
+//    public void injectAddressDetails(com.selrinex.mobile.selrinex.activity.settings.addresses.AddressDetailsActivity activity) {
+//      injectSelrinexBaseActivity(activity);
+//    }
+//
+//    @Override
+//    public void injectAddressSearch(com.selrinex.mobile.selrinex.activity.settings.addresses.AddressSearchActivity activity) {
+//      injectSelrinexBaseActivity(activity);
+//      com.selrinex.mobile.selrinex.activity.settings.addresses.AddressSearchMembersInjector.injectLocationManager(activity,
+//          (LocationManager) ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
+//              .getSystemService(android.content.Context.LOCATION_SERVICE));
+//    }

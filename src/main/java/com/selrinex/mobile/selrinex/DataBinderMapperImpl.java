@@ -168,6 +168,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACCOUNTMENUITEM = 1602;
 
+  private static final int LAYOUT_DELIVERYINSTRUCTIONSCELL = 1613;
+
+  private static final int LAYOUT_ADDRESSDETAILSFORM = 1612;
+
+  private static final int LAYOUT_ACTIVITYADDRESSDETAILS = 1611;
+
+  private static final int LAYOUT_LISTITEMADDRESSLIMITCALLOUT = 1610;
+
+  private static final int LAYOUT_LISTITEMADDNEWADDRESS = 1609;
+
+  private static final int LAYOUT_VIEWADDRESSDETAILS = 1608;
+
+  private static final int LAYOUT_NOADDRESSESVIEW = 1607;
+
+  private static final int LAYOUT_ACTIVITYADDRESSESLIST = 1606;
+
+  private static final int LAYOUT_VIEWSETTINGSCONTACTUSFOOTER = 1605;
+
+  private static final int LAYOUT_VIEWACCOUNTPROFILEHEADER = 1604;
+
+  private static final int LAYOUT_FRAGMENTMANAGESETTINGSAUTH = 1603;
+
   private static final int LAYOUT_VIEWPASSWORDSTRENGTH = 220;
 
   private static final int LAYOUT_VIEWENROLLMENTPHONEANDPINENTRY = 219;
@@ -440,6 +462,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beta_opt_in, LAYOUT_ACTIVITYBETAOPTIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_preferences, LAYOUT_ACTIVITYSETTINGSPREFERENCES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.account_menu_item, LAYOUT_ACCOUNTMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.delivery_instructions_cell, LAYOUT_DELIVERYINSTRUCTIONSCELL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.address_details_form, LAYOUT_ADDRESSDETAILSFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address_details, LAYOUT_ACTIVITYADDRESSDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_address_limit_callout, LAYOUT_LISTITEMADDRESSLIMITCALLOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_add_new_address, LAYOUT_LISTITEMADDNEWADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_address_details, LAYOUT_VIEWADDRESSDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_addresses_view, LAYOUT_NOADDRESSESVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_addresses_list, LAYOUT_ACTIVITYADDRESSESLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_settings_contact_us_footer, LAYOUT_VIEWSETTINGSCONTACTUSFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_account_profile_header, LAYOUT_VIEWACCOUNTPROFILEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_manage_settings_auth, LAYOUT_FRAGMENTMANAGESETTINGSAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_password_strength, LAYOUT_VIEWPASSWORDSTRENGTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_enrollment_phone_and_pin_entry, LAYOUT_VIEWENROLLMENTPHONEANDPINENTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_enrollment_store, LAYOUT_VIEWENROLLMENTSTORE);
@@ -828,6 +861,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AccountMenuItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for account_menu_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DELIVERYINSTRUCTIONSCELL: {
+          if ("layout/delivery_instructions_cell_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.DeliveryInstructionsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for delivery_instructions_cell is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADDRESSDETAILSFORM: {
+          if ("layout/address_details_form_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.AddressFormBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for address_details_form is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYADDRESSDETAILS: {
+          if ("layout/activity_address_details_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.FragmentAddressDetailsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_address_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMADDRESSLIMITCALLOUT: {
+          if ("layout/list_item_address_limit_callout_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.AddressLimitCalloutItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_address_limit_callout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMADDNEWADDRESS: {
+          if ("layout/list_item_add_new_address_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.AddNewAddressCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_add_new_address is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWADDRESSDETAILS: {
+          if ("layout/view_address_details_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.AddressDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_address_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NOADDRESSESVIEW: {
+          if ("layout/no_addresses_view_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ButtonMessageCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for no_addresses_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYADDRESSESLIST: {
+          if ("layout/activity_addresses_list_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.AddressListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_addresses_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWSETTINGSCONTACTUSFOOTER: {
+          if ("layout/view_settings_contact_us_footer_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ContactUsFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_settings_contact_us_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWACCOUNTPROFILEHEADER: {
+          if ("layout/view_account_profile_header_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.AccountProfileHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_account_profile_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMANAGESETTINGSAUTH: {
+          if ("layout/fragment_manage_settings_auth_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.FragmentManageSettingsAuthBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_manage_settings_auth is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPASSWORDSTRENGTH: {
           if ("layout/view_password_strength_0".equals(tag)) {
@@ -1658,6 +1757,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_beta_opt_in_0", R.layout.activity_beta_opt_in);
       sKeys.put("layout/activity_settings_preferences_0", R.layout.activity_settings_preferences);
       sKeys.put("layout/account_menu_item_0", R.layout.account_menu_item);
+      sKeys.put("layout/delivery_instructions_cell_0", R.layout.delivery_instructions_cell);
+      sKeys.put("layout/address_details_form_0", R.layout.address_details_form);
+      sKeys.put("layout/activity_address_details_0", R.layout.activity_address_details);
+      sKeys.put("layout/list_item_address_limit_callout_0", R.layout.list_item_address_limit_callout);
+      sKeys.put("layout/list_item_add_new_address_0", R.layout.list_item_add_new_address);
+      sKeys.put("layout/view_address_details_0", R.layout.view_address_details);
+      sKeys.put("layout/no_addresses_view_0", R.layout.no_addresses_view);
+      sKeys.put("layout/activity_addresses_list_0", R.layout.activity_addresses_list);
+      sKeys.put("layout/view_settings_contact_us_footer_0", R.layout.view_settings_contact_us_footer);
+      sKeys.put("layout/view_account_profile_header_0", R.layout.view_account_profile_header);
+      sKeys.put("layout/fragment_manage_settings_auth_0", R.layout.fragment_manage_settings_auth);
       sKeys.put("layout/view_password_strength_0", R.layout.view_password_strength);
       sKeys.put("layout/view_enrollment_phone_and_pin_entry_0", R.layout.view_enrollment_phone_and_pin_entry);
       sKeys.put("layout/view_enrollment_store_0", R.layout.view_enrollment_store);

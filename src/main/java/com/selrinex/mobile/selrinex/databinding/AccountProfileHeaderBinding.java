@@ -28,10 +28,10 @@ public abstract class AccountProfileHeaderBinding extends ViewDataBinding {
   public final TextView memberNumber;
 
   @NonNull
-  public final TextView name;
+  public final TextView profileHeaderUserGreeting;
 
   @NonNull
-  public final TextView phone;
+  public final TextView profileHeaderHomeStore;
 
   @NonNull
   public final ConstraintLayout root;
@@ -46,9 +46,9 @@ public abstract class AccountProfileHeaderBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.closeButton = closeButton;
-    this.name = name;
+    this.profileHeaderUserGreeting = name;
     this.email = email;
-    this.phone = phone;
+    this.profileHeaderHomeStore = phone;
     this.memberNumber = memberNumber;
   }
 

@@ -61,7 +61,7 @@ public class AddressListBinding extends ProgressToolbarRecyclerBinding {
             this.pendingFlags = 0L;
         }
         // The included card binds its own views, so only its pending work is run here.
-        ViewDataBinding.executeBindingsOn(this.noAddressesView);
+        ViewDataBinding.executeBindingsOn(this.userHasNoAddresses);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class AddressListBinding extends ProgressToolbarRecyclerBinding {
             }
         }
         // Pending work in the included card counts as pending for this binding too.
-        if (this.noAddressesView.hasPendingBindings()) {
+        if (this.userHasNoAddresses.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class AddressListBinding extends ProgressToolbarRecyclerBinding {
             // Bit 2 is the invalidate-all flag; bit 1 is set by changes to the included card.
             this.pendingFlags = 2L;
         }
-        this.noAddressesView.invalidateAll();
+        this.userHasNoAddresses.invalidateAll();
         this.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class AddressListBinding extends ProgressToolbarRecyclerBinding {
     public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included card gets the same owner so its observers follow this screen's lifecycle.
-        this.noAddressesView.setLifecycleOwner(lifecycleOwner);
+        this.userHasNoAddresses.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class AddressListBinding extends ProgressToolbarRecyclerBinding {
         this.rootLayout = (CoordinatorLayout) array[0];
         this.rootLayout.setTag(null);
         // Registers the included card so it rebinds and is tracked as part of this binding.
-        this.setContainedBinding(this.noAddressesView);
+        this.setContainedBinding(this.userHasNoAddresses);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -33,7 +33,7 @@ public class DeliveryInstructionsBinding extends ListCardBinding4 {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
                 , (ListCardView) bindings[0]);
-        this.deliveryInstructionsCard.setTag(null);
+        this.listCard.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -85,8 +85,8 @@ public class FragmentAddressDetailsBinding extends ScrollContentBinding {
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         // This registers the includes as children, so their changes reach onFieldChange.
-        setContainedBinding(this.contentInclude);
-        setContainedBinding(this.headerInclude);
+        setContainedBinding(this.addressForm);
+        setContainedBinding(this.deliveryInstructionsSection);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,8 +100,8 @@ public class FragmentAddressDetailsBinding extends ScrollContentBinding {
         }
         // Children have to be invalidated too, since this binding only runs them in
         // executeBindings.
-        contentInclude.invalidateAll();
-        headerInclude.invalidateAll();
+        addressForm.invalidateAll();
+        deliveryInstructionsSection.invalidateAll();
         requestRebind();
     }
 
@@ -115,10 +115,10 @@ public class FragmentAddressDetailsBinding extends ScrollContentBinding {
             }
         }
         // A child with pending work also needs a rebind, even when this binding has no dirty bits.
-        if (contentInclude.hasPendingBindings()) {
+        if (addressForm.hasPendingBindings()) {
             return true;
         }
-        if (headerInclude.hasPendingBindings()) {
+        if (deliveryInstructionsSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,8 +137,8 @@ public class FragmentAddressDetailsBinding extends ScrollContentBinding {
         // The owner is passed on to the includes so that their LiveData observers follow the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        contentInclude.setLifecycleOwner(lifecycleOwner);
-        headerInclude.setLifecycleOwner(lifecycleOwner);
+        addressForm.setLifecycleOwner(lifecycleOwner);
+        deliveryInstructionsSection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class FragmentAddressDetailsBinding extends ScrollContentBinding {
             mDirtyFlags = 0;
         }
         // The binding has no expressions of its own, so executing it just runs the two includes.
-        ViewDataBinding.executeBindingsOn(contentInclude);
-        ViewDataBinding.executeBindingsOn(headerInclude);
+        ViewDataBinding.executeBindingsOn(addressForm);
+        ViewDataBinding.executeBindingsOn(deliveryInstructionsSection);
     }
 }

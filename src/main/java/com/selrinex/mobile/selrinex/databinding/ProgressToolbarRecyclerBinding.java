@@ -11,27 +11,27 @@ import androidx.annotation.NonNull;
 public abstract class ProgressToolbarRecyclerBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final android.widget.ProgressBar progressBar;
+    public final android.widget.ProgressBar progressView;
     @NonNull
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView userHasAddresses;
     @NonNull
-    public final com.selrinex.mobile.selrinex.databinding.IncludedContentBinding contentBinding;
+    public final com.selrinex.mobile.selrinex.databinding.ButtonMessageCardBinding userHasNoAddresses;
 
     protected ProgressToolbarRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount
  , androidx.constraintlayout.widget.ConstraintLayout container
  , android.widget.ProgressBar progressBar
  , com.google.android.material.appbar.MaterialToolbar toolbar
  , androidx.recyclerview.widget.RecyclerView recyclerView
- , com.selrinex.mobile.selrinex.databinding.IncludedContentBinding includCard
+ , com.selrinex.mobile.selrinex.databinding.ButtonMessageCardBinding includCard
 ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.progressBar = progressBar;
+        this.progressView = progressBar;
         this.toolbar = toolbar;
-        this.recyclerView = recyclerView;
+        this.userHasAddresses = recyclerView;
         // The field contentBinding holds the binding of the included layout passed as includCard.
-        this.contentBinding = includCard;
+        this.userHasNoAddresses = includCard;
     }
 
 }

@@ -17,28 +17,28 @@ import com.selrinex.mobile.widget.ProgressView;
  */
 public abstract class ScrollContentBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton primaryButton;
+  public final MaterialButton addDeliveryInstructionsButton;
 
   @NonNull
-  public final EnrollmentFormBinding2 contentInclude;
+  public final EnrollmentFormBinding2 addressForm;
 
   @NonNull
-  public final SwitchMaterial switchToggle;
+  public final SwitchMaterial deliveryToggle;
 
   @NonNull
-  public final MaterialButton secondaryButton;
+  public final MaterialButton deleteAddressButton;
 
   @NonNull
-  public final ListCardBinding4 headerInclude;
+  public final ListCardBinding4 deliveryInstructionsSection;
 
   @NonNull
-  public final ProgressView progressView;
+  public final ProgressView loadingOverlay;
 
   @NonNull
-  public final MaterialCheckBox checkBox;
+  public final MaterialCheckBox deliveryOptionToggle;
 
   @NonNull
-  public final MaterialButton tertiaryButton;
+  public final MaterialButton saveButton;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -54,14 +54,14 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
       MaterialButton tertiaryButton, MaterialToolbar toolbar) {
     // The superclass must be initialized before the view fields are assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryButton = primaryButton;
-    this.contentInclude = contentInclude;
-    this.switchToggle = switchToggle;
-    this.secondaryButton = secondaryButton;
-    this.headerInclude = headerInclude;
-    this.progressView = progressView;
-    this.checkBox = checkBox;
-    this.tertiaryButton = tertiaryButton;
+    this.addDeliveryInstructionsButton = primaryButton;
+    this.addressForm = contentInclude;
+    this.deliveryToggle = switchToggle;
+    this.deleteAddressButton = secondaryButton;
+    this.deliveryInstructionsSection = headerInclude;
+    this.loadingOverlay = progressView;
+    this.deliveryOptionToggle = checkBox;
+    this.saveButton = tertiaryButton;
     this.toolbar = toolbar;
   }
 }

@@ -14,7 +14,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 /**
  * A RecyclerView item that displays a card which prompts the user to add an address.
  */
-private class AddNewAddressItem(
+class AddNewAddressItem(
     private val enabled: Boolean,
     private val onAddAddress: () -> Unit
 ) : BindableItem<AddNewAddressCardBinding>() {

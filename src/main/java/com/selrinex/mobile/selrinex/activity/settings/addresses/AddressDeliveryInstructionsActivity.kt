@@ -12,7 +12,7 @@ import com.selrinex.mobile.selrinex.activity.settings.SettingsBaseActivity
 class AddressDeliveryInstructionsActivity : SettingsBaseActivity() {
 
     companion object {
-        fun newIntent(context: Context, addressId: String): Intent {
+        fun newIntent(context: Context, addressId: String?): Intent {
             val addressInstructionsIntent = Intent(context, AddressDeliveryInstructionsActivity::class.java)
             return addressInstructionsIntent
         }

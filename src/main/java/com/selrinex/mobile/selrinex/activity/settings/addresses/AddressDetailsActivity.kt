@@ -307,9 +307,8 @@ public class AddressDetailsActivity : AddressDetailsActivityBase(), SettingToggl
         )
     }
 
-    override fun getToolbar(): Toolbar {
-        return binding.toolbar
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbar
 
     /**
      * super is not called, so back never closes the screen directly. The view model answers with
@@ -491,7 +490,7 @@ public class AddressDetailsActivity : AddressDetailsActivityBase(), SettingToggl
         val binding = binding
         // The loading overlay, save button and toggles follow the view state on every emission,
         // unlike the field texts.
-        binding.loadingOverlay.setLoadingState(viewState.loadingState)
+        binding.loadingOverlay.setLoadingState(viewState.loadingState, true)
         binding.saveButton.isEnabled = viewState.isSaveEnabled
         I18nBindingAdapters.setLocalizedText(binding.saveButton, viewState.saveButtonText)
         // The form message is always hidden.

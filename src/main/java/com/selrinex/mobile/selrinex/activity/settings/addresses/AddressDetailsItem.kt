@@ -39,7 +39,7 @@ class AddressDetailsItem(
      * The decorator is computed once at construction, so showing changed data needs a new item
      * rather than a rebind.
      */
-    private val decorator: AccountAddressDecorator = AccountAddressMapper.toDecorator(accountAddress)
+    private val decorator: AccountAddressDecorator = accountAddress.toDecorator()
 
     override fun getId(): Long = accountAddress.id
 
@@ -62,12 +62,12 @@ class AddressDetailsItem(
             setActionButton(R.string.address_edit_button) {
                 actionHandler(AddressDetailsAction.EditAddressAction(accountAddress))
             }
-            setTitle(context.getLocalizedString(decorator.fullName))
+            title = context.getLocalizedString(decorator.fullName)
         }
 
         // Each address line is localized separately, joined with newlines, and then wrapped as a
         // plain FormattedString for the view.
-        viewBinding.fullAddress.setLocalizedText(
+        viewBinding.addressText.setLocalizedText(
             FormattedString.fromString(
                 decorator.formattedAddressLines.joinToString("\n") { viewBinding.root.context.getLocalizedString(it) }
             )

@@ -11,7 +11,7 @@ import com.selrinex.mobile.selrinex.databinding.AddressLimitCalloutItemBinding
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 
-private class AddressLimitCalloutItem(
+class AddressLimitCalloutItem(
     private val limitReached: Boolean
 ) : BindableItem<AddressLimitCalloutItemBinding>() {
     override fun initializeViewBinding(view: View): AddressLimitCalloutItemBinding =

@@ -57,11 +57,11 @@ class AddressesListActivity : AddressesListActivityBase(), ToolbarHost {
             )
         }
 
-        setAccessibilityHeading(binding.userHasNoAddresses.keepAddressesHeading, true)
-        binding.userHasNoAddresses.addAddressButton.setOnClickListener { onAddNewAddress() }
+        binding.userHasNoAddresses.messageText.setAccessibilityHeading(true)
+        binding.userHasNoAddresses.actionButton.setOnClickListener { onAddNewAddress() }
 
         // Passing 0, 0 turns off the transition animation when leaving by the toolbar.
-        setNavigation {
+        setToolbarAction {
             onNavigateUp()
             overridePendingTransition(0, 0)
         }
@@ -75,23 +75,23 @@ class AddressesListActivity : AddressesListActivityBase(), ToolbarHost {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.dispatch(AddressesListViewModel.Action.LoadAddressesAction)
+        viewModel.dispatch(AddressesListViewModel.AddressesListViewModelAction.LoadAddressesAction)
     }
 
     private fun onAddNewAddress() {
         startActivity(AddressSearchActivity.createIntent(this))
     }
 
-    private fun onAddressAction(action: AddressListItem.Action) {
+    private fun onAddressAction(action: AddressDetailsItem.AddressDetailsAction) {
         when (action) {
-            is AddressListItem.Action.Edit -> {
+            is AddressDetailsItem.AddressDetailsAction.EditAddressAction -> {
                 val addActivityIntent = AddressDetailsActivity.createIntent(this, action.address, false, 0)
                 startActivity(addActivityIntent)
             }
         }
     }
 
-    private fun applyViewState(viewState: AddressesListViewModel.AddressesViewState) {
+    private fun applyViewState(viewState: AddressesListViewModel.ViewState) {
         // Both panels are hidden first so a loading state shows neither; the checks below re-show
         // at most one.
         binding.userHasNoAddresses.root.visibility = View.GONE
@@ -100,13 +100,13 @@ class AddressesListActivity : AddressesListActivityBase(), ToolbarHost {
         binding.progressView.visibility = if (viewState.loadingState) View.VISIBLE else View.GONE
 
         val addressListGroup = viewState.listOfUserAddresses.map {
-            AddressListItem(it, this::onAddressAction)
+            AddressDetailsItem(it, this::onAddressAction)
         }
 
         // Exactly one footer row is always appended: the maxed-out notice when the limit is
         // reached, or else the add button.
         val maxedOutGroup = if (viewState.isMaxedOut) {
-            AddressesMaxedOutItem(viewState.isMaxedOut)
+            AddressLimitCalloutItem(viewState.isMaxedOut)
         } else {
             AddNewAddressItem(viewState.isMaxedOut, this::onAddNewAddress)
         }
@@ -136,7 +136,7 @@ class AddressesListActivity : AddressesListActivityBase(), ToolbarHost {
                 }
                 MaterialAlertDialogBuilder(this).apply {
                     setCancelable(false)
-                    setMessage(event.exception.getMessage(this@AddressesListActivity))
+                    setMessage(event.retrofitException.getMessage(this@AddressesListActivity))
                     setPositiveButton(
                         getString(R.string.alert_dialog_ok),
                         this@AddressesListActivity::onErrorDismissed
