@@ -157,6 +157,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTMANAGESETTINGSUNAUTH = 201;
 
   private static final int LAYOUT_ACTIVITYSETTINGSMANAGEACCOUNT = 202;
+  private static final int LAYOUT_VIEWCHANGEPHONENUMBER = 1616;
+  private static final int LAYOUT_VIEWCHANGEPIN = 1615;
+  private static final int LAYOUT_VIEWPASSWORDPROTECTION = 1614;
+  private static final int LAYOUT_ACTIVITYSETTINGSPHONECHANGE = 1613;
+  private static final int LAYOUT_ACTIVITYSETTINGSCHANGEPIN = 1612;
+  private static final int LAYOUT_ACTIVITYPASSWORDACCESS = 1611;
 
   private static final int LAYOUT_ACTIVITYBARCODE = 203;
 
@@ -457,6 +463,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_tip_dialog, LAYOUT_CUSTOMTIPDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_manage_settings_unauth, LAYOUT_FRAGMENTMANAGESETTINGSUNAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_manage_account, LAYOUT_ACTIVITYSETTINGSMANAGEACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_change_phone_number, LAYOUT_VIEWCHANGEPHONENUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_change_pin, LAYOUT_VIEWCHANGEPIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_password_protection, LAYOUT_VIEWPASSWORDPROTECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_phone_change, LAYOUT_ACTIVITYSETTINGSPHONECHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_change_pin, LAYOUT_ACTIVITYSETTINGSCHANGEPIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password_access, LAYOUT_ACTIVITYPASSWORDACCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_barcode, LAYOUT_ACTIVITYBARCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mperks_barcode, LAYOUT_VIEWMPERKSBARCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beta_opt_in, LAYOUT_ACTIVITYBETAOPTIN);
@@ -831,6 +843,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySettingsManageAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_settings_manage_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCHANGEPHONENUMBER: {
+          if ("layout/view_change_phone_number_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ViewChangePhoneNumberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_change_phone_number is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCHANGEPIN: {
+          if ("layout/view_change_pin_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ChangePinBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_change_pin is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWPASSWORDPROTECTION: {
+          if ("layout/view_password_protection_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ViewPasswordProtectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_password_protection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGSPHONECHANGE: {
+          if ("layout/activity_settings_phone_change_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ActivityPhoneChangeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings_phone_change is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGSCHANGEPIN: {
+          if ("layout/activity_settings_change_pin_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SettingsChangePinBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings_change_pin is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPASSWORDACCESS: {
+          if ("layout/activity_password_access_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.PasswordAccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_password_access is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBARCODE: {
           if ("layout/activity_barcode_0".equals(tag)) {
@@ -1752,6 +1800,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/custom_tip_dialog_0", R.layout.custom_tip_dialog);
       sKeys.put("layout/fragment_manage_settings_unauth_0", R.layout.fragment_manage_settings_unauth);
       sKeys.put("layout/activity_settings_manage_account_0", R.layout.activity_settings_manage_account);
+      sKeys.put("layout/view_change_phone_number_0", R.layout.view_change_phone_number);
+      sKeys.put("layout/view_change_pin_0", R.layout.view_change_pin);
+      sKeys.put("layout/view_password_protection_0", R.layout.view_password_protection);
+      sKeys.put("layout/activity_settings_phone_change_0", R.layout.activity_settings_phone_change);
+      sKeys.put("layout/activity_settings_change_pin_0", R.layout.activity_settings_change_pin);
+      sKeys.put("layout/activity_password_access_0", R.layout.activity_password_access);
       sKeys.put("layout/activity_barcode_0", R.layout.activity_barcode);
       sKeys.put("layout/view_mperks_barcode_0", R.layout.view_mperks_barcode);
       sKeys.put("layout/activity_beta_opt_in_0", R.layout.activity_beta_opt_in);

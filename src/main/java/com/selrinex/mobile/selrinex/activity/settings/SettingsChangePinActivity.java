@@ -44,7 +44,7 @@ public class SettingsChangePinActivity extends ChangePinActivityBase implements 
 
   private void onPinUpdated(UpdateConfirmationResponse r) {
     submitting = false;
-    binding.progressView.toggleProgress(false, false);
+    binding.progressView.setProgressVisible(false, false);
     // Finishes without calling setResult, unlike onCancel, so the caller gets whatever result was
     // last set, RESULT_CANCELED by default.
     finish();
@@ -98,7 +98,7 @@ public class SettingsChangePinActivity extends ChangePinActivityBase implements 
   protected void onPause() {
     super.onPause();
     submitting = false;
-    binding.progressView.toggleProgress(false, false);
+    binding.progressView.setProgressVisible(false, false);
   }
 
   @Override

@@ -84,9 +84,9 @@ public class SettingsPhoneChangeActivity
     getNavigationHelper().showBackButton();
 
     // The current number is formatted with false as the second argument.
-    binding.phoneView.setCurrentPhone(PhoneFormatter.format(userManager.getPhoneNumber(), false));
-    binding.phoneView.setPin(userManager.getPin());
-    binding.phoneView.setListener(this);
+    binding.phoneNumberView.setCurrentPhone(PhoneFormatter.format(userManager.getPhoneNumber(), false));
+    binding.phoneNumberView.setPin(userManager.getPin());
+    binding.phoneNumberView.setListener(this);
 
     this.analyticsEngine.trackState(
         TrackingFactory.createState("settings: change mperks number"),

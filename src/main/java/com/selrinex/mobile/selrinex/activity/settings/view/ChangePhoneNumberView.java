@@ -45,12 +45,12 @@ public class ChangePhoneNumberView extends LinearLayout implements Validator.Val
 		// The rules are registered per field. Each field's errors appear in the order they are
 		// added.
 		validator.forItem(this.binding.pinInput).isPin().withMessage(R.string.error_message_invalid_pin_number);
-		this.validator.forItem(this.binding.confirmPhoneInput).notNull().notEmpty().withMessage(R.string.error_message_change_mobile_number);
-		this.validator.forItem(this.binding.confirmPhoneInput).isPhoneNumber().withMessage(R.string.error_message_phone_number_invalid);
-		this.validator.forItem(this.binding.phoneInput).notNull().notEmpty().withMessage(R.string.error_message_confirm_mobile_number);
-		this.validator.forItem(this.binding.phoneInput).isPhoneNumber().withMessage(R.string.error_message_phone_number_invalid);
+		this.validator.forItem(this.binding.confirmPhoneInput).notEmpty().withMessage(R.string.error_message_change_mobile_number);
+		this.validator.forItem(this.binding.confirmPhoneInput).matchesPhoneNumber().withMessage(R.string.error_message_phone_number_invalid);
+		this.validator.forItem(this.binding.phoneInput).notEmpty().withMessage(R.string.error_message_confirm_mobile_number);
+		this.validator.forItem(this.binding.phoneInput).matchesPhoneNumber().withMessage(R.string.error_message_phone_number_invalid);
 		// Requires phoneInput to equal confirmPhoneInput.
-		this.validator.forItem(this.binding.phoneInput).matches(this.binding.confirmPhoneInput).withMessage(R.string.settings_unmatched_numbers);
+		this.validator.forItem(this.binding.phoneInput).matchesField(this.binding.confirmPhoneInput).withMessage(R.string.settings_unmatched_numbers);
 		addTextWatchers();
 		// The 100 ms delay lets the view attach before the keyboard is requested.
 		postDelayed(() -> focusPhoneField(), 100);

@@ -69,7 +69,7 @@ public class PasswordProtectionView extends LinearLayout
 		// and focusable first; showKeyboard does nothing when no input method service is returned.
 		binding.passwordEditText.postDelayed(this::showKeyboard, 100);
 
-		binding.submitButton.setOnClickListener(this::onSubmitClicked);
+		binding.saveButton.setOnClickListener(this::onSubmitClicked);
 
 		binding.cancelButton.setOnClickListener(this::onCancelClicked);
 	}

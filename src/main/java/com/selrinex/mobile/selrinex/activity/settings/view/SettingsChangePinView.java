@@ -96,12 +96,12 @@ public class SettingsChangePinView extends FrameLayout implements Validator.Vali
 		// All three rules apply to the same input: four digits, different from the current PIN
 		// shown in hintText, and the shared PIN rule. validateAllErrors reports every failing
 		// rule.
-		validator.forItem(binding.pinInput).fourDigits().message(R.string.settings_pin_must_be_4_digits);
-		validator.forItem(binding.pinInput).differentFrom(binding.hintText).message(R.string.settings_pin_is_not_new);
+		validator.forItem(binding.pinInput).matchesPin().withMessage(R.string.settings_pin_must_be_4_digits);
+		validator.forItem(binding.pinInput).notMatchesField(binding.hintText).withMessage(R.string.settings_pin_is_not_new);
 		validator
 			.forItem(binding.pinInput)
-			.satisfies(ValidationUtils.PIN_RULE)
-			.message(R.string.settings_pin_invalid_new_value);
+			.notOneOf(ValidationUtils.disallowedValues)
+			.withMessage(R.string.settings_pin_invalid_new_value);
 	}
 
 
