@@ -157,12 +157,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTMANAGESETTINGSUNAUTH = 201;
 
   private static final int LAYOUT_ACTIVITYSETTINGSMANAGEACCOUNT = 202;
-  private static final int LAYOUT_VIEWCHANGEPHONENUMBER = 1616;
-  private static final int LAYOUT_VIEWCHANGEPIN = 1615;
-  private static final int LAYOUT_VIEWPASSWORDPROTECTION = 1614;
-  private static final int LAYOUT_ACTIVITYSETTINGSPHONECHANGE = 1613;
-  private static final int LAYOUT_ACTIVITYSETTINGSCHANGEPIN = 1612;
-  private static final int LAYOUT_ACTIVITYPASSWORDACCESS = 1611;
+  private static final int LAYOUT_VIEWCHANGEPHONENUMBER = 1626;
+  private static final int LAYOUT_VIEWCHANGEPIN = 1625;
+  private static final int LAYOUT_VIEWPASSWORDPROTECTION = 1624;
+  private static final int LAYOUT_ACTIVITYSETTINGSPHONECHANGE = 1623;
+  private static final int LAYOUT_ACTIVITYSETTINGSCHANGEPIN = 1622;
+  private static final int LAYOUT_ACTIVITYPASSWORDACCESS = 1621;
 
   private static final int LAYOUT_ACTIVITYBARCODE = 203;
 
