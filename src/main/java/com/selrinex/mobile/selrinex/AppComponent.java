@@ -1280,6 +1280,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.cart.CartViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.orderoptions.OrderOptionsViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel.class, true);
@@ -1612,6 +1613,11 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
                       com.selrinex.mobile.selrinex.dagger.GeocoderFactory.provideGeocoder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)),
                       (LocationManager) ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule).getSystemService(Context.LOCATION_SERVICE))),
               component.fulfillmentSlotRepository.get(), component.analyticsTracker.get()));
+      // slots: the checkout's time slots; the checkout also holds the flow's steps (the first commit's CheckoutStateHolder).
+      viewModels.put(com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsViewModel(
+              component.fulfillmentSlotRepository.get(), component.checkout.get(), component.checkout.get(),
+              component.analyticsTracker.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel(component.productRepository.get(), component.userManager.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.class,

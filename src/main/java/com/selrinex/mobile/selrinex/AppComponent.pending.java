@@ -29,6 +29,14 @@
 //   }
 //   (its view model, OrderConfirmationViewModel, joins AppComponent.java's view model map with its decorator once the
 //   checkout's CheckoutViewModel.OrderConfirmationInfo is in the build.)
+// slots, for the cycle's landing (FulfillmentSlotsActivity, a SelrinexBaseActivity without a Hilt base): its
+//   @Inject specialBuyTimer is handed on in ActivityComponentImpl.injectBaseActivity, with
+//   if (activity instanceof com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsActivity) {
+//     ((com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsActivity) activity).specialBuyTimer =
+//         new com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer();
+//   }
+//   manifest: <activity android:name=".activity.checkout.fulfillmentslots.FulfillmentSlotsActivity" android:exported="false" />
+//   (its view model is built in AppComponent.java already).
 package com.selrinex.mobile.selrinex;
 
 import android.app.Activity;

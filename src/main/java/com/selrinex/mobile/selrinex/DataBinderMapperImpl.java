@@ -315,6 +315,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ORDEROPTIONSTOGGLEBUTTONSSECTION = 1307;
   private static final int LAYOUT_ORDEROPTIONSDETAILS = 1308;
   private static final int LAYOUT_ORDEROPTIONSADDRESSLISTSECTION = 1309;
+  // slots: the time slot screens (135x)
+  private static final int LAYOUT_ACTIVITYFULFILLMENTSLOTS = 1351;
+  private static final int LAYOUT_FULFILLMENTSLOTITEM = 1352;
+  private static final int LAYOUT_FULFILLMENTSLOTSECTIONHEADERITEM = 1353;
+  private static final int LAYOUT_FULFILLMENTSLOTSECTIONFOOTERITEM = 1354;
+  private static final int LAYOUT_FULFILLMENTSLOTSDAYITEM = 1355;
 
   private static final int LAYOUT_FRAGMENTGASSTATIONDETAILREWARDS = 1123;
 
@@ -538,6 +544,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_options_toggle_buttons_section, LAYOUT_ORDEROPTIONSTOGGLEBUTTONSSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_options_details, LAYOUT_ORDEROPTIONSDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_options_address_list_section, LAYOUT_ORDEROPTIONSADDRESSLISTSECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fulfillment_slots, LAYOUT_ACTIVITYFULFILLMENTSLOTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fulfillment_slot_item, LAYOUT_FULFILLMENTSLOTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fulfillment_slot_section_header_item, LAYOUT_FULFILLMENTSLOTSECTIONHEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fulfillment_slot_section_footer_item, LAYOUT_FULFILLMENTSLOTSECTIONFOOTERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fulfillment_slots_day_item, LAYOUT_FULFILLMENTSLOTSDAYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gas_station_detail_rewards, LAYOUT_FRAGMENTGASSTATIONDETAILREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_gasstation_rewards_header, LAYOUT_VIEWGASSTATIONREWARDSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pharmacy_reward, LAYOUT_ACTIVITYPHARMACYREWARD);
@@ -1324,6 +1335,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for order_options_address_list_section is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYFULFILLMENTSLOTS: {
+          if ("layout/activity_fulfillment_slots_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.FulfillmentSlotsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fulfillment_slots is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FULFILLMENTSLOTITEM: {
+          if ("layout/fulfillment_slot_item_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.FulfillmentSlotItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fulfillment_slot_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FULFILLMENTSLOTSECTIONHEADERITEM: {
+          if ("layout/fulfillment_slot_section_header_item_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.FulfillmentSlotSectionHeaderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fulfillment_slot_section_header_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FULFILLMENTSLOTSECTIONFOOTERITEM: {
+          if ("layout/fulfillment_slot_section_footer_item_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.FulfillmentSlotSectionFooterItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fulfillment_slot_section_footer_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FULFILLMENTSLOTSDAYITEM: {
+          if ("layout/fulfillment_slots_day_item_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.FulfillmentSlotsDayItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fulfillment_slots_day_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTGASSTATIONDETAILREWARDS: {
           if ("layout/fragment_gas_station_detail_rewards_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.GasStationListBindingImpl(component, view);
@@ -1877,6 +1918,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_fulfillment_bar_0", R.layout.view_fulfillment_bar);
       sKeys.put("layout/view_cart_mperks_offers_0", R.layout.view_cart_mperks_offers);
       sKeys.put("layout/activity_order_options_0", R.layout.activity_order_options);
+      sKeys.put("layout/activity_fulfillment_slots_0", R.layout.activity_fulfillment_slots);
+      sKeys.put("layout/fulfillment_slot_item_0", R.layout.fulfillment_slot_item);
+      sKeys.put("layout/fulfillment_slot_section_header_item_0", R.layout.fulfillment_slot_section_header_item);
+      sKeys.put("layout/fulfillment_slot_section_footer_item_0", R.layout.fulfillment_slot_section_footer_item);
+      sKeys.put("layout/fulfillment_slots_day_item_0", R.layout.fulfillment_slots_day_item);
       sKeys.put("layout/order_options_toggle_buttons_section_0", R.layout.order_options_toggle_buttons_section);
       sKeys.put("layout/order_options_details_0", R.layout.order_options_details);
       sKeys.put("layout/order_options_address_list_section_0", R.layout.order_options_address_list_section);

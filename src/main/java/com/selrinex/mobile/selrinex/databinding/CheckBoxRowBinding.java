@@ -14,10 +14,10 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  */
 public abstract class CheckBoxRowBinding extends ViewDataBinding {
     @NonNull
-    public final MaterialCheckBox checkBox;
+    public final MaterialCheckBox earlyDeliverySwitch;
 
-    protected CheckBoxRowBinding(Object _bindingComponent, View _root, int _localFieldCount, View progressIndicator, MaterialCheckBox checkBox, TextView label, TextView valueTextView, View view) {
+    protected CheckBoxRowBinding(Object _bindingComponent, View _root, int _localFieldCount, View progressIndicator, MaterialCheckBox earlyDeliverySwitch, TextView label, TextView valueTextView, View view) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkBox = checkBox;
+        this.earlyDeliverySwitch = earlyDeliverySwitch;
     }
 }

@@ -9,22 +9,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding exposing only the root layout and the label.
+ * Binding exposing only the current selection section and the days label.
  */
 public abstract class ConstraintImageTextBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout currentSelectionSection;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView daysSectionTv;
 
   /**
    * iconImage is accepted but not stored, so it has no field here.
    */
   protected ConstraintImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView iconImage, TextView labelText) {
+      ConstraintLayout currentSelectionSection, ImageView iconImage, TextView daysSectionTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.labelText = labelText;
+    this.currentSelectionSection = currentSelectionSection;
+    this.daysSectionTv = daysSectionTv;
   }
 }

@@ -21,17 +21,17 @@ public abstract class FulfillmentSlotItemBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView slotText;
+  public final TextView timeSlotTv;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView slotSelectedCheck;
 
   protected FulfillmentSlotItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, ConstraintLayout rootLayout, TextView slotText) {
+      ImageView slotSelectedCheck, ConstraintLayout rootLayout, TextView timeSlotTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
+    this.slotSelectedCheck = slotSelectedCheck;
     this.rootLayout = rootLayout;
-    this.slotText = slotText;
+    this.timeSlotTv = timeSlotTv;
   }
 
   /**

@@ -15,16 +15,16 @@ import com.selrinex.mobile.selrinex.R;
  */
 public abstract class FulfillmentSlotSectionHeaderItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView sectionTitle;
+  public final TextView sectionHeaderTitleTv;
 
   @NonNull
-  public final TextView sectionSubtitle;
+  public final TextView sectionHeaderValueTv;
 
   protected FulfillmentSlotSectionHeaderItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView sectionTitle, TextView sectionSubtitle) {
+      int _localFieldCount, TextView sectionHeaderTitleTv, TextView sectionHeaderValueTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.sectionTitle = sectionTitle;
-    this.sectionSubtitle = sectionSubtitle;
+    this.sectionHeaderTitleTv = sectionHeaderTitleTv;
+    this.sectionHeaderValueTv = sectionHeaderValueTv;
   }
 
   /**

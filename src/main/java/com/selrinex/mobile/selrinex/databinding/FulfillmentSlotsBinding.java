@@ -28,7 +28,7 @@ public abstract class FulfillmentSlotsBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintImageTextBinding headerBinding;
     @NonNull
-    public final ProgressIndicatorBinding contentBinding;
+    public final ProgressIndicatorBinding progressIndicatorSection;
     @NonNull
     public final ProgressView progressView;
     @NonNull
@@ -36,9 +36,9 @@ public abstract class FulfillmentSlotsBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout slotsContainer;
     @NonNull
-    public final CheckBoxRowBinding slotBinding;
+    public final CheckBoxRowBinding timeSlotsEarlyDeliverySection;
     @NonNull
-    public final CalloutBinding summaryBinding;
+    public final CalloutBinding timeSlotsHeaderSection;
     @NonNull
     public final RecyclerView summaryList;
     @NonNull
@@ -52,16 +52,16 @@ public abstract class FulfillmentSlotsBinding extends ViewDataBinding {
      * The generated subclass supplies the arguments in this order. Reordering them assigns views
      * to the wrong fields.
      */
-    protected FulfillmentSlotsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, ConstraintImageTextBinding headerBinding, LinearLayout slotsContainer, MaterialButton continueButton, ProgressIndicatorBinding contentBinding, ProgressView progressView, RecyclerView slotsList, CheckBoxRowBinding slotBinding, CalloutBinding summaryBinding, StickyNestedScrollView scrollView, DualListLayoutBinding actionBarBinding, RecyclerView summaryList, MaterialToolbar toolbar) {
+    protected FulfillmentSlotsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, ConstraintImageTextBinding headerBinding, LinearLayout slotsContainer, MaterialButton continueButton, ProgressIndicatorBinding progressIndicatorSection, ProgressView progressView, RecyclerView slotsList, CheckBoxRowBinding timeSlotsEarlyDeliverySection, CalloutBinding timeSlotsHeaderSection, StickyNestedScrollView scrollView, DualListLayoutBinding actionBarBinding, RecyclerView summaryList, MaterialToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerBinding = headerBinding;
         this.slotsContainer = slotsContainer;
         this.continueButton = continueButton;
-        this.contentBinding = contentBinding;
+        this.progressIndicatorSection = progressIndicatorSection;
         this.progressView = progressView;
         this.slotsList = slotsList;
-        this.slotBinding = slotBinding;
-        this.summaryBinding = summaryBinding;
+        this.timeSlotsEarlyDeliverySection = timeSlotsEarlyDeliverySection;
+        this.timeSlotsHeaderSection = timeSlotsHeaderSection;
         this.scrollView = scrollView;
         this.actionBarBinding = actionBarBinding;
         this.summaryList = summaryList;

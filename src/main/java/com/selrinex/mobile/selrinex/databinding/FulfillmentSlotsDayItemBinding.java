@@ -16,16 +16,16 @@ import com.selrinex.mobile.selrinex.R;
  */
 public abstract class FulfillmentSlotsDayItemBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout timeSlotDayContainer;
 
     @NonNull
-    public final TextView dayText;
+    public final TextView timeSlotDayTv;
 
     protected FulfillmentSlotsDayItemBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, ConstraintLayout root, TextView dayText) {
+            int _localFieldCount, ConstraintLayout timeSlotDayContainer, TextView timeSlotDayTv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
-        this.dayText = dayText;
+        this.timeSlotDayContainer = timeSlotDayContainer;
+        this.timeSlotDayTv = timeSlotDayTv;
     }
 
     /**

@@ -45,6 +45,9 @@ class CheckoutViewModel2(
     private val stateHolder = BehaviorModelStore(initialState)
     val checkoutState: Observable<CheckoutState> = stateHolder.modelState()
 
+    /** The checkout's steps for the screens' progress indicator; no step list is set in this program, so it has none. */
+    val state: Observable<CheckoutFlowState> = Observable.just(CheckoutFlowState())
+
     /**
      * Mirrors every cart emission into the checkout state for the lifetime of this object; errors
      * are only logged, and an error ends the stream, so later cart changes stop reaching the
@@ -337,6 +340,10 @@ class CheckoutViewModel2(
         cartRepository.changeFulfillmentMode(mode)
             .subscribe({ resource -> logSuccess(resource) }, Timber::e)
             .disposeWith(disposables)
+    }
+
+    fun setEarlyDelivery(earlyDelivery: Boolean) {
+        stateHolder.updateState { it.copy(earlyDelivery = earlyDelivery) }
     }
 
     fun setTimeSlot(timeSlot: ReservableTimeSlot?) {

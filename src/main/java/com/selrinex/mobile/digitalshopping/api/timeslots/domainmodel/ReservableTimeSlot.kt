@@ -18,4 +18,6 @@ data class ReservableTimeSlot(
     val storeId: String? = null,
     val scheduleType: Int = 0,
     val zone: ZoneId? = null,
+    /** The slot the shopper picked on the slots screen. */
+    val isSelected: Boolean = false,
 )

@@ -37,7 +37,7 @@ import com.selrinex.mobile.selrinex.databinding.FulfillmentSlotsBinding
 import com.selrinex.mobile.selrinex.databinding.FulfillmentSlotsDayItemBinding
 import com.selrinex.mobile.selrinex.databinding.FulfillmentSlotItemBinding
 import com.selrinex.mobile.utils.bindingadapter.setIsVisible
-import com.selrinex.mobile.utils.dpToPx
+import com.selrinex.mobile.utils.DimensionUtils
 import com.selrinex.mobile.widget.SpacingItemDecoration
 import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
@@ -153,16 +153,16 @@ internal class FulfillmentSlotsActivity : SelrinexBaseActivity(), ToolbarHost, C
 
     private fun bindHeader(state: FulfillmentSlotsViewState) {
         // Header elements
-        binding.timeSlotsHeaderSection.completeOrderTv.isVisible = state.hasSlots
-        binding.timeSlotsHeaderSection.completeOrderTv.setLocalizedText(state.header.text)
+        binding.timeSlotsHeaderSection.titleText.isVisible = state.hasSlots
+        binding.timeSlotsHeaderSection.titleText.setLocalizedText(state.header.title)
 
         // When there is no callout the callout view is not touched, so its visibility stays as it
         // was.
-        state.header.callout?.let { callout ->
+        state.header.noSlotsTodayDisclaimer?.let { callout ->
             // Make header callout visible if the value has it available
-            binding.timeSlotsHeaderSection.noSlotTodayCalloutview.isVisible = state.hasSlots
-            binding.timeSlotsHeaderSection.noSlotTodayCalloutview.setTitle(callout.title)
-            binding.timeSlotsHeaderSection.noSlotTodayCalloutview.setBody(callout.body)
+            binding.timeSlotsHeaderSection.calloutView.isVisible = state.hasSlots
+            binding.timeSlotsHeaderSection.calloutView.setTitle(callout.title)
+            binding.timeSlotsHeaderSection.calloutView.setBody(callout.body)
         }
     }
 
@@ -177,7 +177,7 @@ internal class FulfillmentSlotsActivity : SelrinexBaseActivity(), ToolbarHost, C
         // Show error state if it is not loading anymore and there are no slots
         if (!viewState.isLoading && viewState.days.value.isEmpty()) {
             binding.progressView.showError(R.string.oops_something_went_wrong, true)
-            binding.timeSlotsHeaderSection.completeOrderTv.isVisible = false
+            binding.timeSlotsHeaderSection.titleText.isVisible = false
         } else {
             binding.progressView.setLoading(viewState.isLoading)
 
@@ -211,7 +211,7 @@ internal class FulfillmentSlotsActivity : SelrinexBaseActivity(), ToolbarHost, C
                 )
             )
             binding.continueButton.setText(R.string.timeslot_screen_update_button)
-            binding.progressIndicatorSection.progressIndicatorView.isVisible = false
+            binding.progressIndicatorSection.root.isVisible = false
         } else {
             // UI State
             // --------
@@ -220,19 +220,19 @@ internal class FulfillmentSlotsActivity : SelrinexBaseActivity(), ToolbarHost, C
             binding.continueButton.setText(R.string.timeslot_screen_continue_button)
 
             // Set up Steps Validation
-            val checkoutState: CheckoutFlowState? = viewState.checkoutState
+            val checkoutState: CheckoutFlowState? = viewState.checkoutFlowState
             val hasSteps = checkoutState?.steps.orEmpty().isNotEmpty()
 
             if (checkoutState != null && hasSteps) {
                 // Show the progress indicator
-                binding.progressIndicatorSection.progressIndicatorView.visibility = View.VISIBLE
+                binding.progressIndicatorSection.root.visibility = View.VISIBLE
 
                 // Horizontal padding comes from checkoutState.paddingDp converted to pixels. Top
                 // and bottom padding are kept as they are.
                 binding.progressIndicatorSection.progressIndicator.setPadding(
-                    dpToPx(checkoutState.paddingDp).toInt(),
+                    DimensionUtils.dpToPx(this, checkoutState.paddingDp).toInt(),
                     binding.progressIndicatorSection.progressIndicator.paddingTop,
-                    dpToPx(checkoutState.paddingDp).toInt(),
+                    DimensionUtils.dpToPx(this, checkoutState.paddingDp).toInt(),
                     binding.progressIndicatorSection.progressIndicator.paddingBottom
                 )
 
@@ -240,7 +240,7 @@ internal class FulfillmentSlotsActivity : SelrinexBaseActivity(), ToolbarHost, C
                     checkoutState.steps, checkoutState.currentStep
                 )
             } else {
-                binding.progressIndicatorSection.progressIndicatorView.visibility = View.GONE
+                binding.progressIndicatorSection.root.visibility = View.GONE
             }
         }
     }
@@ -335,7 +335,7 @@ internal class FulfillmentSlotsActivity : SelrinexBaseActivity(), ToolbarHost, C
     private fun startSpecialBuyTimer(
         countDownMillisInFuture: Long,
         localTimerFromServer: Long,
-        specialBuyExpirationDate: org.threeten.bp.LocalTime
+        specialBuyExpirationDate: org.threeten.bp.LocalTime?
     ) {
         // The listener is attached after the countdown starts. The timer then calls
         // onFiveMinutesRemaining and onCountdownFinished on this activity.
@@ -411,7 +411,7 @@ internal class FulfillmentSlotsActivity : SelrinexBaseActivity(), ToolbarHost, C
         }
 
         // Handles view events
-        viewModel.events.observe(this, ::handleNavigation)
+        viewModel.events_.observe(this, ::handleNavigation)
 
         // The cart is loaded before viewState is observed. This happens only when the special-buy
         // extra is true.
@@ -424,10 +424,10 @@ internal class FulfillmentSlotsActivity : SelrinexBaseActivity(), ToolbarHost, C
     inner class SlotItem(private val slotDecorator: FulfillmentSlotTimeDecorator) : BindableItem<FulfillmentSlotItemBinding>() {
         @SuppressLint("Recycle")
         override fun bind(viewBinding: FulfillmentSlotItemBinding, position: Int) {
-            viewBinding.timeSlotTv.setLocalizedText(slotDecorator.timeRangeText())
+            viewBinding.timeSlotTv.setLocalizedText(slotDecorator.timeRangeText)
             viewBinding.rootLayout.setOnClickListener(::onSlotClicked)
 
-            if (slotDecorator.isAvailable()) {
+            if (slotDecorator.timeSlot.isSelected) {
                 viewBinding.slotSelectedCheck.visibility = View.VISIBLE
 
                 // fetches theme attributes for color
@@ -457,7 +457,7 @@ internal class FulfillmentSlotsActivity : SelrinexBaseActivity(), ToolbarHost, C
 
                 viewBinding.slotSelectedCheck.visibility = View.GONE
 
-                // Slots that are not available use on-surface text on a surface background and
+                // Slots that are not the picked one use on-surface text on a surface background and
                 // hide the check mark.
                 val typedArray = viewBinding.timeSlotTv.context.obtainStyledAttributes(
                     TypedValue().data,
@@ -478,7 +478,7 @@ internal class FulfillmentSlotsActivity : SelrinexBaseActivity(), ToolbarHost, C
                 if (view != null) {
                     val lastSelectedState = view.y.toInt()
 
-                    if (slotDecorator.isAvailable()) {
+                    if (slotDecorator.timeSlot.isSelected) {
                         // The scroll is posted so it runs after the current layout pass, when the
                         // child's y offset is final.
                         binding.scrollView.post {
@@ -494,7 +494,7 @@ internal class FulfillmentSlotsActivity : SelrinexBaseActivity(), ToolbarHost, C
             // the continue button can enable once a selection is shown.
             extras = extras.copy(hasSelectedTimeSlot = false)
             viewModel.dispatch(
-                FulfillmentSlotsViewModel.FulfillmentSlotsAction.SelectTimeSlot(slotDecorator.timeSlot().id)
+                FulfillmentSlotsViewModel.FulfillmentSlotsAction.SelectTimeSlot(slotDecorator.timeSlot.id)
             )
         }
 
@@ -508,7 +508,7 @@ internal class FulfillmentSlotsActivity : SelrinexBaseActivity(), ToolbarHost, C
          * The id comes from the decorator key, so key() must be unique across all slot rows in the
          * section.
          */
-        override fun getId() = slotDecorator.key().toLong()
+        override fun getId() = slotDecorator.key.hashCode().toLong()
 
         override fun getLayout() = R.layout.fulfillment_slot_item
 
@@ -523,7 +523,7 @@ internal class FulfillmentSlotsActivity : SelrinexBaseActivity(), ToolbarHost, C
             // If position is selected, scrolls the items to that position
             if (dayDecorator.isSelected) daysLayoutManager.scrollToPosition(position)
 
-            viewBinding.timeSlotDayTv.setLocalizedText(dayDecorator.label(), dayDecorator.labelArgs())
+            viewBinding.timeSlotDayTv.setLocalizedText(dayDecorator.label())
 
             // There are three styles: selected is semibold and primary, unavailable is light, and
             // available but not selected is regular weight. All three set the text background and
@@ -614,7 +614,7 @@ internal class FulfillmentSlotsActivity : SelrinexBaseActivity(), ToolbarHost, C
          * The id is the hash of the date id. Distinct dates whose ids hash the same would collide
          * in diffing.
          */
-        override fun getId() = dayDecorator.date().id.hashCode().toLong()
+        override fun getId() = dayDecorator.date().hashCode().toLong()
 
         override fun hasSameContentAs(other: Item<*>): Boolean = other is DayItem && other.dayDecorator == dayDecorator
     }

@@ -15,15 +15,13 @@ import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.dates.DateFormats
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
-import com.selrinex.mobile.core.util.rxmodelstore.ModelStoreExtensions.takeState
 import com.selrinex.mobile.core.util.validations.Validation
 import com.selrinex.mobile.core.util.validations.ValidationResult
 import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutFlowState
 import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutState
-import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutStateHolder
 import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2
 import com.selrinex.mobile.digitalshopping.api.timeslots.FulfillmentSlotRepository
-import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.TimeSlotSchedule
+import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.FulfillmentSchedule
 import com.selrinex.mobile.digitalshopping.domain.models.Cart2
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer
@@ -39,7 +37,7 @@ import java.util.Locale
 class FulfillmentSlotsViewModel(
     private val timeSlotRepository: FulfillmentSlotRepository,
     private val checkoutRepository: CheckoutViewModel2,
-    checkoutFlowRepository: CheckoutStateHolder,
+    checkoutFlowRepository: CheckoutViewModel2,
     private val analyticsEngine: AnalyticsTracker
 ) : ViewModel(), DefaultLifecycleObserver {
     /**
@@ -64,13 +62,13 @@ class FulfillmentSlotsViewModel(
     private val disposables = CompositeDisposable()
 
     init {
-        checkoutRepository.states.subscribe(::handleValidationError, Timber.Forest::e)
+        checkoutRepository.checkoutState.subscribe(::handleValidationError, Timber.Forest::e)
             .disposeWith(disposables)
         // Checkout flow changes are copied into the view state, so it always reflects the latest
         // flow.
-        checkoutFlowRepository.observeCheckoutFlow().subscribe(::handleCheckoutChanged, Timber.Forest::e)
+        checkoutFlowRepository.state.subscribe(::handleCheckoutChanged, Timber.Forest::e)
             .disposeWith(disposables)
-        viewStateStore.observeState().distinctUntilChanged()
+        viewStateStore.modelState().distinctUntilChanged()
             .subscribe(::publishViewState, Timber.Forest::e)
             .disposeWith(disposables)
     }
@@ -91,7 +89,7 @@ class FulfillmentSlotsViewModel(
             is FulfillmentSlotsAction.ReloadSlots ->
                 viewStateStore.takeState().subscribe(::handleCartUpdate).disposeWith(disposables)
             is FulfillmentSlotsAction.LoadCheckoutState ->
-                checkoutRepository.states.subscribe(::handleCheckoutState).disposeWith(disposables)
+                checkoutRepository.checkoutState.subscribe(::handleCheckoutState).disposeWith(disposables)
             is FulfillmentSlotsAction.SetEarlyDeliveryAction ->
                 viewStateStore.updateState { it.copy(earlyDelivery = action.isEarlyDelivery) }
             is FulfillmentSlotsAction.ShowSpecialBuyFiveMinutesWarning ->
@@ -139,13 +137,13 @@ class FulfillmentSlotsViewModel(
         viewStateStore.updateState {
             val days = it.dayDecorators.value.map { dayDecorator ->
                 val slots =
-                    dayDecorator.day.slots.map { slot ->
+                    dayDecorator.day.fulfillmentSlots.map { slot ->
                         if (slot.id == slotId) slot.copy(isSelected = true) else slot.copy(
                             isSelected = false
                         )
                     }
                 dayDecorator.copy(
-                    day = dayDecorator.day.copy(slots = slots)
+                    day = dayDecorator.day.copy(fulfillmentSlots = slots)
                 )
             }
             it.copy(
@@ -173,8 +171,8 @@ class FulfillmentSlotsViewModel(
     }
 
     private fun startCountdown(cart2: Cart2) {
-        val utcTime = TimeParser.parseRfc1123Time(cart2.serverTime)
-        val localDeadlineFromServer = TimeParser.parseTime(cart2.specialBuyDeadline)
+        val utcTime = TimeParser.parseRfc1123Time(cart2.serverTimeStamp)
+        val localDeadlineFromServer = TimeParser.parseTime(cart2.specialBuyReservation)
         val currentLocalTime = TimeParser.parseTime(org.threeten.bp.LocalDateTime.now().toString())
 
         // Calculate minutes between UTC time and current local time
@@ -237,9 +235,9 @@ class FulfillmentSlotsViewModel(
         )
     }
 
-    private fun trackFirstAvailableSlot(timeSlots: TimeSlotSchedule) {
+    private fun trackFirstAvailableSlot(timeSlots: FulfillmentSchedule) {
         val firstAvailableSlot =
-            timeSlots.days.firstOrNull { it.hasAvailableSlots }?.slots?.firstOrNull { it.isAvailable }
+            timeSlots.fulfillmentDays.firstOrNull { it.hasAvailableSlots() }?.fulfillmentSlots?.firstOrNull { it.isAvailable }
         analyticsEngine.trackEventWithItems(
             TrackingFactory.createState("Selrinex: Timeslot selection"),
             TrackingFactory.createExtra("pagetype", "checkout timeslot selection"),
@@ -267,7 +265,7 @@ class FulfillmentSlotsViewModel(
         super.onResume(owner)
         // Registered on every resume, so each resume adds a subscription. Only the first emission
         // with a valid cart is taken, which triggers a time-slot fetch.
-        checkoutRepository.states
+        checkoutRepository.checkoutState
             .filter(::isCartReady)
             .take(1)
             .subscribe(::onCheckoutLoaded, Timber.Forest::e)
@@ -295,7 +293,7 @@ class FulfillmentSlotsViewModel(
     ) {
         // Loading is shown until applySlots clears it, on success, empty data and error alike.
         viewStateStore.updateState { it.copy(loading = true) }
-        timeSlotRepository.validateFulfillmentSlot(cart)
+        timeSlotRepository.fetchFulfillmentSlots(cart)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -312,15 +310,15 @@ class FulfillmentSlotsViewModel(
     private fun onTimeSlotsLoaded(
         cart: Cart2,
         checkoutState: CheckoutState,
-        timeSlots: Resource<TimeSlotSchedule>
+        timeSlots: Resource<FulfillmentSchedule?>
     ) {
         // A result with no data is treated like an error: an empty schedule built from the cart's
         // fulfillment info, so the loading state always ends.
         timeSlots.data?.let { mappedTimeSlots ->
             applySlots(mappedTimeSlots, checkoutState)
         } ?: applySlots(
-            TimeSlotSchedule(
-                cart.fulfillmentInfo,
+            FulfillmentSchedule(
+                cart.pointOfService.storeId,
                 emptyList()
             ),
             checkoutState
@@ -333,18 +331,18 @@ class FulfillmentSlotsViewModel(
     private fun onTimeSlotsError(cart: Cart2, checkoutState: CheckoutState, throwable: Throwable) {
         Timber.e(throwable)
         applySlots(
-            TimeSlotSchedule(
-                cart.fulfillmentInfo,
+            FulfillmentSchedule(
+                cart.pointOfService.storeId,
                 emptyList()
             ),
             checkoutState
         )
     }
 
-    private fun onCartLoaded(cart: Resource<Cart2>) {
+    private fun onCartLoaded(cart: Resource<Cart2?>) {
         // A missing cart or deadline means no countdown event is posted.
         val c = cart.data ?: return
-        if (c.specialBuyDeadline != null) {
+        if (c.specialBuyReservation != null) {
             startCountdown(c)
         }
     }
@@ -354,17 +352,17 @@ class FulfillmentSlotsViewModel(
     }
 
     private fun applySlots(
-        timeSlots: TimeSlotSchedule,
+        timeSlots: FulfillmentSchedule,
         checkoutState: CheckoutState
     ) {
         // Rebuilding the decorators clears any earlier day or slot selection. Every day starts
         // unselected.
-        viewStateStore.modifyState {
+        viewStateStore.updateState {
             it.copy(
                 loading = false,
                 checkoutState = checkoutState,
                 dayDecorators = Validation(
-                    value = timeSlots.days.map { ui ->
+                    value = timeSlots.fulfillmentDays.map { ui ->
                         DayDecorator(
                             day = ui,
                             isSelected = false
@@ -384,7 +382,7 @@ class FulfillmentSlotsViewModel(
         slotSelectionPending = true
         // Only early-delivery-eligible carts go through setEarlyDelivery, which also records the
         // prompt choice. Both paths end by sending the selected time slot.
-        if (viewState.checkoutState.cart.value?.isEarlyDeliveryEligible == true) {
+        if (viewState.checkoutState.cart.value?.isEligible == true) {
             setEarlyDelivery(viewState.earlyDelivery)
         } else {
             updateSelectedTimeSlot()

@@ -78,9 +78,9 @@ class FulfillmentSlotTimeDecorator(
 
     fun isSameSlotAs(other: FulfillmentSlotTimeDecorator?): Boolean {
         return other?.let {
-            // Matching ids are not enough: a slot that changed availability counts as a different
-            // slot.
-            timeSlot.id == other.key && timeSlot.isAvailable == other.isAvailable()
+            // Matching ids are not enough: a slot that changed availability or selection counts as
+            // a different slot.
+            timeSlot.id == other.key && timeSlot.isAvailable == other.isAvailable() && timeSlot.isSelected == other.timeSlot.isSelected
         } ?: false
     }
 
