@@ -986,7 +986,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsEntryPoint, com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsDetailEntryPoint,
       com.selrinex.mobile.selrinex.activity.gas_station.GasStationDetailInjector,
       com.selrinex.mobile.selrinex.activity.store.StoreSelectionActivityInjector,
-      com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteActivityComponent {
+      com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteActivityComponent,
+      com.selrinex.mobile.selrinex.activity.orderoptions.fulfillmentslots.OrderOptionsFulfillmentSlotsActivityInjector {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityModule;
@@ -999,6 +1000,11 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public void injectBaseActivity(SelrinexBaseActivity baseActivity) {
       injectSelrinexBaseActivity(baseActivity);
+    }
+
+    @Override
+    public void injectActivity(com.selrinex.mobile.selrinex.activity.orderoptions.fulfillmentslots.OrderOptionsFulfillmentSlotsActivity activity) {
+      injectSelrinexBaseActivity(activity);
     }
 
     @Override
@@ -1281,6 +1287,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.orderoptions.OrderOptionsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.orderoptions.fulfillmentslots.OrderOptionsFulfillmentSlotsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel.class, true);
@@ -1618,6 +1625,9 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
           () -> new com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsViewModel(
               component.fulfillmentSlotRepository.get(), component.checkout.get(), component.checkout.get(),
               component.analyticsTracker.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.orderoptions.fulfillmentslots.OrderOptionsFulfillmentSlotsViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.orderoptions.fulfillmentslots.OrderOptionsFulfillmentSlotsViewModel(
+              component.fulfillmentSlotRepository.get(), component.cartApi.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel(component.productRepository.get(), component.userManager.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.class,

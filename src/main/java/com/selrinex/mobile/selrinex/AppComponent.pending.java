@@ -35,7 +35,7 @@
 //     ((com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsActivity) activity).specialBuyTimer =
 //         new com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer();
 //   }
-//   manifest: <activity android:name=".activity.checkout.fulfillmentslots.FulfillmentSlotsActivity" android:exported="false" />
+//   (its manifest line is in AndroidManifest.xml already)
 //   (its view model is built in AppComponent.java already).
 package com.selrinex.mobile.selrinex;
 
