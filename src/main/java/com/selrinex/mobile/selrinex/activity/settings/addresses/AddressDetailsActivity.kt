@@ -51,7 +51,7 @@ public class AddressDetailsActivity : AddressDetailsActivityBase(), SettingToggl
     /**
      * The view model is scoped to this activity and kept across configuration changes.
      */
-    private val viewModel by viewModels<AddressDetailsViewModel>()
+    private val addressDetailsViewModel by viewModels<AddressDetailsViewModel>()
     /**
      * Registered as a property initializer, so it is set up before the activity starts, as the
      * Activity Result API requires.
@@ -107,7 +107,7 @@ public class AddressDetailsActivity : AddressDetailsActivityBase(), SettingToggl
     }
 
     private fun getViewModel(): AddressDetailsViewModel {
-        return viewModel
+        return addressDetailsViewModel
     }
 
     private fun bindListeners() {
