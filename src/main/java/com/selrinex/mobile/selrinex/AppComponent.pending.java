@@ -37,6 +37,14 @@
 //   }
 //   (its manifest line is in AndroidManifest.xml already)
 //   (its view model is built in AppComponent.java already).
+// slots, for the cycle's landing (PickupPersonFormActivity): ActivityComponentImpl also implements
+//   com.selrinex.mobile.selrinex.activity.checkout.pickupperson.PickupPersonFormComponent, with
+//   @Override public void inject(PickupPersonFormActivity activity) {
+//     injectSelrinexBaseActivity(activity);
+//     PickupPersonFormMembersInjector.injectCheckoutFlow(activity, new com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer());
+//   }
+//   manifest: <activity android:name=".activity.checkout.pickupperson.PickupPersonFormActivity" android:exported="false" />
+//   (its view model, PickupPersonFormViewModel, is built in AppComponent.java already).
 package com.selrinex.mobile.selrinex;
 
 import android.app.Activity;

@@ -61,6 +61,12 @@ public class PickupPersonFormBinding extends PickupPersonFormBinding1 {
     @NonNull
     private final ConstraintLayout mboundView0;
 
+    @NonNull
+    public static PickupPersonFormBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return new PickupPersonFormBinding(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+            inflater.inflate(R.layout.activity_pickup_person_form, null, false));
+    }
+
     public PickupPersonFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }

@@ -120,14 +120,14 @@ class PickupPersonFormActivity : PickupPersonFormBaseActivity(), ToolbarHost,
             // state or an empty step list hides it.
             uiState.checkoutFlowState?.takeIf { it.steps.isNotEmpty() }
                 ?.let {
-                    binding.bottomSection.progressIndicatorView.visibility = View.VISIBLE
+                    binding.bottomSection.root.visibility = View.VISIBLE
                     binding.bottomSection.progressIndicator.apply {
                         // The horizontal padding comes from the flow state in dp and is converted
                         // to pixels. Top and bottom padding keep their current values.
                         setPadding(
-                            DimensionUtils.dpToPx(this@PickupPersonFormActivity, it.horizontalPadding).toInt(),
+                            DimensionUtils.dpToPx(this@PickupPersonFormActivity, it.paddingDp).toInt(),
                             paddingTop,
-                            DimensionUtils.dpToPx(this@PickupPersonFormActivity, it.horizontalPadding).toInt(),
+                            DimensionUtils.dpToPx(this@PickupPersonFormActivity, it.paddingDp).toInt(),
                             paddingBottom
                         )
                     }
@@ -137,10 +137,10 @@ class PickupPersonFormActivity : PickupPersonFormBaseActivity(), ToolbarHost,
                     )
                 }
                 ?: kotlin.run {
-                    binding.bottomSection.progressIndicatorView.visibility = View.GONE
+                    binding.bottomSection.root.visibility = View.GONE
                 }
         } else {
-            binding.bottomSection.progressIndicatorView.visibility = View.GONE
+            binding.bottomSection.root.visibility = View.GONE
         }
     }
 
@@ -223,9 +223,9 @@ class PickupPersonFormActivity : PickupPersonFormBaseActivity(), ToolbarHost,
                 PickUpPerson(
                     firstName = binding.firstNameEdittext.text.toString(),
                     lastName = binding.lastNameEdittext.text.toString(),
-                    emailAddress = binding.emailAddressEditText.text.toString(),
+                    email = binding.emailAddressEditText.text.toString(),
                     phoneNumber = PhoneNumberUtils.stripSeparators(binding.phoneNumberEdittext.text.toString()),
-                    pickupVehicleDescription = binding.carDescriptionEdittext.text.toString()
+                    carDescription = binding.carDescriptionEdittext.text.toString()
                 )
             )
         )

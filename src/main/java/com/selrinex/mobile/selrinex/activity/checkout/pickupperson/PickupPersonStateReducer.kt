@@ -31,6 +31,6 @@ class PickupPersonStateReducer(
                 pickupVehicleDescription = pickupVehicleDescription,
                 isLoading = false,
                 initialPickupPerson = initialPickupPerson ?: oldState.initialPickupPerson,
-            ).validate()
+            ).withValidation()
     }
 }

@@ -49,9 +49,10 @@ data class PickupPersonViewState(
                 initialPickupPerson?.carDescription.orEmpty() != pickupVehicleDescription.orEmpty()
         } else false
 
-    override fun getResults(): List<Validation<*>> = validations
+    override val results: List<Validation<*>>
+        get() = validations
 
-    override fun validate(): PickupPersonViewState {
+    override fun withValidation(): PickupPersonViewState {
         // Email and phone must first be non-blank and then pass their format check, and the terms
         // box is checked by its own boolean rule; the vehicle description is never validated.
         return copy(
