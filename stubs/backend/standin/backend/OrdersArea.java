@@ -5,7 +5,10 @@
  * Rating and tipping records the tip and closes the notification; an order can be cancelled only while it
  * is new, and then shows as cancelled in the history and in its details (the order's versions, of which the
  * area keeps the original); a phone number change is kept on the order, and so are the shopper's
- * substitution choices while the order can still change. An order placed from the cart keeps the slot it was placed for. A third order, ready for pickup, has a curbside pickup record
+ * substitution choices while the order can still change. An order placed from the cart keeps the slot it was placed for.
+ * The seeded orders carry three lines, of which the store could not fill the last: the versions of a completed order
+ * are the original (all lines) and the final (the filled ones), as the order's summary shows them. A third order,
+ * ready for pickup, has a curbside pickup record
  * (FlyBuyApi, under the same prefix and without the shopper's token, as the pickup service is called): the shopper's
  * name and vehicle are kept on it, and the shopper may report waiting only while the order is ready for pickup.
  */
@@ -79,6 +82,17 @@ final class OrdersArea implements Area {
             original.add("value", detail);
             JsonArray versions = new JsonArray();
             versions.add(original);
+            if (order.has("lines")) {
+                JsonObject finalDetail = detail.deepCopy();
+                detail.add("entries", entries(order, false));
+                if ("COMPLETED".equals(order.get("status").getAsString())) {
+                    finalDetail.add("entries", entries(order, true));
+                    JsonObject finalVersion = new JsonObject();
+                    finalVersion.addProperty("key", "FINAL");
+                    finalVersion.add("value", finalDetail);
+                    versions.add(finalVersion);
+                }
+            }
             JsonObject body = new JsonObject();
             body.add("orders", versions);
             return Response.json(body);
@@ -302,6 +316,11 @@ final class OrdersArea implements Area {
         order.addProperty("totalItems", items);
         order.addProperty("subtotal", 82.40);
         order.addProperty("shopperName", "Sam");
+        JsonArray lines = new JsonArray();
+        lines.add(line(1, "4011", "Bananas", 0.59, 6, true));
+        lines.add(line(2, "70882", "Whole Milk, 1 gal", 3.49, 2, true));
+        lines.add(line(3, "99999", "Seasonal Cider", 5.99, 1, false));
+        order.add("lines", lines);
         if ("pickup".equals(deliveryMode)) {
             JsonObject record = new JsonObject();
             record.addProperty("id", (int) code);
@@ -311,6 +330,38 @@ final class OrdersArea implements Area {
             order.add("flybuy", record);
         }
         return order;
+    }
+
+    private static JsonObject line(int entryNumber, String code, String name, double price, int quantity, boolean filled) {
+        JsonObject product = new JsonObject();
+        product.addProperty("code", code);
+        product.addProperty("name", name);
+        product.add("price", price(price));
+        JsonObject entry = new JsonObject();
+        entry.addProperty("entryNumber", entryNumber);
+        entry.add("product", product);
+        entry.addProperty("quantity", quantity);
+        entry.add("basePrice", price(price));
+        entry.add("totalPrice", price(price * quantity));
+        entry.addProperty("filled", filled);
+        return entry;
+    }
+
+    /** The order's lines as its version lists them: all of them, or only those the store filled. */
+    private static JsonArray entries(JsonObject order, boolean filledOnly) {
+        JsonArray entries = new JsonArray();
+        for (var line : order.getAsJsonArray("lines")) {
+            if (!filledOnly || line.getAsJsonObject().get("filled").getAsBoolean()) entries.add(line);
+        }
+        return entries;
+    }
+
+    private static JsonObject price(double value) {
+        JsonObject price = new JsonObject();
+        price.addProperty("value", value);
+        price.addProperty("formattedValue", String.format(java.util.Locale.US, "$%.2f", value));
+        price.addProperty("currencyIso", "USD");
+        return price;
     }
 
     private static JsonObject notification(JsonObject order, String externalShopperId) {

@@ -92,6 +92,9 @@ sealed class Feature(val key: String, val prefsKey: String, val defaultEnabled: 
     object NewOrderDetailsReview :
         Feature("new_order_details_review_enabled", "new_order_details_review_enabled", false)
 
+    /** The order summary's action button reads "Reorder items" (it adds the order's items to the cart either way). */
+    object ReorderItems : Feature("reorder_items_enabled", "reorder_items_enabled", false)
+
     object NewOrdersAndReceiptsMenu :
         Feature(
             "new_orders_and_receipts_menu_enabled",

@@ -1277,6 +1277,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.SubstitutionViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrdersViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderDetailViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderSummaryViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.CustomerCheckInConfirmViewModel.class, true);
     keys.put(DepartmentTierViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentViewModel.class, true);
@@ -1335,6 +1336,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.orders.fragments.OrderReviewFragmentInjector,
       com.selrinex.mobile.selrinex.activity.orders.fragments.OrderHistoryFragmentInjector,
       com.selrinex.mobile.selrinex.activity.orders.fragments.OrderDetailFragmentInjector,
+      com.selrinex.mobile.selrinex.activity.orders.fragments.OrderCartFragmentInjector,
       ShoppingListFragmentInjector,
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.EmailFragmentComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentFragmentComponent,
@@ -1369,6 +1371,12 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
     @Override
     public void injectReviewFragment(com.selrinex.mobile.selrinex.activity.orders.fragments.RateAndTipShopperFragment view) {
+    }
+
+    // An order's summary (original, final or general) shares the summary screen's view model.
+    @Override
+    public void injectCartFragment(com.selrinex.mobile.selrinex.activity.orders.fragments.OrderSummaryFragment2 view) {
+      view.featureManager = component.featureFlagRepository.get();
     }
 
     // The check-in form shares the check-in screen's view model; the last step opens home.
@@ -1592,6 +1600,12 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderDetailViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderDetailViewModel(
               component.ordersRepository.get(), component.cartApi.get(), component.checkInManager.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderSummaryViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderSummaryViewModel(component.ordersRepository.get(),
+              new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(component.cartApi.get(),
+                  new ProductAnalytics(component.analyticsTracker.get())),
+              component.cartApi.get(), component.featureFlagRepository.get(), component.userManager.get(),
+              component.analyticsTracker.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.CustomerCheckInConfirmViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.CustomerCheckInConfirmViewModel(
               component.checkInManager.get(), component.analyticsTracker.get()));

@@ -6427,7 +6427,7 @@ public final class AppComponent extends SelrinexEntryPoints {
 //   com.selrinex.mobile.selrinex.activity.orders.OrderSummaryActivityInjector,
 //   com.selrinex.mobile.selrinex.activity.orders.OrdersActivityInjector
 // with these members (the screens' view models come from the component's view model map: OrderDetailViewModel,
-// SubstitutionViewModel and OrdersViewModel are in it; OrderSummaryViewModel is not yet):
+// SubstitutionViewModel, OrdersViewModel and OrderSummaryViewModel are in it; so is the summary's fragment injector):
 //
 //    @Override
 //    public void injectActivity(com.selrinex.mobile.selrinex.activity.orders.OrderDetailActivity activity) {

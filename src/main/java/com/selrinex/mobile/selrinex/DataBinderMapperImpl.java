@@ -429,6 +429,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ORDERCONFIRMATIONDETAILS = 1584;
 
   private static final int LAYOUT_VIEWORDERCONFIRMATIONFAQ = 1585;
+  private static final int LAYOUT_ACTIVITYORDERSUMMARY = 1423;
+
+  private static final int LAYOUT_FRAGMENTORDERSUMMARY = 1424;
+
+  private static final int LAYOUT_FRAGMENTORDERSUMMARYSECTIONHEADER = 1425;
+
+  private static final int LAYOUT_DIALOGCARTPRODUCTSAVINGS = 1426;
 
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
@@ -600,6 +607,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_confirmation_whats_next, LAYOUT_VIEWORDERCONFIRMATIONWHATSNEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_confirmation_details, LAYOUT_ORDERCONFIRMATIONDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_confirmation_faq, LAYOUT_VIEWORDERCONFIRMATIONFAQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_summary, LAYOUT_ACTIVITYORDERSUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_cart_product_savings, LAYOUT_DIALOGCARTPRODUCTSAVINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_summary, LAYOUT_FRAGMENTORDERSUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_summary_section_header, LAYOUT_FRAGMENTORDERSUMMARYSECTIONHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_summary, LAYOUT_VIEWORDERSUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_payment, LAYOUT_VIEWORDERDETAILPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_whats_next, LAYOUT_VIEWORDERDETAILWHATSNEXT);
@@ -1635,6 +1646,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_order_confirmation_faq is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTORDERSUMMARY: {
+          if ("layout/fragment_order_summary_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CartScreenBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order_summary is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTORDERSUMMARYSECTIONHEADER: {
+          if ("layout/fragment_order_summary_section_header_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.TextPairLinearBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order_summary_section_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCARTPRODUCTSAVINGS: {
+          if ("layout/dialog_cart_product_savings_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.DialogCartProductSavingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_cart_product_savings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERSUMMARY: {
+          if ("layout/activity_order_summary_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.TabbedPagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_summary is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWORDERDETAILFOOTER: {
           if ("layout/view_order_detail_footer_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.CancelButtonBinding(component, view);
@@ -1972,6 +2007,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_order_confirmation_whats_next_0", R.layout.view_order_confirmation_whats_next);
       sKeys.put("layout/order_confirmation_details_0", R.layout.order_confirmation_details);
       sKeys.put("layout/view_order_confirmation_faq_0", R.layout.view_order_confirmation_faq);
+      sKeys.put("layout/activity_order_summary_0", R.layout.activity_order_summary);
+      sKeys.put("layout/dialog_cart_product_savings_0", R.layout.dialog_cart_product_savings);
+      sKeys.put("layout/fragment_order_summary_0", R.layout.fragment_order_summary);
+      sKeys.put("layout/fragment_order_summary_section_header_0", R.layout.fragment_order_summary_section_header);
       sKeys.put("layout/view_order_summary_0", R.layout.view_order_summary);
       sKeys.put("layout/view_order_detail_payment_0", R.layout.view_order_detail_payment);
       sKeys.put("layout/view_order_detail_whats_next_0", R.layout.view_order_detail_whats_next);

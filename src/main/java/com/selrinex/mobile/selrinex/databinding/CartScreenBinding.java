@@ -22,9 +22,9 @@ public class CartScreenBinding extends com.selrinex.mobile.selrinex.databinding.
         // 2 to 4 and the summary table to slot 5.
         includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
         includes.setIncludes(1, 
-            new String[] {"fragment_order_summary_section_header", "fragment_order_summary_section_header", "fragment_order_summary_section_header", "cart_order_summary"},
+            new String[] {"fragment_order_summary_section_header", "fragment_order_summary_section_header", "fragment_order_summary_section_header", "summary_tables"},
             new int[] {2, 3, 4, 5},
-            new int[] {com.selrinex.mobile.selrinex.R.layout.fragment_order_summary_section_header, com.selrinex.mobile.selrinex.R.layout.fragment_order_summary_section_header, com.selrinex.mobile.selrinex.R.layout.fragment_order_summary_section_header, com.selrinex.mobile.selrinex.R.layout.cart_order_summary});
+            new int[] {com.selrinex.mobile.selrinex.R.layout.fragment_order_summary_section_header, com.selrinex.mobile.selrinex.R.layout.fragment_order_summary_section_header, com.selrinex.mobile.selrinex.R.layout.fragment_order_summary_section_header, com.selrinex.mobile.selrinex.R.layout.summary_tables});
         viewIdMap = new android.util.SparseIntArray();
         viewIdMap.put(R.id.cart_screen, 6);
         viewIdMap.put(R.id.cart_view, 7);

@@ -6,23 +6,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Base binding for the cart product savings dialog. Both barriers, both spacers and cartLabel are
- * passed in but not stored as fields.
+ * Base binding for the cart product savings dialog (dialog_cart_product_savings). Both barriers and both
+ * spacers are passed in but not stored as fields; the fields carry the names the dialog reads (cartLabel is
+ * the offers-applied line).
  */
 public abstract class DialogCartProductSavingsBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageButton closeButton;
+    public final android.widget.ImageButton close;
     @NonNull
-    public final com.google.android.material.textview.MaterialTextView titleText;
+    public final com.google.android.material.textview.MaterialTextView productTitle;
     @NonNull
     public final android.widget.ImageView productImage;
     @NonNull
     public final com.google.android.material.textview.MaterialTextView priceText;
     @NonNull
-    public final com.google.android.material.textview.MaterialTextView savingsText;
+    public final com.google.android.material.textview.MaterialTextView productSavingsTotal;
     @NonNull
-    public final com.google.android.material.textview.MaterialTextView unitPriceText;
+    public final com.google.android.material.textview.MaterialTextView productUnitPrice;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView offersApplied;
+    @NonNull
+    public final android.view.View productSaleBadge;
+    @NonNull
+    public final android.view.View productMperksBadge;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView savingsList;
     @NonNull
@@ -45,14 +52,19 @@ public abstract class DialogCartProductSavingsBinding extends androidx.databindi
  , androidx.recyclerview.widget.RecyclerView savingsList
  , com.google.android.material.textview.MaterialTextView expiryText
  , com.google.android.material.textview.MaterialTextView footerText
+ , android.view.View productSaleBadge
+ , android.view.View productMperksBadge
 ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeButton = closeButton;
-        this.titleText = titleText;
+        this.close = closeButton;
+        this.productTitle = titleText;
         this.productImage = productImage;
         this.priceText = priceText;
-        this.savingsText = savingsText;
-        this.unitPriceText = unitPriceText;
+        this.productSavingsTotal = savingsText;
+        this.productUnitPrice = unitPriceText;
+        this.offersApplied = cartLabel;
+        this.productSaleBadge = productSaleBadge;
+        this.productMperksBadge = productMperksBadge;
         this.savingsList = savingsList;
         this.expiryText = expiryText;
         this.footerText = footerText;

@@ -36,10 +36,10 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
   public final TextPairLinearBinding totalContent;
 
   @NonNull
-  public final RecyclerView couponList;
+  public final RecyclerView unfulfilledItemsList;
 
   @NonNull
-  public final View divider;
+  public final View unfulfilledItemsListDivider;
 
   /**
    * Twelve positional arguments follow, and several share a type. The three TextPairLinearBinding
@@ -55,9 +55,8 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
     this.itemsList = itemsList;
     this.tipContent = tipContent;
     this.totalContent = totalContent;
-    this.couponList = couponList;
-    // divider holds the view passed as emptyCouponsDivider.
-    this.divider = emptyCouponsDivider;
+    this.unfulfilledItemsList = couponList;
+    this.unfulfilledItemsListDivider = emptyCouponsDivider;
   }
 
   @NonNull

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 /**
  * Base binding for the summary tables layout (summary_tables). It has no variables or inflate helpers, so a
- * concrete subclass creates it. greenLineView and totalLayout are passed but not stored. The fields carry the
+ * concrete subclass creates it. totalLayout is passed but not stored; greenLineView is the totals' divider. The fields carry the
  * names the price summary reads (activity/PriceSummary): the subtotal and savings rows, the estimated total's
  * label and value, the promo code field and the tip note.
  */
@@ -26,6 +26,8 @@ public abstract class SummaryTablesBinding extends androidx.databinding.ViewData
     public final com.selrinex.mobile.core.design.widget.enhancedtextinputlayoutview.EnhancedTextInputLayoutView promoCodeLayout;
     @NonNull
     public final com.google.android.material.textview.MaterialTextView tipText;
+    @NonNull
+    public final View totalsDivider;
 
     protected SummaryTablesBinding(Object _bindingComponent, View _root, int _localFieldCount
  , android.view.View greenLineView
@@ -39,6 +41,7 @@ public abstract class SummaryTablesBinding extends androidx.databinding.ViewData
  , com.google.android.material.textview.MaterialTextView totalText
 ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.totalsDivider = greenLineView;
         this.itemizedSubtotals = firstTable;
         this.itemizedSavings = secondTable;
         this.priceLabelEstimatedTotal = firstLabel;

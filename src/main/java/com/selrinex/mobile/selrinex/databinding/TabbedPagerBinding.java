@@ -20,7 +20,7 @@ import com.selrinex.mobile.widget.ProgressView;
  */
 public abstract class TabbedPagerBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton appBarCartButton;
   @NonNull
   public final ConstraintLayout contentLayout;
   @NonNull
@@ -32,26 +32,26 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
   @NonNull
   public final TabLayout tabLayout;
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 viewPager;
 
   /**
    * The toolbar, app bar, background and list container are accepted but not stored, so code
    * cannot get them from this binding.
    */
   protected TabbedPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialToolbar toolbar, ImageButton backButton,
+      MaterialToolbar toolbar, ImageButton appBarCartButton,
       AppBarLayout appBarLayout, ConstraintLayout contentLayout,
       View backgroundImage, ConstraintLayout headerLayout, FrameLayout itemListContainer,
       ProgressView progressView, MaterialButton actionButton, TabLayout tabLayout,
-      ViewPager2 pager) {
+      ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.appBarCartButton = appBarCartButton;
     this.contentLayout = contentLayout;
     this.headerLayout = headerLayout;
     this.progressView = progressView;
     this.actionButton = actionButton;
     this.tabLayout = tabLayout;
-    this.pager = pager;
+    this.viewPager = viewPager;
   }
 
 }

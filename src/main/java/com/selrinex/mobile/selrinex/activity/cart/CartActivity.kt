@@ -233,7 +233,7 @@ class CartActivity :
     }
 
     private fun showSavingsDialog(item: CartItem) {
-        val decorator = CartProductSavingsDecorator.from(item)
+        val decorator = CartProductSavingsDecorator.fromCartProduct(item)
         val fragment = CartProductSavingsDialog.newInstance(decorator)
         // The dialog replaces any dialog already shown under this tag, so repeated taps do not
         // stack dialogs.

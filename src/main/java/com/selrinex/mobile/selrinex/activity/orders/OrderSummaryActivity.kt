@@ -16,8 +16,10 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.selrinex.mobile.core.design.widget.badge.setBadgeCount
-import com.selrinex.mobile.core.design.widget.snackbar.style
-import com.selrinex.mobile.core.i18n.androidx.localized
+import com.selrinex.mobile.core.design.widget.snackbar.styleSnackbar
+import com.selrinex.mobile.core.i18n.FormattedString
+import com.selrinex.mobile.core.i18n.androidx.getLocalizedString
+import com.selrinex.mobile.core.models.products.ProductIdentity
 import com.selrinex.mobile.featureflag.Feature
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.CartActivity
@@ -53,7 +55,7 @@ class OrderSummaryActivity : OrderSummaryActivityBase() {
         if (orderID == null) {
             finish()
         } else {
-            viewModel.dispatch(Event.LoadOrderEvent(orderID))
+            viewModel.dispatch(Event.FetchDetails(orderID))
         }
     }
 
@@ -79,14 +81,14 @@ class OrderSummaryActivity : OrderSummaryActivityBase() {
     }
 
     private fun renderViewState(state: OrderSummaryViewModel.ViewState) {
-        binding.progressView.D(state.summary(), false)
-        binding.appBarCartButton.setBadgeCount(state.cart().count())
+        binding.progressView.update(state.progressIsVisible, false)
+        binding.appBarCartButton.setBadgeCount(state.cartDecorator.quantity)
         // Reassigned on every state render; it dispatches a refresh even when the button text was
         // changed for reordering.
         binding.actionButton.setOnClickListener(this::onRefreshClick)
         // getContentIfNotHandled returns the effect only once, so re-observing the same state
         // after a configuration change does not reopen dialogs or snackbars.
-        state.effect().getContentIfNotHandled()?.let { effect ->
+        state.orderSummaryUIEvent.getContentIfNotHandled()?.let { effect ->
             when (effect) {
                 is Effect.ShowOriginalOrder -> showOriginalFragment()
                 is Effect.ShowTabs -> {
@@ -98,11 +100,11 @@ class OrderSummaryActivity : OrderSummaryActivityBase() {
                 is Effect.ShowGeneralOrder -> showGeneralFragment()
                 is Effect.ShowOrderDetailsError -> showOrderDetailsError()
                 is Effect.ShowAddItemsError -> showAddItemsError()
-                is Effect.OpenProductDetail -> openProductDetail(effect.productId)
-                is Effect.ShowSnackbarAction -> showSnackbarAction(effect.message, effect.actionLabel)
-                is Effect.ShowHtmlSnackbar -> showHtmlSnackbar(effect.text)
-                is Effect.ShowDialog -> showDialog(effect.title, effect.message, effect.positiveLabel)
-                is Effect.ShowWarningDialog -> showWarningDialog(effect)
+                is Effect.GoProductDetailEvent -> openProductDetail(effect.product)
+                is Effect.ItemSuccessfullyAdded -> showSnackbarAction(effect.message, effect.action)
+                is Effect.ItemNotAddedError -> showHtmlSnackbar(effect.message)
+                is Effect.CartLoadingError -> showDialog(effect.title, effect.message, effect.positiveButtonText)
+                is Effect.ShowChokingWarningDialogEvent -> showWarningDialog(effect)
             }
         }
     }
@@ -161,27 +163,27 @@ class OrderSummaryActivity : OrderSummaryActivityBase() {
         di.dismiss()
     }
 
-    private fun openProductDetail(productId: Long) {
+    private fun openProductDetail(productId: ProductIdentity) {
         val intent = ProductDetailActivity.createIntent(this, productId, false)
         // Launched for a result so the return is observed, though handleClpResult ignores it;
         // onResume reloads the order afterwards.
         resultLauncher.launch(intent)
     }
 
-    private fun showSnackbarAction(message: String, actionLabel: String) {
-        val snackbar = Snackbar.make(binding.root, localized(message), Snackbar.LENGTH_LONG)
-            .setAction(localized(actionLabel), ::onCartSnackbarAction)
+    private fun showSnackbarAction(message: FormattedString, actionLabel: FormattedString) {
+        val snackbar = Snackbar.make(binding.root, getLocalizedString(message), Snackbar.LENGTH_LONG)
+            .setAction(getLocalizedString(actionLabel), ::onCartSnackbarAction)
         // Anchoring keeps the snackbar above the content layout instead of at the bottom edge.
         snackbar.setAnchorView(binding.contentLayout)
         snackbar.show()
     }
 
-    private fun showHtmlSnackbar(text: String) {
-        val message = localized(text).parseAsHtml()
+    private fun showHtmlSnackbar(text: FormattedString) {
+        val message = getLocalizedString(text).parseAsHtml()
 
         val snackbar = Snackbar
             .make(binding.root, message, Snackbar.LENGTH_LONG)
-            .style()
+            .styleSnackbar()
             .setAnchorView(binding.contentLayout)
         snackbar.show()
     }
@@ -190,11 +192,11 @@ class OrderSummaryActivity : OrderSummaryActivityBase() {
         startActivity(CartActivity.createIntent(view.context))
     }
 
-    private fun showDialog(title: String, message: String, positiveLabel: String) {
+    private fun showDialog(title: FormattedString, message: FormattedString, positiveLabel: FormattedString) {
         MaterialAlertDialogBuilder(this)
-            .setTitle(localized(title))
-            .setMessage(localized(message))
-            .setPositiveButton(localized(positiveLabel), ::onReloadDialogOk)
+            .setTitle(getLocalizedString(title))
+            .setMessage(getLocalizedString(message))
+            .setPositiveButton(getLocalizedString(positiveLabel), ::onReloadDialogOk)
             .show()
     }
 
@@ -206,19 +208,19 @@ class OrderSummaryActivity : OrderSummaryActivityBase() {
         loadOrderFromIntent()
     }
 
-    private fun showWarningDialog(event: Effect.ShowWarningDialog) {
+    private fun showWarningDialog(event: Effect.ShowChokingWarningDialogEvent) {
         // Uses the warning theme overlay; cancel is disabled so the user must confirm or dismiss
         // explicitly.
         MaterialAlertDialogBuilder(binding.root.context, R.style.ThemeOverlay_SelrinexDDS_MaterialAlertDialog_Warning)
-            .setTitle(event.warning.title)
+            .setTitle(event.dialogInfo.title)
             .setIcon(R.drawable.ic_dds_warning_solid)
             .setCancelable(false)
-            .setMessage(event.warning.message)
-            .setPositiveButton(event.warning.positiveLabel) { dialog, _ ->
+            .setMessage(event.dialogInfo.body)
+            .setPositiveButton(event.dialogInfo.positiveButtonText) { dialog, _ ->
                 dialog.dismiss()
                 onWarningConfirm(event)
             }
-            .setNegativeButton(event.warning.negativeLabel, ::onWarningDismiss)
+            .setNegativeButton(event.dialogInfo.negativeButtonText, ::onWarningDismiss)
             .show()
     }
 
@@ -226,9 +228,9 @@ class OrderSummaryActivity : OrderSummaryActivityBase() {
      * The warning's request is cast to CartRequest; any other type throws ClassCastException when
      * the user confirms.
      */
-    private fun onWarningConfirm(event: Effect.ShowWarningDialog) {
-        (event.warning.request as CartRequest)
-            .let(Event::AddItemsToCartEvent)
+    private fun onWarningConfirm(event: Effect.ShowChokingWarningDialogEvent) {
+        (event.dialogInfo.data as CartRequest)
+            .let(Event::UserAcceptAddToCartAction)
             .also { viewModel.dispatch(it) }
     }
 
@@ -245,7 +247,7 @@ class OrderSummaryActivity : OrderSummaryActivityBase() {
             override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    viewModel.dispatch(Event.SelectTabEvent(it.getPosition()))
+                    viewModel.dispatch(Event.TabSelectedAction(it.getPosition()))
                 }
             }
         })

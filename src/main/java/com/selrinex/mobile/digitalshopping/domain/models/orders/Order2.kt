@@ -1,6 +1,7 @@
 package com.selrinex.mobile.digitalshopping.domain.models.orders
 
 import com.selrinex.mobile.digitalshopping.api.cart.model.SubstitutePreference
+import com.selrinex.mobile.digitalshopping.api.cart.model.CartItem2
 import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpPerson
 import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
 import com.selrinex.mobile.digitalshopping.api.common.model.location.StoreAddress
@@ -48,7 +49,17 @@ data class Order2(
     val deliveryCost: ProductPriceDisplay = createPriceDisplay(),
     val totalTax: ProductPriceDisplay = createPriceDisplay(),
     val substitutionPreference: SubstitutePreference? = null,
+    /** The lines the store could not fill, for the order summary (the order service sends none yet). */
+    val unfulfilledItems: List<CartItem2> = emptyList(),
 ) {
+
+    /** The order's lines as cart lines, as the order summary lists and re-adds them. */
+    val items: List<CartItem2>
+        get() = entries.map { CartItem2(it.entryNumber, it.product, it.quantity.toDouble(), it.basePrice, it.totalPrice) }
+
+    /** A completed order is final: its summary shows what was bought rather than what was ordered. */
+    val isFinalOrder: Boolean
+        get() = orderStatus.status == Status.COMPLETED
 
     /**
      * A placed order can still be changed (edited, its phone number) in the statuses in which the

@@ -6,7 +6,7 @@ import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.models.products.ProductImages
 import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.AllDiscountDetails
 import com.selrinex.mobile.selrinex.R
-import com.selrinex.mobile.selrinex.activity.cart.CartProductDecorator
+import com.selrinex.mobile.selrinex.activity.cart.CartItem
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductPriceDecorator
 import com.selrinex.mobile.selrinex.activity.orders.decorators.ReadOnlyProductListDecorator
 import com.selrinex.mobile.products.models.ProductFullDetails
@@ -141,7 +141,7 @@ data class CartProductSavingsDecorator(
          * Both factories copy the same fields, so cart and order rows render the same dialog
          * content.
          */
-        fun fromCartProduct(decorator: CartProductDecorator): CartProductSavingsDecorator {
+        fun fromCartProduct(decorator: CartItem): CartProductSavingsDecorator {
             return CartProductSavingsDecorator(
                 entryNumber = decorator.entryNumber,
                 title = decorator.getTitle(),
@@ -158,7 +158,7 @@ data class CartProductSavingsDecorator(
         fun fromOrderProduct(decorator: ReadOnlyProductListDecorator): CartProductSavingsDecorator {
             return CartProductSavingsDecorator(
                 entryNumber = decorator.entryNumber,
-                title = decorator.getTitle(),
+                title = decorator.title,
                 thumbnail = decorator.thumbnail,
                 product = decorator.product,
                 quantity = decorator.quantity,

@@ -8,7 +8,6 @@ import com.selrinex.mobile.digitalshopping.api.cart.model.CartItem2
 import com.selrinex.mobile.digitalshopping.api.orders.model.orderdetails.AllDiscountDetails
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductPriceDecorator
-import com.selrinex.mobile.products.domain.models.ProductModelFactory
 import com.selrinex.mobile.products.models.Image
 import com.selrinex.mobile.products.models.ProductFullDetails
 import kotlinx.parcelize.Parcelize
@@ -37,7 +36,7 @@ data class ReadOnlyProductListDecorator(
         override fun compare(thisImage: Image, otherImage: Image): Int {
             val compare = comparator.compare(thisImage, otherImage)
             return if (compare == 0) {
-                compareValues(thisImage.caption, otherImage.caption)
+                compareValues(thisImage.getCaption(), otherImage.getCaption())
             } else {
                 compare
             }
@@ -46,7 +45,7 @@ data class ReadOnlyProductListDecorator(
 
     private class ImageRankComparator : Comparator<Image> {
         override fun compare(image: Image, other: Image): Int {
-            return compareValues(image.rank, other.rank)
+            return compareValues(image.galleryIndex, other.galleryIndex)
         }
     }
 
@@ -65,12 +64,12 @@ data class ReadOnlyProductListDecorator(
 
     val savingsText: FormattedString
         get() {
-            return priceDecorator.getSavingsText()
+            return priceDecorator.savingsText() ?: FormattedString.empty()
         }
 
     val quantityPriceWithDeposit: FormattedString
         get() {
-            return priceDecorator.quantityPriceWithDeposit
+            return priceDecorator.quantityPriceWithDeposit()
         }
 
     val noteText: FormattedString?
@@ -114,42 +113,31 @@ data class ReadOnlyProductListDecorator(
             // caption) only orders images of equal size. For example, sizes 300, 100, 100 with
             // ranks 1, 2, 1 end up as 100 (rank 1), 100 (rank 2), 300.
             val images = entry.product.images
-                .filter { it.isPrimary }
+                .filter { it.isPrimary() }
                 .sortedWith(TieBreakingImageComparator(ImageRankComparator()))
                 .sortedWith(ImageSizeComparator())
 
             // Images up to 200 go in the first list and larger ones in the second. Both lists keep
             // the ascending size order.
-            val (thumbSizeMaxThumbs, largerImages) = images.partition { it.size <= 200 }
+            val (thumbSizeMaxThumbs, largerImages) = images.partition { it.format == ProductImages.ImageFormat.THUMBNAIL.format }
 
             // Prefer the largest image within thumbnail size, else scale down the smallest larger one.
-            val thumbnailImage = thumbSizeMaxThumbs.lastOrNull() ?: largerImages.firstOrNull()?.scaledTo(200)
+            val thumbnailImage = thumbSizeMaxThumbs.lastOrNull() ?: largerImages.firstOrNull()
 
             return ReadOnlyProductListDecorator(
                 entryNumber = entry.entryNumber,
                 title = entry.product.name,
-                notes = entry.notes?.takeIf { it.isNotBlank() },
-                product = if (entry.product.pricing.unitOfMeasure.isEmpty()) {
-                    entry.product.copy(
-                        pricing = ProductModelFactory.create(entry.price.description ?: "",
-                            entry.price.unitOfMeasure,
-                            entry.itemCode,
-                            entry.price.value,
-                            entry.price.unitCost ?: 0.00,
-                            entry.price.priceText
-                        )
-                    )
+                product = if (entry.product.price.unitLabel.isNullOrEmpty()) {
+                    entry.product.copy(price = entry.basePrice ?: entry.product.price)
                 } else {
                     entry.product
                 },
                 thumbnail = thumbnailImage,
-                isOnSale = entry.product.regularPrice != null && entry.product.salePrice != null,
-                hasMperksOffers = entry.product.hasMperksOffers,
+                isOnSale = entry.product.sale,
+                hasMperksOffers = entry.product.hasMPerks,
                 quantity = entry.quantity,
-                totalPriceRawValue = entry.sellInfo.unitOfMeasure,
-                outOfStock = entry.product.availability.status == "outOfStock",
-                savingsAmount = entry.discounts.total.value,
-                productSavings = entry.discounts
+                totalPriceRawValue = entry.totalPrice.secondaryText,
+                outOfStock = entry.product.stock.stockLevelStatus == "outOfStock"
             )
         }
 

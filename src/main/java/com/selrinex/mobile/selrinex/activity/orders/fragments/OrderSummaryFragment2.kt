@@ -59,7 +59,7 @@ class OrderSummaryFragment2 : OrderCartFragmentBase(), ReadOnlyCartListItem.Read
 
   private fun bindSummaryHeader(vm: CartOrderSummaryDecorator) {
     binding.footerContent.apply {
-      bindPriceSummary(this, vm, isFinalOrder = true)
+      bindPriceSummary(vm, showTip = true)
       totalsDivider.visibility = View.GONE
     }
   }
@@ -70,7 +70,7 @@ class OrderSummaryFragment2 : OrderCartFragmentBase(), ReadOnlyCartListItem.Read
     summarySection.update(
       list.map {
         ReadOnlyCartListItem(it, featureManager, this) { product ->
-          viewModel.sendEvent(OrderSummaryViewModel.Event.AddToCart(product))
+          viewModel.dispatch(OrderSummaryViewModel.Event.AddToCartAction(product))
         }
       }
     )
@@ -100,7 +100,7 @@ class OrderSummaryFragment2 : OrderCartFragmentBase(), ReadOnlyCartListItem.Read
     // An empty list hides the header, divider and list, but does not clear unfulfilledSection, so
     // stale rows stay in the hidden adapter.
     if (list.isNotEmpty()) {
-      binding.totalContent.orderSummarySectionHeader.visibility = View.VISIBLE
+      binding.totalContent.root.visibility = View.VISIBLE
       binding.totalContent.titleText.text = getString(R.string.order_unfulfilled_items_header)
       binding.totalContent.footerText.text = getString(R.string.order_unfulfilled_items_sub_header)
       binding.unfulfilledItemsListDivider.visibility = View.VISIBLE
@@ -108,12 +108,12 @@ class OrderSummaryFragment2 : OrderCartFragmentBase(), ReadOnlyCartListItem.Read
       unfulfilledSection.update(
         list.map {
           ReadOnlyCartListItem(it, featureManager, this) { product ->
-            viewModel.sendEvent(OrderSummaryViewModel.Event.AddToCart(product))
+            viewModel.dispatch(OrderSummaryViewModel.Event.AddToCartAction(product))
           }
         }
       )
     } else {
-      binding.totalContent.orderSummarySectionHeader.visibility = View.GONE
+      binding.totalContent.root.visibility = View.GONE
       binding.unfulfilledItemsListDivider.visibility = View.GONE
       binding.unfulfilledItemsList.visibility = View.GONE
     }
@@ -123,14 +123,14 @@ class OrderSummaryFragment2 : OrderCartFragmentBase(), ReadOnlyCartListItem.Read
    */
   override fun onSeeSavings(item: ReadOnlyProductListDecorator) {
     FragmentUtils.showDialogReplacing(
-      CartProductSavingsDialog.newInstance(CartProductSavingsDecorator.create(item)),
-      requireBaseActivity(),
+      CartProductSavingsDialog.newInstance(CartProductSavingsDecorator.fromOrderProduct(item)),
+      requireActivity(),
       "cart_product_savings_dialog_fragment"
     )
   }
 
   override fun onItemClicked(item: ReadOnlyProductListDecorator) {
-    viewModel.sendEvent(OrderSummaryViewModel.Event.ItemClicked(item.id))
+    viewModel.dispatch(OrderSummaryViewModel.Event.GoProductDetailAction(item.product))
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -175,24 +175,24 @@ class OrderSummaryFragment2 : OrderCartFragmentBase(), ReadOnlyCartListItem.Read
       // spelling, leaves the screen unbound.
       when (fragmentType) {
         "final fragment" -> {
-          bindSummaryHeader(it.finalSummary)
-          populateItemSection(it.finalItems)
+          bindSummaryHeader(it.finalOrderSummaryDecorator)
+          populateItemSection(it.finalOrderItemsList)
           bindSectionHeaders(true)
         }
         "original fragment" -> {
-          bindSummaryHeader(it.originalSummary)
-          populateItemSection(it.originalItems)
+          bindSummaryHeader(it.originalOrderSummaryDecorator)
+          populateItemSection(it.originalOrderItemsList)
           bindSectionHeaders(false)
         }
         "general fragment" -> {
-          bindSummaryHeader(it.summary)
-          populateItemSection(it.items)
+          bindSummaryHeader(it.orderSummaryDecorator)
+          populateItemSection(it.orderItemsList)
           // Only the general view shows the unfulfilled list; for final and original it keeps its
           // layout default visibility.
-          bindUnfulfilledSection(it.unfulfilled)
+          bindUnfulfilledSection(it.orderUnfulfilledItemsList)
           // Here the items header wording follows the purchased flag, while final and original
           // force it to true and false.
-          bindSectionHeaders(it.purchased)
+          bindSectionHeaders(it.isFinalOrder)
         }
       }
     }

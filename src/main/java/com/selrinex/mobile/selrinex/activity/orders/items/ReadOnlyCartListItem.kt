@@ -4,7 +4,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.selrinex.mobile.core.i18n.androidx.setLocalizedText
-import com.selrinex.mobile.core.i18n.androidx.setNullableLocalizedText
 import com.selrinex.mobile.featureflag.Feature
 import com.selrinex.mobile.featureflag.FeatureFlagRepository
 import com.selrinex.mobile.selrinex.R
@@ -29,18 +28,18 @@ class ReadOnlyCartListItem(
     override fun bind(viewBinding: ViewReadOnlyCartListItemBinding, position: Int) {
         viewBinding.apply {
             productSaleBadge.isVisible = item.isOnSale
-            productMperksBadge.isVisible = item.hasMperksOffer
-            Picasso.with(image.context)
-                .load(item.imageUrl)
+            productMperksBadge.isVisible = item.hasMperksOffers
+            Picasso.get()
+                .load(item.getThumbnailUrl())
                 .placeholder(R.drawable.ic_img_placeholder_plpcart_64x64)
                 .into(image)
             title.text = item.title
-            productPrice.setLocalizedText(item.price)
+            productPrice.setLocalizedText(item.quantityPriceWithDeposit)
 
-            productSavedPrice.setLocalizedText(item.savedPrice)
-            productTotalPrice.setLocalizedText(item.totalPrice)
+            productSavedPrice.setLocalizedText(item.savingsText)
+            productTotalPrice.setLocalizedText(item.totalPriceText)
 
-            val isOutOfStock = item.isOutOfStock
+            val isOutOfStock = item.outOfStock
             productPrice.isVisible = !isOutOfStock
             // Saved price shows only for on-sale items that are in stock.
             productSavedPrice.isVisible = !isOutOfStock && item.isOnSale
@@ -64,7 +63,7 @@ class ReadOnlyCartListItem(
 
             // Notes can't be edited in this read-only row.
             itemNoteSection.editNoteButton.isVisible = false
-            tvItemQuantity.setLocalizedText(item.quantity)
+            tvItemQuantity.setLocalizedText(item.quantityText)
 
             // The savings link needs both the feature flag and a non-null text; otherwise it is
             // hidden.
@@ -80,17 +79,17 @@ class ReadOnlyCartListItem(
 
             actionButton.apply {
                 setOnClickListener { addToCartCallback(item.product) }
-                isVisible = !item.isOutOfStock
+                isVisible = !item.outOfStock
             }
 
             itemNoteSection.apply {
-                root.isVisible = item.hasNote
-                noteText.setNullableLocalizedText(item.note)
+                root.isVisible = item.hasNote()
+                noteText.setLocalizedText(item.noteText)
             }
         }
     }
 
-    override fun getId(): Long = item.id
+    override fun getId(): Long = item.entryNumber.toLong()
 
     override fun getLayout(): Int = R.layout.view_read_only_cart_list_item
 

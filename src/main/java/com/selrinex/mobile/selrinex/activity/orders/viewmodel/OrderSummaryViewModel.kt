@@ -27,6 +27,7 @@ import com.selrinex.mobile.digitalshopping.api.cart.model.EntryUpdate
 import com.selrinex.mobile.digitalshopping.api.cart.model.findByCode
 import com.selrinex.mobile.digitalshopping.api.orders.DigitalShoppingOrdersRepository
 import com.selrinex.mobile.digitalshopping.domain.models.Cart2
+import com.selrinex.mobile.digitalshopping.domain.models.CartChanges
 import com.selrinex.mobile.digitalshopping.domain.models.CartEntry
 import com.selrinex.mobile.digitalshopping.domain.models.orders.FullOrderDetails
 import com.selrinex.mobile.digitalshopping.domain.models.orders.Order2
@@ -175,7 +176,7 @@ class OrderSummaryViewModel(
                 // The feature flag picks the flow: with it on, the Order2 result fills the GENERAL
                 // tab; with it off, the FullOrderDetails result fills the ORIGINAL and FINAL tabs.
                 if (featureManager.isEnabled(Feature.NewOrderDetailsReview)) {
-                    ordersRepository.fetchOrderDetailsIfCompleted(action.orderID)
+                    ordersRepository.getOrderDetail(action.orderID)
                         .subscribeOn(Schedulers.io())
                         .subscribe({ handleOrderResponse(it) }, { handleDetailError(it) })
                         .disposeWith(disposables)
@@ -232,7 +233,7 @@ class OrderSummaryViewModel(
                 trackAddFromPreviousOrder(listOf(item), clickedOnSingleItem = true)
                 // The value taken here is the product's defaultQuantity; it is passed on as the
                 // amount to add.
-                val price = action.product.defaultQuantity
+                val price = action.product.qtyIncrement
 
                 // For example, a defaultQuantity of 1.0 with 2.0 of the same UPC already in the
                 // cart sends 3.0; a product not in the cart sends 1.0.
@@ -259,13 +260,13 @@ class OrderSummaryViewModel(
                 (viewState.value?.orderItemsList ?: emptyList()) +
                     (viewState.value?.orderUnfulfilledItemsList ?: emptyList())
                 )
-                .filter { !it.isUnavailable }
+                .filter { !it.outOfStock }
                 .map { EntryUpdate(it.product, it.quantity) }
             else -> null
         }
 
         entries?.let {
-            cartRepository.addCartEntries(it)
+            cartRepository.addEntries(it)
                 .subscribeOn(Schedulers.io())
                 .subscribe(::onAddAllResult, ::onAddAllError)
                 .disposeWith(disposables)
@@ -276,7 +277,7 @@ class OrderSummaryViewModel(
      * A success shows the added-items message with a view-cart action; a failure and a thrown
      * error both end in ShowAddItemsError, and any other resource state is ignored.
      */
-    private fun onAddAllResult(result: Resource<CartEntry>) {
+    private fun onAddAllResult(result: Resource<CartChanges?>) {
         when (result) {
             is Resource.Success -> {
                 emitCartMessage(
@@ -321,16 +322,16 @@ class OrderSummaryViewModel(
     private fun findCartItemPrice(details: ProductFullDetails): Double? {
         // The lookup matches cart items by the product's UPC and reads the last posted
         // shoppingCart.
-        return viewState.value?.shoppingCart?.items
-            ?.findByCode(details.upc)
+        return viewState.value?.shoppingCart?.entries
+            ?.findByCode(details.code)
             ?.quantity
     }
 
-    private fun handleOrderResponse(response: Resource<Order2>) {
+    private fun handleOrderResponse(response: Resource<Order2?>) {
         handleOrderLoaded(response)
     }
 
-    private fun handleOrderDetailResponse(response: Resource<FullOrderDetails>) {
+    private fun handleOrderDetailResponse(response: Resource<FullOrderDetails?>) {
         handleOrderDetailLoaded(response)
     }
 
@@ -356,7 +357,7 @@ class OrderSummaryViewModel(
         }
     }
 
-    private fun handleOrderDetailLoaded(response: Resource<FullOrderDetails>) {
+    private fun handleOrderDetailLoaded(response: Resource<FullOrderDetails?>) {
         // Both branches read original with !!, so the response must always include the original
         // order.
         val origin = response.data?.original
@@ -369,14 +370,14 @@ class OrderSummaryViewModel(
                     progressIsVisible = false,
                     tabLayoutIsVisible = true,
                     isFinalOrder = true,
-                    orderNumber = final.orderNumber,
-                    originalOrderSummaryDecorator = CartOrderSummaryDecorator.fromOrder(origin!!, featureManager.isEnabled(Feature.NewOrderSummary)),
-                    finalOrderSummaryDecorator = CartOrderSummaryDecorator.fromOrder(final, featureManager.isEnabled(Feature.NewOrderSummary)),
+                    orderNumber = final.orderId,
+                    originalOrderSummaryDecorator = CartOrderSummaryDecorator.create(origin!!, featureManager.isEnabled(Feature.NewOrderSummary)),
+                    finalOrderSummaryDecorator = CartOrderSummaryDecorator.create(final, featureManager.isEnabled(Feature.NewOrderSummary)),
                     originalOrderItemsList = origin.items.map {
-                        ReadOnlyProductListDecorator.fromCartItem(it)
+                        ReadOnlyProductListDecorator.create(it)
                     },
                     finalOrderItemsList = final.items.map {
-                        ReadOnlyProductListDecorator.fromCartItem(it)
+                        ReadOnlyProductListDecorator.create(it)
                     },
                     selectedTab = Tab.FINAL,
                     orderSummaryUIEvent = SingleEvent<Effect>().also {
@@ -390,10 +391,10 @@ class OrderSummaryViewModel(
                 progressIsVisible = false,
                 tabLayoutIsVisible = false,
                 isFinalOrder = false,
-                orderNumber = origin!!.orderNumber,
-                originalOrderSummaryDecorator = CartOrderSummaryDecorator.fromOrder(origin, featureManager.isEnabled(Feature.NewOrderSummary)),
+                orderNumber = origin!!.orderId,
+                originalOrderSummaryDecorator = CartOrderSummaryDecorator.create(origin, featureManager.isEnabled(Feature.NewOrderSummary)),
                 originalOrderItemsList = origin.items.map {
-                    ReadOnlyProductListDecorator.fromCartItem(it)
+                    ReadOnlyProductListDecorator.create(it)
                 },
                 selectedTab = Tab.ORIGINAL,
                 orderSummaryUIEvent = SingleEvent<Effect>().also {
@@ -407,17 +408,17 @@ class OrderSummaryViewModel(
      * Fills the single GENERAL view from Order2, keeping fulfilled and unfulfilled items in
      * separate lists; the data must be present because of the !! reads.
      */
-    private fun handleOrderLoaded(response: Resource<Order2>) {
+    private fun handleOrderLoaded(response: Resource<Order2?>) {
         stateStore.updateState { oldState ->
             oldState.copy(
                 progressIsVisible = false,
                 isFinalOrder = response.data!!.isFinalOrder,
-                orderSummaryDecorator = CartOrderSummaryDecorator.fromOrder(response.data!!, featureManager.isEnabled(Feature.NewOrderSummary)),
+                orderSummaryDecorator = CartOrderSummaryDecorator.create(response.data!!, featureManager.isEnabled(Feature.NewOrderSummary)),
                 orderItemsList = response.data!!.items.map {
-                    ReadOnlyProductListDecorator.fromCartItem(it)
+                    ReadOnlyProductListDecorator.create(it)
                 },
                 orderUnfulfilledItemsList = response.data!!.unfulfilledItems.map {
-                    ReadOnlyProductListDecorator.fromCartItem(it)
+                    ReadOnlyProductListDecorator.create(it)
                 },
                 selectedTab = Tab.GENERAL,
                 orderSummaryUIEvent = SingleEvent<Effect>().also {
@@ -494,7 +495,7 @@ class OrderSummaryViewModel(
                     is Resource.Failure -> {
                         // Out-of-stock failures get their own text; every other failure uses the
                         // generic update error.
-                        if (entryChange.data?.code == CartEntry.Code2.NO_STOCK) {
+                        if (entryChange.data?.status == CartEntry.Code2.NO_STOCK) {
                             emitCartMessage(FormattedString.format(R.string.the_product_is_out_of_stock), clearMessage = true)
                         } else {
                             emitCartMessage(FormattedString.format(R.string.update_cart_error), clearMessage = true)
@@ -523,7 +524,7 @@ class OrderSummaryViewModel(
             val state = SingleEvent<Effect>().apply {
                 val effect: Effect? = if (clearMessage) Effect.ItemNotAddedError(message) else null
                 val effect2: Effect? = if (action != null) Effect.ItemSuccessfullyAdded(message, action) else null
-                setContent(effect ?: effect2)
+                content = effect ?: effect2
             }
             it.copy(orderSummaryUIEvent = state)
         }
@@ -546,22 +547,22 @@ class OrderSummaryViewModel(
         }
     }
 
-    private fun trackOrderItemsViewed(response: Resource<Order2>) {
+    private fun trackOrderItemsViewed(response: Resource<Order2?>) {
         // A response without data yields an empty item list, while status and orderNumber are sent
         // as null.
         val trackingItems = response.data?.items?.map {
-            ProductDetailTracker.ProductDetailItem(
-                upc = it.product.upc,
+            ProductDetailTracker.Details(
+                upc = it.product.productId,
                 quantity = it.quantity,
-                price = it.price.value,
-                isAlcohol = it.product.isAlcohol
+                price = it.basePrice?.value,
+                isAlcohol = it.product.alcohol
             )
         } ?: emptyList()
         analyticsEngine.trackEventBuilder(TrackingFactory.createState("order details: items in order")) {
             addSection("Order History")
-            addExtra("order status", response.data?.status)
-            addExtra("purchaseID", response.data?.orderNumber)
-            addItem(ProductDetailTracker.productsParam(trackingItems))
+            addExtra("order status", response.data?.statusName)
+            addExtra("purchaseID", response.data?.orderId)
+            addItem(ProductDetailTracker.toProductsParam(trackingItems))
         }
     }
 
@@ -581,7 +582,7 @@ class OrderSummaryViewModel(
                         (viewState.value?.orderItemsList ?: emptyList()) +
                             (viewState.value?.orderUnfulfilledItemsList ?: emptyList())
                         )
-                        .filter { !it.isUnavailable }
+                        .filter { !it.outOfStock }
                 }
             }
             ) ?: emptyList()
@@ -590,22 +591,22 @@ class OrderSummaryViewModel(
         // fields are all null.
         val trackingItems = cartItems.map {
             // Formatted price text such as "$1,234.56" becomes 1234.56
-            val price = it?.formattedPrice?.let {
+            val price = it?.totalPriceRawValue?.let {
                 val pattern = "[$,.]".toRegex()
                 it.replace(pattern, "").toDouble() / 100
             }
-            ProductDetailTracker.ProductDetailItem(
-                upc = it?.product?.upc,
+            ProductDetailTracker.Details(
+                upc = it?.product?.productId,
                 quantity = it?.quantity,
                 price = price,
-                isAlcohol = it?.product?.isAlcohol,
+                isAlcohol = it?.product?.alcohol,
                 pageType = previousOrderLabel(clickedOnSingleItem)
             )
         }
         analyticsEngine.trackEventBuilder(TrackingFactory.createAction("event: cart addition")) {
             addSection("order details")
             addPage("add from previous order")
-            addExtra("cartID", viewState.value?.shoppingCart?.cartId)
+            addExtra("cartID", viewState.value?.shoppingCart?.id)
             // isFinalOrder == false is true only when a state exists and the order is not final,
             // so a missing state reports the final order page.
             addExtra("addToCartLocation", pageName(viewState.value?.isFinalOrder == false))
