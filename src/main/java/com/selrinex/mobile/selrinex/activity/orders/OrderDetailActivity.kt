@@ -64,13 +64,15 @@ class OrderDetailActivity : OrderDetailActivityBase(),
 
     private lateinit var binding: OrderDetailsBindingBase
     /**
-     * The ViewModel is created lazily from this activity's store and default factory, so it
+     * The ViewModel is created lazily from this activity's store, default factory and creation extras
+     * (the Hilt factory reads the saved state from them), so it
      * survives configuration changes along with the store.
      */
     private val viewModel: OrderDetailViewModel by ViewModelLazy(
         OrderDetailViewModel::class,
         ViewModelStoreProvider(this),
-        DefaultViewModelFactoryProvider(this)
+        DefaultViewModelFactoryProvider(this),
+        { defaultViewModelCreationExtras }
     )
     /**
      * Registered as a property initializer because result launchers must be registered before the
