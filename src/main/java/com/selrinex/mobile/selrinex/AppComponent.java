@@ -963,6 +963,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
   private static final class ActivityComponentImpl implements dagger.hilt.android.components.ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint, BaseActivityInjector, BarCodeActivityInjector, GeneratedComponent,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       com.selrinex.mobile.selrinex.activity.orders.RateAndTipShopperActivityInjector, ReceiptDetailComponent,
       com.selrinex.mobile.selrinex.activity.orders.EditPhoneNumberActivityInjector,
       com.selrinex.mobile.selrinex.activity.orders.CustomerCheckInActivityInjector,
@@ -977,6 +978,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentInjector,
       com.selrinex.mobile.selrinex.activity.optin.BetaOptInActivityInjector,
       com.selrinex.mobile.selrinex.activity.settings.PreferencesInjector,
+      com.selrinex.mobile.selrinex.activity.settings.SectionWalkthroughInjector,
+      com.selrinex.mobile.selrinex.activity.settings.FingerprintInjector,
       com.selrinex.mobile.selrinex.activity.coupons.CouponActivityInjector,
       com.selrinex.mobile.selrinex.activity.coupons.CouponFilterActivityInjector,
       com.selrinex.mobile.selrinex.activity.personalized.modals.ActivityInjector,
@@ -1002,6 +1005,20 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       injectSelrinexBaseActivity(baseActivity);
     }
 
+    // The fingerprint sign-in setting.
+    @Override
+    public void injectSettingsFingerprintActivity(com.selrinex.mobile.selrinex.activity.settings.SettingsFingerprintActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.settings.FingerprintMembersInjector.injectFingerprintManager(activity, createFingerprintManager());
+    }
+
+    // The walkthroughs screen reads whether the rewards walkthrough starts by itself.
+    @Override
+    public void injectSectionWalkthroughActivity(com.selrinex.mobile.selrinex.activity.settings.SectionWalkthroughActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.settings.SectionWalkthroughMembersInjector.injectRewardsRepository(activity, component.rewardsRepository());
+    }
+
     @Override
     public void injectActivity(com.selrinex.mobile.selrinex.activity.orderoptions.fulfillmentslots.OrderOptionsFulfillmentSlotsActivity activity) {
       injectSelrinexBaseActivity(activity);
@@ -1025,6 +1042,11 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(component, activityModule);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(component);
     }
 
     @Override
@@ -1296,6 +1318,44 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.settings.viewmodel.AddressesListViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.settings.viewmodel.AddressDetailsViewModel.class, true);
     return keys;
+  }
+
+  /**
+   * Builds the component of one Hilt view of a screen in the build.
+   */
+  private static final class ViewCBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
+    private final AppComponent component;
+
+    private ViewCBuilder(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public ViewCBuilder view(android.view.View view) {
+      return this;
+    }
+
+    @Override
+    public ViewComponentImpl build() {
+      return new ViewComponentImpl(component);
+    }
+  }
+
+  /**
+   * The view component: the help list reads whether the user is signed in.
+   */
+  private static final class ViewComponentImpl implements dagger.hilt.android.components.ViewComponent,
+      com.selrinex.mobile.selrinex.activity.settings.view.HelpViewInjector {
+    private final AppComponent component;
+
+    private ViewComponentImpl(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.settings.view.HelpView helpView) {
+      com.selrinex.mobile.selrinex.activity.settings.view.HelpViewMembersInjector.injectPersistence(helpView, component.userManager.get());
+    }
   }
 
   /**

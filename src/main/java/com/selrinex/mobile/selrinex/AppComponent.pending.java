@@ -22,6 +22,44 @@
 //   new CouponDetailViewModel(userManager, couponsManager(), storeComponent(), shoppingListRepository(), cartApi,
 //     new MperksOffersDataSource(...), new CartInteractor2(cartApi, new ProductAnalytics(analyticsTracker)),
 //     analyticsTracker, couponsDataSource()).
+// start, for the cycle's landing (the settings screens SettingsIntents opens, checked with javac against
+// AppComponent.java at 10:30): AppComponent.ActivityComponentImpl also implements
+// com.selrinex.mobile.selrinex.activity.settings.PasswordAccessInjector, SettingsChangePinInjector and PhoneChangeInjector:
+//
+//    // The password check before the account settings: the account's email and the user token for the typed password.
+//    @Override
+//    public void injectPasswordAccessActivity(com.selrinex.mobile.selrinex.activity.settings.SettingsPasswordAccessActivity activity) {
+//      injectSelrinexBaseActivity(activity);
+//      com.selrinex.mobile.selrinex.activity.settings.PasswordAccessMembersInjector.injectAccountRepository(activity, component.accountRepository.get());
+//      com.selrinex.mobile.selrinex.activity.settings.PasswordAccessMembersInjector.injectAccountService(activity,
+//          new com.selrinex.mobile.serverapi.services.AccountService(component.userTokenGateway.get(), component.tokenServerApi.get(),
+//              component.accountServerApi.get(), ApiModule.INSTANCE.providePreferencesApi(BackendSettings.serviceUrl("preferences"),
+//                  HttpClientModule.INSTANCE.provideClient(component.networkConfig.get())),
+//              component.systemTokenGateway.get(), component.analyticsTracker.get()));
+//      com.selrinex.mobile.selrinex.activity.settings.PasswordAccessMembersInjector.injectFingerprintManager(activity, createFingerprintManager());
+//    }
+//
+//    // The PIN change: the account server's PIN update and the barcode's action manager.
+//    @Override
+//    public void injectSettingsChangePinActivity(com.selrinex.mobile.selrinex.activity.settings.SettingsChangePinActivity activity) {
+//      injectSelrinexBaseActivity(activity);
+//      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+//      com.selrinex.mobile.selrinex.activity.settings.SettingsChangePinMembersInjector.injectMPerksManager(activity, new ActionManager(context, component.userManager.get()));
+//      com.selrinex.mobile.selrinex.activity.settings.SettingsChangePinMembersInjector.injectUpdatePinCall(activity,
+//          new com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateMPerksPINCall(component.userTokenGateway.get(), component.accountServerApi.get()));
+//    }
+//
+//    // The phone number change: the account server's phone update and the barcode's action manager.
+//    @Override
+//    public void injectSettingsPhoneChangeActivity(com.selrinex.mobile.selrinex.activity.settings.SettingsPhoneChangeActivity activity) {
+//      injectSelrinexBaseActivity(activity);
+//      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+//      com.selrinex.mobile.selrinex.activity.settings.PhoneChangeMembersInjector.injectMPerksManager(activity, new ActionManager(context, component.userManager.get()));
+//      com.selrinex.mobile.selrinex.activity.settings.PhoneChangeMembersInjector.injectUpdatePhoneCall(activity,
+//          new com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateMPerksPhoneNumberCall(component.accountServerApi.get(),
+//              component.userTokenGateway.get(), component.systemTokenGateway.get()));
+//    }
+//
 // confirm, for the cycle's landing (OrderConfirmationActivity): ActivityComponentImpl also implements
 //   com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationActivityComponent, with
 //   @Override public void injectOrderConfirmationActivity(com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationActivity activity) {

@@ -157,6 +157,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTMANAGESETTINGSUNAUTH = 201;
 
   private static final int LAYOUT_ACTIVITYSETTINGSMANAGEACCOUNT = 202;
+  private static final int LAYOUT_ACTIVITYSECTIONWALKTHROUGH = 1756;
+  private static final int LAYOUT_ACTIVITYHELP = 1755;
+  private static final int LAYOUT_ACTIVITYSETTINGSFINGERPRINT = 1754;
+  private static final int LAYOUT_VIEWSECTIONWALKTHROUGH = 1753;
+  private static final int LAYOUT_DIALOGREMOVEMPERKSCARD = 1752;
+  private static final int LAYOUT_LISTITEMHELPNAVIGATIONVIEW = 1751;
   private static final int LAYOUT_VIEWCHANGEPHONENUMBER = 1626;
   private static final int LAYOUT_VIEWCHANGEPIN = 1625;
   private static final int LAYOUT_VIEWPASSWORDPROTECTION = 1624;
@@ -476,6 +482,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_tip_dialog, LAYOUT_CUSTOMTIPDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_manage_settings_unauth, LAYOUT_FRAGMENTMANAGESETTINGSUNAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_manage_account, LAYOUT_ACTIVITYSETTINGSMANAGEACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_section_walkthrough, LAYOUT_ACTIVITYSECTIONWALKTHROUGH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_help, LAYOUT_ACTIVITYHELP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_fingerprint, LAYOUT_ACTIVITYSETTINGSFINGERPRINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_section_walkthrough, LAYOUT_VIEWSECTIONWALKTHROUGH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_remove_mperks_card, LAYOUT_DIALOGREMOVEMPERKSCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_help_navigation_view, LAYOUT_LISTITEMHELPNAVIGATIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_change_phone_number, LAYOUT_VIEWCHANGEPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_change_pin, LAYOUT_VIEWCHANGEPIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_password_protection, LAYOUT_VIEWPASSWORDPROTECTION);
@@ -866,6 +878,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_settings_manage_account is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSECTIONWALKTHROUGH: {
+          if ("layout/activity_section_walkthrough_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SettingsWalkthroughBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_section_walkthrough is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHELP: {
+          if ("layout/activity_help_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CustomerServiceHelpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_help is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGSFINGERPRINT: {
+          if ("layout/activity_settings_fingerprint_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SettingsFingerprintBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings_fingerprint is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREMOVEMPERKSCARD: {
+          if ("layout/dialog_remove_mperks_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ConfirmRemoveBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_remove_mperks_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMHELPNAVIGATIONVIEW: {
+          if ("layout/list_item_help_navigation_view_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.HelpNavigationItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_help_navigation_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWCHANGEPHONENUMBER: {
           if ("layout/view_change_phone_number_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.ViewChangePhoneNumberBindingImpl(component, view);
@@ -880,13 +922,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWPASSWORDPROTECTION: {
           if ("layout/view_password_protection_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.ViewPasswordProtectionBindingImpl(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.SignInFormBinding(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for view_password_protection is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGSPHONECHANGE: {
           if ("layout/activity_settings_phone_change_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.ActivityPhoneChangeBindingImpl(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.ChangePhoneNumberBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_settings_phone_change is invalid. Received: " + tag);
         }
@@ -1813,6 +1855,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
+      if (localizedLayoutId == LAYOUT_VIEWSECTIONWALKTHROUGH) {
+        if ("layout/view_section_walkthrough_0".equals(tag)) {
+          return new com.selrinex.mobile.selrinex.databinding.ActionButtonsBinding3(component, views);
+        }
+        throw new IllegalArgumentException("The tag for view_section_walkthrough is invalid. Received: " + tag);
+      }
       if (localizedLayoutId == LAYOUT_MERGEWIDGETPROGRESSVIEW) {
         if ("layout/merge_widget_progress_view_0".equals(tag)) {
           return new MergeWidgetProgressViewBindingImpl(component, views);
@@ -1876,6 +1924,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/custom_tip_dialog_0", R.layout.custom_tip_dialog);
       sKeys.put("layout/fragment_manage_settings_unauth_0", R.layout.fragment_manage_settings_unauth);
       sKeys.put("layout/activity_settings_manage_account_0", R.layout.activity_settings_manage_account);
+      sKeys.put("layout/activity_section_walkthrough_0", R.layout.activity_section_walkthrough);
+      sKeys.put("layout/activity_help_0", R.layout.activity_help);
+      sKeys.put("layout/activity_settings_fingerprint_0", R.layout.activity_settings_fingerprint);
+      sKeys.put("layout/view_section_walkthrough_0", R.layout.view_section_walkthrough);
+      sKeys.put("layout/dialog_remove_mperks_card_0", R.layout.dialog_remove_mperks_card);
+      sKeys.put("layout/list_item_help_navigation_view_0", R.layout.list_item_help_navigation_view);
       sKeys.put("layout/view_change_phone_number_0", R.layout.view_change_phone_number);
       sKeys.put("layout/view_change_pin_0", R.layout.view_change_pin);
       sKeys.put("layout/view_password_protection_0", R.layout.view_password_protection);

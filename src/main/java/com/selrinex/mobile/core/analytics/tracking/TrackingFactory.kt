@@ -10,7 +10,7 @@ object TrackingFactory {
      * JvmStatic lets Java callers use these without the INSTANCE reference.
      */
     @JvmStatic
-    fun createState(value: String) = TrackingEvent.State(value)
+    fun createState(name: String) = TrackingEvent.State(name)
     @JvmStatic
     fun createExtra(
         key: String,

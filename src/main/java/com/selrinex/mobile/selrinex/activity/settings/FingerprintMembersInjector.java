@@ -6,9 +6,8 @@ package com.selrinex.mobile.selrinex.activity.settings;
 
 import com.selrinex.mobile.selrinex.fingerprint.SelrinexFingerprintManager;
 
-import dagger.MembersInjector;
 
-public final class FingerprintMembersInjector implements MembersInjector<SettingsFingerprintActivity> {
+public final class FingerprintMembersInjector {
   public static void injectFingerprintManager(SettingsFingerprintActivity instance,
       SelrinexFingerprintManager fingerprintManager) {
     instance.fingerprintManager = fingerprintManager;

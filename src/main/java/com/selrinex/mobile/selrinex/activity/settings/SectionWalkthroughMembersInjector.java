@@ -6,9 +6,8 @@ package com.selrinex.mobile.selrinex.activity.settings;
 
 import com.selrinex.mobile.selrinex.repositories.rewards.RewardsRepository;
 
-import dagger.MembersInjector;
 
-public final class SectionWalkthroughMembersInjector implements MembersInjector<SectionWalkthroughActivity> {
+public final class SectionWalkthroughMembersInjector {
   public static void injectRewardsRepository(SectionWalkthroughActivity instance,
       RewardsRepository rewardsRepository) {
     instance.rewardsRepository = rewardsRepository;

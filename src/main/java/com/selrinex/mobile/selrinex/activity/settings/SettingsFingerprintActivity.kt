@@ -38,7 +38,7 @@ class SettingsFingerprintActivity : FingerprintActivityBase(), ToolbarHost {
         binding = SettingsFingerprintBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setNavigationButton { onBackPressed() }
+        setupToolbar { onBackPressed() }
         binding.fingerprintSwitch.setOnCheckedChangeListener { _, isChecked -> handleToggle(isChecked) }
         analyticsEngine.track(
             TrackingFactory.createState(name = "fingerprint setting"),

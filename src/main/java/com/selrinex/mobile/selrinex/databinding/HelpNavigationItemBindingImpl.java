@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.selrinex.mobile.selrinex.R;
 
 /**
- * Concrete binding for view_password_protection: the views are found by id; it has no variables.
+ * Concrete binding for list_item_help_navigation_view: the row (root) and the views found by id; it has no variables.
  */
-public class ViewPasswordProtectionBindingImpl extends ViewPasswordProtectionBinding {
+public class HelpNavigationItemBindingImpl extends HelpNavigationItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,27 +20,20 @@ public class ViewPasswordProtectionBindingImpl extends ViewPasswordProtectionBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cancel_button, 1);
-        sViewsWithIds.put(R.id.password_layout, 2);
-        sViewsWithIds.put(R.id.call_link, 3);
-        sViewsWithIds.put(R.id.save_button, 4);
-        sViewsWithIds.put(R.id.password_edit_text, 5);
-        sViewsWithIds.put(R.id.title_text, 6);
+        sViewsWithIds.put(R.id.title_text, 1);
+        sViewsWithIds.put(R.id.icon_image, 2);
     }
 
-    public ViewPasswordProtectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public HelpNavigationItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ViewPasswordProtectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HelpNavigationItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (com.selrinex.mobile.core.design.widget.enhancedtextinputlayoutview.EnhancedTextInputLayoutView) bindings[2]
-            , (com.selrinex.mobile.widget.CallLink) bindings[3]
-            , (android.widget.Button) bindings[4]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             );
-        ((View) bindings[0]).setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

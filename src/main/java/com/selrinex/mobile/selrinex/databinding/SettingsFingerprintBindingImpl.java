@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.selrinex.mobile.selrinex.R;
 
 /**
- * Concrete binding for activity_settings_phone_change: the views are found by id; it has no variables.
+ * Concrete binding for activity_settings_fingerprint: the views are found by id; it has no variables.
  */
-public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
+public class SettingsFingerprintBindingImpl extends SettingsFingerprintBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,19 +20,19 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.app_bar, 1);
-        sViewsWithIds.put(R.id.phone_number_view, 2);
-        sViewsWithIds.put(R.id.progress_view, 3);
+        sViewsWithIds.put(R.id.data_usage, 1);
+        sViewsWithIds.put(R.id.fingerprint_switch, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
     }
 
-    public ActivityPhoneChangeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SettingsFingerprintBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityPhoneChangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsFingerprintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (com.selrinex.mobile.selrinex.activity.settings.view.ChangePhoneNumberView) bindings[2]
-            , (com.selrinex.mobile.widget.ProgressView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.Switch) bindings[2]
+            , (com.google.android.material.appbar.MaterialToolbar) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
