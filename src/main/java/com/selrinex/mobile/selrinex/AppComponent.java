@@ -980,6 +980,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.settings.PreferencesInjector,
       com.selrinex.mobile.selrinex.activity.settings.SectionWalkthroughInjector,
       com.selrinex.mobile.selrinex.activity.settings.FingerprintInjector,
+      com.selrinex.mobile.selrinex.activity.settings.AddMPerksCardInjector,
+      com.selrinex.mobile.selrinex.activity.settings.ChangeMPerksCardInjector,
       com.selrinex.mobile.selrinex.activity.coupons.CouponActivityInjector,
       com.selrinex.mobile.selrinex.activity.coupons.CouponFilterActivityInjector,
       com.selrinex.mobile.selrinex.activity.personalized.modals.ActivityInjector,
@@ -1003,6 +1005,22 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public void injectBaseActivity(SelrinexBaseActivity baseActivity) {
       injectSelrinexBaseActivity(baseActivity);
+    }
+
+    // The loyalty card screens: the account server's card link and card replacement.
+    @Override
+    public void injectAddMPerksCardActivity(com.selrinex.mobile.selrinex.activity.settings.AddMperksCardActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.settings.AddMPerksCardMembersInjector.injectAddMPerksCardCall(activity,
+          new com.selrinex.mobile.serverapi.rxjava.observables.accounts.AddMPerksCardCall(component.accountServerApi.get(), component.userTokenGateway.get()));
+    }
+
+    @Override
+    public void injectChangeMPerksCardActivity(com.selrinex.mobile.selrinex.activity.settings.ChangeMperksCardActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.settings.ChangeMPerksCardMembersInjector.injectReplaceMPerksCardCall(activity,
+          new com.selrinex.mobile.serverapi.rxjava.observables.accounts.ReplaceMPerksCardCall(component.userTokenGateway.get(),
+              component.accountServerApi.get(), component.userManager.get()));
     }
 
     // The fingerprint sign-in setting.

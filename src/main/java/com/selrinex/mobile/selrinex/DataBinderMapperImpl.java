@@ -157,6 +157,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTMANAGESETTINGSUNAUTH = 201;
 
   private static final int LAYOUT_ACTIVITYSETTINGSMANAGEACCOUNT = 202;
+  private static final int LAYOUT_VIEWSETTINGSCHANGEMPERKSCARD = 1760;
+  private static final int LAYOUT_VIEWSETTINGSADDMPERKSCARD = 1759;
+  private static final int LAYOUT_ACTIVITYSETTINGSCHANGEMPERKSCARD = 1758;
+  private static final int LAYOUT_ACTIVITYSETTINGSADDMPERKSCARD = 1757;
   private static final int LAYOUT_ACTIVITYSECTIONWALKTHROUGH = 1756;
   private static final int LAYOUT_ACTIVITYHELP = 1755;
   private static final int LAYOUT_ACTIVITYSETTINGSFINGERPRINT = 1754;
@@ -482,6 +486,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_tip_dialog, LAYOUT_CUSTOMTIPDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_manage_settings_unauth, LAYOUT_FRAGMENTMANAGESETTINGSUNAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_manage_account, LAYOUT_ACTIVITYSETTINGSMANAGEACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_settings_change_mperks_card, LAYOUT_VIEWSETTINGSCHANGEMPERKSCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_settings_add_mperks_card, LAYOUT_VIEWSETTINGSADDMPERKSCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_change_mperks_card, LAYOUT_ACTIVITYSETTINGSCHANGEMPERKSCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_add_mperks_card, LAYOUT_ACTIVITYSETTINGSADDMPERKSCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_section_walkthrough, LAYOUT_ACTIVITYSECTIONWALKTHROUGH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_help, LAYOUT_ACTIVITYHELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_fingerprint, LAYOUT_ACTIVITYSETTINGSFINGERPRINT);
@@ -877,6 +885,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySettingsManageAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_settings_manage_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGSCHANGEMPERKSCARD: {
+          if ("layout/activity_settings_change_mperks_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ChangeMperksCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings_change_mperks_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGSADDMPERKSCARD: {
+          if ("layout/activity_settings_add_mperks_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.AddMperksBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings_add_mperks_card is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSECTIONWALKTHROUGH: {
           if ("layout/activity_section_walkthrough_0".equals(tag)) {
@@ -1855,6 +1875,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
+      if (localizedLayoutId == LAYOUT_VIEWSETTINGSADDMPERKSCARD) {
+        if ("layout/view_settings_add_mperks_card_0".equals(tag)) {
+          return new com.selrinex.mobile.selrinex.databinding.PerksCardBinding(component, views);
+        }
+        throw new IllegalArgumentException("The tag for view_settings_add_mperks_card is invalid. Received: " + tag);
+      }
+      if (localizedLayoutId == LAYOUT_VIEWSETTINGSCHANGEMPERKSCARD) {
+        if ("layout/view_settings_change_mperks_card_0".equals(tag)) {
+          return new com.selrinex.mobile.selrinex.databinding.PasswordProtectionBinding2(component, views);
+        }
+        throw new IllegalArgumentException("The tag for view_settings_change_mperks_card is invalid. Received: " + tag);
+      }
       if (localizedLayoutId == LAYOUT_VIEWSECTIONWALKTHROUGH) {
         if ("layout/view_section_walkthrough_0".equals(tag)) {
           return new com.selrinex.mobile.selrinex.databinding.ActionButtonsBinding3(component, views);
@@ -1924,6 +1956,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/custom_tip_dialog_0", R.layout.custom_tip_dialog);
       sKeys.put("layout/fragment_manage_settings_unauth_0", R.layout.fragment_manage_settings_unauth);
       sKeys.put("layout/activity_settings_manage_account_0", R.layout.activity_settings_manage_account);
+      sKeys.put("layout/view_settings_change_mperks_card_0", R.layout.view_settings_change_mperks_card);
+      sKeys.put("layout/view_settings_add_mperks_card_0", R.layout.view_settings_add_mperks_card);
+      sKeys.put("layout/activity_settings_change_mperks_card_0", R.layout.activity_settings_change_mperks_card);
+      sKeys.put("layout/activity_settings_add_mperks_card_0", R.layout.activity_settings_add_mperks_card);
       sKeys.put("layout/activity_section_walkthrough_0", R.layout.activity_section_walkthrough);
       sKeys.put("layout/activity_help_0", R.layout.activity_help);
       sKeys.put("layout/activity_settings_fingerprint_0", R.layout.activity_settings_fingerprint);

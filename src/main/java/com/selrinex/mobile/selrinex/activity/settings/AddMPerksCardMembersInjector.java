@@ -6,11 +6,10 @@ package com.selrinex.mobile.selrinex.activity.settings;
 
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.AddMPerksCardCall;
 
-import dagger.MembersInjector;
 
-public final class AddMPerksCardMembersInjector implements MembersInjector<AddMperksCardActivity> {
+public final class AddMPerksCardMembersInjector {
   public static void injectAddMPerksCardCall(AddMperksCardActivity instance,
       AddMPerksCardCall addMPerksCardCall) {
-    instance.addMPerksCardCall = addMPerksCardCall;
+    instance.addCardCall = addMPerksCardCall;
   }
 }

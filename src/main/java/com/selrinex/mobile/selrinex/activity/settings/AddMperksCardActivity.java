@@ -95,7 +95,7 @@ public class AddMperksCardActivity extends AddMPerksCardActivityBase implements 
       if (!submitting) {
         submitting = true;
         binding.addMperksCard.hideErrorMessage();
-        binding.progressView.showProgressWithMessage(R.string.linking_card_progress_text, true);
+        binding.progressView.showProgress(R.string.linking_card_progress_text, true);
         // The returned Disposable is stored in subscription so onStop can cancel the call.
         subscription = addCardCall.getObservable(binding.addMperksCard.getMperksCardNumber(), userManager.getDigitalId())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -6,11 +6,10 @@ package com.selrinex.mobile.selrinex.activity.settings;
 
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.ReplaceMPerksCardCall;
 
-import dagger.MembersInjector;
 
-public final class ChangeMPerksCardMembersInjector implements MembersInjector<ChangeMperksCardActivity> {
+public final class ChangeMPerksCardMembersInjector {
   public static void injectReplaceMPerksCardCall(ChangeMperksCardActivity instance,
       ReplaceMPerksCardCall replaceMPerksCardCall) {
-    instance.replaceMPerksCardCall = replaceMPerksCardCall;
+    instance.changeCall = replaceMPerksCardCall;
   }
 }

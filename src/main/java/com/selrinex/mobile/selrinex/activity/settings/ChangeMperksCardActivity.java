@@ -95,7 +95,7 @@ public class ChangeMperksCardActivity extends ChangeMPerksCardActivityBase imple
         submitting = true;
         binding.mperksCard.hideAcknowledgeError();
         binding.mperksCard.hideMperksError();
-        binding.progressView.showProgressWithMessage(R.string.linking_card_progress_text, true);
+        binding.progressView.showProgress(R.string.linking_card_progress_text, true);
         // Sends the old number first and the entered number second, and passes the resulting
         // subscription to disposables.
         disposables.add(

@@ -2,9 +2,8 @@ package com.selrinex.mobile.selrinex.activity.checkout.pickupperson;
 
 import com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer;
 
-import dagger.MembersInjector;
 
-public final class PickupPersonFormMembersInjector implements MembersInjector<PickupPersonFormActivity> {
+public final class PickupPersonFormMembersInjector {
   /**
    * The parameter is called checkoutFlow but is stored in specialBuyTimer.
    */
