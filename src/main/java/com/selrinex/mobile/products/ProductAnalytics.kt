@@ -6,6 +6,7 @@ import com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createExtra
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createState
 import com.selrinex.mobile.products.api.search.models.SearchResult
 import com.selrinex.mobile.products.models.ProductFullDetails
+import com.selrinex.mobile.selrinex.products.CartEntry
 
 /**
  * The product search's analytics: searches, the suggestion picked, and the results a search or a
@@ -59,6 +60,16 @@ class ProductAnalytics(private val analytics: AnalyticsTracker) {
             createAction("event: add to cart"),
             createExtra("source", source),
             createExtra("productId", product.productId),
+        )
+    }
+
+    /** A placed order: its id, its total and each line's product and quantity. */
+    fun trackProductPurchase(orderId: String, total: Double, entries: List<CartEntry>) {
+        analytics.trackAction(
+            createAction("event: purchase"),
+            createExtra("orderId", orderId),
+            createExtra("orderTotal", total.toString()),
+            createExtra("&&products", entries.joinToString(",") { ";${it.product.productId};${it.quantity}" }),
         )
     }
 }

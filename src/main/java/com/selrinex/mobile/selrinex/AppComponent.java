@@ -1330,6 +1330,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.checkout.pickupperson.PickupPersonFormViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.orderoptions.fulfillmentslots.OrderOptionsFulfillmentSlotsViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel.class, true);
@@ -1724,6 +1725,16 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       viewModels.put(com.selrinex.mobile.selrinex.activity.checkout.pickupperson.PickupPersonFormViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.checkout.pickupperson.PickupPersonFormViewModel(
               component.checkout.get(), component.userManager.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutViewModel(component.checkout.get(),
+              component.userManager.get(), component.checkout.get(),
+              new com.selrinex.mobile.serverapi.rxjava.observables.settings.FetchGeneralSettingsCall(component.userManager.get(),
+                  component.userTokenGateway.get(), component.accountServerApi.get(),
+                  ApiModule.INSTANCE.providePreferencesApi(BackendSettings.serviceUrl("preferences"),
+                      HttpClientModule.INSTANCE.provideClient(component.networkConfig.get())),
+                  component.digitalMperksApi.get(), component.storeInfoRepository.get(), component.storeManager.get()),
+              component.featureFlagRepository.get(), component.analyticsTracker.get(),
+              new ProductAnalytics(component.analyticsTracker.get())));
       viewModels.put(com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel(component.productRepository.get(), component.userManager.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.class,

@@ -1,6 +1,16 @@
 // Not compiled (staged/start.exclude): the members of AppComponent wired to classes that are not in
 // the build yet, moved here verbatim from AppComponent.java; each part moves its members back into
 // AppComponent.java as its classes join.
+// checkout, for the cycle's landing (CheckoutActivity): ActivityComponentImpl also implements
+//   com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutComponent, with
+//   @Override public void inject(com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutActivity activity) {
+//     injectSelrinexBaseActivity(activity);
+//     com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutMembersInjector.injectCheckoutFlow(activity, component.checkoutTimer.get());
+//   }
+//   with one special-buy countdown for the app, shared by the checkout screens (the slots screen starts it):
+//   private Provider<com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer> checkoutTimer =
+//     DoubleCheck.provider(com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer::new);
+//   (its view model, CheckoutViewModel, is built in AppComponent.java already.)
 // products, for the cycle's landing (ProductDetailActivity): ActivityComponentImpl also implements
 //   com.selrinex.mobile.selrinex.activity.find.ProductDetailActivityComponent, with
 //   @Override public void injectProductDetail(com.selrinex.mobile.selrinex.activity.find.ProductDetailActivity activity) {

@@ -448,6 +448,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGCARTPRODUCTSAVINGS = 1426;
 
 
+  // checkout: the review screen and its sections
+  private static final int LAYOUT_ACTIVITYCHECKOUT = 1801;
+  private static final int LAYOUT_CHECKOUTSECTIONFULFILLMENTDETAILS = 1802;
+  private static final int LAYOUT_CHECKOUTSECTIONPAYMENTDETAILS = 1803;
+  private static final int LAYOUT_CHECKOUTSECTIONADDRESS = 1804;
+  private static final int LAYOUT_CHECKOUTSECTIONCARTITEMS = 1805;
+  private static final int LAYOUT_CHECKOUTSECTIONCONTACTINFORMATION = 1806;
+  private static final int LAYOUT_CHECKOUTSECTIONDELIVERYINSTRUCTIONS = 1807;
+  private static final int LAYOUT_CHECKOUTSECTIONFULFILLMENTSLOT = 1808;
+  private static final int LAYOUT_CHECKOUTSECTIONPAYMENTMETHOD = 1809;
+  private static final int LAYOUT_CHECKOUTSECTIONPICKUPPERSON = 1810;
+  private static final int LAYOUT_CHECKOUTSECTIONSUBSTITUTIONPREFERENCE = 1811;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
@@ -651,6 +664,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_substitution_not_available_header, LAYOUT_VIEWORDERSUBSTITUTIONNOTAVAILABLEHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_substitution_header, LAYOUT_VIEWORDERSUBSTITUTIONHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_substitutions, LAYOUT_ACTIVITYORDERSUBSTITUTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_checkout, LAYOUT_ACTIVITYCHECKOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_section_fulfillment_details, LAYOUT_CHECKOUTSECTIONFULFILLMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_section_payment_details, LAYOUT_CHECKOUTSECTIONPAYMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_section_address, LAYOUT_CHECKOUTSECTIONADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_section_cart_items, LAYOUT_CHECKOUTSECTIONCARTITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_section_contact_information, LAYOUT_CHECKOUTSECTIONCONTACTINFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_section_delivery_instructions, LAYOUT_CHECKOUTSECTIONDELIVERYINSTRUCTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_section_fulfillment_slot, LAYOUT_CHECKOUTSECTIONFULFILLMENTSLOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_section_payment_method, LAYOUT_CHECKOUTSECTIONPAYMENTMETHOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_section_pickup_person, LAYOUT_CHECKOUTSECTIONPICKUPPERSON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_section_substitution_preference, LAYOUT_CHECKOUTSECTIONSUBSTITUTIONPREFERENCE);
   }
 
   @Override
@@ -1353,6 +1377,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.selrinex.mobile.selrinex.databinding.RewardsOptInBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_mcc_opt_out is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHECKOUT: {
+          if ("layout/activity_checkout_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CheckoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_checkout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHECKOUTSECTIONFULFILLMENTDETAILS: {
+          if ("layout/checkout_section_fulfillment_details_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CheckoutSectionFulfillmentDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for checkout_section_fulfillment_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHECKOUTSECTIONPAYMENTDETAILS: {
+          if ("layout/checkout_section_payment_details_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CheckoutSectionPaymentDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for checkout_section_payment_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHECKOUTSECTIONADDRESS: {
+          if ("layout/checkout_section_address_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.DeliveryAddressBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for checkout_section_address is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHECKOUTSECTIONCARTITEMS: {
+          if ("layout/checkout_section_cart_items_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CartItemsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for checkout_section_cart_items is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHECKOUTSECTIONCONTACTINFORMATION: {
+          if ("layout/checkout_section_contact_information_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CalloutCardBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for checkout_section_contact_information is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHECKOUTSECTIONDELIVERYINSTRUCTIONS: {
+          if ("layout/checkout_section_delivery_instructions_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.DeliveryInstructionsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for checkout_section_delivery_instructions is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHECKOUTSECTIONFULFILLMENTSLOT: {
+          if ("layout/checkout_section_fulfillment_slot_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.FulfillmentSlotBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for checkout_section_fulfillment_slot is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHECKOUTSECTIONPAYMENTMETHOD: {
+          if ("layout/checkout_section_payment_method_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CardInfoBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for checkout_section_payment_method is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHECKOUTSECTIONPICKUPPERSON: {
+          if ("layout/checkout_section_pickup_person_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.PickupPersonSectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for checkout_section_pickup_person is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHECKOUTSECTIONSUBSTITUTIONPREFERENCE: {
+          if ("layout/checkout_section_substitution_preference_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ListCardBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for checkout_section_substitution_preference is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCART: {
           if ("layout/activity_cart_0".equals(tag)) {
@@ -2121,6 +2211,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_order_substitution_not_available_header_0", R.layout.view_order_substitution_not_available_header);
       sKeys.put("layout/view_order_substitution_header_0", R.layout.view_order_substitution_header);
       sKeys.put("layout/activity_order_substitutions_0", R.layout.activity_order_substitutions);
+      sKeys.put("layout/activity_checkout_0", R.layout.activity_checkout);
+      sKeys.put("layout/checkout_section_fulfillment_details_0", R.layout.checkout_section_fulfillment_details);
+      sKeys.put("layout/checkout_section_payment_details_0", R.layout.checkout_section_payment_details);
+      sKeys.put("layout/checkout_section_address_0", R.layout.checkout_section_address);
+      sKeys.put("layout/checkout_section_cart_items_0", R.layout.checkout_section_cart_items);
+      sKeys.put("layout/checkout_section_contact_information_0", R.layout.checkout_section_contact_information);
+      sKeys.put("layout/checkout_section_delivery_instructions_0", R.layout.checkout_section_delivery_instructions);
+      sKeys.put("layout/checkout_section_fulfillment_slot_0", R.layout.checkout_section_fulfillment_slot);
+      sKeys.put("layout/checkout_section_payment_method_0", R.layout.checkout_section_payment_method);
+      sKeys.put("layout/checkout_section_pickup_person_0", R.layout.checkout_section_pickup_person);
+      sKeys.put("layout/checkout_section_substitution_preference_0", R.layout.checkout_section_substitution_preference);
     }
   }
 }

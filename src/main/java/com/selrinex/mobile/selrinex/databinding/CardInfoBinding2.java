@@ -48,7 +48,7 @@ public class CardInfoBinding2 extends CalloutListCardBinding {
             , (TextView) bindings[1]
             , (ListCardView) bindings[0]
             );
-        this.cardView.setTag(null);
+        this.listCard.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -46,7 +46,7 @@ public class CartItemsBinding extends com.selrinex.mobile.selrinex.databinding.C
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
             , (androidx.constraintlayout.widget.Guideline) bindings[4]
             );
-        this.listCard.setTag(null);
+        this.calloutView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -37,11 +37,11 @@ public class CheckoutBinding extends ActivityCheckoutBinding {
     // The three section includes sit under the container in slot 2 and fill slots 4, 5 and 6 in
     // the listed order.
     includedLayouts.setIncludes(2, 
-      new String[] {"checkout_section_fulfillment_details", "checkout_section_payment_details", "cart_order_summary"},
+      new String[] {"checkout_section_fulfillment_details", "checkout_section_payment_details", "summary_tables"},
       new int[] {4, 5, 6},
       new int[] {R.layout.checkout_section_fulfillment_details,
         R.layout.checkout_section_payment_details,
-        R.layout.cart_order_summary});
+        R.layout.summary_tables});
     // Maps each view id to its slot in the bindings array. Adding a view means adding an id here,
     // raising the count of 20 and passing the new slot to super.
     viewIds = new SparseIntArray();
@@ -75,7 +75,7 @@ public class CheckoutBinding extends ActivityCheckoutBinding {
     // handles ids 0 to 3.
     super(bindingComponent, root, 4
         , (android.widget.FrameLayout) bindings[10]
-        , (com.selrinex.mobile.selrinex.databinding.CartOrderSummaryBinding) bindings[6]
+        , (com.selrinex.mobile.selrinex.databinding.SummaryTablesBinding) bindings[6]
         , (androidx.core.widget.NestedScrollView) bindings[8]
         , (com.selrinex.mobile.widget.ProgressView) bindings[12]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
@@ -95,15 +95,15 @@ public class CheckoutBinding extends ActivityCheckoutBinding {
         );
     // Registers the include so the parent can receive change notices and run executeBindings on
     // it.
-    setContainedBinding(this.checkoutHeader);
+    setContainedBinding(this.progressIndicatorSection);
     // Clears the layout tag used to find this view, so it is not mapped again on a later bind.
-    this.rootLayout.setTag(null);
+    this.checkoutScreen.setTag(null);
     this.rootLayout3 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.rootLayout3.setTag(null);
     this.progressContainer = (android.widget.LinearLayout) bindings[2];
     this.progressContainer.setTag(null);
-    setContainedBinding(this.summaryContent);
-    setContainedBinding(this.promoSection);
+    setContainedBinding(this.cartSummary);
+    setContainedBinding(this.sectionFulfillmentDetails);
     setContainedBinding(this.totalsSection);
     // Stores this binding on the root view so a later DataBindingUtil lookup on that view returns
     // it.
@@ -119,10 +119,10 @@ public class CheckoutBinding extends ActivityCheckoutBinding {
     }
     // Each include keeps its own dirty state, so each must be invalidated separately for the whole
     // screen to redraw.
-    summaryContent.invalidateAll();
-    promoSection.invalidateAll();
+    cartSummary.invalidateAll();
+    sectionFulfillmentDetails.invalidateAll();
     totalsSection.invalidateAll();
-    checkoutHeader.invalidateAll();
+    progressIndicatorSection.invalidateAll();
     requestRebind();
   }
 
@@ -133,16 +133,16 @@ public class CheckoutBinding extends ActivityCheckoutBinding {
             return true;
         }
     }
-    if (summaryContent.hasPendingBindings()) {
+    if (cartSummary.hasPendingBindings()) {
         return true;
     }
-    if (promoSection.hasPendingBindings()) {
+    if (sectionFulfillmentDetails.hasPendingBindings()) {
         return true;
     }
     if (totalsSection.hasPendingBindings()) {
         return true;
     }
-    if (checkoutHeader.hasPendingBindings()) {
+    if (progressIndicatorSection.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -158,10 +158,10 @@ public class CheckoutBinding extends ActivityCheckoutBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    summaryContent.setLifecycleOwner(lifecycleOwner);
-    promoSection.setLifecycleOwner(lifecycleOwner);
+    cartSummary.setLifecycleOwner(lifecycleOwner);
+    sectionFulfillmentDetails.setLifecycleOwner(lifecycleOwner);
     totalsSection.setLifecycleOwner(lifecycleOwner);
-    checkoutHeader.setLifecycleOwner(lifecycleOwner);
+    progressIndicatorSection.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -170,17 +170,17 @@ public class CheckoutBinding extends ActivityCheckoutBinding {
     // leaves the dirty flags unchanged.
     switch (localFieldId) {
       case 0 :
-        return onChangeSummaryContent((com.selrinex.mobile.selrinex.databinding.CartOrderSummaryBinding) object, fieldId);
+        return onChangeSummaryContent((com.selrinex.mobile.selrinex.databinding.SummaryTablesBinding) object, fieldId);
       case 1 :
         return onChangeCheckoutHeader((com.selrinex.mobile.selrinex.databinding.ProgressIndicatorBinding) object, fieldId);
       case 2 :
-        return onChangeTotalsSection((com.selrinex.mobile.selrinex.databinding.CheckoutSectionFulfillmentDetailsBinding) object, fieldId);
+        return onChangeTotalsSection((com.selrinex.mobile.selrinex.databinding.CheckoutSectionPaymentDetailsBinding) object, fieldId);
       case 3 :
-        return onChangePromoSection((com.selrinex.mobile.selrinex.databinding.CheckoutSectionPaymentDetailsBinding) object, fieldId);
+        return onChangePromoSection((com.selrinex.mobile.selrinex.databinding.CheckoutSectionFulfillmentDetailsBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeSummaryContent(com.selrinex.mobile.selrinex.databinding.CartOrderSummaryBinding SummaryContent, int fieldId) {
+  private boolean onChangeSummaryContent(com.selrinex.mobile.selrinex.databinding.SummaryTablesBinding SummaryContent, int fieldId) {
     // Only fieldId 0, which marks a change to the whole object, sets the dirty bit. Changes to
     // single properties are ignored here.
     if (fieldId == 0) {
@@ -200,7 +200,7 @@ public class CheckoutBinding extends ActivityCheckoutBinding {
     }
     return false;
   }
-  private boolean onChangeTotalsSection(com.selrinex.mobile.selrinex.databinding.CheckoutSectionFulfillmentDetailsBinding TotalsSection, int fieldId) {
+  private boolean onChangeTotalsSection(com.selrinex.mobile.selrinex.databinding.CheckoutSectionPaymentDetailsBinding TotalsSection, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -209,7 +209,7 @@ public class CheckoutBinding extends ActivityCheckoutBinding {
     }
     return false;
   }
-  private boolean onChangePromoSection(com.selrinex.mobile.selrinex.databinding.CheckoutSectionPaymentDetailsBinding PromoSection, int fieldId) {
+  private boolean onChangePromoSection(com.selrinex.mobile.selrinex.databinding.CheckoutSectionFulfillmentDetailsBinding PromoSection, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -226,10 +226,10 @@ public class CheckoutBinding extends ActivityCheckoutBinding {
       // a new pass instead of being lost.
       mDirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(this.summaryContent);
-    ViewDataBinding.executeBindingsOn(this.promoSection);
+    ViewDataBinding.executeBindingsOn(this.cartSummary);
+    ViewDataBinding.executeBindingsOn(this.sectionFulfillmentDetails);
     ViewDataBinding.executeBindingsOn(this.totalsSection);
-    ViewDataBinding.executeBindingsOn(this.checkoutHeader);
+    ViewDataBinding.executeBindingsOn(this.progressIndicatorSection);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -44,7 +44,7 @@ public class DeliveryAddressBinding extends ReviewTotalsSectionBinding {
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[1]);
-        this.deliveryAddressCard.setTag(null);
+        this.calloutView.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -5,25 +5,25 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * Base binding for a titled list card with three views and no variables.
+ * Base binding for the checkout's substitution preference card: its description and error texts, no variables.
  */
 public abstract class ListCardBinding3 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView descriptionText;
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView errorText;
     @NonNull
-    public final com.selrinex.mobile.core.design.widget.calloutview.ListCardView listCard;
+    public final com.selrinex.mobile.core.design.widget.calloutview.ListCardView calloutView;
 
     protected ListCardBinding3(Object _bindingComponent, View _root, int _localFieldCount
- , android.widget.TextView titleText
- , android.widget.TextView subtitleText
- , com.selrinex.mobile.core.design.widget.calloutview.ListCardView listCard
+ , android.widget.TextView descriptionText
+ , android.widget.TextView errorText
+ , com.selrinex.mobile.core.design.widget.calloutview.ListCardView calloutView
 ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.listCard = listCard;
+        this.descriptionText = descriptionText;
+        this.errorText = errorText;
+        this.calloutView = calloutView;
     }
 }

@@ -20,13 +20,13 @@ public abstract class ProgressIndicatorBinding extends ViewDataBinding {
   public final View dividerView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout progressIndicatorView;
 
   protected ProgressIndicatorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressIndicatorView progressIndicator, View dividerView, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressIndicator = progressIndicator;
     this.dividerView = dividerView;
-    this.rootLayout = rootLayout;
+    this.progressIndicatorView = rootLayout;
   }
 }

@@ -2,6 +2,7 @@ package com.selrinex.mobile.selrinex.activity.cart
 
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.models.products.ProductPriceDisplay
+import com.selrinex.mobile.digitalshopping.api.delivery.model.DeliveryMode
 import com.selrinex.mobile.digitalshopping.domain.models.Cart2
 import com.selrinex.mobile.digitalshopping.domain.models.orders.Order2
 import com.selrinex.mobile.selrinex.R
@@ -18,6 +19,8 @@ data class CartOrderSummaryDecorator(
     val estimatedValue: Total? = null,
     val isTipVisible: Boolean = false,
     val isPromoCodeVisible: Boolean = false,
+    val tax: ProductPriceDisplay? = null,
+    val deliveryMode: DeliveryMode? = null,
 ) {
     data class PriceRow(
         val label: FormattedString = FormattedString.empty(),
@@ -48,6 +51,8 @@ data class CartOrderSummaryDecorator(
                 orderTotal = total,
                 estimatedValue = total,
                 isPromoCodeVisible = true,
+                tax = cart.tax,
+                deliveryMode = cart.deliveryMode,
             )
         }
 

@@ -1,6 +1,6 @@
 package com.selrinex.mobile.serverapi.response.accountServer
 
-import com.selrinex.mobile.core.models.user.Coupon2
+import com.selrinex.mobile.core.models.user.Account
 import com.selrinex.mobile.models.preferences.DiscretePreferenceChoice
 
 /**
@@ -8,7 +8,7 @@ import com.selrinex.mobile.models.preferences.DiscretePreferenceChoice
  * none is chosen.
  */
 data class GeneralSettingsResponse(
-    val selrinexAccount: Coupon2,
+    val selrinexAccount: Account,
     val vehicleInfo: GetVehicleInformationResponse,
     val grocerySubstitutionOptions: List<DiscretePreferenceChoice>,
     val grocerySubstitutionPreference: String?

@@ -12,5 +12,8 @@ data class SubstitutePreference(
     companion object {
         /** The preferences offered come with the cart's order options; the tree names none of its own. */
         fun all(): List<SubstitutePreference> = emptyList()
+
+        /** The preference whose code the account's settings store. */
+        fun fromValue(code: String): SubstitutePreference = SubstitutePreference(code, code)
     }
 }

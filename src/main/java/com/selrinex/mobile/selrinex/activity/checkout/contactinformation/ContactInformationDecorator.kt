@@ -18,7 +18,7 @@ data class ContactInformationDecorator(
          * and empty error lists both leave it null. The address fields are copied even when
          * invalid.
          */
-        fun create(contactInformation: Validation<ContactInformation>): ContactInformationDecorator {
+        fun create(contactInformation: Validation<ContactInformation?>): ContactInformationDecorator {
             return ContactInformationDecorator(
                 contactInformation.value?.emailAddress,
                 contactInformation.value?.phoneNumber,

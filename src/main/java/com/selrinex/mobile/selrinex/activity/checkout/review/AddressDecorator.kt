@@ -20,7 +20,7 @@ data class AddressDecorator(
     val shippingZipCode: String? = null
 ) {
     companion object AddressDecoratorFactory {
-        fun fromValidation(validation: Validation<PaymentOption>): AddressDecorator =
+        fun fromValidation(validation: Validation<PaymentOption?>): AddressDecorator =
             AddressDecorator(
                 name = validation.value?.billingAddress
                     ?.name
@@ -32,7 +32,7 @@ data class AddressDecorator(
                     AddressFormatter.formatCityStateZip(
                         city = it.city,
                         state = it.state,
-                        zipCode = it.zipCode
+                        zipCode = it.postalCode
                     )
                 },
                 error = R.string.order_review_address_error.takeIf {
@@ -42,7 +42,7 @@ data class AddressDecorator(
                 },
             )
 
-        fun fromDeliveryAddress(address: Validation<DeliveryAddress>): AddressDecorator =
+        fun fromDeliveryAddress(address: Validation<DeliveryAddress?>): AddressDecorator =
             AddressDecorator(
                 name = address.value?.let { "${it.firstName} ${it.lastName}" }
                     ?.takeIf { it.isNotBlank() },
@@ -54,7 +54,7 @@ data class AddressDecorator(
                 addressCityStateZip = address.value?.let {
                     AddressFormatter.formatCityStateZip(
                         city = it.town,
-                        state = it.region.code,
+                        state = it.region.isoCodeShort ?: it.region.isoCode.removePrefix("US-"),
                         zipCode = it.postalCode
                     )
                 },

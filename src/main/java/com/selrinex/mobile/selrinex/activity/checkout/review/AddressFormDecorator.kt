@@ -23,7 +23,7 @@ data class AddressFormDecorator(
                 addressLine2 = billingAddress?.billingAddress?.addressLine2,
                 city = billingAddress?.billingAddress?.city,
                 state = billingAddress?.billingAddress?.state,
-                zipCode = billingAddress?.billingAddress?.zipCode
+                zipCode = billingAddress?.billingAddress?.postalCode
             )
     }
 }

@@ -17,26 +17,26 @@ data class CardDetailsDecorator(
          * Maps a validated payment option to display text; every field stays null when the
          * validation carries no payment.
          */
-        fun fromValidation(validation: Validation<PaymentOption>): CardDetailsDecorator {
+        fun fromValidation(validation: Validation<PaymentOption?>): CardDetailsDecorator {
             val payment = validation.value
             // A present payment always gets a description: a missing brand falls back to "Card",
             // and a missing card number to an empty string.
             val description = payment?.let {
                 FormattedString.format(
-                    stringId = R.string.format_checkout_card_description,
+                    resId = R.string.format_checkout_card_description,
                     payment.cardType?.brand ?: "Card",
                     payment.cardNumber ?: ""
                 )
             }
             val expiration = validation.value?.expiryDate?.let {
                 FormattedString.format(
-                    stringId = R.string.format_checkout_card_expiry_formatted,
+                    resId = R.string.format_checkout_card_expiry_formatted,
                     it.format(DateFormats.NUMERIC_MONTH_YEAR_FULL)
                 )
             }
             // Built on every call, but only attached when the validation reported at least one
             // error.
-            val error = FormattedString.format(stringId = R.string.order_review_card_error)
+            val error = FormattedString.format(resId = R.string.order_review_card_error)
             return CardDetailsDecorator(
                 id = payment?.id,
                 description = description,

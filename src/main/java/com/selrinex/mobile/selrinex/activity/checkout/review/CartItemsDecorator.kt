@@ -54,11 +54,11 @@ data class CartItemsDecorator(
             )
         }
 
-        fun fromValidation(validation: Validation<Cart2>): CartItemsDecorator {
+        fun fromValidation(validation: Validation<Cart2?>): CartItemsDecorator {
             val cart = validation.value
 
             return buildCartItems(
-                cart?.items,
+                cart?.entries,
                 validation.result.errors.firstOrNull()?.message
             )
         }
@@ -81,10 +81,10 @@ data class CartItemsDecorator(
                 return EntryDecorator(
                     name = entry.product.name,
                     imageUrl = image.url,
-                    upc = entry.product.upc,
+                    upc = entry.product.productId,
                     quantity = entry.quantity,
                     totalPrice = entry.totalPrice.value,
-                    isAlcohol = entry.product.isAlcohol
+                    isAlcohol = entry.product.alcohol
                 )
             }
         }
@@ -92,14 +92,14 @@ data class CartItemsDecorator(
 
     class AscendingCartItemComparator : Comparator<CartItem2> {
         override fun compare(p0: CartItem2, p1: CartItem2): Int {
-            return compareValues(p0.sortKey(), p1.sortKey())
+            return compareValues(p0.entryNumber, p1.entryNumber)
         }
     }
 
     class DescendingCartItemComparator : Comparator<CartItem2> {
         override fun compare(p0: CartItem2, p1: CartItem2): Int {
             // Arguments are swapped against the ascending comparator to reverse the order.
-            return compareValues(p1.sortKey(), p0.sortKey())
+            return compareValues(p1.entryNumber, p0.entryNumber)
         }
     }
 

@@ -93,7 +93,7 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
      * instance and deliver the chosen option here rather than to onCreate. Intents without the
      * extra leave the current intent in place.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         if (intent != null && intent.hasExtra("paymentOption")) {
             // The intent is replaced so later reads of getIntent() in bindPaymentMethod see the
             // new option, not the one the screen was first opened with.
@@ -162,7 +162,7 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
      * text from the state and not rely on an earlier call.
      */
     private fun onViewStateChanged(viewState: CheckoutViewState) {
-        fulfillmentDetails = viewState.pickupPerson?.secondLine ?: ""
+        fulfillmentDetails = viewState.pickupPerson?.email ?: ""
 
         bindProgressIndicator(viewState)
 
@@ -193,12 +193,12 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
         // The progress view is updated only when the check on progressAnimation is false, so a
         // running result animation is not overwritten by loading progress.
         if (!binding.progressAnimation.isAnimating()) {
-            binding.progressView.updateProgress(
-                viewState.loadingState.progress,
-                viewState.loadingState.maxProgress,
-                viewState.loadingState.title,
+            binding.progressView.showLocalizedMessages(
+                viewState.loadingState.loadingMessage,
+                viewState.loadingState.loadingMessageBody,
+                viewState.loadingState.isLoading,
                 true,
-                viewState.loadingState.subtitle
+                viewState.loadingState.spinnerVisible
             )
         }
         binding.placeOrderButton.setLocalizedText(viewState.placeOrderButtonText)
@@ -319,7 +319,7 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
                         binding.checkoutScreen.visibility = View.VISIBLE
                         // A missing order detail falls back to an empty order number rather than
                         // blocking the confirmation screen.
-                        val orderNo = event.orderDetail?.orderNumber ?: ""
+                        val orderNo = event.orderDetail?.orderId ?: ""
                         val orderDetails = event.information
                         startActivity(
                             OrderConfirmationActivity.createIntent(
@@ -350,7 +350,7 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
         val sectionView = binding.totalsSection.billingAddressSection
         // INVISIBLE rather than GONE keeps the callout's layout the same while hiding the edit
         // action for the billing address.
-        sectionView.calloutView.getActionButton().visibility = View.INVISIBLE
+        sectionView.calloutView.actionButton.visibility = View.INVISIBLE
 
         val billingAddress = viewState.billingAddress
         val errorText = billingAddress.error?.let { resources.getString(it) }
@@ -368,12 +368,9 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
 
     private fun bindCartItems(viewState: CheckoutViewState) {
         val sectionView = binding.sectionFulfillmentDetails.cartItemsSection
-        sectionView.calloutView.setAction(
-            actionResId = R.string.edit_checkout_requirement,
-            onClick = {
-                startActivity(EditCartActivity.createIntent(this))
-            }
-        )
+        sectionView.calloutView.setActionButton(R.string.edit_checkout_requirement) {
+            startActivity(EditCartActivity.createIntent(this))
+        }
 
         val cartItems = viewState.cartItems
         val imageViewsList = listOf(sectionView.itemImage1, sectionView.itemImage2, sectionView.itemImage3)
@@ -382,8 +379,8 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
         imageViewsList.forEachIndexed { i, imageView ->
             if (i < cartItems.showItems.size) {
                 val item = cartItems.showItems[i]
-                imageView.loadErrorImage(item.imageUrl, R.drawable.ic_img_placeholder_plp_104x104)
-                imageView.contentDescription = item.name
+                imageView.loadErrorImage(item?.imageUrl, R.drawable.ic_img_placeholder_plp_104x104)
+                imageView.contentDescription = item?.name
             } else {
                 imageView.visibility = View.GONE
             }
@@ -409,13 +406,10 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
                 View.GONE
             }
 
-        sectionView.calloutView.setAction(
-            actionResId = R.string.edit_checkout_requirement,
-            onClick = {
-                val requestContactName = true
-                startActivity(ContactInformationFormActivity.createIntent(this, requestContactName))
-            }
-        )
+        sectionView.calloutView.setActionButton(R.string.edit_checkout_requirement) {
+            val requestContactName = true
+            startActivity(ContactInformationFormActivity.createIntent(this, requestContactName))
+        }
 
         viewState.contactInformation?.let { contactInformation ->
             val errorText = contactInformation.error?.let { resources.getString(it) }
@@ -436,7 +430,7 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
         // when no address is present.
         sectionView.root.visibility =
             if (viewState.deliveryAddress != null) View.VISIBLE else View.GONE
-        sectionView.calloutView.getActionButton().visibility = View.INVISIBLE
+        sectionView.calloutView.actionButton.visibility = View.INVISIBLE
 
         viewState.deliveryAddress?.let { address ->
             val errorText = address.error?.let { resources.getString(it) }
@@ -471,7 +465,7 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
         val requirementTag =
             if (instruction.isNullOrBlank()) R.string.add_checkout_requirement else R.string.edit_checkout_requirement
 
-        sectionView.calloutView.setAction(requirementTag) {
+        sectionView.listCard.setActionButton(requirementTag) {
             startActivity(
                 EntryNoteActivity.createIntent(
                     this,
@@ -496,16 +490,13 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
         sectionView.progressView.visibility =
             if (viewState.fulfillmentSlot.isLoading) View.VISIBLE else View.GONE
 
-        sectionView.calloutView.setAction(
-            actionResId = R.string.edit_checkout_requirement,
-            onClick = { onFulfillmentEditRequested() }
-        )
+        sectionView.calloutView.setActionButton(R.string.edit_checkout_requirement) { onFulfillmentEditRequested() }
 
         with(viewState.fulfillmentSlot) {
             val errorText = error?.let { resources.getString(it) }
             listOf<Pair<TextView, String?>>(
-                sectionView.primaryText to primaryText,
-                sectionView.secondaryText to secondaryText,
+                sectionView.primaryText to date,
+                sectionView.secondaryText to time,
                 sectionView.errorText to errorText
             ).forEach { (view, text) ->
                 view.text = text
@@ -536,18 +527,15 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
             viewModel.dispatch(CheckoutViewModel.Action.UpdatePaymentDetails(paymentOption))
         }
 
-        sectionView.listCard.setAction(
-            actionResId = R.string.change_checkout_requirement,
-            onClick = {
-                paymentOptionHandled = false
-                startActivity(
-                    CheckoutPaymentHostActivity.createIntent(
-                        this, isUserChangingPayment = true,
-                        isFromCheckout = true
-                    )
+        sectionView.listCard.setActionButton(R.string.change_checkout_requirement) {
+            paymentOptionHandled = false
+            startActivity(
+                CheckoutPaymentHostActivity.createIntent(
+                    this, isUserChangingPayment = true,
+                    isFromCheckout = true
                 )
-            }
-        )
+            )
+        }
         val cardDetails = viewState.cardDetails
         listOf(
             sectionView.detailText to cardDetails.description,
@@ -571,23 +559,20 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
             View.GONE
         }
 
-        sectionView.calloutView.setAction(
-            actionResId = R.string.edit_checkout_requirement,
-            onClick = {
-                startActivity(
-                    PickupPersonFormActivity.createIntent(this, true)
-                )
-            }
-        )
+        sectionView.calloutView.setActionButton(R.string.edit_checkout_requirement) {
+            startActivity(
+                PickupPersonFormActivity.createIntent(this, true)
+            )
+        }
 
         viewState.pickupPerson?.let { pickupPerson ->
             val errorText = pickupPerson.error?.let { resources.getString(it) }
 
             listOf<Pair<TextView, String?>>(
-                sectionView.firstLineText to pickupPerson.firstLine,
-                sectionView.secondLineText to pickupPerson.secondLine,
-                sectionView.thirdLineText to pickupPerson.thirdLine,
-                sectionView.fourthLineText to pickupPerson.fourthLine,
+                sectionView.firstLineText to pickupPerson.name,
+                sectionView.secondLineText to pickupPerson.email,
+                sectionView.thirdLineText to pickupPerson.phone,
+                sectionView.fourthLineText to pickupPerson.vehicle,
                 sectionView.errorText to errorText,
             ).forEach { (view, text) ->
                 view.text = text
@@ -605,7 +590,7 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
                 View.GONE
             }
 
-        sectionView.calloutView.getActionButton().visibility = View.INVISIBLE
+        sectionView.calloutView.actionButton.visibility = View.INVISIBLE
 
         with(viewState.storeDecorator) {
             val errorText = error?.let { resources.getString(it) }
@@ -634,9 +619,9 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
                 // example, 16 dp at density 2.0 gives 32 px on the left and right, while top and
                 // bottom padding are kept.
                 setPadding(
-                    DimensionUtils.dpToPx(this@CheckoutActivity, flowState.horizontalPadding).toInt(),
+                    DimensionUtils.dpToPx(this@CheckoutActivity, flowState.paddingDp).toInt(),
                     paddingTop,
-                    DimensionUtils.dpToPx(this@CheckoutActivity, flowState.horizontalPadding).toInt(),
+                    DimensionUtils.dpToPx(this@CheckoutActivity, flowState.paddingDp).toInt(),
                     paddingBottom
                 )
 
@@ -648,18 +633,15 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
     private fun bindSubstitutionPreference(viewState: CheckoutViewState) {
         val sectionView = binding.sectionFulfillmentDetails.substitutionPreferenceSection
 
-        sectionView.calloutView.setAction(
-            actionResId = R.string.edit_checkout_requirement,
-            onClick = {
-                startActivity(
-                    SubstitutionPreferenceFormActivity.createIntent(
-                        this,
-                        viewState.substitutionPreference.preference
-                    )
-
+        sectionView.calloutView.setActionButton(R.string.edit_checkout_requirement) {
+            startActivity(
+                SubstitutionPreferenceFormActivity.createIntent(
+                    this,
+                    viewState.substitutionPreference.code
                 )
-            }
-        )
+
+            )
+        }
 
         viewState.substitutionPreference.let { substitutionPreference ->
             val errorText = substitutionPreference.error?.let { resources.getString(it) }
@@ -678,7 +660,7 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
         startActivity(
             FulfillmentSlotsActivity.createIntent(
                 this, false,
-                FulfillmentSlotsActivity.Extras(true, true)
+                FulfillmentSlotsActivity.FulfillmentSlotsActivityExtras(true, true)
             )
         )
     }

@@ -15,13 +15,13 @@ import com.selrinex.mobile.core.models.billing.PaymentOption
 import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
+import com.selrinex.mobile.digitalshopping.api.cart.model.CartItem2
 import com.selrinex.mobile.digitalshopping.api.cart.model.CartModel
 import com.selrinex.mobile.digitalshopping.api.cart.model.SubstitutePreference
 import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutFlowState
-import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutRepository
 import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutState
-import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutStateHolder
-import com.selrinex.mobile.digitalshopping.domain.models.orders.OrderDetail
+import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2
+import com.selrinex.mobile.digitalshopping.domain.models.orders.Order2
 import com.selrinex.mobile.featureflag.FeatureFlagRepository
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.checkout.contactinformation.ContactInformationDecorator
@@ -45,9 +45,9 @@ import java.util.concurrent.TimeUnit
  * mirrored into viewState; one-shot UI signals go out through events.
  */
 class CheckoutViewModel(
-    private val checkoutRepository: CheckoutRepository,
+    private val checkoutRepository: CheckoutViewModel2,
     private val userManager: UserManager,
-    checkoutFlowRepository: CheckoutStateHolder,
+    checkoutFlowRepository: CheckoutViewModel2,
     private val fetchGeneralSettingsCall: FetchGeneralSettingsCall,
     private val featureManager: FeatureFlagRepository,
     private val analyticsEngine: AnalyticsTracker,
@@ -65,12 +65,12 @@ class CheckoutViewModel(
      * LiveEvent delivers each event to an observer once, so dialogs and navigation do not replay
      * after a configuration change.
      */
-    private val events = LiveEvent<Event>()
+    val events = LiveEvent<Event>()
 
     init {
         // Duplicate checkout states are dropped so the settings fetch and fulfillment-mode change
         // below are not repeated for the same state.
-        checkoutRepository.states
+        checkoutRepository.checkoutState
             .distinctUntilChanged()
             .subscribe(::onCheckoutStateChanged, Timber::e)
             .disposeWith(disposables)
@@ -79,13 +79,11 @@ class CheckoutViewModel(
             .disposeWith(disposables)
         // postValue is used because reductions can run on background threads (the submit timer
         // runs on computation).
-        stateStore.observeState()
+        stateStore.modelState()
             .distinctUntilChanged()
             .subscribe({ mutableViewState.postValue(it) }, Timber::e)
             .disposeWith(disposables)
     }
-
-    fun getEvents(): LiveData<Event> = events
 
     override fun onCleared() {
         // Clears the repository subscriptions, the settings fetch, the submit timer and the
@@ -114,13 +112,13 @@ class CheckoutViewModel(
     private fun onCheckoutStateChanged(checkoutState: CheckoutState) {
         // The reducer runs first so the view reflects the new state before any follow-up request
         // is started.
-        stateStore.reduce(CheckoutStateReducer(checkoutState, featureManager))
+        stateStore.reduce(CheckoutViewStateTransformer(checkoutState, featureManager))
 
         // Sync grocery substitution preference
         if (userManager.grocerySubstitutionPreference.isEmpty()) {
             // With no stored preference yet, it is fetched from general settings and stored before
             // syncing; a fetch error is only logged and nothing is synced.
-            fetchGeneralSettingsCall.observable
+            fetchGeneralSettingsCall.getObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -160,7 +158,7 @@ class CheckoutViewModel(
         // With no delivery mode set, a default fulfillment change is requested; the resulting
         // state change re-enters onCheckoutStateChanged.
         if (checkoutState.deliveryMode.value == null) {
-            val change = CartModel.FulfillmentChange()
+            val change = CartModel.Pickup()
             checkoutRepository.changeFulfillmentMode(change)
         }
     }
@@ -169,7 +167,7 @@ class CheckoutViewModel(
         // Reads the LiveData value, which lags behind stateStore until the posted update is
         // applied.
         val viewState = mutableViewState.value
-        if (viewState != null && viewState.isValid()) {
+        if (viewState != null && viewState.isValid) {
             submitOrder()
         } else {
             // show a dialog to prompt the user that some items are missing
@@ -217,7 +215,7 @@ class CheckoutViewModel(
         val orderDisposable = checkoutRepository.placeTimeSlotOrder()
             .subscribeOn(Schedulers.io())
             .subscribe(
-                { response: Resource<OrderDetail> ->
+                { response: Resource<Order2?> ->
                     // cancel the timer
                     handleOrderResult(submitOrderDisposable, response)
                 },
@@ -238,7 +236,7 @@ class CheckoutViewModel(
      * state and then either the time-slot error event or the generic error; a failure without a
      * message does nothing more; any other resource hides loading and shows the generic error.
      */
-    private fun handleOrderResult(submitOrderDisposable: Disposable?, response: Resource<OrderDetail>) {
+    private fun handleOrderResult(submitOrderDisposable: Disposable?, response: Resource<Order2?>) {
         submitOrderDisposable?.dispose()
         if (response is Resource.Success) {
             handleSuccess(response)
@@ -265,19 +263,19 @@ class CheckoutViewModel(
         }
     }
 
-    private fun handleSuccess(response: Resource<OrderDetail>) {
+    private fun handleSuccess(response: Resource<Order2?>) {
         // show a success message
-        val state = stateStore.state
+        val state = stateStore.getState()
         showMessage(true, FormattedString.format(R.string.placing_order_success), null, false)
         val orderDetail = response.data
 
         // create the arguments
-        val deliveryMode = state.fulfillmentMode.value
+        val deliveryMode = state.fulfillmentMode.tag
         // Pickup orders use the pickup person's name here, and other modes use the contact email.
         val userSpecifiedEmailAddress: String = resolveContactValue(deliveryMode, state.pickupPerson, state.contactInformation)
-        val fulfillmentPartner = state.storeDecorator.fulfillmentPartner ?: ""
+        val fulfillmentPartner = (if (deliveryMode == "delivery") state.storeDecorator.deliveryPartner else state.storeDecorator.curbsidePartner) ?: ""
         val pickupHelpNumber = state.storeDecorator.pickupHelpNumber ?: ""
-        val storeName = state.storeDecorator.storeName ?: ""
+        val storeName = state.storeDecorator.name ?: ""
 
         val args: OrderConfirmationInfo = OrderConfirmationInfo(
             deliveryMode,
@@ -295,8 +293,8 @@ class CheckoutViewModel(
         response.data?.let {
             productAnalytics.trackProductPurchase(
                 it.orderId,
-                it.total.value.toDouble(),
-                it.items.map { item -> CartEntry.factory.fromDigitalEntry(item) }
+                it.entries.sumOf { entry -> entry.totalPrice.value },
+                it.entries.map { item -> CartEntry.fromDigitalEntry(CartItem2(item.entryNumber, item.product, item.quantity.toDouble())) }
             )
         } ?: Timber.w("Failed to track product purchase on order detail")
     }
@@ -348,24 +346,24 @@ class CheckoutViewModel(
             @StringRes val buttonText: Int?,
             val isTimeSlotError: Boolean
         ) : Event()
-        data class OrderSubmittedEvent(val orderDetail: OrderDetail?, val information: OrderConfirmationInfo) : Event()
+        data class OrderSubmittedEvent(val orderDetail: Order2?, val information: OrderConfirmationInfo) : Event()
 
         object SubmitReset : Event()
     }
 
     private fun trackOrderAnalytics(isPlaceOrder: Boolean) {
-        val state = stateStore.state
+        val state = stateStore.getState()
 
-        val mode = state.fulfillmentMode.value
-        val buy: MutableList<ProductDetailTracker.ProductDetailItem> = mutableListOf()
-        state.cartItems.totalCartItems.forEach {
-            buy += ProductDetailTracker.ProductDetailItem(it.upc, it.quantity, it.totalPrice, isAlcohol = it.isAlcohol)
+        val mode = state.fulfillmentMode.tag
+        val buy: MutableList<ProductDetailTracker.Details> = mutableListOf()
+        state.cartItems.totalCartItems.filterNotNull().forEach {
+            buy += ProductDetailTracker.Details(it.upc, it.quantity, it.totalPrice, isAlcohol = it.isAlcohol)
         }
 
         // When the cart's preference differs from the user's stored one, the stored preference is
         // reported, matching what syncSubstitutionPreference will push.
         val brandSubstitution = if (state.substitutionPreference.code != userManager.grocerySubstitutionPreference)
-            SubstitutePreference.fromValue(userManager.grocerySubstitutionPreference).code.orEmpty()
+            SubstitutePreference.fromValue(userManager.grocerySubstitutionPreference).code
         else state.substitutionPreference.code.orEmpty()
 
         if (isPlaceOrder) {
@@ -377,26 +375,26 @@ class CheckoutViewModel(
             // Sends the text "null" when no delivery cost exists, whereas the review event below
             // sends an empty string.
             cartItems += TrackingFactory.createExtra("orderFees", state.pricingSummary.deliveryMode?.deliveryCost?.value.toString())
-            cartItems += TrackingFactory.createExtra("orderTaxAmount", state.pricingSummary.tax.value.toString())
+            cartItems += TrackingFactory.createExtra("orderTaxAmount", state.pricingSummary.tax?.value.toString())
             cartItems += TrackingFactory.createExtra("phoneNumber", getPhoneDigits(state))
-            cartItems += TrackingFactory.createExtra(dateKeyFor(mode), state.fulfillmentSlot.date.orEmpty())
-            cartItems += TrackingFactory.createExtra("pickupStore", state.storeDecorator.id.toString())
-            cartItems += TrackingFactory.createExtra("timeslotSelected", state.fulfillmentSlot.timeslot.orEmpty())
+            cartItems += TrackingFactory.createExtra(dateKeyFor(mode), state.fulfillmentSlot.dateForAdobeTag.orEmpty())
+            cartItems += TrackingFactory.createExtra("pickupStore", state.storeDecorator.storeId.toString())
+            cartItems += TrackingFactory.createExtra("timeslotSelected", state.fulfillmentSlot.timeForAdobeTag.orEmpty())
             cartItems += TrackingFactory.createExtra("zipcode", getZipCode(state))
             analyticsEngine.trackEventWithItems(action, *cartItems.toTypedArray())
         } else {
             val pageName = TrackingFactory.createState("Storefront: Review Order")
             val items: MutableList<TrackingItem> = mutableListOf()
-            items += TrackingFactory.createExtra(dateKeyFor(mode), state.fulfillmentSlot.date.orEmpty())
+            items += TrackingFactory.createExtra(dateKeyFor(mode), state.fulfillmentSlot.dateForAdobeTag.orEmpty())
             items += TrackingFactory.createExtra("pagetype", "checkout review order")
             items += TrackingFactory.createExtra("fulfillmentType", mode)
             items += TrackingFactory.createExtra("brandSubstitution", brandSubstitution)
-            items += TrackingFactory.createExtra("timeslotSelected", state.fulfillmentSlot.timeslot.orEmpty())
-            items += TrackingFactory.createExtra("orderTaxAmount", state.pricingSummary.tax.secondaryText)
+            items += TrackingFactory.createExtra("timeslotSelected", state.fulfillmentSlot.timeForAdobeTag.orEmpty())
+            items += TrackingFactory.createExtra("orderTaxAmount", state.pricingSummary.tax?.secondaryText.orEmpty())
             items += TrackingFactory.createExtra("orderFees", state.pricingSummary.deliveryMode?.deliveryCost?.secondaryText.orEmpty())
             items += TrackingFactory.createExtra("deliveryNote", state.deliveryInstructions?.instructions.orEmpty())
             items += TrackingFactory.createExtra("zipcode", getZipCode(state))
-            items += TrackingFactory.createExtra("pickupStore", state.storeDecorator.id.toString())
+            items += TrackingFactory.createExtra("pickupStore", state.storeDecorator.storeId.toString())
             items += ProductDetailTracker.buildParams(buy)
             analyticsEngine.trackEventWithItems(pageName, *items.toTypedArray())
         }
@@ -404,14 +402,14 @@ class CheckoutViewModel(
 
     private fun getZipCode(state: CheckoutViewState): String {
         // Delivery orders report the shipping zip; every other mode reports the store's zip.
-        return if (state.fulfillmentMode.value == "delivery") {
+        return if (state.fulfillmentMode.tag == "delivery") {
             state.deliveryAddress?.shippingZipCode.orEmpty()
         } else {
             state.storeDecorator.zipCode.orEmpty()
         }
     }
 
-    private fun resolveContactValue(mode: String, pickupPerson: PickupPerson?, contact: ContactInformationDecorator?): String {
+    private fun resolveContactValue(mode: String, pickupPerson: PickupPersonDecorator?, contact: ContactInformationDecorator?): String {
         return when {
             mode == "pickup" -> pickupPerson?.name.orEmpty()
             else -> contact?.emailAddress.orEmpty()
@@ -419,10 +417,10 @@ class CheckoutViewModel(
     }
 
     private fun getPhoneDigits(state: CheckoutViewState): String {
-        val userSpecifiedPhone = if (state.fulfillmentMode.value == "delivery")
+        val userSpecifiedPhone = if (state.fulfillmentMode.tag == "delivery")
             state.contactInformation?.phoneNumber
         else
-            state.pickupPerson?.phoneNumber
+            state.pickupPerson?.phone
         // Keeps digits only, e.g. "(555) 123-4567" becomes "5551234567"; no phone gives "".
         return userSpecifiedPhone.orEmpty().filter { it.isDigit() }
     }

@@ -27,17 +27,17 @@ internal class CheckoutViewStateTransformer(
         val cart = checkoutState.cart.value
         // The third argument is passed as false explicitly. The price for the button text further
         // down is computed by a separate call that uses only the cart.
-        val pricingSummary = CartOrderSummaryDecorator.fromCart(cart, useNewOrderSummary, false)
+        val pricingSummary = CartOrderSummaryDecorator.create(cart, useNewOrderSummary)
         // copy keeps any fields of oldState not listed here unchanged between transforms.
         return oldState.copy(
             pricingSummary = pricingSummary,
-            fulfillmentMode = FulfillmentModeDecorator.fromValidation(checkoutState.deliveryMode),
-            fulfillmentSlot = FulfillmentSlotDecorator.fromValidation(checkoutState.timeSlot),
+            fulfillmentMode = FulfillmentDecorator.fromDeliveryMode(checkoutState.deliveryMode),
+            fulfillmentSlot = FulfillmentSlotInfoDecorator.fromValidation(checkoutState.timeSlot),
             storeDecorator = StoreDecorator.fromValidation(checkoutState.store),
             pickupPerson = if (isPickup) {
                 // Pickup person and vehicle appear only for pickup. For any other mode they are
                 // cleared, so stale values do not remain after the mode changes.
-                PickupPerson.fromValidation(
+                PickupPersonDecorator.create(
                     checkoutState.pickupPerson,
                     checkoutState.pickupVehicleDescription
                 )
@@ -47,7 +47,7 @@ internal class CheckoutViewStateTransformer(
             deliveryAddress = if (isDelivery) {
                 // Address, instructions and contact information are produced only for delivery and
                 // cleared otherwise.
-                AddressDecorator.factory.fromDeliveryAddress(checkoutState.deliveryAddress)
+                AddressDecorator.fromDeliveryAddress(checkoutState.deliveryAddress)
             } else {
                 null
             },
@@ -56,27 +56,27 @@ internal class CheckoutViewStateTransformer(
             } else {
                 null
             },
-            earlyDelivery = checkoutState.isEarlyDelivery,
+            earlyDelivery = checkoutState.earlyDelivery,
             contactInformation = if (isDelivery) {
-                ContactInformationDecorator.factory.fromValidation(
+                ContactInformationDecorator.create(
                     checkoutState.contactInformation
                 )
             } else {
                 null
             },
-            cartItems = CartItemsDecorator.factory.fromCart(checkoutState.cart),
+            cartItems = CartItemsDecorator.fromValidation(checkoutState.cart),
             substitutionPreference = SubstitutionPreferenceDecorator.fromValidation(
                 checkoutState.substitutePreference
             ),
-            billingAddress = AddressDecorator.factory.fromBillingAddress(checkoutState.paymentInfo),
-            formAddress = AddressFormDecorator.factory.fromPaymentOption(
+            billingAddress = AddressDecorator.fromValidation(checkoutState.paymentInfo),
+            formAddress = AddressFormDecorator.createFromBilling(
                 checkoutState.paymentInfo.value
             ),
-            cardDetails = CardDetailsDecorator.factory.fromValidation(checkoutState.paymentInfo),
+            cardDetails = CardDetailsDecorator.fromValidation(checkoutState.paymentInfo),
             isValid = checkoutState.isValid,
             placeOrderButtonText = FormattedString.format(
                 R.string.place_order_with_price,
-                CartOrderSummaryDecorator.fromCart(checkoutState.cart.value).summary.price
+                CartOrderSummaryDecorator.create(checkoutState.cart.value).orderTotal.formatted
             ),
         )
     }

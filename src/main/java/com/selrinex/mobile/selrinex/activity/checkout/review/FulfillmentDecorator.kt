@@ -13,13 +13,13 @@ sealed class FulfillmentDecorator constructor(
     val tag: String
 ) {
     object PickupFulfillment : FulfillmentDecorator(
-        title = FormattedString.format(stringId = R.string.checkout_fulfillment_section_title_pickup),
+        title = FormattedString.format(resId = R.string.checkout_fulfillment_section_title_pickup),
         labelRes = R.string.order_summary_label_date_time,
         tag = "pickup",
     )
 
     object DeliveryFulfillment : FulfillmentDecorator(
-        title = FormattedString.format(stringId = R.string.checkout_fulfillment_section_title_delivery),
+        title = FormattedString.format(resId = R.string.checkout_fulfillment_section_title_delivery),
         labelRes = R.string.order_summary_label_delivery_date_time,
         tag = "delivery",
     )
@@ -28,14 +28,14 @@ sealed class FulfillmentDecorator constructor(
      * Its empty tag marks the not-set state, and it reuses the pickup date-time label.
      */
     object NotSetFulfillment : FulfillmentDecorator(
-        title = FormattedString.format(stringId = R.string.checkout_fulfillment_section_title_not_set),
+        title = FormattedString.format(resId = R.string.checkout_fulfillment_section_title_not_set),
         labelRes = R.string.order_summary_label_date_time,
         tag = ""
     )
 
     companion object {
         fun fromDeliveryMode(
-            deliveryMode: Validation<DeliveryMode>
+            deliveryMode: Validation<DeliveryMode?>
         ): FulfillmentDecorator {
             // Only the exact codes "pickup" and "delivery" are matched; a missing mode or any
             // other code falls back to the not-set state.

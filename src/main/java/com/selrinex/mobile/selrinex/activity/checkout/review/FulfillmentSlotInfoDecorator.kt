@@ -26,7 +26,7 @@ data class FulfillmentSlotInfoDecorator(
          * result's errors, so it can appear alongside a filled slot. isLoading is always false
          * here.
          */
-        fun fromValidation(validation: Validation<ReservableTimeSlot>): FulfillmentSlotInfoDecorator {
+        fun fromValidation(validation: Validation<ReservableTimeSlot?>): FulfillmentSlotInfoDecorator {
             val dateString = validation.value?.let { slot -> formatDate(slot.date) }
             // Exactly 12:00 is shown as "Noon"; times on the hour leave out the minutes
             val timeString = validation.value?.let { slot ->

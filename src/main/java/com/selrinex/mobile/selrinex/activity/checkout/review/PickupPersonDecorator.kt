@@ -19,8 +19,8 @@ data class PickupPersonDecorator(
          * vehicle result has errors, even when both values exist.
          */
         fun create(
-            person: Validation<PickUpPerson>,
-            vehicle: Validation<String>
+            person: Validation<PickUpPerson?>,
+            vehicle: Validation<String?>
         ) = PickupPersonDecorator(
             name = person.value?.let { "${it.firstName} ${it.lastName}" },
             email = person.value?.email,

@@ -27,7 +27,7 @@ data class StoreDecorator(
 ) {
 
     companion object {
-        fun fromValidation(validation: Validation<PointOfService>): StoreDecorator {
+        fun fromValidation(validation: Validation<PointOfService?>): StoreDecorator {
             val store = validation.value
             // Only the first validation message decides whether the error is set. Its text is used
             // only to test for emptiness, never shown.

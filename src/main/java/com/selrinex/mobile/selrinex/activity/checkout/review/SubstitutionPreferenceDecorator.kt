@@ -9,7 +9,8 @@ import com.selrinex.mobile.selrinex.R
  * Substitution preference for the review screen. The error resource is set whenever validation
  * reported any result.
  */
-internal data class SubstitutionPreferenceDecorator(
+data class SubstitutionPreferenceDecorator(
+    val code: String? = null,
     val name: String? = null,
     val description: String? = null,
     @StringRes val error: Int? = null
@@ -19,6 +20,7 @@ internal data class SubstitutionPreferenceDecorator(
         fun fromValidation(validation: Validation<SubstitutePreference?>): SubstitutionPreferenceDecorator {
             val pref = validation.value
             return SubstitutionPreferenceDecorator(
+                code = pref?.code,
                 name = pref?.name,
                 description = pref?.name,
                 error = R.string.order_review_substitution_pref_error.takeIf {

@@ -1,0 +1,92 @@
+package com.selrinex.mobile.selrinex.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.selrinex.mobile.core.design.widget.calloutview.ListCardView;
+import com.selrinex.mobile.selrinex.R;
+
+/**
+ * Binding of the checkout's time slot card (R.layout.checkout_section_fulfillment_slot): the slot's day and time,
+ * the error, the early delivery note and the loading progress; no variables.
+ */
+public class FulfillmentSlotBindingImpl extends FulfillmentSlotBindingBase {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fulfillment_slot_primary, 1);
+        sViewsWithIds.put(R.id.fulfillment_slot_secondary, 2);
+        sViewsWithIds.put(R.id.fulfillment_slot_error, 3);
+        sViewsWithIds.put(R.id.fulfillment_slot_early_delivery, 4);
+        sViewsWithIds.put(R.id.fulfillment_slot_progress, 5);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public FulfillmentSlotBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private FulfillmentSlotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 0 is the root card.
+        super(bindingComponent, root, 0
+            , (ListCardView) bindings[0]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[1]
+            , (ProgressBar) bindings[5]
+            , (TextView) bindings[2]
+            );
+        this.calloutView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No variables exist, so every id is accepted and ignored.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
