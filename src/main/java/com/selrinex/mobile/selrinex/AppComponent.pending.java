@@ -11,6 +11,13 @@
 //   private Provider<com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer> checkoutTimer =
 //     DoubleCheck.provider(com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer::new);
 //   (its view model, CheckoutViewModel, is built in AppComponent.java already.)
+//   The payment step's host (CheckoutPaymentHostActivity): ActivityComponentImpl also implements
+//   com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentHostComponent, with
+//   @Override public void inject(com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentHostActivity activity) {
+//     injectSelrinexBaseActivity(activity);
+//   }
+//   and its view model in the view model map and keys (the saved cards from billing's createCreditCardRepository()):
+//   viewModels.put(CheckoutPaymentHostViewModel.class, () -> new CheckoutPaymentHostViewModel(component.createCreditCardRepository()));
 // products, for the cycle's landing (ProductDetailActivity): ActivityComponentImpl also implements
 //   com.selrinex.mobile.selrinex.activity.find.ProductDetailActivityComponent, with
 //   @Override public void injectProductDetail(com.selrinex.mobile.selrinex.activity.find.ProductDetailActivity activity) {

@@ -460,6 +460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CHECKOUTSECTIONPAYMENTMETHOD = 1809;
   private static final int LAYOUT_CHECKOUTSECTIONPICKUPPERSON = 1810;
   private static final int LAYOUT_CHECKOUTSECTIONSUBSTITUTIONPREFERENCE = 1811;
+  private static final int LAYOUT_ACTIVITYCHECKOUTPAYMENTHOST = 1812;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
@@ -675,6 +676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_section_payment_method, LAYOUT_CHECKOUTSECTIONPAYMENTMETHOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_section_pickup_person, LAYOUT_CHECKOUTSECTIONPICKUPPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_section_substitution_preference, LAYOUT_CHECKOUTSECTIONSUBSTITUTIONPREFERENCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_checkout_payment_host, LAYOUT_ACTIVITYCHECKOUTPAYMENTHOST);
   }
 
   @Override
@@ -1443,6 +1445,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.selrinex.mobile.selrinex.databinding.ListCardBinding3Impl(component, view);
           }
           throw new IllegalArgumentException("The tag for checkout_section_substitution_preference is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHECKOUTPAYMENTHOST: {
+          if ("layout/activity_checkout_payment_host_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CheckoutPaymentHostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_checkout_payment_host is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCART: {
           if ("layout/activity_cart_0".equals(tag)) {
@@ -2222,6 +2230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/checkout_section_payment_method_0", R.layout.checkout_section_payment_method);
       sKeys.put("layout/checkout_section_pickup_person_0", R.layout.checkout_section_pickup_person);
       sKeys.put("layout/checkout_section_substitution_preference_0", R.layout.checkout_section_substitution_preference);
+      sKeys.put("layout/activity_checkout_payment_host_0", R.layout.activity_checkout_payment_host);
     }
   }
 }

@@ -312,7 +312,7 @@ class ContactInformationFormActivity(
                 }
                 is ContactInformationFormViewModel.Event.NavigateNext -> {
                     if (isEditMode) {
-                        val intent = CheckoutActivity.intentFactory.createIntent(this)
+                        val intent = CheckoutActivity.createIntent(this)
                         startActivity(intent)
                     } else {
                         startActivity(

@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.hadilq.liveevent.LiveEvent
 import com.selrinex.mobile.accounts.payments.api.CreditCardRepository
@@ -42,11 +42,11 @@ class CheckoutPaymentHostViewModel constructor(
     /**
      * Repeated equal states are dropped, so observers see only real changes.
      */
-    val viewState: LiveData<CheckoutPaymentHostViewState> = Transformations.distinctUntilChanged(viewStateData)
+    val viewState: LiveData<CheckoutPaymentHostViewState> = viewStateData.distinctUntilChanged()
     private val disposables = CompositeDisposable()
 
     init {
-        stateStore.modelState
+        stateStore.modelState()
             .distinctUntilChanged()
             .subscribe(
                 { viewStateData.postValue(it) },

@@ -138,7 +138,7 @@ class CheckoutPaymentOptionsActivity : CheckoutPaymentOptionsBaseActivity(), Too
         if (viewState.paymentOptions.isCompletePayment && awaitingCheckout) {
             awaitingCheckout = false
             startActivity(
-                CheckoutActivity.intentFactory.createIntent(
+                CheckoutActivity.createIntent(
                     this@CheckoutPaymentOptionsActivity,
                     viewState.paymentOptions.selectedOption.value
                 )

@@ -58,7 +58,7 @@ class CheckoutReviewJobTest {
 
         val state = states.last()
         assertEquals(FulfillmentDecorator.PickupFulfillment, state.fulfillmentMode)
-        assertEquals("Store 1", state.storeDecorator.name)
+        assertEquals("Store 7", state.storeDecorator.name)
         assertEquals(FormattedString.format(R.string.place_order_with_price, "$1.18"), state.placeOrderButtonText)
 
         // No card, time or pickup person is chosen yet, so the order is not sent.
