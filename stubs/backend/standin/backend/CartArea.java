@@ -7,6 +7,7 @@
  * two-hour slots a day, the first slot of the first day full; a slot validates while it is offered and not full.
  * An order placed from a cart with lines (and a slot still open, when one is given) empties the cart and joins the
  * account's order history (area "orders"); an empty cart or a full slot is refused with the service's message.
+ * Delivery partners (partner/proximity): an address with a Michigan ZIP code has one, from store 17; others have none.
  */
 package standin.backend;
 
@@ -126,6 +127,23 @@ final class CartArea implements Area {
             cart.deliveryAddress = null;
             return Response.json(toJson(cart));
         }));
+        // Delivery partners (partner/proximity, PartnerStoreApi): an address in the stores' region (Michigan ZIP codes
+        // 48xxx-49xxx) is delivered to from the Grand Avenue store by its partner; any other address has none.
+        routes.get("partner/proximity", request -> {
+            JsonArray locations = new JsonArray();
+            String zip = request.query("zipcode");
+            if (zip != null && zip.matches("4[89]\\d{3}")) {
+                JsonObject location = new JsonObject();
+                location.addProperty("id", 1);
+                location.addProperty("retailer_location_id", "17");
+                location.addProperty("estimated_drive_time", 25);
+                locations.add(location);
+            }
+            JsonObject body = new JsonObject();
+            body.add("available_store_locations", locations);
+            body.addProperty("address_allows_alcohol", true);
+            return Response.json(body);
+        });
         routes.put("hybris/v3/carts/{cartId}/delivery", request -> withCart(request, cart -> {
             cart.storeId = Integer.parseInt(request.query("storeId"));
             cart.deliveryMode = "delivery";
