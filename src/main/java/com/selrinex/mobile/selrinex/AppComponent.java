@@ -1336,6 +1336,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.settings.viewmodel.AddressesListViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.settings.viewmodel.AddressDetailsViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationViewModel.class, true);
     return keys;
   }
 
@@ -1671,6 +1672,9 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.CustomerCheckInViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.CustomerCheckInViewModel(
               component.ordersRepository.get(), component.checkInManager.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationViewModel(
+              component.ordersRepository.get(), component.analyticsTracker.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.SubstitutionViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.SubstitutionViewModel(component.ordersRepository.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrdersViewModel.class,

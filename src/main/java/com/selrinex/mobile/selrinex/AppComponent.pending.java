@@ -82,8 +82,7 @@
 //   @Override public void injectOrderConfirmationActivity(com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationActivity activity) {
 //     injectSelrinexBaseActivity(activity);
 //   }
-//   (its view model, OrderConfirmationViewModel, joins AppComponent.java's view model map with its decorator once the
-//   checkout's CheckoutViewModel.OrderConfirmationInfo is in the build.)
+//   (its view model, OrderConfirmationViewModel, is in AppComponent.java's view model map and keys already).
 // slots, for the cycle's landing (FulfillmentSlotsActivity, a SelrinexBaseActivity without a Hilt base): its
 //   @Inject specialBuyTimer is handed on in ActivityComponentImpl.injectBaseActivity, with
 //   if (activity instanceof com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsActivity) {
