@@ -240,7 +240,7 @@ class PickupPersonFormActivity : PickupPersonFormBaseActivity(), ToolbarHost,
     }
 
     private fun onTermsLinkClicked() {
-        activityResultLauncher.launch(TextMessagesTermsAndConditionsActivity.createIntent(this))
+        activityResultLauncher.launch(TextMessagesTermsAndConditionsActivity.newIntent(this))
     }
 
     private val activityResultLauncher =

@@ -9,6 +9,7 @@ import com.selrinex.mobile.digitalshopping.api.cart.CartModule
 import com.selrinex.mobile.digitalshopping.api.cart.model.BatchEntryUpdateRequest
 import com.selrinex.mobile.digitalshopping.api.cart.model.MultiEntryUpdateRequest
 import com.selrinex.mobile.digitalshopping.api.cart.model.ProductIdentity
+import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpPerson
 import com.selrinex.mobile.digitalshopping.api.store.model.PointOfService
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.BackendSettings
@@ -16,6 +17,8 @@ import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.CartViewModel
 import com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsViewModel.FulfillmentSlotsAction
 import com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsViewModel.FulfillmentSlotsEvent
+import com.selrinex.mobile.selrinex.activity.checkout.pickupperson.PickupPersonFormViewModel
+import com.selrinex.mobile.selrinex.activity.checkout.pickupperson.PickupPersonViewState
 import com.selrinex.mobile.selrinex.activity.find.SearchProductActivity
 import com.selrinex.mobile.selrinex.activity.orderoptions.fulfillmentslots.FulfillmentStateDetails
 import com.selrinex.mobile.selrinex.activity.orderoptions.fulfillmentslots.OrderOptionsFulfillmentSlotsActivity
@@ -37,11 +40,12 @@ import standin.backend.StandInBackend
 import java.util.Locale
 
 /**
- * The time slot jobs against the stand-in backend's schedule (two days from tomorrow, three two-hour times a day,
- * tomorrow's first time full): picking the cart's time for checkout, and order options' view of a store's times.
+ * The checkout's first steps against the stand-in backend: the time slots (its schedule: two days from tomorrow, three
+ * two-hour times a day, tomorrow's first time full) picked for the cart or viewed from order options, and the pickup
+ * person.
  */
 @RunWith(RobolectricTestRunner::class)
-class TimeSlotJobsTest {
+class CheckoutStepsJobTest {
     private val backend = StandInBackend.start()
     private val context = RuntimeEnvironment.getApplication()
     private val starter = ProgramStarter()
@@ -111,5 +115,26 @@ class TimeSlotJobsTest {
         val times = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.time_slot_tv) }
         assertEquals(context.getColor(R.color.slot_time_full), times[0].currentTextColor)
         assertEquals(context.getColor(R.color.slot_time_free), times[1].currentTextColor)
+    }
+
+    @Test
+    fun `a pickup person is refused for its first wrong field and a complete one takes the checkout on`() {
+        val screen = shopperWithCart()
+        val form = ViewModelProvider(screen)[PickupPersonFormViewModel::class.java]
+        val states = mutableListOf<PickupPersonViewState>()
+        form.viewState.observe(screen) { states += it }
+        val events = mutableListOf<PickupPersonFormViewModel.Event>()
+        form.events().observe(screen) { events += it }
+        form.dispatch(PickupPersonFormViewModel.Action.Init(false))
+        starter.settleUntil { states.lastOrNull()?.isLoading == false }
+
+        form.dispatch(PickupPersonFormViewModel.Action.TermsChecked(true))
+        form.dispatch(PickupPersonFormViewModel.Action.Submit(PickUpPerson("Sam", "Shopper", "sam@example", "3135550100")))
+        starter.settleUntil { events.isNotEmpty() }
+        assertEquals(PickupPersonFormViewModel.Field.EMAIL_ADDRESS, (events.single() as PickupPersonFormViewModel.Event.ShowFieldErrors).field)
+
+        form.dispatch(PickupPersonFormViewModel.Action.Submit(PickUpPerson("Sam", "Shopper", "sam@example.com", "3135550100", "blue van")))
+        starter.settleUntil { events.size == 2 }
+        assertEquals(PickupPersonFormViewModel.Event.NavigateToCheckout, events.last())
     }
 }
