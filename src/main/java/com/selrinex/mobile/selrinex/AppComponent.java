@@ -411,6 +411,16 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
             criteoApiDelegate(HttpClientModule.INSTANCE.provideClient(networkConfig.get())));
     }
 
+    /** The shopper's payment cards, kept by the stand-in backend's area "payments". */
+    private com.selrinex.mobile.accounts.payments.api.CreditCardRepository createCreditCardRepository() {
+        com.squareup.moshi.Moshi moshi = com.selrinex.mobile.accounts.payments.di.PaymentsApiModule.INSTANCE.provideMoshi();
+        return new com.selrinex.mobile.accounts.payments.api.CreditCardRepository(userTokenGateway.get(),
+            com.selrinex.mobile.accounts.payments.di.PaymentsApiModule.INSTANCE.providePaymentsApi(
+                com.selrinex.mobile.accounts.payments.di.PaymentsApiModule.INSTANCE.createRetrofitBuilder(moshi),
+                BackendSettings.serviceUrl("payments"), HttpClientModule.INSTANCE.provideClient(networkConfig.get())),
+            new com.selrinex.mobile.accounts.payments.util.PaymentCrypto(), moshi);
+    }
+
     /**
      * A product list's view model (the personalized lists, the product list): its products over the cart, the
      * shopper's lists and coupons, each query's page loaded by the executor of its kind.
@@ -1323,6 +1333,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.find.viewmodel.SearchProductViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.optin.BetaOptInViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.settings.viewmodel.BillingListViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.settings.billing.BillingDetailsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.gas_station.GasStationDetailViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.cart.CartViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteViewModel.class, true);
@@ -1667,6 +1679,12 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.RateAndTipShopperViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.RateAndTipShopperViewModel(
               component.ordersRepository.get(), component.analyticsTracker.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.settings.viewmodel.BillingListViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.settings.viewmodel.BillingListViewModel(
+              component.createCreditCardRepository(), component.analyticsTracker.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.settings.billing.BillingDetailsViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.settings.billing.BillingDetailsViewModel(
+              component.createCreditCardRepository(), component.analyticsTracker.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.EditPhoneNumberViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.EditPhoneNumberViewModel(component.ordersRepository.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.CustomerCheckInViewModel.class,

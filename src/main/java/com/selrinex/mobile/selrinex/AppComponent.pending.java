@@ -99,6 +99,15 @@
 //   }
 //   manifest: <activity android:name=".activity.checkout.pickupperson.PickupPersonFormActivity" android:exported="false" />
 //   (its view model, PickupPersonFormViewModel, is built in AppComponent.java already).
+// billing, for the cycle's landing (BillingListActivity, BillingDetailsActivity): ActivityComponentImpl also implements
+//   com.selrinex.mobile.selrinex.activity.settings.billing.BillingListInjector and BillingDetailsInjector, with
+//   @Override public void injectBillingList(com.selrinex.mobile.selrinex.activity.settings.billing.BillingListActivity activity) {
+//     injectSelrinexBaseActivity(activity);
+//   }
+//   @Override public void injectBillingDetails(com.selrinex.mobile.selrinex.activity.settings.billing.BillingDetailsActivity activity) {
+//     injectSelrinexBaseActivity(activity);
+//   }
+//   (their view models, BillingListViewModel and BillingDetailsViewModel, are built in AppComponent.java already).
 package com.selrinex.mobile.selrinex;
 
 import android.app.Activity;

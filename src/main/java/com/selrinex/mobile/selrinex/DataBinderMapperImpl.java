@@ -184,6 +184,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACCOUNTMENUITEM = 1602;
 
+  private static final int LAYOUT_ACTIVITYBILLINGDETAILS = 1701;
+
+  private static final int LAYOUT_VIEWBILLINGINFO = 1702;
+
+  private static final int LAYOUT_ACTIVITYBILLINGTERMSANDCONDITIONS = 1704;
+
+  private static final int LAYOUT_ACTIVITYBILLINGLIST = 1705;
+
+  private static final int LAYOUT_NOBILLINGVIEW = 1706;
+
+  private static final int LAYOUT_BILLINGLINKCARDTOMPERKSLISTITEM = 1707;
+
+  private static final int LAYOUT_VIEWBILLINGDETAILS = 1708;
+
+  private static final int LAYOUT_LISTITEMADDNEWBILLLINGOPTION = 1709;
+
+  private static final int LAYOUT_LISTITEMBILLINGLIMITCALLOUT = 1710;
+
   private static final int LAYOUT_DELIVERYINSTRUCTIONSCELL = 1613;
 
   private static final int LAYOUT_ADDRESSDETAILSFORM = 1612;
@@ -521,6 +539,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beta_opt_in, LAYOUT_ACTIVITYBETAOPTIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_preferences, LAYOUT_ACTIVITYSETTINGSPREFERENCES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.account_menu_item, LAYOUT_ACCOUNTMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_billing_details, LAYOUT_ACTIVITYBILLINGDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_billing_info, LAYOUT_VIEWBILLINGINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_billing_terms_and_conditions, LAYOUT_ACTIVITYBILLINGTERMSANDCONDITIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_billing_list, LAYOUT_ACTIVITYBILLINGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_billing_view, LAYOUT_NOBILLINGVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.billing_link_card_to_mperks_list_item, LAYOUT_BILLINGLINKCARDTOMPERKSLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_billing_details, LAYOUT_VIEWBILLINGDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_add_new_billling_option, LAYOUT_LISTITEMADDNEWBILLLINGOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_billing_limit_callout, LAYOUT_LISTITEMBILLINGLIMITCALLOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.delivery_instructions_cell, LAYOUT_DELIVERYINSTRUCTIONSCELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.address_details_form, LAYOUT_ADDRESSDETAILSFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address_details, LAYOUT_ACTIVITYADDRESSDETAILS);
@@ -1019,6 +1046,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AccountMenuItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for account_menu_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBILLINGDETAILS: {
+          if ("layout/activity_billing_details_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.BillingDetailsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_billing_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWBILLINGINFO: {
+          if ("layout/view_billing_info_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.PreferencesFormBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_billing_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBILLINGTERMSANDCONDITIONS: {
+          if ("layout/activity_billing_terms_and_conditions_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CreditCardAgreementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_billing_terms_and_conditions is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBILLINGLIST: {
+          if ("layout/activity_billing_list_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.UserBillingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_billing_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NOBILLINGVIEW: {
+          if ("layout/no_billing_view_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.KeepBillingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for no_billing_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BILLINGLINKCARDTOMPERKSLISTITEM: {
+          if ("layout/billing_link_card_to_mperks_list_item_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.MperksCheckoutCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for billing_link_card_to_mperks_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWBILLINGDETAILS: {
+          if ("layout/view_billing_details_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ViewBillingDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_billing_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMADDNEWBILLLINGOPTION: {
+          if ("layout/list_item_add_new_billling_option_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.AddNewBillingOptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_add_new_billling_option is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMBILLINGLIMITCALLOUT: {
+          if ("layout/list_item_billing_limit_callout_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ListItemBillingLimitCalloutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_billing_limit_callout is invalid. Received: " + tag);
         }
         case  LAYOUT_DELIVERYINSTRUCTIONSCELL: {
           if ("layout/delivery_instructions_cell_0".equals(tag)) {

@@ -34,6 +34,6 @@ public abstract class AddNewBillingOptionBinding extends ViewDataBinding {
     @Deprecated
     public static AddNewBillingOptionBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout name here is the exact resource the passed view must have been inflated from.
-        return ViewDataBinding.<AddNewBillingOptionBinding>bind(component, view, com.selrinex.mobile.selrinex.R.layout.list_item_add_new_billling_option);
+        return (AddNewBillingOptionBinding) bind(component, view, com.selrinex.mobile.selrinex.R.layout.list_item_add_new_billling_option);
     }
 }

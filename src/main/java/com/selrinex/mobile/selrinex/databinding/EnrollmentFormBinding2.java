@@ -12,95 +12,94 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.selrinex.mobile.core.design.widget.enhancedtextinputlayoutview.EnhancedTextInputLayoutView;
 
 /**
- * The views of an enrollment form. Fields are numbered by position, and not every numbered input
- * has a matching layout.
+ * The views of the address form (address_details_form), named after their ids; the billing and
+ * address screens include it.
  */
 public abstract class EnrollmentFormBinding2 extends ViewDataBinding {
     @NonNull
-    public final TextInputEditText firstInput;
+    public final TextInputEditText addressAddressLineOneInputField;
 
     @NonNull
-    public final EnhancedTextInputLayoutView firstLayout;
+    public final EnhancedTextInputLayoutView addressAddressLineOneSection;
 
     @NonNull
-    public final TextInputEditText secondInput;
+    public final TextInputEditText addressAddressLineTwoInputField;
 
     @NonNull
-    public final EnhancedTextInputLayoutView secondLayout;
+    public final EnhancedTextInputLayoutView addressAddressLineTwoSection;
 
     @NonNull
-    public final TextInputEditText thirdInput;
+    public final TextInputEditText addressCityInputField;
 
     @NonNull
-    public final EnhancedTextInputLayoutView thirdLayout;
+    public final EnhancedTextInputLayoutView addressCitySection;
 
     @NonNull
-    public final TextInputEditText fourthInput;
+    public final TextInputEditText addressFieldLastNameInputField;
 
     @NonNull
-    public final TextInputEditText fifthInput;
+    public final TextInputEditText addressFirstNameInputField;
 
     @NonNull
     public final LinearLayout container;
 
     @NonNull
-    public final EnhancedTextInputLayoutView sixthLayout;
+    public final EnhancedTextInputLayoutView addressPhoneNumberSection;
 
     @NonNull
-    public final MaterialAutoCompleteTextView dropdown;
+    public final MaterialAutoCompleteTextView addressStateInputField;
 
     @NonNull
-    public final EnhancedTextInputLayoutView seventhLayout;
+    public final EnhancedTextInputLayoutView addressStateSection;
 
     @NonNull
-    public final TextInputEditText eighthInput;
+    public final TextInputEditText addressZipCodeInputField;
 
     @NonNull
-    public final EnhancedTextInputLayoutView ninthLayout;
+    public final EnhancedTextInputLayoutView addressZipCodeSection;
 
     @NonNull
-    public final EnhancedTextInputLayoutView tenthLayout;
+    public final EnhancedTextInputLayoutView rowAddressFirstName;
 
     @NonNull
-    public final EnhancedTextInputLayoutView eleventhLayout;
+    public final EnhancedTextInputLayoutView rowAddressLastName;
 
     /**
      * The order of the arguments must match the caller's order. Swapping two views of the same
      * type still compiles but wires the wrong view.
      */
     protected EnrollmentFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-            TextInputEditText firstInput, EnhancedTextInputLayoutView firstLayout,
-            TextInputEditText secondInput, EnhancedTextInputLayoutView secondLayout,
-            TextInputEditText thirdInput, EnhancedTextInputLayoutView thirdLayout,
-            TextInputEditText fourth, TextInputEditText fifth, LinearLayout container,
-            TextInputEditText sixth, EnhancedTextInputLayoutView sixthLayout,
-            MaterialAutoCompleteTextView dropdown, EnhancedTextInputLayoutView seventhLayout,
-            TextInputEditText eighth, EnhancedTextInputLayoutView ninthLayout,
-            EnhancedTextInputLayoutView tenthLayout,
-            EnhancedTextInputLayoutView eleventhLayout, ConstraintLayout root,
-            ConstraintLayout rootLayout) {
+            TextInputEditText addressAddressLineOneInputField, EnhancedTextInputLayoutView addressAddressLineOneSection,
+            TextInputEditText addressAddressLineTwoInputField, EnhancedTextInputLayoutView addressAddressLineTwoSection,
+            TextInputEditText addressCityInputField, EnhancedTextInputLayoutView addressCitySection,
+            TextInputEditText lastNameInput, TextInputEditText firstNameInput, LinearLayout container,
+            TextInputEditText phoneNumberInput, EnhancedTextInputLayoutView addressPhoneNumberSection,
+            MaterialAutoCompleteTextView addressStateInputField, EnhancedTextInputLayoutView addressStateSection,
+            TextInputEditText zipCodeInput, EnhancedTextInputLayoutView addressZipCodeSection,
+            EnhancedTextInputLayoutView rowAddressFirstName,
+            EnhancedTextInputLayoutView rowAddressLastName, ConstraintLayout rowCityAndState,
+            ConstraintLayout rowZipCode) {
         // Call the superclass first so that the root and the field count are set before any view
         // is assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstInput = firstInput;
-        this.firstLayout = firstLayout;
-        this.secondInput = secondInput;
-        this.secondLayout = secondLayout;
-        this.thirdInput = thirdInput;
-        this.thirdLayout = thirdLayout;
-        // The parameters fourth, fifth and eighth go to fields with an "Input" suffix. The sixth
-        // input and the two ConstraintLayouts are taken but not stored.
-        this.fourthInput = fourth;
-        this.fifthInput = fifth;
+        this.addressAddressLineOneInputField = addressAddressLineOneInputField;
+        this.addressAddressLineOneSection = addressAddressLineOneSection;
+        this.addressAddressLineTwoInputField = addressAddressLineTwoInputField;
+        this.addressAddressLineTwoSection = addressAddressLineTwoSection;
+        this.addressCityInputField = addressCityInputField;
+        this.addressCitySection = addressCitySection;
+        // The phone number input and the two ConstraintLayout rows are taken but not stored.
+        this.addressFieldLastNameInputField = lastNameInput;
+        this.addressFirstNameInputField = firstNameInput;
         this.container = container;
-        this.sixthLayout = sixthLayout;
-        // This is the only dropdown field on the form. It is a MaterialAutoCompleteTextView, not a
+        this.addressPhoneNumberSection = addressPhoneNumberSection;
+        // The state is the only dropdown on the form: a MaterialAutoCompleteTextView, not a
         // TextInputEditText.
-        this.dropdown = dropdown;
-        this.seventhLayout = seventhLayout;
-        this.eighthInput = eighth;
-        this.ninthLayout = ninthLayout;
-        this.tenthLayout = tenthLayout;
-        this.eleventhLayout = eleventhLayout;
+        this.addressStateInputField = addressStateInputField;
+        this.addressStateSection = addressStateSection;
+        this.addressZipCodeInputField = zipCodeInput;
+        this.addressZipCodeSection = addressZipCodeSection;
+        this.rowAddressFirstName = rowAddressFirstName;
+        this.rowAddressLastName = rowAddressLastName;
     }
 }

@@ -43,11 +43,11 @@ public class UserBillingBinding extends ToolbarProgressRecyclerBinding  {
         // and 1.
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (com.selrinex.mobile.selrinex.databinding.BillingInfoBinding) bindings[3]
+            , (com.selrinex.mobile.selrinex.databinding.SwitchRowBinding) bindings[3]
             , (com.selrinex.mobile.widget.ProgressView) bindings[5]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (com.selrinex.mobile.selrinex.databinding.AddBillingBinding) bindings[2]
+            , (com.selrinex.mobile.selrinex.databinding.ButtonTextBinding2) bindings[2]
             );
         this.contentLayout.setTag(null);
         // Registers the included binding as a child so its changes and rebinds flow through this
@@ -99,13 +99,13 @@ public class UserBillingBinding extends ToolbarProgressRecyclerBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFooterBinding((com.selrinex.mobile.selrinex.databinding.BillingInfoBinding) object, fieldId);
+                return onChangeFooterBinding((com.selrinex.mobile.selrinex.databinding.SwitchRowBinding) object, fieldId);
             case 1 :
-                return onChangeListHeader((com.selrinex.mobile.selrinex.databinding.AddBillingBinding) object, fieldId);
+                return onChangeListHeader((com.selrinex.mobile.selrinex.databinding.ButtonTextBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFooterBinding(com.selrinex.mobile.selrinex.databinding.BillingInfoBinding FooterBinding, int fieldId) {
+    private boolean onChangeFooterBinding(com.selrinex.mobile.selrinex.databinding.SwitchRowBinding FooterBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class UserBillingBinding extends ToolbarProgressRecyclerBinding  {
         }
         return false;
     }
-    private boolean onChangeListHeader(com.selrinex.mobile.selrinex.databinding.AddBillingBinding ListHeader, int fieldId) {
+    private boolean onChangeListHeader(com.selrinex.mobile.selrinex.databinding.ButtonTextBinding2 ListHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -19,7 +19,7 @@ import com.selrinex.mobile.selrinex.R;
 public abstract class ViewBillingDetailsBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView titleText;
+  public final TextView primaryPayment;
 
   @NonNull
   public final ImageView iconImage;
@@ -28,28 +28,26 @@ public abstract class ViewBillingDetailsBinding extends ViewDataBinding {
   public final MaterialButton detailsButton;
 
   @NonNull
-  public final TextView firstDetailText;
+  public final TextView fullName;
 
   @NonNull
-  public final TextView secondDetailText;
+  public final TextView cardType;
 
   @NonNull
-  public final TextView thirdDetailText;
+  public final TextView expiration;
 
   protected ViewBillingDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout layoutContainer, TextView titleText,
+      ConstraintLayout layoutContainer, TextView primaryPayment,
       ImageView iconImage, MaterialButton detailsButton,
-      TextView firstDetailText, TextView cardNumberText,
-      TextView expiryDateText) {
+      TextView fullName, TextView cardType,
+      TextView expiration) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.primaryPayment = primaryPayment;
     this.iconImage = iconImage;
     this.detailsButton = detailsButton;
-    this.firstDetailText = firstDetailText;
-    // The card number text is exposed as secondDetailText.
-    this.secondDetailText = cardNumberText;
-    // The expiry date text is exposed as thirdDetailText.
-    this.thirdDetailText = expiryDateText;
+    this.fullName = fullName;
+    this.cardType = cardType;
+    this.expiration = expiration;
   }
 
   public static ViewBillingDetailsBinding bind(@NonNull View view) {

@@ -4,9 +4,9 @@ import com.selrinex.mobile.accounts.payments.api.models.domain.CardType
 import com.selrinex.mobile.core.util.validations.Validation
 import com.selrinex.mobile.core.util.validations.ValidationError
 import com.selrinex.mobile.core.util.validations.validators.Validator
-import kotlin.reflect.KMutableProperty0
+import kotlin.reflect.KProperty
 
-class CardNumberValidator<T : String>(field: KMutableProperty0<Validation<T>>) : Validator<T>(field) {
+class CardNumberValidator<T : String?>(field: KProperty<Validation<T>>) : Validator<T>(field) {
 
     override fun validate(): List<ValidationError> {
         // Whitespace is stripped first, so "4111 1111 1111 1111" counts as 16 digits; null becomes

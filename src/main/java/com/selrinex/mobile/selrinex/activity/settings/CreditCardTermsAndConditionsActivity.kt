@@ -44,7 +44,7 @@ class CreditCardTermsAndConditionsActivity : CreditCardTermsActivityBase(), Tool
 
         setContentView(binding.root)
 
-        setNavigationButton(R.drawable.ic_dds_home_as_up, R.string.navigate_up) {
+        setupToolbar(R.drawable.ic_dds_home_as_up, R.string.navigate_up) {
             onBackPressed()
         }
 

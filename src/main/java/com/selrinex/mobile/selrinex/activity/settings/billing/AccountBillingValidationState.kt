@@ -1,9 +1,9 @@
 /*
  * Holds the validation state of the billing form: one Validation per field, plus flags for the
- * terms checkbox, the hidden errors and the card type. withValidators returns a copy whose fields
+ * terms checkbox, the hidden errors and the card type. withValidation returns a copy whose fields
  * have been run through their validators. Because results, isValid and requiredValidations are
  * computed in the constructor, each copy recomputes them from its own fields. Callers therefore
- * read isValid from the state that withValidators returns, not from the state they called it on.
+ * read isValid from the state that withValidation returns, not from the state they called it on.
  */
 package com.selrinex.mobile.selrinex.activity.settings.billing
 
@@ -22,19 +22,19 @@ import com.selrinex.mobile.core.util.validations.validators.create
  * field shows an error until it is removed from that set.
  */
 data class AccountBillingValidationState(
-    val firstName: Validation<String> = Validation(null),
-    val lastName: Validation<String> = Validation(null),
-    val cardNumber: Validation<String> = Validation(null),
-    val expirationMonth: Validation<String> = Validation(null),
-    val expirationYear: Validation<String> = Validation(null),
-    val cvv: Validation<String> = Validation(null),
-    val addressLineOne: Validation<String> = Validation(null),
-    val addressLineTwo: Validation<String> = Validation(null),
-    val city: Validation<String> = Validation(null),
-    val state: Validation<String> = Validation(null),
-    val zipCode: Validation<String> = Validation(null),
-    val phoneNumber: Validation<String> = Validation(null),
-    val termsOfServiceCheckbox: Validation<Boolean> = Validation(null),
+    val firstName: Validation<String?> = Validation(null),
+    val lastName: Validation<String?> = Validation(null),
+    val cardNumber: Validation<String?> = Validation(null),
+    val expirationMonth: Validation<String?> = Validation(null),
+    val expirationYear: Validation<String?> = Validation(null),
+    val cvv: Validation<String?> = Validation(null),
+    val addressLineOne: Validation<String?> = Validation(null),
+    val addressLineTwo: Validation<String?> = Validation(null),
+    val city: Validation<String?> = Validation(null),
+    val state: Validation<String?> = Validation(null),
+    val zipCode: Validation<String?> = Validation(null),
+    val phoneNumber: Validation<String?> = Validation(null),
+    val termsOfServiceCheckbox: Validation<Boolean?> = Validation(null),
     val hideErrorsFor: Set<BillingDetailsViewModel.BillingField> = setOf(*BillingDetailsViewModel.BillingField.values()),
     val termsOfServiceValid: Boolean = false,
     val creditCardType: CardType = CardType.UNKNOWN,
@@ -64,7 +64,7 @@ data class AccountBillingValidationState(
      * expirationYear, addressLineOne, city, state and zipCode, and then requires
      * termsOfServiceValid. The other entries of results do not affect this value.
      */
-    val isValid: Boolean = results[0].isValid &&
+    override val isValid: Boolean = results[0].isValid &&
         results[1].isValid &&
         results[3].isValid &&
         results[4].isValid &&
@@ -96,7 +96,7 @@ data class AccountBillingValidationState(
      * Validation unchanged. The CVV check uses the stored creditCardType, not a type detected here
      * from the card number.
      */
-    override fun withValidators(): AccountBillingValidationState = copy(
+    override fun withValidation(): AccountBillingValidationState = copy(
         firstName = firstName.validate(
             NotBlankValidator(::firstName)
         ),
@@ -114,7 +114,7 @@ data class AccountBillingValidationState(
                 if (CardType.detectCardType(value.orEmpty()) == CardType.UNKNOWN) {
                     listOf(
                         ValidationError.InvalidError(
-                            fieldName = fieldName,
+                            field = fieldName,
                             "CREDIT_CARD_NOT_SUPPORTED",
                             message = "Credit card type is not supported."
                         )
@@ -124,7 +124,7 @@ data class AccountBillingValidationState(
                     if (!CardType.isValidCardNumber(value ?: "")) {
                         listOf(
                             ValidationError.InvalidError(
-                                fieldName = fieldName,
+                                field = fieldName,
                                 message = "invalid card number"
                             )
                         )

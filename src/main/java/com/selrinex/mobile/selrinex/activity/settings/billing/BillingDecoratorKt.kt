@@ -29,8 +29,8 @@ fun CreditCard2.toBillingDecorator(now: YearMonth = YearMonth.now()): BillingDec
 
     val cardName = FormattedString.format(
         R.string.billing_person_name_format,
-        this.firstName,
-        this.lastName
+        this.nameFirst,
+        this.nameLast
     )
     // Both expiration and expired texts are built up front so the view can pick one without
     // reformatting.
@@ -46,7 +46,7 @@ fun CreditCard2.toBillingDecorator(now: YearMonth = YearMonth.now()): BillingDec
     val isExpired = this.expirationDate.isBefore(now)
     return BillingDecorator(
         id = this.id,
-        isPrimary = this.primary,
+        isPrimary = this.isPrimary,
         cardType = this.cardType,
         formattedCardTypeName = cardFormattedNameTypeList,
         cardName = cardName,

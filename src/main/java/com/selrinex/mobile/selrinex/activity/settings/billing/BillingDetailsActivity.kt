@@ -27,7 +27,7 @@ import androidx.core.view.isVisible
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.selrinex.mobile.core.analytics.tracking.createAction
 import com.selrinex.mobile.core.analytics.tracking.createExtra
-import com.selrinex.mobile.core.base.ui.markAsAccessibilityHeading
+import com.selrinex.mobile.core.base.ui.setAccessibilityHeading
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.i18n.androidx.getLocalizedString
 import com.selrinex.mobile.accounts.payments.api.models.domain.CardType
@@ -41,7 +41,7 @@ import com.selrinex.mobile.selrinex.activity.settings.viewmodel.InputFieldDecora
 import com.selrinex.mobile.selrinex.databinding.ShoppingListBinding2
 import com.selrinex.mobile.core.base.ui.toolbar.ToolbarHost
 import com.selrinex.mobile.text.CardNumberTextWatcher
-import com.selrinex.mobile.utils.convertDpToPixel
+import com.selrinex.mobile.utils.DimensionUtils
 import com.selrinex.mobile.utils.bindingadapter.inflateBinding
 import java.util.ArrayList
 import java.util.Calendar
@@ -77,9 +77,8 @@ class BillingDetailsActivity :
         return intent.getBooleanExtra(IS_CHECKOUT_FLOW, false)
     }
 
-    override fun getToolbar(): Toolbar {
-        return binding.toolbar
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbar
 
     /**
      * Dismisses the dialog before acting on the choice. Saving submits the card, and declining
@@ -91,7 +90,7 @@ class BillingDetailsActivity :
             viewModel.dispatchAction(BillingDetailsViewModel.Action.SubmitCard)
         } else {
             startActivity(
-                CheckoutActivity.intentFactory.createIntent(
+                CheckoutActivity.createIntent(
                     this,
                 ),
             )
@@ -115,9 +114,9 @@ class BillingDetailsActivity :
         }
         binding.toolbarBinding.rowAddressFirstName.isVisible = false
         binding.toolbarBinding.rowAddressLastName.isVisible = false
-        binding.toolbarBinding.hiddenAddressRow.visibility = View.INVISIBLE
-        binding.subtitleView.markAsAccessibilityHeading()
-        binding.titleView.markAsAccessibilityHeading()
+        binding.toolbarBinding.addressPhoneNumberSection.visibility = View.INVISIBLE
+        binding.subtitleView.setAccessibilityHeading()
+        binding.titleView.setAccessibilityHeading()
         binding.buttonBarBinding.termsButton.setOnClickListener { onAddVisaClicked(it) }
         binding.secondaryButton.setOnClickListener {
             showDeleteCardDialog(it)
@@ -154,14 +153,14 @@ class BillingDetailsActivity :
             binding.secondaryButton.visibility = View.GONE
             if (viewState.userFlow == BillingDetailsViewModel.UserFlow.ACCOUNTS) {
                 setToolbarTitle(R.string.billing_add_new_card)
-                setNavigationAction(
+                setupToolbar(
                     R.drawable.ic_dds_home_as_close,
                     R.string.cancel,
                     ::onBackPressed,
                 )
                 binding.actionButton.setText(R.string.billing_add_new_card)
             } else {
-                setNavigationAction(
+                setupToolbar(
                     R.drawable.ic_dds_home_as_up,
                     R.string.navigate_up,
                     ::onBackPressed,
@@ -180,7 +179,7 @@ class BillingDetailsActivity :
         } else {
             binding.secondaryButton.visibility = View.VISIBLE
             setToolbarTitle(R.string.billing_edit_card_title)
-            setNavigationAction(
+            setupToolbar(
                 R.drawable.ic_dds_home_as_up,
                 R.string.navigate_up,
                 ::onBackPressed,
@@ -238,12 +237,12 @@ class BillingDetailsActivity :
         }
         binding.buttonBarBinding.saveCardText.setOnClickListener { view: View -> onSaveTextClicked(view) }
         // Billing address
-        binding.toolbarBinding.addressLineOneInputField.setText(viewState.addressLineOne.resolve())
-        binding.toolbarBinding.addressLineTwoInputField.setText(viewState.addressLineTwo.resolve())
-        binding.toolbarBinding.cityInputField.setText(viewState.city.resolve())
-        binding.toolbarBinding.zipCodeInputField.setText(viewState.zipCode.resolve())
-        binding.toolbarBinding.stateInputField.setText(viewState.state.resolve())
-        binding.toolbarBinding.stateInputField.setAdapter(createStateAdapter())
+        binding.toolbarBinding.addressAddressLineOneInputField.setText(viewState.addressLineOne.resolve())
+        binding.toolbarBinding.addressAddressLineTwoInputField.setText(viewState.addressLineTwo.resolve())
+        binding.toolbarBinding.addressCityInputField.setText(viewState.city.resolve())
+        binding.toolbarBinding.addressZipCodeInputField.setText(viewState.zipCode.resolve())
+        binding.toolbarBinding.addressStateInputField.setText(viewState.state.resolve())
+        binding.toolbarBinding.addressStateInputField.setAdapter(createStateAdapter())
         // Credit card info
         binding.buttonBarBinding.firstNameEditText.setText(viewState.firstName.resolve())
         binding.buttonBarBinding.lastNameEditText.setText(viewState.lastName.resolve())
@@ -333,12 +332,11 @@ class BillingDetailsActivity :
      */
     private fun updateSaveOptions(lastFourDigits: String, creditCardType: CardType) {
         if (lastFourDigits.isNotEmpty()) {
-            binding.buttonBarBinding.cardNumber.setText(
+            binding.buttonBarBinding.cardNumber.text =
                 getLocalizedString(
                     FormattedString.of(R.string.billing_credit_card_mask, lastFourDigits),
-                ),
-            )
-            binding.buttonBarBinding.cardNumber.setDrawableEndResource(creditCardType.iconResourceId)
+                )
+            binding.buttonBarBinding.cardNumber.setIcon(creditCardType.iconResourceId, null)
         }
     }
 
@@ -419,11 +417,11 @@ class BillingDetailsActivity :
         binding.buttonBarBinding.expirationMonthLayout.setAccessibilityDelegate(accessibilityDelegate)
         binding.buttonBarBinding.expirationYearLayout.setAccessibilityDelegate(accessibilityDelegate)
         binding.buttonBarBinding.cvvLayout.setAccessibilityDelegate(accessibilityDelegate)
-        binding.toolbarBinding.addressLineOneSection.setAccessibilityDelegate(accessibilityDelegate)
-        binding.toolbarBinding.addressLineTwoSection.setAccessibilityDelegate(accessibilityDelegate)
-        binding.toolbarBinding.citySection.setAccessibilityDelegate(accessibilityDelegate)
-        binding.toolbarBinding.stateSection.setAccessibilityDelegate(accessibilityDelegate)
-        binding.toolbarBinding.zipCodeSection.setAccessibilityDelegate(accessibilityDelegate)
+        binding.toolbarBinding.addressAddressLineOneSection.setAccessibilityDelegate(accessibilityDelegate)
+        binding.toolbarBinding.addressAddressLineTwoSection.setAccessibilityDelegate(accessibilityDelegate)
+        binding.toolbarBinding.addressCitySection.setAccessibilityDelegate(accessibilityDelegate)
+        binding.toolbarBinding.addressStateSection.setAccessibilityDelegate(accessibilityDelegate)
+        binding.toolbarBinding.addressZipCodeSection.setAccessibilityDelegate(accessibilityDelegate)
     }
 
     private fun addFocusTextWatchers() {
@@ -546,9 +544,9 @@ class BillingDetailsActivity :
             ) = Unit
         })
 
-        binding.toolbarBinding.addressLineOneInputField.addTextChangedListener(object : TextWatcher {
+        binding.toolbarBinding.addressAddressLineOneInputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                sendFieldEvent(binding.toolbarBinding.addressLineOneInputField)
+                sendFieldEvent(binding.toolbarBinding.addressAddressLineOneInputField)
             }
 
             override fun beforeTextChanged(
@@ -566,9 +564,9 @@ class BillingDetailsActivity :
             ) = Unit
         })
 
-        binding.toolbarBinding.addressLineTwoInputField.addTextChangedListener(object : TextWatcher {
+        binding.toolbarBinding.addressAddressLineTwoInputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                sendFieldEvent(binding.toolbarBinding.addressLineTwoInputField)
+                sendFieldEvent(binding.toolbarBinding.addressAddressLineTwoInputField)
             }
 
             override fun beforeTextChanged(
@@ -586,9 +584,9 @@ class BillingDetailsActivity :
             ) = Unit
         })
 
-        binding.toolbarBinding.cityInputField.addTextChangedListener(object : TextWatcher {
+        binding.toolbarBinding.addressCityInputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                sendFieldEvent(binding.toolbarBinding.cityInputField)
+                sendFieldEvent(binding.toolbarBinding.addressCityInputField)
             }
 
             override fun beforeTextChanged(
@@ -606,9 +604,9 @@ class BillingDetailsActivity :
             ) = Unit
         })
 
-        binding.toolbarBinding.stateInputField.addTextChangedListener(object : TextWatcher {
+        binding.toolbarBinding.addressStateInputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                sendFieldEvent(binding.toolbarBinding.stateInputField)
+                sendFieldEvent(binding.toolbarBinding.addressStateInputField)
             }
 
             override fun beforeTextChanged(
@@ -626,9 +624,9 @@ class BillingDetailsActivity :
             ) = Unit
         })
 
-        binding.toolbarBinding.zipCodeInputField.addTextChangedListener(object : TextWatcher {
+        binding.toolbarBinding.addressZipCodeInputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                sendFieldEvent(binding.toolbarBinding.zipCodeInputField)
+                sendFieldEvent(binding.toolbarBinding.addressZipCodeInputField)
             }
 
             override fun beforeTextChanged(
@@ -748,27 +746,27 @@ class BillingDetailsActivity :
             }
 
             BillingDetailsViewModel.BillingField.ADDRESS_LINE_ONE -> {
-                binding.toolbarBinding.addressLineOneInputField.clearFocus()
-                binding.toolbarBinding.addressLineOneInputField.requestFocus()
-                binding.toolbarBinding.addressLineOneInputField.isFocusableInTouchMode = true
+                binding.toolbarBinding.addressAddressLineOneInputField.clearFocus()
+                binding.toolbarBinding.addressAddressLineOneInputField.requestFocus()
+                binding.toolbarBinding.addressAddressLineOneInputField.isFocusableInTouchMode = true
             }
 
             BillingDetailsViewModel.BillingField.CITY -> {
-                binding.toolbarBinding.cityInputField.clearFocus()
-                binding.toolbarBinding.cityInputField.requestFocus()
-                binding.toolbarBinding.cityInputField.isFocusableInTouchMode = true
+                binding.toolbarBinding.addressCityInputField.clearFocus()
+                binding.toolbarBinding.addressCityInputField.requestFocus()
+                binding.toolbarBinding.addressCityInputField.isFocusableInTouchMode = true
             }
 
             BillingDetailsViewModel.BillingField.STATE -> {
-                binding.toolbarBinding.stateInputField.clearFocus()
-                binding.toolbarBinding.stateInputField.requestFocus()
-                binding.toolbarBinding.stateInputField.isFocusableInTouchMode = true
+                binding.toolbarBinding.addressStateInputField.clearFocus()
+                binding.toolbarBinding.addressStateInputField.requestFocus()
+                binding.toolbarBinding.addressStateInputField.isFocusableInTouchMode = true
             }
 
             BillingDetailsViewModel.BillingField.ZIP_CODE -> {
-                binding.toolbarBinding.zipCodeInputField.clearFocus()
-                binding.toolbarBinding.zipCodeInputField.requestFocus()
-                binding.toolbarBinding.zipCodeInputField.isFocusableInTouchMode = true
+                binding.toolbarBinding.addressZipCodeInputField.clearFocus()
+                binding.toolbarBinding.addressZipCodeInputField.requestFocus()
+                binding.toolbarBinding.addressZipCodeInputField.isFocusableInTouchMode = true
             }
 
             // For terms, the checkbox is also tinted red and its error message shown.
@@ -797,7 +795,7 @@ class BillingDetailsActivity :
         binding.buttonBarBinding.expirationYearDropdown.setAdapter(
             createYearAdapter(),
         )
-        binding.toolbarBinding.stateInputField.setAdapter(
+        binding.toolbarBinding.addressStateInputField.setAdapter(
             createStateAdapter(),
         )
     }
@@ -838,7 +836,7 @@ class BillingDetailsActivity :
                 // payment option. The activity finishes in every case.
                 if (viewModel.userFlow == BillingDetailsViewModel.UserFlow.CHECKOUT_FLOW) {
                     startActivity(
-                        CheckoutActivity.intentFactory.createIntent(
+                        CheckoutActivity.createIntent(
                             this,
                             event.paymentOption,
                         ),
@@ -888,7 +886,7 @@ class BillingDetailsActivity :
      */
     private fun navigateBackOrCheckout() {
         if (fromOrderReview) {
-            startActivity(CheckoutActivity.intentFactory.createIntent(this))
+            startActivity(CheckoutActivity.createIntent(this))
         } else {
             finish()
         }
@@ -927,27 +925,27 @@ class BillingDetailsActivity :
         // carries at least one step. In every other case it is hidden.
         if (showProgressIndicator) {
             viewModelState.checkoutFlowState?.takeIf { it.steps.isNotEmpty() }?.let { checkoutFlowState ->
-                binding.contentBinding.progressContainer.visibility =
+                binding.contentBinding.rootLayout.visibility =
                     View.VISIBLE
                 // Horizontal padding
-                binding.contentBinding.progressIndicatorView.setPadding(
-                    convertDpToPixel(this, checkoutFlowState.paddingDp)
+                binding.contentBinding.progressIndicator.setPadding(
+                    DimensionUtils.dpToPx(this, checkoutFlowState.paddingDp)
                         .toInt(),
-                    binding.contentBinding.progressIndicatorView.paddingTop,
-                    convertDpToPixel(this, checkoutFlowState.paddingDp)
+                    binding.contentBinding.progressIndicator.paddingTop,
+                    DimensionUtils.dpToPx(this, checkoutFlowState.paddingDp)
                         .toInt(),
-                    binding.contentBinding.progressIndicatorView.paddingBottom,
+                    binding.contentBinding.progressIndicator.paddingBottom,
                 )
-                binding.contentBinding.progressIndicatorView.setProgress(
+                binding.contentBinding.progressIndicator.setProgress(
                     checkoutFlowState.steps,
                     checkoutFlowState.currentStep,
                 )
             } ?: run {
-                binding.contentBinding.progressContainer.visibility =
+                binding.contentBinding.rootLayout.visibility =
                     View.GONE
             }
         } else {
-            binding.contentBinding.progressContainer.visibility =
+            binding.contentBinding.rootLayout.visibility =
                 View.GONE
         }
         binding.buttonBarBinding.run {
@@ -964,17 +962,17 @@ class BillingDetailsActivity :
         }
 
         binding.toolbarBinding.run {
-            addressLineOneSection.setError(errorTextFor(viewModelState.addressLineOne))
-            addressLineTwoSection.setError(errorTextFor(viewModelState.addressLineTwo))
-            citySection.setError(errorTextFor(viewModelState.city))
-            stateSection.setError(errorTextFor(viewModelState.state))
-            zipCodeSection.setError(errorTextFor(viewModelState.zipCode))
+            addressAddressLineOneSection.setError(errorTextFor(viewModelState.addressLineOne))
+            addressAddressLineTwoSection.setError(errorTextFor(viewModelState.addressLineTwo))
+            addressCitySection.setError(errorTextFor(viewModelState.city))
+            addressStateSection.setError(errorTextFor(viewModelState.state))
+            addressZipCodeSection.setError(errorTextFor(viewModelState.zipCode))
         }
 
         // Shows or hides the loading overlay from the view state on every emission.
-        binding.progressView.show(
-            viewModelState.loadingState.isLoading,
+        binding.progressView.setLoading(
             viewModelState.loadingState.message,
+            viewModelState.loadingState.isLoading,
         )
         // Adapters are rebuilt on every viewState emission, not just once. Each rebuild calls
         // Calendar again, so the year list follows the current year.
@@ -1039,7 +1037,7 @@ class BillingDetailsActivity :
             .setMessage(R.string.billing_delete_card_body)
             .setNegativeButton(
                 getString(R.string.modal_popup_cancel_delete_choice),
-                ::dismissDialog,
+                ::dismissDeleteCardDialog,
             ).setPositiveButton(
                 getString(R.string.modal_popup_delete_address_choice),
                 ::confirmDeleteCard,
@@ -1050,7 +1048,7 @@ class BillingDetailsActivity :
         dialog.dismiss()
     }
 
-    private fun dismissDialog(dialog: DialogInterface, button: Int) {
+    private fun dismissDeleteCardDialog(dialog: DialogInterface, button: Int) {
         dialog.dismiss()
     }
 
@@ -1217,27 +1215,27 @@ class BillingDetailsActivity :
 
                     R.id.address_address_line_one_section -> {
                         field = BillingDetailsViewModel.BillingField.ADDRESS_LINE_ONE
-                        mEditText = binding.toolbarBinding.addressLineOneInputField
+                        mEditText = binding.toolbarBinding.addressAddressLineOneInputField
                     }
 
                     R.id.address_address_line_two_section -> {
                         field = BillingDetailsViewModel.BillingField.ADDRESS_LINE_TWO
-                        mEditText = binding.toolbarBinding.addressLineTwoInputField
+                        mEditText = binding.toolbarBinding.addressAddressLineTwoInputField
                     }
 
                     R.id.address_city_section -> {
                         field = BillingDetailsViewModel.BillingField.CITY
-                        mEditText = binding.toolbarBinding.cityInputField
+                        mEditText = binding.toolbarBinding.addressCityInputField
                     }
 
                     R.id.address_state_section -> {
                         field = BillingDetailsViewModel.BillingField.STATE
-                        mEditText = binding.toolbarBinding.stateInputField
+                        mEditText = binding.toolbarBinding.addressStateInputField
                     }
 
                     R.id.address_zip_code_section -> {
                         field = BillingDetailsViewModel.BillingField.ZIP_CODE
-                        mEditText = binding.toolbarBinding.zipCodeInputField
+                        mEditText = binding.toolbarBinding.addressZipCodeInputField
                     }
                 }
                 val sentEventType = event?.eventType

@@ -29,7 +29,7 @@ class BillingDetailsItem (
         // Each formatted name is localized and joined by newlines; an empty list yields an empty
         // card type text.
         val formattedCardTypeString = decorator.formattedCardTypeName.joinToString("\n", transform= {
-            getLocalizedString(viewBinding.cardType.context,it)
+            viewBinding.cardType.context.getLocalizedString(it)
         })
 
         viewBinding.cardType.setLocalizedText(FormattedString.ofText(formattedCardTypeString))

@@ -10,6 +10,9 @@ import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.RxEventBus
 import com.selrinex.mobile.selrinex.AppComponent
 import com.selrinex.mobile.selrinex.BackendSettings
+import com.selrinex.mobile.selrinex.activity.settings.billing.BillingDetailsViewModel
+import com.selrinex.mobile.selrinex.activity.settings.billing.BillingDetailsViewModel.Action
+import com.selrinex.mobile.selrinex.activity.settings.billing.BillingDetailsViewModel.BillingField
 import com.selrinex.mobile.selrinex.Selrinex
 import com.selrinex.mobile.selrinex.async.gateway.TokenRequestQueue
 import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway
@@ -33,7 +36,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.StandInBackend
 
-/** The payment cards of the account settings: cards added through the card repository, listed and linked by the list's view model (stand-in backend's payments area). */
+/** The payment cards of the account settings: cards added through the card form's view model or the card repository, listed and linked by the list's view model (stand-in backend's payments area). */
 @RunWith(RobolectricTestRunner::class)
 class PaymentCardsJobTest {
     private val backend = StandInBackend.start()
@@ -98,6 +101,53 @@ class PaymentCardsJobTest {
 
         assertTrue(result is Resource.Failure)
         assertEquals("the card has expired", (result as Resource.Failure).error.message)
+        assertTrue(repository.getCreditCards().blockingGet().data!!.creditCards.isEmpty())
+    }
+
+    private fun form(repository: CreditCardRepository): Pair<BillingDetailsViewModel, MutableList<BillingDetailsViewModel.Event>> {
+        val viewModel = BillingDetailsViewModel(repository, component.getAnalyticsTracker())
+        val events = mutableListOf<BillingDetailsViewModel.Event>()
+        viewModel.events.observeForever { events += it }
+        viewModel.viewState.observeForever { }
+        viewModel.dispatchAction(Action.InitializeCreditCard(null, false))
+        return viewModel to events
+    }
+
+    private fun BillingDetailsViewModel.type(vararg fields: Pair<BillingField, String>) =
+        fields.forEach { (field, value) -> dispatchAction(Action.ValidateField(field, true, value)) }
+
+    @Test
+    fun `a card typed into the form is added to the account and listed`() {
+        val repository = repository()
+        val (form, events) = form(repository)
+        form.type(BillingField.FIRST_NAME to "Pat", BillingField.LAST_NAME to "Shopper", BillingField.CARD_NUMBER to "5454 5454 5454 5454",
+            BillingField.EXPIRATION_MONTH to "03", BillingField.EXPIRATION_YEAR to (YearMonth.now().year + 2).toString(),
+            BillingField.ADDRESS_LINE_ONE to "1 Main St", BillingField.CITY to "Grand Rapids", BillingField.STATE to "MI", BillingField.ZIP_CODE to "49503")
+        starter.settle()
+        assertTrue(form.viewState.value!!.isSaveButtonEnabled)
+
+        form.dispatchAction(Action.SubmitCard)
+        starter.settleUntil { events.isNotEmpty() }
+
+        assertEquals(BillingDetailsViewModel.Event.CardSaveSuccess(null), events.single())
+        val saved = repository.getCreditCards().blockingGet().data!!.creditCards.single()
+        assertEquals(listOf("5454", CardType.MASTER_CARD, YearMonth.now().plusYears(2).withMonth(3), "Pat"),
+            listOf(saved.lastFourDigits, saved.cardType, saved.expirationDate, saved.nameFirst))
+    }
+
+    @Test
+    fun `an incomplete form shows its errors, goes to the first wrong field and sends nothing`() {
+        val repository = repository()
+        val (form, events) = form(repository)
+        form.type(BillingField.FIRST_NAME to "Pat", BillingField.LAST_NAME to "Shopper", BillingField.CARD_NUMBER to "4111 1111 1111 1112")
+        starter.settle()
+        assertFalse(form.viewState.value!!.isSaveButtonEnabled)
+
+        form.dispatchAction(Action.SubmitCard)
+        starter.settle()
+
+        assertEquals(BillingDetailsViewModel.Event.ErrorFocus(BillingField.CARD_NUMBER), events.single())
+        assertTrue(form.viewState.value!!.cardNumber.shouldShowError && form.viewState.value!!.city.shouldShowError)
         assertTrue(repository.getCreditCards().blockingGet().data!!.creditCards.isEmpty())
     }
 }

@@ -1,13 +1,17 @@
 package com.selrinex.mobile.accounts.payments.api.models.domain
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.YearMonth
 
 /**
  * A payment card saved on the account with its billing address, as the card requests
  * (CreditCardAddDTO, PaymentUpdateDTO) and the payment screens read it. [securityCode] is only
- * set while a card is entered and is never read back from the server.
+ * set while a card is entered and is never read back from the server. The card screens hand it
+ * on in their intents.
  */
+@Parcelize
 data class CreditCard2(
     val id: Long = 0,
     val digitalAccountId: Long = 0,
@@ -36,7 +40,7 @@ data class CreditCard2(
     val nameFirst: String = "",
     val nameLast: String = "",
     val addressNickname: String? = null,
-) {
+) : Parcelable {
     /** Lists put the primary card first. */
     val sortKey: Boolean
         get() = isPrimary
