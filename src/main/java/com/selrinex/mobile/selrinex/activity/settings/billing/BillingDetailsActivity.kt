@@ -925,7 +925,7 @@ class BillingDetailsActivity :
         // carries at least one step. In every other case it is hidden.
         if (showProgressIndicator) {
             viewModelState.checkoutFlowState?.takeIf { it.steps.isNotEmpty() }?.let { checkoutFlowState ->
-                binding.contentBinding.rootLayout.visibility =
+                binding.contentBinding.progressIndicatorView.visibility =
                     View.VISIBLE
                 // Horizontal padding
                 binding.contentBinding.progressIndicator.setPadding(
@@ -941,11 +941,11 @@ class BillingDetailsActivity :
                     checkoutFlowState.currentStep,
                 )
             } ?: run {
-                binding.contentBinding.rootLayout.visibility =
+                binding.contentBinding.progressIndicatorView.visibility =
                     View.GONE
             }
         } else {
-            binding.contentBinding.rootLayout.visibility =
+            binding.contentBinding.progressIndicatorView.visibility =
                 View.GONE
         }
         binding.buttonBarBinding.run {
