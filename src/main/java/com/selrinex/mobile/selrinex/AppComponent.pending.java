@@ -6574,3 +6574,28 @@ public final class AppComponent extends SelrinexEntryPoints {
 //          (LocationManager) ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
 //              .getSystemService(android.content.Context.LOCATION_SERVICE));
 //    }
+//
+// Accounts (account settings, for the cycle's landing; replaces injectSettingsGeneralActivity of the older form above):
+// AppComponent.ActivityComponentImpl also implements com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralInjector:
+//
+//    @Override
+//    public void injectSettingsGeneralActivity(com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralActivity activity) {
+//      injectSelrinexBaseActivity(activity);
+//      com.selrinex.mobile.serverapi.rxjava.PreferencesAPIObservable preferencesApi = ApiModule.INSTANCE.providePreferencesApi(
+//          BackendSettings.serviceUrl("preferences"), HttpClientModule.INSTANCE.provideClient(component.networkConfig.get()));
+//      com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralMembersInjector.injectFetchGeneralSettingsCall(activity,
+//          new com.selrinex.mobile.serverapi.rxjava.observables.settings.FetchGeneralSettingsCall(component.userManager.get(),
+//              component.userTokenGateway.get(), component.accountServerApi.get(), preferencesApi, component.digitalMperksApi.get(),
+//              component.storeInfoRepository.get(), component.storeManager.get()));
+//      com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralMembersInjector.injectFingerprintManager(activity, createFingerprintManager());
+//      com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralMembersInjector.injectRemoveMPerksCardCall(activity,
+//          new com.selrinex.mobile.serverapi.rxjava.observables.accounts.RemoveMPerksCardCall(component.userTokenGateway.get(),
+//              component.accountServerApi.get()));
+//      com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralMembersInjector.injectUpdateProfileCall(activity,
+//          new com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateYourProfileCall(component.accountServerApi.get(),
+//              preferencesApi, component.userTokenGateway.get()));
+//      com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralMembersInjector.injectPersistenceStore(activity, component.storeManager.get());
+//      com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralMembersInjector.injectSendEmailVerificationCall(activity,
+//          new com.selrinex.mobile.serverapi.rxjava.observables.SendEmailVerificationCall(component.userTokenGateway.get(),
+//              component.accountServerApi.get()));
+//    }

@@ -479,6 +479,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CHECKOUTSECTIONPICKUPPERSON = 1810;
   private static final int LAYOUT_CHECKOUTSECTIONSUBSTITUTIONPREFERENCE = 1811;
   private static final int LAYOUT_ACTIVITYCHECKOUTPAYMENTHOST = 1812;
+  private static final int LAYOUT_ACTIVITYSETTINGSGENERAL = 1961;
+  private static final int LAYOUT_SETTINGSGENERALPAGE = 1962;
+  private static final int LAYOUT_BIRTHDAYSPINNERVIEW = 1963;
+  private static final int LAYOUT_SPINNERITEMACCOUNT = 1964;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
@@ -704,6 +708,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_section_pickup_person, LAYOUT_CHECKOUTSECTIONPICKUPPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_section_substitution_preference, LAYOUT_CHECKOUTSECTIONSUBSTITUTIONPREFERENCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_checkout_payment_host, LAYOUT_ACTIVITYCHECKOUTPAYMENTHOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_general, LAYOUT_ACTIVITYSETTINGSGENERAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_general_page, LAYOUT_SETTINGSGENERALPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.birthday_spinner_view, LAYOUT_BIRTHDAYSPINNERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_item_account, LAYOUT_SPINNERITEMACCOUNT);
   }
 
   @Override
@@ -1533,6 +1541,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_checkout_payment_host is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSETTINGSGENERAL: {
+          if ("layout/activity_settings_general_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SettingsGeneralBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings_general is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGSGENERALPAGE: {
+          if ("layout/settings_general_page_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SettingsGeneralPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_general_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BIRTHDAYSPINNERVIEW: {
+          if ("layout/birthday_spinner_view_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.BirthdaySpinnerViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for birthday_spinner_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SPINNERITEMACCOUNT: {
+          if ("layout/spinner_item_account_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SpinnerItemAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for spinner_item_account is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYCART: {
           if ("layout/activity_cart_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.CartFragmentBinding(component, view);
@@ -2312,6 +2344,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/checkout_section_pickup_person_0", R.layout.checkout_section_pickup_person);
       sKeys.put("layout/checkout_section_substitution_preference_0", R.layout.checkout_section_substitution_preference);
       sKeys.put("layout/activity_checkout_payment_host_0", R.layout.activity_checkout_payment_host);
+      sKeys.put("layout/activity_settings_general_0", R.layout.activity_settings_general);
+      sKeys.put("layout/settings_general_page_0", R.layout.settings_general_page);
+      sKeys.put("layout/birthday_spinner_view_0", R.layout.birthday_spinner_view);
+      sKeys.put("layout/spinner_item_account_0", R.layout.spinner_item_account);
     }
   }
 }

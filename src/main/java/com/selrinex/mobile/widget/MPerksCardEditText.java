@@ -59,6 +59,12 @@ public class MPerksCardEditText extends AppCompatEditText {
         this.listener = listener;
     }
 
+    /** Shows a card that is on the account: its number, not editable. */
+    public void setNumberAsReadOnly(long cardNumber) {
+        setText(String.valueOf(cardNumber));
+        setEnabled(false);
+    }
+
     public boolean isCardNumberValid() {
         Editable text = getText();
         return text != null && text.length() == CARD_NUMBER_LENGTH && android.text.TextUtils.isDigitsOnly(text);

@@ -13,16 +13,16 @@ public abstract class SettingsGeneralBinding extends androidx.databinding.ViewDa
     @NonNull
     public final com.selrinex.mobile.widget.ProgressView progressView;
     @NonNull
-    public final com.selrinex.mobile.selrinex.activity.settings.view.SettingsGeneralView settingsGeneralView;
+    public final com.selrinex.mobile.selrinex.activity.settings.view.SettingsGeneralView settingsView;
 
     protected SettingsGeneralBinding(Object _bindingComponent, View _root, int _localFieldCount
  , com.google.android.material.appbar.MaterialToolbar toolbar
  , com.selrinex.mobile.widget.ProgressView progressView
- , com.selrinex.mobile.selrinex.activity.settings.view.SettingsGeneralView settingsGeneralView
+ , com.selrinex.mobile.selrinex.activity.settings.view.SettingsGeneralView settingsView
 ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressView = progressView;
-        this.settingsGeneralView = settingsGeneralView;
+        this.settingsView = settingsView;
     }
 
     /**

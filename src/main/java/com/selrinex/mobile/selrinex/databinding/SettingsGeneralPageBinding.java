@@ -118,7 +118,7 @@ public abstract class SettingsGeneralPageBinding extends ViewDataBinding {
   public final SpannableTextView spannableText;
 
   @NonNull
-  public final MPerksCardEditText perksCardInput;
+  public final MPerksCardEditText phoneNumberView;
 
   @NonNull
   public final TextView eleventhLabel;
@@ -170,7 +170,7 @@ public abstract class SettingsGeneralPageBinding extends ViewDataBinding {
       SelrinexTextInputLayout firstInputLayout, SelrinexTextInputLayout secondInputLayout,
       SelrinexTextInputLayout thirdInputLayout, SelrinexTextInputLayout fourthInputLayout,
       SelrinexTextInputLayout fifthInputLayout, SelrinexTextInputLayout sixthInputLayout,
-      SpannableTextView spannableText, MPerksCardEditText perksCardInput, TextView eleventhLabel,
+      SpannableTextView spannableText, MPerksCardEditText phoneNumberView, TextView eleventhLabel,
       ImageView accountFooterImage, TextView twelfthLabel, TextView thirteenthLabel,
       ConstraintLayout contentLayout, Button fourteenthButton,
       ConstraintLayout accountFooterLayout, TextView accountDeactivationLabel,
@@ -211,7 +211,7 @@ public abstract class SettingsGeneralPageBinding extends ViewDataBinding {
     this.fifthInputLayout = fifthInputLayout;
     this.sixthInputLayout = sixthInputLayout;
     this.spannableText = spannableText;
-    this.perksCardInput = perksCardInput;
+    this.phoneNumberView = phoneNumberView;
     this.eleventhLabel = eleventhLabel;
     this.twelfthLabel = twelfthLabel;
     this.thirteenthLabel = thirteenthLabel;

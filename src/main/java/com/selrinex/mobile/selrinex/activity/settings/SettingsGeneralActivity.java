@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory;
-import com.selrinex.mobile.core.models.user.Coupon2;
+import com.selrinex.mobile.core.models.user.Account;
 import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.selrinex.activity.settings.view.SettingsGeneralView;
 import com.selrinex.mobile.selrinex.activity.store.StoreIntents;
@@ -115,7 +115,7 @@ public class SettingsGeneralActivity
      * Account from the last load or save; it is null until onAccountLoaded or
      * onRestoreInstanceState sets it, so handlers that read it assume one of them has run.
      */
-    private Coupon2 selrinexAccount;
+    private Account selrinexAccount;
     private String grocerySubstitutionPreference;
     private ArrayList<DiscretePreferenceChoice> grocerySubstitutionOptions;
     /**
@@ -158,9 +158,9 @@ public class SettingsGeneralActivity
         if (!this.isRemovingCard) {
             this.isRemovingCard = true;
 
-            // Sends the account's generation value with the digital id; success resets generation
+            // Sends the account's loyalty card number with the digital id; success resets it
             // to 0 in onRemoveCardSuccess.
-            Disposable d = this.removeMPerksCardCall.getObservable(selrinexAccount.generation, userManager.getDigitalId())
+            Disposable d = this.removeMPerksCardCall.getObservable(selrinexAccount.loyaltyCardNumber, userManager.getDigitalId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onRemoveCardSuccess, this::showRemoveCardError);
@@ -170,7 +170,7 @@ public class SettingsGeneralActivity
     }
 
     @Override
-    public void onSaveRequested(@androidx.annotation.NonNull Coupon2 selrinexAccount, @Nullable String vehicleDescription, @Nullable DiscretePreferenceChoice newSub) {
+    public void onSaveRequested(@androidx.annotation.NonNull Account selrinexAccount, @Nullable String vehicleDescription, @Nullable DiscretePreferenceChoice newSub) {
         // Nothing edited and no save pending means there is nothing to send, so the screen simply
         // closes.
         if (!binding.settingsView.hasChanges() && !isSavingSettings) {
@@ -198,10 +198,10 @@ public class SettingsGeneralActivity
             }
 
             // Only request a password update when a new value was entered
-            if (!StringUtils.isNullOrEmpty(selrinexAccount.phone)) {
-                // Built from the account's version and its phone field; an empty phone means no
+            if (!StringUtils.isNullOrEmpty(selrinexAccount.password)) {
+                // Built from the account's id and its new password; an empty password means no
                 // password request at all.
-                updatePasswordRequest = new UpdatePasswordRequest(selrinexAccount.version, selrinexAccount.phone);
+                updatePasswordRequest = new UpdatePasswordRequest(selrinexAccount.accountId, selrinexAccount.password);
             }
 
             // Worked cases: old "Blue", new empty gives delete, with vehicleId and old text and
@@ -242,14 +242,14 @@ public class SettingsGeneralActivity
     }
 
     /**
-     * Clears the guard and the spinner first, then resets the card view and sets generation to 0
+     * Clears the guard and the spinner first, then resets the card view and sets the card number to 0
      * so the cached account shows no card.
      */
     private void onRemoveCardSuccess(LoyaltyCardUpdateResponse response) {
         this.isRemovingCard = false;
         this.binding.progressView.setLoading(false);
         binding.settingsView.showDefaultMode();
-        selrinexAccount.generation = 0L;
+        selrinexAccount.loyaltyCardNumber = 0L;
 
         final AlertDialogBuilder builder = new AlertDialogBuilder(this,
                 R.string.remove_mperks_card_success_message)
@@ -283,18 +283,18 @@ public class SettingsGeneralActivity
 
     @Override
     public void onTermsRequested() {
-        // Passes the current generation to the change-card screen; its result comes back under
+        // Passes the current card number to the change-card screen; its result comes back under
         // request code 11.
-        this.startActivityForResult(SettingsIntents.changeMPerksCardIntent(this, selrinexAccount.generation),
+        this.startActivityForResult(SettingsIntents.changeMPerksCardIntent(this, selrinexAccount.loyaltyCardNumber),
                 11);
     }
 
     @Override
     public void onNameChangeRequested() {
-        // Uses the account status, or 0 when no account is loaded yet. Request code 2718 is not
+        // Uses the account's home store, or 0 when no account is loaded yet. Request code 2718 is not
         // matched in this class's onActivityResult switch, so the superclass handles it.
         this.startActivityForResult(
-                StoreIntents.storeSearchIntent(this, selrinexAccount != null ? selrinexAccount.status : 0, StoreSearchType.HomeStore),
+                StoreIntents.storeSearchIntent(this, selrinexAccount != null ? selrinexAccount.storeId : 0, StoreSearchType.HomeStore),
                 2718);
     }
 
@@ -335,9 +335,9 @@ public class SettingsGeneralActivity
             case 10:
             case 11:
                 if (resultCode == Activity.RESULT_OK) {
-                    // Takes the returned card number as the new generation, falling back to the
+                    // Takes the returned card number as the new card number, falling back to the
                     // current value when the extra is missing.
-                    selrinexAccount.generation = data.getLongExtra("SettingsGeneralActivity.MPERKS_CARD_NUMBER", selrinexAccount.generation);
+                    selrinexAccount.loyaltyCardNumber = data.getLongExtra("SettingsGeneralActivity.MPERKS_CARD_NUMBER", selrinexAccount.loyaltyCardNumber);
                     updateLoyaltyCardState(selrinexAccount);
                 }
                 // Set whether or not the result was OK, so the reload in the following onStart is
@@ -473,7 +473,7 @@ public class SettingsGeneralActivity
         // not a fetch started.
         if (!isLoadingSettings && !isRefreshRequired) {
             isLoadingSettings = true;
-            binding.progressView.showLoadingMessage(R.string.account_retrieving_message, true, false);
+            binding.progressView.showTextOrHide(R.string.account_retrieving_message, true, false);
 
             Disposable d = fetchSettingsCall.getObservable()
                     .subscribeOn(Schedulers.io())
@@ -542,7 +542,7 @@ public class SettingsGeneralActivity
     }
 
     private void onSaveConfirmed(DialogInterface dialog, int which) {
-        binding.settingsView.saveChanges();
+        binding.settingsView.focusEmailField();
     }
 
     private void showAccountLoadError(Throwable throwable) {
@@ -621,25 +621,25 @@ public class SettingsGeneralActivity
      *
      * @param account The returned account information
      */
-    private void onSaveSettingsSucceeded(Coupon2 account) {
-        // The account's status and country set the HOME store.
-        persistenceStore.setStore(ShopMode.HOME, account.status, null, account.country);
+    private void onSaveSettingsSucceeded(Account account) {
+        // The account's store and ZIP code set the HOME store.
+        persistenceStore.setStore(ShopMode.HOME, account.storeId, null, account.zip);
         userManager.setAccount(account);
-        // The substitution preference is taken from the returned account's sessionKey field.
-        userManager.setGrocerySubstitutionPreference(account.sessionKey);
+        // The substitution preference is taken from the returned account's grocerySubstitutionPreference field.
+        userManager.setGrocerySubstitutionPreference(account.grocerySubstitutionPreference);
         selrinexAccount = account;
-        // Credentials are stored only when both name and phone are present and fingerprint login
+        // Credentials are stored only when both email and password are present and fingerprint login
         // is enabled.
-        if (!(TextUtils.isEmpty(account.name) || TextUtils.isEmpty(account.phone))
+        if (!(TextUtils.isEmpty(account.email) || TextUtils.isEmpty(account.password))
                 && fingerprintManager.isFingerprintLoginEnabled()) {
-            this.fingerprintManager.storeCredentials(account.name, account.phone);
+            this.fingerprintManager.storeCredentials(account.email, account.password);
         }
         this.isSavingSettings = false;
 
         finish();
     }
 
-    private void bindSettings(@androidx.annotation.NonNull Coupon2 account,
+    private void bindSettings(@androidx.annotation.NonNull Account account,
                               String vehicleDescription,
                               String grocerySubstitutionPreference,
                               List<DiscretePreferenceChoice> grocerySubstitutionOptions
@@ -647,16 +647,16 @@ public class SettingsGeneralActivity
         // Falls back to the "no store" string when no store is persisted.
         final String store = persistenceStore.hasStore() ? persistenceStore.getStoreName() :
                 getResources().getString(R.string.navigation_store_none);
-        // Example: endTime 0 fails the > 0 test, so the number shown is
-        // userManager.getPhoneNumber(); endTime 12345 shows "12345".
-        final long accountNumber = account.endTime;
+        // Example: mPerksPhone 0 fails the > 0 test, so the number shown is
+        // userManager.getPhoneNumber(); mPerksPhone 12345 shows "12345".
+        final long accountNumber = account.mPerksPhone;
         final String loyaltyNumber = accountNumber > 0 ?
                 String.valueOf(accountNumber) :
                 userManager.getPhoneNumber();
-        // An empty or null label shows the masked PIN string instead.
-        final String displayString = StringUtils.isNullOrEmpty(account.label) ?
+        // An empty or null PIN shows the masked PIN string instead.
+        final String displayString = StringUtils.isNullOrEmpty(account.mPerksPin) ?
                 getString(R.string.masked_mperks_pin) :
-                account.label;
+                account.mPerksPin;
 
         binding.settingsView.setEnrolledEmailReceipts(userManager.getEnrolledEmailReceipts());
         binding.settingsView.bindUser(account, store, userManager.getProfileSetting(), userManager.getProfileOption(), vehicleDescription);
@@ -666,11 +666,11 @@ public class SettingsGeneralActivity
         updateLoyaltyCardState(account);
     }
 
-    private void updateLoyaltyCardState(Coupon2 selrinexAccount) {
-        // A redeemed account shows its generation value as the card number; otherwise the view
+    private void updateLoyaltyCardState(Account selrinexAccount) {
+        // An account with a loyalty card shows its number as the card number; otherwise the view
         // goes back to its default mode.
-        if (selrinexAccount.isRedeemed()) {
-            binding.settingsView.showNumberMode(selrinexAccount.generation);
+        if (selrinexAccount.hasLoyaltyCard()) {
+            binding.settingsView.showNumberMode(selrinexAccount.loyaltyCardNumber);
         } else {
             binding.settingsView.showDefaultMode();
         }

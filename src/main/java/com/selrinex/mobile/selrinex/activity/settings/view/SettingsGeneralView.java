@@ -20,7 +20,7 @@ import androidx.annotation.VisibleForTesting;
 import androidx.core.content.ContextCompat;
 
 import com.selrinex.mobile.core.base.ui.AccessibilityBindings;
-import com.selrinex.mobile.core.models.user.Coupon2;
+import com.selrinex.mobile.core.models.user.Account;
 import com.selrinex.mobile.core.util.dates.DateUtils;
 import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.selrinex.activity.settings.adapters.AccountSpinnerAdapter;
@@ -103,7 +103,7 @@ public class SettingsGeneralView extends ScrollView implements PasswordStrengthV
 		 * @param originalEntry - text of the entry field
 		 * @param substitution - selected substitution choice
 		 */
-		void onSaveRequested(@NonNull Coupon2 modifiedUser, @Nullable String originalEntry, @Nullable DiscretePreferenceChoice substitution);
+		void onSaveRequested(@NonNull Account modifiedUser, @Nullable String originalEntry, @Nullable DiscretePreferenceChoice substitution);
 
 		/**
 		 * A link inside the view has been clicked on by the user
@@ -114,7 +114,7 @@ public class SettingsGeneralView extends ScrollView implements PasswordStrengthV
 	private boolean emailReceiptsEnrolled;
 	private boolean emailVerificationRequired;
 	private boolean emailVerified;
-	protected Coupon2 user;
+	protected Account user;
 	@Nullable
 	protected SettingsGeneralListener listener;
 
@@ -167,7 +167,7 @@ public class SettingsGeneralView extends ScrollView implements PasswordStrengthV
 	 */
 	public void initListeners()
 	{
-		// Must be called after bindUser: the email text watcher reads user.name, and validators
+		// Must be called after bindUser: the email text watcher reads user.email, and validators
 		// are registered only once here.
 		setupEmailListeners();
 		setupValidators();
@@ -181,20 +181,20 @@ public class SettingsGeneralView extends ScrollView implements PasswordStrengthV
 	{
 		validator.forItem(binding.thirdEditText)
 			.required()
-			.errorView(binding.thirdInputLayout)
-			.message(R.string.error_message_invalid_name_first);
+			.withField(binding.thirdInputLayout)
+			.withMessage(R.string.error_message_invalid_name_first);
 		validator.forItem(binding.fourthEditText)
 			.required()
-			.errorView(binding.fourthInputLayout)
-			.message(R.string.error_message_invalid_name_last);
+			.withField(binding.fourthInputLayout)
+			.withMessage(R.string.error_message_invalid_name_last);
 		validator.forItem(binding.fifthEditText)
-			.errorView(binding.sixthInputLayout)
-			.zipCode()
-			.message(R.string.error_message_invalid_zip_code_inline);
+			.withField(binding.sixthInputLayout)
+			.matchesZipCode()
+			.withMessage(R.string.error_message_invalid_zip_code_inline);
 		validator.forItem(binding.secondEditText)
-			.errorView(binding.secondEditText)
-			.email(true)
-			.message(R.string.create_account_invalid_email);
+			.withField(binding.secondEditText)
+			.matchesEmail(true)
+			.withMessage(R.string.create_account_invalid_email);
 		validator.addError(SettingsGeneralView::validateBirthdate, binding.birthdaySpinner);
 	}
 
@@ -222,12 +222,12 @@ public class SettingsGeneralView extends ScrollView implements PasswordStrengthV
 	{
 		validator.forItem(binding.passwordStrength.getPasswordField())
 			.required()
-			.errorView(binding.passwordStrength.getPasswordInputLayout())
-			.message(R.string.create_account_invalid_password);
+			.withField(binding.passwordStrength.getPasswordInputLayout())
+			.withMessage(R.string.create_account_invalid_password);
 		validator.forItem(binding.passwordStrength.getConfirmPasswordField())
 			.required()
-			.errorView(binding.passwordStrength.getPasswordConfirmInputLayout())
-			.message(R.string.create_account_invalid_password_confirm);
+			.withField(binding.passwordStrength.getPasswordConfirmInputLayout())
+			.withMessage(R.string.create_account_invalid_password_confirm);
 
 		validator.addError(PasswordStrengthView::isValid, binding.passwordStrength);
 	}
@@ -323,18 +323,18 @@ public class SettingsGeneralView extends ScrollView implements PasswordStrengthV
 		{
 			// A picked date with no stored date counts as a change; only month and day are
 			// compared, so a different year alone is not a change.
-			if(user.createdDate == null)
+			if(user.birthDate == null)
 			{
 				return true;
 			}
 			return DateUtils.differenceInDateFields(
-				user.createdDate,
+				user.birthDate,
 				dateFromPicker,
 				Calendar.MONTH,
 				Calendar.DAY_OF_MONTH) != 0;
 		}
 		// No picked date is a change only if the user had a stored date.
-		return user.createdDate != null;
+		return user.birthDate != null;
 	}
 
 	/**
@@ -347,22 +347,22 @@ public class SettingsGeneralView extends ScrollView implements PasswordStrengthV
 		{
 			return false;
 		}
-		if(!binding.thirdEditText.getText().toString().trim().equals(StringUtils.nullToEmpty(user.state)))
+		if(!binding.thirdEditText.getText().toString().trim().equals(StringUtils.nullToEmpty(user.firstName)))
 		{
 			return true;
 		}
 
-		if(!binding.fourthEditText.getText().toString().trim().equals(StringUtils.nullToEmpty(user.zip)))
+		if(!binding.fourthEditText.getText().toString().trim().equals(StringUtils.nullToEmpty(user.lastName)))
 		{
 			return true;
 		}
 
-		if(!binding.fifthEditText.getText().toString().equals(StringUtils.nullToEmpty(user.country)))
+		if(!binding.fifthEditText.getText().toString().equals(StringUtils.nullToEmpty(user.zip)))
 		{
 			return true;
 		}
 
-		if(!binding.secondEditText.getText().toString().equals(StringUtils.nullToEmpty(user.name)))
+		if(!binding.secondEditText.getText().toString().equals(StringUtils.nullToEmpty(user.email)))
 		{
 			return true;
 		}
@@ -385,7 +385,7 @@ public class SettingsGeneralView extends ScrollView implements PasswordStrengthV
 		// The password is compared only while the password section is shown.
 		if(binding.sixthLabel.getVisibility() == VISIBLE)
 		{
-			return !binding.passwordStrength.getPassword().equals(user.phone);
+			return !binding.passwordStrength.getPassword().equals(user.password);
 		}
 		else
 		{
@@ -620,7 +620,7 @@ public class SettingsGeneralView extends ScrollView implements PasswordStrengthV
 	{
 		// Throws if no user is bound. An email that differs from the stored one needs confirmation
 		// and shows as not verified.
-		if(!binding.secondEditText.getText().toString().trim().contentEquals(user.name))
+		if(!binding.secondEditText.getText().toString().trim().contentEquals(user.email))
 		{
 			binding.firstInputLayout.setVisibility(VISIBLE);
 			// The confirm rules are added only while the mismatch error is absent, so repeated
@@ -630,13 +630,13 @@ public class SettingsGeneralView extends ScrollView implements PasswordStrengthV
 				validator
 					.forItem(binding.firstEditText)
 					.required()
-					.errorView(binding.firstInputLayout)
-					.message(R.string.create_account_invalid_email_confirm);
+					.withField(binding.firstInputLayout)
+					.withMessage(R.string.create_account_invalid_email_confirm);
 				validator
 					.forItem(binding.firstEditText)
-					.matches(binding.secondEditText, true, true)
-					.errorView(binding.firstInputLayout)
-					.message(R.string.settings_non_matching_emails);
+					.matchesFieldOptions(binding.secondEditText, true, true)
+					.withField(binding.firstInputLayout)
+					.withMessage(R.string.settings_non_matching_emails);
 			}
 			showEmailNotVerified();
 			binding.eighthActionButton.setVisibility(GONE);
@@ -695,7 +695,7 @@ public class SettingsGeneralView extends ScrollView implements PasswordStrengthV
 		binding.sixthLabel.setVisibility(VISIBLE);
 
 		binding.passwordStrength.setVisibility(VISIBLE);
-		binding.passwordStrength.setUsersEmail(user.name);
+		binding.passwordStrength.setUsersEmail(user.email);
 
 		setupPasswordFocus();
 		// Each call adds another set of password rules to the validator.
@@ -733,30 +733,30 @@ public class SettingsGeneralView extends ScrollView implements PasswordStrengthV
 	/**
 	 * Build a copy of the user with the values from the UI
 	 */
-	private Coupon2 collectUserProfile()
+	private Account collectUserProfile()
 	{
 		// start from a copy of the original object
-		final Coupon2 modifiedUser = new Coupon2(user);
+		final Account modifiedUser = new Account(user);
 
 		DiscretePreferenceChoice substitution = (DiscretePreferenceChoice) binding.countrySpinner.getSelectedItem();
 
 		// parse UI, change model
-		modifiedUser.state = binding.thirdEditText.getText().toString().trim();
-		modifiedUser.zip = binding.fourthEditText.getText().toString().trim();
-		modifiedUser.country = binding.fifthEditText.getText().toString();
-		modifiedUser.name = binding.secondEditText.getText().toString().trim();
+		modifiedUser.firstName = binding.thirdEditText.getText().toString().trim();
+		modifiedUser.lastName = binding.fourthEditText.getText().toString().trim();
+		modifiedUser.zip = binding.fifthEditText.getText().toString();
+		modifiedUser.email = binding.secondEditText.getText().toString().trim();
 		// Throws if the spinner has no selected item.
-		modifiedUser.sessionKey = substitution.digitalPreferenceDiscreteChoiceValue;
+		modifiedUser.grocerySubstitutionPreference = substitution.digitalPreferenceDiscreteChoiceValue;
 		if(binding.sixthLabel.getVisibility() != GONE)
 		{
-			modifiedUser.phone = binding.passwordStrength.getPassword();
+			modifiedUser.password = binding.passwordStrength.getPassword();
 		}
 		else
 		{
-			// A null phone in the result means no password change was requested.
-			modifiedUser.phone = null;
+			// A null password in the result means no password change was requested.
+			modifiedUser.password = null;
 		}
-		modifiedUser.createdDate = binding.birthdaySpinner.getBirthdate();
+		modifiedUser.birthDate = binding.birthdaySpinner.getBirthdate();
 
 		return modifiedUser;
 	}
@@ -885,7 +885,7 @@ public class SettingsGeneralView extends ScrollView implements PasswordStrengthV
 	 * @param originalEntry  string value as edited by user
 	 */
 	public void bindUser(
-		@NonNull Coupon2 existing,
+		@NonNull Account existing,
 		@Nullable String accountEmail,
 		boolean emailVerificationRequired,
 		boolean serverVerifiedStatus,
@@ -897,10 +897,10 @@ public class SettingsGeneralView extends ScrollView implements PasswordStrengthV
 		this.user  = existing;
 		savedEntry = originalEntry;
 
-		binding.thirdEditText.setText(existing.state);
-		binding.fourthEditText.setText(existing.zip);
-		binding.fifthEditText.setText(existing.country);
-		binding.secondEditText.setText(existing.name);
+		binding.thirdEditText.setText(existing.firstName);
+		binding.fourthEditText.setText(existing.lastName);
+		binding.fifthEditText.setText(existing.zip);
+		binding.secondEditText.setText(existing.email);
 		binding.sixthEditText.setText(originalEntry);
 		binding.thirdInputLayout.clearError();
 		binding.fourthInputLayout.clearError();
@@ -909,7 +909,7 @@ public class SettingsGeneralView extends ScrollView implements PasswordStrengthV
 		binding.fifthInputLayout.clearError();
 		updateEmailStatus();
 		binding.ellipsisText.setText(accountEmail);
-		binding.birthdaySpinner.setBirthdate(existing.createdDate);
+		binding.birthdaySpinner.setBirthdate(existing.birthDate);
 		binding.ninthLabel.setText(R.string.password_not_set_placeholder);
 	}
 
