@@ -6,8 +6,8 @@
  * (validate/textable: ten digits), change or reset the password, change the loyalty phone (mperks/phone:
  * ten digits, on no other account) and its text-alert option, look up an account's email
  * from its phone or loyalty card number, add, replace or remove the loyalty card, change the PIN,
- * the shopper's store (accounts/store), news and rewards email options, and saved addresses (list, add,
- * update, delete), kept in memory.
+ * the shopper's store (accounts/store), news and rewards email options, saved addresses (list, add,
+ * update, delete) and the pickup vehicle (one per account: read, add, update, delete), kept in memory.
  */
 package standin.backend;
 
@@ -24,6 +24,8 @@ final class AccountsArea implements Area {
     private final Map<Long, JsonObject> profiles = new LinkedHashMap<>();
     private final Map<Long, JsonObject> addresses = new LinkedHashMap<>();
     private final AtomicLong nextAddressId = new AtomicLong(1);
+    private final Map<Long, JsonObject> vehicles = new LinkedHashMap<>();
+    private final AtomicLong nextVehicleId = new AtomicLong(1);
 
     @Override
     public String service() {
@@ -233,6 +235,26 @@ final class AccountsArea implements Area {
             }
             return Response.json(list);
         });
+        routes.get("accounts/{digitalId}/vehicle", request -> {
+            BackendState.Account account = requireOwn(request, request.param("digitalId"));
+            synchronized (vehicles) {
+                JsonObject vehicle = vehicles.get(account.id);
+                return vehicle == null ? Response.error(404, "no vehicle") : Response.json(vehicle);
+            }
+        });
+        routes.post("accounts/vehicle", request -> saveVehicle(request, true));
+        routes.put("accounts/vehicle", request -> saveVehicle(request, false));
+        routes.delete("accounts/vehicle/{vehicleId}", request -> {
+            BackendState.Account account = request.requireUser();
+            synchronized (vehicles) {
+                JsonObject vehicle = vehicles.get(account.id);
+                if (vehicle == null || !request.param("vehicleId").equals(vehicle.get("vehicleId").getAsString())) {
+                    return confirmation(account.id, false, "no such vehicle");
+                }
+                vehicles.remove(account.id);
+            }
+            return confirmation(account.id, true, null);
+        });
         routes.post("accounts/addresses", request -> saveAddress(request, true));
         routes.put("accounts/addresses", request -> saveAddress(request, false));
         routes.delete("accounts/addresses/{accountAddressId}", request -> {
@@ -247,6 +269,25 @@ final class AccountsArea implements Area {
             }
             return confirmation(account.id, true, null);
         });
+    }
+
+    /** A new vehicle takes the next id; an update must name the shopper's vehicle. A description is required. */
+    private Response saveVehicle(Request request, boolean add) {
+        BackendState.Account account = request.requireUser();
+        JsonObject body = request.jsonObject();
+        String description = text(body, "vehicleDescription");
+        if (description == null || description.isBlank()) return confirmation(account.id, false, "a vehicle description is required");
+        synchronized (vehicles) {
+            JsonObject vehicle = vehicles.get(account.id);
+            if (!add && (vehicle == null || !vehicle.get("vehicleId").equals(body.get("vehicleId")))) {
+                return confirmation(account.id, false, "no such vehicle");
+            }
+            JsonObject saved = new JsonObject();
+            saved.addProperty("vehicleId", add ? nextVehicleId.getAndIncrement() : vehicle.get("vehicleId").getAsLong());
+            saved.addProperty("vehicleDescription", description);
+            vehicles.put(account.id, saved);
+        }
+        return confirmation(account.id, true, null);
     }
 
     private Response saveAddress(Request request, boolean add) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in backend area "preferences": the shopper's preferences (PreferencesAPIObservable): read them
  * (getCustomerPreferences, only one's own account) and update one at a time (updateCustomerPreferences:
- * a preference type and its value), kept in memory; a preference never set is not listed. Also the
+ * a preference type and its value), kept in memory; a preference never set is not listed; the choices
+ * of the grocery substitution preference (getPreferenceDiscreteChoices). Also the
  * loyalty service's customer properties (mperks, dgtlmPerksMMA/api/Customer/Properties): no email is
  * verified here.
  */
@@ -18,6 +19,8 @@ import java.util.Map;
 final class PreferencesArea implements Area {
     /** Values by account, then by preference type name (as the update request names it). */
     private final Map<Long, Map<String, String>> values = new LinkedHashMap<>();
+    /** The values the grocery substitution preference may take. */
+    private static final String[] SUBSTITUTION_CHOICES = {"No Substitutions", "Allow Substitutions", "Contact Me"};
 
     @Override
     public String service() {
@@ -41,6 +44,17 @@ final class PreferencesArea implements Area {
                     preference.addProperty("preferenceValue", value);
                     list.add(preference);
                 });
+            }
+            return Response.json(list);
+        });
+        routes.get("preferences/getPreferenceDiscreteChoices", request -> {
+            request.requireUser();
+            if (!"Substitutions".equals(request.query("preferenceName"))) return Response.error(404, "no such preference");
+            List<JsonObject> list = new ArrayList<>();
+            for (String value : SUBSTITUTION_CHOICES) {
+                JsonObject choice = new JsonObject();
+                choice.addProperty("digitalPreferenceDiscreteChoiceValue", value);
+                list.add(choice);
             }
             return Response.json(list);
         });

@@ -40,6 +40,12 @@ import com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateMPerksPho
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdatePhoneNumberResult
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateYourProfileCall
 import com.selrinex.mobile.serverapi.request.accountServer.UpdatePasswordRequest
+import com.selrinex.mobile.models.preferences.CustomerPreference
+import com.selrinex.mobile.serverapi.request.accountServer.CreateOrUpdateVehicleInformationRequest
+import com.selrinex.mobile.serverapi.request.preferenceServer.CustomerPreferenceUpdateRequest
+import com.selrinex.mobile.serverapi.rxjava.DigitalMperksApi
+import com.selrinex.mobile.serverapi.rxjava.observables.settings.FetchGeneralSettingsCall
+import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,7 +61,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.StandInBackend
 import com.selrinex.mobile.core.analytics.AdobeAnalyticsService
 
-/** The account jobs over the stand-in backend's token and account areas: create and sign in (AccountRepository), forgot password, addresses, the create-account phone check, changing the loyalty phone, editing the profile and password. */
+/** The account jobs over the stand-in backend's token and account areas: create and sign in (AccountRepository), forgot password, addresses, the create-account phone check, changing the loyalty phone, editing the profile and password, the account settings with the pickup vehicle and substitution choice. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
@@ -246,5 +252,41 @@ class AccountJobsTest {
         userManager.clearSession()
         repository.login("new.shopper@example.com", "Another-456", AccountRepository.LoginType.SELRINEX) {}.blockingFirst()
         assertEquals("Patricia", userManager.account?.firstName)
+    }
+
+    private fun <T : Any> settle(observable: Observable<T>): T {
+        var answer: T? = null
+        val disposable = observable.subscribe { answer = it }
+        for (attempt in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (answer != null) break
+            Thread.sleep(20)
+        }
+        disposable.dispose()
+        return answer!!
+    }
+
+    @Test
+    fun `the account settings load the account with the substitution choices, and a saved vehicle and choice load back`() {
+        val repository = repository()
+        repository.createAccount(newAccount(), false, false, AccountRepository.LoginType.SELRINEX).blockingFirst()
+        repository.login("new.shopper@example.com", "Secret-123", AccountRepository.LoginType.SELRINEX) {}.blockingFirst()
+        val preferencesApi = retrofit("preferences").create(PreferencesAPIObservable::class.java)
+        val settings = FetchGeneralSettingsCall(userManager, userTokenGateway, accountApi, preferencesApi,
+            retrofit("mperks").create(DigitalMperksApi::class.java),
+            StoreInfoRepository(retrofit("storeinfo").create(StoreInfoApi::class.java), Moshi.Builder().build()), StoreManager(context))
+
+        val loaded = settle(settings.getObservable())
+        assertEquals("Pat", loaded.selrinexAccount.firstName)
+        assertEquals(null, loaded.vehicleInfo.vehicleDescription)
+        assertEquals(listOf("No Substitutions", "Allow Substitutions", "Contact Me"),
+            loaded.grocerySubstitutionOptions.map { it.digitalPreferenceDiscreteChoiceValue })
+
+        settle(UpdateYourProfileCall(accountApi, preferencesApi, userTokenGateway).getObservable(loaded.selrinexAccount,
+            CustomerPreferenceUpdateRequest(CustomerPreference(CustomerPreference.PreferenceType.SUBSTITUTIONS, "Contact Me"), userManager.digitalId),
+            null, CreateOrUpdateVehicleInformationRequest(0, userManager.digitalId, "Red truck"), UpdateYourProfileCall.CREATE_A_NEW_VEHICLE))
+        val reloaded = settle(settings.getObservable())
+        assertEquals("Red truck", reloaded.vehicleInfo.vehicleDescription)
+        assertEquals("Contact Me", reloaded.grocerySubstitutionPreference)
     }
 }
