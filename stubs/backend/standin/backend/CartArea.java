@@ -8,6 +8,8 @@
  * An order placed from a cart with lines (and a slot still open, when one is given) empties the cart and joins the
  * account's order history (area "orders"); an empty cart or a full slot is refused with the service's message.
  * Delivery partners (partner/proximity): an address with a Michigan ZIP code has one, from store 17; others have none.
+ * High-value promotions: a cart worth at least HIGH_VALUE earns the offers below, each first deferred (the shopper has
+ * not chosen); the shopper's choice (hybris/v3/carts/{id}/highvaluepromos) marks each offer applied or notApplied.
  */
 package standin.backend;
 
@@ -31,6 +33,10 @@ final class CartArea implements Area {
             "12345", new Object[]{"Sourdough Bread", 4.29, true},
             "99999", new Object[]{"Seasonal Cider", 5.99, false});
 
+    /** promo number -> description of the offers a cart worth at least HIGH_VALUE earns. */
+    private static final Map<String, String> HIGH_VALUE_OFFERS = Map.of("7001", "Free gallon of milk", "7002", "$5 off your next order");
+    private static final double HIGH_VALUE = 10.0;
+
     private static final class Line {
         final int entryNumber;
         final String code;
@@ -51,6 +57,7 @@ final class CartArea implements Area {
         int storeId = 1;
         String deliveryMode = "pickup";
         JsonObject deliveryAddress;
+        final Map<String, String> promptResponses = new ConcurrentHashMap<>();
 
         CartState(String code) {
             this.code = code;
@@ -148,6 +155,13 @@ final class CartArea implements Area {
             cart.storeId = Integer.parseInt(request.query("storeId"));
             cart.deliveryMode = "delivery";
             cart.deliveryAddress = request.jsonObject();
+            return Response.json(toJson(cart));
+        }));
+        routes.put("hybris/v3/carts/{cartId}/highvaluepromos", request -> withCart(request, cart -> {
+            JsonObject choice = request.jsonObject();
+            for (String list : new String[]{"applied", "notApplied"}) {
+                if (choice.has(list)) choice.getAsJsonArray(list).forEach(code -> cart.promptResponses.put(code.getAsString(), list));
+            }
             return Response.json(toJson(cart));
         }));
         routes.post("hybris/v3/carts/{cartId}/orders", request -> {
@@ -353,6 +367,17 @@ final class CartArea implements Area {
         if (cart.deliveryAddress != null) body.add("deliveryAddress", cart.deliveryAddress);
         body.add("subTotal", price(subTotal));
         body.add("totalPrice", price(subTotal));
+        JsonArray promos = new JsonArray();
+        if (subTotal >= HIGH_VALUE) {
+            new java.util.TreeMap<>(HIGH_VALUE_OFFERS).forEach((number, description) -> {
+                JsonObject promo = new JsonObject();
+                promo.addProperty("promoNum", number);
+                promo.addProperty("promoDesc", description);
+                promo.addProperty("promptResponse", cart.promptResponses.getOrDefault(number, "defer"));
+                promos.add(promo);
+            });
+        }
+        body.add("highValuePromos", promos);
         return body;
     }
 }

@@ -1002,7 +1002,11 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.gas_station.GasStationDetailInjector,
       com.selrinex.mobile.selrinex.activity.store.StoreSelectionActivityInjector,
       com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteActivityComponent,
-      com.selrinex.mobile.selrinex.activity.orderoptions.fulfillmentslots.OrderOptionsFulfillmentSlotsActivityInjector {
+      com.selrinex.mobile.selrinex.activity.orderoptions.fulfillmentslots.OrderOptionsFulfillmentSlotsActivityInjector,
+      com.selrinex.mobile.selrinex.activity.checkout.highvaluepromoselections.HighValuePromoSelectionsComponent,
+      com.selrinex.mobile.selrinex.activity.checkout.outofstock.OutOfStockComponent,
+      com.selrinex.mobile.selrinex.activity.substitution.SubstitutionActivityComponent,
+      com.selrinex.mobile.selrinex.activity.cart.ChangeFulfillmentPreviewActivityComponent {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityModule;
@@ -1116,6 +1120,27 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
     @Override
     public void injectEntryNoteActivity(com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.checkout.highvaluepromoselections.HighValuePromoSelectionsActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.checkout.outofstock.OutOfStockActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void injectActivity(com.selrinex.mobile.selrinex.activity.substitution.FindSubstitutionActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      activity.storeProvider = component.storeManager.get();
+    }
+
+    @Override
+    public void injectChangeFulfillmentPreviewActivity(com.selrinex.mobile.selrinex.activity.cart.ChangeFulfillmentPreviewActivity activity) {
       injectSelrinexBaseActivity(activity);
     }
 
@@ -1338,6 +1363,10 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.gas_station.GasStationDetailViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.cart.CartViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.checkout.highvaluepromoselections.HighValuePromoSelectionsViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.checkout.outofstock.OutOfStockViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.substitution.FindSubstitutionViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.cart.ChangeFulfillmentPreviewViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.orderoptions.OrderOptionsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.checkout.pickupperson.PickupPersonFormViewModel.class, true);
@@ -1726,6 +1755,25 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       viewModels.put(com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteViewModel(component.cartApi.get(),
               component.checkout.get(), component.analyticsTracker.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.checkout.highvaluepromoselections.HighValuePromoSelectionsViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.checkout.highvaluepromoselections.HighValuePromoSelectionsViewModel(
+              component.cartApi.get(), component.analyticsTracker.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.checkout.outofstock.OutOfStockViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.checkout.outofstock.OutOfStockViewModel(component.cartApi.get(),
+              component.productRepository.get(),
+              new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(component.cartApi.get(),
+                  new ProductAnalytics(component.analyticsTracker.get())),
+              component.featureFlagRepository.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.substitution.FindSubstitutionViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.substitution.FindSubstitutionViewModel(
+              new com.selrinex.mobile.products.network.suggestedproducts.SuggestedProductsRepository(component.userTokenGateway.get(),
+                  com.selrinex.mobile.products.network.hybris.ApiModule.INSTANCE.createSuggestionsApi(BackendSettings.serviceUrl("products"),
+                      new OkHttpClient())),
+              component.cartApi.get(),
+              new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(component.cartApi.get(),
+                  new ProductAnalytics(component.analyticsTracker.get()))));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.cart.ChangeFulfillmentPreviewViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.cart.ChangeFulfillmentPreviewViewModel(component.cartApi.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.orderoptions.OrderOptionsViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.orderoptions.OrderOptionsViewModel(component.cartApi.get(),
               component.userManager.get(),

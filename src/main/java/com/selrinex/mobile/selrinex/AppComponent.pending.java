@@ -6465,6 +6465,8 @@ public final class AppComponent extends SelrinexEntryPoints {
      * cart: the members of ActivityComponentImpl for the cycle's cart screens, to move into AppComponent.java with the
      * cycle (add CartActivityComponent and OrderOptionsActivityInjector to its implements list, and the two activities
      * to the manifest: .activity.cart.CartActivity, .activity.orderoptions.OrderOptionsActivity).
+     * (Session 9: the screens these two open - high-value offers, out of stock, substitute picker, change preview -
+     * are in AppComponent.java with their view models; their older members higher in this file are superseded.)
      *
      *  @Override
      *  public void injectCartActivity(com.selrinex.mobile.selrinex.activity.cart.CartActivity activity) {

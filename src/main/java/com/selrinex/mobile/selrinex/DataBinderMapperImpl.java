@@ -349,6 +349,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FULFILLMENTSLOTSECTIONHEADERITEM = 1353;
   private static final int LAYOUT_FULFILLMENTSLOTSECTIONFOOTERITEM = 1354;
   private static final int LAYOUT_FULFILLMENTSLOTSDAYITEM = 1355;
+  private static final int LAYOUT_VIEWSUGGESTEDPRODUCTLISTITEM = 1315;
+  private static final int LAYOUT_ACTIVITYFINDSUBSTITUTION = 1314;
+  private static final int LAYOUT_CHANGEFULFILLMENTPRODUCTLISTITEMPREVIEW = 1313;
+  private static final int LAYOUT_SAVECHANGESDIALOGFRAGMENT = 1312;
+  private static final int LAYOUT_LISTITEMHIGHVALUEPROMOOFFERS = 1311;
+  private static final int LAYOUT_ACTIVITYHIGHVALUEPROMOSELECTIONS = 1310;
 
   private static final int LAYOUT_FRAGMENTGASSTATIONDETAILREWARDS = 1123;
 
@@ -621,6 +627,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fulfillment_slot_section_header_item, LAYOUT_FULFILLMENTSLOTSECTIONHEADERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fulfillment_slot_section_footer_item, LAYOUT_FULFILLMENTSLOTSECTIONFOOTERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fulfillment_slots_day_item, LAYOUT_FULFILLMENTSLOTSDAYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_suggested_product_list_item, LAYOUT_VIEWSUGGESTEDPRODUCTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_find_substitution, LAYOUT_ACTIVITYFINDSUBSTITUTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_fulfillment_product_list_item_preview, LAYOUT_CHANGEFULFILLMENTPRODUCTLISTITEMPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.save_changes_dialog_fragment, LAYOUT_SAVECHANGESDIALOGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_high_value_promo_offers, LAYOUT_LISTITEMHIGHVALUEPROMOOFFERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_high_value_promo_selections, LAYOUT_ACTIVITYHIGHVALUEPROMOSELECTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gas_station_detail_rewards, LAYOUT_FRAGMENTGASSTATIONDETAILREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_gasstation_rewards_header, LAYOUT_VIEWGASSTATIONREWARDSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pharmacy_reward, LAYOUT_ACTIVITYPHARMACYREWARD);
@@ -1612,6 +1624,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.selrinex.mobile.selrinex.databinding.CalloutButtonsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for order_options_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHIGHVALUEPROMOSELECTIONS: {
+          if ("layout/activity_high_value_promo_selections_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.HighValuePromoSelectionsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_high_value_promo_selections is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMHIGHVALUEPROMOOFFERS: {
+          if ("layout/list_item_high_value_promo_offers_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.HighValuePromoOfferBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_high_value_promo_offers is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SAVECHANGESDIALOGFRAGMENT: {
+          if ("layout/save_changes_dialog_fragment_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SaveChangesDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for save_changes_dialog_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHANGEFULFILLMENTPRODUCTLISTITEMPREVIEW: {
+          if ("layout/change_fulfillment_product_list_item_preview_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CartItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for change_fulfillment_product_list_item_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFINDSUBSTITUTION: {
+          if ("layout/activity_find_substitution_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SubstitutionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_find_substitution is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWSUGGESTEDPRODUCTLISTITEM: {
+          if ("layout/view_suggested_product_list_item_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SuggestedProductItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_suggested_product_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ORDEROPTIONSADDRESSLISTSECTION: {
           if ("layout/order_options_address_list_section_0".equals(tag)) {

@@ -10,4 +10,6 @@ data class SuggestedProduct(
     val summary: String?,
     val imageUrl: String?,
     val unit: String?,
+    val isAvailable: Boolean = true,
+    val stockStatus: String? = null,
 )

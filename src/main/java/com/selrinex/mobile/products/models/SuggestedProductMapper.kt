@@ -11,5 +11,7 @@ object SuggestedProductMapper {
         summary = model.summary,
         imageUrl = model.imageUrl,
         unit = model.productUnit,
+        isAvailable = model.isAvailable,
+        stockStatus = model.stockLevelStatus,
     )
 }

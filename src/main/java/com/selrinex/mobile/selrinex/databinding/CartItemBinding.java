@@ -61,7 +61,7 @@ public class CartItemBinding extends com.selrinex.mobile.selrinex.databinding.Ch
         boolean variableSet = true;
         // Only id 33 sets the cart item; any other id returns false.
         if (33 == variableId) {
-            setCartItem((com.selrinex.mobile.selrinex.activity.cart.CartItem2) variable);
+            setCartItem((com.selrinex.mobile.selrinex.activity.cart.ChangeFulfillmentPreviewDecorator) variable);
         }
         else {
             variableSet = false;
@@ -70,7 +70,7 @@ public class CartItemBinding extends com.selrinex.mobile.selrinex.databinding.Ch
     }
 
     @Override
-    public void setCartItem(@Nullable com.selrinex.mobile.selrinex.activity.cart.CartItem2 CartItem) {
+    public void setCartItem(@Nullable com.selrinex.mobile.selrinex.activity.cart.ChangeFulfillmentPreviewDecorator CartItem) {
         this.cartItem = CartItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class CartItemBinding extends com.selrinex.mobile.selrinex.databinding.Ch
         java.lang.Integer cartItemSubtitleRes = null;
         int cartItemSubtitleResUnboxed = 0;
         java.lang.String cartItemTitle = null;
-        com.selrinex.mobile.selrinex.activity.cart.CartItem2 cartItem = this.cartItem;
+        com.selrinex.mobile.selrinex.activity.cart.ChangeFulfillmentPreviewDecorator cartItem = this.cartItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -106,20 +106,20 @@ public class CartItemBinding extends com.selrinex.mobile.selrinex.databinding.Ch
                 // A null item leaves the title, image URL and description null, and the error
                 // image is 0.
                 if (cartItem != null) {
-                    // read cartItem.getImageContentDescription()
-                    cartItemImageContentDescription = cartItem.getImageContentDescription();
-                    // read cartItem.getErrorImageRes()
-                    cartItemErrorImageRes = cartItem.getErrorImageRes();
-                    // read cartItem.getTitle()
-                    cartItemTitle = cartItem.getTitle();
-                    // read cartItem.getImageUrl()
-                    cartItemImageUrl = cartItem.getImageUrl();
-                    // read cartItem.getSubtitleRes()
-                    cartItemSubtitleRes = cartItem.getSubtitleRes();
+                    // read cartItem.getThumbnailDescription()
+                    cartItemImageContentDescription = cartItem.getThumbnailDescription();
+                    // read cartItem.getErrorImageResource()
+                    cartItemErrorImageRes = cartItem.getErrorImageResource();
+                    // read cartItem.getProductName()
+                    cartItemTitle = cartItem.getProductName();
+                    // read cartItem.getThumbnailUrl()
+                    cartItemImageUrl = cartItem.getThumbnailUrl();
+                    // read cartItem.getStatus()
+                    cartItemSubtitleRes = cartItem.getStatus();
                 }
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(cartItem.getSubtitleRes())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(cartItem.getStatus())
                 cartItemSubtitleResUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(cartItemSubtitleRes);
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.selrinex.mobile.selrinex.R;
-import com.selrinex.mobile.selrinex.activity.cart.CartItem2;
+import com.selrinex.mobile.selrinex.activity.cart.ChangeFulfillmentPreviewDecorator;
 
 /**
- * Binds one cart item preview card. Call setCartItem to fill the view from a CartItem2.
+ * Binds one cart item preview card. Call setCartItem to fill the view from a ChangeFulfillmentPreviewDecorator.
  */
 public abstract class ChangeFulfillmentProductListItemPreviewBinding extends ViewDataBinding {
     @NonNull
@@ -31,7 +31,7 @@ public abstract class ChangeFulfillmentProductListItemPreviewBinding extends Vie
     public final TextView subtitleText;
 
     @Bindable
-    protected CartItem2 cartItem;
+    protected ChangeFulfillmentPreviewDecorator cartItem;
 
     protected ChangeFulfillmentProductListItemPreviewBinding(Object _bindingComponent, View _root,
             int _localFieldCount, MaterialCardView card, TextView titleText, ImageView imageView,
@@ -46,7 +46,12 @@ public abstract class ChangeFulfillmentProductListItemPreviewBinding extends Vie
     /**
      * Accepts null, which the layout's expressions must allow for.
      */
-    public abstract void setCartItem(@Nullable CartItem2 cartItem);
+    public abstract void setCartItem(@Nullable ChangeFulfillmentPreviewDecorator cartItem);
+
+    @Nullable
+    public ChangeFulfillmentPreviewDecorator getCartItem() {
+        return cartItem;
+    }
 
     /**
      * Wraps a view that is already inflated. The view must be the root of

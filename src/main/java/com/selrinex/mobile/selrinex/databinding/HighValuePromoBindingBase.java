@@ -27,19 +27,22 @@ import com.selrinex.mobile.widget.ProgressView;
  */
 public abstract class HighValuePromoBindingBase extends ViewDataBinding {
   @NonNull
-  public final MaterialButton backButton;
+  public final MaterialButton continueButton;
+
+  @NonNull
+  public final MaterialButton applyButton;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final RecyclerView selectionsList;
+  public final RecyclerView offersRecyclerView;
 
   @NonNull
   public final MaterialTextView titleText;
 
   @NonNull
-  public final ProgressView progressView;
+  public final ProgressView progress;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -55,13 +58,14 @@ public abstract class HighValuePromoBindingBase extends ViewDataBinding {
       View divider3, TextView orderDetailsText, ImageView orderIcon, ConstraintLayout orderPills,
       RecyclerView selectionsList, TextView selectionsTitle, NestedScrollView topScrollView,
       View topShadow, MaterialTextView titleText, TextView addedPill, ProgressView progressView,
-      MaterialToolbar toolbar) {
+      MaterialToolbar toolbar, MaterialButton applyButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.continueButton = backButton;
+    this.applyButton = applyButton;
     this.coordinatorLayout = coordinatorLayout;
-    this.selectionsList = selectionsList;
+    this.offersRecyclerView = selectionsList;
     this.titleText = titleText;
-    this.progressView = progressView;
+    this.progress = progressView;
     this.toolbar = toolbar;
   }
 

@@ -79,7 +79,7 @@ public class HighValuePromoOfferBinding extends ListItemHighValuePromoOffersBind
       // The argument order differs from the slot order: slot 3 (expiry text) comes before slot 2
       // (title), to match the superclass parameters.
       super(bindingComponent, root, 0, (MaterialCheckBox)bindings[1], (MaterialTextView)bindings[3], (MaterialTextView)bindings[2], (ConstraintLayout)bindings[0]);
-      this.root.setTag((Object)null);
+      this.container.setTag((Object)null);
       this.setRootTag(root);
       this.invalidateAll();
    }

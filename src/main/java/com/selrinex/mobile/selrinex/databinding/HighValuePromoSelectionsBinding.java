@@ -39,12 +39,13 @@ public class HighValuePromoSelectionsBinding extends HighValuePromoBindingBase  
         sViewsWithIds.put(R.id.high_value_promo_selections_button_divider_v, 15);
         sViewsWithIds.put(R.id.high_value_promo_selections_button, 16);
         sViewsWithIds.put(R.id.progress_view, 17);
+        sViewsWithIds.put(R.id.high_value_promo_selections_apply_button, 18);
     }
 
     public HighValuePromoSelectionsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots cover the root at 0 plus ids 1 to 17; adding a view id means raising this
         // count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private HighValuePromoSelectionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The coordinator layout at slot 0 is also the root and is passed to the base class, not
@@ -68,6 +69,7 @@ public class HighValuePromoSelectionsBinding extends HighValuePromoBindingBase  
             , (android.widget.TextView) bindings[11]
             , (com.selrinex.mobile.widget.ProgressView) bindings[17]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[2]
+            , (com.google.android.material.button.MaterialButton) bindings[18]
             );
         // Clearing the root tag before setRootTag keeps the layout tag from being mistaken for a
         // binding tag.

@@ -23,7 +23,7 @@ public abstract class ListItemHighValuePromoOffersBinding extends ViewDataBindin
   public final MaterialTextView description;
 
   @NonNull
-  public final MaterialTextView subtitle;
+  public final MaterialTextView highValuePromoOfferExpTv;
 
   @NonNull
   public final ConstraintLayout container;
@@ -37,7 +37,7 @@ public abstract class ListItemHighValuePromoOffersBinding extends ViewDataBindin
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.description = description;
-    this.subtitle = subtitle;
+    this.highValuePromoOfferExpTv = subtitle;
     this.container = container;
   }
 

@@ -40,10 +40,10 @@ public abstract class ListScreenBinding extends ViewDataBinding {
   public final TextView footerText;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar substituteToolbar;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView substitutionProductImage;
 
   @NonNull
   public final FullWordEllipsisTextView titleText;
@@ -74,8 +74,8 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     this.coordinatorRoot = coordinatorRoot;
     this.headerText = headerText;
     this.footerText = footerText;
-    this.toolbar = toolbar;
-    this.iconImage = iconImage;
+    this.substituteToolbar = toolbar;
+    this.substitutionProductImage = iconImage;
     this.titleText = titleText;
     this.progressView = progressView;
     this.actionButton = actionButton;

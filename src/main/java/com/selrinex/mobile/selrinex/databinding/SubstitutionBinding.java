@@ -66,7 +66,7 @@ public class SubstitutionBinding extends ListScreenBinding {
             , (androidx.constraintlayout.widget.Guideline) bindings[9]
             );
         // Only the root, slot 0, has its lookup tag cleared; the other views are found by id.
-        this.coordinatorLayout.setTag(null);
+        this.coordinatorRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

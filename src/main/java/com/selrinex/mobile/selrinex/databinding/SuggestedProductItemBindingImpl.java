@@ -12,7 +12,7 @@ import com.selrinex.mobile.selrinex.R;
 /**
  * No variables or bindings: every view is static, so binding only clears the dirty flags.
  */
-public class SuggestedProductItemBindingImpl extends SuggestedProductListItemBinding  {
+public class SuggestedProductItemBindingImpl extends ViewSuggestedProductListItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

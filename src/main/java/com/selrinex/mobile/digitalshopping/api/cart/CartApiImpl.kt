@@ -136,7 +136,7 @@ class CartApiImpl(
     override val pointOfServiceStream: Observable<Resource<PointOfService?>>
         get() = cartProvider.pointOfServiceStream
 
-    fun observeStores(): Observable<String> {
+    fun streamCartId(): Observable<String> {
         return cartIdStream
     }
 

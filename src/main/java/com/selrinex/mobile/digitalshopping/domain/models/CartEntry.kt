@@ -27,6 +27,7 @@ data class CartEntry(
         SUCCESSFULLY_REMOVED("successfullyRemoved"),
         LOW_STOCK("lowStock"),
         NO_STOCK("noStock"),
+        UNAVAILABLE("unavailable"),
     }
 
     override fun describeContents(): Int = 0

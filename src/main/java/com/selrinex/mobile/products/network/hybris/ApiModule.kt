@@ -80,7 +80,7 @@ object ApiModule {
     /**
      * Also uses the shared moshi; baseUrl must end in "/" for Retrofit to accept it.
      */
-    internal fun createSuggestionsApi(baseUrl: HttpUrl, okHttpClient: OkHttpClient): SuggestedProductsApi {
+    fun createSuggestionsApi(baseUrl: HttpUrl, okHttpClient: OkHttpClient): SuggestedProductsApi {
         return Retrofit.Builder()
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(provideMoshi()))

@@ -144,9 +144,9 @@ class CartViewModel(
             // promo as deferred.
             val hasDeferredPromo = cart.highValuePromos.any { (it.promptResponse ?: "").contentEquals("defer") }
             // The dialog fires only once per cart state. It needs a deferred promo, the promos
-            // must not have been shown yet, and the cart must be valid. Terms are then set as
-            // agreed right away, on the dialog's posting, not on the user's answer.
-            if (hasPromos and hasDeferredPromo && !checkoutState.highValuePromosShown && checkoutState.cart.isValid) {
+            // must not have been shown yet (the terms, set as agreed right away on the dialog's
+            // posting and not on the user's answer, mark them shown), and the cart must be valid.
+            if (hasPromos and hasDeferredPromo && !checkoutState.agreedToTerms && checkoutState.cart.isValid) {
                 eventSource.postValue(CartViewEvent.HighValuePromoEvent)
                 this.checkoutRepository.setAgreedToTerms(true)
             }

@@ -12,11 +12,10 @@ import com.selrinex.mobile.core.analytics.tracking.createAction
 import com.selrinex.mobile.core.analytics.tracking.createExtra
 import com.selrinex.mobile.core.analytics.tracking.createState
 import com.selrinex.mobile.core.base.ui.toolbar.ToolbarHost
-import com.selrinex.mobile.core.i18n.androidx.localizedText
+import com.selrinex.mobile.core.i18n.androidx.setLocalizedText
 import com.selrinex.mobile.digitalshopping.domain.models.CartChanges
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.analytics.products.ProductDetailTracker
-import com.selrinex.mobile.selrinex.analytics.products.ProductDetailTracker.ProductDetailItem
 import com.selrinex.mobile.selrinex.databinding.ChangeFulfillmentActivityBinding
 import com.selrinex.mobile.selrinex.databinding.ChangeFulfillmentProductListItemPreviewBinding
 import com.xwray.groupie.GroupAdapter
@@ -60,7 +59,7 @@ class ChangeFulfillmentPreviewActivity : HiltChangeFulfillmentPreviewActivity(),
         }
 
         toolbar.setOnMenuItemClickListener(this)
-        setToolbarNavigation {
+        setToolbarAction {
             // Leaving through toolbar navigation returns -3132 and Continue returns 3132, so the
             // caller can tell a cancel from a confirm by the sign of the result code.
             setResult(-3132)
@@ -110,7 +109,7 @@ class ChangeFulfillmentPreviewActivity : HiltChangeFulfillmentPreviewActivity(),
     }
 
     private fun onContinueClicked(view: View) {
-        getAnalyticsEngine().trackAction(
+        analyticsEngine.trackAction(
             createAction("fulfillment method change: Items Not Available"),
             createExtra("itemsNotAvailableContinue", "yes")
         )
@@ -122,11 +121,11 @@ class ChangeFulfillmentPreviewActivity : HiltChangeFulfillmentPreviewActivity(),
     private fun renderViewState(viewState: ChangeFulfillmentPreviewViewModel.ViewState) {
 
         viewState.pluralizeWords.run {
-            binding.bodyCallout.localizedText = CartItem.pluralize(
+            binding.bodyCallout.setLocalizedText(ChangeFulfillmentPreviewDecorator.createPreviewCallout(
                 getString(firstWord),
                 getString(secondWord),
                 getString(thirdWord)
-            )
+            ))
         }
 
         // update diffs the new rows against the current ones by getId, so a repeated view state
@@ -134,22 +133,22 @@ class ChangeFulfillmentPreviewActivity : HiltChangeFulfillmentPreviewActivity(),
         changeFulfillmentPreviewSection.update(
             viewState.cartEntries.map { entry ->
                 ProductPreviewItem(
-                    entry.item?.let {
+                    entry.cartItem?.let {
                         // An entry with no item gives a row whose model is null.
-                        CartItem.create(it.productInfo, entry.productId)
+                        ChangeFulfillmentPreviewDecorator.createPreview(it.product, entry.status)
                     }
                 )
             }
         )
     }
     private fun trackFulfillmentChange(cartId: String) {
-        getAnalyticsEngine().track(
+        analyticsEngine.track(
             createState("Items Not Available")
         ) {
             addSection("fulfillment")
             addItemsArray(
                 ProductDetailTracker.buildParams(
-                    ProductDetailItem.factory.createList(
+                    ProductDetailTracker.Details.createList(
                         cartChanges?.entryChanges ?: emptyList(),
                         ""
                     )
@@ -166,7 +165,7 @@ class ChangeFulfillmentPreviewActivity : HiltChangeFulfillmentPreviewActivity(),
     }
 
     inner class ProductPreviewItem(
-        private val itemModel: CartItem?
+        private val itemModel: ChangeFulfillmentPreviewDecorator?
     ) : BindableItem<ChangeFulfillmentProductListItemPreviewBinding>() {
 
         override fun bind(viewBinding: ChangeFulfillmentProductListItemPreviewBinding, position: Int) {

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.models.products.ProductImages
-import com.selrinex.mobile.digitalshopping.domain.models.CartEntry.Code
+import com.selrinex.mobile.digitalshopping.domain.models.CartEntry.Code2
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.products.models.Image
 import com.selrinex.mobile.products.models.ProductFullDetails
@@ -75,23 +75,23 @@ data class ChangeFulfillmentPreviewDecorator(
 
         fun createPreview(
             product: ProductFullDetails,
-            status: Code,
+            status: Code2,
         ): ChangeFulfillmentPreviewDecorator {
             // When the product has no usable image, thumbnail is null, so the URL and alt text are
             // null too and the view shows the placeholder drawable instead.
             val thumbnail = product.pickThumbnail()
-            val name = product.getName()
+            val name = product.name
             val thumbnailUrl = thumbnail?.getThumbnailUrl()
             val thumbnailDescription = thumbnail?.getAltText()
 
             // The when lists every Code constant and has no else, so a new constant will not
             // compile until it gets a status string here.
             val statusRes = when (status) {
-                Code.UNAVAILABLE -> R.string.change_fulfillment_preview_unavailable
-                Code.LOW_STOCK -> R.string.change_fulfillment_preview_low_stock
-                Code.NO_STOCK -> R.string.change_fulfillment_preview_out_of_stock
-                Code.SUCCESS -> R.string.change_fulfillment_preview_available
-                Code.SUCCESSFULLY_REMOVED -> R.string.change_fulfillment_preview_removed_successfully
+                Code2.UNAVAILABLE -> R.string.change_fulfillment_preview_unavailable
+                Code2.LOW_STOCK -> R.string.change_fulfillment_preview_low_stock
+                Code2.NO_STOCK -> R.string.change_fulfillment_preview_out_of_stock
+                Code2.SUCCESS -> R.string.change_fulfillment_preview_available
+                Code2.SUCCESSFULLY_REMOVED -> R.string.change_fulfillment_preview_removed_successfully
             }
 
             return ChangeFulfillmentPreviewDecorator(
@@ -104,22 +104,19 @@ data class ChangeFulfillmentPreviewDecorator(
             )
         }
 
-        // Prefers the largest image of size 200 or less; otherwise takes the
-        // smallest larger one and scales it to 200.
+        // Prefers the last primary image in the thumbnail format; otherwise takes the smallest
+        // larger one (the service's images carry a format, not a size).
         fun ProductFullDetails.pickThumbnail(): ProductImages? {
-            val images = getImages()
+            val images = this.images
             // The second sort is stable, so images of equal size keep the rank-then-caption order
             // from the first sort. Among equal small sizes, lastOrNull therefore picks the one
             // ranked last.
-            val primary = images.filter { it.isEligible() }
+            val primary = images.filter { it.isPrimary() }
                 .sortedWith(ProductTieBreakComparator(ProductRankComparator()))
                 .sortedWith(ImageSizeComparator())
-                .partition { it.getSize() <= 200 }
-            // withSize applies only to the oversized pick. For example, sizes 100, 200 and 300
-            // give the 200 image as is, while sizes 300 and 500 give the 300 image resized to 200.
+                .partition { it.format == ProductImages.ImageFormat.THUMBNAIL.format }
             // No eligible images gives null.
             return primary.first.lastOrNull() ?: primary.second.firstOrNull()
-                ?.withSize(200)
         }
 
         /**
@@ -143,12 +140,12 @@ data class ChangeFulfillmentPreviewDecorator(
         }
 
         class ImageSizeComparator : Comparator<Image> {
-            override fun compare(p0: Image, p1: Image): Int = compareValues(p0.getSize(), p1.getSize())
+            override fun compare(p0: Image, p1: Image): Int = compareValues(p0.size, p1.size)
         }
 
-        class ProductRankComparator : Comparator<ProductImages> {
-            override fun compare(p0: ProductImages, p1: ProductImages): Int {
-                return compareValues(p0.getRank(), p1.getRank())
+        class ProductRankComparator : Comparator<Image> {
+            override fun compare(p0: Image, p1: Image): Int {
+                return compareValues(p0.galleryIndex, p1.galleryIndex)
             }
         }
     }

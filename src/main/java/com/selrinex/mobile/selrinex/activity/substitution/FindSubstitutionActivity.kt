@@ -43,7 +43,7 @@ class FindSubstitutionActivity : SubstitutionActivityBase(), SuggestedProductIte
 
     override fun onBackPressed() {
         // The action button is enabled only while a suggestion is selected (set from
-        // viewState.isItemSelected), so an enabled button means an unsaved choice and back asks
+        // viewState.itemSelected), so an enabled button means an unsaved choice and back asks
         // before leaving.
         if (binding.actionButton.isEnabled) {
             val title = R.string.unsaved_changes_title
@@ -106,13 +106,13 @@ class FindSubstitutionActivity : SubstitutionActivityBase(), SuggestedProductIte
         // Uses the quantity of the cart item being replaced as the out-of-stock count shown in the
         // footer.
         binding.footerText.text = getString(R.string.out_of_stock_qty, itemToSubstitute.quantity)
-        binding.headerText.text = itemToSubstitute.product.details.displayText
+        binding.headerText.text = itemToSubstitute.product.price.priceText
         // The view model is started on every onCreate, including after a configuration change; the
         // viewModels() instance survives that, so startSubstitution runs again on the same view
         // model.
         viewModel.startSubstitution(itemToSubstitute, storeProvider.getStoreCount(), substitutionMode)
         binding.substitutionProductImage.loadErrorImage(
-            itemToSubstitute.imageUrl,
+            itemToSubstitute.product.images.firstOrNull()?.url,
             R.drawable.ic_img_placeholder_plpcart_64x64
         )
 
@@ -121,10 +121,10 @@ class FindSubstitutionActivity : SubstitutionActivityBase(), SuggestedProductIte
         }
 
         viewModel.viewState.observe(this) { viewState ->
-            binding.progressView.bindState(viewState.loadingState.state)
+            binding.progressView.setLoading(viewState.loadingState.isLoading)
             // Enabling follows selection only, so the save button cannot be pressed before a
             // product is picked.
-            binding.actionButton.isEnabled = viewState.isItemSelected
+            binding.actionButton.isEnabled = viewState.itemSelected
             renderViewState(this, viewState)
         }
 
@@ -151,7 +151,7 @@ class FindSubstitutionActivity : SubstitutionActivityBase(), SuggestedProductIte
 
     private fun handleEvent(activity: FindSubstitutionActivity, viewEvent: FindSubstitutionViewModel.ViewEvent) {
         when (viewEvent) {
-            is FindSubstitutionViewModel.ViewEvent.ShowErrorMessage -> {
+            is FindSubstitutionViewModel.ViewEvent.ShowErrorMessageEvent -> {
                 MaterialAlertDialogBuilder(activity)
                     .setTitle(viewEvent.title)
                     .setMessage(viewEvent.body)
@@ -204,5 +204,5 @@ class FindSubstitutionActivity : SubstitutionActivityBase(), SuggestedProductIte
         super<ToolbarHost>.setUpToolbar(iconResId, labelResId, onNavigationClick)
     }
 
-    override fun getToolbar(): Toolbar = binding.substituteToolbar
+    override val toolbar: Toolbar get() = binding.substituteToolbar
 }

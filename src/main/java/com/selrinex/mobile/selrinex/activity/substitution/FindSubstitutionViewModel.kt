@@ -18,13 +18,13 @@ import com.selrinex.mobile.digitalshopping.api.cart.ItemAlreadyInCartException
 import com.selrinex.mobile.digitalshopping.domain.models.Cart2
 import com.selrinex.mobile.digitalshopping.domain.models.CartEntry
 import com.selrinex.mobile.selrinex.R
-import com.selrinex.mobile.selrinex.activity.cart.CartItem3
+import com.selrinex.mobile.selrinex.activity.cart.CartItem
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartChallenge
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartRequest
 import com.selrinex.mobile.products.domain.models.ProductModelFactory
-import com.selrinex.mobile.products.models.ProductModel
+import com.selrinex.mobile.products.models.SuggestedProduct
 import com.selrinex.mobile.products.network.suggestedproducts.SuggestedProductsRepository
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -40,7 +40,7 @@ class FindSubstitutionViewModel(
 ) : ViewModel(), DefaultLifecycleObserver, CartInteractor {
 
     // item to substitute
-    private lateinit var itemToSubstitute: CartItem3
+    private lateinit var itemToSubstitute: CartItem
 
     // Combined observables to dispose later
     private val disposables = CompositeDisposable()
@@ -77,7 +77,7 @@ class FindSubstitutionViewModel(
         cartInteractor.run {
             // Registers this view model as the CartInteractor callback, so observeCart,
             // processedRequest and throwChallenge are called on it. onResume registers it again.
-            start(this@FindSubstitutionViewModel)
+            start(listener = this@FindSubstitutionViewModel)
             refreshCart()
             clearCart(true)
         }
@@ -87,7 +87,7 @@ class FindSubstitutionViewModel(
      * Starts the search for suggested substitutes
      */
     fun startSubstitution(
-        item: CartItem3,
+        item: CartItem,
         quantityToFetch: Int,
         substituteMode: SubstitutionTrigger,
     ) {
@@ -98,7 +98,7 @@ class FindSubstitutionViewModel(
         this.itemToSubstitute = item
 
         repository.getSuggestedProducts(
-            item.product.itemId,
+            item.product.productId,
             quantityToFetch,
         )
             .subscribeOn(Schedulers.io())
@@ -114,17 +114,17 @@ class FindSubstitutionViewModel(
         )
     }
 
-    private fun handleSuggestions(result: Resource<List<ProductModel>>) {
+    private fun handleSuggestions(result: Resource<List<SuggestedProduct>>) {
         if (result is Success) {
             val selectedItemIsPound = "pound".equals(
-                this.itemToSubstitute.product.unitOfMeasure,
+                this.itemToSubstitute.product.itemUnitOfMeasure,
                 true,
             )
             // Every predicate must pass. This drops out-of-stock suggestions and any suggestion
             // with the same productId as the item being replaced (ignoring case). A null
             // suggestion passes both of these checks.
-            val filters = mutableListOf(InStockFilter, { item: ProductModel? ->
-                !item?.productId
+            val filters = mutableListOf(InStockFilter, { item: SuggestedProduct? ->
+                !item?.id
                     .equals(
                         this.itemToSubstitute.product.productId,
                         true,
@@ -133,7 +133,7 @@ class FindSubstitutionViewModel(
 
             // Availability is only required when the item being replaced is itself available. If
             // that item is unavailable, unavailable suggestions are kept.
-            if (!this.itemToSubstitute.product.isUnavailable) {
+            if (this.itemToSubstitute.product.purchasable) {
                 filters.add(AvailableFilter)
             }
 
@@ -148,11 +148,11 @@ class FindSubstitutionViewModel(
 
             // Ensure the suggested item is not out of stock and that the suggestion is the same
             //  unit type.
-            val list = result.data?.filter { item: ProductModel? ->
+            val list = result.data?.filter { item: SuggestedProduct? ->
                 filters.all { predicate -> predicate(item) }
             }?.take(4)
-                ?.map { product: ProductModel ->
-                    SuggestedItemDecorator.factory(product)
+                ?.map { product: SuggestedProduct ->
+                    SuggestedItemDecorator.fromSuggestedProduct(product)
                 } ?: emptyList()
 
             // Receiving the suggestions also ends loading. An empty list still clears loading
@@ -309,7 +309,7 @@ class FindSubstitutionViewModel(
     override fun getDisposable(): CompositeDisposable = disposables
 
     override fun onResume(owner: LifecycleOwner) {
-        cartInteractor.start(this)
+        cartInteractor.start(listener = this)
     }
 
     override fun onCleared() {
@@ -332,22 +332,22 @@ class FindSubstitutionViewModel(
     }
 
     /**
-     * A null product fails this check, because null?.isUnavailable is not equal to false.
+     * A null product fails this check, because null?.isAvailable is not equal to true.
      */
-    private object AvailableFilter : (ProductModel?) -> Boolean {
-        override fun invoke(itemToInvoke: ProductModel?): Boolean = itemToInvoke?.isUnavailable == false
+    private object AvailableFilter : (SuggestedProduct?) -> Boolean {
+        override fun invoke(itemToInvoke: SuggestedProduct?): Boolean = itemToInvoke?.isAvailable == true
     }
 
-    private object PoundFilter : (ProductModel?) -> Boolean {
-        override fun invoke(itemToInvoke: ProductModel?): Boolean = "lb".equals(
-            itemToInvoke?.unitOfMeasure,
+    private object PoundFilter : (SuggestedProduct?) -> Boolean {
+        override fun invoke(itemToInvoke: SuggestedProduct?): Boolean = "lb".equals(
+            itemToInvoke?.unit,
             ignoreCase = true,
         )
     }
 
-    private object NonPoundFilter : (ProductModel?) -> Boolean {
-        override fun invoke(itemToInvoke: ProductModel?): Boolean = !"lb".equals(
-            itemToInvoke?.unitOfMeasure,
+    private object NonPoundFilter : (SuggestedProduct?) -> Boolean {
+        override fun invoke(itemToInvoke: SuggestedProduct?): Boolean = !"lb".equals(
+            itemToInvoke?.unit,
             ignoreCase = true,
         )
     }
@@ -356,8 +356,8 @@ class FindSubstitutionViewModel(
      * Only stockStatus equal to "outOfStock" (ignoring case) is rejected. A null or any other
      * status passes.
      */
-    private object InStockFilter : (ProductModel?) -> Boolean {
-        override fun invoke(itemToInvoke: ProductModel?): Boolean = !"outOfStock".equals(
+    private object InStockFilter : (SuggestedProduct?) -> Boolean {
+        override fun invoke(itemToInvoke: SuggestedProduct?): Boolean = !"outOfStock".equals(
             itemToInvoke?.stockStatus,
             ignoreCase = true,
         )

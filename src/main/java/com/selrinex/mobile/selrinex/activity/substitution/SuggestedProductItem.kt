@@ -19,7 +19,7 @@ class SuggestedProductItem(
 
     override fun bind(viewBinding: ViewSuggestedProductListItemBinding, position: Int) {
         with(viewBinding) {
-            setLocalizedText(suggestedPrice, getItem().price)
+            suggestedPrice.setLocalizedText(getItem().price)
             // A missing summary shows an empty name rather than the text "null".
             productName.text = getItem().summary.orEmpty()
             // Tapping the card and the favorite button both report the same selection callback;

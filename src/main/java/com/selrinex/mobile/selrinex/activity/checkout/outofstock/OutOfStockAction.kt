@@ -4,11 +4,11 @@
  */
 package com.selrinex.mobile.selrinex.activity.checkout.outofstock
 
-import com.selrinex.mobile.selrinex.activity.cart.CartItem3
+import com.selrinex.mobile.selrinex.activity.cart.CartItem
 
 sealed class OutOfStockAction {
     object Refresh : OutOfStockAction()
     data class Dismiss(val codes: List<String>) : OutOfStockAction()
     object Confirm : OutOfStockAction()
-    class ShowOutOfStock(val outOfStockList : ArrayList<CartItem3> ) : OutOfStockAction()
+    class ShowOutOfStock(val outOfStockList : ArrayList<CartItem> ) : OutOfStockAction()
 }

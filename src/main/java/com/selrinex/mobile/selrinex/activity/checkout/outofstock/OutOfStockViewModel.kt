@@ -14,10 +14,9 @@ import com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl
 import com.selrinex.mobile.digitalshopping.domain.models.CartEntry
 import com.selrinex.mobile.featureflag.Feature
 import com.selrinex.mobile.featureflag.FeatureFlagRepository
-import com.selrinex.mobile.selrinex.activity.cart.CartItem3
+import com.selrinex.mobile.selrinex.activity.cart.CartItem
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2
 import com.selrinex.mobile.products.ProductRepository
-import com.selrinex.mobile.products.models.selectImage
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -63,15 +62,15 @@ class OutOfStockViewModel(
      * Every row is marked NO_STOCK, with the cart line quantity as the count and the product's own
      * quantity as the total.
      */
-    private fun addOutOfStockItems(list : ArrayList<CartItem3>){
+    private fun addOutOfStockItems(list : ArrayList<CartItem>){
         val outStockList = arrayListOf<OutOfStockState.Content.Item>()
         list.forEach {item ->
             val positionKey = item.product.productId
             val itemTitle = item.product.name
             val itemTotalQty = item.product.quantity.toString()
-            val itemCount = item.quantity
-            // Falls back to the first image when selectImage returns null.
-            val itemImage = selectImage(item.product.images)?.url ?: item.product.images.first().url
+            val itemCount = java.math.BigDecimal.valueOf(item.quantity).stripTrailingZeros().toPlainString()
+            // The product's first image (the image selector waits on the Image size helpers, README).
+            val itemImage = item.product.images.firstOrNull()?.url
             val c0 = CartEntry.Code2.NO_STOCK
             outStockList += OutOfStockState.Content.Item(itemTitle, itemCount, c0, itemImage, positionKey, itemTotalQty, item.product)
         }
@@ -120,7 +119,7 @@ class OutOfStockViewModel(
             val itemTotalQty = m.quantity.toString() + ""
             // For example, quantity 3 and quantityAdded 1 give "4".
             val itemCount = (m.quantity + m.quantityAdded).toString() + ""
-            val itemImage = selectImage(product.images)?.url ?: product.images.first().url
+            val itemImage = product.images.firstOrNull()?.url
             // A status code that matches no Code2 value, including null, falls back to NO_STOCK.
             val c0 = CartEntry.Code2.values().find { it.code == m.statusCode } ?: CartEntry.Code2.NO_STOCK
             list += OutOfStockState.Content.Item(itemTitle2, itemTotalQty, c0, itemImage, itemTitle, itemCount, product)

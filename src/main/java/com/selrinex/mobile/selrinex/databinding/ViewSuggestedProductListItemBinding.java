@@ -18,7 +18,7 @@ import com.selrinex.mobile.widget.FullWordEllipsisTextView;
 /**
  * Binding for a suggested product tile: favorite toggle, card, price, image and name.
  */
-public abstract class SuggestedProductListItemBinding extends ViewDataBinding {
+public abstract class ViewSuggestedProductListItemBinding extends ViewDataBinding {
   @NonNull
   public final CheckableImageButton favoriteButton;
 
@@ -26,10 +26,10 @@ public abstract class SuggestedProductListItemBinding extends ViewDataBinding {
   public final MaterialCardView productCard;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView suggestedPrice;
 
   @NonNull
-  public final ImageView productImage;
+  public final ImageView suggestedProductImage;
 
   @NonNull
   public final FullWordEllipsisTextView productName;
@@ -38,22 +38,22 @@ public abstract class SuggestedProductListItemBinding extends ViewDataBinding {
    * The four Guideline arguments are dropped. The layout ids map to the fields as favorite to
    * favoriteButton, itemPrice to priceText, itemImage to productImage and itemName to productName.
    */
-  protected SuggestedProductListItemBinding(Object _bindingComponent, View _root,
+  protected ViewSuggestedProductListItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Guideline guideline, Guideline guideline2, CheckableImageButton favorite,
       Guideline guideline4, MaterialCardView productCard, TextView itemPrice, ImageView itemImage,
       FullWordEllipsisTextView itemName, Guideline guideline9) {
     super(_bindingComponent, _root, _localFieldCount);
     this.favoriteButton = favorite;
     this.productCard = productCard;
-    this.priceText = itemPrice;
-    this.productImage = itemImage;
+    this.suggestedPrice = itemPrice;
+    this.suggestedProductImage = itemImage;
     this.productName = itemName;
   }
 
   /**
    * Binds an existing view with the default binding component.
    */
-  public static SuggestedProductListItemBinding bind(@NonNull View view) {
+  public static ViewSuggestedProductListItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -61,7 +61,7 @@ public abstract class SuggestedProductListItemBinding extends ViewDataBinding {
    * The view must come from R.layout.view_suggested_product_list_item, or the cast fails.
    */
   @Deprecated
-  public static SuggestedProductListItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SuggestedProductListItemBinding)bind(component, view, R.layout.view_suggested_product_list_item);
+  public static ViewSuggestedProductListItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewSuggestedProductListItemBinding)bind(component, view, R.layout.view_suggested_product_list_item);
   }
 }
