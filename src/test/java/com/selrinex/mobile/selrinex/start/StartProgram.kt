@@ -1,16 +1,21 @@
 package com.selrinex.mobile.selrinex.start
 
+import android.content.Context
+import com.launchdarkly.sdk.android.LDClient
+import com.selrinex.mobile.featureflag.Feature
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
 /**
  * The start command (README, "Start the program"): runs the app under Robolectric from its
- * launcher with the stand-in backend and prints what the first screen shows; with
+ * launcher with the stand-in backend (online; the stand-in flag service answers the new-home flag off) and prints
+ * what the first screen shows; with
  * -Dstart.open=<drawer destination> it then opens that destination from the drawer and prints it.
  * Not a test: surefire runs it only when named with -Dtest=StartProgram.
  */
@@ -35,6 +40,12 @@ class StartProgram {
 
     @Test
     fun start() {
+        val context = RuntimeEnvironment.getApplication()
+        setOnline(context)
+        // The flag service's answer for the new home (on by default): off, so the launcher opens the legacy home; the
+        // new home's screen (HomeActivity) shows nothing until its content (com.selrinex.mobile.home.ux) joins the build.
+        context.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit()
+            .putString(Feature.NewHomeScreen.key, "false").commit()
         val starter = ProgramStarter()
         val first = starter.startFromLauncher()
         println("\n$first")

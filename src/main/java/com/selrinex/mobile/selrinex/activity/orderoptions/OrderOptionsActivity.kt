@@ -283,14 +283,14 @@ class OrderOptionsActivity : OrderOptionsActivityBase(), ToolbarHost {
                 // one once the preview returns; they are overwritten by each new preview.
                 originalFulfillment = event.actions.revert
                 changedFulfillment = event.actions.confirm
-                // With a null cart the intent is null, the extra is skipped and launch still
-                // receives null.
+                // With a null cart the intent is null, the extra is skipped and the launch fails
+                // (the launcher takes an intent).
                 val intent = event.cart
                     ?.let { cart ->
                         ChangeFulfillmentPreviewActivity.createIntent(this, cart)
                     }
                 intent?.putExtra("fulfillmentType", event.fulfillmentType)
-                fulfillmentChangeLauncher.launch(intent)
+                fulfillmentChangeLauncher.launch(intent!!)
             }
 
             is OrderOptionsViewModel.UiEvent.OpenStoreFinder -> {

@@ -2,9 +2,7 @@ package com.selrinex.mobile.selrinex.activity.checkout.payment;
 
 import com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer;
 
-import dagger.MembersInjector;
-
-public final class CheckoutPaymentOptionsMembersInjector implements MembersInjector<CheckoutPaymentOptionsActivity> {
+public final class CheckoutPaymentOptionsMembersInjector {
   /**
    * Stores the given CheckoutTimer in the activity's specialBuyTimer field.
    */

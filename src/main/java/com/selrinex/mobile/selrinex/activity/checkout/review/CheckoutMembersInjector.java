@@ -2,9 +2,7 @@ package com.selrinex.mobile.selrinex.activity.checkout.review;
 
 import com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer;
 
-import dagger.MembersInjector;
-
-public final class CheckoutMembersInjector implements MembersInjector<CheckoutActivity> {
+public final class CheckoutMembersInjector {
   /**
    * Writes the timer into specialBuyTimer, the same field the other checkout injectors set.
    */
