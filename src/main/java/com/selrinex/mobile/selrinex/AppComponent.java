@@ -1370,6 +1370,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.orderoptions.OrderOptionsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.checkout.pickupperson.PickupPersonFormViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.checkout.contactinformation.ContactInformationFormViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.checkout.substitutionpreference.SubstitutionPreferenceFormViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.orderoptions.fulfillmentslots.OrderOptionsFulfillmentSlotsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.class, true);
@@ -1795,6 +1797,17 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       viewModels.put(com.selrinex.mobile.selrinex.activity.checkout.pickupperson.PickupPersonFormViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.checkout.pickupperson.PickupPersonFormViewModel(
               component.checkout.get(), component.userManager.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.checkout.contactinformation.ContactInformationFormViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.checkout.contactinformation.ContactInformationFormViewModel(
+              component.checkout.get(), component.userManager.get()));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.checkout.substitutionpreference.SubstitutionPreferenceFormViewModel.class, () -> {
+        com.selrinex.mobile.serverapi.rxjava.PreferencesAPIObservable preferencesApi = ApiModule.INSTANCE.providePreferencesApi(
+            BackendSettings.serviceUrl("preferences"), HttpClientModule.INSTANCE.provideClient(component.networkConfig.get()));
+        return new com.selrinex.mobile.selrinex.activity.checkout.substitutionpreference.SubstitutionPreferenceFormViewModel(
+            component.checkout.get(), component.userManager.get(),
+            new com.selrinex.mobile.serverapi.rxjava.observables.SaveCustomerPreferenceCall(component.userTokenGateway.get(), preferencesApi),
+            component.userTokenGateway.get(), preferencesApi);
+      });
       viewModels.put(com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutViewModel(component.checkout.get(),
               component.userManager.get(), component.checkout.get(),

@@ -108,6 +108,19 @@
 //     injectSelrinexBaseActivity(activity);
 //   }
 //   (their view models, BillingListViewModel and BillingDetailsViewModel, are built in AppComponent.java already).
+// forms, for the cycle's landing (ContactInformationFormActivity, SubstitutionPreferenceFormActivity): ActivityComponentImpl
+//   also implements com.selrinex.mobile.selrinex.activity.checkout.contactinformation.ContactInformationInjector and
+//   com.selrinex.mobile.selrinex.activity.checkout.substitutionpreference.SubstitutionPreferenceFormInjector, with
+//   @Override public void injectContactInformationFormActivity(
+//       com.selrinex.mobile.selrinex.activity.checkout.contactinformation.ContactInformationFormActivity activity) {
+//     injectSelrinexBaseActivity(activity);
+//   }
+//   @Override public void injectActivity(
+//       com.selrinex.mobile.selrinex.activity.checkout.substitutionpreference.SubstitutionPreferenceFormActivity activity) {
+//     injectSelrinexBaseActivity(activity);
+//   }
+//   (their manifest lines are in AndroidManifest.xml already; their view models, ContactInformationFormViewModel and
+//   SubstitutionPreferenceFormViewModel, are built in AppComponent.java already).
 package com.selrinex.mobile.selrinex;
 
 import android.app.Activity;

@@ -489,6 +489,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SETTINGSGENERALPAGE = 1962;
   private static final int LAYOUT_BIRTHDAYSPINNERVIEW = 1963;
   private static final int LAYOUT_SPINNERITEMACCOUNT = 1964;
+  private static final int LAYOUT_ACTIVITYCONTACTINFORMATIONFORM = 1901;
+  private static final int LAYOUT_ACTIVITYSUBSTITUTIONPREFERENCEFORM = 1902;
+  private static final int LAYOUT_SUBSTITUTIONPREFERENCEITEM = 1903;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
@@ -724,6 +727,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_general_page, LAYOUT_SETTINGSGENERALPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.birthday_spinner_view, LAYOUT_BIRTHDAYSPINNERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_item_account, LAYOUT_SPINNERITEMACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_information_form, LAYOUT_ACTIVITYCONTACTINFORMATIONFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_substitution_preference_form, LAYOUT_ACTIVITYSUBSTITUTIONPREFERENCEFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.substitution_preference_item, LAYOUT_SUBSTITUTIONPREFERENCEITEM);
   }
 
   @Override
@@ -1577,6 +1583,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for spinner_item_account is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCONTACTINFORMATIONFORM: {
+          if ("layout/activity_contact_information_form_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ContactInformationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_contact_information_form is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUBSTITUTIONPREFERENCEFORM: {
+          if ("layout/activity_substitution_preference_form_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SubstitutionPreferenceFormBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_substitution_preference_form is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SUBSTITUTIONPREFERENCEITEM: {
+          if ("layout/substitution_preference_item_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SubstitutionPreferenceItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for substitution_preference_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYCART: {
           if ("layout/activity_cart_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.CartFragmentBinding(component, view);
@@ -2396,6 +2420,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/settings_general_page_0", R.layout.settings_general_page);
       sKeys.put("layout/birthday_spinner_view_0", R.layout.birthday_spinner_view);
       sKeys.put("layout/spinner_item_account_0", R.layout.spinner_item_account);
+      sKeys.put("layout/activity_contact_information_form_0", R.layout.activity_contact_information_form);
+      sKeys.put("layout/activity_substitution_preference_form_0", R.layout.activity_substitution_preference_form);
+      sKeys.put("layout/substitution_preference_item_0", R.layout.substitution_preference_item);
     }
   }
 }

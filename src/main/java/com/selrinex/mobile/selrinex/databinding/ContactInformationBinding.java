@@ -66,7 +66,7 @@ public class ContactInformationBinding extends ContactInformationFormBinding {
             this.pendingFlags = 0L;
         }
         // Nothing in this layout is bound to data; only the included indicator's bindings are run.
-        ViewDataBinding.executeBindingsOn(this.progressIndicator);
+        ViewDataBinding.executeBindingsOn(this.progressIndicatorSection);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ContactInformationBinding extends ContactInformationFormBinding {
             }
         }
         // The included indicator's pending work also keeps this binding pending.
-        if (this.progressIndicator.hasPendingBindings()) {
+        if (this.progressIndicatorSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public class ContactInformationBinding extends ContactInformationFormBinding {
         }
         // The included indicator is invalidated first, so its rebind is covered by the same
         // request.
-        this.progressIndicator.invalidateAll();
+        this.progressIndicatorSection.invalidateAll();
         this.requestRebind();
     }
 
@@ -105,7 +105,7 @@ public class ContactInformationBinding extends ContactInformationFormBinding {
     public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner down so the included indicator observes with the same lifecycle.
-        this.progressIndicator.setLifecycleOwner(lifecycleOwner);
+        this.progressIndicatorSection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class ContactInformationBinding extends ContactInformationFormBinding {
         this.rootLayout = (ConstraintLayout) array[0];
         this.rootLayout.setTag(null);
         // Attaches the indicator as a child binding so rebinding and lifecycle reach it.
-        this.setContainedBinding(this.progressIndicator);
+        this.setContainedBinding(this.progressIndicatorSection);
         this.setRootTag(view);
         this.invalidateAll();
     }

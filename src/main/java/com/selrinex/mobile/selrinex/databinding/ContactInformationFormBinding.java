@@ -12,68 +12,68 @@ import androidx.annotation.Nullable;
 public abstract class ContactInformationFormBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final com.google.android.material.textview.MaterialTextView titleText;
+    public final com.google.android.material.textview.MaterialTextView contactInformationFormHeaderMessage;
     @NonNull
-    public final android.widget.TextView errorText;
+    public final android.widget.TextView contactInformationFormHeaderTitle;
     @NonNull
     public final android.widget.ScrollView scrollView;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText firstNameInput;
+    public final com.google.android.material.textfield.TextInputEditText emailAddressEditText;
     @NonNull
-    public final com.selrinex.mobile.core.design.widget.enhancedtextinputlayoutview.EnhancedTextInputLayoutView firstNameLayout;
+    public final com.selrinex.mobile.core.design.widget.enhancedtextinputlayoutview.EnhancedTextInputLayoutView emailAddressLayout;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText lastNameInput;
+    public final com.google.android.material.textfield.TextInputEditText phoneNumberEdittext;
     @NonNull
-    public final com.selrinex.mobile.core.design.widget.enhancedtextinputlayoutview.EnhancedTextInputLayoutView lastNameLayout;
+    public final com.selrinex.mobile.core.design.widget.enhancedtextinputlayoutview.EnhancedTextInputLayoutView phoneNumberLayout;
     @NonNull
-    public final com.google.android.material.button.MaterialButton saveButton;
+    public final com.google.android.material.button.MaterialButton continueButton;
     @NonNull
-    public final com.selrinex.mobile.selrinex.databinding.FilterBarBinding filterBar;
+    public final com.selrinex.mobile.selrinex.databinding.ProgressIndicatorBinding progressIndicatorSection;
     @NonNull
-    public final com.selrinex.mobile.widget.ProgressView progressView;
+    public final com.selrinex.mobile.widget.ProgressView loadingButton;
     @NonNull
-    public final com.google.android.material.textview.MaterialTextView termsText;
+    public final com.google.android.material.textview.MaterialTextView termsButton;
     @NonNull
-    public final com.google.android.material.checkbox.MaterialCheckBox agreeCheckBox;
+    public final com.google.android.material.checkbox.MaterialCheckBox termsCheckBox;
     @NonNull
-    public final com.google.android.material.textview.MaterialTextView disclaimerText;
+    public final com.google.android.material.textview.MaterialTextView termsErrorMessage;
     @NonNull
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
 
     protected ContactInformationFormBinding(Object _bindingComponent, View _root, int _localFieldCount
  , com.google.android.material.appbar.AppBarLayout appBar
- , com.google.android.material.textview.MaterialTextView titleText
- , android.widget.TextView errorText
+ , com.google.android.material.textview.MaterialTextView contactInformationFormHeaderMessage
+ , android.widget.TextView contactInformationFormHeaderTitle
  , android.widget.ScrollView scrollView
  , android.view.View dividerView
- , com.google.android.material.textfield.TextInputEditText firstNameInput
- , com.selrinex.mobile.core.design.widget.enhancedtextinputlayoutview.EnhancedTextInputLayoutView firstNameLayout
- , com.google.android.material.textfield.TextInputEditText lastNameInput
- , com.selrinex.mobile.core.design.widget.enhancedtextinputlayoutview.EnhancedTextInputLayoutView lastNameLayout
- , com.google.android.material.button.MaterialButton saveButton
- , com.selrinex.mobile.selrinex.databinding.FilterBarBinding filterBar
- , com.selrinex.mobile.widget.ProgressView progressView
+ , com.google.android.material.textfield.TextInputEditText emailAddressEditText
+ , com.selrinex.mobile.core.design.widget.enhancedtextinputlayoutview.EnhancedTextInputLayoutView emailAddressLayout
+ , com.google.android.material.textfield.TextInputEditText phoneNumberEdittext
+ , com.selrinex.mobile.core.design.widget.enhancedtextinputlayoutview.EnhancedTextInputLayoutView phoneNumberLayout
+ , com.google.android.material.button.MaterialButton continueButton
+ , com.selrinex.mobile.selrinex.databinding.ProgressIndicatorBinding progressIndicatorSection
+ , com.selrinex.mobile.widget.ProgressView loadingButton
  , androidx.constraintlayout.widget.ConstraintLayout container
- , com.google.android.material.textview.MaterialTextView termsText
- , com.google.android.material.checkbox.MaterialCheckBox agreeCheckBox
- , com.google.android.material.textview.MaterialTextView disclaimerText
+ , com.google.android.material.textview.MaterialTextView termsButton
+ , com.google.android.material.checkbox.MaterialCheckBox termsCheckBox
+ , com.google.android.material.textview.MaterialTextView termsErrorMessage
  , com.google.android.material.textview.MaterialTextView footerText
  , com.google.android.material.appbar.MaterialToolbar toolbar
 ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.errorText = errorText;
+        this.contactInformationFormHeaderMessage = contactInformationFormHeaderMessage;
+        this.contactInformationFormHeaderTitle = contactInformationFormHeaderTitle;
         this.scrollView = scrollView;
-        this.firstNameInput = firstNameInput;
-        this.firstNameLayout = firstNameLayout;
-        this.lastNameInput = lastNameInput;
-        this.lastNameLayout = lastNameLayout;
-        this.saveButton = saveButton;
-        this.filterBar = filterBar;
-        this.progressView = progressView;
-        this.termsText = termsText;
-        this.agreeCheckBox = agreeCheckBox;
-        this.disclaimerText = disclaimerText;
+        this.emailAddressEditText = emailAddressEditText;
+        this.emailAddressLayout = emailAddressLayout;
+        this.phoneNumberEdittext = phoneNumberEdittext;
+        this.phoneNumberLayout = phoneNumberLayout;
+        this.continueButton = continueButton;
+        this.progressIndicatorSection = progressIndicatorSection;
+        this.loadingButton = loadingButton;
+        this.termsButton = termsButton;
+        this.termsCheckBox = termsCheckBox;
+        this.termsErrorMessage = termsErrorMessage;
         this.toolbar = toolbar;
     }
 

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import com.selrinex.mobile.selrinex.R;
 
 /**
- * Row for one substitution choice: a root, an icon and a title.
+ * Row for one substitution choice: its container (the root), an icon and a title.
  */
 public abstract class SubstitutionPreferenceItemBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout itemContainer;
 
     @NonNull
     public final ImageView iconImage;
@@ -26,9 +26,9 @@ public abstract class SubstitutionPreferenceItemBinding extends ViewDataBinding 
     public final TextView titleText;
 
     protected SubstitutionPreferenceItemBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, ConstraintLayout root, ImageView iconImage, TextView titleText) {
+            int _localFieldCount, ConstraintLayout itemContainer, ImageView iconImage, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.itemContainer = itemContainer;
         this.iconImage = iconImage;
         this.titleText = titleText;
     }

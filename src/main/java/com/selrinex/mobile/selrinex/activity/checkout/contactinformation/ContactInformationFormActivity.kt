@@ -36,7 +36,7 @@ class ContactInformationFormActivity(
     private var initialValuesSet = false
     private var isEditMode = false
 
-    override fun getToolbar(): Toolbar = toolbarView
+    override val toolbar: Toolbar get() = toolbarView
 
     private val toolbarView by lazy { binding.toolbar }
 
@@ -203,8 +203,8 @@ class ContactInformationFormActivity(
                         // Horizontal padding is converted from dp to pixels. For example, 16 dp at
                         // a display density of 2.0 gives 32 px on each side.
                         updatePadding(
-                            left = DimensionUtils.dpToPx(this@ContactInformationFormActivity, flowState.horizontalPadding).toInt(),
-                            right = DimensionUtils.dpToPx(this@ContactInformationFormActivity, flowState.horizontalPadding).toInt()
+                            left = DimensionUtils.dpToPx(this@ContactInformationFormActivity, flowState.paddingDp).toInt(),
+                            right = DimensionUtils.dpToPx(this@ContactInformationFormActivity, flowState.paddingDp).toInt()
                         )
                         setProgress(flowState.steps, flowState.currentStep)
                     }
@@ -241,7 +241,7 @@ class ContactInformationFormActivity(
                     phoneNumber = binding.phoneNumberEdittext.text?.toString()
                 )
             )
-            termsLauncher.launch(TextMessagesTermsAndConditionsActivity.createIntent(this))
+            termsLauncher.launch(TextMessagesTermsAndConditionsActivity.newIntent(this))
         }
         viewModel.events.observe(this) { event ->
             when (event) {

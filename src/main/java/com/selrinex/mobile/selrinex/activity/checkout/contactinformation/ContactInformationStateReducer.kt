@@ -20,6 +20,6 @@ class ContactInformationStateReducer(
             phoneNumber = Validation(phoneNumber),
             agreedToTerms = Validation(agreedToTerms),
             isLoading = false
-        ).validate()
+        ).withValidation()
     }
 }
