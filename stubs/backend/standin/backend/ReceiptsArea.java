@@ -3,7 +3,8 @@
  * (DigitalMperksApi Receipts calls; the summary also lists them for the order history's in-store tab). The stores' registers hold a few sample purchases that no account has
  * yet; claiming one by its details (store, lane, transaction number, date) or by its barcode adds it to the
  * shopper's receipts, pending. A purchase the registers don't hold is not found; one already on the
- * account is already claimed. A receipt is viewed by its id or by its transaction date.
+ * account is already claimed. A receipt is viewed by its id or by its transaction date. The shopper's savings of a
+ * year (Customer/Savings) and of each month (the summary's months) add up what the claimed purchases saved.
  */
 package standin.backend;
 
@@ -28,8 +29,10 @@ final class ReceiptsArea implements Area {
         final String barcode;
         final double total;
         final int items;
+        final double saved;
 
-        Purchase(int store, int lane, int transaction, String date, String time, String barcode, double total, int items) {
+        Purchase(int store, int lane, int transaction, String date, String time, String barcode, double total, int items,
+                double saved) {
             this.store = store;
             this.lane = lane;
             this.transaction = transaction;
@@ -38,12 +41,13 @@ final class ReceiptsArea implements Area {
             this.barcode = barcode;
             this.total = total;
             this.items = items;
+            this.saved = saved;
         }
     }
 
     private final List<Purchase> registers = List.of(
-            new Purchase(42, 3, 1234, "2026-12-01", "10:15", "0042003123420261201", 23.45, 5),
-            new Purchase(42, 7, 5678, "2026-12-05", "18:40", "0042007567820261205", 61.10, 12));
+            new Purchase(42, 3, 1234, "2026-12-01", "10:15", "0042003123420261201", 23.45, 5, 4.20),
+            new Purchase(42, 7, 5678, "2026-12-05", "18:40", "0042007567820261205", 61.10, 12, 9.75));
 
     /** The claimed purchases of each account, newest last. */
     private final Map<Long, List<Purchase>> claimed = new ConcurrentHashMap<>();
@@ -69,8 +73,26 @@ final class ReceiptsArea implements Area {
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("ResultCode", 0);
             body.put("receipts", page);
-            body.put("months", List.of());
+            body.put("months", months(mine));
             body.put("totalReceiptCount", mine.size());
+            return Response.json(body);
+        });
+        routes.post(API + "Customer/Savings", request -> {
+            String year = request.jsonObject().get("year").getAsString();
+            double spent = 0;
+            double saved = 0;
+            for (Purchase purchase : receipts(request.requireUser())) {
+                if (purchase.date.startsWith(year)) {
+                    spent += purchase.total;
+                    saved += purchase.saved;
+                }
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("spendingTotal", spent);
+            body.put("mPerksTotal", saved);
+            body.put("savingsTotal", saved);
+            body.put("savingsPercentage", spent + saved > 0 ? Math.round(100 * saved / (spent + saved)) : 0);
+            body.put("savingsSinceDate", year + "-01-01T00:00:00");
             return Response.json(body);
         });
         routes.post(API + "Receipts/Submit", request -> {
@@ -99,6 +121,22 @@ final class ReceiptsArea implements Area {
             }
             return link(request, 0);
         });
+    }
+
+    /** What the purchases saved in each month, by month and year. */
+    private static List<Map<String, Object>> months(List<Purchase> purchases) {
+        Map<String, Map<String, Object>> months = new LinkedHashMap<>();
+        for (Purchase purchase : purchases) {
+            Map<String, Object> month = months.computeIfAbsent(purchase.date.substring(0, 7), key -> {
+                Map<String, Object> summary = new LinkedHashMap<>();
+                summary.put("month", Integer.parseInt(key.substring(5)));
+                summary.put("year", Integer.parseInt(key.substring(0, 4)));
+                summary.put("savingsTotal", 0.0);
+                return summary;
+            });
+            month.put("savingsTotal", (Double) month.get("savingsTotal") + purchase.saved);
+        }
+        return new ArrayList<>(months.values());
     }
 
     private List<Purchase> receipts(BackendState.Account account) {

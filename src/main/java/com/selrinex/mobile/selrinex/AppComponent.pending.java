@@ -121,6 +121,21 @@
 //   }
 //   (their manifest lines are in AndroidManifest.xml already; their view models, ContactInformationFormViewModel and
 //   SubstitutionPreferenceFormViewModel, are built in AppComponent.java already).
+// loyalty, for the cycle's landing (ReceiptsAndSavingsActivity, a SelrinexBaseActivity without a Hilt base, injected
+//   as every SelrinexBaseActivity is; its fragment DigitalReceiptsFragment through HiltBaseFragment):
+//   FragmentComponentImpl also implements com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptsFragmentInjector, with
+//   // The receipts and savings: the shopper's receipts by month, the year's savings and the customer properties.
+//   @Override
+//   public void inject(com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptsFragment fragment) {
+//     fragment.setUserManager(component.userManager.get());
+//     fragment.setAnalyticsEngine(component.analyticsTracker.get());
+//     fragment.setAppBackgroundManager(component.appManager.get());
+//     fragment.setFetchReceiptsAndSavingsCall(new com.selrinex.mobile.serverapi.rxjava.observables.receiptsAndSavings.FetchReceiptsAndSavingsCall(
+//         new com.selrinex.mobile.serverapi.rxjava.observables.receiptsAndSavings.FetchReceiptsCall(component.userTokenGateway.get(), component.digitalMperksApi.get()),
+//         new com.selrinex.mobile.serverapi.rxjava.observables.customer.FetchCustomerSavingsCall(component.digitalMperksApi.get(), component.userTokenGateway.get()),
+//         new com.selrinex.mobile.serverapi.rxjava.observables.customer.FetchCustomerPropertiesCall(component.digitalMperksApi.get(), component.userTokenGateway.get())));
+//   }
+//   (the manifest names ReceiptsAndSavingsActivity already; RemediationHelpActivity, which its help opens, is in the build).
 package com.selrinex.mobile.selrinex;
 
 import android.app.Activity;

@@ -361,6 +361,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWGASSTATIONREWARDSHEADER = 1124;
 
   private static final int LAYOUT_ACTIVITYPHARMACYREWARD = 1125;
+  private static final int LAYOUT_FRAGMENTDIGITALRECEIPTS = 1130;
+  private static final int LAYOUT_LISTITEMDIGITALRECEIPTGROUP = 1131;
+  private static final int LAYOUT_LISTITEMDIGITALRECEIPTHEADER = 1132;
+  private static final int LAYOUT_LISTITEMDIGITALRECEIPTDETAIL = 1133;
+  private static final int LAYOUT_LISTITEMDIGITALRECEIPTEMPTYDETAIL = 1134;
+  private static final int LAYOUT_FRAGMENTDIGITALRECEIPTSUNAUTHENTICATED = 1135;
+  private static final int LAYOUT_ACTIVITYREMEDIATIONHELP = 1136;
 
   private static final int LAYOUT_VIEWPHARMACYHEADER = 1126;
 
@@ -639,6 +646,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gas_station_detail_rewards, LAYOUT_FRAGMENTGASSTATIONDETAILREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_gasstation_rewards_header, LAYOUT_VIEWGASSTATIONREWARDSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pharmacy_reward, LAYOUT_ACTIVITYPHARMACYREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_digital_receipts, LAYOUT_FRAGMENTDIGITALRECEIPTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_digital_receipt_group, LAYOUT_LISTITEMDIGITALRECEIPTGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_digital_receipt_header, LAYOUT_LISTITEMDIGITALRECEIPTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_digital_receipt_detail, LAYOUT_LISTITEMDIGITALRECEIPTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_digital_receipt_empty_detail, LAYOUT_LISTITEMDIGITALRECEIPTEMPTYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_digitalreceipts_unauthenticated, LAYOUT_FRAGMENTDIGITALRECEIPTSUNAUTHENTICATED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_remediation_help, LAYOUT_ACTIVITYREMEDIATIONHELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_header, LAYOUT_VIEWPHARMACYHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_item, LAYOUT_VIEWPHARMACYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_redemption_text, LAYOUT_VIEWPHARMACYREDEMPTIONTEXT);
@@ -1733,6 +1747,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_gasstation_rewards_header is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTDIGITALRECEIPTS: {
+          if ("layout/fragment_digital_receipts_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.FragmentDigitalReceiptsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_digital_receipts is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMDIGITALRECEIPTGROUP: {
+          if ("layout/list_item_digital_receipt_group_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.DigitalReceiptItemBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_digital_receipt_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMDIGITALRECEIPTHEADER: {
+          if ("layout/list_item_digital_receipt_header_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.DigitalReceiptsSavingsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_digital_receipt_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMDIGITALRECEIPTDETAIL: {
+          if ("layout/list_item_digital_receipt_detail_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.DigitalReceiptDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_digital_receipt_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMDIGITALRECEIPTEMPTYDETAIL: {
+          if ("layout/list_item_digital_receipt_empty_detail_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.DigitalReceiptItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_digital_receipt_empty_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDIGITALRECEIPTSUNAUTHENTICATED: {
+          if ("layout/fragment_digitalreceipts_unauthenticated_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.DigitalReceiptsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_digitalreceipts_unauthenticated is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREMEDIATIONHELP: {
+          if ("layout/activity_remediation_help_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RemediationHelpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_remediation_help is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYPHARMACYREWARD: {
           if ("layout/activity_pharmacy_reward_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.PharmacyActivityBindingImpl(component, view);
@@ -2337,6 +2393,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_gas_station_detail_rewards_0", R.layout.fragment_gas_station_detail_rewards);
       sKeys.put("layout/view_gasstation_rewards_header_0", R.layout.view_gasstation_rewards_header);
       sKeys.put("layout/activity_pharmacy_reward_0", R.layout.activity_pharmacy_reward);
+      sKeys.put("layout/fragment_digital_receipts_0", R.layout.fragment_digital_receipts);
+      sKeys.put("layout/list_item_digital_receipt_group_0", R.layout.list_item_digital_receipt_group);
+      sKeys.put("layout/list_item_digital_receipt_header_0", R.layout.list_item_digital_receipt_header);
+      sKeys.put("layout/list_item_digital_receipt_detail_0", R.layout.list_item_digital_receipt_detail);
+      sKeys.put("layout/list_item_digital_receipt_empty_detail_0", R.layout.list_item_digital_receipt_empty_detail);
+      sKeys.put("layout/fragment_digitalreceipts_unauthenticated_0", R.layout.fragment_digitalreceipts_unauthenticated);
+      sKeys.put("layout/activity_remediation_help_0", R.layout.activity_remediation_help);
       sKeys.put("layout/view_pharmacy_header_0", R.layout.view_pharmacy_header);
       sKeys.put("layout/view_pharmacy_item_0", R.layout.view_pharmacy_item);
       sKeys.put("layout/view_pharmacy_redemption_text_0", R.layout.view_pharmacy_redemption_text);

@@ -56,5 +56,6 @@ public final class StyleableIds {
         /** Rewards widgets (res/values/attrs_loyalty.xml). */
         public static final int[] CircleProgressGauge = R.styleable.CircleProgressGauge;
         public static final int[] PointProgressView = R.styleable.PointProgressView;
+        public static final int[] SavingsChartView = R.styleable.SavingsChartView;
     }
 }

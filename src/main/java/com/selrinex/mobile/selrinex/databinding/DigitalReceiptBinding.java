@@ -17,32 +17,32 @@ import com.selrinex.mobile.selrinex.activity.digitalreceipts.viewmodel.SavingsRo
  */
 public abstract class DigitalReceiptBinding extends ViewDataBinding {
   @NonNull
-  public final TextView actionText;
+  public final TextView amountText;
 
   @NonNull
-  public final ImageView blueDot;
+  public final ImageView icon;
 
   @NonNull
-  public final TextView orderStatus;
+  public final TextView titleText;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final TextView trackingText;
+  public final TextView dateText;
 
   @Bindable
   protected SavingsRowViewModel receiptViewModel;
 
   protected DigitalReceiptBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView blueDot, TextView orderStatus, TextView trackingText, TextView actionText,
+      ImageView icon, TextView titleText, TextView dateText, TextView amountText,
       View divider) {
     // Base class first; it keeps the root view and the field count.
     super(_bindingComponent, _root, _localFieldCount);
-    this.blueDot = blueDot;
-    this.orderStatus = orderStatus;
-    this.trackingText = trackingText;
-    this.actionText = actionText;
+    this.icon = icon;
+    this.titleText = titleText;
+    this.dateText = dateText;
+    this.amountText = amountText;
     this.divider = divider;
   }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ExpandableBindingKt")
+
 package com.selrinex.mobile.base.ui.util
 
 import android.view.View

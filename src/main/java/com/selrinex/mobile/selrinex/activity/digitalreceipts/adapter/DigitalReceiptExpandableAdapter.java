@@ -40,7 +40,7 @@ public class DigitalReceiptExpandableAdapter extends BaseExpandableListAdapter {
     /**
      * Sentinel returned by indexOfGroup when the key is null or no group has it.
      */
-    public static int noPosition = -1;
+    public static int NO_POSITION = -1;
 
     /**
      * Must match the number of values getChildType can return, since the list keeps one recycle
@@ -189,7 +189,7 @@ public class DigitalReceiptExpandableAdapter extends BaseExpandableListAdapter {
 
     public int indexOfGroup(@Nullable String key) {
         if (key == null) {
-            return noPosition;
+            return NO_POSITION;
         }
         for (int i = 0; i < groups.size(); i++) {
             // Linear scan, so the cost grows with the number of months.
@@ -197,7 +197,7 @@ public class DigitalReceiptExpandableAdapter extends BaseExpandableListAdapter {
                 return i;
             }
         }
-        return noPosition;
+        return NO_POSITION;
     }
 
     @NonNull
@@ -208,9 +208,9 @@ public class DigitalReceiptExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public void setGroupSavings(int month, int year, double theSavings) {
-        // Must produce the same "month/year" text as the receipt date key, with no zero padding,
-        // for example 3 and 2024 giving "3/2024", or the lookup misses.
-        String monthKey = String.format(Locale.US, "%d/%d", month, year);
+        // Must produce the same "month/year" text as the receipt date key (MM/yyyy), for example
+        // 3 and 2024 giving "03/2024", or the lookup misses.
+        String monthKey = String.format(Locale.US, "%02d/%d", month, year);
         MonthGroup group = groupsByKey.get(monthKey);
         if (group != null) {
             group.savings = theSavings;

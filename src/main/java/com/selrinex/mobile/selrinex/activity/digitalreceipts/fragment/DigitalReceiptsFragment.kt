@@ -111,7 +111,7 @@ class DigitalReceiptsFragment : HiltBaseFragment(), ReceiptListener, ReceiptsVie
     override fun onMonthClicked(decodedReceiptUrl: String?) {
         // An empty URL shows a dismissable alert, while otherwise the last path segment goes to
         // OrderDetailActivity.createIntent along with two empty strings.
-        if (StringUtils.isEmpty(decodedReceiptUrl)) {
+        if (StringUtils.isNullOrEmpty(decodedReceiptUrl)) {
             AlertDialogBuilder(requireContext(), R.string.oops_no_transaction)
                     .setTitle(R.string.oops)
                     .setPositiveButton(R.string.close) { dialog, which -> dismissDialog(dialog, which) }
@@ -208,7 +208,7 @@ class DigitalReceiptsFragment : HiltBaseFragment(), ReceiptListener, ReceiptsVie
     override fun onReceiptClicked(month: Int, receipt: Int) {
         // Only the child index is remembered, and the intent gets just the month group index.
         selectedIndex = receipt
-        startActivity(DigitalReceiptsIntents.createDigitalReceiptIntent(requireContext(), month))
+        startActivity(DigitalReceiptsIntents.detailIntent(requireContext(), month))
         analyticsEngine.trackEventWithItems(
             TrackingFactory.createAction("event: view digital receipts"),
             TrackingFactory.createPage("receipts and savings"),

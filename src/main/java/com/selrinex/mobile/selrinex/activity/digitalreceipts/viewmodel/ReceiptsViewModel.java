@@ -22,7 +22,6 @@ import com.selrinex.mobile.serverapi.response.customerSummary.CustomerSavingsRes
 import com.selrinex.mobile.serverapi.response.receiptsandsavings.ReceiptsAndSavingsResponse;
 import com.selrinex.mobile.serverapi.rxjava.observables.receiptsAndSavings.FetchReceiptsAndSavingsCall;
 import com.selrinex.mobile.utils.CurrencyFormatter;
-import com.selrinex.mobile.utils.DateParser;
 import com.selrinex.mobile.utils.StringUtils;
 import com.selrinex.mobile.widget.ProgressView;
 
@@ -106,7 +105,7 @@ public class ReceiptsViewModel extends BaseViewModel implements ProgressView.Ret
   @Bindable
   @NonNull
   public String getSavingsYearText() {
-    return DateUtils.formatDateWithPattern(DateParser.resolveDate(preferences.getSavingsSinceDate()), DateFormats.YEAR_FORMAT, "");
+    return DateUtils.formatDateWithPattern(com.selrinex.mobile.utils.DateUtils.resolveDate(preferences.getSavingsSinceDate()), DateFormats.YEAR_FORMAT, "");
   }
 
   @NonNull

@@ -15,7 +15,6 @@ import com.selrinex.mobile.selrinex.activity.ViewCallback;
 import com.selrinex.mobile.selrinex.activity.digitalreceipts.component.SavingsChartView;
 import com.selrinex.mobile.serverapi.response.customerSummary.CustomerSavingsResponse;
 import com.selrinex.mobile.utils.CurrencyFormatter;
-import com.selrinex.mobile.utils.DateParser;
 import com.selrinex.mobile.utils.StringUtils;
 
 import java.util.Date;
@@ -33,7 +32,7 @@ public class SavingsChartViewModel extends BaseViewModel implements SavingsChart
     super(null);
     this.savings = savings;
     // The date string is parsed once here, and the month and year texts derive from it.
-    this.date = DateParser.resolveDate(date);
+    this.date = com.selrinex.mobile.utils.DateUtils.resolveDate(date);
     this.selectedChart = SavingsChartView.SegmentType.NONE;
   }
 

@@ -23,28 +23,28 @@ public class SavingsRowViewModel {
     this.isHidden = isHidden;
   }
 
-  public int a() {
+  public int getHiddenVisibility() {
     return isHidden ? View.GONE : View.VISIBLE;
   }
 
-  public int b() {
-    // This is the inverse of f(): this view shows when there are no savings.
+  public int getSavingsVisibility() {
+    // This is the inverse of getVisibility(): this view shows when there are no savings.
     return hasSavings ? View.GONE : View.VISIBLE;
   }
 
-  public boolean c() {
+  public boolean isExpanded() {
     return expanded;
   }
 
-  public String d() {
+  public String getTitle() {
     return this.title;
   }
 
-  public String e() {
+  public String getTotalText() {
     return CurrencyFormatter.formatCurrency(total);
   }
 
-  public int f() {
+  public int getVisibility() {
     return hasSavings ? View.VISIBLE : View.GONE;
   }
 }
