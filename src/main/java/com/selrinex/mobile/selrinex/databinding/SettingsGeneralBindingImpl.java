@@ -13,7 +13,7 @@ import com.selrinex.mobile.selrinex.R;
 public class SettingsGeneralBindingImpl extends SettingsGeneralBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.app_bar, 1);
         sViewsWithIds.put(R.id.progress_view, 2);
         sViewsWithIds.put(R.id.settings_view, 3);
     }
