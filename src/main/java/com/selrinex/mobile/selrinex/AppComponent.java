@@ -1006,7 +1006,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.checkout.highvaluepromoselections.HighValuePromoSelectionsComponent,
       com.selrinex.mobile.selrinex.activity.checkout.outofstock.OutOfStockComponent,
       com.selrinex.mobile.selrinex.activity.substitution.SubstitutionActivityComponent,
-      com.selrinex.mobile.selrinex.activity.cart.ChangeFulfillmentPreviewActivityComponent {
+      com.selrinex.mobile.selrinex.activity.cart.ChangeFulfillmentPreviewActivityComponent,
+      com.selrinex.mobile.selrinex.activity.cart.EditCartActivityComponent {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityModule;
@@ -1142,6 +1143,14 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public void injectChangeFulfillmentPreviewActivity(com.selrinex.mobile.selrinex.activity.cart.ChangeFulfillmentPreviewActivity activity) {
       injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void injectEditCartActivity(com.selrinex.mobile.selrinex.activity.cart.EditCartActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.cart.EditCartActivity_MembersInjector.injectInteractor(activity,
+          new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(component.cartApi.get(),
+              new ProductAnalytics(component.analyticsTracker.get())));
     }
 
     @Override

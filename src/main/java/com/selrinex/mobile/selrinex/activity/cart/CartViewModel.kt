@@ -189,7 +189,7 @@ class CartViewModel(
 
             // The update button of an order under change sends the same action: it updates the order.
             is CartViewAction.CheckoutClicked -> if (stateData.value?.isOrderUnderModification == true) beginCheckout() else checkout()
-            is CartViewAction.InitialLoad -> cartInteractor.clearCart(forceReload = action.force)
+            is CartViewAction.InitialLoad -> cartRepository.loadCart(action.force, true).disposedBy(disposables)
             is CartViewAction.RefreshCartEditStatus -> refreshCartEditStatus()
             is CartViewAction.FindItemsClicked -> {
                 // The error screen's button tries again; the empty screen's starts shopping.

@@ -1,16 +1,14 @@
 package com.selrinex.mobile.selrinex.activity.cart;
 
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartActivityInteractor;
-
-import dagger.MembersInjector;
+import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2;
 
 /**
  * Assigns the edit cart activity's interactor; the field must stay reachable from this package.
  */
-public final class EditCartActivity_MembersInjector implements MembersInjector<EditCartActivity> {
+public final class EditCartActivity_MembersInjector {
     public EditCartActivity_MembersInjector() {}
 
-    public static void injectInteractor(EditCartActivity instance, CartActivityInteractor interactor) {
+    public static void injectInteractor(EditCartActivity instance, CartInteractor2 interactor) {
         // Replaces any value already present; null is not rejected.
         instance.cartInteractor = interactor;
     }

@@ -95,7 +95,8 @@ class CartJobsTest {
 
     @Test
     fun `the cart's order is placed and joins the shopper's order history`() {
-        val (screen, cart) = cartWith("70882", 3.0)
+        // Under $10, so that the cart earns no high-value offers (their prompt is another event).
+        val (screen, cart) = cartWith("70882", 2.0)
         val events = mutableListOf<CartViewModel.CartViewEvent>()
         cart.events.observe(screen) { events += it }
         val states = mutableListOf<CartViewModel.CartViewState>()
