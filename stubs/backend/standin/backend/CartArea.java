@@ -58,6 +58,7 @@ final class CartArea implements Area {
         String deliveryMode = "pickup";
         JsonObject deliveryAddress;
         final Map<String, String> promptResponses = new ConcurrentHashMap<>();
+        JsonObject paymentDetails;
 
         CartState(String code) {
             this.code = code;
@@ -151,6 +152,11 @@ final class CartArea implements Area {
             body.addProperty("address_allows_alcohol", true);
             return Response.json(body);
         });
+        // The card the checkout pays with (payment step): kept on the cart, sent back as taken.
+        routes.post("hybris/v3/carts/{cartId}/paymentdetails", request -> withCart(request, cart -> {
+            cart.paymentDetails = request.jsonObject();
+            return Response.json(cart.paymentDetails);
+        }));
         routes.put("hybris/v3/carts/{cartId}/delivery", request -> withCart(request, cart -> {
             cart.storeId = Integer.parseInt(request.query("storeId"));
             cart.deliveryMode = "delivery";

@@ -1007,7 +1007,9 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.checkout.outofstock.OutOfStockComponent,
       com.selrinex.mobile.selrinex.activity.substitution.SubstitutionActivityComponent,
       com.selrinex.mobile.selrinex.activity.cart.ChangeFulfillmentPreviewActivityComponent,
-      com.selrinex.mobile.selrinex.activity.cart.EditCartActivityComponent {
+      com.selrinex.mobile.selrinex.activity.cart.EditCartActivityComponent,
+      com.selrinex.mobile.selrinex.activity.checkout.termsandconditions.TermsAndConditionsInjector,
+      com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentUpdateCardComponent {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityModule;
@@ -1054,6 +1056,16 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
     @Override
     public void injectActivity(com.selrinex.mobile.selrinex.activity.orderoptions.fulfillmentslots.OrderOptionsFulfillmentSlotsActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void injectActivity(com.selrinex.mobile.selrinex.activity.checkout.termsandconditions.TextMessagesTermsAndConditionsActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentUpdateCardActivity activity) {
       injectSelrinexBaseActivity(activity);
     }
 
@@ -1389,6 +1401,9 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.settings.viewmodel.AddressesListViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.settings.viewmodel.AddressDetailsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.checkout.termsandconditions.TextMessagesTermsAndConditionsViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentUpdateCardViewModel.class, true);
     return keys;
   }
 
@@ -1846,6 +1861,20 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
                     (LocationManager) context.getSystemService(Context.LOCATION_SERVICE))),
             component.storeManager.get());
       });
+      viewModels.put(com.selrinex.mobile.selrinex.activity.checkout.termsandconditions.TextMessagesTermsAndConditionsViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.checkout.termsandconditions.TextMessagesTermsAndConditionsViewModel(
+              component.analyticsTracker.get()));
+      // payment: checkout's payment options over the saved cards (one card repository for the options and the view model)
+      viewModels.put(com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel.class, () -> {
+        com.selrinex.mobile.accounts.payments.api.CreditCardRepository cards = component.createCreditCardRepository();
+        return new com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel(
+            new com.selrinex.mobile.selrinex.activity.checkout.payment.PaymentOptionsRepository(component.userManager.get(),
+                component.checkout.get(), cards, new com.selrinex.mobile.selrinex.activity.checkout.payment.PaymentOptions()),
+            cards, component.checkout.get(), component.checkout.get(), component.analyticsTracker.get());
+      });
+      viewModels.put(com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentUpdateCardViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentUpdateCardViewModel(
+              component.createCreditCardRepository()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.optin.BetaOptInViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.optin.BetaOptInViewModel(component.appPrefManager.get(),
               component.featureFlagRepository.get(), component.userManager.get(), component.analyticsTracker.get()));

@@ -136,6 +136,14 @@
 //         new com.selrinex.mobile.serverapi.rxjava.observables.customer.FetchCustomerPropertiesCall(component.digitalMperksApi.get(), component.userTokenGateway.get())));
 //   }
 //   (the manifest names ReceiptsAndSavingsActivity already; RemediationHelpActivity, which its help opens, is in the build).
+// payment, for the cycle's landing (CheckoutPaymentOptionsActivity, cycle): ActivityComponentImpl also implements
+//   com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsComponent, with
+//   @Override public void inject(com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsActivity activity) {
+//     injectSelrinexBaseActivity(activity);
+//     com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsMembersInjector.injectCheckoutFlow(activity, component.checkoutTimer.get());
+//   }
+//   (component.checkoutTimer: checkout's block above; its view model, CheckoutPaymentOptionsViewModel, is built in
+//   AppComponent.java already; its manifest line is in AndroidManifest.xml already).
 package com.selrinex.mobile.selrinex;
 
 import android.app.Activity;

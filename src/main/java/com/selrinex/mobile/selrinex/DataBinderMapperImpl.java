@@ -499,6 +499,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCONTACTINFORMATIONFORM = 1901;
   private static final int LAYOUT_ACTIVITYSUBSTITUTIONPREFERENCEFORM = 1902;
   private static final int LAYOUT_SUBSTITUTIONPREFERENCEITEM = 1903;
+  private static final int LAYOUT_ACTIVITYTEXTMESSAGESTERMSANDCONDITIONS = 1951;
+  private static final int LAYOUT_ACTIVITYCHECKOUTPAYMENTOPTIONS = 1952;
+  private static final int LAYOUT_LISTITEMPAYMENTCREDITCARD = 1953;
+  private static final int LAYOUT_ACTIVITYCHECKOUTUPDATECARD = 1954;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
@@ -744,6 +748,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_information_form, LAYOUT_ACTIVITYCONTACTINFORMATIONFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_substitution_preference_form, LAYOUT_ACTIVITYSUBSTITUTIONPREFERENCEFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.substitution_preference_item, LAYOUT_SUBSTITUTIONPREFERENCEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_text_messages_terms_and_conditions, LAYOUT_ACTIVITYTEXTMESSAGESTERMSANDCONDITIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_checkout_payment_options, LAYOUT_ACTIVITYCHECKOUTPAYMENTOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_payment_credit_card, LAYOUT_LISTITEMPAYMENTCREDITCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_checkout_update_card, LAYOUT_ACTIVITYCHECKOUTUPDATECARD);
   }
 
   @Override
@@ -768,6 +776,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYCHECKOUTUPDATECARD: {
+          if ("layout/activity_checkout_update_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CheckoutUpdateCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_checkout_update_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMPAYMENTCREDITCARD: {
+          if ("layout/list_item_payment_credit_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CreditCardPaymentItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_payment_credit_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHECKOUTPAYMENTOPTIONS: {
+          if ("layout/activity_checkout_payment_options_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CheckoutPaymentOptionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_checkout_payment_options is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTEXTMESSAGESTERMSANDCONDITIONS: {
+          if ("layout/activity_text_messages_terms_and_conditions_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.TermsAndConditionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_text_messages_terms_and_conditions is invalid. Received: " + tag);
+        }
         case  LAYOUT_MERGEWIDGETPROGRESSVIEW: {
           // A merge layout that added a single root view is bound from that view alone.
           if ("layout/merge_widget_progress_view_0".equals(tag)) {
@@ -2486,6 +2518,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_contact_information_form_0", R.layout.activity_contact_information_form);
       sKeys.put("layout/activity_substitution_preference_form_0", R.layout.activity_substitution_preference_form);
       sKeys.put("layout/substitution_preference_item_0", R.layout.substitution_preference_item);
+      sKeys.put("layout/activity_text_messages_terms_and_conditions_0", R.layout.activity_text_messages_terms_and_conditions);
+      sKeys.put("layout/activity_checkout_payment_options_0", R.layout.activity_checkout_payment_options);
+      sKeys.put("layout/list_item_payment_credit_card_0", R.layout.list_item_payment_credit_card);
+      sKeys.put("layout/activity_checkout_update_card_0", R.layout.activity_checkout_update_card);
     }
   }
 }

@@ -18,4 +18,6 @@ object Localization {
     }
 
     fun getString(@StringRes resId: Int): String = resources.getString(resId)
+
+    fun getString(@StringRes resId: Int, vararg formatArgs: Any): String = resources.getString(resId, *formatArgs)
 }

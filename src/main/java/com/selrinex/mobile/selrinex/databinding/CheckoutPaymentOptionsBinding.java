@@ -33,7 +33,7 @@ public abstract class CheckoutPaymentOptionsBinding extends ViewDataBinding {
   public final MaterialButton continueButton;
 
   @NonNull
-  public final ProgressIndicatorBinding paymentOptions;
+  public final ProgressIndicatorBinding progressIndicatorSection;
 
   @NonNull
   public final ProgressView progressView;
@@ -47,6 +47,9 @@ public abstract class CheckoutPaymentOptionsBinding extends ViewDataBinding {
   @NonNull
   public final MaterialButton cancelButton;
 
+  @NonNull
+  public final MaterialTextView paymentNotice;
+
   /**
    * Views such as appBar, contentContainer, scrollContainer and divider are accepted but not
    * stored, so they cannot be reached through this binding.
@@ -56,17 +59,18 @@ public abstract class CheckoutPaymentOptionsBinding extends ViewDataBinding {
       View scrollContainer, MaterialTextView titleText, MaterialButton continueButton,
       ProgressIndicatorBinding paymentOptions, ProgressView progressView,
       ConstraintLayout rootLayout, MaterialToolbar toolbar, MaterialButton cancelButton,
-      View divider) {
+      View divider, MaterialTextView paymentNotice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.continueButton = continueButton;
     // paymentOptions is an included layout binding, not a plain view.
-    this.paymentOptions = paymentOptions;
+    this.progressIndicatorSection = paymentOptions;
     this.progressView = progressView;
     this.rootLayout = rootLayout;
     this.toolbar = toolbar;
     this.cancelButton = cancelButton;
+    this.paymentNotice = paymentNotice;
   }
 
   @NonNull

@@ -17,12 +17,12 @@ import com.selrinex.mobile.core.design.widget.enhancedtextinputlayoutview.Enhanc
 import com.selrinex.mobile.selrinex.R;
 
 /**
- * Binds a credit card payment row that holds card entry fields, display texts, an error line and a
- * save button.
+ * Binds a saved card row of the payment options: the card's texts and icons, its CVV entry and its
+ * update button (the fields are named after the views' ids).
  */
 public abstract class CreditCardPaymentItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextInputEditText cardNumberInput;
+  public final TextInputEditText cvvEditText;
 
   @NonNull
   public final MaterialTextView cardSubtitleText;
@@ -31,31 +31,31 @@ public abstract class CreditCardPaymentItemBinding extends ViewDataBinding {
   public final ImageView cardIcon;
 
   @NonNull
-  public final MaterialTextView cardTitleText;
+  public final MaterialTextView paymentCardTypeAndLastFourDigits;
 
   @NonNull
   public final MaterialTextView cvvText;
 
   @NonNull
-  public final ConstraintLayout detailsLayout;
+  public final ConstraintLayout cvv;
 
   @NonNull
-  public final MaterialTextView errorText;
+  public final MaterialTextView defaultPaymentMethod;
 
   @NonNull
   public final MaterialTextView expiryText;
 
   @NonNull
-  public final ImageView infoIcon;
+  public final ImageView paymentCardSelectedIcon;
 
   @NonNull
   public final EnhancedTextInputLayoutView nameInput;
 
   @NonNull
-  public final MaterialButton saveButton;
+  public final MaterialButton paymentUpdateCardButton;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout paymentCardContainer;
 
   /**
    * The textStart and textEnd guidelines only position views inside the layout and are not stored,
@@ -70,17 +70,17 @@ public abstract class CreditCardPaymentItemBinding extends ViewDataBinding {
     // Every stored view is assigned once here; the fields are final and cannot be swapped after
     // construction.
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.cardNumberInput = cardNumberInput;
-    this.cardTitleText = cardTitleText;
+    this.paymentCardContainer = rootLayout;
+    this.cvvEditText = cardNumberInput;
+    this.paymentCardTypeAndLastFourDigits = cardTitleText;
     this.cardSubtitleText = cardSubtitleText;
-    this.detailsLayout = detailsLayout;
+    this.cvv = detailsLayout;
     this.expiryText = expiryText;
     this.cvvText = cvvText;
     this.cardIcon = cardIcon;
-    this.infoIcon = infoIcon;
-    this.errorText = errorText;
-    this.saveButton = saveButton;
+    this.paymentCardSelectedIcon = infoIcon;
+    this.defaultPaymentMethod = errorText;
+    this.paymentUpdateCardButton = saveButton;
     this.nameInput = nameInput;
   }
 

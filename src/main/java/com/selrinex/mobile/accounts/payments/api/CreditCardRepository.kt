@@ -246,6 +246,26 @@ class CreditCardRepository(
     )
   }
 
+  /** Sends a saved card, with the security code typed at checkout, for the cart [cartCode] (checkout's payment step). */
+  fun addCard(
+      cardToAdd: CreditCard2,
+      saveCardEnabled: Boolean,
+      cartCode: String,
+      currentTime: ZonedDateTime = ZonedDateTime.now(ZoneIds.EASTERN)
+  ): Single<Resource<PaymentInfoResponse>> {
+    val genericFailureMessage = "Failed to update credit card."
+
+    return tokenProvider.getToken().firstOrError()
+        .map(::toBearerTokenForUpdate)
+        .flatMap {
+          paymentsApi.updatePaymentInfo(it.accessToken, UpdatePaymentInfoRequest(listOf(
+              PaymentUpdateDTO.fromCreditCard(cardToAdd, saveCardEnabled, currentTime.toLocalDateTime(), cartCode))))
+        }
+        .map(::parseCardUpdateResponse)
+        .map { mapCardUpdateResult(genericFailureMessage, it) }
+        .onErrorReturn { mapCardUpdateError(genericFailureMessage, it) }
+  }
+
   private fun toBearerTokenForUpdate(it: String): BearerToken {
     return BearerToken(it)
   }

@@ -60,4 +60,9 @@ interface ToolbarHost {
     fun addToolbarAction(action: () -> Unit) {
         setToolbarAction(action)
     }
+
+    /** The default up button running [onPositive] (the text message terms call it so). */
+    fun showDialog(onPositive: () -> Unit) {
+        setupToolbar(onNavigateUpAction = onPositive)
+    }
 }

@@ -28,7 +28,7 @@ import com.selrinex.mobile.selrinex.activity.settings.billing.BillingDetailsActi
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel.ViewAction
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel.ViewEvent
 import com.selrinex.mobile.selrinex.databinding.CheckoutPaymentOptionsBinding
-import com.selrinex.mobile.utils.dpToPx
+import com.selrinex.mobile.utils.DimensionUtils
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
@@ -97,7 +97,7 @@ class CheckoutPaymentOptionsActivity : CheckoutPaymentOptionsBaseActivity(), Too
         }
     }
 
-    private fun onViewStateChanged(isPaymentCard: Boolean, viewState: CheckoutPaymentOptionsViewModel.ViewState) {
+    private fun onViewStateChanged(isPaymentCard: Boolean, viewState: CheckoutPaymentOptionsViewModel.PaymentOptionsViewState) {
         viewState.paymentOptions.availableOptions.run {
             updateCardItems(this, false)
         }
@@ -113,7 +113,7 @@ class CheckoutPaymentOptionsActivity : CheckoutPaymentOptionsBaseActivity(), Too
                     // The padding is given in dp by the flow state and converted to pixels. The
                     // same value is used for left and right, and top and bottom are kept as they
                     // are.
-                    val horizontalPadding = this@CheckoutPaymentOptionsActivity.dpToPx(it.paddingDp).toInt()
+                    val horizontalPadding = DimensionUtils.dpToPx(this@CheckoutPaymentOptionsActivity, it.paddingDp).toInt()
                     setPadding(horizontalPadding, paddingTop, horizontalPadding, paddingBottom)
 
                     setProgress(it.steps, it.currentStep)
@@ -126,7 +126,7 @@ class CheckoutPaymentOptionsActivity : CheckoutPaymentOptionsBaseActivity(), Too
             binding.progressIndicatorSection.progressIndicatorView.visibility = View.GONE
         }
 
-        binding.progressView.isVisible(viewState.isLoading)
+        binding.progressView.setLoading(viewState.isLoading)
         binding.cancelButton.setOnClickListener { onContinueClick(isPaymentCard, it) }
         // Once saved cards exist, payment card mode is turned off for later state updates. The
         // click handler still uses the value captured in onCreate.
@@ -135,7 +135,7 @@ class CheckoutPaymentOptionsActivity : CheckoutPaymentOptionsBaseActivity(), Too
         }
         // The flag is set by ResetEvent and cleared before navigating. Later state emissions with
         // a complete payment then do not open checkout again.
-        if (viewState.paymentOptions.isCompletePayment && awaitingCheckout) {
+        if (viewState.paymentOptions.completePayment && awaitingCheckout) {
             awaitingCheckout = false
             startActivity(
                 CheckoutActivity.createIntent(
@@ -151,7 +151,7 @@ class CheckoutPaymentOptionsActivity : CheckoutPaymentOptionsBaseActivity(), Too
             // Saved cards count only when the current state lists at least one available option. A
             // missing state counts as none.
             val hasSavedCards = viewModel.viewState.value?.paymentOptions?.availableOptions?.isNotEmpty() == true
-            startActivity(BillingDetailsActivity.newIntent(this, true, hasSavedCards = hasSavedCards))
+            startActivity(BillingDetailsActivity.newIntent(this, true, hasCardsOnFile = hasSavedCards))
         } else {
             startActivity(BillingDetailsActivity.newIntent(this, true))
         }
@@ -191,9 +191,9 @@ class CheckoutPaymentOptionsActivity : CheckoutPaymentOptionsBaseActivity(), Too
             }
             is ViewEvent.ShowPaymentErrorDialog -> {
                 MaterialAlertDialogBuilder(this)
-                    .setTitle(event.titleRes)
-                    .setMessage(event.messageRes)
-                    .setPositiveButton(event.buttonTextRes) { dialog, which -> onResetDialogConfirmed(dialog, which) }
+                    .setTitle(event.title)
+                    .setMessage(event.message)
+                    .setPositiveButton(event.buttonText) { dialog, which -> onResetDialogConfirmed(dialog, which) }
                     .show()
             }
         }
@@ -216,7 +216,7 @@ class CheckoutPaymentOptionsActivity : CheckoutPaymentOptionsBaseActivity(), Too
     }
 
     private fun openCart() {
-        startActivity(CartActivity.newIntent(this))
+        startActivity(CartActivity.createIntent(this))
     }
 
     private fun showLocalizedError(formattedString: FormattedString){
@@ -249,7 +249,7 @@ class CheckoutPaymentOptionsActivity : CheckoutPaymentOptionsBaseActivity(), Too
             // The selected card uses the view state's own validation instead of the list entry, so
             // its current validation result is the one shown.
             val updatedValidation = if (it.value.authToken == selectedToken) selectedOption!! else it
-            val option = CreditCardPaymentModel.fromValidation(updatedValidation, it.value.authToken == selectedToken)
+            val option = PaymentOptionDecorator.fromValidation(updatedValidation, it.value.authToken == selectedToken)
             CreditCardPaymentItem(
                 option,
                 { _ ->
@@ -274,16 +274,16 @@ class CheckoutPaymentOptionsActivity : CheckoutPaymentOptionsBaseActivity(), Too
                     // submit fails. The view model gets the CVV through the next callback.
                     cvvLength = length
                 },
-                { _, cvvNumber -> viewModel.handleAction(ViewAction.SetCardCvvAction(it.value.copy(cardCvNumber = cvvNumber))) },
+                { _, cvvNumber -> viewModel.handleAction(ViewAction.SetCardCVVAction(it.value.copy(cardCvNumber = cvvNumber))) },
                 isPaymentCard,
                 showValidation,
                 if(it.value.authToken == selectedToken) cvv else ""
             )
         }
 
-        section.w()
+        section.clear()
         section.update(creditCardItems)
-        section.p()
+        section.notifyChanged()
 
         // Once any shown card matches the selected token, this flag stays true for the life of the
         // activity, because nothing resets it.

@@ -5,8 +5,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
 import com.hadilq.liveevent.LiveEvent
 import com.selrinex.mobile.accounts.payments.api.CreditCardRepository
 import com.selrinex.mobile.core.analytics.AnalyticsTracker
@@ -19,7 +19,6 @@ import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.core.util.validations.Validation
 import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutFlowState
 import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutState
-import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutStateHolder
 import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.serverapi.rxjava.exceptions.RetrofitException
@@ -35,7 +34,7 @@ class CheckoutPaymentOptionsViewModel(
     private val paymentOptionsRepository: PaymentOptionsRepository,
     private val paymentsRepository: CreditCardRepository,
     private val checkoutRepository: CheckoutViewModel2,
-    checkoutFlowRepository: CheckoutStateHolder,
+    checkoutFlowRepository: CheckoutViewModel2,
     private val analyticsEngine: AnalyticsTracker
 ) : ViewModel(), DefaultLifecycleObserver {
 
@@ -45,7 +44,7 @@ class CheckoutPaymentOptionsViewModel(
     /**
      * Drops repeated equal states so observers do not redraw for no-op updates.
      */
-    private val viewStateData: LiveData<PaymentOptionsViewState> = Transformations.distinctUntilChanged(mutableViewState)
+    private val viewStateData: LiveData<PaymentOptionsViewState> = mutableViewState.distinctUntilChanged()
     private val disposables = CompositeDisposable()
 
     val events: LiveData<ViewEvent> get() = liveEvents
@@ -112,7 +111,7 @@ class CheckoutPaymentOptionsViewModel(
                 {
                     // Every repository emission replaces the payment options wholesale and ends
                     // loading, so a pending local selection may be overwritten by a reload.
-                    viewStateStore.updateState { oldState -> oldState.copy(paymentOptions = it.withCompletePaymentCleared(), isLoading = false) }
+                    viewStateStore.updateState { oldState -> oldState.copy(paymentOptions = it.withValidation(), isLoading = false) }
 
                     // A non-empty fetch error is shown as a dialog, but the options from the same
                     // emission are still applied above.
@@ -137,12 +136,12 @@ class CheckoutPaymentOptionsViewModel(
             )
             .disposeWith(disposables)
 
-        viewStateStore.modelState2()
+        viewStateStore.modelState()
             .distinctUntilChanged()
             .subscribe(mutableViewState::postValue, { Timber.e(it) })
             .disposeWith(disposables)
 
-        checkoutRepository.states
+        checkoutRepository.checkoutState
             .take(1).subscribe(
                 { onCartCodeChanged(it) },
                 { Timber.e(it) }
@@ -165,7 +164,7 @@ class CheckoutPaymentOptionsViewModel(
                     oldViewState.copy(
                         paymentOptions = oldViewState.paymentOptions.copy(
                             selectedOption = Validation(option)
-                        ).withCompletePaymentCleared()
+                        ).withValidation()
                     )
                 }
             }
@@ -193,7 +192,7 @@ class CheckoutPaymentOptionsViewModel(
                                 paymentOptions = oldState.paymentOptions.copy(
                                     selectedOption = Validation(paymentOption.copy(cardCvNumber = null)),
                                     completePayment = true
-                                ).withCompletePaymentCleared(),
+                                ).withValidation(),
                                 isLoading = false
                             )
                         }
@@ -215,7 +214,7 @@ class CheckoutPaymentOptionsViewModel(
             oldState.copy(
                 paymentOptions = oldState.paymentOptions.copy(
                     selectedOption = Validation(paymentOption)
-                ).withCompletePaymentCleared()
+                ).withValidation()
             )
         }
     }
@@ -243,7 +242,7 @@ class CheckoutPaymentOptionsViewModel(
                         oldViewState.paymentOptions.selectedOption?.value?.copy(cardCvNumber = null)
                     ),
                     completePayment = false
-                ).withCompletePaymentCleared()
+                ).withValidation()
             )
         }
     }
@@ -259,7 +258,7 @@ class CheckoutPaymentOptionsViewModel(
 
     private fun onCartCodeChanged(newState: CheckoutState) {
         val cart = newState.cart?.value
-        viewStateStore.updateState { it.copy(cartCode = cart?.code) }
+        viewStateStore.updateState { it.copy(cartCode = cart?.id) }
     }
 
     private fun <T> showCardError(failure: Resource.Failure<T>) {
@@ -283,8 +282,8 @@ class CheckoutPaymentOptionsViewModel(
             // id replaced by the selected option's id.
             selectedOption?.value?.id?.let { cardId ->
                 accountCreditCards
-                    .first { creditCard -> creditCard.token == selectedOption?.value?.authToken }
-                    .copy(id = cardId)
+                    .first { creditCard -> creditCard.cardAuthToken == selectedOption?.value?.authToken }
+                    .copy(id = cardId.toLong())
             }
         }
 
@@ -309,6 +308,7 @@ class CheckoutPaymentOptionsViewModel(
                                 Timber.e(response.error.toRetrofitException(), "Error updating credit card information")
                                 showCardError(response)
                             }
+                            else -> Unit
                         }
                     },
                     {

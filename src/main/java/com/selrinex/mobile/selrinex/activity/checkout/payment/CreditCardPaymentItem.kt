@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.TypedValue
 import android.view.View
-import com.selrinex.mobile.core.i18n.Localizer
+import com.selrinex.mobile.core.i18n.Localization
 import com.selrinex.mobile.core.i18n.androidx.setLocalizedText
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.databinding.CreditCardPaymentItemBinding
@@ -196,10 +196,10 @@ class CreditCardPaymentItem(
             // A restored CVV always shows an error. An empty value reads as required; any other
             // value reads as the wrong length, quoting validCvvLength.
             if (currentCvv.isEmpty()) {
-                viewBinding.nameInput.error = Localizer.getString(R.string.error_cvv_requires)
+                viewBinding.nameInput.error = Localization.getString(R.string.error_cvv_requires)
             } else {
                 viewBinding.nameInput.error =
-                    Localizer.getString(R.string.error_cvv_length, paymentOption.validCvvLength)
+                    Localization.getString(R.string.error_cvv_length, paymentOption.validCvvLength)
             }
             viewBinding.cvvEditText.requestFocus()
         }

@@ -1,7 +1,7 @@
 package com.selrinex.mobile.selrinex.activity.checkout.payment
 
 import com.selrinex.mobile.accounts.payments.api.models.domain.CardType
-import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard
+import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
 import com.selrinex.mobile.core.models.billing.BillingAddress
 import com.selrinex.mobile.core.models.billing.CardHolderName
 import com.selrinex.mobile.core.models.billing.PaymentCardType
@@ -12,36 +12,36 @@ import org.threeten.bp.YearMonth
  * Maps a saved card into a checkout payment option; country is always fixed to "US" and the card
  * id is passed on as a string.
  */
-internal fun CreditCard.toPaymentMethod(
+internal fun CreditCard2.toPaymentMethod(
     email: String,
 ) = PaymentOption(
     accountHolderName = CardHolderName(
-        firstName = cardHFirstName,
-        lastName = cardHLastName,
+        firstName = nameFirst,
+        lastName = nameLast,
     ),
-    address = BillingAddress(
+    billingAddress = BillingAddress(
         name = CardHolderName(
-            firstName = cardHFirstName,
-            lastName = cardHLastName,
+            firstName = nameFirst,
+            lastName = nameLast,
         ),
         email = email,
-        addressLine1 = address1,
-        addressLine2 = address2,
+        addressLine1 = addressLine1,
+        addressLine2 = addressLine2,
         city = city,
         state = state,
         postalCode = zipCode,
         countryCode = "US"
     ),
-    lastFour,
+    lastFourDigits,
     cardType = cardType.toCardType(),
-    cardReference,
-    primaryPayment,
-    expiryDate = YearMonth.from(expDt),
-    exp2Dt?.let { YearMonth.from(it) },
+    securityCode,
+    isPrimary,
+    expiryDate = expirationDate,
+    null,
     "$id",
     null,
     true,
-    cardCv,
+    cardAuthToken,
 )
 
 /**

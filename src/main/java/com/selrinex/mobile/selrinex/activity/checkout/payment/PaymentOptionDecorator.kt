@@ -44,7 +44,7 @@ data class PaymentOptionDecorator(
          * "-1" and a CVV length of 3.
          */
         fun fromValidation(
-            validation: Validation<out PaymentOption>,
+            validation: Validation<out PaymentOption?>,
             isSelected: Boolean = false,
             now: YearMonth = YearMonth.now(),
         ): PaymentOptionDecorator {
@@ -67,7 +67,7 @@ data class PaymentOptionDecorator(
                 isSelected = isSelected,
                 cardCVV = validation.value?.cardCvNumber,
                 validCvvLength = validation.value?.cardType?.validCvvLength ?: 3,
-                errors = validation.result.results.filterNot { it is ValidationError.AlwaysError }.map { it.message }
+                errors = validation.result.errors.filterNot { it is ValidationError.AlwaysError }.map { it.message }
             )
         }
     }

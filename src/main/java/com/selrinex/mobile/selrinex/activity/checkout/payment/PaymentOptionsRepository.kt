@@ -29,14 +29,14 @@ class PaymentOptionsRepository(
 
     private val stateStore: BehaviorModelStore<PaymentOptions> = BehaviorModelStore(initialState)
 
-    val states: Observable<PaymentOptions> = stateStore.modelState2()
+    val states: Observable<PaymentOptions> = stateStore.modelState()
 
     /**
      * Each distinct checkout payment change replaces the selected option; repeated equal values
      * are dropped by distinctUntilChanged.
      */
     init {
-        checkoutRepository.states
+        checkoutRepository.checkoutState
             .map { it.paymentInfo }
             .distinctUntilChanged()
             .subscribeOn(Schedulers.io())
@@ -88,7 +88,7 @@ class PaymentOptionsRepository(
                         availableOptions = updatedList,
                         selectedOption = selectedOption,
                         fetchSavedPaymentOptionsError = null
-                    ).withCompletePaymentCleared()
+                    ).withValidation()
 
                 }
             }
@@ -100,7 +100,7 @@ class PaymentOptionsRepository(
     /**
      * Overwrites whatever selection the card fallback chose, and clears the fetch error.
      */
-    private fun applyValidation(validation: Validation<PaymentOption>) {
+    private fun applyValidation(validation: Validation<PaymentOption?>) {
         stateStore.updateState { initialState ->
             initialState.copy(
                 selectedOption = validation,

@@ -1,0 +1,150 @@
+package com.selrinex.mobile.selrinex.activity.checkout.payment
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.selrinex.mobile.accounts.payments.api.CreditCardRepository
+import com.selrinex.mobile.accounts.payments.api.models.domain.CardType
+import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
+import com.selrinex.mobile.accounts.payments.di.PaymentsApiModule
+import com.selrinex.mobile.accounts.payments.util.PaymentCrypto
+import com.selrinex.mobile.core.util.authentication.BearerToken
+import com.selrinex.mobile.core.util.rxjava.RxEventBus
+import com.selrinex.mobile.digitalshopping.api.cart.CartModule
+import com.selrinex.mobile.digitalshopping.api.cart.model.BatchEntryUpdateRequest
+import com.selrinex.mobile.digitalshopping.api.cart.model.MultiEntryUpdateRequest
+import com.selrinex.mobile.digitalshopping.api.cart.model.ProductIdentity
+import com.selrinex.mobile.selrinex.AppComponent
+import com.selrinex.mobile.selrinex.BackendSettings
+import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.Selrinex
+import com.selrinex.mobile.selrinex.activity.cart.CartViewModel
+import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel.PaymentOptionsViewState
+import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel.ViewAction
+import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel.ViewEvent
+import com.selrinex.mobile.selrinex.activity.checkout.termsandconditions.TextMessagesTermsAndConditionsActivity
+import com.selrinex.mobile.selrinex.activity.find.SearchProductActivity
+import com.selrinex.mobile.selrinex.async.gateway.TokenRequestQueue
+import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway
+import com.selrinex.mobile.selrinex.dagger.ApiModule
+import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.setOnline
+import com.selrinex.mobile.serverapi.rxjava.TokenServerAPIObservable
+import com.selrinex.mobile.serverapi.rxjava.callAdapters.RxJavaErrorHandlingCallAdapterFactory
+import com.selrinex.mobile.utils.AppUtils2
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.YearMonth
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.backend.StandInBackend
+
+/**
+ * Checkout's payment step against the stand-in backend (payments and cart areas): the saved cards as options, paying
+ * with one and its security code, an expired card's update, and the text message terms of the pickup person form.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutPaymentJobTest {
+    private val backend = StandInBackend.start()
+    private val app = RuntimeEnvironment.getApplication() as Selrinex
+    private val component = app.generatedComponent() as AppComponent
+    private val starter = ProgramStarter()
+    private lateinit var cards: CreditCardRepository
+
+    @Before
+    fun signIn() {
+        setOnline(app)
+        val account = backend.state.createAccount("pay@example.com", "Secret-123", "Pat", "Shopper")
+        val token = backend.state.issueUserToken(account)
+        component.userManager().saveTokens(token, backend.state.issueRefreshToken(account), 3600)
+        CartModule.provideCartApi(BackendSettings.serviceUrl("cart"), OkHttpClient()).submitBatch(BearerToken(token), "current", 7,
+            BatchEntryUpdateRequest(listOf(MultiEntryUpdateRequest(1.0, ProductIdentity("4011"))))).blockingGet()
+        val tokenApi = Retrofit.Builder().baseUrl(BackendSettings.serviceUrl("token"))
+            .addConverterFactory(GsonConverterFactory.create(ApiModule.createGson()))
+            .addCallAdapterFactory(RxJavaErrorHandlingCallAdapterFactory.create()).build().create(TokenServerAPIObservable::class.java)
+        val moshi = PaymentsApiModule.provideMoshi()
+        cards = CreditCardRepository(UserTokenGateway(component.userManager(), tokenApi, RxEventBus(), component.getAnalyticsTracker(),
+            TokenRequestQueue(app), AppUtils2(FirebaseAnalytics.getInstance(app))),
+            PaymentsApiModule.providePaymentsApi(PaymentsApiModule.createRetrofitBuilder(moshi), BackendSettings.serviceUrl("payments"),
+                OkHttpClient()), PaymentCrypto(), moshi)
+        cards.addCard(CreditCard2(cardName = "VISA", lastFourDigits = "1111", cardType = CardType.VISA,
+            expirationDate = YearMonth.now().plusYears(2), addressLine1 = "1 Main St", city = "Grand Rapids", state = "MI",
+            zipCode = "49503", nameFirst = "Pat", nameLast = "Shopper"), "4111111111111111", true).blockingGet()
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun `a saved card pays for the order once its security code has the card's length`() {
+        val screen = Robolectric.buildActivity(SearchProductActivity::class.java, SearchProductActivity.createIntent(app, "milk"))
+            .setup().get()
+        screen.lifecycle.addObserver(ViewModelProvider(screen)[CartViewModel::class.java])
+        val payment = ViewModelProvider(screen)[CheckoutPaymentOptionsViewModel::class.java]
+        val states = mutableListOf<PaymentOptionsViewState>()
+        payment.viewState.observe(screen) { states += it }
+        val events = mutableListOf<ViewEvent>()
+        payment.events.observe(screen) { events += it }
+        screen.lifecycle.addObserver(payment)
+        starter.settleUntil { states.lastOrNull()?.let { !it.isLoading && it.paymentOptions.availableOptions.isNotEmpty() } == true }
+
+        val card = states.last().paymentOptions.selectedOption.value!!
+        assertEquals(listOf("1111"), states.last().paymentOptions.availableOptions.map { it.value?.cardNumber })
+        payment.handleAction(ViewAction.SetCardCVVAction(card.copy(cardCvNumber = "12")))
+        starter.settleUntil { states.last().paymentOptions.selectedOption.value?.cardCvNumber == "12" }
+        assertFalse(states.last().paymentOptions.selectedOption.isValid)
+
+        payment.handleAction(ViewAction.SetCardCVVAction(card.copy(cardCvNumber = "123")))
+        starter.settleUntil { states.last().paymentOptions.selectedOption.isValid }
+        payment.handleAction(ViewAction.SaveCardAction)
+        starter.settleUntil { states.last().paymentOptions.completePayment }
+        assertTrue(ViewEvent.ResetEvent in events)
+        assertEquals("1111", states.last().paymentOptions.selectedOption.value?.cardNumber)
+    }
+
+    @Test
+    fun `an expired card gets the expiry date chosen, a past date is refused with the server's message`() {
+        val card = cards.getCreditCards().blockingGet().data!!.creditCards.single()
+        val controller = Robolectric.buildActivity(CheckoutPaymentUpdateCardActivity::class.java,
+            CheckoutPaymentUpdateCardActivity.newIntent(app, card)).setup()
+        val screen = controller.get()
+        val year = screen.findViewById<TextView>(R.id.year_dropdown)
+        val error = screen.findViewById<TextView>(R.id.error_text)
+
+        year.text = "2020"
+        screen.findViewById<View>(R.id.submit_button).performClick()
+        starter.settleUntil { error.visibility == View.VISIBLE }
+        assertEquals("the card has expired", error.text.toString())
+
+        val newYear = YearMonth.now().year + 5
+        year.text = "$newYear"
+        screen.findViewById<View>(R.id.submit_button).performClick()
+        starter.settleUntil { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(YearMonth.of(newYear, card.expirationDate.monthValue),
+            cards.getCreditCards().blockingGet().data!!.creditCards.single().expirationDate)
+    }
+
+    @Test
+    fun `accepting the text message terms ends the screen with OK`() {
+        val screen = Robolectric.buildActivity(TextMessagesTermsAndConditionsActivity::class.java,
+            TextMessagesTermsAndConditionsActivity.newIntent(app)).setup().get()
+        assertEquals(app.getString(R.string.text_messages_terms_body), screen.findViewById<TextView>(R.id.body_text).text.toString())
+
+        screen.findViewById<View>(R.id.accept_button).performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+}
