@@ -206,7 +206,11 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
   private Provider<DigitalMperksApi> digitalMperksApi;
   private Provider<com.selrinex.mobile.selrinex.repositories.accountrepository.AccountRepository> accountRepository;
+
+  private Provider<com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer> checkoutTimer =
+      DoubleCheck.provider(com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer::new);
   private Provider<com.selrinex.mobile.digitalshopping.api.cart.CartRepositoryImpl> cartRepository;
+  private Provider<com.selrinex.mobile.serverapi.room.roomdatabase.SelrinexRoomDatabase> selrinexRoomDatabase;
 
   private Provider<com.selrinex.mobile.digitalshopping.api.orders.DigitalShoppingOrdersRepository> ordersRepository;
 
@@ -334,6 +338,9 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     this.cartApi = DoubleCheck.provider(this::createCartApi);
     this.accountRepository = DoubleCheck.provider(this::createAccountRepository);
     this.cartRepository = DoubleCheck.provider(this::createCartRepository);
+    // The app's one Room database (the home card order, ...).
+    this.selrinexRoomDatabase = DoubleCheck.provider(() -> com.selrinex.mobile.selrinex.dagger.AppProvidersModule.INSTANCE.provideSelrinexRoomDatabase(
+        ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
     this.ordersRepository = DoubleCheck.provider(this::createOrdersRepository);
     // The curbside check-in state the order and check-in screens share.
     this.checkInManager = DoubleCheck.provider(com.selrinex.mobile.selrinex.managers.CheckInManager::new);
@@ -384,6 +391,19 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
      * The signed-in shopper's cart on the cart service of the backend setting; its modifications
      * are kept in the app's cart database.
      */
+    /** Saving the shopper's preferences, with the device's push registration. */
+    private com.selrinex.mobile.serverapi.rxjava.observables.SavePreferencesCall createSavePreferencesCall() {
+        return new com.selrinex.mobile.serverapi.rxjava.observables.SavePreferencesCall(userTokenGateway.get(),
+            ApiModule.INSTANCE.providePreferencesApi(BackendSettings.serviceUrl("accounts"), HttpClientModule.INSTANCE.provideClient(networkConfig.get())),
+            accountServerApi.get(), createRegisterNotificationDeviceCall());
+    }
+
+    private com.selrinex.mobile.serverapi.rxjava.observables.home.RegisterNotificationDeviceCall createRegisterNotificationDeviceCall() {
+        return new com.selrinex.mobile.serverapi.rxjava.observables.home.RegisterNotificationDeviceCall(userManager.get(), userTokenGateway.get(),
+            accountServerApi.get(), new com.selrinex.mobile.serverapi.rxjava.observables.FcmTokenHelper(
+                com.google.firebase.messaging.FirebaseMessaging.getInstance()));
+    }
+
     private com.selrinex.mobile.digitalshopping.api.cart.CartRepositoryImpl createCartRepository() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         return new com.selrinex.mobile.digitalshopping.api.cart.CartRepositoryImpl(userTokenGateway.get(), storeManager.get(),
@@ -987,6 +1007,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentActivityComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentInjector,
       com.selrinex.mobile.selrinex.activity.optin.BetaOptInActivityInjector,
+      com.selrinex.mobile.selrinex.activity.home.legacy.HomeActivityLegacy_GeneratedInjector,
+      com.selrinex.mobile.selrinex.activity.home.RoutingActivity_GeneratedInjector,
       com.selrinex.mobile.selrinex.activity.settings.PreferencesInjector,
       com.selrinex.mobile.selrinex.activity.settings.SectionWalkthroughInjector,
       com.selrinex.mobile.selrinex.activity.settings.FingerprintInjector,
@@ -1008,8 +1030,35 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.substitution.SubstitutionActivityComponent,
       com.selrinex.mobile.selrinex.activity.cart.ChangeFulfillmentPreviewActivityComponent,
       com.selrinex.mobile.selrinex.activity.cart.EditCartActivityComponent,
+      com.selrinex.mobile.selrinex.activity.cart.CartActivityComponent,
       com.selrinex.mobile.selrinex.activity.checkout.termsandconditions.TermsAndConditionsInjector,
-      com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentUpdateCardComponent {
+      com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentUpdateCardComponent,
+      com.selrinex.mobile.selrinex.activity.orderoptions.OrderOptionsActivityInjector,
+      com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutComponent,
+      com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentHostComponent,
+      com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsComponent,
+      com.selrinex.mobile.selrinex.activity.checkout.pickupperson.PickupPersonFormComponent,
+      com.selrinex.mobile.selrinex.activity.checkout.contactinformation.ContactInformationInjector,
+      com.selrinex.mobile.selrinex.activity.checkout.substitutionpreference.SubstitutionPreferenceFormInjector,
+      com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationActivityComponent,
+      com.selrinex.mobile.selrinex.activity.find.ProductDetailActivityComponent,
+      com.selrinex.mobile.selrinex.activity.coupons.CouponDetailActivityLegacyInjector,
+      com.selrinex.mobile.selrinex.activity.orders.OrderDetailActivityInjector,
+      com.selrinex.mobile.selrinex.activity.orders.OrderSubstitutionsActivityInjector,
+      com.selrinex.mobile.selrinex.activity.orders.OrderSummaryActivityInjector,
+      com.selrinex.mobile.selrinex.activity.orders.OrdersActivityInjector,
+      com.selrinex.mobile.selrinex.activity.rewards.RewardDetailComponent,
+      com.selrinex.mobile.selrinex.activity.settings.ManageAccountInjector,
+      com.selrinex.mobile.selrinex.activity.settings.PasswordAccessInjector,
+      com.selrinex.mobile.selrinex.activity.settings.SettingsChangePinInjector,
+      com.selrinex.mobile.selrinex.activity.settings.PhoneChangeInjector,
+      com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralInjector,
+      com.selrinex.mobile.selrinex.activity.settings.CreditCardTermsInjector,
+      com.selrinex.mobile.selrinex.activity.settings.billing.BillingListInjector,
+      com.selrinex.mobile.selrinex.activity.settings.billing.BillingDetailsInjector,
+      com.selrinex.mobile.selrinex.activity.settings.addresses.AddressesListInjector,
+      com.selrinex.mobile.selrinex.activity.settings.addresses.AddressDetailsInjector,
+      com.selrinex.mobile.selrinex.activity.settings.addresses.AddressSearchInjector {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityModule;
@@ -1020,8 +1069,218 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     }
 
     @Override
+    public void injectActivity(com.selrinex.mobile.selrinex.activity.orderoptions.OrderOptionsActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.orderoptions.OrderOptionsActivityMembersInjector.injectLocationManager(activity,
+          (LocationManager) ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
+              .getSystemService(Context.LOCATION_SERVICE));
+    }
+
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutMembersInjector.injectCheckoutFlow(activity, component.checkoutTimer.get());
+    }
+
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentHostActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsMembersInjector.injectCheckoutFlow(activity, component.checkoutTimer.get());
+    }
+
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.checkout.pickupperson.PickupPersonFormActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.checkout.pickupperson.PickupPersonFormMembersInjector.injectCheckoutFlow(activity, component.checkoutTimer.get());
+    }
+
+    @Override
+    public void injectContactInformationFormActivity(
+        com.selrinex.mobile.selrinex.activity.checkout.contactinformation.ContactInformationFormActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void injectActivity(com.selrinex.mobile.selrinex.activity.checkout.substitutionpreference.SubstitutionPreferenceFormActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void injectOrderConfirmationActivity(com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void injectProductDetail(com.selrinex.mobile.selrinex.activity.find.ProductDetailActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void injectActivity(com.selrinex.mobile.selrinex.activity.coupons.CouponDetailActivityLegacy activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.coupons.CouponDetailActivityLegacyMembersInjector.setCouponManager(activity, component.couponsManager());
+      com.selrinex.mobile.selrinex.activity.coupons.CouponDetailActivityLegacyMembersInjector.setShoppingListRepository(activity, component.shoppingListRepository());
+      com.selrinex.mobile.selrinex.activity.coupons.CouponDetailActivityLegacyMembersInjector.setStore(activity, component.storeComponent());
+      com.selrinex.mobile.selrinex.activity.coupons.CouponDetailActivityLegacyMembersInjector.setCouponsDataSource(activity, component.couponsDataSource());
+    }
+
+    @Override
+    public void injectActivity(com.selrinex.mobile.selrinex.activity.orders.OrderDetailActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void injectActivity(com.selrinex.mobile.selrinex.activity.orders.OrderSubstitutionsActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void injectActivity(com.selrinex.mobile.selrinex.activity.orders.OrderSummaryActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void injectActivity(com.selrinex.mobile.selrinex.activity.orders.OrdersActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    // The reward detail screens read the selected store.
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.rewards.RewardDetailBaseActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.rewards.RewardsActivityInjector.injectStoreService(activity, component.storeComponent());
+    }
+
+    @Override
+    public void injectManageAccountActivity(com.selrinex.mobile.selrinex.activity.settings.SettingsManageAccountActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    // The password check before the account settings: the account's email and the user token for the typed password.
+    @Override
+    public void injectPasswordAccessActivity(com.selrinex.mobile.selrinex.activity.settings.SettingsPasswordAccessActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.settings.PasswordAccessMembersInjector.injectAccountRepository(activity, component.accountRepository.get());
+      com.selrinex.mobile.selrinex.activity.settings.PasswordAccessMembersInjector.injectAccountService(activity,
+          new com.selrinex.mobile.serverapi.services.AccountService(component.userTokenGateway.get(), component.tokenServerApi.get(),
+              component.accountServerApi.get(), ApiModule.INSTANCE.providePreferencesApi(BackendSettings.serviceUrl("preferences"),
+                  HttpClientModule.INSTANCE.provideClient(component.networkConfig.get())),
+              component.systemTokenGateway.get(), component.analyticsTracker.get()));
+      com.selrinex.mobile.selrinex.activity.settings.PasswordAccessMembersInjector.injectFingerprintManager(activity, createFingerprintManager());
+    }
+
+    // The PIN change: the account server's PIN update and the barcode's action manager.
+    @Override
+    public void injectSettingsChangePinActivity(com.selrinex.mobile.selrinex.activity.settings.SettingsChangePinActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+      com.selrinex.mobile.selrinex.activity.settings.SettingsChangePinMembersInjector.injectMPerksManager(activity, new ActionManager(context, component.userManager.get()));
+      com.selrinex.mobile.selrinex.activity.settings.SettingsChangePinMembersInjector.injectUpdatePinCall(activity,
+          new com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateMPerksPINCall(component.userTokenGateway.get(), component.accountServerApi.get()));
+    }
+
+    // The phone number change: the account server's phone update and the barcode's action manager.
+    @Override
+    public void injectSettingsPhoneChangeActivity(com.selrinex.mobile.selrinex.activity.settings.SettingsPhoneChangeActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+      com.selrinex.mobile.selrinex.activity.settings.PhoneChangeMembersInjector.injectMPerksManager(activity, new ActionManager(context, component.userManager.get()));
+      com.selrinex.mobile.selrinex.activity.settings.PhoneChangeMembersInjector.injectUpdatePhoneCall(activity,
+          new com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateMPerksPhoneNumberCall(component.accountServerApi.get(),
+              component.userTokenGateway.get(), component.systemTokenGateway.get()));
+    }
+
+    // The account settings (accounts' note).
+    @Override
+    public void injectSettingsGeneralActivity(com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.serverapi.rxjava.PreferencesAPIObservable preferencesApi = ApiModule.INSTANCE.providePreferencesApi(
+          BackendSettings.serviceUrl("preferences"), HttpClientModule.INSTANCE.provideClient(component.networkConfig.get()));
+      com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralMembersInjector.injectFetchGeneralSettingsCall(activity,
+          new com.selrinex.mobile.serverapi.rxjava.observables.settings.FetchGeneralSettingsCall(component.userManager.get(),
+              component.userTokenGateway.get(), component.accountServerApi.get(), preferencesApi, component.digitalMperksApi.get(),
+              component.storeInfoRepository.get(), component.storeManager.get()));
+      com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralMembersInjector.injectFingerprintManager(activity, createFingerprintManager());
+      com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralMembersInjector.injectRemoveMPerksCardCall(activity,
+          new com.selrinex.mobile.serverapi.rxjava.observables.accounts.RemoveMPerksCardCall(component.userTokenGateway.get(),
+              component.accountServerApi.get()));
+      com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralMembersInjector.injectUpdateProfileCall(activity,
+          new com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateYourProfileCall(component.accountServerApi.get(),
+              preferencesApi, component.userTokenGateway.get()));
+      com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralMembersInjector.injectPersistenceStore(activity, component.storeManager.get());
+      com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralMembersInjector.injectSendEmailVerificationCall(activity,
+          new com.selrinex.mobile.serverapi.rxjava.observables.SendEmailVerificationCall(component.userTokenGateway.get(),
+              component.accountServerApi.get()));
+    }
+
+    @Override
+    public void injectCreditCardTermsActivity(com.selrinex.mobile.selrinex.activity.settings.CreditCardTermsAndConditionsActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void injectBillingList(com.selrinex.mobile.selrinex.activity.settings.billing.BillingListActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void injectBillingDetails(com.selrinex.mobile.selrinex.activity.settings.billing.BillingDetailsActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void injectAddressesList(com.selrinex.mobile.selrinex.activity.settings.addresses.AddressesListActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void injectAddressDetails(com.selrinex.mobile.selrinex.activity.settings.addresses.AddressDetailsActivity activity) {
+      injectSelrinexBaseActivity(activity);
+    }
+
+    @Override
+    public void injectAddressSearch(com.selrinex.mobile.selrinex.activity.settings.addresses.AddressSearchActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.settings.addresses.AddressSearchMembersInjector.injectLocationManager(activity,
+          (LocationManager) ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
+              .getSystemService(Context.LOCATION_SERVICE));
+    }
+
+    @Override
     public void injectBaseActivity(SelrinexBaseActivity baseActivity) {
       injectSelrinexBaseActivity(baseActivity);
+      if (baseActivity instanceof com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsActivity) {
+        ((com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsActivity) baseActivity).specialBuyTimer =
+            component.checkoutTimer.get();
+      }
+    }
+
+    // The launcher: the feature flags, tracking and the waiting room's queue (none of the base screen's members).
+    @Override
+    public void injectRoutingActivity(com.selrinex.mobile.selrinex.activity.home.RoutingActivity activity) {
+      com.selrinex.mobile.selrinex.activity.home.RoutingActivity_MembersInjector.injectFeatureManager(activity, component.featureFlagRepository.get());
+      com.selrinex.mobile.selrinex.activity.home.RoutingActivity_MembersInjector.injectAnalyticsEngine(activity, component.analyticsTracker.get());
+      com.selrinex.mobile.selrinex.activity.home.RoutingActivity_MembersInjector.injectQueueManagerFactory(activity, component.queueManagerFactory.get());
+    }
+
+    // The legacy home: its push settings, the app bar's item (cart and fulfillment slots), orders and preference saving.
+    @Override
+    public void injectHomeActivityLegacy(com.selrinex.mobile.selrinex.activity.home.legacy.HomeActivityLegacy activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.home.legacy.HomeActivityLegacy_MembersInjector.injectInboxManager(activity,
+          new com.selrinex.mobile.selrinex.managers.PushNotificationSettings(component.appPrefManager.get()));
+      com.selrinex.mobile.selrinex.activity.home.legacy.HomeActivityLegacy_MembersInjector.injectNavBarItem(activity,
+          new com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.NavBarItem(component.userManager.get(), component.storeManager.get(),
+              component.cartRepository.get(), component.fulfillmentSlotRepository.get(), component.featureFlagRepository.get(),
+              component.analyticsTracker.get()));
+      com.selrinex.mobile.selrinex.activity.home.legacy.HomeActivityLegacy_MembersInjector.injectOrdersRepository(activity, component.ordersRepository.get());
+      com.selrinex.mobile.selrinex.activity.home.legacy.HomeActivityLegacy_MembersInjector.injectSavePreferencesCall(activity,
+          component.createSavePreferencesCall());
     }
 
     // The loyalty card screens: the account server's card link and card replacement.
@@ -1161,6 +1420,14 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     public void injectEditCartActivity(com.selrinex.mobile.selrinex.activity.cart.EditCartActivity activity) {
       injectSelrinexBaseActivity(activity);
       com.selrinex.mobile.selrinex.activity.cart.EditCartActivity_MembersInjector.injectInteractor(activity,
+          new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(component.cartApi.get(),
+              new ProductAnalytics(component.analyticsTracker.get())));
+    }
+
+    @Override
+    public void injectCartActivity(com.selrinex.mobile.selrinex.activity.cart.CartActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.cart.CartActivity_MembersInjector.injectInteractor(activity,
           new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(component.cartApi.get(),
               new ProductAnalytics(component.analyticsTracker.get())));
     }
@@ -1491,12 +1758,16 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.FingerprintFragmentComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.PhoneFragmentComponent,
       com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeUnauthenticatedFragment_GeneratedInjector,
+      com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeAuthenticatedFragment_GeneratedInjector,
       com.selrinex.mobile.selrinex.activity.rewards.RewardsFragmentEntryPoint, com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsInjector,
       com.selrinex.mobile.selrinex.activity.rewards.fragment.AvailableRewardsInjector, com.selrinex.mobile.selrinex.activity.rewards.fragment.InProgressRewardsInjector, com.selrinex.mobile.selrinex.activity.rewards.fragment.EarnedRewardsFragmentInjector,
       com.selrinex.mobile.selrinex.activity.gas_station.fragment.GasStationRewardsInjector,
       com.selrinex.mobile.selrinex.activity.find.fragment.FindFragmentComponent,
       com.selrinex.mobile.selrinex.activity.store.fragment.StoreFragmentComponent,
-      com.selrinex.mobile.selrinex.activity.cart.CartFragmentComponent {
+      com.selrinex.mobile.selrinex.activity.cart.CartFragmentComponent,
+      com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptsFragmentInjector,
+      com.selrinex.mobile.selrinex.activity.orders.fragments.OrderSearchFragmentInjector,
+      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentComponent {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityRetainedComponent;
@@ -1504,6 +1775,42 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     private FragmentComponentImpl(AppComponent component, ActivityRetainedComponent activityRetainedComponent) {
       this.component = component;
       this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    // The receipts and savings: the shopper's receipts by month, the year's savings and the customer properties.
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptsFragment fragment) {
+      fragment.setUserManager(component.userManager.get());
+      fragment.setAnalyticsEngine(component.analyticsTracker.get());
+      fragment.setAppBackgroundManager(component.appManager.get());
+      fragment.setFetchReceiptsAndSavingsCall(new com.selrinex.mobile.serverapi.rxjava.observables.receiptsAndSavings.FetchReceiptsAndSavingsCall(
+          new com.selrinex.mobile.serverapi.rxjava.observables.receiptsAndSavings.FetchReceiptsCall(component.userTokenGateway.get(), component.digitalMperksApi.get()),
+          new com.selrinex.mobile.serverapi.rxjava.observables.customer.FetchCustomerSavingsCall(component.digitalMperksApi.get(), component.userTokenGateway.get()),
+          new com.selrinex.mobile.serverapi.rxjava.observables.customer.FetchCustomerPropertiesCall(component.digitalMperksApi.get(), component.userTokenGateway.get())));
+    }
+
+    @Override
+    public void injectSearchFragment(com.selrinex.mobile.selrinex.activity.orders.fragments.OnlineOrdersFragment view) {
+      view.contentRepository = component.selrinexIntent();
+    }
+
+    // The signed-in account menu.
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.settings.fragments.AccountSettingsFragment fragment) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectFingerprintManager(fragment,
+          new com.selrinex.mobile.selrinex.fingerprint.SelrinexFingerprintManager(context,
+              com.selrinex.mobile.selrinex.fingerprint.FingerprintWhorlwindFactory.provideWhorlwind(context),
+              component.userManager.get(), component.appPrefManager.get()));
+      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectUserManager(fragment, component.userManager.get());
+      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectStoreProvider(fragment, component.storeManager.get());
+      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectAccountRepository(fragment, component.accountRepository.get());
+      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectFeatureManager(fragment, component.featureFlagRepository.get());
+      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectAnalyticsEngine(fragment, component.analyticsTracker.get());
+      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectBarcodeFileManager(fragment, new ActionManager(context, component.userManager.get()));
+      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectGetCustomerAccountPropertiesCall(fragment,
+          new GetCustomerAccountPropertiesCall(component.digitalMperksApi.get(), component.userTokenGateway.get()));
+      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectSelrinexIntent(fragment, component.selrinexIntent.get());
     }
 
     // The cart line's options sheet takes nothing from the component (its choices go to the cart screen).
@@ -1625,6 +1932,44 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
               new com.selrinex.mobile.serverapi.rxjava.observables.home.GetHomeContentCall(component.systemTokenGateway.get(),
                   component.userTokenGateway.get(), component.digitalMperksApi.get()),
               component.selrinexIntent.get(), component.analyticsTracker.get()));
+    }
+
+    // The signed-in home: its view model (home cards, orders, account properties, notifications) and the screens' helpers.
+    @Override
+    public void injectHomeAuthenticatedFragment(com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeAuthenticatedFragment fragment) {
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+      OkHttpClient client = HttpClientModule.INSTANCE.provideClient(component.networkConfig.get());
+      com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeAuthenticatedFragment_MembersInjector.injectGeoFenceStoreSetupPermissions(fragment,
+          new com.selrinex.mobile.selrinex.service.GeofenceSetupChecker(context, component.userManager.get()));
+      com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeAuthenticatedFragment_MembersInjector.injectAppBackgroundManager(fragment, component.appManager.get());
+      com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeAuthenticatedFragment_MembersInjector.injectUserManager(fragment, component.userManager.get());
+      com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeAuthenticatedFragment_MembersInjector.injectAppPrefManager(fragment, component.appPrefManager.get());
+      com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeAuthenticatedFragment_MembersInjector.injectFeatureManager(fragment, component.featureFlagRepository.get());
+      com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeAuthenticatedFragment_MembersInjector.injectSelrinexLocalCall(fragment,
+          new com.selrinex.mobile.serverapi.rxjava.observables.SelrinexLocalCall(ApiModule.INSTANCE.provideSelrinexLocalApi(
+              ApiModule.INSTANCE.provideSelrinexLocalApiUrl(context), client)));
+      com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeAuthenticatedFragment_MembersInjector.injectEnrollmentSpiffResendEmailCall(fragment,
+          new com.selrinex.mobile.serverapi.rxjava.observables.home.EnrollmentSpiffResendEmailCall(component.accountServerApi.get(), component.userTokenGateway.get()));
+      com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeAuthenticatedFragment_MembersInjector.injectAnalyticsEngine(fragment, component.analyticsTracker.get());
+      com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeAuthenticatedFragment_MembersInjector.injectSelrinexIntent(fragment, component.selrinexIntent.get());
+      com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeAuthenticatedFragment_MembersInjector.injectFeatureEntryPoint(fragment,
+          new com.selrinex.mobile.featurenavigation.NavigationIntentFactory(context));
+      com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeAuthenticatedFragment_MembersInjector.injectViewModel(fragment,
+          new com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.HomeAuthenticatedViewModel(component.appManager.get(),
+              component.userManager.get(), component.appPrefManager.get(),
+              new com.selrinex.mobile.selrinex.managers.PushNotificationSettings(component.appPrefManager.get()),
+              new com.selrinex.mobile.serverapi.rxjava.observables.home.FetchHomeContentCall(component.digitalMperksApi.get(),
+                  component.userTokenGateway.get(), component.storeManager.get()),
+              new ActionManager(context, component.userManager.get()),
+              new GetCustomerAccountPropertiesCall(component.digitalMperksApi.get(), component.userTokenGateway.get()),
+              new com.selrinex.mobile.serverapi.repositories.MediaTaggingRepository(ApiModule.INSTANCE.provideMediaTaggingApi(
+                  ApiModule.INSTANCE.provideMediaTaggingUrl(context), client)),
+              component.selrinexRoomDatabase.get().homeCardManagementDao(),
+              new com.selrinex.mobile.serverapi.rxjava.observables.SaveCustomerPreferenceCall(component.userTokenGateway.get(),
+                  ApiModule.INSTANCE.providePreferencesApi(BackendSettings.serviceUrl("accounts"), client)),
+              component.createRegisterNotificationDeviceCall(),
+              component.cartApi.get(), component.ordersRepository.get(), component.productRepository.get(), component.storeManager.get(),
+              component.featureFlagRepository.get(), component.selrinexIntent.get(), component.analyticsTracker.get()));
     }
 
     // The create-account steps share the screen's one enrolment state.

@@ -328,6 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYGASSTATIONDETAIL = 1102;
   private static final int LAYOUT_ACTIVITYSHOPPINGLISTRELATEDCOUPONS = 1208;
   private static final int LAYOUT_ACTIVITYCOUPONDETAIL = 1209;
+  private static final int LAYOUT_ACTIVITYCOUPONDETAILLEGACY = 1212;
   private static final int LAYOUT_PRODUCTCAROUSELLISTITEM = 1210;
   private static final int LAYOUT_VIEWCOUPONSAVINGSCOUNTDOWN = 1211;
   private static final int LAYOUT_ACTIVITYSPECIALOFFERS = 1207;
@@ -623,6 +624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_list_related_coupons, LAYOUT_ACTIVITYSHOPPINGLISTRELATEDCOUPONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_special_offers, LAYOUT_ACTIVITYSPECIALOFFERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_detail, LAYOUT_ACTIVITYCOUPONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_detail_legacy, LAYOUT_ACTIVITYCOUPONDETAILLEGACY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.product_carousel_list_item, LAYOUT_PRODUCTCAROUSELLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_coupon_savings_countdown, LAYOUT_VIEWCOUPONSAVINGSCOUNTDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_feature, LAYOUT_ACTIVITYCOUPONFEATURE);
@@ -1496,6 +1498,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.selrinex.mobile.selrinex.databinding.CouponBannerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_special_offers is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOUPONDETAILLEGACY: {
+          if ("layout/activity_coupon_detail_legacy_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CouponDetailBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_coupon_detail_legacy is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCOUPONDETAIL: {
           if ("layout/activity_coupon_detail_0".equals(tag)) {
@@ -2398,6 +2406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_shopping_list_related_coupons_0", R.layout.activity_shopping_list_related_coupons);
       sKeys.put("layout/activity_special_offers_0", R.layout.activity_special_offers);
       sKeys.put("layout/activity_coupon_detail_0", R.layout.activity_coupon_detail);
+      sKeys.put("layout/activity_coupon_detail_legacy_0", R.layout.activity_coupon_detail_legacy);
       sKeys.put("layout/product_carousel_list_item_0", R.layout.product_carousel_list_item);
       sKeys.put("layout/view_coupon_savings_countdown_0", R.layout.view_coupon_savings_countdown);
       sKeys.put("layout/activity_coupon_feature_0", R.layout.activity_coupon_feature);

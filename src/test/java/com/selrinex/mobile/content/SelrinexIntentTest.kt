@@ -35,15 +35,15 @@ class SelrinexIntentTest {
 
     @Test
     fun aDestinationIsReachedOnlyWhenTheAppHasItsScreen() {
-        assertNull(router.intentForDestination(context, NavigationDestination.CART))
-        assertNull(router.deepLinkUrlIntent(context, "selrinex://mperks/cart"))
+        assertNull(router.intentForDestination(context, NavigationDestination.PHOTO))
+        assertNull(router.deepLinkUrlIntent(context, "selrinex://mperks/photo"))
         shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
             packageName = context.packageName
-            name = "com.selrinex.mobile.selrinex.activity.cart.CartActivity"
+            name = "com.selrinex.mobile.photo.PhotoLandingActivity"
         })
-        val cart = router.deepLinkUrlIntent(context, "selrinex://mperks/cart")!!
-        assertEquals("com.selrinex.mobile.selrinex.activity.cart.CartActivity", cart.component!!.className)
-        assertEquals(NavigationDestination.CART.intentCode, cart.getIntExtra(SelrinexIntent.EXTRA_DEEP_LINK_FLAGS, 0))
+        val photo = router.deepLinkUrlIntent(context, "selrinex://mperks/photo")!!
+        assertEquals("com.selrinex.mobile.photo.PhotoLandingActivity", photo.component!!.className)
+        assertEquals(NavigationDestination.PHOTO.intentCode, photo.getIntExtra(SelrinexIntent.EXTRA_DEEP_LINK_FLAGS, 0))
         assertNull(router.deepLinkIntent(context, SelrinexIntent.NO_DESTINATION, null))
         assertEquals(NavigationDestination.SHOPPING_LIST, router.destinationForShortcut("shopping_list"))
         assertEquals(NavigationDestination.HOME, router.destinationForShortcut("no-such-shortcut"))

@@ -1,0 +1,68 @@
+// cart helper (session 8, kept current in session 9): job test of the cart screen, held until the launcher cycle (CartActivity) is in the build.
+// Place at src/test/java/com/selrinex/mobile/selrinex/activity/cart/CartScreenJobTest.kt. Needs the component's
+// injectCartActivity (end of AppComponent.pending.java) and the manifest line .activity.cart.CartActivity.
+package com.selrinex.mobile.selrinex.activity.cart
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selrinex.mobile.core.util.authentication.BearerToken
+import com.selrinex.mobile.digitalshopping.api.cart.CartModule
+import com.selrinex.mobile.digitalshopping.api.cart.model.BatchEntryUpdateRequest
+import com.selrinex.mobile.digitalshopping.api.cart.model.MultiEntryUpdateRequest
+import com.selrinex.mobile.digitalshopping.api.cart.model.ProductIdentity
+import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.selrinex.BackendSettings
+import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.setOnline
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** The cart screen as the program opens it: the shopper's line shows, and its stepper changes the quantity on the server. */
+@RunWith(RobolectricTestRunner::class)
+class CartScreenJobTest {
+    private val backend = StandInBackend.start()
+    private val context = RuntimeEnvironment.getApplication()
+    private val starter = ProgramStarter()
+    private val api = CartModule.provideCartApi(BackendSettings.serviceUrl("cart"), OkHttpClient())
+
+    @Before
+    fun onTheInternet() {
+        setOnline(context)
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun `the cart screen shows the shopper's line and its stepper changes the quantity`() {
+        val account = backend.state.createAccount("cary@example.com", "Secret123", "Cary", "Shopper")
+        val token = backend.state.issueUserToken(account)
+        UserManager(context).saveTokens(token, backend.state.issueRefreshToken(account), 3600)
+        api.submitBatch(BearerToken(token), "current", 7,
+            BatchEntryUpdateRequest(listOf(MultiEntryUpdateRequest(2.0, ProductIdentity("4011"))))).blockingGet()
+        fun serverQuantity() = api.getCart(BearerToken(token), "current", 7, false, false).blockingGet().body()!!
+            .entries.single().quantity
+
+        val screen = Robolectric.buildActivity(CartActivity::class.java, CartActivity.createIntent(context)).setup().get()
+        val lines = screen.findViewById<RecyclerView>(R.id.products_list)
+        fun firstLine() = lines.findViewHolderForAdapterPosition(0)?.itemView
+        starter.settleUntil { firstLine() != null }
+        assertEquals("Bananas", firstLine()!!.findViewById<TextView>(R.id.product_name).text.toString())
+
+        firstLine()!!.findViewById<android.view.View>(R.id.stepper_increase_btn).performClick()
+        // The stepper gathers taps for 400 ms (StepperView.DEBOUNCE_MS) before it reports the step.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        starter.settleUntil { serverQuantity() == 3L }
+        assertEquals(3L, serverQuantity())
+    }
+}

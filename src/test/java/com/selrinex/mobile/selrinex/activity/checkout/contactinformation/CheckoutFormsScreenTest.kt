@@ -1,0 +1,102 @@
+package com.selrinex.mobile.selrinex.activity.checkout.contactinformation
+
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.selrinex.mobile.core.util.authentication.BearerToken
+import com.selrinex.mobile.digitalshopping.api.cart.CartModule
+import com.selrinex.mobile.digitalshopping.api.cart.model.BatchEntryUpdateRequest
+import com.selrinex.mobile.digitalshopping.api.cart.model.MultiEntryUpdateRequest
+import com.selrinex.mobile.digitalshopping.api.cart.model.ProductIdentity
+import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.selrinex.BackendSettings
+import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentHostActivity
+import com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutActivity
+import com.selrinex.mobile.selrinex.activity.checkout.substitutionpreference.SubstitutionPreferenceFormActivity
+import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.setOnline
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/**
+ * Held for the cycle's landing (forms): the checkout's contact information form refuses a wrong email and moves a
+ * complete contact on to the payment step; the substitution preference form saves a choice and goes back to the
+ * review. After the landing: src/test/java/com/selrinex/mobile/selrinex/activity/checkout/contactinformation/.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutFormsScreenTest {
+    private val backend = StandInBackend.start()
+    private val context = RuntimeEnvironment.getApplication()
+    private val starter = ProgramStarter()
+
+    @Before
+    fun signedInWithCart() {
+        setOnline(context)
+        val account = backend.state.createAccount("sam@example.com", "Secret123", "Sam", "Shopper")
+        val token = backend.state.issueUserToken(account)
+        UserManager(context).saveTokens(token, backend.state.issueRefreshToken(account), 3600)
+        CartModule.provideCartApi(BackendSettings.serviceUrl("cart"), OkHttpClient()).submitBatch(BearerToken(token), "current", 7,
+            BatchEntryUpdateRequest(listOf(MultiEntryUpdateRequest(1.0, ProductIdentity("4011"))))).blockingGet()
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    /** Lets the form's first state fill its fields (it does so once). */
+    private fun settle() {
+        val until = System.currentTimeMillis() + 500
+        starter.settleUntil { System.currentTimeMillis() > until }
+    }
+
+    @Test
+    fun `the contact form names a wrong email and moves a complete contact on to the payment step`() {
+        val screen = Robolectric.buildActivity(ContactInformationFormActivity::class.java,
+            ContactInformationFormActivity.createIntent(context)).setup().get()
+        settle()
+        val email = screen.findViewById<EditText>(R.id.email_address_editText)
+        email.setText("sam@example")
+        screen.findViewById<EditText>(R.id.phone_number_edittext).setText("3135550100")
+        screen.findViewById<CheckBox>(R.id.terms_checkbox).performClick()
+        val continueButton = screen.findViewById<Button>(R.id.primary_action_button)
+        continueButton.performClick()
+        val emailLayout = screen.findViewById<TextInputLayout>(R.id.email_address_input_layout)
+        starter.settleUntil { emailLayout.error != null }
+        assertEquals(context.getString(R.string.contact_information_form_email_address_error_text), emailLayout.error)
+
+        email.setText("sam@example.com")
+        continueButton.performClick()
+        starter.settleUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(CheckoutPaymentHostActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun `a substitution choice saved on its form takes the shopper back to the review`() {
+        val screen = Robolectric.buildActivity(SubstitutionPreferenceFormActivity::class.java,
+            SubstitutionPreferenceFormActivity.createIntent(context, "No Substitutions")).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title_text) }
+        starter.settleUntil { rows().size == 3 }
+        val save = screen.findViewById<Button>(R.id.save_button)
+        assertTrue(!save.isEnabled)
+
+        (rows().single { it.text == "Allow Substitutions" }.parent as android.view.View).performClick()
+        starter.settleUntil { save.isEnabled }
+        save.performClick()
+        starter.settleUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(CheckoutActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+}
