@@ -1,149 +1,17 @@
 // Not compiled (staged/start.exclude): the members of AppComponent wired to classes that are not in
-// the build yet, moved here verbatim from AppComponent.java; each part moves its members back into
-// AppComponent.java as its classes join.
-// checkout, for the cycle's landing (CheckoutActivity): ActivityComponentImpl also implements
-//   com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutComponent, with
-//   @Override public void inject(com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutActivity activity) {
-//     injectSelrinexBaseActivity(activity);
-//     com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutMembersInjector.injectCheckoutFlow(activity, component.checkoutTimer.get());
-//   }
-//   with one special-buy countdown for the app, shared by the checkout screens (the slots screen starts it):
-//   private Provider<com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer> checkoutTimer =
-//     DoubleCheck.provider(com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer::new);
-//   (its view model, CheckoutViewModel, is built in AppComponent.java already.)
-//   The payment step's host (CheckoutPaymentHostActivity): ActivityComponentImpl also implements
-//   com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentHostComponent, with
-//   @Override public void inject(com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentHostActivity activity) {
-//     injectSelrinexBaseActivity(activity);
-//   }
-//   and its view model in the view model map and keys (the saved cards from billing's createCreditCardRepository()):
+// the build yet, moved here verbatim from AppComponent.java and from the pieces of other versions of the
+// generated component (AppComponent.2/8/11/12/14/19/20.java: the members that neither AppComponent.java nor
+// this file held in another version; SelrinexAppComponent, the fragment component's interfaces, at the end);
+// each part moves its members back into AppComponent.java as its classes join.
+// payment: CheckoutPaymentHostViewModel in the view model map and keys (the saved cards from billing's
+//   createCreditCardRepository()):
 //   viewModels.put(CheckoutPaymentHostViewModel.class, () -> new CheckoutPaymentHostViewModel(component.createCreditCardRepository()));
-// products, for the cycle's landing (ProductDetailActivity): ActivityComponentImpl also implements
-//   com.selrinex.mobile.selrinex.activity.find.ProductDetailActivityComponent, with
-//   @Override public void injectProductDetail(com.selrinex.mobile.selrinex.activity.find.ProductDetailActivity activity) {
-//     injectSelrinexBaseActivity(activity);
-//   }
-//   (its view model, ProductDetailViewModel, is built in AppComponent.java already: createProductDetailViewModel).
-// coupons, for the cycle's landing (CouponDetailActivityLegacy, CouponDetailActivity): ActivityComponentImpl also
-//   implements com.selrinex.mobile.selrinex.activity.coupons.CouponDetailActivityLegacyInjector, with
-//   @Override public void injectActivity(com.selrinex.mobile.selrinex.activity.coupons.CouponDetailActivityLegacy activity) {
-//     injectSelrinexBaseActivity(activity);
-//     CouponDetailActivityLegacyMembersInjector.setCouponManager(activity, component.couponsManager());
-//     CouponDetailActivityLegacyMembersInjector.setShoppingListRepository(activity, component.shoppingListRepository());
-//     CouponDetailActivityLegacyMembersInjector.setStore(activity, component.storeComponent());
-//     CouponDetailActivityLegacyMembersInjector.setCouponsDataSource(activity, component.couponsDataSource());
-//   }
-//   DataBinderMapperImpl: activity_coupon_detail_legacy ("layout/activity_coupon_detail_legacy_0") -> CouponDetailBinding3.
+// coupons:
 //   CouponDetailViewModel (viewModelKeys and the view model map) once the coupon products query builds
 //   (products/query/MperksOffersDataSource; its repository waits on ConstructorProductMapper, products):
 //   new CouponDetailViewModel(userManager, couponsManager(), storeComponent(), shoppingListRepository(), cartApi,
 //     new MperksOffersDataSource(...), new CartInteractor2(cartApi, new ProductAnalytics(analyticsTracker)),
 //     analyticsTracker, couponsDataSource()).
-// start, for the cycle's landing (the settings screens SettingsIntents opens, checked with javac against
-// AppComponent.java at 10:30): AppComponent.ActivityComponentImpl also implements
-// com.selrinex.mobile.selrinex.activity.settings.PasswordAccessInjector, SettingsChangePinInjector and PhoneChangeInjector:
-//
-//    // The password check before the account settings: the account's email and the user token for the typed password.
-//    @Override
-//    public void injectPasswordAccessActivity(com.selrinex.mobile.selrinex.activity.settings.SettingsPasswordAccessActivity activity) {
-//      injectSelrinexBaseActivity(activity);
-//      com.selrinex.mobile.selrinex.activity.settings.PasswordAccessMembersInjector.injectAccountRepository(activity, component.accountRepository.get());
-//      com.selrinex.mobile.selrinex.activity.settings.PasswordAccessMembersInjector.injectAccountService(activity,
-//          new com.selrinex.mobile.serverapi.services.AccountService(component.userTokenGateway.get(), component.tokenServerApi.get(),
-//              component.accountServerApi.get(), ApiModule.INSTANCE.providePreferencesApi(BackendSettings.serviceUrl("preferences"),
-//                  HttpClientModule.INSTANCE.provideClient(component.networkConfig.get())),
-//              component.systemTokenGateway.get(), component.analyticsTracker.get()));
-//      com.selrinex.mobile.selrinex.activity.settings.PasswordAccessMembersInjector.injectFingerprintManager(activity, createFingerprintManager());
-//    }
-//
-//    // The PIN change: the account server's PIN update and the barcode's action manager.
-//    @Override
-//    public void injectSettingsChangePinActivity(com.selrinex.mobile.selrinex.activity.settings.SettingsChangePinActivity activity) {
-//      injectSelrinexBaseActivity(activity);
-//      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-//      com.selrinex.mobile.selrinex.activity.settings.SettingsChangePinMembersInjector.injectMPerksManager(activity, new ActionManager(context, component.userManager.get()));
-//      com.selrinex.mobile.selrinex.activity.settings.SettingsChangePinMembersInjector.injectUpdatePinCall(activity,
-//          new com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateMPerksPINCall(component.userTokenGateway.get(), component.accountServerApi.get()));
-//    }
-//
-//    // The phone number change: the account server's phone update and the barcode's action manager.
-//    @Override
-//    public void injectSettingsPhoneChangeActivity(com.selrinex.mobile.selrinex.activity.settings.SettingsPhoneChangeActivity activity) {
-//      injectSelrinexBaseActivity(activity);
-//      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-//      com.selrinex.mobile.selrinex.activity.settings.PhoneChangeMembersInjector.injectMPerksManager(activity, new ActionManager(context, component.userManager.get()));
-//      com.selrinex.mobile.selrinex.activity.settings.PhoneChangeMembersInjector.injectUpdatePhoneCall(activity,
-//          new com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateMPerksPhoneNumberCall(component.accountServerApi.get(),
-//              component.userTokenGateway.get(), component.systemTokenGateway.get()));
-//    }
-//
-// confirm, for the cycle's landing (OrderConfirmationActivity): ActivityComponentImpl also implements
-//   com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationActivityComponent, with
-//   @Override public void injectOrderConfirmationActivity(com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationActivity activity) {
-//     injectSelrinexBaseActivity(activity);
-//   }
-//   (its view model, OrderConfirmationViewModel, is in AppComponent.java's view model map and keys already).
-// slots, for the cycle's landing (FulfillmentSlotsActivity, a SelrinexBaseActivity without a Hilt base): its
-//   @Inject specialBuyTimer is handed on in ActivityComponentImpl.injectBaseActivity, with
-//   if (activity instanceof com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsActivity) {
-//     ((com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsActivity) activity).specialBuyTimer =
-//         new com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer();
-//   }
-//   (its manifest line is in AndroidManifest.xml already)
-//   (its view model is built in AppComponent.java already).
-// slots, for the cycle's landing (PickupPersonFormActivity): ActivityComponentImpl also implements
-//   com.selrinex.mobile.selrinex.activity.checkout.pickupperson.PickupPersonFormComponent, with
-//   @Override public void inject(PickupPersonFormActivity activity) {
-//     injectSelrinexBaseActivity(activity);
-//     PickupPersonFormMembersInjector.injectCheckoutFlow(activity, new com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer());
-//   }
-//   manifest: <activity android:name=".activity.checkout.pickupperson.PickupPersonFormActivity" android:exported="false" />
-//   (its view model, PickupPersonFormViewModel, is built in AppComponent.java already).
-// billing, for the cycle's landing (BillingListActivity, BillingDetailsActivity): ActivityComponentImpl also implements
-//   com.selrinex.mobile.selrinex.activity.settings.billing.BillingListInjector and BillingDetailsInjector, with
-//   @Override public void injectBillingList(com.selrinex.mobile.selrinex.activity.settings.billing.BillingListActivity activity) {
-//     injectSelrinexBaseActivity(activity);
-//   }
-//   @Override public void injectBillingDetails(com.selrinex.mobile.selrinex.activity.settings.billing.BillingDetailsActivity activity) {
-//     injectSelrinexBaseActivity(activity);
-//   }
-//   (their view models, BillingListViewModel and BillingDetailsViewModel, are built in AppComponent.java already).
-// forms, for the cycle's landing (ContactInformationFormActivity, SubstitutionPreferenceFormActivity): ActivityComponentImpl
-//   also implements com.selrinex.mobile.selrinex.activity.checkout.contactinformation.ContactInformationInjector and
-//   com.selrinex.mobile.selrinex.activity.checkout.substitutionpreference.SubstitutionPreferenceFormInjector, with
-//   @Override public void injectContactInformationFormActivity(
-//       com.selrinex.mobile.selrinex.activity.checkout.contactinformation.ContactInformationFormActivity activity) {
-//     injectSelrinexBaseActivity(activity);
-//   }
-//   @Override public void injectActivity(
-//       com.selrinex.mobile.selrinex.activity.checkout.substitutionpreference.SubstitutionPreferenceFormActivity activity) {
-//     injectSelrinexBaseActivity(activity);
-//   }
-//   (their manifest lines are in AndroidManifest.xml already; their view models, ContactInformationFormViewModel and
-//   SubstitutionPreferenceFormViewModel, are built in AppComponent.java already).
-// loyalty, for the cycle's landing (ReceiptsAndSavingsActivity, a SelrinexBaseActivity without a Hilt base, injected
-//   as every SelrinexBaseActivity is; its fragment DigitalReceiptsFragment through HiltBaseFragment):
-//   FragmentComponentImpl also implements com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptsFragmentInjector, with
-//   // The receipts and savings: the shopper's receipts by month, the year's savings and the customer properties.
-//   @Override
-//   public void inject(com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptsFragment fragment) {
-//     fragment.setUserManager(component.userManager.get());
-//     fragment.setAnalyticsEngine(component.analyticsTracker.get());
-//     fragment.setAppBackgroundManager(component.appManager.get());
-//     fragment.setFetchReceiptsAndSavingsCall(new com.selrinex.mobile.serverapi.rxjava.observables.receiptsAndSavings.FetchReceiptsAndSavingsCall(
-//         new com.selrinex.mobile.serverapi.rxjava.observables.receiptsAndSavings.FetchReceiptsCall(component.userTokenGateway.get(), component.digitalMperksApi.get()),
-//         new com.selrinex.mobile.serverapi.rxjava.observables.customer.FetchCustomerSavingsCall(component.digitalMperksApi.get(), component.userTokenGateway.get()),
-//         new com.selrinex.mobile.serverapi.rxjava.observables.customer.FetchCustomerPropertiesCall(component.digitalMperksApi.get(), component.userTokenGateway.get())));
-//   }
-//   (the manifest names ReceiptsAndSavingsActivity already; RemediationHelpActivity, which its help opens, is in the build).
-// payment, for the cycle's landing (CheckoutPaymentOptionsActivity, cycle): ActivityComponentImpl also implements
-//   com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsComponent, with
-//   @Override public void inject(com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsActivity activity) {
-//     injectSelrinexBaseActivity(activity);
-//     com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsMembersInjector.injectCheckoutFlow(activity, component.checkoutTimer.get());
-//   }
-//   (component.checkoutTimer: checkout's block above; its view model, CheckoutPaymentOptionsViewModel, is built in
-//   AppComponent.java already; its manifest line is in AndroidManifest.xml already).
 package com.selrinex.mobile.selrinex;
 
 import android.app.Activity;
@@ -543,6 +411,123 @@ import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import com.selrinex.mobile.accounts.payments.di.RetrofitBuilderFactory;
+import com.selrinex.mobile.content.ContentRepository;
+import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutRepository;
+import com.selrinex.mobile.featureflag.launchdarkly.LaunchDarklyClientFactory;
+import com.selrinex.mobile.featureflag.launchdarkly.LaunchDarklyOptionsFactory;
+import com.selrinex.mobile.instoreshopping.service.accounts.AccountsApi;
+import com.selrinex.mobile.instoreshopping.service.accounts.AccountsRepositoryImpl;
+import com.selrinex.mobile.selrinex.activity.coupons.manager.CouponChangeManager;
+import com.selrinex.mobile.selrinex.activity.personalized.modals.PersonalizedQueryModule;
+import com.selrinex.mobile.selrinex.broadcastreceiver.NotificationDismissedReceiverInjector;
+import com.selrinex.mobile.selrinex.managers.ContentManager;
+import com.selrinex.mobile.selrinex.managers.StoreManager;
+import com.selrinex.mobile.selrinex.managers.UserManager;
+import com.selrinex.mobile.occ.gateway.api.OccGateway;
+import com.selrinex.mobile.persistence.UserPrefManager;
+import com.selrinex.mobile.products.ProductDataSource;
+import com.selrinex.mobile.products.ProductSearchService;
+import com.selrinex.mobile.products.network.constructor.ConstructorDataSource;
+import com.selrinex.mobile.products.network.hybris.HybrisSearchServiceFactory;
+import com.selrinex.mobile.products.query.BrandQueryModule;
+import com.selrinex.mobile.products.query.CategoryQueryModule;
+import com.selrinex.mobile.products.query.FavoritesQueryModule;
+import com.selrinex.mobile.products.query.ProductQuery;
+import com.selrinex.mobile.products.query.SearchQueryFactory;
+import com.selrinex.mobile.products.query.SearchQueryModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+import retrofit2.Retrofit;
+import com.selrinex.mobile.serverapi.rxjava.observables.accounts.AccountDeleteAddressCall;
+import com.selrinex.mobile.serverapi.rxjava.observables.accounts.AccountGetAddressesCall;
+import com.selrinex.mobile.serverapi.rxjava.observables.accounts.AccountSaveAddressCall;
+import com.selrinex.mobile.serverapi.rxjava.observables.store.SearchStoresCall;
+import com.selrinex.mobile.selrinex.activity.ShortcutRedirectActivity;
+import com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteActivity;
+import com.selrinex.mobile.selrinex.activity.cart.EditCartActivity_MembersInjector;
+import com.selrinex.mobile.selrinex.activity.orders.CustomerCheckInActivity;
+import com.selrinex.mobile.selrinex.activity.orders.EditPhoneNumberActivity;
+import com.selrinex.mobile.selrinex.activity.settings.debug.DebugOptionsActivity;
+import com.selrinex.mobile.selrinex.activity.shopandscan.ShopAndScanActivity;
+import com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsMembersInjector;
+import com.selrinex.mobile.selrinex.activity.checkout.highvaluepromoselections.HighValuePromoSelectionsActivity;
+import com.selrinex.mobile.selrinex.activity.gas_station.GasStationDetailActivity;
+import com.selrinex.mobile.selrinex.activity.gas_station.GasStationDetailMembersInjector;
+import com.selrinex.mobile.selrinex.activity.home.HomeActivity;
+import com.selrinex.mobile.selrinex.activity.home.HomeActivity_MembersInjector;
+import com.selrinex.mobile.selrinex.activity.home.legacy.HomeActivityLegacy;
+import com.selrinex.mobile.selrinex.activity.home.legacy.HomeActivityLegacy_MembersInjector;
+import com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.NavBarItem;
+import com.selrinex.mobile.selrinex.activity.login.LoginLandingMembersInjector;
+import com.selrinex.mobile.selrinex.activity.login.LoginMembersInjector;
+import com.selrinex.mobile.selrinex.activity.rewards.MccOptOutMembersInjector;
+import com.selrinex.mobile.serverapi.rxjava.observables.accounts.RemoveMPerksCardCall;
+import com.selrinex.mobile.selrinex.activity.orders.OrdersActivity;
+import com.selrinex.mobile.selrinex.activity.personalized.modals.PersonalizedShoppingListActivity;
+import com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsActivity;
+import com.selrinex.mobile.selrinex.activity.settings.AddMperksCardActivity;
+import com.selrinex.mobile.selrinex.activity.settings.addresses.AddressSearchActivity;
+import com.selrinex.mobile.selrinex.activity.settings.addresses.AddressesListActivity;
+import com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateYourProfileCall;
+import com.selrinex.mobile.selrinex.activity.home.HomeFragment;
+import com.selrinex.mobile.selrinex.activity.home.HomeFragment_MembersInjector;
+import com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeAuthenticatedFragment;
+import com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeAuthenticatedFragment_MembersInjector;
+import com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeUnauthenticatedFragment;
+import com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeUnauthenticatedFragment_MembersInjector;
+import com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.HomeAuthenticatedViewModel;
+import com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.HomeUnauthenticatedViewModel;
+import com.selrinex.mobile.serverapi.rxjava.observables.customer.FetchCustomerSavingsCall;
+import com.selrinex.mobile.serverapi.rxjava.observables.home.EnrollmentSpiffResendEmailCall;
+import com.selrinex.mobile.serverapi.rxjava.observables.home.GetHomeContentCall;
+import com.selrinex.mobile.serverapi.rxjava.observables.receiptsAndSavings.FetchReceiptsAndSavingsCall;
+import com.selrinex.mobile.serverapi.rxjava.observables.receiptsAndSavings.FetchReceiptsCall;
+import com.selrinex.mobile.serverapi.rxjava.observables.reward.FetchGasStationAndRewardsCall;
+import com.selrinex.mobile.selrinex.activity.orders.fragments.OrderSearchFragment;
+import com.selrinex.mobile.selrinex.activity.orders.fragments.OrderDetailsFragment_MembersInjector;
+import com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsFragment;
+import com.selrinex.mobile.selrinex.activity.cart.CartFragmentComponent;
+import com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.ReceiptsAndSavingsComponent;
+import com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.ReceiptsDetailFragmentBinder;
+import com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.ReceiptsFragmentBinder;
+import com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.ReceiptsHistoryComponent;
+import com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.ReceiptsListFragmentBinder;
+import com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.ReceiptsOverviewComponent;
+import com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.ReceiptsSummaryComponent;
+import com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.ReceiptsSummaryFragmentBinder;
+import com.selrinex.mobile.selrinex.activity.enrollment.fragment.EmailFragmentComponent;
+import com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentFragmentComponent;
+import com.selrinex.mobile.selrinex.activity.enrollment.fragment.FingerprintFragmentComponent;
+import com.selrinex.mobile.selrinex.activity.enrollment.fragment.PhoneFragmentComponent;
+import com.selrinex.mobile.selrinex.activity.enrollment.fragment.SearchStoresFragmentComponent;
+import com.selrinex.mobile.selrinex.activity.find.fragment.FindFragmentComponent;
+import com.selrinex.mobile.selrinex.activity.find.fragment.ListFragmentComponent;
+import com.selrinex.mobile.selrinex.activity.gas_station.fragment.GasStationRewardsInjector;
+import com.selrinex.mobile.selrinex.activity.home.HomeFragment_GeneratedInjector;
+import com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeAuthenticatedFragment_GeneratedInjector;
+import com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeUnauthenticatedFragment_GeneratedInjector;
+import com.selrinex.mobile.selrinex.activity.orders.fragments.OrderCartFragmentInjector;
+import com.selrinex.mobile.selrinex.activity.orders.fragments.OrderDetailFragmentInjector;
+import com.selrinex.mobile.selrinex.activity.orders.fragments.OrderFragmentInjector;
+import com.selrinex.mobile.selrinex.activity.orders.fragments.OrderHistoryFragmentInjector;
+import com.selrinex.mobile.selrinex.activity.orders.fragments.OrderListFragmentInjector;
+import com.selrinex.mobile.selrinex.activity.orders.fragments.OrderReviewFragmentInjector;
+import com.selrinex.mobile.selrinex.activity.orders.fragments.OrderSearchFragmentInjector;
+import com.selrinex.mobile.selrinex.activity.rewards.RewardsFragmentEntryPoint;
+import com.selrinex.mobile.selrinex.activity.rewards.fragment.AvailableRewardsInjector;
+import com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsInjector;
+import com.selrinex.mobile.selrinex.activity.rewards.fragment.EarnedRewardsFragmentInjector;
+import com.selrinex.mobile.selrinex.activity.rewards.fragment.InProgressRewardsInjector;
+import com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentAltComponent;
+import com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentComponent;
+import com.selrinex.mobile.selrinex.activity.shoppinglist.ShoppingListFragmentComponent;
+import com.selrinex.mobile.selrinex.activity.shoppinglist.fragment.ShoppingListFragmentInjector;
+import com.selrinex.mobile.selrinex.activity.store.fragment.StoreFragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 public final class AppComponent extends SelrinexEntryPoints {
 
@@ -588,13 +573,9 @@ public final class AppComponent extends SelrinexEntryPoints {
 
   private Provider<HttpLoggingInterceptor> httpLoggingInterceptor;
 
-  private Provider<HttpUrl> shoppingListBaseUrl;
-
   private Provider<OkHttpClient> shortenerHttpClient;
 
   private Provider<com.selrinex.mobile.occ.gateway.api.CoroutineOccGatewayWrapper> occGatewayApi;
-
-  private Provider<OkHttpClient> shoppingListHttpClient;
 
   private Provider<com.selrinex.mobile.digitalshopping.api.orders.shortener.UrlShortenerApi> urlShortenerApi;
 
@@ -607,12 +588,6 @@ public final class AppComponent extends SelrinexEntryPoints {
   private Provider<LDClient> launchDarklyClient;
 
   private Provider<com.selrinex.mobile.shoppinglist.service.ShoppingListService> shoppingListService;
-
-  private Provider<com.selrinex.mobile.selrinex.repositories.accountrepository.AccountRepository> accountRepository;
-
-  private Provider<com.selrinex.mobile.featureflag.FeatureFlagRepository> featureFlagRepository;
-
-  private Provider<com.selrinex.mobile.selrinex.repositories.shoppinglist.ShoppingListRepository> shoppingListRepository;
 
   private Provider<com.selrinex.mobile.products.network.hybris.SelrinexRetroApi> hybrisProductApi;
 
@@ -630,13 +605,7 @@ public final class AppComponent extends SelrinexEntryPoints {
 
   private Provider<OkHttpClient> cartHttpClient;
 
-  private Provider<DigitalMperksApi> digitalMperksApi;
-
   private Provider<com.selrinex.mobile.shoppinglist.service.FavoritesListService> favoritesListService;
-
-  private Provider<com.selrinex.mobile.digitalshopping.api.cart.CartApi> cartApi;
-
-  private Provider<com.selrinex.mobile.selrinex.activity.coupons.manager.CouponChangeManager> couponChangeManager;
 
   private Provider<com.selrinex.mobile.selrinex.repositories.favoriteslist.FavoriteListRepository> favoritesListRepository;
 
@@ -674,8 +643,6 @@ public final class AppComponent extends SelrinexEntryPoints {
   private Provider<CartRepositoryImpl> cartApi2;
 
   private Provider<OkHttpClient> inStoreAuthHttpClient;
-
-  private Provider<SelrinexRoomDatabase> selrinexRoomDatabase;
 
   private Provider<com.selrinex.mobile.digitalshopping.api.cart.CartLocalDataSource> cartLocalDataSource;
 
@@ -802,8 +769,6 @@ public final class AppComponent extends SelrinexEntryPoints {
 
   private Provider<com.selrinex.mobile.products.network.mperksoffersservices.MperksOffersService> mperksOffersService;
 
-  private Provider<com.selrinex.mobile.selrinex.managers.AppManager> appManager;
-
   private Provider<com.selrinex.mobile.selrinex.managers.ProfileManager> profileManager;
 
   private Provider<Cache> cache;
@@ -812,8 +777,6 @@ public final class AppComponent extends SelrinexEntryPoints {
 
   private Provider<NotificationManager> notificationManager;
 
-  private Provider<com.selrinex.mobile.utils.logging.LogTreeProvider> logTreeProvider;
-
   private Provider<OkHttpClient> staticContentHttpClient;
 
   private Provider<OkHttpClient> newAzureHttpClient;
@@ -821,8 +784,6 @@ public final class AppComponent extends SelrinexEntryPoints {
   private Provider<HttpUrl> tokenServerBaseUrl;
 
   private Provider<OkHttpClient> picassoHttpClient;
-
-  private Provider<StaticContentServerAPI> staticContentServerApi;
 
   private Provider<NewAzureAPIObservable> newAzureApiObservable;
 
@@ -884,21 +845,13 @@ public final class AppComponent extends SelrinexEntryPoints {
 
   private Provider<Moshi> storeInfoMoshi;
 
-  private Provider<com.selrinex.mobile.selrinex.managers.StoreManager> storeManager;
-
   private Provider<com.selrinex.mobile.products.ProductCatalogApi> productCatalogApi;
-
-  private Provider<com.selrinex.mobile.core.analytics.AnalyticsTracker> analyticsTracker;
-
-  private Provider<com.selrinex.mobile.storeinfo.api.StoreInfoRepository> storeInfoRepository;
 
   private Provider<PreferencesAPIObservable> preferencesApi;
 
   private Provider<com.selrinex.mobile.products.network.hybris.legacy.HybrisLegacyApi> hybrisLegacyApi;
 
   private Provider<com.selrinex.mobile.core.analytics.AnalyticsEventManager> analyticsEventManager;
-
-  private Provider<TokenServerAPI> tokenServerApi;
 
   private Provider<com.selrinex.mobile.digitalshopping.api.orders.DigitalOrdersApi> digitalOrdersApi;
 
@@ -911,8 +864,6 @@ public final class AppComponent extends SelrinexEntryPoints {
   private Provider<com.selrinex.mobile.digitalshopping.api.orders.OrdersApi> ordersApi;
 
   private Provider<com.selrinex.mobile.products.ProductCatalogService> productCatalogService;
-
-  private Provider<com.selrinex.mobile.selrinex.async.gateway.SystemTokenGateway> systemTokenGateway;
 
   private Provider<com.selrinex.mobile.selrinex.service.GeoFenceStoreSetupWorkerFactory> geoFenceWorkerFactory;
 
@@ -935,8 +886,6 @@ public final class AppComponent extends SelrinexEntryPoints {
   private Provider<com.selrinex.mobile.digitalshopping.api.orders.substitution.OrderSubstitutionApi> orderSubstitutionApi;
 
   private Provider<com.selrinex.mobile.products.PersonalizedProducts.PersonalizedProductsRepository> personalizedProductsRepository;
-
-  private Provider<com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway> userTokenGateway;
 
   private Provider<DigitalMMALoggingAPI> digitalMmaLoggingApi;
 
@@ -1009,7 +958,6 @@ public final class AppComponent extends SelrinexEntryPoints {
     private Provider<FeatureFlagHelper> featureFlagHelper;
     private Provider<OkHttpClient> httpClient;
     private Provider<FavoritesListService> shoppingListCache;
-    private Provider<CartService> cartRepository;
     private Provider<HttpUrl> instoreAccountsBaseUrl;
     private Provider<OkHttpClient> instoreHttpClient;
     private Provider<HttpUrl> cartApiHttpUrl;
@@ -1025,7 +973,6 @@ public final class AppComponent extends SelrinexEntryPoints {
     private Provider<SharedPreferences> cachePreferences;
     private Provider<OkHttpClient> accountClient;
     private Provider<AppPrefManager> persistenceDatabase;
-    private Provider<AccountServerAPIObservable> accountServerApi;
     private Provider<MperksOffersRepository> mperksOffersRepo;
     private Provider<ActionManager> dataManager;
     private Provider<OkHttpClient> mperksClient;
@@ -1172,15 +1119,6 @@ public final class AppComponent extends SelrinexEntryPoints {
         return new ProductsDataSource(createProductsRepository2());
     }
 
-    // Worker factories keyed by the worker's class name, for the Hilt worker factory.
-    private Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> createWorkerFactoryMap() {
-        // The key must be the worker's fully qualified class name exactly as the worker factory
-        // looks it up. A renamed or moved worker class with an unchanged string is not found here.
-        // Collections.singletonMap is immutable and holds one entry, so a second worker needs a
-        // different map.
-        return Collections.singletonMap("com.selrinex.mobile.selrinex.service.GeoFenceStoreSetupWorker", geoFenceWorkerFactory);
-    }
-
     private SearchDataSource createProductsQueryFetcher() {
         return new SearchDataSource(createProductsRepository2());
     }
@@ -1209,12 +1147,6 @@ public final class AppComponent extends SelrinexEntryPoints {
 
     private PushNotificationSettings createPushNotificationSettings() {
         return new PushNotificationSettings(persistenceDatabase.get());
-    }
-
-    private CartRepositoryImpl createCartRepository() {
-        // Cart repository reads the token provider, current store, cart API, modification manager
-        // and moshi.
-        return new CartRepositoryImpl(authenticationHelper.get(), storeModel.get(), cartApi.get(), cartDao.get(), moshi.get());
     }
 
     /**
@@ -1331,23 +1263,12 @@ public final class AppComponent extends SelrinexEntryPoints {
         return AccountLinkingApiFactory.provideAccountLinkingApi(retrofitBuilder.get(), accountLinkingUrl.get(), httpClient.get());
     }
 
-    /**
-     * Combines the flag manager with the helper backed by cachePreferences.
-     */
-    private FeatureFlagRepository createFeatureFlagRepository() {
-        return new FeatureFlagRepository(featureFlagManager.get(), featureFlagHelper.get());
-    }
-
     private MperksNotificationsAPI createMperksNotificationsApi() {
         return MperksNotificationsApiFactory.provideMperksNotificationsAPI(accountHttpUrl.get(), mperksClient.get());
     }
 
     private ProductListApi createHybrisProductsRepo() {
         return HybrisCatalogAltServiceFactory.createCatalogAltService(apiBaseUrl.get(), httpClient.get());
-    }
-
-    private AccountRepository createAccountRepository() {
-        return new AccountRepository(accountService.get(), persistenceStore.get(), localStore.get(), storeInfoRepository.get());
     }
 
     private FetchGeneralSettingsCall createFetchGeneralSettingsCall() {
@@ -3056,12 +2977,6 @@ public final class AppComponent extends SelrinexEntryPoints {
 
   private static final class ActivityRetainedComponent extends FragmentComponentBase {
     private javax.inject.Provider<EnrollmentState> enrollmentManagerProvider;
-
-    private void initialize() {
-      this.enrollmentManagerProvider =
-          dagger.internal.DoubleCheck.provider(
-              new ActivityRetainedSwitchingProvider<EnrollmentState>(singletonComponent, self, 1));
-    }
     /**
      * Static accessor for the scoped EnrollmentState provider, for callers outside this class.
      */
@@ -3070,16 +2985,6 @@ public final class AppComponent extends SelrinexEntryPoints {
     }
 
     private static final class ActivityRetainedSwitchingProvider<T> implements javax.inject.Provider<T> {
-      @Override
-      public T get() {
-        switch (id) {
-          case 1: // com.selrinex.mobile.selrinex.activity.enrollment.manager.EnrollmentState
-          // A plain new instance on every call here. Scoping comes from the DoubleCheck wrapper
-          // set up in initialize().
-          return (T) new EnrollmentState();
-
-        }
-      }
     }
   }
 
@@ -3187,8 +3092,6 @@ public final class AppComponent extends SelrinexEntryPoints {
     private javax.inject.Provider<FulfillmentSlotsViewModel> fulfillmentSlotsViewModelProvider;
 
     private final ViewModelComponent self = this;
-
-    private final AppComponent component;
 
     private final ActivityRetainedComponent activityRetainedComponent;
 
@@ -3978,6 +3881,86 @@ public final class AppComponent extends SelrinexEntryPoints {
                 }
             }
         }
+
+
+    /**
+     * A new PaymentsMapper is made per repository rather than taken from a provider; the Moshi
+     * instance comes from the shared provider.
+     */
+    private com.selrinex.mobile.accounts.payments.api.PaymentsRepository paymentsRepository() {
+      return new com.selrinex.mobile.accounts.payments.api.PaymentsRepository(
+          (com.selrinex.mobile.core.util.authentication.AuthenticationManager)
+              AppComponent.getAuthenticationManagerProvider(appComponent).get(),
+          (com.selrinex.mobile.accounts.payments.api.PaymentsApi) AppComponent.getPaymentsApiProvider(appComponent).get(),
+          new com.selrinex.mobile.accounts.payments.util.PaymentsMapper(),
+          (Moshi) AppComponent.getMoshiProvider(appComponent).get());
+    }
+
+    /**
+     * Each loader and the tracker come from AppComponent create methods, so a new set is made on
+     * every call; a new PersonalizedProductsRepository is included too.
+     */
+    private com.selrinex.mobile.selrinex.activity.personalized.modals.PersonalizedModalsState personalizedModalsState() {
+      return new com.selrinex.mobile.selrinex.activity.personalized.modals.PersonalizedModalsState(
+          AppComponent.createPersonalizedProductsLoader(appComponent),
+          AppComponent.createPersonalizedCouponsLoader(appComponent),
+          AppComponent.createPersonalizedOffersLoader(appComponent),
+          AppComponent.createPersonalizedDealsLoader(appComponent),
+          AppComponent.createPersonalizedRewardsLoader(appComponent),
+          personalizedProductsRepository(),
+          AppComponent.createPersonalizedModalsTracker(appComponent));
+    }
+
+    /**
+     * Pulls six shared dependencies, among them CartApiImpl and CouponsRepository; the decorator
+     * itself is new per caller.
+     */
+    private com.selrinex.mobile.selrinex.products.ProductDecorator productDecorator() {
+      return new com.selrinex.mobile.selrinex.products.ProductDecorator(
+          (com.selrinex.mobile.persistence.UserStore) AppComponent.getUserStoreProvider(appComponent).get(),
+          (com.selrinex.mobile.core.models.store.StoreSelection)
+              AppComponent.getStoreSelectionProvider(appComponent).get(),
+          (com.selrinex.mobile.selrinex.repositories.shoppinglist.ShoppingListRepository)
+              AppComponent.getShoppingListRepositoryProvider(appComponent).get(),
+          (com.selrinex.mobile.selrinex.repositories.favoriteslist.FavoritesListRepository)
+              AppComponent.getFavoritesListRepositoryProvider(appComponent).get(),
+          (CartApiImpl) AppComponent.getCartApiImplProvider(appComponent).get(),
+          (com.selrinex.mobile.coupons.CouponsRepository) AppComponent.getCouponsRepositoryProvider(appComponent).get());
+    }
+
+    private com.selrinex.mobile.products.ProductsInteractor productsInteractor() {
+      return new com.selrinex.mobile.products.ProductsInteractor(
+          (com.selrinex.mobile.core.models.store.StoreSelection)
+              AppComponent.getStoreSelectionProvider(appComponent).get(),
+          (com.selrinex.mobile.persistence.UserStore) AppComponent.getUserStoreProvider(appComponent).get(),
+          AppComponent.createProductSearchService(appComponent),
+          (com.selrinex.mobile.products.ProductsRepository)
+              AppComponent.getProductsRepositoryProvider(appComponent).get());
+    }
+
+    /**
+     * Uses getAccountLinkingMoshiProvider, a separate Moshi handle from getMoshiProvider; swapping
+     * them changes how account-linking JSON is parsed.
+     */
+    private com.selrinex.mobile.accountlinking.api.AccountLinkingRepository accountLinkingRepository() {
+      return new com.selrinex.mobile.accountlinking.api.AccountLinkingRepository(
+          (com.selrinex.mobile.accountlinking.api.AccountLinkingApi)
+              AppComponent.getAccountLinkingApiProvider(appComponent).get(),
+          (Moshi) AppComponent.getAccountLinkingMoshiProvider(appComponent).get());
+    }
+
+    /**
+     * Takes SecureStore and AuthenticationManager along with ProductsApi and StoreSelection.
+     */
+    private com.selrinex.mobile.products.ProductsRemoteSource productsRemoteSource() {
+      return new com.selrinex.mobile.products.ProductsRemoteSource(
+          (com.selrinex.mobile.core.util.authentication.AuthenticationManager)
+              AppComponent.getAuthenticationManagerProvider(appComponent).get(),
+          (com.selrinex.mobile.core.models.store.StoreSelection)
+              AppComponent.getStoreSelectionProvider(appComponent).get(),
+          (com.selrinex.mobile.products.ProductsApi) AppComponent.getProductsApiProvider(appComponent).get(),
+          (com.selrinex.mobile.persistence.SecureStore) AppComponent.getSecureStoreProvider(appComponent).get());
+    }
 }
 
   private Provider<HttpUrl> baseUrl3;
@@ -4063,9 +4046,6 @@ public final class AppComponent extends SelrinexEntryPoints {
          */
         private final ActivityComponentImpl activityComponent = this;
 
-        private final AppComponent component;
-        private final ActivityRetainedComponent activityModule;
-
         private javax.inject.Provider<com.squareup.whorlwind.Whorlwind> whorlwindProvider;
 
         private javax.inject.Provider<DigitalShoppingOrdersRepository> ordersApiProvider;
@@ -4081,16 +4061,6 @@ public final class AppComponent extends SelrinexEntryPoints {
         private javax.inject.Provider<ReceiptState> digitalReceiptsManager;
 
         private javax.inject.Provider<ViewDigitalReceiptCall> viewDigitalReceiptCallProvider;
-
-        /**
-         * component and activityModule are assigned before initialize runs so they are already set
-         * if initialize reads them. Moving initialize above these assignments would expose nulls.
-         */
-        private ActivityComponentImpl(AppComponent component, ActivityRetainedComponent activityModule, Activity activity) {
-            this.component = component;
-            this.activityModule = activityModule;
-            initialize(activity);
-        }
 
         /**
          * Fills the base-activity members in a fixed order from the application-wide providers.
@@ -4298,28 +4268,6 @@ public final class AppComponent extends SelrinexEntryPoints {
     }
 
     /**
-     * Sets the twelve members that every SelrinexBaseActivity needs. The activity injectors below
-     * repeat this same sequence, so a new base member has to be added to each of them too.
-     */
-    private SelrinexBaseActivity injectSelrinexBaseActivity(SelrinexBaseActivity instance) {
-      BaseActivityMembersInjector.injectAppPrefManager(instance, (AppPrefManager) AppComponent.getPersistenceProvider(component).get());
-      BaseActivityMembersInjector.injectBaseBus(instance, (RxEventBus) AppComponent.getRxjavaProvider(component).get());
-      BaseActivityMembersInjector.injectAppBackgroundManager(instance, (AppManager) AppComponent.getAppManagerProvider(component).get());
-      BaseActivityMembersInjector.injectAccountManager(instance, (MPerksAccountManager) AppComponent.getAccountManagerProvider(component).get());
-      BaseActivityMembersInjector.injectUserManager(instance, (UserManager) AppComponent.getUserManagerProvider(component).get());
-      BaseActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper2) AppComponent.getNotificationManagerProvider(component).get());
-      BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (AppUtils2) AppComponent.provideUtilsPrefsProvider(component).get());
-      // A new NetworkManager is created for each injected activity instead of one shared manager.
-      // Every activity therefore gets its own connection-change helper.
-      BaseActivityMembersInjector.injectConnectionChangeHelper(instance, createNetworkManager());
-      BaseActivityMembersInjector.injectFeatureManager(instance, (FeatureFlagRepository) AppComponent.getFeatureFlagProvider(component).get());
-      BaseActivityMembersInjector.injectSelrinexIntent(instance, (SelrinexIntent) AppComponent.getSelrinexIntentProvider(component).get());
-      BaseActivityMembersInjector.injectAnalyticsEngine(instance, (AnalyticsTracker) AppComponent.provideAnalyticsProvider(component).get());
-      BaseActivityMembersInjector.injectStaticContentServerApi(instance, (StaticContentServerAPI) AppComponent.getStaticContentProvider(component).get());
-      return instance;
-    }
-
-    /**
      * Does the same base-member injection as injectSelrinexBaseActivity. MfuelActivity gets no extra
      * members.
      */
@@ -4368,26 +4316,6 @@ public final class AppComponent extends SelrinexEntryPoints {
      */
     private OrderOptionsFulfillmentSlotsActivity injectOrderOptionsFulfillmentSlotsActivity(
         OrderOptionsFulfillmentSlotsActivity instance) {
-      BaseActivityMembersInjector.injectAppPrefManager(instance, (AppPrefManager) AppComponent.getPersistenceProvider(component).get());
-      BaseActivityMembersInjector.injectBaseBus(instance, (RxEventBus) AppComponent.getRxjavaProvider(component).get());
-      BaseActivityMembersInjector.injectAppBackgroundManager(instance, (AppManager) AppComponent.getAppManagerProvider(component).get());
-      BaseActivityMembersInjector.injectAccountManager(instance, (MPerksAccountManager) AppComponent.getAccountManagerProvider(component).get());
-      BaseActivityMembersInjector.injectUserManager(instance, (UserManager) AppComponent.getUserManagerProvider(component).get());
-      BaseActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper2) AppComponent.getNotificationManagerProvider(component).get());
-      BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (AppUtils2) AppComponent.provideUtilsPrefsProvider(component).get());
-      BaseActivityMembersInjector.injectConnectionChangeHelper(instance, createNetworkManager());
-      BaseActivityMembersInjector.injectFeatureManager(instance, (FeatureFlagRepository) AppComponent.getFeatureFlagProvider(component).get());
-      BaseActivityMembersInjector.injectSelrinexIntent(instance, (SelrinexIntent) AppComponent.getSelrinexIntentProvider(component).get());
-      BaseActivityMembersInjector.injectAnalyticsEngine(instance, (AnalyticsTracker) AppComponent.provideAnalyticsProvider(component).get());
-      BaseActivityMembersInjector.injectStaticContentServerApi(instance, (StaticContentServerAPI) AppComponent.getStaticContentProvider(component).get());
-      return instance;
-    }
-
-    /**
-     * Does only the base injection, the same twelve members as injectSelrinexBaseActivity.
-     */
-    private OrderConfirmationActivity injectOrderConfirmationActivity(
-        OrderConfirmationActivity instance) {
       BaseActivityMembersInjector.injectAppPrefManager(instance, (AppPrefManager) AppComponent.getPersistenceProvider(component).get());
       BaseActivityMembersInjector.injectBaseBus(instance, (RxEventBus) AppComponent.getRxjavaProvider(component).get());
       BaseActivityMembersInjector.injectAppBackgroundManager(instance, (AppManager) AppComponent.getAppManagerProvider(component).get());
@@ -4463,34 +4391,6 @@ public final class AppComponent extends SelrinexEntryPoints {
     }
 
         /**
-         * The twelve base injections run before the subclass injection. That way the base fields
-         * are already in place if the activity-specific setter or its object relies on them.
-         */
-        private PhoneEnrollmentActivity injectPhoneEnrollmentActivity(
-                final PhoneEnrollmentActivity instance) {
-            BaseActivityMembersInjector.injectAppPrefManager(instance, (AppPrefManager) AppComponent.getPersistenceProvider(this.component).get());
-            BaseActivityMembersInjector.injectBaseBus(instance, (RxEventBus) AppComponent.getRxjavaProvider(this.component).get());
-            BaseActivityMembersInjector.injectAppBackgroundManager(instance, (AppManager) AppComponent.getAppManagerProvider(this.component).get());
-            BaseActivityMembersInjector.injectAccountManager(instance, (MPerksAccountManager) AppComponent.getAccountManagerProvider(this.component).get());
-            BaseActivityMembersInjector.injectUserManager(instance, (UserManager) AppComponent.getUserManagerProvider(this.component).get());
-            BaseActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper2) AppComponent.getNotificationManagerProvider(this.component).get());
-            BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (AppUtils2) AppComponent.provideUtilsPrefsProvider(this.component).get());
-            // A new network helper is created for each injected activity instead of being taken
-            // from a provider. Two activities therefore never share one, and each activity owns
-            // the one it gets.
-            BaseActivityMembersInjector.injectConnectionChangeHelper(instance, this.createNetworkManager());
-            BaseActivityMembersInjector.injectFeatureManager(instance, (FeatureFlagRepository) AppComponent.getFeatureManagerProvider(this.component).get());
-            BaseActivityMembersInjector.injectSelrinexIntent(instance, (SelrinexIntent) AppComponent.getSelrinexIntentProvider(this.component).get());
-            BaseActivityMembersInjector.injectAnalyticsEngine(instance, (AnalyticsTracker) AppComponent.provideAnalyticsProvider(this.component).get());
-            BaseActivityMembersInjector.injectStaticContentServerApi(instance, (StaticContentServerAPI) AppComponent.getStaticContentProvider(this.component).get());
-            // The enrollment state comes from the retained component and not from the app
-            // component. It is shared across the enrollment screens of one retained scope and
-            // survives recreation of this activity.
-            PhoneEnrollmentActivityMembersInjector.injectEnrollmentManager(instance, (EnrollmentState) ActivityRetainedComponent.getEnrollmentManagerProvider(this.activityModule).get());
-            return instance;
-        }
-
-        /**
          * Adds a rewards repository and a club terms call on top of the base set. Both are created
          * fresh for this instance, so no other activity holds the same objects.
          */
@@ -4538,33 +4438,6 @@ public final class AppComponent extends SelrinexEntryPoints {
             // If this came from a fresh instance instead, each pickup form would get its own timer
             // and lose the checkout flow's progress.
             PickupPersonFormMembersInjector.injectCheckoutFlow(instance, (CheckoutTimer) AppComponent.getCheckoutFlowProvider(this.component).get());
-            return instance;
-        }
-
-        /**
-         * Needs three extra members: an action manager from the app component, a loyalty card call
-         * from the activity provider, and a fresh account properties call.
-         */
-        private BarCodeActivity injectBarCodeActivity(final BarCodeActivity instance) {
-            BaseActivityMembersInjector.injectAppPrefManager(instance, (AppPrefManager) AppComponent.getPersistenceProvider(this.component).get());
-            BaseActivityMembersInjector.injectBaseBus(instance, (RxEventBus) AppComponent.getRxjavaProvider(this.component).get());
-            BaseActivityMembersInjector.injectAppBackgroundManager(instance, (AppManager) AppComponent.getAppManagerProvider(this.component).get());
-            BaseActivityMembersInjector.injectAccountManager(instance, (MPerksAccountManager) AppComponent.getAccountManagerProvider(this.component).get());
-            BaseActivityMembersInjector.injectUserManager(instance, (UserManager) AppComponent.getUserManagerProvider(this.component).get());
-            BaseActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper2) AppComponent.getNotificationManagerProvider(this.component).get());
-            BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (AppUtils2) AppComponent.provideUtilsPrefsProvider(this.component).get());
-            BaseActivityMembersInjector.injectConnectionChangeHelper(instance, this.createNetworkManager());
-            BaseActivityMembersInjector.injectFeatureManager(instance, (FeatureFlagRepository) AppComponent.getFeatureManagerProvider(this.component).get());
-            BaseActivityMembersInjector.injectSelrinexIntent(instance, (SelrinexIntent) AppComponent.getSelrinexIntentProvider(this.component).get());
-            BaseActivityMembersInjector.injectAnalyticsEngine(instance, (AnalyticsTracker) AppComponent.provideAnalyticsProvider(this.component).get());
-            BaseActivityMembersInjector.injectStaticContentServerApi(instance, (StaticContentServerAPI) AppComponent.getStaticContentProvider(this.component).get());
-            BarCodeActivityMembersInjector.injectActionManager(instance, (ActionManager) AppComponent.getActionManagerProvider(this.component).get());
-            // This call comes from the activity-level provider field and not through the app
-            // component, so its lifetime follows this ActivityComponentImpl.
-            BarCodeActivityMembersInjector.injectAndroidPayLoyaltyCall(instance, this.androidPayLoyaltyCallProvider.get());
-            // A fresh account properties call is created for each barcode screen, so callers never
-            // share that call's state.
-            BarCodeActivityMembersInjector.injectAccountPropertiesCall(instance, this.newGetCustomerAccountPropertiesCall());
             return instance;
         }
 
@@ -5001,32 +4874,6 @@ public final class AppComponent extends SelrinexEntryPoints {
     }
 
     /**
-     * PIN change screen. The base members go in first, then the two PIN specific members.
-     */
-    private SettingsChangePinActivity injectSettingsChangePinActivity(
-        SettingsChangePinActivity instance) {
-      BaseActivity_MembersInjector.injectAppPrefManager(instance, component.appPrefManagerProvider.get());
-      BaseActivity_MembersInjector.injectBaseBus(instance, component.provideEventBusProvider.get());
-      BaseActivity_MembersInjector.injectAppBackgroundManager(instance, component.appManagerProvider.get());
-      BaseActivity_MembersInjector.injectAccountManager(instance, component.accountManagerProvider.get());
-      BaseActivity_MembersInjector.injectUserManager(instance, component.userManagerProvider.get());
-      BaseActivity_MembersInjector.injectNotificationManager(instance, component.notificationHelper2Provider.get());
-      BaseActivity_MembersInjector.injectFirebaseLoggingUtil(instance, component.provideUtilsPrefsProvider1.get());
-      BaseActivity_MembersInjector.injectConnectionChangeHelper(instance, createNetworkManager());
-      BaseActivity_MembersInjector.injectFeatureManager(instance, component.featureManagerProvider.get());
-      BaseActivity_MembersInjector.injectSelrinexIntent(instance, component.provideSelrinexIntentProvider.get());
-      BaseActivity_MembersInjector.injectAnalyticsEngine(instance, component.analyticsEngineProvider.get());
-      BaseActivity_MembersInjector.injectStaticContentServerApi(instance, component.staticContentServerAPIProvider.get());
-      // The field is named actionManagerProvider but is passed to injectMPerksManager. Keep this
-      // pairing as it is when changing either side.
-      SettingsChangePinMembersInjector.injectMPerksManager(instance, component.actionManagerProvider.get());
-      // A fresh call from newUpdateMPerksPINCall() is taken for each screen instance and is not
-      // kept in a field.
-      SettingsChangePinMembersInjector.injectUpdatePinCall(instance, newUpdateMPerksPINCall());
-      return instance;
-    }
-
-    /**
      * ConnectionMonitor is not an activity, so it receives none of the base activity members. It
      * shares only the event bus with the activities.
      */
@@ -5036,79 +4883,6 @@ public final class AppComponent extends SelrinexEntryPoints {
       // The captive portal tester comes from the app component. Every injected monitor is given
       // the result of that same field's get().
       ConnectionMonitor_MembersInjector.injectTester(instance, component.providesCaptivePortalTesterProvider.get());
-      return instance;
-    }
-
-    /**
-     * Fingerprint settings screen. Its single extra member comes from this component's own
-     * fingerprint field, not from the app component.
-     */
-    private SettingsFingerprintActivity injectSettingsFingerprintActivity(
-        SettingsFingerprintActivity instance) {
-      BaseActivity_MembersInjector.injectAppPrefManager(instance, component.appPrefManagerProvider.get());
-      BaseActivity_MembersInjector.injectBaseBus(instance, component.provideEventBusProvider.get());
-      BaseActivity_MembersInjector.injectAppBackgroundManager(instance, component.appManagerProvider.get());
-      BaseActivity_MembersInjector.injectAccountManager(instance, component.accountManagerProvider.get());
-      BaseActivity_MembersInjector.injectUserManager(instance, component.userManagerProvider.get());
-      BaseActivity_MembersInjector.injectNotificationManager(instance, component.notificationHelper2Provider.get());
-      BaseActivity_MembersInjector.injectFirebaseLoggingUtil(instance, component.provideUtilsPrefsProvider1.get());
-      BaseActivity_MembersInjector.injectConnectionChangeHelper(instance, createNetworkManager());
-      BaseActivity_MembersInjector.injectFeatureManager(instance, component.featureManagerProvider.get());
-      BaseActivity_MembersInjector.injectSelrinexIntent(instance, component.provideSelrinexIntentProvider.get());
-      BaseActivity_MembersInjector.injectAnalyticsEngine(instance, component.analyticsEngineProvider.get());
-      BaseActivity_MembersInjector.injectStaticContentServerApi(instance, component.staticContentServerAPIProvider.get());
-      FingerprintMembersInjector.injectFingerprintManager(instance, fingerprintManagerProvider.get());
-      return instance;
-    }
-
-    /**
-     * Contact information form. It takes only the base members, like the payment card screen.
-     */
-    private ContactInformationFormActivity injectContactInformationFormActivity(
-        ContactInformationFormActivity instance) {
-      BaseActivity_MembersInjector.injectAppPrefManager(instance, component.appPrefManagerProvider.get());
-      BaseActivity_MembersInjector.injectBaseBus(instance, component.provideEventBusProvider.get());
-      BaseActivity_MembersInjector.injectAppBackgroundManager(instance, component.appManagerProvider.get());
-      BaseActivity_MembersInjector.injectAccountManager(instance, component.accountManagerProvider.get());
-      BaseActivity_MembersInjector.injectUserManager(instance, component.userManagerProvider.get());
-      BaseActivity_MembersInjector.injectNotificationManager(instance, component.notificationHelper2Provider.get());
-      BaseActivity_MembersInjector.injectFirebaseLoggingUtil(instance, component.provideUtilsPrefsProvider1.get());
-      BaseActivity_MembersInjector.injectConnectionChangeHelper(instance, createNetworkManager());
-      BaseActivity_MembersInjector.injectFeatureManager(instance, component.featureManagerProvider.get());
-      BaseActivity_MembersInjector.injectSelrinexIntent(instance, component.provideSelrinexIntentProvider.get());
-      BaseActivity_MembersInjector.injectAnalyticsEngine(instance, component.analyticsEngineProvider.get());
-      BaseActivity_MembersInjector.injectStaticContentServerApi(instance, component.staticContentServerAPIProvider.get());
-      return instance;
-    }
-
-    /**
-     * General settings has the most extra members. Some are read from fields, such as fingerprint,
-     * settings fetch, persistence store and email verification. Others come from a call per
-     * injection, such as the card removal and profile update calls.
-     */
-    private SettingsGeneralActivity injectSettingsGeneralActivity(SettingsGeneralActivity instance) {
-      BaseActivity_MembersInjector.injectAppPrefManager(instance, component.appPrefManagerProvider.get());
-      BaseActivity_MembersInjector.injectBaseBus(instance, component.provideEventBusProvider.get());
-      BaseActivity_MembersInjector.injectAppBackgroundManager(instance, component.appManagerProvider.get());
-      BaseActivity_MembersInjector.injectAccountManager(instance, component.accountManagerProvider.get());
-      BaseActivity_MembersInjector.injectUserManager(instance, component.userManagerProvider.get());
-      BaseActivity_MembersInjector.injectNotificationManager(instance, component.notificationHelper2Provider.get());
-      BaseActivity_MembersInjector.injectFirebaseLoggingUtil(instance, component.provideUtilsPrefsProvider1.get());
-      BaseActivity_MembersInjector.injectConnectionChangeHelper(instance, createNetworkManager());
-      BaseActivity_MembersInjector.injectFeatureManager(instance, component.featureManagerProvider.get());
-      BaseActivity_MembersInjector.injectSelrinexIntent(instance, component.provideSelrinexIntentProvider.get());
-      BaseActivity_MembersInjector.injectAnalyticsEngine(instance, component.analyticsEngineProvider.get());
-      BaseActivity_MembersInjector.injectStaticContentServerApi(instance, component.staticContentServerAPIProvider.get());
-      SettingsGeneralMembersInjector.injectFingerprintManager(instance, fingerprintManagerProvider.get());
-      SettingsGeneralMembersInjector.injectFetchGeneralSettingsCall(instance, component.providesFetchGeneralSettingsCallProvider.get());
-      // createRemoveMPerksCardCall() runs once per injection. The screen never receives an object
-      // that another screen was given through a field.
-      SettingsGeneralMembersInjector.injectRemoveMPerksCardCall(instance, createRemoveMPerksCardCall());
-      SettingsGeneralMembersInjector.injectUpdateProfileCall(instance, newUpdateYourProfileCall());
-      // The persistence store comes from storeManagerProvider, which is a different field from
-      // storeModelProvider used by the coupon screens.
-      SettingsGeneralMembersInjector.injectPersistenceStore(instance, component.storeManagerProvider.get());
-      SettingsGeneralMembersInjector.injectSendEmailVerificationCall(instance, sendEmailVerificationCallProvider.get());
       return instance;
     }
 
@@ -5248,11 +5022,6 @@ public final class AppComponent extends SelrinexEntryPoints {
         }
 
         @Override
-        public void injectEnrollmentActivity(EnrollmentActivity activity) {
-            injectEnrollmentActivity2(activity);
-        }
-
-        @Override
         public void injectStoreActivity(StoreActivity activity) {
             injectStoreActivity2(activity);
         }
@@ -5268,23 +5037,8 @@ public final class AppComponent extends SelrinexEntryPoints {
         }
 
         @Override
-        public void injectForgotPasswordActivity(ForgotPasswordActivity activity) {
-            injectForgotPasswordActivity2(activity);
-        }
-
-        @Override
         public void injectOutOfStockActivity(OutOfStockActivity activity) {
             injectOutOfStockActivity2(activity);
-        }
-
-        @Override
-        public void injectSettingsPhoneChangeActivity(SettingsPhoneChangeActivity activity) {
-            injectSettingsPhoneChangeActivity2(activity);
-        }
-
-        @Override
-        public void injectChangeFulfillmentPreviewActivity(ChangeFulfillmentPreviewActivity activity) {
-            injectChangeFulfillmentPreviewActivity2(activity);
         }
 
         @Override
@@ -5308,11 +5062,6 @@ public final class AppComponent extends SelrinexEntryPoints {
         }
 
         @Override
-        public void injectLoginLandingActivity(LoginLandingActivity activity) {
-            injectLoginLandingActivity2(activity);
-        }
-
-        @Override
         public void injectSearchProductActivity(SearchProductActivity activity) {
             injectSearchProductActivity2(activity);
         }
@@ -5320,26 +5069,6 @@ public final class AppComponent extends SelrinexEntryPoints {
         @Override
         public void injectTextMessagesTermsAndConditionsActivity(TextMessagesTermsAndConditionsActivity activity) {
             injectTextMessagesTermsAndConditionsActivity2(activity);
-        }
-
-        @Override
-        public void injectEditCartActivity(EditCartActivity activity) {
-            injectEditCartActivity2(activity);
-        }
-
-        @Override
-        public void injectSectionWalkthroughActivity(SectionWalkthroughActivity activity) {
-            injectSectionWalkthroughActivity2(activity);
-        }
-
-        @Override
-        public void injectLoginActivity(LoginActivity activity) {
-            injectLoginActivity2(activity);
-        }
-
-        @Override
-        public void injectSelrinexBaseActivity(com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity activity) {
-            injectSelrinexBaseActivity2(activity);
         }
 
         // Static accessors used by the nested components and providers.
@@ -5461,6 +5190,110 @@ public final class AppComponent extends SelrinexEntryPoints {
                 }
             }
         }
+
+
+        /**
+         * Base sequence first, then the scan gateway. Subclass members come last, so they are set
+         * on an activity whose base members are already filled in.
+         */
+        private ShopAndScanActivity injectShopAndScanActivity(ShopAndScanActivity activity) {
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectAppPrefManager(activity, (com.selrinex.mobile.persistence.AppPrefManager) AppComponent.appPrefManagerProvider(component).get());
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectBaseBus(activity, (com.selrinex.mobile.core.util.rxjava.RxEventBus) AppComponent.rxEventBusProvider(component).get());
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectAppBackgroundManager(activity, (com.selrinex.mobile.selrinex.managers.AppManager) AppComponent.appManagerProvider(component).get());
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectAccountManager(activity, (MPerksAccountManager) AppComponent.mPerksAccountManagerProvider(component).get());
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectUserManager(activity, (com.selrinex.mobile.persistence.UserManager) AppComponent.userManagerProvider(component).get());
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectNotificationManager(activity, (com.selrinex.mobile.selrinex.managers.NotificationHelper) AppComponent.notificationHelperProvider(component).get());
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectFirebaseLoggingUtil(activity, (com.selrinex.mobile.utils.FirebaseLoggingUtil) AppComponent.firebaseLoggingUtilProvider(component).get());
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectConnectionChangeHelper(activity, createNetworkManager());
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectFeatureManager(activity, (com.selrinex.mobile.featureflag.FeatureManager) AppComponent.featureManagerProvider(component).get());
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectSelrinexIntent(activity, (com.selrinex.mobile.content.SelrinexIntent) AppComponent.selrinexIntentProvider(component).get());
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectAnalyticsEngine(activity, (com.selrinex.mobile.core.analytics.AnalyticsEngine) AppComponent.analyticsEngineProvider(component).get());
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectStaticContentServerApi(activity, (StaticContentServerAPI) AppComponent.staticContentServerApiProvider(component).get());
+            // Only this activity gets a ScanGateway. The other activities here never receive one.
+            com.selrinex.mobile.selrinex.activity.shopandscan.ShopAndScanActivity_MembersInjector.injectGateway(activity,
+                    (com.selrinex.mobile.selrinex.async.gateway.ScanGateway) AppComponent.scanGatewayProvider(component).get());
+            return activity;
+        }
+
+        /**
+         * Base sequence, then the store manager, the cart database and FirebaseMessaging, which
+         * only this activity is given.
+         */
+        private DebugOptionsActivity injectDebugOptionsActivity(DebugOptionsActivity activity) {
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectAppPrefManager(activity, (com.selrinex.mobile.persistence.AppPrefManager) AppComponent.appPrefManagerProvider(component).get());
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectBaseBus(activity, (com.selrinex.mobile.core.util.rxjava.RxEventBus) AppComponent.rxEventBusProvider(component).get());
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectAppBackgroundManager(activity, (com.selrinex.mobile.selrinex.managers.AppManager) AppComponent.appManagerProvider(component).get());
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectAccountManager(activity, (MPerksAccountManager) AppComponent.mPerksAccountManagerProvider(component).get());
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectUserManager(activity, (com.selrinex.mobile.persistence.UserManager) AppComponent.userManagerProvider(component).get());
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectNotificationManager(activity, (com.selrinex.mobile.selrinex.managers.NotificationHelper) AppComponent.notificationHelperProvider(component).get());
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectFirebaseLoggingUtil(activity, (com.selrinex.mobile.utils.FirebaseLoggingUtil) AppComponent.firebaseLoggingUtilProvider(component).get());
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectConnectionChangeHelper(activity, createNetworkManager());
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectFeatureManager(activity, (com.selrinex.mobile.featureflag.FeatureManager) AppComponent.featureManagerProvider(component).get());
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectSelrinexIntent(activity, (com.selrinex.mobile.content.SelrinexIntent) AppComponent.selrinexIntentProvider(component).get());
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectAnalyticsEngine(activity, (com.selrinex.mobile.core.analytics.AnalyticsEngine) AppComponent.analyticsEngineProvider(component).get());
+            com.selrinex.mobile.selrinex.activity.BaseActivityMembersInjector.injectStaticContentServerApi(activity, (StaticContentServerAPI) AppComponent.staticContentServerApiProvider(component).get());
+            com.selrinex.mobile.selrinex.activity.settings.debug.DebugOptionsMembersInjector.injectStoreManager(activity,
+                    (com.selrinex.mobile.core.models.store.StoreManager) AppComponent.storeManagerProvider(component).get());
+            // The cart database comes from the app component, so this activity and the cart code
+            // work against the same database instance.
+            com.selrinex.mobile.selrinex.activity.settings.debug.DebugOptionsMembersInjector.injectCartRoomDatabase(activity, (CartRoomDatabase) AppComponent.cartRoomDatabaseProvider(component).get());
+            com.selrinex.mobile.selrinex.activity.settings.debug.DebugOptionsMembersInjector.injectFirebaseMessaging(activity, (FirebaseMessaging) AppComponent.firebaseMessagingProvider(component).get());
+            return activity;
+        }
+
+        /**
+         * Not a BaseActivity path. Only SelrinexIntent is set, through its own injector. None of the
+         * base members (prefs, bus, account, analytics and the rest) are set on this activity.
+         * Code in it that expects them gets nothing from this method.
+         */
+        private ShortcutRedirectActivity injectShortcutRedirectActivity(ShortcutRedirectActivity activity) {
+            com.selrinex.mobile.selrinex.activity.ShortcutRedirectMembersInjector.injectSelrinexIntent(activity, (com.selrinex.mobile.content.SelrinexIntent) AppComponent.selrinexIntentProvider(component).get());
+            return activity;
+        }
+
+        /**
+         * Unlike the other screens, this never calls BaseActivityMembersInjector. Every field it
+         * needs is set through HomeActivity_MembersInjector instead. Base fields such as the base
+         * bus, account manager, feature manager and connection helper are not set here. A new base
+         * field that HomeActivity needs must be added to this method by hand.
+         */
+        private HomeActivity injectHomeActivity2(HomeActivity instance) {
+            // This is the first step, unlike the legacy home, which sets the nav bar item after
+            // its base fields. No step in this method reads a field set by another, so the order
+            // of these calls carries no dependency.
+            HomeActivity_MembersInjector.injectNavBarItem(instance, createNavBarItem());
+            HomeActivity_MembersInjector.injectUserManager(instance, AppComponent.getUserManagerProvider(component).get());
+            HomeActivity_MembersInjector.injectAnalyticsEngine(instance, AppComponent.provideAnalyticsProvider(component).get());
+            HomeActivity_MembersInjector.injectSelrinexIntent(instance, AppComponent.getSelrinexIntentProvider(component).get());
+            HomeActivity_MembersInjector.injectInboxManager(instance, AppComponent.getInboxManagerProvider(component).get());
+            HomeActivity_MembersInjector.injectSavePreferencesCall(instance, newSavePreferencesCall());
+            HomeActivity_MembersInjector.injectAppPrefManager(instance, AppComponent.getPersistenceProvider(component).get());
+            HomeActivity_MembersInjector.injectAppBackgroundManager(instance, AppComponent.getAppManagerProvider(component).get());
+            HomeActivity_MembersInjector.injectNotificationManager(instance, AppComponent.getNotificationManagerProvider(component).get());
+            HomeActivity_MembersInjector.injectStaticContentServerApi(instance, AppComponent.getStaticContentProvider(component).get());
+            return instance;
+        }
+
+    // Creates the providers held by this activity component.
+    private void initialize(Activity activity) {
+      // The number passed to each SwitchingProvider is the only thing that ties a field to the
+      // dependency it produces, so a field and its number must change together. The same three
+      // scope objects go into every provider, so a provider built here can reach app-wide,
+      // retained and per-activity bindings.
+      viewDigitalReceiptCallProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 0));
+      // This field is wrapped by a different helper than its neighbours. Keep that wrapper if the
+      // number or field is changed, so that the way the instance is created and reused stays the
+      // same.
+      digitalReceiptsManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 1));
+      ordersApiProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 2));
+      // Numbers 4 and 3 are assigned in the opposite order to the field declarations. Only the
+      // pairing matters, not the order of the lines, so do not renumber them to match the layout.
+      whorlwindProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 4));
+      fingerprintManagerProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 3));
+      replaceMPerksCardCall = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 5));
+      sendEmailVerificationCallProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 6));
+      androidPayLoyaltyCallProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(component, activityRetainedComponentImpl, activityComponentImpl, 7));
+    }
 }
   private Provider<StoreApi> storeRepository;
   private Provider<StoreRepositoryImpl> specialBuyClient;
@@ -5485,7 +5318,6 @@ public final class AppComponent extends SelrinexEntryPoints {
     private Provider<HttpUrl> contentBaseUrl;
     private Provider<InstoreStoreService> instoreStoreService;
     private Provider<MainThreadExecutor> mainThreadExecutor;
-    private Provider<RxEventBus> rxEventBus;
     private Provider<NewAzureAPIObservable> newAzureAPIObservable;
     /**
      * This is the authorized client, kept apart from the default and secondary clients so that
@@ -5635,7 +5467,6 @@ public final class AppComponent extends SelrinexEntryPoints {
          */
         private final FragmentComponentImpl fragmentComponent = this;
         private final AppComponent appComponent;
-        private final ActivityRetainedComponentImpl activityRetainedComponent;
         private final ActivityComponentImpl activityComponent;
 
         private FragmentComponentImpl(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
@@ -5766,7 +5597,413 @@ public final class AppComponent extends SelrinexEntryPoints {
             return new MperksNotificationsDataSource((com.selrinex.mobile.core.util.authentication.AuthenticationTokenProvider) AppComponent.accessAuthenticationTokenProviderProvider(appComponent).get(),
                     (MperksNotificationsAPI) AppComponent.accessMperksNotificationsApiProvider(appComponent).get());
         }
+    
+
+        // Each provider is built from its switch id: 0 customer properties, 1 phone validation, 2 preference saving.
+        private void initialize(Fragment fragment) {
+            // Must run before any method above that reads a provider field; these fields start
+            // null.
+            fetchCustomerPropertiesCallProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appComponent, activityRetainedComponent, activityComponent, fragmentComponent, 0));
+            validatePhoneNumberCallChainProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appComponent, activityRetainedComponent, activityComponent, fragmentComponent, 1));
+            saveCustomerPreferenceCallProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appComponent, activityRetainedComponent, activityComponent, fragmentComponent, 2));
+        }
+
+        /**
+         * The enrollment manager comes from the retained-activity graph, so it is the same one
+         * across configuration changes of the host activity, while the fingerprint manager comes
+         * from the activity graph.
+         */
+        private com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentFragment injectEnrollmentFragment(com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentFragment fragment) {
+            com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentFragment_MembersInjector.injectEnrollmentManager(fragment,
+                    (com.selrinex.mobile.selrinex.activity.enrollment.manager.EnrollmentManager) ActivityRetainedComponentImpl.enrollmentManager(activityRetainedComponent).get());
+            com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentFragment_MembersInjector.injectFingerprintManager(fragment, (SelrinexFingerprintManager) ActivityComponentImpl.fingerprintManager(activityComponent).get());
+            com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentFragment_MembersInjector.injectAccountRepository(fragment,
+                    (com.selrinex.mobile.selrinex.repositories.accountrepository.AccountRepository) AppComponent.accountRepository(appComponent).get());
+            com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentFragment_MembersInjector.injectSelrinexIntent(fragment, (com.selrinex.mobile.content.SelrinexIntent) AppComponent.selrinexIntent(appComponent).get());
+            return fragment;
+        }
+
+        /**
+         * Base rewards members are set first, then the summary fragment's own; the analytics
+         * engine is set twice, once per level, from the same provider.
+         */
+        private com.selrinex.mobile.selrinex.activity.rewards.fragment.RewardsSummaryFragment injectRewardsSummaryFragment(com.selrinex.mobile.selrinex.activity.rewards.fragment.RewardsSummaryFragment fragment) {
+            com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsFragment_MembersInjector.injectAppBackgroundManager(fragment,
+                    (com.selrinex.mobile.selrinex.managers.AppBackgroundManager) AppComponent.appBackgroundManager(appComponent).get());
+            com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsFragment_MembersInjector.injectAnalyticsEngine(fragment,
+                    (com.selrinex.mobile.core.analytics.AnalyticsEngine) AppComponent.analyticsEngine(appComponent).get());
+            com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsFragment_MembersInjector.injectRewardsHelper(fragment, ActivityComponentImpl.rewardsHelper(activityComponent));
+            com.selrinex.mobile.selrinex.activity.rewards.fragment.RewardsSummaryFragment_MembersInjector.injectLocationHelper(fragment, ActivityComponentImpl.locationHelper(activityComponent));
+            com.selrinex.mobile.selrinex.activity.rewards.fragment.RewardsSummaryFragment_MembersInjector.injectStoreProvider(fragment,
+                    (com.selrinex.mobile.core.models.store.StoreProvider) AppComponent.storeProvider(appComponent).get());
+            com.selrinex.mobile.selrinex.activity.rewards.fragment.RewardsSummaryFragment_MembersInjector.injectAnalyticsEngine(fragment,
+                    (com.selrinex.mobile.core.analytics.AnalyticsEngine) AppComponent.analyticsEngine(appComponent).get());
+            return fragment;
+        }
+
+        /**
+         * Only the intent helper is injected; everything else the fragment uses must come from
+         * elsewhere.
+         */
+        private com.selrinex.mobile.selrinex.activity.orders.fragments.OrderDetailFragment injectOrderDetailFragment(com.selrinex.mobile.selrinex.activity.orders.fragments.OrderDetailFragment fragment) {
+            com.selrinex.mobile.selrinex.activity.orders.fragments.OrderDetailFragment_MembersInjector.injectSelrinexIntent(fragment, (com.selrinex.mobile.content.SelrinexIntent) AppComponent.selrinexIntent(appComponent).get());
+            return fragment;
+        }
+
+        /**
+         * Base rewards injection is shared with the summary and detail fragments; only the rewards
+         * call is specific here.
+         */
+        private com.selrinex.mobile.selrinex.activity.rewards.fragment.RewardsHistoryFragment injectRewardsHistoryFragment(com.selrinex.mobile.selrinex.activity.rewards.fragment.RewardsHistoryFragment fragment) {
+            com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsFragment_MembersInjector.injectAppBackgroundManager(fragment,
+                    (com.selrinex.mobile.selrinex.managers.AppBackgroundManager) AppComponent.appBackgroundManager(appComponent).get());
+            com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsFragment_MembersInjector.injectAnalyticsEngine(fragment,
+                    (com.selrinex.mobile.core.analytics.AnalyticsEngine) AppComponent.analyticsEngine(appComponent).get());
+            com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsFragment_MembersInjector.injectRewardsHelper(fragment, ActivityComponentImpl.rewardsHelper(activityComponent));
+            com.selrinex.mobile.selrinex.activity.rewards.fragment.RewardsHistoryFragment_MembersInjector.injectFetchRewardsCall(fragment, fetchRewardsCall());
+            return fragment;
+        }
+
+        /**
+         * The gas station call is built here, so each fragment gets its own instance while the
+         * managers it holds are read from the app graph.
+         */
+        private com.selrinex.mobile.selrinex.activity.gas_station.fragment.GasStationFragment injectGasStationFragment(com.selrinex.mobile.selrinex.activity.gas_station.fragment.GasStationFragment fragment) {
+            com.selrinex.mobile.selrinex.activity.gas_station.fragment.GasStationFragment_MembersInjector.injectUserManager(fragment,
+                    (com.selrinex.mobile.persistence.UserManager) AppComponent.userManager(appComponent).get());
+            com.selrinex.mobile.selrinex.activity.gas_station.fragment.GasStationFragment_MembersInjector.injectAppBackgroundManager(fragment,
+                    (com.selrinex.mobile.selrinex.managers.AppBackgroundManager) AppComponent.appBackgroundManager(appComponent).get());
+            com.selrinex.mobile.selrinex.activity.gas_station.fragment.GasStationFragment_MembersInjector.injectStoreProvider(fragment,
+                    (com.selrinex.mobile.core.models.store.StoreProvider) AppComponent.storeProvider(appComponent).get());
+            com.selrinex.mobile.selrinex.activity.gas_station.fragment.GasStationFragment_MembersInjector.injectFetchGasStationAndRewardsCall(fragment, fetchGasStationAndRewardsCall());
+            com.selrinex.mobile.selrinex.activity.gas_station.fragment.GasStationFragment_MembersInjector.injectAnalyticsEngine(fragment,
+                    (com.selrinex.mobile.core.analytics.AnalyticsEngine) AppComponent.analyticsEngine(appComponent).get());
+            com.selrinex.mobile.selrinex.activity.gas_station.fragment.GasStationFragment_MembersInjector.injectStoreInfoService(fragment,
+                    (com.selrinex.mobile.storeinfo.api.StoreInfoService) AppComponent.storeInfoService(appComponent).get());
+            com.selrinex.mobile.selrinex.activity.gas_station.fragment.GasStationFragment_MembersInjector.injectSelrinexIntent(fragment, (com.selrinex.mobile.content.SelrinexIntent) AppComponent.selrinexIntent(appComponent).get());
+            return fragment;
+        }
+
+        /**
+         * Members here come only from the app graph; no activity-level object is injected into
+         * this fragment.
+         */
+        private HomeFragment injectHomeFragment(HomeFragment fragment) {
+            HomeFragment_MembersInjector.injectSelrinexIntent(fragment, (com.selrinex.mobile.content.SelrinexIntent) AppComponent.selrinexIntent(appComponent).get());
+            HomeFragment_MembersInjector.injectAppPrefManager(fragment, (com.selrinex.mobile.persistence.AppPrefManager) AppComponent.appPrefManager(appComponent).get());
+            HomeFragment_MembersInjector.injectFeatureManager(fragment, (com.selrinex.mobile.featureflag.FeatureManager) AppComponent.featureManager(appComponent).get());
+            HomeFragment_MembersInjector.injectStoreProvider(fragment,
+                    (com.selrinex.mobile.core.models.store.StoreProvider) AppComponent.storeProvider(appComponent).get());
+            HomeFragment_MembersInjector.injectUserManager(fragment, (com.selrinex.mobile.persistence.UserManager) AppComponent.userManager(appComponent).get());
+            HomeFragment_MembersInjector.injectFeatureEntryPoint(fragment, appComponent.featureEntryPoint());
+            HomeFragment_MembersInjector.injectAnalyticsEngine(fragment,
+                    (com.selrinex.mobile.core.analytics.AnalyticsEngine) AppComponent.analyticsEngine(appComponent).get());
+            HomeFragment_MembersInjector.injectAppBackgroundManager(fragment,
+                    (com.selrinex.mobile.selrinex.managers.AppBackgroundManager) AppComponent.appBackgroundManager(appComponent).get());
+            return fragment;
+        }
+
+        /**
+         * Shares base rewards injection with the summary and history fragments, and adds the
+         * preference manager and a rewards call.
+         */
+        private com.selrinex.mobile.selrinex.activity.rewards.fragment.RewardsDetailFragment injectRewardsDetailFragment(com.selrinex.mobile.selrinex.activity.rewards.fragment.RewardsDetailFragment fragment) {
+            com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsFragment_MembersInjector.injectAppBackgroundManager(fragment,
+                    (com.selrinex.mobile.selrinex.managers.AppBackgroundManager) AppComponent.appBackgroundManager(appComponent).get());
+            com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsFragment_MembersInjector.injectAnalyticsEngine(fragment,
+                    (com.selrinex.mobile.core.analytics.AnalyticsEngine) AppComponent.analyticsEngine(appComponent).get());
+            com.selrinex.mobile.selrinex.activity.rewards.fragment.BaseRewardsFragment_MembersInjector.injectRewardsHelper(fragment, ActivityComponentImpl.rewardsHelper(activityComponent));
+            com.selrinex.mobile.selrinex.activity.rewards.fragment.RewardsDetailFragment_MembersInjector.injectAppPrefManager(fragment, (com.selrinex.mobile.persistence.AppPrefManager) AppComponent.appPrefManager(appComponent).get());
+            com.selrinex.mobile.selrinex.activity.rewards.fragment.RewardsDetailFragment_MembersInjector.injectFetchRewardsCall(fragment, fetchRewardsCall());
+            return fragment;
+        }
+
+        /**
+         * Mixes the activity-level fingerprint manager and location permission helper with
+         * app-level managers; it can only be injected from a fragment graph whose activity graph
+         * supplies those.
+         */
+        private com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragment injectSettingsFragment(com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragment fragment) {
+            com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragment_MembersInjector.injectFingerprintManager(fragment, (SelrinexFingerprintManager) ActivityComponentImpl.fingerprintManager(activityComponent).get());
+            com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragment_MembersInjector.injectUserManager(fragment,
+                    (com.selrinex.mobile.persistence.UserManager) AppComponent.userManager(appComponent).get());
+            com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragment_MembersInjector.injectStoreProvider(fragment,
+                    (com.selrinex.mobile.core.models.store.StoreProvider) AppComponent.storeProvider(appComponent).get());
+            com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragment_MembersInjector.injectAccountRepository(fragment,
+                    (com.selrinex.mobile.selrinex.repositories.accountrepository.AccountRepository) AppComponent.accountRepository(appComponent).get());
+            com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragment_MembersInjector.injectFeatureManager(fragment,
+                    (com.selrinex.mobile.featureflag.FeatureManager) AppComponent.featureManager(appComponent).get());
+            com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragment_MembersInjector.injectAnalyticsEngine(fragment,
+                    (com.selrinex.mobile.core.analytics.AnalyticsEngine) AppComponent.analyticsEngine(appComponent).get());
+            com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragment_MembersInjector.injectAuthenticationManager(fragment,
+                    (com.selrinex.mobile.selrinex.managers.AuthenticationManager) AppComponent.authenticationManager(appComponent).get());
+            com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragment_MembersInjector.injectLocationPermissionHelper(fragment, ActivityComponentImpl.locationPermissionHelper(activityComponent));
+            com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragment_MembersInjector.injectSelrinexIntent(fragment, (com.selrinex.mobile.content.SelrinexIntent) AppComponent.selrinexIntent(appComponent).get());
+            return fragment;
+        }
+
+        /**
+         * Only the user and session managers are injected.
+         */
+        private com.selrinex.mobile.selrinex.activity.settings.fragments.PreferencesFragment injectPreferencesFragment(com.selrinex.mobile.selrinex.activity.settings.fragments.PreferencesFragment fragment) {
+            com.selrinex.mobile.selrinex.activity.settings.fragments.PreferencesFragment_MembersInjector.injectUserManager(fragment,
+                    (com.selrinex.mobile.persistence.UserManager) AppComponent.userManager(appComponent).get());
+            com.selrinex.mobile.selrinex.activity.settings.fragments.PreferencesFragment_MembersInjector.injectSessionManager(fragment,
+                    (com.selrinex.mobile.selrinex.managers.SessionManager) AppComponent.sessionManager(appComponent).get());
+            return fragment;
+        }
+
+    private com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentFragment injectEnrollmentFragment2(com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentFragment instance) {
+      // The enrollment manager comes from the activity-retained component, not the fragment. All
+      // enrollment fragments under the same retained scope therefore draw from one provider, and
+      // that scope outlives configuration changes.
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentFragment_MembersInjector.injectEnrollmentManager(instance,
+          (com.selrinex.mobile.selrinex.activity.enrollment.manager.EnrollmentManager) ActivityRetainedCImpl.getEnrollmentManagerProvider(activityRetainedCImpl).get());
+      return instance;
     }
+
+    private com.selrinex.mobile.selrinex.activity.orders.fragments.OrderDetailsFragment injectOrderDetailsFragment2(com.selrinex.mobile.selrinex.activity.orders.fragments.OrderDetailsFragment instance) {
+      // The content manager is resolved from the application-level component.
+      OrderDetailsFragment_MembersInjector.injectContentManager(instance, (com.selrinex.mobile.content.ContentManager) AppComponent.getContentManagerProvider(appComponent).get());
+      return instance;
+    }
+
+    private com.selrinex.mobile.selrinex.activity.orders.fragments.OrderSummaryFragment injectOrderSummaryFragment2(com.selrinex.mobile.selrinex.activity.orders.fragments.OrderSummaryFragment instance) {
+      com.selrinex.mobile.selrinex.activity.orders.fragments.OrderSummaryFragment_MembersInjector.injectFeatureFlagRepository(instance, (com.selrinex.mobile.featureflag.FeatureFlagRepository) AppComponent.getFeatureFlagRepositoryProvider(appComponent).get());
+      return instance;
+    }
+
+    private com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentPhoneFragment injectEnrollmentPhoneFragment2(com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentPhoneFragment instance) {
+      // Every dependency is fetched with get() at injection time. A provider that is not scoped
+      // gives this fragment its own instance instead of sharing one.
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentPhoneFragment_MembersInjector.injectEnrollmentManager(instance,
+          (com.selrinex.mobile.selrinex.activity.enrollment.manager.EnrollmentManager) ActivityRetainedCImpl.getEnrollmentManagerProvider(activityRetainedCImpl).get());
+      // The validation chain comes from this fragment component's own provider field rather than
+      // from an outer component.
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentPhoneFragment_MembersInjector.injectValidatePhoneNumberCallChain(instance, validatePhoneNumberCallChainProvider.get());
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentPhoneFragment_MembersInjector.injectContentManager(instance, (com.selrinex.mobile.content.ContentManager) AppComponent.getContentManagerProvider(appComponent).get());
+      return instance;
+    }
+
+    private com.selrinex.mobile.selrinex.activity.find.fragment.FindResultsFragment injectFindResultsFragment2(com.selrinex.mobile.selrinex.activity.find.fragment.FindResultsFragment instance) {
+      // The find results fragment takes all of its dependencies from the app-level component.
+      com.selrinex.mobile.selrinex.activity.find.fragment.FindResultsFragment_MembersInjector.injectCartInteractor(instance,
+          (com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor) AppComponent.getCartInteractorProvider(appComponent).get());
+      com.selrinex.mobile.selrinex.activity.find.fragment.FindResultsFragment_MembersInjector.injectUserManager(instance, (com.selrinex.mobile.persistence.UserManager) AppComponent.getUserManagerProvider(appComponent).get());
+      com.selrinex.mobile.selrinex.activity.find.fragment.FindResultsFragment_MembersInjector.injectAppPrefManager(instance, (com.selrinex.mobile.persistence.AppPrefManager) AppComponent.getAppPrefManagerProvider(appComponent).get());
+      com.selrinex.mobile.selrinex.activity.find.fragment.FindResultsFragment_MembersInjector.injectFeatureFlagRepository(instance, (com.selrinex.mobile.featureflag.FeatureFlagRepository) AppComponent.getFeatureFlagRepositoryProvider(appComponent).get());
+      com.selrinex.mobile.selrinex.activity.find.fragment.FindResultsFragment_MembersInjector.injectAnalyticsTracker(instance, (com.selrinex.mobile.core.analytics.AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get());
+      return instance;
+    }
+
+    private com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentEmailFragment injectEnrollmentEmailFragment2(com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentEmailFragment instance) {
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentEmailFragment_MembersInjector.injectEnrollmentManager(instance,
+          (com.selrinex.mobile.selrinex.activity.enrollment.manager.EnrollmentManager) ActivityRetainedCImpl.getEnrollmentManagerProvider(activityRetainedCImpl).get());
+      // The email availability call is built fresh by a factory method of this component on each
+      // injection; no provider is cached for it.
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentEmailFragment_MembersInjector.injectValidateEmailAvailabilityCall(instance, validateEmailAvailabilityCall());
+      return instance;
+    }
+
+    private com.selrinex.mobile.selrinex.activity.rewards.RewardsCardFragment injectRewardsCardFragment2(com.selrinex.mobile.selrinex.activity.rewards.RewardsCardFragment instance) {
+      com.selrinex.mobile.selrinex.activity.rewards.RewardsCardFragment_MembersInjector.injectAppPrefManager(instance, (com.selrinex.mobile.persistence.AppPrefManager) AppComponent.getAppPrefManagerProvider(appComponent).get());
+      return instance;
+    }
+
+    private com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptsListFragment injectDigitalReceiptsListFragment2(com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptsListFragment instance) {
+      // The digital receipts fragments all draw the receipts manager from the activity component's
+      // provider, not from the fragment scope.
+      com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptsListFragment_MembersInjector.injectDigitalReceiptsManager(instance,
+          (com.selrinex.mobile.selrinex.activity.digitalreceipts.manager.DigitalReceiptsManager) ActivityCImpl.getDigitalReceiptsManagerProvider(activityCImpl).get());
+      return instance;
+    }
+
+    private com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptDetailFragment injectDigitalReceiptDetailFragment2(com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptDetailFragment instance) {
+      com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptDetailFragment_MembersInjector.injectDigitalReceiptsManager(instance,
+          (com.selrinex.mobile.selrinex.activity.digitalreceipts.manager.DigitalReceiptsManager) ActivityCImpl.getDigitalReceiptsManagerProvider(activityCImpl).get());
+      return instance;
+    }
+
+    private com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptItemsFragment injectDigitalReceiptItemsFragment2(com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptItemsFragment instance) {
+      com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptItemsFragment_MembersInjector.injectDigitalReceiptsManager(instance,
+          (com.selrinex.mobile.selrinex.activity.digitalreceipts.manager.DigitalReceiptsManager) ActivityCImpl.getDigitalReceiptsManagerProvider(activityCImpl).get());
+      return instance;
+    }
+
+    private com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptSearchFragment injectDigitalReceiptSearchFragment2(com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptSearchFragment instance) {
+      com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptSearchFragment_MembersInjector.injectDigitalReceiptsManager(instance,
+          (com.selrinex.mobile.selrinex.activity.digitalreceipts.manager.DigitalReceiptsManager) ActivityCImpl.getDigitalReceiptsManagerProvider(activityCImpl).get());
+      return instance;
+    }
+
+    private com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptFilterFragment injectDigitalReceiptFilterFragment2(com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptFilterFragment instance) {
+      com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptFilterFragment_MembersInjector.injectDigitalReceiptsManager(instance,
+          (com.selrinex.mobile.selrinex.activity.digitalreceipts.manager.DigitalReceiptsManager) ActivityCImpl.getDigitalReceiptsManagerProvider(activityCImpl).get());
+      return instance;
+    }
+
+    @Override
+    public void injectOrderDetailsFragment(com.selrinex.mobile.selrinex.activity.orders.fragments.OrderDetailsFragment fragment) {
+      injectOrderDetailsFragment2(fragment);
+    }
+
+    @Override
+    public void injectOrdersFragment(com.selrinex.mobile.selrinex.activity.orders.fragments.OrdersFragment fragment) {
+      injectOrdersFragment2(fragment);
+    }
+
+    @Override
+    public void injectRewardsFragment(com.selrinex.mobile.selrinex.activity.rewards.fragment.RewardsFragment fragment) {
+      injectRewardsFragment2(fragment);
+    }
+
+    @Override
+    public void injectDigitalReceiptSearchFragment(com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptSearchFragment fragment) {
+      injectDigitalReceiptSearchFragment2(fragment);
+    }
+
+    @Override
+    public void injectDigitalReceiptFilterFragment(com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptFilterFragment fragment) {
+      injectDigitalReceiptFilterFragment2(fragment);
+    }
+
+    @Override
+    public void injectRewardsCardFragment(com.selrinex.mobile.selrinex.activity.rewards.RewardsCardFragment fragment) {
+      injectRewardsCardFragment2(fragment);
+    }
+
+    @Override
+    public void injectDigitalReceiptsListFragment(com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptsListFragment fragment) {
+      injectDigitalReceiptsListFragment2(fragment);
+    }
+
+    @Override
+    public void injectFindResultsFragment(com.selrinex.mobile.selrinex.activity.find.fragment.FindResultsFragment fragment) {
+      injectFindResultsFragment2(fragment);
+    }
+
+    @Override
+    public void injectDigitalReceiptsOnboardingFragment(com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptsOnboardingFragment fragment) {
+      injectDigitalReceiptsOnboardingFragment2(fragment);
+    }
+
+    @Override
+    public void injectFindFragment(com.selrinex.mobile.selrinex.activity.find.fragment.FindFragment fragment) {
+      injectFindFragment2(fragment);
+    }
+
+    @Override
+    public void injectDigitalReceiptsSettingsFragment(com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptsSettingsFragment fragment) {
+      injectDigitalReceiptsSettingsFragment2(fragment);
+    }
+
+    @Override
+    public void injectEnrollmentEmailFragment(com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentEmailFragment fragment) {
+      injectEnrollmentEmailFragment2(fragment);
+    }
+
+    @Override
+    public com.selrinex.mobile.selrinex.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      // The view builder is given all four enclosing scopes, so views created under it can reach
+      // fragment, activity, retained and app bindings.
+      return new ViewWithFragmentCBuilder(appComponent, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+
+    @Override
+    public void injectOrderSummaryFragment(com.selrinex.mobile.selrinex.activity.orders.fragments.OrderSummaryFragment fragment) {
+      injectOrderSummaryFragment2(fragment);
+    }
+
+    @Override
+    public void injectSettingsPreferencesFragment(com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsPreferencesFragment fragment) {
+      injectSettingsPreferencesFragment2(fragment);
+    }
+
+    @Override
+    public void injectEnrollmentPhoneFragment(com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentPhoneFragment fragment) {
+      injectEnrollmentPhoneFragment2(fragment);
+    }
+
+    @Override
+    public void injectDigitalReceiptItemsFragment(com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptItemsFragment fragment) {
+      injectDigitalReceiptItemsFragment2(fragment);
+    }
+
+    @Override
+    public void injectShoppingListDetailFragment(com.selrinex.mobile.selrinex.activity.shoppinglist.ShoppingListDetailFragment fragment) {
+      injectShoppingListDetailFragment2(fragment);
+    }
+
+    @Override
+    public void injectEnrollmentDetailsFragment(com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentDetailsFragment fragment) {
+      injectEnrollmentDetailsFragment2(fragment);
+    }
+
+    @Override
+    public void injectDigitalReceiptDetailFragment(com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptDetailFragment fragment) {
+      injectDigitalReceiptDetailFragment2(fragment);
+    }
+
+    @Override
+    public void injectEnrollmentConfirmationFragment(com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentConfirmationFragment fragment) {
+      injectEnrollmentConfirmationFragment2(fragment);
+    }
+
+    @Override
+    public void injectCartFragment(com.selrinex.mobile.selrinex.activity.cart.CartFragment fragment) {
+
+    }
+
+    @Override
+    public void injectTrackShopperFragment(com.selrinex.mobile.selrinex.activity.orders.fragments.TrackShopperFragment fragment) {
+
+    }
+
+    @Override
+    public void injectOrderSearchFragment(OrderSearchFragment fragment) {
+
+    }
+
+    // Creates the fragment-scoped calls on demand, chosen by id.
+    private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
+      /**
+       * Only the fragment component is kept; the app, retained and activity components passed to
+       * the constructor are not stored, because every case reaches its dependencies through the
+       * fragment component.
+       */
+      private final FragmentCImpl fragmentCImpl;
+
+      private final int id;
+
+      SwitchingProvider(AppComponent appComponent,
+          ActivityRetainedCImpl activityRetainedCImpl,
+          ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl, int id) {
+        this.fragmentCImpl = fragmentCImpl;
+        this.id = id;
+      }
+
+      @Override
+      @SuppressWarnings("unchecked")
+      public T get() {
+        // The id picks which fragment-scoped call this provider builds: 0 is the
+        // customer-properties call, 1 the phone-number validation chain and 2 the save-preference
+        // call. Any other id throws AssertionError, so a new provider needs its own case here
+        // under the same id it is created with.
+        switch (id) {
+          case 0:
+          return (T) FragmentCImpl.accessFetchCustomerPropertiesCall(fragmentCImpl);
+
+          case 1:
+          return (T) FragmentCImpl.accessValidatePhoneNumberCallChain(fragmentCImpl);
+
+          case 2:
+          return (T) FragmentCImpl.accessSaveCustomerPreferenceCall(fragmentCImpl);
+
+          default: throw new AssertionError(id);
+        }
+      }
+  }
+}
     private Provider<HttpUrl> digitalShoppingBaseUrl;
     private Provider<String> occGatewayName;
     private Provider<com.selrinex.mobile.occ.gateway.api.ApiManager> occApiManager;
@@ -5774,9 +6011,7 @@ public final class AppComponent extends SelrinexEntryPoints {
     private Provider<OkHttpClient> digitalShoppingHttpClient;
     private Provider<CartRoomDatabase> cartRoomDatabase;
     private Provider<com.selrinex.mobile.core.util.authentication.TokenProvider> couponsTokenProvider;
-    private Provider<DigitalMperksApi> couponsDigitalMperksApi;
     private Provider<com.selrinex.mobile.digitalshopping.api.cart.CartRemoteDataSource> cartRemoteDataSource;
-    private Provider<com.selrinex.mobile.selrinex.managers.NotificationHelper> notificationHelper;
     private Provider<Cache> httpCache;
     private Provider<NewAzureAPIObservable> newAzureApi;
     private Provider<com.selrinex.mobile.products.ProductsManager> productsManager;
@@ -5786,7 +6021,6 @@ public final class AppComponent extends SelrinexEntryPoints {
     private Provider<HttpUrl> fulfillmentBaseUrl;
     private Provider<com.selrinex.mobile.digitalshopping.api.timeslots.SlotSetCache> slotSetCache;
     private Provider<com.selrinex.mobile.selrinex.async.gateway.TokenRequestQueue> tokenRequestQueue;
-    private Provider<com.selrinex.mobile.utils.AppUtils> appUtils;
     /**
      * Held so that subcomponent builders receive the parent component and can resolve
      * application-wide bindings through it.
@@ -6033,11 +6267,6 @@ public final class AppComponent extends SelrinexEntryPoints {
                 ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
-    private com.selrinex.mobile.digitalshopping.api.cart.CartApi createCartApi() {
-        return com.selrinex.mobile.digitalshopping.api.cart.CartApiFactory.provide(digitalShoppingBaseUrl.get(),
-                digitalShoppingHttpClient.get());
-    }
-
     /**
      * Coupon ads are fetched with the system gateway, so they do not need a signed-in user.
      */
@@ -6177,21 +6406,6 @@ public final class AppComponent extends SelrinexEntryPoints {
     }
 
     @Override
-    public com.selrinex.mobile.selrinex.managers.NotificationHelper notificationHelper() {
-        return notificationHelper.get();
-    }
-
-    /**
-     * A new CouponsDataSource is built on every call. The coupons-specific token provider comes
-     * first and the general provider second, matching the constructor's parameter order.
-     */
-    @Override
-    public CouponsDataSource couponsDataSource() {
-        return new CouponsDataSource(couponsTokenProvider.get(), tokenProvider.get(), shopperSession.get(),
-                couponsDigitalMperksApi.get());
-    }
-
-    @Override
     public com.selrinex.mobile.selrinex.activity.coupons.manager.CouponChangeManager couponChangeManager() {
         return couponChangeManager.get();
     }
@@ -6241,11 +6455,6 @@ public final class AppComponent extends SelrinexEntryPoints {
     }
 
     @Override
-    public AccountServerAPIObservable getAccountServerApiRxJava() {
-        return accountServerApi.get();
-    }
-
-    @Override
     public AzureAPIObservable getAzureApi() {
         return azureApi.get();
     }
@@ -6265,44 +6474,8 @@ public final class AppComponent extends SelrinexEntryPoints {
     }
 
     @Override
-    public CouponsDataSource getCouponsDataSource() {
-        // Delegates to couponsDataSource(), so each call also returns a new instance.
-        return couponsDataSource();
-    }
-
-    @Override
-    public DigitalMperksApi getDigitalMperksApi() {
-        return digitalMperksApi.get();
-    }
-
-    @Override
     public com.selrinex.mobile.selrinex.async.MainThreadExecutor getMainThreadExecutor() {
         return asyncExecutor.get();
-    }
-
-    @Override
-    public com.selrinex.mobile.persistence.StoreManager getStoreManager() {
-        return storeManager.get();
-    }
-
-    @Override
-    public com.selrinex.mobile.selrinex.async.gateway.SystemTokenGateway getSystemTokenGatewayRxJava() {
-        return systemTokenGateway.get();
-    }
-
-    @Override
-    public com.selrinex.mobile.persistence.UserManager getUserManager() {
-        return userManager.get();
-    }
-
-    @Override
-    public com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway getUserTokenGatewayRxJava() {
-        return userTokenGateway.get();
-    }
-
-    @Override
-    public com.selrinex.mobile.selrinex.repositories.shoppinglist.ShoppingListRepository shoppingListRepository() {
-        return shoppingListRepository.get();
     }
 
     @Override
@@ -6339,11 +6512,6 @@ public final class AppComponent extends SelrinexEntryPoints {
     }
 
     @Override
-    public com.selrinex.mobile.selrinex.ServiceComponentBuilder serviceComponentBuilder() {
-        return new ServiceComponentBuilder(appComponent);
-    }
-
-    @Override
     public com.selrinex.mobile.core.util.authentication.TokenProvider tokenProvider() {
         return tokenProvider.get();
     }
@@ -6351,11 +6519,6 @@ public final class AppComponent extends SelrinexEntryPoints {
     @Override
     public com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway userTokenGateway() {
         return userTokenGateway.get();
-    }
-
-    @Override
-    public DigitalMperksApi digitalMperksApi() {
-        return digitalMperksApi.get();
     }
 
     @Override
@@ -6388,13 +6551,6 @@ public final class AppComponent extends SelrinexEntryPoints {
     @Override
     public com.selrinex.mobile.utils.AppUtils appUtils() {
         return appUtils.get();
-    }
-
-    @Override
-    public Set<Boolean> getDisableFragmentGetContextFix() {
-        // Contributes no values to this set, so the library's default behaviour for fragment
-        // getContext applies.
-        return Collections.emptySet();
     }
 
     @Override
@@ -6457,46 +6613,6 @@ public final class AppComponent extends SelrinexEntryPoints {
         return component.createSpecialBuyApi();
     }
 
-
-    /**
-     * This is the first point where most application-level singletons are created. Each get() here
-     * builds its provider's whole dependency chain on the calling thread. For example,
-     * mPerksAccountManager (index 0) pulls in cartService (8), cartRepository (9), tokenProvider
-     * (10) and what those need. Reordering these calls changes which objects are built first, but
-     * not which instances are injected.
-     */
-    private Selrinex injectApplication(Selrinex selrinex) {
-        ApplicationMembersInjector.injectMPerksAccountManager(selrinex, mPerksAccountManager.get());
-        ApplicationMembersInjector.injectAppPrefManager(selrinex, appPrefManager.get());
-        ApplicationMembersInjector.injectUserPrefManager(selrinex, userPrefManager.get());
-        ApplicationMembersInjector.injectLocalStore(selrinex, localStore.get());
-        ApplicationMembersInjector.injectCartModificationManager(selrinex, cartModificationManager.get());
-        ApplicationMembersInjector.injectFeatureFlagManager(selrinex, featureFlagManager.get());
-        ApplicationMembersInjector.injectHeaders(selrinex, headers.get());
-        ApplicationMembersInjector.injectStoreManager(selrinex, storeManager.get());
-        ApplicationMembersInjector.injectContentManager(selrinex, contentManager.get());
-        ApplicationMembersInjector.injectUserManager(selrinex, userManager.get());
-        ApplicationMembersInjector.injectLogTreeProvider(selrinex, logTreeProvider.get());
-        ApplicationMembersInjector.injectAppLogger(selrinex, appLogger.get());
-        ApplicationMembersInjector.injectAsyncGateway(selrinex, asyncGateway2.get());
-        ApplicationMembersInjector.injectPicasso(selrinex, picasso.get());
-        ApplicationMembersInjector.injectConnectionManager(selrinex, connectionManager.get());
-        ApplicationMembersInjector.injectPushManager(selrinex, pushManager.get());
-        ApplicationMembersInjector.injectAnalyticsTracker(selrinex, analyticsTracker2.get());
-        ApplicationMembersInjector.injectCrashlytics(selrinex, crashlytics.get());
-        // workerFactory() is called directly instead of through a cached field, so the application
-        // gets a factory built at this moment.
-        ApplicationMembersInjector.injectWorkerFactory(selrinex, workerFactory());
-        // Lazy is passed instead of the tree itself, so the log tree and its loggingApi and
-        // httpClient chain (73 to 75) are not created during injection. Repeated get() calls on
-        // this Lazy return the same tree.
-        ApplicationMembersInjector.injectMmaLogTree(selrinex, DoubleCheck.lazy(mmaLogTree));
-        // startupTasks() is built fresh for this injection. It runs after every other field is
-        // injected, so any task that reads those fields finds them already set.
-        ApplicationMembersInjector.injectStartupTasks(selrinex, startupTasks());
-        return selrinex;
-    }
-
     /*
      * cart: the members of ActivityComponentImpl for the cycle's cart screens, to move into AppComponent.java with the
      * cycle (add CartActivityComponent and OrderOptionsActivityInjector to its implements list, and the two activities
@@ -6520,120 +6636,198 @@ public final class AppComponent extends SelrinexEntryPoints {
      *            .getSystemService(Context.LOCATION_SERVICE));
      *  }
      */
+
+    private Provider<HttpUrl> cartBaseUrl;
+    private Provider<SharedPreferences> defaultSharedPreferences;
+    private Provider<OccGateway> occGateway;
+    private Provider<Headers> headers;
+    private Provider<OkHttpClient> sharedHttpClient;
+    private Provider<OkHttpClient> instoreAccountsHttpClient;
+    private Provider<AccountsRepositoryImpl> instoreAccountsRepository;
+    private Provider<SharedPreferences> appSharedPreferences;
+    private Provider<HttpUrl> accountServerBaseUrl;
+    private Provider<OkHttpClient> accountServerHttpClient;
+    private Provider<UserPrefManager> userPrefManager;
+    private Provider<HttpUrl> tokenBaseUrl;
+
+    /**
+     * Unscoped. Each call returns a new ProductDataSource, while debugConstructor and
+     * persistenceProvider are shared singletons. Callers must not count on this object's identity
+     * or state lasting across calls.
+     */
+    private ProductDataSource productDataSource() {
+        return new ProductDataSource(debugConstructor.get(), persistenceProvider.get());
+    }
+
+    /**
+     * HybrisSearchServiceFactory gets a new ConstructorDataSource on every call, so each search
+     * service has its own data source over the shared debugConstructor.
+     */
+    private ProductSearchService productSearchService() {
+        return HybrisSearchServiceFactory.create(constructorDataSource());
+    }
+
+    /**
+     * A new CheckoutStateHolder is made each time, but all three of its collaborators are cached.
+     * Holders made at different times share the same cart, timeslot and orders state.
+     */
+    private CheckoutStateHolder checkoutStateHolder() {
+        return new CheckoutStateHolder(cartModificationManager.get(), timeslotsRepository.get(), ordersApi.get());
+    }
+
+    private SearchQueryFactory searchQueryFactory() {
+        return new SearchQueryFactory(productSearchDataSource());
+    }
+  /**
+   * Fields are provider handles, not instances; each dependency is created or looked up only when
+   * get() is called, so fields stay unset until the component wires them.
+   */
+  private javax.inject.Provider<HttpUrl> serviceBaseUrlProvider;
+  private javax.inject.Provider<com.selrinex.mobile.selrinex.managers.AppStateManager> appStateManagerProvider;
+  private javax.inject.Provider<com.selrinex.mobile.core.util.authentication.AuthenticationManager> authenticationManagerProvider;
+  /**
+   * One of several OkHttpClient handles; each client pairs with its own base URL provider, so
+   * swapping one client for another points calls at the wrong host.
+   */
+  private javax.inject.Provider<OkHttpClient> mperksOkHttpClientProvider;
+  private javax.inject.Provider<HttpUrl> inStoreAccountsBaseUrlProvider;
+  private javax.inject.Provider<OkHttpClient> inStoreAccountsOkHttpClientProvider;
+  private javax.inject.Provider<com.selrinex.mobile.digitalshopping.api.cart.CartClient> cartClientProvider;
+  private javax.inject.Provider<com.selrinex.mobile.instoreshopping.service.accounts.AccountsService> accountsServiceProvider;
+  private javax.inject.Provider<HttpUrl> inStoreStoreBaseUrlProvider;
+  private javax.inject.Provider<com.selrinex.mobile.instoreshopping.service.store.StoreRepository> storeRepositoryProvider;
+  /**
+   * One of several HttpUrl handles of the same type; each names a distinct service root, and only
+   * the field name tells them apart.
+   */
+  private javax.inject.Provider<HttpUrl> digitalShoppingBaseUrlProvider;
+  private javax.inject.Provider<com.selrinex.mobile.selrinex.async.AsyncScheduler> asyncSchedulerProvider;
+  private javax.inject.Provider<com.selrinex.mobile.selrinex.managers.NetworkStateManager> networkStateManagerProvider;
+    private javax.inject.Provider<com.selrinex.mobile.utils.logging.Logger> loggerProvider;
+    private javax.inject.Provider<com.selrinex.mobile.digitalshopping.api.orders.flybuy.FlybuyService> flybuyServiceProvider;
+    private javax.inject.Provider<OkHttpClient> shortenerClientProvider;
+    private javax.inject.Provider<com.selrinex.mobile.digitalshopping.api.orders.shortener.UrlShortenerService> urlShortenerServiceProvider;
+    /**
+     * Accounts client and URL are kept apart from the shortener and store ones so each service can
+     * be pointed at its own host and client.
+     */
+    private javax.inject.Provider<OkHttpClient> accountsClientProvider;
+    private javax.inject.Provider<HttpUrl> accountsUrlProvider;
+    /**
+     * The store URL has its own provider, separate from the accounts and shortener URLs.
+     */
+    private javax.inject.Provider<HttpUrl> storeUrlProvider;
+    private javax.inject.Provider<com.selrinex.mobile.selrinex.managers.WifiStateManager> wifiStateManagerProvider;
+    private Provider<HttpUrl> accountsBaseUrl;
+
+  /**
+   * A second OkHttpClient provider, kept apart from the plain client. Code asking for an HTTP
+   * client must pick the right one of the two.
+   */
+  private Provider<OkHttpClient> cachingOkHttpClientProvider;
+
+  private Provider<HttpUrl> contentBaseUrlProvider;
+
+  private Provider<HttpUrl> accountLinkingUrlProvider;
+
+  /**
+   * Distinct from the general shared preferences provider above; both have the same type, so the
+   * field chosen decides which preference store is used.
+   */
+  private Provider<SharedPreferences> cacheSharedPreferencesProvider;
+
+  private Provider<HttpUrl> accountBaseUrlProvider;
+    private javax.inject.Provider<com.selrinex.mobile.selrinex.async.gateway.AccountCallGateway> accountCallGatewayProvider;
+    private javax.inject.Provider<HttpUrl> shoppingListUrlProvider;
+    private javax.inject.Provider<com.selrinex.mobile.selrinex.managers.AppBackgroundManager> appBackgroundManagerProvider;
+    private javax.inject.Provider<HttpUrl> mperksUrlProvider;
+    private javax.inject.Provider<Moshi> cartMoshiProvider;
+    private javax.inject.Provider<OkHttpClient> inStoreClientProvider;
+    private javax.inject.Provider<HttpUrl> cartUrlProvider;
+    private javax.inject.Provider<HttpUrl> specialBuyUrlProvider;
+    private javax.inject.Provider<OkHttpClient> specialBuyClientProvider;
+    private javax.inject.Provider<HttpUrl> productsUrlProvider;
+    private javax.inject.Provider<com.selrinex.mobile.selrinex.managers.DeviceManager> deviceManagerProvider;
+
+  private javax.inject.Provider<com.selrinex.mobile.selrinex.async.gateway.AsyncGateway> asyncGatewayProvider;
+
+  private javax.inject.Provider<com.selrinex.mobile.occ.gateway.api.OccGatewayApi> occGatewayApiProvider;
+
+  /**
+   * This builder creates a view component under an activity, with no fragment scope in between.
+   */
+  private static final class ViewCBuilder implements com.selrinex.mobile.selrinex.ViewComponentBuilder {
+    private View view;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+  }
+
+  /**
+   * This builder creates a view component nested under a fragment, so it carries the fragment
+   * component in addition to the activity, retained and app scopes.
+   */
+  private static final class ViewWithFragmentCBuilder implements com.selrinex.mobile.selrinex.ViewWithFragmentComponentBuilder {
+    private View view;
+
+    private final AppComponent appComponent;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    @Override
+    public ViewWithFragmentC build() {
+      // As with the plain view builder, the View must be set before build().
+      dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
+      return this;
+    }
+  }
+
+  /**
+   * This builder creates a fragment component under an activity component. Each fragment passed in
+   * gets its own component instance.
+   */
+  private static final class FragmentCBuilder implements com.selrinex.mobile.selrinex.FragmentComponentBuilder {
+
+    private final ActivityCImpl activityCImpl;
+  }
 }
 
-// orders (session 8), for AppComponent.ActivityComponentImpl once the launcher cycle is in the build: it also implements
-//   com.selrinex.mobile.selrinex.activity.orders.OrderDetailActivityInjector,
-//   com.selrinex.mobile.selrinex.activity.orders.OrderSubstitutionsActivityInjector,
-//   com.selrinex.mobile.selrinex.activity.orders.OrderSummaryActivityInjector,
-//   com.selrinex.mobile.selrinex.activity.orders.OrdersActivityInjector
-// with these members (the screens' view models come from the component's view model map: OrderDetailViewModel,
-// SubstitutionViewModel, OrdersViewModel and OrderSummaryViewModel are in it; so is the summary's fragment injector):
-//
-//    @Override
-//    public void injectActivity(com.selrinex.mobile.selrinex.activity.orders.OrderDetailActivity activity) {
-//      injectSelrinexBaseActivity(activity);
-//    }
-//
-//    @Override
-//    public void injectActivity(com.selrinex.mobile.selrinex.activity.orders.OrderSubstitutionsActivity activity) {
-//      injectSelrinexBaseActivity(activity);
-//    }
-//
-//    @Override
-//    public void injectActivity(com.selrinex.mobile.selrinex.activity.orders.OrderSummaryActivity activity) {
-//      injectSelrinexBaseActivity(activity);
-//    }
-//
-//    @Override
-//    public void injectActivity(com.selrinex.mobile.selrinex.activity.orders.OrdersActivity activity) {
-//      injectSelrinexBaseActivity(activity);
-//    }
-//
-// and AppComponent.FragmentComponentImpl implements
-// com.selrinex.mobile.selrinex.activity.orders.fragments.OrderSearchFragmentInjector (the order history's tabs):
-//
-//    @Override
-//    public void injectSearchFragment(com.selrinex.mobile.selrinex.activity.orders.fragments.OnlineOrdersFragment view) {
-//      view.contentRepository = component.selrinexIntent();
-//    }
-//
-// Accounts (settings cycle): AppComponent.ActivityCImpl implements
-// com.selrinex.mobile.selrinex.activity.settings.ManageAccountInjector (the manage-account screen takes the base members):
-//
-//    @Override
-//    public void injectManageAccountActivity(com.selrinex.mobile.selrinex.activity.settings.SettingsManageAccountActivity activity) {
-//      injectSelrinexBaseActivity(activity);
-//    }
-//
-// and AppComponent.FragmentComponentImpl implements
-// com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentComponent (the signed-in account menu):
-//
-//    @Override
-//    public void inject(com.selrinex.mobile.selrinex.activity.settings.fragments.AccountSettingsFragment fragment) {
-//      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-//      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectFingerprintManager(fragment,
-//          new com.selrinex.mobile.selrinex.fingerprint.SelrinexFingerprintManager(context,
-//              com.selrinex.mobile.selrinex.fingerprint.FingerprintWhorlwindFactory.provideWhorlwind(context),
-//              component.userManager.get(), component.appPrefManager.get()));
-//      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectUserManager(fragment, component.userManager.get());
-//      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectStoreProvider(fragment, component.storeManager.get());
-//      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectAccountRepository(fragment, component.accountRepository.get());
-//      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectFeatureManager(fragment, component.featureFlagRepository.get());
-//      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectAnalyticsEngine(fragment, component.analyticsTracker.get());
-//      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectBarcodeFileManager(fragment, new ActionManager(context, component.userManager.get()));
-//      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectGetCustomerAccountPropertiesCall(fragment,
-//          new GetCustomerAccountPropertiesCall(component.digitalMperksApi.get(), component.userTokenGateway.get()));
-//      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectSelrinexIntent(fragment, component.selrinexIntent.get());
-//    }
-//
-// The other settings screens' members (change PIN, general settings, password access, phone change, billing list)
-// stand above in this file's older form (injectSettingsChangePinActivity, ...); point them at the same component fields.
-//
-// Accounts (addresses, for the cycle's landing): AppComponent.ActivityComponentImpl also implements
-// com.selrinex.mobile.selrinex.activity.settings.addresses.AddressesListInjector, AddressDetailsInjector and
-// AddressSearchInjector (their view models, AddressesListViewModel and AddressDetailsViewModel, are built in
-// AppComponent.java already):
-//
-//    @Override
-//    public void injectAddressesList(com.selrinex.mobile.selrinex.activity.settings.addresses.AddressesListActivity activity) {
-//      injectSelrinexBaseActivity(activity);
-//    }
-//
-//    @Override
-//    public void injectAddressDetails(com.selrinex.mobile.selrinex.activity.settings.addresses.AddressDetailsActivity activity) {
-//      injectSelrinexBaseActivity(activity);
-//    }
-//
-//    @Override
-//    public void injectAddressSearch(com.selrinex.mobile.selrinex.activity.settings.addresses.AddressSearchActivity activity) {
-//      injectSelrinexBaseActivity(activity);
-//      com.selrinex.mobile.selrinex.activity.settings.addresses.AddressSearchMembersInjector.injectLocationManager(activity,
-//          (LocationManager) ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)
-//              .getSystemService(android.content.Context.LOCATION_SERVICE));
-//    }
-//
-// Accounts (account settings, for the cycle's landing; replaces injectSettingsGeneralActivity of the older form above):
-// AppComponent.ActivityComponentImpl also implements com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralInjector:
-//
-//    @Override
-//    public void injectSettingsGeneralActivity(com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralActivity activity) {
-//      injectSelrinexBaseActivity(activity);
-//      com.selrinex.mobile.serverapi.rxjava.PreferencesAPIObservable preferencesApi = ApiModule.INSTANCE.providePreferencesApi(
-//          BackendSettings.serviceUrl("preferences"), HttpClientModule.INSTANCE.provideClient(component.networkConfig.get()));
-//      com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralMembersInjector.injectFetchGeneralSettingsCall(activity,
-//          new com.selrinex.mobile.serverapi.rxjava.observables.settings.FetchGeneralSettingsCall(component.userManager.get(),
-//              component.userTokenGateway.get(), component.accountServerApi.get(), preferencesApi, component.digitalMperksApi.get(),
-//              component.storeInfoRepository.get(), component.storeManager.get()));
-//      com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralMembersInjector.injectFingerprintManager(activity, createFingerprintManager());
-//      com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralMembersInjector.injectRemoveMPerksCardCall(activity,
-//          new com.selrinex.mobile.serverapi.rxjava.observables.accounts.RemoveMPerksCardCall(component.userTokenGateway.get(),
-//              component.accountServerApi.get()));
-//      com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralMembersInjector.injectUpdateProfileCall(activity,
-//          new com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateYourProfileCall(component.accountServerApi.get(),
-//              preferencesApi, component.userTokenGateway.get()));
-//      com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralMembersInjector.injectPersistenceStore(activity, component.storeManager.get());
-//      com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralMembersInjector.injectSendEmailVerificationCall(activity,
-//          new com.selrinex.mobile.serverapi.rxjava.observables.SendEmailVerificationCall(component.userTokenGateway.get(),
-//              component.accountServerApi.get()));
-//    }
+/**
+ * One Hilt fragment-scoped component implements every fragment injector and entry point interface
+ * listed here, so the generated graph can serve any of these fragments through a single type. A
+ * fragment's own inject call casts the generated component to its injector interface; removing an
+ * interface from this list makes that cast fail at runtime with a ClassCastException.
+ * FragmentComponent, the default view model factory entry point and the view-with-fragment builder
+ * entry point are required by Hilt itself for fragment injection, view model factories and views
+ * created inside fragments. GeneratedComponent marks it as a component Hilt built, so component
+ * managers accept it. Adding a new injected fragment means adding its injector interface here as
+ * well, or injection of that fragment breaks.
+ */
+public abstract class SelrinexAppComponent implements CartFragmentComponent, ReceiptsAndSavingsComponent,
+        ReceiptsFragmentBinder, ReceiptsDetailFragmentBinder, ReceiptsSummaryFragmentBinder,
+        ReceiptsListFragmentBinder, ReceiptsOverviewComponent, ReceiptsSummaryComponent,
+        ReceiptsHistoryComponent, FingerprintFragmentComponent, EnrollmentFragmentComponent,
+        PhoneFragmentComponent, EmailFragmentComponent, SearchStoresFragmentComponent,
+        FindFragmentComponent, ListFragmentComponent, GasStationRewardsInjector, HomeFragment_GeneratedInjector,
+        HomeAuthenticatedFragment_GeneratedInjector, HomeUnauthenticatedFragment_GeneratedInjector,
+        OrderListFragmentInjector, OrderDetailFragmentInjector, OrderHistoryFragmentInjector,
+        OrderSearchFragmentInjector, OrderCartFragmentInjector, OrderFragmentInjector,
+        OrderReviewFragmentInjector, RewardsFragmentEntryPoint, AvailableRewardsInjector,
+        EarnedRewardsFragmentInjector, InProgressRewardsInjector, BaseRewardsInjector,
+        SettingsFragmentComponent, SettingsFragmentAltComponent, ShoppingListFragmentComponent,
+        ShoppingListFragmentInjector, StoreFragmentComponent, FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent
+{
+}
