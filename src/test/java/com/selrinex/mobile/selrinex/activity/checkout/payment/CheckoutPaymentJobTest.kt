@@ -97,7 +97,6 @@ class CheckoutPaymentJobTest {
         payment.viewState.observe(screen) { states += it }
         val events = mutableListOf<ViewEvent>()
         payment.events.observe(screen) { events += it }
-        screen.lifecycle.addObserver(payment)
         starter.settleUntil { states.lastOrNull()?.let { !it.isLoading && it.paymentOptions.availableOptions.isNotEmpty() } == true }
 
         val card = states.last().paymentOptions.selectedOption.value!!
