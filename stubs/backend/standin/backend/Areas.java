@@ -10,6 +10,7 @@ final class Areas {
     }
 
     static List<Area> all() {
+        ProductsArea products = new ProductsArea();
         return List.of(
                 new TokenArea(),
                 new StaticContentArea(),
@@ -24,7 +25,8 @@ final class Areas {
                 new AccountLinkingArea(),
                 new AddressArea(),
                 new ShoppingListArea(),
-                new ProductsArea(),
+                products,
+                new NewHomeCardsArea(products),
                 new OrdersArea(),
                 new CartArea(),
                 new StoreInfoArea(),

@@ -79,9 +79,7 @@ final class ProductsArea implements Area {
                 return Response.error(400, "customerId is required");
             }
             String list = asked.get("listType").getAsString();
-            List<JsonObject> onList = products().stream()
-                    .filter(p -> p.has("lists") && p.getAsJsonArray("lists").contains(new JsonPrimitive(list)))
-                    .collect(Collectors.toList());
+            List<JsonObject> onList = onList(list);
             int page = asked.has("pageNum") && !asked.get("pageNum").isJsonNull() ? asked.get("pageNum").getAsInt() : 1;
             JsonArray products = new JsonArray();
             onList.stream().skip((long) (page - 1) * PERSONALIZED_PAGE).limit(PERSONALIZED_PAGE).forEach(products::add);
@@ -230,6 +228,13 @@ final class ProductsArea implements Area {
         s.addProperty("discountValue", 0.0);
         s.addProperty("discountSalePriceValue", 0.0);
         return s;
+    }
+
+    /** The catalogue's products on a personalized list (the new home's carousels, area "azure", read them too). */
+    List<JsonObject> onList(String list) {
+        return products().stream()
+                .filter(p -> p.has("lists") && p.getAsJsonArray("lists").contains(new JsonPrimitive(list)))
+                .collect(Collectors.toList());
     }
 
     private List<JsonObject> products() {

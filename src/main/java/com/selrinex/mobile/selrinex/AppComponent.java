@@ -431,6 +431,37 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
             criteoApiDelegate(HttpClientModule.INSTANCE.provideClient(networkConfig.get())));
     }
 
+    /**
+     * The new home's view model: its cards from HomeRepository (the product carousels from the home card server
+     * "azure", the other cards from the loyalty server), the shopper's orders, coupons and cart, and one product
+     * store per carousel.
+     */
+    private com.selrinex.mobile.selrinex.activity.home.HomeViewModel createHomeViewModel() {
+        OkHttpClient client = HttpClientModule.INSTANCE.provideClient(networkConfig.get());
+        com.selrinex.mobile.selrinex.activity.home.api.LegacyHomeDataSource legacy =
+            new com.selrinex.mobile.selrinex.activity.home.api.LegacyHomeDataSource(
+                new com.selrinex.mobile.serverapi.services.RewardsService(digitalMperksApi.get(), userTokenGateway.get()),
+                new com.selrinex.mobile.serverapi.rxjava.observables.home.FetchHomeContentCall(digitalMperksApi.get(),
+                    userTokenGateway.get(), storeManager.get()),
+                storeManager.get(), systemTokenGateway.get(), userTokenGateway.get(), accountServerApi.get(), digitalMperksApi.get(),
+                userManager.get());
+        com.selrinex.mobile.selrinex.activity.home.api.HomeRepository homeRepository =
+            new com.selrinex.mobile.selrinex.activity.home.api.HomeRepository(
+                ApiModule.INSTANCE.bindHomeDataSource(
+                    new com.selrinex.mobile.selrinex.activity.home.api.AzureHomeDataSource(
+                        com.selrinex.mobile.selrinex.dagger.NewAzureApiObservableFactory.provideNewAzureApiObservable(
+                            BackendSettings.serviceUrl("azure"), client),
+                        legacy, storeManager.get(), userManager.get())));
+        com.selrinex.mobile.coupons.CouponsRepository coupons = new com.selrinex.mobile.coupons.CouponsRepository(
+            couponsDataSource(), storeManager.get());
+        return new com.selrinex.mobile.selrinex.activity.home.HomeViewModel(userManager.get(), featureFlagRepository.get(),
+            appPrefManager.get(), homeRepository, analyticsTracker.get(), ordersRepository.get(), coupons,
+            new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(cartApi.get(), new ProductAnalytics(analyticsTracker.get())),
+            productRepository.get(),
+            new com.selrinex.mobile.selrinex.products.ProductStateCache(() -> new com.selrinex.mobile.selrinex.products.ProductListStore(
+                userManager.get(), storeManager.get(), shoppingListRepository.get(), favoriteListRepository.get(), cartApi.get(), coupons)));
+    }
+
     /** The shopper's payment cards, kept by the stand-in backend's area "payments". */
     private com.selrinex.mobile.accounts.payments.api.CreditCardRepository createCreditCardRepository() {
         com.squareup.moshi.Moshi moshi = com.selrinex.mobile.accounts.payments.di.PaymentsApiModule.INSTANCE.provideMoshi();
@@ -1664,6 +1695,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.home.HomeViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.settings.viewmodel.AddressesListViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.settings.viewmodel.AddressDetailsViewModel.class, true);
@@ -2187,6 +2219,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
                   component.digitalMperksApi.get(), component.storeInfoRepository.get(), component.storeManager.get()),
               component.featureFlagRepository.get(), component.analyticsTracker.get(),
               new ProductAnalytics(component.analyticsTracker.get())));
+      viewModels.put(com.selrinex.mobile.selrinex.activity.home.HomeViewModel.class, () -> component.createHomeViewModel());
       viewModels.put(com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel(component.productRepository.get(), component.userManager.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.class,

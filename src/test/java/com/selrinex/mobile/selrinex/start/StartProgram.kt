@@ -42,8 +42,8 @@ class StartProgram {
     fun start() {
         val context = RuntimeEnvironment.getApplication()
         setOnline(context)
-        // The flag service's answer for the new home (on by default): off, so the launcher opens the legacy home; the
-        // new home's screen (HomeActivity) shows nothing until its content (com.selrinex.mobile.home.ux) joins the build.
+        // The flag service's answer for the new home (on by default): off, so the launcher opens the legacy home with its
+        // guest prompts (sign in, create account), which the new home's screen (HomeActivity) does not show yet.
         context.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit()
             .putString(Feature.NewHomeScreen.key, "false").commit()
         val starter = ProgramStarter()

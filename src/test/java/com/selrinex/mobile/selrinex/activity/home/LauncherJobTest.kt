@@ -1,19 +1,32 @@
 package com.selrinex.mobile.selrinex.activity.home
 
 import android.content.Context
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.launchdarkly.sdk.android.LDClient
+import com.selrinex.mobile.core.models.products.ProductIdentity
 import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.selrinex.BackendSettings
+import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
+import com.selrinex.mobile.widget.MainAppFirstLaunchFragment
+import com.selrinex.mobile.widget.WalkThroughDialogs
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
@@ -49,10 +62,62 @@ class LauncherJobTest {
     }
 
     @Test
-    fun `the launcher opens the new home when its flag is on`() {
-        newHome(true)
+    fun `the guest home shows the shopping walkthrough on the first launch only`() {
+        newHome(false)
 
-        assertEquals("HomeActivity", starter.startFromLauncher().name)
+        val first = starter.startFromLauncher()
+        val walkthrough = first.walkthrough() as MainAppFirstLaunchFragment
+        val pages = walkthrough.requireView()
+        val done = pages.findViewById<View>(R.id.walkthrough_done_button)
+        repeat(10) {
+            if (done.visibility != View.VISIBLE) pages.findViewById<View>(R.id.walkthrough_next_button).performClick()
+            starter.settle(100)
+        }
+        done.performClick()
+        starter.settle()
+
+        assertNull(first.walkthrough())
+        assertNull(starter.startFromLauncher().walkthrough())
+    }
+
+    private fun ProgramStarter.Screen.walkthrough() =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(WalkThroughDialogs.TAG)
+
+    @Test
+    fun `the new home shows its chips and the buy again carousel from the backend, a chip and a product open their screens`() {
+        newHome(true)
+        putProduct("""{"code":"100","name":"Whole Milk","price":{"value":3.49},"lists":["BuyAgain"]}""")
+        putProduct("""{"code":"101","name":"Bread","price":{"value":1.99},"lists":["BuyAgain"]}""")
+
+        val screen = starter.startFromLauncher()
+        starter.settleUntil { "Bread" in screen.texts }
+
+        assertEquals("HomeActivity", screen.name)
+        val texts = screen.texts
+        assertTrue(texts.toString(), texts.containsAll(listOf("Shop & Scan", "Perks ID", "Weekly Ad", "Buy Again", "Whole Milk")))
+        assertTrue("Coupons" in screen.drawerDestinations)
+
+        click(screen, "Weekly Ad")
+        assertEquals("com.selrinex.mobile.weeklyad.WeeklyAdSelectionActivity",
+            shadowOf(screen.activity).nextStartedActivity.component!!.className)
+        click(screen, "Bread")
+        val detail = shadowOf(screen.activity).nextStartedActivity
+        assertEquals("com.selrinex.mobile.selrinex.activity.find.ProductDetailActivity", detail.component!!.className)
+        assertEquals("101", detail.getParcelableExtra<ProductIdentity>("com.selrinex.intent.extra.PRODUCT")!!.productId)
+    }
+
+    /** Taps the home card that shows the text. */
+    private fun click(screen: ProgramStarter.Screen, text: String) {
+        ArrayList<View>().also { screen.activity.findViewById<View>(R.id.home_cards).findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .single().performClick()
+        starter.settle()
+    }
+
+    /** A product of the backend's catalogue (area "products"). */
+    private fun putProduct(json: String) {
+        val request = Request.Builder().url(BackendSettings.serviceUrl("products").resolve("catalogue/products")!!)
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
     }
 
     @Test
