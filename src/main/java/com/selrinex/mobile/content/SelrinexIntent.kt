@@ -74,6 +74,9 @@ class SelrinexIntent @Inject constructor(@ApplicationContext private val context
         )
     }
 
+    /** The in-app link of a path (selrinex://<path>). */
+    fun deepLinkUri(path: String): Uri = Uri.parse("$SCHEME://$path")
+
     fun isInternalUrl(url: String): Boolean = Uri.parse(url).scheme == SCHEME
 
     fun isDeepLink(url: String?): Boolean = url != null && isInternalUrl(url)

@@ -124,6 +124,10 @@ class NavigationHelper private constructor(
         drawerLayout?.openDrawer(GravityCompat.START)
     }
 
+    /** Closes the drawer when it is open; true when it was. */
+    fun closeDrawer(): Boolean = drawerLayout?.takeIf { it.isDrawerOpen(GravityCompat.START) }
+        ?.let { it.closeDrawer(GravityCompat.START); true } ?: false
+
     fun setActive(active: Boolean) {
         this.active = active
     }

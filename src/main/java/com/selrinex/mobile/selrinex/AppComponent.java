@@ -148,7 +148,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         com.selrinex.mobile.selrinex.dagger.feature.CouponsFeatureDependencies,
         com.selrinex.mobile.serverapi.rxjava.observables.coupons.DigitalMperksEntryPoint,
         com.selrinex.mobile.selrinex.async.commands.selrinexAccount.SelrinexAccountEntryPoint,
-        com.selrinex.mobile.selrinex.dagger.feature.MperksFeatureDependencies {
+        com.selrinex.mobile.selrinex.dagger.feature.MperksFeatureDependencies,
+        com.selrinex.mobile.selrinex.broadcastreceiver.ReceiverInjector {
 
   private Provider<SharedPreferences> sharedPreferences;
 
@@ -683,6 +684,12 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         injectApplication(selrinex);
     }
 
+    // The receiver of a swiped-away push message (the messages' delete intent).
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.broadcastreceiver.NotificationDismissedReceiver receiver) {
+        com.selrinex.mobile.selrinex.broadcastreceiver.NotificationDismissedReceiver_MembersInjector.injectAnalytics(receiver, analyticsTracker.get());
+    }
+
     @Override
     public com.selrinex.mobile.persistence.UserManager userManager() {
         return userManager.get();
@@ -1030,6 +1037,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.orders.CustomerCheckInActivityInjector,
       ScanActivityInjector, TierDepartmentsActivityInjector,
       ShoppingListActivityComponent, ShoppingListFavoritesComponent,
+      com.selrinex.mobile.selrinex.activity.find.FindActivityComponent,
       com.selrinex.mobile.selrinex.activity.find.SearchProductActivityComponent,
       com.selrinex.mobile.selrinex.activity.login.LoginLandingComponent,
       com.selrinex.mobile.selrinex.activity.login.LoginComponent,
@@ -1404,6 +1412,13 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     public void injectShoppingListActivity(ShoppingListActivityBase shoppingListActivity) {
       injectSelrinexBaseActivity(shoppingListActivity);
       ShoppingListActivity_MembersInjector.injectStoreConfig(shoppingListActivity, component.storeManager.get());
+    }
+
+    // The store finder (the list's store change, a store's details).
+    @Override
+    public void injectFindActivity(com.selrinex.mobile.selrinex.activity.find.FindActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.find.FindActivityMembersInjector.injectStoreManager(activity, component.storeManager.get());
     }
 
     @Override
@@ -1783,7 +1798,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.orders.fragments.OrderHistoryFragmentInjector,
       com.selrinex.mobile.selrinex.activity.orders.fragments.OrderDetailFragmentInjector,
       com.selrinex.mobile.selrinex.activity.orders.fragments.OrderCartFragmentInjector,
-      ShoppingListFragmentInjector,
+      ShoppingListFragmentInjector, com.selrinex.mobile.selrinex.activity.shoppinglist.ProfileEnrollmentComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.EmailFragmentComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentFragmentComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.SearchStoresFragmentComponent,
@@ -1819,6 +1834,13 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
           new com.selrinex.mobile.serverapi.rxjava.observables.receiptsAndSavings.FetchReceiptsCall(component.userTokenGateway.get(), component.digitalMperksApi.get()),
           new com.selrinex.mobile.serverapi.rxjava.observables.customer.FetchCustomerSavingsCall(component.digitalMperksApi.get(), component.userTokenGateway.get()),
           new com.selrinex.mobile.serverapi.rxjava.observables.customer.FetchCustomerPropertiesCall(component.digitalMperksApi.get(), component.userTokenGateway.get())));
+    }
+
+    // The shopping list item dialog: edit, favor or delete an item.
+    @Override
+    public void injectShoppingListItemDialogFragment(com.selrinex.mobile.selrinex.activity.shoppinglist.ShoppingListItemDialogFragment fragment) {
+      fragment.shoppingListRepository = component.shoppingListRepository.get();
+      fragment.favoritesRepository = component.favoriteListRepository.get();
     }
 
     @Override

@@ -494,6 +494,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CHECKOUTSECTIONSUBSTITUTIONPREFERENCE = 1811;
   private static final int LAYOUT_ACTIVITYCHECKOUTPAYMENTHOST = 1812;
   private static final int LAYOUT_ACTIVITYSETTINGSGENERAL = 1961;
+  private static final int LAYOUT_ACTIVITYFIND = 2161;
+  private static final int LAYOUT_DIALOGSHOPPINGLISTITEM = 2162;
+  private static final int LAYOUT_ACTIVITYWEBCONTENT = 2163;
   private static final int LAYOUT_SETTINGSGENERALPAGE = 1962;
   private static final int LAYOUT_BIRTHDAYSPINNERVIEW = 1963;
   private static final int LAYOUT_SPINNERITEMACCOUNT = 1964;
@@ -744,6 +747,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkout_section_substitution_preference, LAYOUT_CHECKOUTSECTIONSUBSTITUTIONPREFERENCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_checkout_payment_host, LAYOUT_ACTIVITYCHECKOUTPAYMENTHOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_general, LAYOUT_ACTIVITYSETTINGSGENERAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_find, LAYOUT_ACTIVITYFIND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_shopping_list_item, LAYOUT_DIALOGSHOPPINGLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_content, LAYOUT_ACTIVITYWEBCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_general_page, LAYOUT_SETTINGSGENERALPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.birthday_spinner_view, LAYOUT_BIRTHDAYSPINNERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_item_account, LAYOUT_SPINNERITEMACCOUNT);
@@ -1612,6 +1618,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.selrinex.mobile.selrinex.databinding.CheckoutPaymentHostBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_checkout_payment_host is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWEBCONTENT: {
+          if ("layout/activity_web_content_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.WebContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSHOPPINGLISTITEM: {
+          if ("layout/dialog_shopping_list_item_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ShoppingListItemEditBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_shopping_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFIND: {
+          if ("layout/activity_find_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.DrawerLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_find is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGSGENERAL: {
           if ("layout/activity_settings_general_0".equals(tag)) {

@@ -51,10 +51,10 @@ public abstract class DialogShoppingListItemBinding extends ViewDataBinding {
   public final EditText quantityInput;
 
   protected DialogShoppingListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier notesBarrier, View divider, ConstraintLayout container, ImageButton closeButton,
+      Barrier notesBarrier, View divider, ConstraintLayout container, ImageButton deleteButton,
       Button addButton, CheckableImageButton favoriteButton, View separator,
-      ImageButton deleteButton, EditText nameInput, EditText noteInput, TextView dialogTitle,
-      EditText quantityInput, TextView qtyLabel) {
+      ImageButton closeButton, EditText noteInput, EditText quantityInput, TextView qtyLabel,
+      EditText nameInput, TextView dialogTitle) {
     // The base class records the root view and the count of observed local fields, so this call
     // must come before any field use.
     super(_bindingComponent, _root, _localFieldCount);

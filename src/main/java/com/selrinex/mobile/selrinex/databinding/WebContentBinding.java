@@ -19,7 +19,7 @@ public abstract class WebContentBinding extends ViewDataBinding {
   public final DrawerLayout drawerLayout;
 
   @NonNull
-  public final WebViewProgressBinding webViewProgress;
+  public final WebViewProgressBinding errorLayout;
 
   /**
    * The drawer view is constructor-only. webViewProgress is the binding of an included layout.
@@ -28,7 +28,7 @@ public abstract class WebContentBinding extends ViewDataBinding {
       View drawer, DrawerLayout drawerLayout, WebViewProgressBinding webViewProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.drawerLayout = drawerLayout;
-    this.webViewProgress = webViewProgress;
+    this.errorLayout = webViewProgress;
   }
 
   /**

@@ -14,19 +14,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WebViewProgressBinding extends ViewDataBinding {
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progress;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView contentContainer;
 
   @NonNull
-  public final WebView webView;
+  public final WebView contentView;
 
   protected WebViewProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, ProgressBar progressBar, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.progressBar = progressBar;
-    this.webView = webView;
+    this.contentContainer = titleText;
+    this.progress = progressBar;
+    this.contentView = webView;
   }
 }

@@ -3,6 +3,14 @@ package com.selrinex.mobile.selrinex.service
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import com.selrinex.mobile.event.connection.ConnectionEvent
+import com.selrinex.mobile.selrinex.dagger.feature.CouponsFeatureDependencies
+import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.setOnline
+import dagger.hilt.android.EntryPointAccessors
+import standin.backend.StandInBackend
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.android.gms.location.Geofence
@@ -47,6 +55,26 @@ class BackgroundJobsTest {
         assertEquals(NotificationDismissedReceiver::class.java.name, dismissed.component?.className)
         assertEquals("Weekly deals", dismissed.getStringExtra(NotificationDismissedReceiver.EXTRA_NOTIFICATION_TITLE))
         assertTrue(shadowOf(shown.deleteIntent).isBroadcast)
+        // the receiver, injected by the app, takes it
+        shown.deleteIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun `a connectivity broadcast while the program runs posts the lost connection on the app's bus`() {
+        val events = mutableListOf<Boolean>()
+        EntryPointAccessors.fromApplication(context, CouponsFeatureDependencies::class.java).rxSchedulers()
+            .subscribe(ConnectionEvent::class.java) { events.add(it.isConnected) }
+        StandInBackend.start().use {
+            setOnline(context)
+            ProgramStarter().startFromLauncher()
+
+            shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+            context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // each open screen's receiver reports it
+        assertEquals(listOf(false), events.distinct())
     }
 
     @Test

@@ -98,9 +98,9 @@ public class FindActivity extends FindActivityBase {
         // Log the menu search event when opened from the navigation menu
         if(getIntent().hasExtra("com.selrinex.intent.extra.FROM_NAV_MENU")) {
             analyticsEngine.track(
-                    TrackingFactory.event("event: search: menu find"),
-                    TrackingFactory.pageName("search: menu find"),
-                    TrackingFactory.siteSection("menu")
+                    TrackingFactory.createAction("event: search: menu find"),
+                    TrackingFactory.createPage("search: menu find"),
+                    TrackingFactory.createSection("menu")
             );
         }
 
@@ -109,21 +109,21 @@ public class FindActivity extends FindActivityBase {
         // Null when the extra is absent, and null takes the non-cart branch below.
         StoreSearchType searchType = (StoreSearchType) getIntent().getSerializableExtra("com.selrinex.intent.extra.SEARCH_TYPE");
         if(searchType != StoreSearchType.CartStoreSelection) {
-            getNavigationHelper().setFlags(536871812);
+            getNavigationHelper().setupNavigation(536871812);
             preferredStore = storeManager.getPreferredStoreId();
             // With no saved stores the search uses AnyStore; a count of 1 or more selects
             // HomeStore.
             searchType = storeManager.getStoreCount() == 0 ? StoreSearchType.AnyStore : StoreSearchType.HomeStore;
 
         } else {
-            getNavigationHelper().clearFlags();
+            getNavigationHelper().setupNavigation();
         }
 
         // Skipping when a tagged fragment exists keeps a fragment restored after recreation
         // instead of stacking a second one over it.
         if (getSupportFragmentManager().findFragmentByTag("store_fragment_tag") == null) {
             storeFragment = FindStoreFragment.newInstance(preferredStore, 0, Uri.EMPTY, searchType, null);
-            getSupportFragmentManager().beginTransaction().replace(binding.fragmentContainer.getId(), storeFragment, "store_fragment_tag").commit();
+            getSupportFragmentManager().beginTransaction().replace(binding.contentFrame.getId(), storeFragment, "store_fragment_tag").commit();
         }
     }
 

@@ -40,9 +40,9 @@ public class WebContentActivity extends SelrinexBaseActivity {
 
         Intent intent = getIntent();
 
-        getNavigationHelper().s0();
+        getNavigationHelper().showBackButton();
         // Extra absent gives 0 as the title id.
-        getNavigationHelper().h0(intent.getIntExtra(WebContentIntentFactory.TITLE_TAG_EXTRA, 0));
+        getNavigationHelper().setTitle(intent.getIntExtra(WebContentIntentFactory.TITLE_TAG_EXTRA, 0));
 
         contentUrl = intent.getStringExtra(WebContentIntentFactory.CONTENT_TAG_EXTRA);
         // Missing extra defaults to true, taking the JavaScript path.
@@ -144,8 +144,8 @@ public class WebContentActivity extends SelrinexBaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Compares against the string form of the reward terms URI; any other URL returns
                 // false and loads in place.
-                if (url.equals(selrinexIntent.q("mcardrewardterms").toString())) {
-                    selrinexIntent.p(view.getContext());
+                if (url.equals(selrinexIntent.deepLinkUri("mcardrewardterms").toString())) {
+                    selrinexIntent.openDisclaimer(view.getContext());
                     return true;
                 }
                 return false;
@@ -155,8 +155,8 @@ public class WebContentActivity extends SelrinexBaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 // Here the Uri objects are compared directly rather than as strings.
-                if (request.getUrl().equals(selrinexIntent.q("mcardrewardterms"))) {
-                    selrinexIntent.p(view.getContext());
+                if (request.getUrl().equals(selrinexIntent.deepLinkUri("mcardrewardterms"))) {
+                    selrinexIntent.openDisclaimer(view.getContext());
                     return true;
                 }
                 return false;
@@ -172,7 +172,7 @@ public class WebContentActivity extends SelrinexBaseActivity {
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // Up closes the screen unless the navigation helper's L() claims it.
-        if (!getNavigationHelper().L() && item.getItemId() == android.R.id.home) {
+        if (!getNavigationHelper().closeDrawer() && item.getItemId() == android.R.id.home) {
             finish();
             return true;
         }

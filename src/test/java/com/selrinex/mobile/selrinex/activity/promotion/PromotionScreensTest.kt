@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.activity.webcontentviewer.WebContentActivity
+import com.selrinex.mobile.selrinex.activity.webcontentviewer.WebContentIntentFactory
 import com.selrinex.mobile.serverapi.response.home.card.WebPromotionCard
 import com.selrinex.mobile.serverapi.response.home.card.promotion.CallToAction
 import com.selrinex.mobile.serverapi.response.home.card.promotion.PromotionDetail
@@ -67,5 +69,21 @@ class PromotionScreensTest {
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
         cta.performClick()
         assertEquals("https://promo.example/seeds", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun `the web page viewer loads its page, and a phone link opens the dialer with the letters dialled`() {
+        val context = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(WebContentActivity::class.java,
+            WebContentIntentFactory.createIntent(context, R.string.help_title, "https://help.example/faq", false)).setup().get()
+
+        assertEquals(context.getString(R.string.help_title), screen.findViewById<Toolbar>(R.id.app_bar).title.toString())
+        val page = screen.findViewById<WebView>(R.id.web_content_webview)
+        assertEquals("https://help.example/faq", shadowOf(page).lastLoadedUrl)
+
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "tel:1-800-FLOWERS")
+        val dial = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:1-800-3569377", dial.dataString)
     }
 }

@@ -1,13 +1,16 @@
 package com.selrinex.mobile.selrinex.activity.shoppinglist
 
 import android.app.Activity
+import android.content.Context
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
+import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.core.util.authentication.TokenProvider
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.BackendSettings
@@ -116,13 +119,53 @@ class ShoppingListJobsTest {
         assertEquals(listOf("Bread"), rows(open(ShoppingListActivity::class.java)))
     }
 
+    private fun favorites() = FavoritesListService(
+        NetworkModule.provideShoppingListApi(BackendSettings.serviceUrl("shoppinglist"), OkHttpClient()),
+        TokenProvider { Observable.just(token) })
+
+    /** The item dialog the row opened. */
+    private fun itemDialog(screen: Activity): View {
+        starter.settle(300)
+        val list = (screen as ShoppingListActivity).supportFragmentManager.fragments
+            .filterIsInstance<com.selrinex.mobile.selrinex.activity.shoppinglist.fragment.ShoppingListFragment>().single()
+        return (list.childFragmentManager.findFragmentByTag("shopping_list_item") as DialogFragment).requireView()
+    }
+
+    @Test
+    fun `from the drawer an item is added, then edited, made a favorite and deleted in its dialog`() {
+        signIn()
+        context.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit()
+            .putString("new_home_screen_enabled", "false").commit()
+        val screen = starter.openDrawerDestination(starter.startFromLauncher(), "Shopping List").activity
+        starter.settle(800)
+        add(screen, "Milk")
+
+        row(screen, "Milk").performClick()
+        itemDialog(screen).apply {
+            findViewById<EditText>(R.id.title).setText("Oat milk")
+            findViewById<EditText>(R.id.note).setText("unsweetened")
+            findViewById<EditText>(R.id.quantity).setText("2")
+            findViewById<View>(R.id.favorite_check_box).performClick()
+            findViewById<Button>(R.id.done_button).performClick()
+        }
+        starter.settle(800)
+
+        val again = open(ShoppingListActivity::class.java)
+        assertEquals(listOf("2 Oat milk"), rows(again))
+        assertEquals("unsweetened", row(again, "2 Oat milk").findViewById<TextView>(R.id.quantity_text).text.toString())
+        assertEquals(listOf("Oat milk"), favorites().getFavoriteItems().blockingGet().map { it.itemDescription })
+
+        row(again, "2 Oat milk").performClick()
+        itemDialog(again).findViewById<View>(R.id.delete_button).performClick()
+        starter.settle(800)
+        assertEquals(emptyList<String>(), rows(again))
+        assertEquals(emptyList<String>(), rows(open(ShoppingListActivity::class.java)))
+    }
+
     @Test
     fun `picked favorites are put on the list`() {
         signIn()
-        val favorites = FavoritesListService(
-            NetworkModule.provideShoppingListApi(BackendSettings.serviceUrl("shoppinglist"), OkHttpClient()),
-            TokenProvider { Observable.just(token) })
-        favorites.addFavoriteItems(listOf(FavoriteListItemWireModel(itemDescription = "Eggs"),
+        favorites().addFavoriteItems(listOf(FavoriteListItemWireModel(itemDescription = "Eggs"),
             FavoriteListItemWireModel(itemDescription = "Bread"))).blockingGet()
         add(open(ShoppingListActivity::class.java), "Bread")
 

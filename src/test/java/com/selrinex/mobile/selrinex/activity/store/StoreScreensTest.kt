@@ -5,9 +5,11 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.selrinex.mobile.core.models.user.ShopperIdentity
+import com.selrinex.mobile.persistence.ShopMode
 import com.selrinex.mobile.persistence.StoreManager
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.activity.find.FindActivity
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import org.junit.After
@@ -71,5 +73,23 @@ class StoreScreensTest {
         assertEquals(29, StoreManager(context).preferredStoreId)
         assertTrue(detail.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
+    }
+
+    @Test
+    fun `a home store's details open the store finder, which shows the shopper's store`() {
+        StoreManager(context).setStore(ShopMode.HOME, 29, "Riverside", "49002")
+        val detail = Robolectric.buildActivity(StoreDetailActivity::class.java,
+            StoreIntents.createStoreDetailIntent(context, 29, "Riverside", StoreSearchType.HomeStore)).setup().get()
+        starter.settle(800)
+
+        val find = detail.findViewById<Button>(R.id.select_store_button)
+        assertEquals(context.getString(R.string.store_details_find_a_store), find.text.toString())
+        find.performClick()
+        val next = shadowOf(detail).nextStartedActivity
+        assertEquals(FindActivity::class.java.name, next.component!!.className)
+
+        val finder = Robolectric.buildActivity(FindActivity::class.java, next).setup().get()
+        starter.settle(1500)
+        assertEquals("Riverside", finder.findViewById<TextView>(R.id.title_text).text.toString())
     }
 }

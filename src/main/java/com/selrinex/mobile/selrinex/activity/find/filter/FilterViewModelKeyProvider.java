@@ -8,4 +8,9 @@ public final class FilterViewModelKeyProvider implements dagger.internal.Factory
   public static String viewModelKey() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(FilterViewModelClassName.viewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return viewModelKey();
+  }
 }

@@ -9,4 +9,9 @@ public final class DepartmentTierViewModelNameProvider implements dagger.interna
   public static String provideName() {
     return Preconditions.checkNotNullFromProvides(DepartmentTierViewModelName.className());
   }
+
+  @Override
+  public String get() {
+    return provideName();
+  }
 }

@@ -9,4 +9,9 @@ public final class ProductDetailViewModelNameProvider implements dagger.internal
   public static String provideName() {
     return Preconditions.checkNotNullFromProvides(ProductDetailViewModelName.className());
   }
+
+  @Override
+  public String get() {
+    return provideName();
+  }
 }

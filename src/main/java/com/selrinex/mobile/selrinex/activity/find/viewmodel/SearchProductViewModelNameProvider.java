@@ -9,4 +9,9 @@ public final class SearchProductViewModelNameProvider implements dagger.internal
   public static String provideName() {
     return Preconditions.checkNotNullFromProvides(SearchProductViewModelName.className());
   }
+
+  @Override
+  public String get() {
+    return provideName();
+  }
 }

@@ -24,6 +24,7 @@ import com.selrinex.mobile.selrinex.activity.find.FindStoreIntents;
 import com.selrinex.mobile.selrinex.activity.find.model.SearchType;
 import com.selrinex.mobile.selrinex.activity.shoppinglist.ShoppingListIntents;
 import com.selrinex.mobile.selrinex.activity.shoppinglist.adapter.ShoppingListAdapter;
+import com.selrinex.mobile.selrinex.activity.shoppinglist.ShoppingListItemDialogFragment;
 import com.selrinex.mobile.selrinex.activity.shoppinglist.adapter.SwipeTouchCallback;
 import com.selrinex.mobile.selrinex.activity.shoppinglist.view.ShoppingListAddItemView;
 import com.selrinex.mobile.selrinex.databinding.AuthenticatedShoppingListBinding;
@@ -46,13 +47,13 @@ import timber.log.Timber;
 
 /**
  * The signed-in shopper's list: items are added from the field at the top, checked off and on
- * with their check box, swiped away, dragged into another order, and the checked-off ones cleared
+ * with their check box, opened to edit or delete, swiped away, dragged into another order, and the checked-off ones cleared
  * from their header. An item handed over by the opening screen (a coupon, product or weekly ad
  * item) is put on the list first.
  */
 public class ShoppingListFragment extends InjectableFragment implements
         ShoppingListAdapter.ShoppingListActionListener, SwipeTouchCallback.SwipeListener,
-        ShoppingListAddItemView.Listener {
+        ShoppingListAddItemView.Listener, ShoppingListItemDialogFragment.Listener {
 
     static final String ARG_COUPON = "com.selrinex.intent.extra.SHOPPING_LIST_COUPON";
     static final String ARG_PRODUCT = "com.selrinex.intent.extra.SHOPPING_LIST_PRODUCT";
@@ -167,9 +168,15 @@ public class ShoppingListFragment extends InjectableFragment implements
         load(shoppingListRepository.clearCompletedItems());
     }
 
+    /** Opens the item to edit, favor or delete it. */
     @Override
     public void onItemClick(@NonNull ShoppingListItem item) {
-        onItemInfoClick(item);
+        ShoppingListItemDialogFragment.newInstance(item).show(getChildFragmentManager(), "shopping_list_item");
+    }
+
+    @Override
+    public void onItemChanged(@NonNull Single<List<ShoppingListItem>> change) {
+        load(change);
     }
 
     /** Looks the item up: coupons among the coupons, anything else among the products. */
