@@ -1048,6 +1048,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.optin.BetaOptInActivityInjector,
       com.selrinex.mobile.selrinex.activity.home.legacy.HomeActivityLegacy_GeneratedInjector,
       com.selrinex.mobile.selrinex.activity.home.RoutingActivity_GeneratedInjector,
+      com.selrinex.mobile.selrinex.activity.ShortcutRedirectInjector,
       com.selrinex.mobile.selrinex.activity.settings.PreferencesInjector,
       com.selrinex.mobile.selrinex.activity.settings.SectionWalkthroughInjector,
       com.selrinex.mobile.selrinex.activity.settings.FingerprintInjector,
@@ -1305,6 +1306,12 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.home.RoutingActivity_MembersInjector.injectFeatureManager(activity, component.featureFlagRepository.get());
       com.selrinex.mobile.selrinex.activity.home.RoutingActivity_MembersInjector.injectAnalyticsEngine(activity, component.analyticsTracker.get());
       com.selrinex.mobile.selrinex.activity.home.RoutingActivity_MembersInjector.injectQueueManagerFactory(activity, component.queueManagerFactory.get());
+    }
+
+    // A launcher shortcut's redirect to its destination: the app's intent router.
+    @Override
+    public void injectShortcutRedirect(com.selrinex.mobile.selrinex.activity.ShortcutRedirectActivity activity) {
+      com.selrinex.mobile.selrinex.activity.ShortcutRedirectMembersInjector.injectSelrinexIntent(activity, component.selrinexIntent.get());
     }
 
     // The legacy home: its push settings, the app bar's item (cart and fulfillment slots), orders and preference saving.

@@ -5246,11 +5246,6 @@ public final class AppComponent extends SelrinexEntryPoints {
          * base members (prefs, bus, account, analytics and the rest) are set on this activity.
          * Code in it that expects them gets nothing from this method.
          */
-        private ShortcutRedirectActivity injectShortcutRedirectActivity(ShortcutRedirectActivity activity) {
-            com.selrinex.mobile.selrinex.activity.ShortcutRedirectMembersInjector.injectSelrinexIntent(activity, (com.selrinex.mobile.content.SelrinexIntent) AppComponent.selrinexIntentProvider(component).get());
-            return activity;
-        }
-
         /**
          * Unlike the other screens, this never calls BaseActivityMembersInjector. Every field it
          * needs is set through HomeActivity_MembersInjector instead. Base fields such as the base

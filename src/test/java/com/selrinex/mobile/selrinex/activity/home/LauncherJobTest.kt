@@ -1,13 +1,16 @@
 package com.selrinex.mobile.selrinex.activity.home
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.launchdarkly.sdk.android.LDClient
+import com.selrinex.mobile.content.SelrinexIntent
 import com.selrinex.mobile.core.models.products.ProductIdentity
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.activity.ShortcutRedirectActivity
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import com.selrinex.mobile.widget.MainAppFirstLaunchFragment
@@ -24,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -111,6 +115,18 @@ class LauncherJobTest {
         ArrayList<View>().also { screen.activity.findViewById<View>(R.id.home_cards).findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
             .single().performClick()
         starter.settle()
+    }
+
+    @Test
+    fun `a launcher shortcut opens its destination, an unknown one the home`() {
+        fun redirect(shortcutId: String) = shadowOf(Robolectric.buildActivity(ShortcutRedirectActivity::class.java,
+            Intent(context, ShortcutRedirectActivity::class.java).putExtra(SelrinexIntent.EXTRA_SHORTCUT_ID, shortcutId))
+            .setup().get()).nextStartedActivity
+
+        val cart = redirect("cart")
+        assertEquals("com.selrinex.mobile.selrinex.activity.cart.CartActivity", cart.component!!.className)
+        assertEquals("cart", cart.getStringExtra(SelrinexIntent.EXTRA_SHORTCUT_ID))
+        assertEquals("com.selrinex.mobile.selrinex.activity.home.legacy.HomeActivityLegacy", redirect("nope").component!!.className)
     }
 
     /** A product of the backend's catalogue (area "products"). */
