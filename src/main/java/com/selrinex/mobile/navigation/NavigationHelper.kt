@@ -3,6 +3,7 @@ package com.selrinex.mobile.navigation
 import android.app.Activity
 import android.content.Context
 import android.view.MenuItem
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
@@ -162,6 +163,12 @@ class NavigationHelper private constructor(
     fun setTitle(title: String?, showUp: Boolean) {
         toolbar?.title = title
         if (showUp) toolbar?.setNavigationOnClickListener { activity.onBackPressed() }
+    }
+
+    /** The toolbar's up button drawn with the given icon; it goes back. */
+    fun setUpButtonResId(@DrawableRes resId: Int) {
+        toolbar?.setNavigationIcon(resId)
+        toolbar?.setNavigationOnClickListener { activity.onBackPressed() }
     }
 
     /** The toolbar's up arrow, which goes back. */

@@ -870,6 +870,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         selrinex.appPrefManager = appPrefManager.get();
         selrinex.crashlytics = crashlytics.get();
         selrinex.featureFlagRepository = featureFlagRepository.get();
+        selrinex.headers = HeadersFactory.createHeaders();
+        selrinex.userTokenGatewayProvider = userTokenGateway;
         selrinex.logTreeProvider = logTreeProvider.get();
         selrinex.queueManagerFactory = queueManagerFactory.get();
         selrinex.persistenceStoreManager = storeManager.get();
@@ -1068,6 +1070,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.checkout.highvaluepromoselections.HighValuePromoSelectionsComponent,
       com.selrinex.mobile.selrinex.activity.checkout.outofstock.OutOfStockComponent,
       com.selrinex.mobile.selrinex.activity.substitution.SubstitutionActivityComponent,
+      com.selrinex.mobile.selrinex.activity.shopandscan.ShopAndScanComponent,
       com.selrinex.mobile.selrinex.activity.cart.ChangeFulfillmentPreviewActivityComponent,
       com.selrinex.mobile.selrinex.activity.cart.EditCartActivityComponent,
       com.selrinex.mobile.selrinex.activity.cart.CartActivityComponent,
@@ -1233,6 +1236,13 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.settings.PhoneChangeMembersInjector.injectUpdatePhoneCall(activity,
           new com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateMPerksPhoneNumberCall(component.accountServerApi.get(),
               component.userTokenGateway.get(), component.systemTokenGateway.get()));
+    }
+
+    // The scan-and-pay host (scan's note): the library asks it for the shopper's token.
+    @Override
+    public void injectShopAndScanActivity(com.selrinex.mobile.selrinex.activity.shopandscan.ShopAndScanActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.shopandscan.ShopAndScanActivity_MembersInjector.injectGatewayService(activity, component.userTokenGateway.get());
     }
 
     // The account settings (accounts' note).

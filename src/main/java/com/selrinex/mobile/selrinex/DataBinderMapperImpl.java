@@ -771,6 +771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.selrinex.mobile.core.i18n.DataBinderMapperImpl());
     result.add(new com.selrinex.mobile.ui.legacy.adapters.DataBinderMapperImpl());
     result.add(new mobile.selrinex.com.mfuel.DataBinderMapperImpl());
+    result.add(new mobile.selrinex.com.meijergo.DataBinderMapperImpl());
     result.add(new com.selrinex.mobile.weeklyad.DataBinderMapperImpl());
     return result;
   }

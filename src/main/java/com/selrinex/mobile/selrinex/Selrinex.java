@@ -13,12 +13,14 @@ import com.selrinex.mobile.featureflag.FeatureFlagRepository;
 import com.selrinex.mobile.persistence.AppPrefManager;
 import com.selrinex.mobile.persistence.StoreManager;
 import com.selrinex.mobile.persistence.UserManager;
+import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway;
 import com.selrinex.mobile.selrinex.managers.AnalyticsInitializer;
 import com.selrinex.mobile.selrinex.queueing.QueueManager;
 import com.selrinex.mobile.utils.AppUtils;
 import com.selrinex.mobile.utils.logging.LogTreeProvider;
 import com.squareup.picasso.Picasso;
 
+import mobile.selrinex.com.meijergo.ShopAndScan;
 import okhttp3.Headers;
 import timber.log.Timber;
 
@@ -43,6 +45,7 @@ public class Selrinex extends SelrinexBaseApplication implements Configuration.P
     StoreManager persistenceStoreManager;
     UserManager persistenceUserManager;
     HiltWorkerFactory workerFactory;
+    javax.inject.Provider<UserTokenGateway> userTokenGatewayProvider;
 
     public static Selrinex getInstance() {
         return instance;
@@ -70,6 +73,8 @@ public class Selrinex extends SelrinexBaseApplication implements Configuration.P
             Timber.plant(logTreeProvider.createTree());
         }
         analyticsInitializer.initialize();
+        // The scan-and-pay library asks for the shopper's token when it calls its servers.
+        ShopAndScan.Instance.create(this, () -> userTokenGatewayProvider.get().getToken(), featureFlagRepository, headers);
     }
 
     @NonNull

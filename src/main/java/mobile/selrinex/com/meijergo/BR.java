@@ -10,11 +10,7 @@ public class BR {
      * 0.
      */
     public static final int R = 1;
-    /**
-     * Fields assigned in the static block below still form part of the same sequence: _all takes
-     * 0, data 15, item 33, model 37, storeInfo 58 and viewState 65.
-     */
-    public static final int _all;
+    public static final int _all = 0;
     public static final int amenitiesItem = 2;
     public static final int availableRewardItem = 3;
     public static final int binding = 4;
@@ -28,7 +24,7 @@ public class BR {
     public static final int couponTotalVisibility = 12;
     public static final int couponsSavings = 13;
     public static final int couponsSavingsVisibility = 14;
-    public static final int data;
+    public static final int data = 15;
     public static final int details = 16;
     public static final int dividerVisibility = 17;
     public static final int earnRewardItem = 18;
@@ -46,11 +42,11 @@ public class BR {
     public static final int imageUrl = 30;
     public static final int inProgressRewardItem = 31;
     public static final int isChecked = 32;
-    public static final int item;
+    public static final int item = 33;
     public static final int listener = 34;
     public static final int loginEntryForm = 35;
     public static final int mccEnrollmentForm = 36;
-    public static final int model;
+    public static final int model = 37;
     public static final int mperksSavings = 38;
     public static final int mperksSavingsVisibility = 39;
     public static final int mySelrinexNewsPreference = 40;
@@ -71,23 +67,13 @@ public class BR {
     public static final int sortText = 55;
     public static final int specialsSavings = 56;
     public static final int specialsSavingsVisibility = 57;
-    public static final int storeInfo;
+    public static final int storeInfo = 58;
     public static final int teamMemberDividerVisibility = 59;
     public static final int teamMemberSavings = 60;
     public static final int teamMemberVisibility = 61;
     public static final int textAlertsPreference = 62;
     public static final int totalScanned = 63;
     public static final int totalScannedText = 64;
-    public static final int viewState;
+    public static final int viewState = 65;
 
-    static {
-        // Ids set here are still compile-time ordered; reassigning any of them would collide with
-        // a neighbour such as details at 16.
-        _all = 0;
-        data = 15;
-        item = 33;
-        model = 37;
-        storeInfo = 58;
-        viewState = 65;
-    }
 }

@@ -15,6 +15,7 @@ import mobile.selrinex.com.meijergo.librarydelegate.classes.HomeButtonConfigurat
 abstract class BaseFragment : Fragment() {
 
     internal lateinit var delegate: SelrinexGoDelegate
+    internal val hostActivity get() = activity
     private val defaultHomeButtonConfiguration = HomeButtonConfiguration()
 
     open fun updateHomeButton(): HomeButtonConfiguration {

@@ -114,6 +114,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHOPPINGLISTBOTTOMSHEET = 30;
 
+  private static final int LAYOUT_MEIJERGOLIBRETRIEVESUCCESSVIEW = 31;
+
   /**
    * The capacity is 30, one slot per layout constant. More entries still fit, because
    * SparseIntArray grows as needed.
@@ -130,6 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.selrinex.com.meijergo.R.layout.fragment_location_timeout, LAYOUT_FRAGMENTLOCATIONTIMEOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.selrinex.com.meijergo.R.layout.fragment_selrinex_go_start, LAYOUT_FRAGMENTMEIJERGOSTART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.selrinex.com.meijergo.R.layout.fragment_retrieved_cart_items, LAYOUT_FRAGMENTRETRIEVEDCARTITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.selrinex.com.meijergo.R.layout.meijergolib_retrieve_success_view, LAYOUT_MEIJERGOLIBRETRIEVESUCCESSVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.selrinex.com.meijergo.R.layout.meijergolib_add_item_message_dialog_fragment, LAYOUT_MEIJERGOLIBADDITEMMESSAGEDIALOGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.selrinex.com.meijergo.R.layout.meijergolib_available_stores, LAYOUT_MEIJERGOLIBAVAILABLESTORES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(mobile.selrinex.com.meijergo.R.layout.meijergolib_camera_permission_req_content, LAYOUT_MEIJERGOLIBCAMERAPERMISSIONREQCONTENT);
@@ -214,6 +217,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentSelrinexGoStartBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_selrinex_go_start is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MEIJERGOLIBRETRIEVESUCCESSVIEW: {
+          if ("layout/meijergolib_retrieve_success_view_0".equals(tag)) {
+            return new mobile.selrinex.com.meijergo.databinding.MeijergolibRetrieveSuccessViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for meijergolib_retrieve_success_view is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRETRIEVEDCARTITEMS: {
           if ("layout/fragment_retrieved_cart_items_0".equals(tag)) {
@@ -470,6 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_location_timeout_0", mobile.selrinex.com.meijergo.R.layout.fragment_location_timeout);
       sKeys.put("layout/fragment_selrinex_go_start_0", mobile.selrinex.com.meijergo.R.layout.fragment_selrinex_go_start);
       sKeys.put("layout/fragment_retrieved_cart_items_0", mobile.selrinex.com.meijergo.R.layout.fragment_retrieved_cart_items);
+      sKeys.put("layout/meijergolib_retrieve_success_view_0", mobile.selrinex.com.meijergo.R.layout.meijergolib_retrieve_success_view);
       sKeys.put("layout/meijergolib_add_item_message_dialog_fragment_0", mobile.selrinex.com.meijergo.R.layout.meijergolib_add_item_message_dialog_fragment);
       sKeys.put("layout/meijergolib_available_stores_0", mobile.selrinex.com.meijergo.R.layout.meijergolib_available_stores);
       sKeys.put("layout/meijergolib_camera_permission_req_content_0", mobile.selrinex.com.meijergo.R.layout.meijergolib_camera_permission_req_content);

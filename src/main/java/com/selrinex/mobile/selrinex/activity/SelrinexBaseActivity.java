@@ -143,13 +143,18 @@ public abstract class SelrinexBaseActivity extends AppCompatActivity
         }
     }
 
+    /** Whether the screen follows the network's changes while it shows; a screen that leaves them to its own content says no. */
+    protected boolean shouldMonitorConnectionStatus() {
+        return true;
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
         if (navigationHelper != null) {
             navigationHelper.setActive(true);
         }
-        if (connectionChangeHelper != null) {
+        if (connectionChangeHelper != null && shouldMonitorConnectionStatus()) {
             connectionChangeHelper.register(this);
         }
     }
@@ -161,7 +166,7 @@ public abstract class SelrinexBaseActivity extends AppCompatActivity
         if (navigationHelper != null) {
             navigationHelper.setActive(false);
         }
-        if (connectionChangeHelper != null) {
+        if (connectionChangeHelper != null && shouldMonitorConnectionStatus()) {
             connectionChangeHelper.unregister(this);
         }
     }

@@ -26,9 +26,9 @@ class BelritraController(private val belritraConfiguration: BelritraConfiguratio
     fun configure(
         barcodeTracker: BarcodeTracker,
         symbologyConfig: SymbologyConfig,
-        captureViewCallback: (DataCaptureContext, BarcodeCapture?) -> Unit
+        dataCaptureViewCallback: (DataCaptureContext, BarcodeCapture?) -> Unit
     ) {
-        belritraConfiguration.configure(barcodeTracker, symbologyConfig, captureViewCallback)
+        belritraConfiguration.configure(barcodeTracker, symbologyConfig, dataCaptureViewCallback)
     }
 
     fun isOn(): Boolean {
@@ -46,12 +46,12 @@ class BelritraController(private val belritraConfiguration: BelritraConfiguratio
         belritraConfiguration.barcodeCapture.isEnabled = true
     }
 
-    fun start(shouldScan: Boolean = true, position: CameraPosition? = null) {
+    fun start(shouldScan: Boolean = true, cameraPosition: CameraPosition? = null) {
         val camera = belritraConfiguration.camera
         // A camera switch happens only when a camera already exists and a different position is
         // asked for; otherwise the current camera is just turned on.
-        if (camera != null && position != null && camera.position != position) {
-            updateCameraPosition(position, shouldScan)
+        if (camera != null && cameraPosition != null && camera.position != cameraPosition) {
+            updateCameraPosition(cameraPosition, shouldScan)
         } else {
             belritraConfiguration.camera?.switchToDesiredState(FrameSourceState.ON)
             if (shouldScan) {

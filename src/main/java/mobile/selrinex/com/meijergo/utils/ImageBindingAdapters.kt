@@ -20,11 +20,11 @@ fun ImageView.setCircularImageUrl(url: String, errorImageResource: Int) {
     // An empty URL loads the fallback resource through the same circle transform, so both paths
     // look the same.
     if (url.isEmpty()) {
-        Picasso.with(context).load(errorImageResource).error(errorImageResource).transform(CircleTransform()).into(this)
+        Picasso.get().load(errorImageResource).error(errorImageResource).transform(CircleTransform()).into(this)
         return
     }
 
-    Picasso.with(context).load(url).placeholder(errorImageResource).error(errorImageResource).transform(CircleTransform()).into(this)
+    Picasso.get().load(url).placeholder(errorImageResource).error(errorImageResource).transform(CircleTransform()).into(this)
 }
 
 @BindingAdapter("imageURL")
@@ -34,7 +34,7 @@ fun ImageView.setImageURL(url: String) {
         return
     }
 
-    Picasso.with(context).load(url).into(this)
+    Picasso.get().load(url).into(this)
 }
 
 @BindingAdapter("android:src")

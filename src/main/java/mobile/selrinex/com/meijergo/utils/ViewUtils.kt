@@ -1,6 +1,9 @@
 package mobile.selrinex.com.meijergo.utils
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
@@ -19,3 +22,7 @@ fun toggleKeyboard(context: Context?) {
 }
 
 fun Boolean.visibleOrGone(): Int = if (this) View.VISIBLE else View.GONE
+
+/** The system's settings page of this app, where a permission refused for good is turned on. */
+fun Context.getAppSettingsIntent(): Intent =
+  Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null))

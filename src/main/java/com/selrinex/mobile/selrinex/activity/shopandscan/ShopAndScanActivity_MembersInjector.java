@@ -2,7 +2,7 @@ package com.selrinex.mobile.selrinex.activity.shopandscan;
 
 import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway;
 
-public final class ShopAndScanActivity_MembersInjector implements dagger.MembersInjector<ShopAndScanActivity> {
+public final class ShopAndScanActivity_MembersInjector {
     /**
      * Sets the activity's userTokenGatewayRxJava field directly, so the field must stay visible to
      * this package.

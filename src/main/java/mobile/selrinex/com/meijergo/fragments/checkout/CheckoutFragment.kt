@@ -104,7 +104,7 @@ class CheckoutFragment: BaseFragment(), CheckoutViewModel.CheckoutDelegate, Cuto
                 // No overlay
             }
             else -> BarcodeCaptureOverlay.newInstance(scanningMode, null).apply {
-                setShouldShowScanAreaGuides(true)
+                shouldShowScanAreaGuides = true
             }.also(dataCaptureView!!::addOverlay)
         }
     }
@@ -115,7 +115,7 @@ class CheckoutFragment: BaseFragment(), CheckoutViewModel.CheckoutDelegate, Cuto
         super.onAttach(context)
 
         // Injection must happen before onCreate, which reads the injected factories and callback.
-        ShopAndScan.getLibraryComponent().inject(this)
+        ShopAndScan.libraryComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -178,7 +178,8 @@ class CheckoutFragment: BaseFragment(), CheckoutViewModel.CheckoutDelegate, Cuto
     }
 
     @SuppressLint("MissingPermission")
-    override fun onPauseScanner(pause: Boolean) = if (pause) {
+    override fun onPauseScanner(pause: Boolean) {
+        if (pause) {
         belritraController.pause()
     }
     else {
@@ -186,6 +187,7 @@ class CheckoutFragment: BaseFragment(), CheckoutViewModel.CheckoutDelegate, Cuto
         if (hasCameraPermission()) {
             belritraController.resume()
         }
+    }
     }
 
     override fun onUnableToBackupCartInfo(@StringRes messageRes: Int) {
@@ -226,9 +228,8 @@ class CheckoutFragment: BaseFragment(), CheckoutViewModel.CheckoutDelegate, Cuto
         permissionsResultLauncher.launch(arrayOf(Manifest.permission.CAMERA))
     }
 
-    override fun isCameraPermissionEnabled(): Boolean {
-        return hasCameraPermission()
-    }
+    override val isCameraPermissionEnabled: Boolean
+        get() = hasCameraPermission()
 
     override fun onManuallyEnableCameraPermission() {
         startActivity(requireContext().getAppSettingsIntent())

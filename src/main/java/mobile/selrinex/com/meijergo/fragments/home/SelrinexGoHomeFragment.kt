@@ -74,7 +74,7 @@ class SelrinexGoHomeFragment : BaseFragment(), SelrinexGoHomeViewModel.HomeViewM
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        ShopAndScan.getLibraryComponent().inject(this)
+        ShopAndScan.libraryComponent.inject(this)
     }
 
     interface DialogCallback {
@@ -95,8 +95,8 @@ class SelrinexGoHomeFragment : BaseFragment(), SelrinexGoHomeViewModel.HomeViewM
         }
         // The view model is built eagerly and handed over before the provider call below, because
         // the injected factory serves this instance rather than constructing one; when no session
-        // data is present, null is handed over instead.
-        assistedViewModelCallback.createViewModel(viewModelCreator())
+        // data is present, nothing is handed over.
+        viewModelCreator()?.let { assistedViewModelCallback.createViewModel(it) }
 
         // This has to come after createViewModel, or the provider has no instance to return for
         // SelrinexGoHomeViewModel.
@@ -519,7 +519,7 @@ class SelrinexGoHomeFragment : BaseFragment(), SelrinexGoHomeViewModel.HomeViewM
             .show()
     }
 
-    override fun onShowGetLocationErrorDialog(sender: IntentSender?) {
+    override fun onShowGetLocationErrorDialog(sender: IntentSender) {
         sender?.let {
             startIntentSender.launch(IntentSenderRequest.Builder(sender).build())
         }

@@ -257,7 +257,7 @@ class KeyInItemCodeFragment : BaseFragment() {
   private fun focusPluInput(fragment: KeyInItemCodeFragment) {
     with(fragment) {
       binding.apply {
-        etPluInput.isSelectAllOnFocus = true
+        etPluInput.setSelectAllOnFocus(true)
         etPluInput.requestFocus()
         etPluInput.selectAll()
         // Runs on the delayed post; if the view was destroyed first, binding access throws.

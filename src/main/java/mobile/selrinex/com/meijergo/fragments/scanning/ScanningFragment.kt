@@ -255,7 +255,7 @@ class ScanningFragment : BaseFragment(),
             )
         } else {
             delegate.replaceFragment(
-                CheckoutFragment.newInstance(isCheckoutOptionsEnabled = false),
+                CheckoutFragment.newInstance(isRecreateCart = false),
                 true,
                 "SelrinexGoLibCheckoutFragmentTag"
             )
@@ -616,7 +616,7 @@ class ScanningFragment : BaseFragment(),
                 return true
             }
             R.id.meijergolib_help_menu -> {
-                delegate.replaceFragment(HowToFragment.newInstance(showSubtitle = false), true, ScanningFragment.tag)
+                delegate.replaceFragment(HowToFragment.newInstance(isStoreIconVisible = false), true, ScanningFragment.tag)
                 return true
             }
             R.id.meijergolib_disable_sound_menu -> {
@@ -699,7 +699,7 @@ class ScanningFragment : BaseFragment(),
     }
 
     override fun onEnableCameraPermissionManually() {
-        startActivity(getAppSettingsIntent(requireContext()))
+        startActivity(requireContext().getAppSettingsIntent())
     }
 
     override fun provideMediaPlayer(): MediaPlayer = MediaPlayer()

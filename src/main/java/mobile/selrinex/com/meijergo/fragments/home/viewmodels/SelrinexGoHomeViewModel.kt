@@ -235,7 +235,7 @@ class SelrinexGoHomeViewModel @AssistedInject constructor(tripManager: TripManag
     fun onResumeTrip() {
         showProgress(R.string.meijergolib_resuming_trip)
         // tripID must be set when resuming; a null tripID throws here.
-        disposables.add(shoppingTripRepository.resumeShoppingTrip(tripManager.tripID!!,
+        disposables.add(getShoppingTripRepository().resumeShoppingTrip(tripManager.tripID!!,
                 tripManager.sessionEnv,
                 tripManager.storeNumber,
                 tripManager.mPerksBarcode)
@@ -272,7 +272,7 @@ class SelrinexGoHomeViewModel @AssistedInject constructor(tripManager: TripManag
 
         // An active, unexpired session skips the landing page and goes straight to shopping, or to
         // cart recreation for a retrieved next-gen trip; the resets below still run afterwards.
-        if (shoppingTripRepository.hasActiveSession() && !isTripExpired(now, tripManager)) {
+        if (getShoppingTripRepository().hasActiveSession() && !isTripExpired(now, tripManager)) {
             if (tripManager.useNextGen && tripManager.tripState == TripState.RETRIEVED) {
                 delegate.onRecreateCart()
             } else {
@@ -290,10 +290,10 @@ class SelrinexGoHomeViewModel @AssistedInject constructor(tripManager: TripManag
 
         // The device ID is needed by checkShopAndScanEnabled below, so it must exist before that
         // call.
-        if (appManager.getDeviceId().isEmpty()) {
+        if (appManager.deviceId.isEmpty()) {
             // create a device ID
             val deviceId = UUID.randomUUID().toString()
-            appManager.setDeviceId(deviceId)
+            appManager.deviceId = deviceId
         }
 
         // check if the Shop remote config is ready to use
@@ -331,7 +331,7 @@ class SelrinexGoHomeViewModel @AssistedInject constructor(tripManager: TripManag
         if (!isDisabledDialogDisplaying) {
             showProgress(R.string.meijergolib_fetching_info)
             disposables.add(accountsService.isShopAndScanEnabled(tripManager.sessionEnv,
-                    appManager.getDeviceId())
+                    appManager.deviceId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ result -> onShopAndScanEnabledResult(result) }, { e -> showDisabledDialog(e) }))

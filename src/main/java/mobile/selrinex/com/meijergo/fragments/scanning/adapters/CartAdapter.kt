@@ -24,7 +24,7 @@ class CartAdapter(private val layoutManager: RecyclerView.LayoutManager) : Bindi
         return null
     }
 
-    override fun submitList(list: MutableList<BaseCartItem>?) {
+    override fun submitList(list: List<BaseCartItem>?) {
         // Saves the scroll position before the new list lands and restores it after, so a refresh
         // does not jump the list.
         val recyclerViewState = layoutManager.onSaveInstanceState()
