@@ -1053,6 +1053,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.ShortcutRedirectInjector,
       com.selrinex.mobile.selrinex.activity.settings.PreferencesInjector,
       com.selrinex.mobile.selrinex.activity.settings.SectionWalkthroughInjector,
+      com.selrinex.mobile.selrinex.activity.settings.debug.DebugOptionsInjector,
       com.selrinex.mobile.selrinex.activity.settings.FingerprintInjector,
       com.selrinex.mobile.selrinex.activity.settings.AddMPerksCardInjector,
       com.selrinex.mobile.selrinex.activity.settings.ChangeMPerksCardInjector,
@@ -1367,6 +1368,16 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     public void injectSectionWalkthroughActivity(com.selrinex.mobile.selrinex.activity.settings.SectionWalkthroughActivity activity) {
       injectSelrinexBaseActivity(activity);
       com.selrinex.mobile.selrinex.activity.settings.SectionWalkthroughMembersInjector.injectRewardsRepository(activity, component.rewardsRepository());
+    }
+
+    @Override
+    public void injectDebugOptions(com.selrinex.mobile.selrinex.activity.settings.debug.DebugOptionsActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+      com.selrinex.mobile.selrinex.activity.settings.debug.DebugOptionsMembersInjector.injectStore(activity, component.storeManager.get());
+      com.selrinex.mobile.selrinex.activity.settings.debug.DebugOptionsMembersInjector.injectCartRoomDatabase(activity,
+          com.selrinex.mobile.digitalshopping.api.cart.CartModule.INSTANCE.provideCartDatabase(context));
+      com.selrinex.mobile.selrinex.activity.settings.debug.DebugOptionsMembersInjector.injectFirebaseMessaging(activity, component.firebaseMessaging.get());
     }
 
     @Override
@@ -1901,7 +1912,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     // An order's summary (original, final or general) shares the summary screen's view model.
     @Override
     public void injectCartFragment(com.selrinex.mobile.selrinex.activity.orders.fragments.OrderSummaryFragment2 view) {
-      view.featureManager = component.featureFlagRepository.get();
+      com.selrinex.mobile.selrinex.activity.orders.fragments.OrderCartFragmentMembersInjector.injectFeatureFlags(view, component.featureFlagRepository.get());
     }
 
     // The check-in form shares the check-in screen's view model; the last step opens home.
@@ -2235,8 +2246,16 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
           () -> new com.selrinex.mobile.selrinex.activity.orderoptions.fulfillmentslots.OrderOptionsFulfillmentSlotsViewModel(
               component.fulfillmentSlotRepository.get(), component.cartApi.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.checkout.pickupperson.PickupPersonFormViewModel.class,
-          () -> new com.selrinex.mobile.selrinex.activity.checkout.pickupperson.PickupPersonFormViewModel(
-              component.checkout.get(), component.userManager.get()));
+          () -> {
+            com.squareup.moshi.Moshi accountLinkingMoshi = com.selrinex.mobile.accountlinking.di.MoshiFactory.create();
+            return new com.selrinex.mobile.selrinex.activity.checkout.pickupperson.PickupPersonFormViewModel(
+              component.checkout.get(), new com.selrinex.mobile.accountlinking.api.AccountLinkingRepository(
+                  com.selrinex.mobile.accountlinking.di.AccountLinkingApiFactory.create(
+                      com.selrinex.mobile.accountlinking.di.RetrofitBuilderFactory.create(accountLinkingMoshi),
+                      com.selrinex.mobile.accountlinking.di.HttpUrlFactory.create(),
+                      HttpClientModule.INSTANCE.provideClient(component.networkConfig.get())), accountLinkingMoshi),
+              component.userManager.get());
+          });
       viewModels.put(com.selrinex.mobile.selrinex.activity.checkout.contactinformation.ContactInformationFormViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.checkout.contactinformation.ContactInformationFormViewModel(
               component.checkout.get(), component.userManager.get()));

@@ -498,6 +498,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGSHOPPINGLISTITEM = 2162;
   private static final int LAYOUT_ACTIVITYWEBCONTENT = 2163;
   private static final int LAYOUT_SETTINGSGENERALPAGE = 1962;
+  private static final int LAYOUT_ACTIVITYDEBUGOPTIONS = 2201;
+  private static final int LAYOUT_VIEWFEATUREFLAGLISTITEM = 2202;
   private static final int LAYOUT_BIRTHDAYSPINNERVIEW = 1963;
   private static final int LAYOUT_SPINNERITEMACCOUNT = 1964;
   private static final int LAYOUT_ACTIVITYCONTACTINFORMATIONFORM = 1901;
@@ -751,6 +753,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_shopping_list_item, LAYOUT_DIALOGSHOPPINGLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_content, LAYOUT_ACTIVITYWEBCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_general_page, LAYOUT_SETTINGSGENERALPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_debug_options, LAYOUT_ACTIVITYDEBUGOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feature_flag_list_item, LAYOUT_VIEWFEATUREFLAGLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.birthday_spinner_view, LAYOUT_BIRTHDAYSPINNERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_item_account, LAYOUT_SPINNERITEMACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_information_form, LAYOUT_ACTIVITYCONTACTINFORMATIONFORM);
@@ -1643,6 +1647,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.selrinex.mobile.selrinex.databinding.SettingsGeneralBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_settings_general is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDEBUGOPTIONS: {
+          if ("layout/activity_debug_options_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.FeatureFlagsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_debug_options is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWFEATUREFLAGLISTITEM: {
+          if ("layout/view_feature_flag_list_item_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ViewFeatureFlagListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_feature_flag_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SETTINGSGENERALPAGE: {
           if ("layout/settings_general_page_0".equals(tag)) {

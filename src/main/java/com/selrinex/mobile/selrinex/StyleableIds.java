@@ -57,5 +57,6 @@ public final class StyleableIds {
         public static final int[] CircleProgressGauge = R.styleable.CircleProgressGauge;
         public static final int[] PointProgressView = R.styleable.PointProgressView;
         public static final int[] SavingsChartView = R.styleable.SavingsChartView;
+        public static final int[] FeatureFlagListItemView = R.styleable.FeatureFlagListItemView;
     }
 }

@@ -10,10 +10,10 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public final class AccountLinkingApiFactory implements Factory<AccountLinkingApi> {
+public final class AccountLinkingApiFactory {
     public static AccountLinkingApi create(Retrofit.Builder retrofitBuilder, HttpUrl baseUrl, OkHttpClient client) {
         // The builder, base URL and client are handed straight to the module; a null result from
         // the provider is rejected here instead of reaching callers.
-        return Preconditions.checkNotNullFromProvides(AccountLinkingApiModule.INSTANCE.provideAccountLinkingApi(retrofitBuilder, baseUrl, client));
+        return Preconditions.checkNotNullFromProvides(AccountLinkingModule.INSTANCE.createApi(retrofitBuilder, baseUrl, client));
     }
 }

@@ -9,13 +9,13 @@ package com.selrinex.mobile.accountlinking.di
 
 import com.selrinex.mobile.accountlinking.api.AccountLinkingApi
 import com.selrinex.mobile.core.util.moshi.DateAdapter
+import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.core.util.moshi.DateTimeJsonFormat
 import com.selrinex.mobile.core.util.moshi.JsonAdapters
 import com.selrinex.mobile.core.util.moshi.SerializedNulls
 import com.selrinex.mobile.core.util.moshi.Stringable
 import com.squareup.moshi.Moshi
 import okhttp3.HttpUrl
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -48,7 +48,7 @@ object AccountLinkingModule {
      * toHttpUrl throws IllegalArgumentException on a malformed string, and Retrofit rejects a base
      * URL whose path lacks the trailing slash.
      */
-    fun baseUrl(): HttpUrl = "https://api.retailer.example/Loyalty/AccountLinking/".toHttpUrl()
+    fun baseUrl(): HttpUrl = BackendSettings.serviceUrl("accountlinking")
 
     /**
      * Moshi checks adapters in the order they are added, so an earlier entry wins whenever two of
@@ -56,9 +56,9 @@ object AccountLinkingModule {
      */
     fun createMoshi(): Moshi = Moshi.Builder()
         .add(DateAdapter())
-        .add(DateTimeJsonFormat.Factory)
+        .add(DateTimeJsonFormat.JsonAdapterFactory)
         .add(JsonAdapters.Factory)
-        .add(SerializedNulls.Factory)
-        .add(Stringable.Factory)
+        .add(SerializedNulls.SerializedNullsFactory)
+        .add(Stringable.StringableFactory)
         .build()
 }

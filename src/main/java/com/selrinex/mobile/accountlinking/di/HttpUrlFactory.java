@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 
 import okhttp3.HttpUrl;
 
-public final class HttpUrlFactory implements Factory<HttpUrl> {
+public final class HttpUrlFactory {
     public static HttpUrl create() {
         // Wraps the module's base URL and throws if it returns null rather than handing on a
         // missing URL.
-        return Preconditions.checkNotNullFromProvides(AccountLinkingApiModule.INSTANCE.provideBaseUrl());
+        return Preconditions.checkNotNullFromProvides(AccountLinkingModule.INSTANCE.baseUrl());
     }
 }

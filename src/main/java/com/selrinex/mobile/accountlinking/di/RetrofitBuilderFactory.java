@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitBuilderFactory implements Factory<Retrofit.Builder> {
+public final class RetrofitBuilderFactory {
     public static Retrofit.Builder create(Moshi moshi) {
         // Fails fast with an exception if the module's Retrofit builder provider returns null, so
         // consumers never receive a null builder.
-        return Preconditions.checkNotNullFromProvides(AccountLinkingApiModule.INSTANCE.provideRetrofitBuilder(moshi));
+        return Preconditions.checkNotNullFromProvides(AccountLinkingModule.INSTANCE.createRetrofitBuilder(moshi));
     }
 }

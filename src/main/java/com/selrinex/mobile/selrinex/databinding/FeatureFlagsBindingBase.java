@@ -20,112 +20,112 @@ import com.selrinex.mobile.selrinex.activity.settings.debug.FeatureFlagListItemV
  */
 public abstract class FeatureFlagsBindingBase extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView debugFcmServiceToken;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem1;
+  public final FeatureFlagListItemView featureBatchCartModifications;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem2;
+  public final FeatureFlagListItemView featureBrowseDepartmentBreadcrumbs;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem3;
+  public final FeatureFlagListItemView featureComplexPromo;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem4;
+  public final FeatureFlagListItemView featureCouponCarousel;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem5;
+  public final FeatureFlagListItemView featureCouponsInProductListPage;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem6;
+  public final FeatureFlagListItemView featureCuratedMarketingCarousels;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem7;
+  public final FeatureFlagListItemView featureDarkMode;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem8;
+  public final FeatureFlagListItemView featureDepartmentTierExperience;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem9;
+  public final FeatureFlagListItemView featureDiscoverNewItems;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem10;
+  public final FeatureFlagListItemView featureFlybuyPickup;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem11;
+  public final FeatureFlagListItemView featureItemLevelSavings;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem12;
+  public final FeatureFlagListItemView featureNewCouponDetail;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem13;
+  public final FeatureFlagListItemView featureNewFavorites;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem14;
+  public final FeatureFlagListItemView featureHomeScreen2;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem15;
+  public final FeatureFlagListItemView featureShoppingList;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem16;
+  public final FeatureFlagListItemView featureNewOrderSummary;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem17;
+  public final FeatureFlagListItemView featureProductSortingAndFiltering;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem18;
+  public final FeatureFlagListItemView featureQueueitQueueId;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem19;
+  public final FeatureFlagListItemView featureShopAndScanAvailable;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem20;
+  public final FeatureFlagListItemView featureShopAndScanRedesign;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem21;
+  public final FeatureFlagListItemView featureMPerks4;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem22;
+  public final FeatureFlagListItemView featureNewCreateAccount;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem23;
+  public final FeatureFlagListItemView featureNewOrderDetails;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem24;
+  public final FeatureFlagListItemView featureOrdersAndReceiptsMenu;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem25;
+  public final FeatureFlagListItemView featureHomeScreenBetaOptIn;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem26;
+  public final FeatureFlagListItemView featureNewHomeScreenFeedback;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem27;
+  public final FeatureFlagListItemView featureOrderSubstitutionsReview;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem28;
+  public final FeatureFlagListItemView featureOosInCart;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem29;
+  public final FeatureFlagListItemView featureProactiveSubstitutions;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem30;
+  public final FeatureFlagListItemView featureUnnamedFeature;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem31;
+  public final FeatureFlagListItemView featureShowOosRecommendations;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem32;
+  public final FeatureFlagListItemView featureSpecialBuy;
 
   @NonNull
-  public final FeatureFlagListItemView flagItem33;
+  public final FeatureFlagListItemView featureSponsoredProducts;
 
   @NonNull
-  public final MaterialButton saveButton;
+  public final MaterialButton experimentalCartAddButton;
 
   @NonNull
-  public final MaterialButton resetButton;
+  public final MaterialButton experimentalCartLookupButton;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -158,42 +158,42 @@ public abstract class FeatureFlagsBindingBase extends ViewDataBinding {
     // The local field count passed on tells the base class how many observable fields the subclass
     // will track.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.flagItem1 = flagItem1;
-    this.flagItem2 = flagItem2;
-    this.flagItem3 = flagItem3;
-    this.flagItem4 = flagItem4;
-    this.flagItem5 = flagItem5;
-    this.flagItem6 = flagItem6;
-    this.flagItem7 = flagItem7;
-    this.flagItem8 = flagItem8;
-    this.flagItem9 = flagItem9;
-    this.flagItem10 = flagItem10;
-    this.flagItem11 = flagItem11;
-    this.flagItem12 = flagItem12;
-    this.flagItem13 = flagItem13;
-    this.flagItem14 = flagItem14;
-    this.flagItem15 = flagItem15;
-    this.flagItem16 = flagItem16;
-    this.flagItem17 = flagItem17;
-    this.flagItem18 = flagItem18;
-    this.flagItem19 = flagItem19;
-    this.flagItem20 = flagItem20;
-    this.flagItem21 = flagItem21;
-    this.flagItem22 = flagItem22;
-    this.flagItem23 = flagItem23;
-    this.flagItem24 = flagItem24;
-    this.flagItem25 = flagItem25;
-    this.flagItem26 = flagItem26;
-    this.flagItem27 = flagItem27;
-    this.flagItem28 = flagItem28;
-    this.flagItem29 = flagItem29;
-    this.flagItem30 = flagItem30;
-    this.flagItem31 = flagItem31;
-    this.flagItem32 = flagItem32;
-    this.flagItem33 = flagItem33;
-    this.saveButton = saveButton;
-    this.resetButton = resetButton;
+    this.debugFcmServiceToken = titleText;
+    this.featureBatchCartModifications = flagItem1;
+    this.featureBrowseDepartmentBreadcrumbs = flagItem2;
+    this.featureComplexPromo = flagItem3;
+    this.featureCouponCarousel = flagItem4;
+    this.featureCouponsInProductListPage = flagItem5;
+    this.featureCuratedMarketingCarousels = flagItem6;
+    this.featureDarkMode = flagItem7;
+    this.featureDepartmentTierExperience = flagItem8;
+    this.featureDiscoverNewItems = flagItem9;
+    this.featureFlybuyPickup = flagItem10;
+    this.featureItemLevelSavings = flagItem11;
+    this.featureNewCouponDetail = flagItem12;
+    this.featureNewFavorites = flagItem13;
+    this.featureHomeScreen2 = flagItem14;
+    this.featureShoppingList = flagItem15;
+    this.featureNewOrderSummary = flagItem16;
+    this.featureProductSortingAndFiltering = flagItem17;
+    this.featureQueueitQueueId = flagItem18;
+    this.featureShopAndScanAvailable = flagItem19;
+    this.featureShopAndScanRedesign = flagItem20;
+    this.featureMPerks4 = flagItem21;
+    this.featureNewCreateAccount = flagItem22;
+    this.featureNewOrderDetails = flagItem23;
+    this.featureOrdersAndReceiptsMenu = flagItem24;
+    this.featureHomeScreenBetaOptIn = flagItem25;
+    this.featureNewHomeScreenFeedback = flagItem26;
+    this.featureOrderSubstitutionsReview = flagItem27;
+    this.featureOosInCart = flagItem28;
+    this.featureProactiveSubstitutions = flagItem29;
+    this.featureUnnamedFeature = flagItem30;
+    this.featureShowOosRecommendations = flagItem31;
+    this.featureSpecialBuy = flagItem32;
+    this.featureSponsoredProducts = flagItem33;
+    this.experimentalCartAddButton = saveButton;
+    this.experimentalCartLookupButton = resetButton;
     this.toolbar = toolbar;
   }
 

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the PhoneEnrollmentViewModel class name as a string key for view model maps.
  */
-public final class PhoneEnrollmentViewModelKeyFactory implements Factory<String> {
+public final class PhoneEnrollmentViewModelKeyFactory {
   public static String getPhoneEnrollmentViewModel() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(PhoneEnrollmentViewModelClassName.getPhoneEnrollmentViewModel());
   }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the StoreViewModel class name as a string key for view model maps.
  */
-public final class StoreViewModelKeyFactory implements Factory<String> {
+public final class StoreViewModelKeyFactory {
   public static String getStoreViewModel() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(StoreViewModelClassName.getStoreViewModel());
   }

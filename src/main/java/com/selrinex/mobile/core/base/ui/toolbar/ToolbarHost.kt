@@ -57,6 +57,10 @@ interface ToolbarHost {
         setupToolbar(onNavigateUpAction = action)
     }
 
+    fun initToolbar(onNavigateUpAction: () -> Unit) {
+        setupToolbar(onNavigateUpAction = onNavigateUpAction)
+    }
+
     fun addToolbarAction(action: () -> Unit) {
         setToolbarAction(action)
     }

@@ -14,6 +14,9 @@ interface CartModificationDao {
     @Query("SELECT * FROM cart_modifications")
     fun getAll(): Single<List<CartModificationEntity>>
 
+    @Query("SELECT * FROM cart_modifications WHERE code = :code")
+    fun lookupItem(code: String): Single<List<CartModificationEntity>>
+
     @Insert
     fun insert(entity: CartModificationEntity): Completable
 

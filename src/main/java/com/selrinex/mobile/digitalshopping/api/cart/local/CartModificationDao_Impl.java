@@ -59,11 +59,19 @@ public final class CartModificationDao_Impl implements CartModificationDao {
 
   @Override
   public Single<List<CartModificationEntity>> getAll() {
-    return Single.fromCallable(this::queryAll);
+    return Single.fromCallable(() -> query(RoomSQLiteQuery.acquire("SELECT * FROM cart_modifications", 0)));
   }
 
-  private List<CartModificationEntity> queryAll() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cart_modifications", 0);
+  @Override
+  public Single<List<CartModificationEntity>> lookupItem(final String code) {
+    return Single.fromCallable(() -> {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cart_modifications WHERE code = ?", 1);
+      _statement.bindString(1, code);
+      return query(_statement);
+    });
+  }
+
+  private List<CartModificationEntity> query(RoomSQLiteQuery _statement) {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

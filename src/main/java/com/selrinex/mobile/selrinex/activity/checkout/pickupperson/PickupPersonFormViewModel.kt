@@ -4,7 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.hadilq.liveevent.LiveEvent
+import com.selrinex.mobile.accountlinking.api.AccountLinkingRepository
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
+import com.selrinex.mobile.core.util.validations.ValidationError
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2
 import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpPerson
@@ -14,10 +17,12 @@ import timber.log.Timber
 
 /**
  * The pickup person form: filled from the checkout's pickup person (else the shopper's account), checked field by
- * field, and on a valid submit the person and the vehicle description are the checkout's, and the screen moves on.
+ * field; on a valid submit account linking checks that the phone can take text messages, then the person and the
+ * vehicle description are the checkout's, and the screen moves on.
  */
 class PickupPersonFormViewModel(
     private val checkoutRepository: CheckoutViewModel2,
+    private val accountLinkingRepository: AccountLinkingRepository,
     private val userManager: UserManager,
 ) : ViewModel() {
 
@@ -75,14 +80,32 @@ class PickupPersonFormViewModel(
             val checked = PickupPersonStateReducer(person.firstName, person.lastName, person.email, person.phoneNumber,
                 person.carDescription, old.agreedToTerms.value).transform(old)
             if (checked.isValid) {
+                checkTextable(person)
+                checked.copy(isLoading = true)
+            } else {
+                events.postValue(Event.ShowFieldErrors(firstInvalid(checked), checked))
+                checked
+            }
+        }
+    }
+
+    /** A number that can't take text messages is refused on the phone field; the others go on to checkout. */
+    private fun checkTextable(person: PickUpPerson) {
+        accountLinkingRepository.validatePhoneNumber(person.phoneNumber.orEmpty()).subscribe({ result ->
+            if (result is Resource.Success && result.data) {
+                store.updateState { it.copy(isLoading = false) }
                 checkoutRepository.setPickUpPerson(person)
                 checkoutRepository.setNote(person.carDescription)
                 events.postValue(Event.NavigateToCheckout)
             } else {
-                events.postValue(Event.ShowFieldErrors(firstInvalid(checked), checked))
+                store.updateState { old ->
+                    old.copy(isLoading = false, phoneNumber = old.phoneNumber.addErrors(
+                        ValidationError.Invalid(old::phoneNumber.name, message = "phone number not supported"))).also {
+                        events.postValue(Event.ShowFieldErrors(Field.PHONE_NUMBER, it))
+                    }
+                }
             }
-            checked
-        }
+        }, Timber::e).disposeWith(disposables)
     }
 
     private fun firstInvalid(state: PickupPersonViewState): Field? = when {

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Field injector for OrderSummaryFragment2; the repository is stored in featureManager, which must
  * stay non-private.
  */
-public final class OrderCartFragmentMembersInjector implements MembersInjector<OrderSummaryFragment2> {
+public final class OrderCartFragmentMembersInjector {
     public static void injectFeatureFlags(OrderSummaryFragment2 instance,
             FeatureFlagRepository featureFlags) {
         instance.featureManager = featureFlags;

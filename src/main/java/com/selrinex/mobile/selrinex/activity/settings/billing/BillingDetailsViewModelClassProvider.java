@@ -2,7 +2,7 @@ package com.selrinex.mobile.selrinex.activity.settings.billing;
 
 import dagger.internal.Preconditions;
 
-public final class BillingDetailsViewModelClassProvider implements dagger.internal.Factory<String> {
+public final class BillingDetailsViewModelClassProvider {
     /**
      * Supplies the same name string that BillingDetailsViewModelNames returns, so both places stay
      * in agreement.

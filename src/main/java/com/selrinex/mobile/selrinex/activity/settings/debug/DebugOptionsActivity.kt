@@ -11,15 +11,15 @@ import androidx.appcompat.widget.Toolbar
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.messaging.FirebaseMessaging
 import com.selrinex.mobile.core.base.ui.toolbar.ToolbarHost
-import com.selrinex.mobile.core.models.store.StoreProvider
+import com.selrinex.mobile.core.models.store.StoreService2
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.digitalshopping.api.cart.local.CartModificationEntity
 import com.selrinex.mobile.digitalshopping.api.cart.local.CartRoomDatabase
 import com.selrinex.mobile.featureflag.Feature
 import com.selrinex.mobile.selrinex.R
-import com.selrinex.mobile.selrinex.activity.find.createSearchIntent
+import com.selrinex.mobile.selrinex.activity.find.FindStoreIntents.createSearchIntent
 import com.selrinex.mobile.selrinex.activity.find.model.SearchType
-import com.selrinex.mobile.selrinex.databinding.FeatureFlagsBinding
+import com.selrinex.mobile.selrinex.databinding.FeatureFlagsBindingBase
 import com.selrinex.mobile.utils.alert.ScanErrorAlert
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -36,11 +36,11 @@ class DebugOptionsActivity : DebugOptionsActivityBase(), ToolbarHost {
      */
     private val disposables = CompositeDisposable()
 
-    @Inject lateinit var storeProvider: StoreProvider
+    @Inject lateinit var storeProvider: StoreService2
     @Inject lateinit var cartRoomDatabase: CartRoomDatabase
     @Inject lateinit var firebaseMessaging: FirebaseMessaging
 
-    lateinit var binding: FeatureFlagsBinding
+    lateinit var binding: FeatureFlagsBindingBase
 
     override val toolbar: Toolbar
         get() = binding.toolbar
@@ -51,7 +51,7 @@ class DebugOptionsActivity : DebugOptionsActivityBase(), ToolbarHost {
 
         // The binding must be inflated before anything below reads it, including the toolbar
         // getter used by initToolbar.
-        binding = FeatureFlagsBinding.inflate(layoutInflater)
+        binding = FeatureFlagsBindingBase.inflate(layoutInflater)
         setContentView(binding.root)
 
         initToolbar { onNavigateUp() }
@@ -101,14 +101,14 @@ class DebugOptionsActivity : DebugOptionsActivityBase(), ToolbarHost {
 
         // Pre-configuring the UI with the correct state before adding listeners to prevent unexpected results
         featureBindings.forEach { (feature, listItem) ->
-            listItem.setState(featureManager.getState(feature))
+            listItem.setState(featureManager.getLocalState(feature))
         }
 
         // Listeners go on only after every row holds its stored state, so setting the initial
         // state cannot write back into featureManager.
         featureBindings.forEach { (feature, listItem) ->
             listItem.setOnToggleStateChangedListener { _, state ->
-                featureManager.setState(feature, state)
+                featureManager.setLocalState(feature, state)
                 // The toast shows the new state as a boolean, so a row changed to remote still
                 // reports a boolean value.
                 Toast.makeText(listItem.context, "feature ${feature.key} is ${state.toBoolean()}", Toast.LENGTH_LONG).show()

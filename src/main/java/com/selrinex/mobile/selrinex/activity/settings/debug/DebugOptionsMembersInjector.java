@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 /**
  * Writes directly to the activity's fields, so those fields must stay visible to this package.
  */
-public final class DebugOptionsMembersInjector implements MembersInjector<DebugOptionsActivity> {
+public final class DebugOptionsMembersInjector {
     public static void injectCartRoomDatabase(DebugOptionsActivity instance,
         CartRoomDatabase cartRoomDatabase) {
         instance.cartRoomDatabase = cartRoomDatabase;

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 /**
  * Sets PreferencesSettingsFragment fields directly and does no checking.
  */
-public final class SettingsFragmentAltMembersInjector implements MembersInjector<PreferencesSettingsFragment> {
+public final class SettingsFragmentAltMembersInjector {
 
     /**
      * A PushNotificationSettings goes into the field named inboxManager.

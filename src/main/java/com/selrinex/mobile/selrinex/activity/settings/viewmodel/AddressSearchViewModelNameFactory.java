@@ -3,7 +3,7 @@ package com.selrinex.mobile.selrinex.activity.settings.viewmodel;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class AddressSearchViewModelNameFactory implements Factory<String> {
+public final class AddressSearchViewModelNameFactory {
     /**
      * Static provider that returns the class name for dependency injection.
      */
