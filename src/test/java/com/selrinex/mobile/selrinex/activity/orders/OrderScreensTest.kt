@@ -1,6 +1,7 @@
 package com.selrinex.mobile.selrinex.activity.orders
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,6 +18,7 @@ import com.selrinex.mobile.selrinex.activity.orders.decorators.OrderHistoryHeade
 import com.selrinex.mobile.selrinex.activity.orders.decorators.OrdersItemDecorator
 import com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrdersViewModel
 import com.selrinex.mobile.core.i18n.FormattedString
+import com.selrinex.mobile.core.design.widget.calloutview.ListCardView
 import androidx.lifecycle.ViewModelProvider
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
@@ -211,5 +213,31 @@ class OrderScreensTest {
         assertEquals(listOf(2, 1), receipts.map { it.receiptId })
         assertEquals(listOf(12, 5), receipts.map { it.itemCount })
         assertFalse(history.viewState.value!!.isInStoreEmpty)
+    }
+
+    /** Opens the order's detail and taps its items card's button, which asks to cancel the order; the dialog it gets. */
+    private fun tapCancel(code: String): androidx.appcompat.app.AlertDialog {
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, OrderDetailActivity.createIntent(app, code)).setup().get()
+        starter.settleUntil { detail.findViewById<View>(R.id.iv_order_item_1)?.isShown == true }
+        val before = ShadowDialog.getLatestDialog()
+        generateSequence(detail.findViewById<View>(R.id.iv_order_item_1).parent) { it.parent }.filterIsInstance<ListCardView>()
+            .first().actionButton.performClick()
+        starter.settleUntil { ShadowDialog.getLatestDialog().let { it !== before && it.isShowing } }
+        return ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+    }
+
+    private fun androidx.appcompat.app.AlertDialog.title() = findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString()
+
+    @Test
+    fun `an order cancelled from its detail shows as cancelled, a completed one can no longer be cancelled`() {
+        val placed = orderCode("CREATED")
+        val confirm = tapCancel(placed)
+        assertEquals(app.getString(R.string.cancel_order_warning_title), confirm.title())
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        starter.settleUntil { ShadowDialog.getLatestDialog().let { it !== confirm && it.isShowing } }
+        assertEquals(app.getString(R.string.cancel_request_submitted_title), (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).title())
+        assertEquals("CANCELLED", orders("orders").map { it.asJsonObject }.first { it["code"].asString == placed }["status"].asString)
+
+        assertEquals(app.getString(R.string.order_not_cancelable_title), tapCancel(orderCode("COMPLETED")).title())
     }
 }
