@@ -1,7 +1,8 @@
 /*
  * Stand-in backend area "preferences": the shopper's preferences (PreferencesAPIObservable): read them
  * (getCustomerPreferences, only one's own account) and update one at a time (updateCustomerPreferences:
- * a preference type and its value), kept in memory; a preference never set is not listed; the choices
+ * a preference type and its value), kept in memory; a preference never set is not listed, but for the date the
+ * shopper started digital receipts (FirstEnrollInDigitalReceipts, the account's receiptsSince); the choices
  * of the grocery substitution preference (getPreferenceDiscreteChoices). Also the
  * loyalty service's customer properties (mperks, dgtlmPerksMMA/api/Customer/Properties): no email is
  * verified here.
@@ -35,16 +36,18 @@ final class PreferencesArea implements Area {
                 return Response.error(403, "another shopper's preferences");
             }
             List<JsonObject> list = new ArrayList<>();
+            Map<String, String> listed = new LinkedHashMap<>(Map.of("FirstEnrollInDigitalReceipts", account.receiptsSince));
             synchronized (values) {
-                values.getOrDefault(account.id, Map.of()).forEach((type, value) -> {
-                    JsonObject preference = new JsonObject();
-                    // The app reads the type by its enum name: MobileNotifications -> MOBILE_NOTIFICATIONS.
-                    preference.addProperty("preferenceType", type.replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase(Locale.US));
-                    preference.addProperty("owningProgramName", "Selrinex");
-                    preference.addProperty("preferenceValue", value);
-                    list.add(preference);
-                });
+                listed.putAll(values.getOrDefault(account.id, Map.of()));
             }
+            listed.forEach((type, value) -> {
+                JsonObject preference = new JsonObject();
+                // The app reads the type by its enum name: MobileNotifications -> MOBILE_NOTIFICATIONS.
+                preference.addProperty("preferenceType", type.replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase(Locale.US));
+                preference.addProperty("owningProgramName", "Selrinex");
+                preference.addProperty("preferenceValue", value);
+                list.add(preference);
+            });
             return Response.json(list);
         });
         routes.get("preferences/getPreferenceDiscreteChoices", request -> {

@@ -10,6 +10,9 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.selrinex.mobile.core.models.user.Account;
+import com.selrinex.mobile.core.models.user.ReceiptEnrollment;
+import com.selrinex.mobile.core.util.dates.DateFormats;
+import com.selrinex.mobile.core.util.dates.DateUtils;
 import com.selrinex.mobile.core.models.user.ShopperIdentity;
 import com.selrinex.mobile.models.preferences.SettingsPreferences;
 import com.selrinex.mobile.serverapi.response.customerSummary.CustomerAccountPropertiesResponse;
@@ -50,7 +53,6 @@ public class UserManager implements ShopperSession, SessionManager {
     private static final String KEY_ZIP_CODE = "zip_code";
     private static final String KEY_ACCOUNT_PROPERTIES_UPDATED = "account_properties_updated";
     private static final String KEY_SAVINGS_SINCE = "savings_since_date";
-    private static final String KEY_START_DATE = "start_date";
     private static final String KEY_SUBSTITUTION = "grocery_substitution_preference";
     private static final String KEY_VEHICLE = "vehicle_description";
     private static final String KEY_RECENT_SEARCHES = "recent_searches";
@@ -411,10 +413,11 @@ public class UserManager implements ShopperSession, SessionManager {
         prefs.edit().putString(KEY_VEHICLE, vehicleDescription).apply();
     }
 
+    /** When the shopper started digital receipts, as the preferences fetched at sign-in give it. */
     @Nullable
     public Date getStartDate() {
-        long time = prefs.getLong(KEY_START_DATE, 0L);
-        return time == 0L ? null : new Date(time);
+        ReceiptEnrollment enrollment = getSettingsPreferences();
+        return enrollment == null ? null : DateUtils.parseDate(DateFormats.serverDateFormat, enrollment.getFirstEnrollInDigitalReceipts());
     }
 
     @Nullable

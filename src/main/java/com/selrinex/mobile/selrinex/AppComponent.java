@@ -928,6 +928,10 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
     private javax.inject.Provider activityRetainedLifecycleProvider;
 
+    /** What the shopper has typed so far into the receipt entry's pages: one for the screen and all its pages. */
+    private final com.selrinex.mobile.selrinex.activity.digitalreceipts.manager.ReceiptState receiptState =
+        new com.selrinex.mobile.selrinex.activity.digitalreceipts.manager.ReceiptState();
+
     private ActivityRetainedComponent(AppComponent singletonComponent) {
       this.singletonComponent = singletonComponent;
 
@@ -1035,6 +1039,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       com.selrinex.mobile.selrinex.activity.orders.RateAndTipShopperActivityInjector, ReceiptDetailComponent,
+      com.selrinex.mobile.selrinex.activity.digitalreceipts.SelfRemediationHostComponent,
       com.selrinex.mobile.selrinex.activity.orders.EditPhoneNumberActivityInjector,
       com.selrinex.mobile.selrinex.activity.orders.CustomerCheckInActivityInjector,
       ScanActivityInjector, TierDepartmentsActivityInjector,
@@ -1063,6 +1068,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.find.FilteredProductsActivityComponent,
       com.selrinex.mobile.selrinex.activity.find.filter.FilterActivityComponent,
       com.selrinex.mobile.selrinex.activity.rewards.ExpiredRewardsEntryPoint, com.selrinex.mobile.selrinex.activity.rewards.MccOptOutEntryPoint,
+      com.selrinex.mobile.selrinex.activity.rewards.AvailableMccDetailsEntryPoint,
       com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsEntryPoint, com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsDetailEntryPoint,
       com.selrinex.mobile.selrinex.activity.gas_station.GasStationDetailInjector,
       com.selrinex.mobile.selrinex.activity.store.StoreSelectionActivityInjector,
@@ -1567,6 +1573,15 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
           new ViewDigitalReceiptCall(component.digitalMperksApi.get(), component.userTokenGateway.get()));
     }
 
+    // The entry of a missing receipt: its pages share the screen's ReceiptState.
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.digitalreceipts.SelfRemediationHostActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.digitalreceipts.SelfRemediationMembersInjector.injectSubmitTransactionCall(activity,
+          new com.selrinex.mobile.serverapi.rxjava.observables.receipt.SubmitTransactionCall(component.userTokenGateway.get(), component.digitalMperksApi.get()));
+      com.selrinex.mobile.selrinex.activity.digitalreceipts.SelfRemediationMembersInjector.injectSubmissionManager(activity, activityModule.receiptState);
+    }
+
     @Override
     public void injectLoginLandingActivity(com.selrinex.mobile.selrinex.activity.login.LoginLandingActivity activity) {
       injectSelrinexBaseActivity(activity);
@@ -1634,6 +1649,14 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     public void injectExpiredRewards(com.selrinex.mobile.selrinex.activity.rewards.ExpiredRewardsActivity activity) {
       injectSelrinexBaseActivity(activity);
       com.selrinex.mobile.selrinex.activity.rewards.ExpiredRewardsMembersInjector.injectRewardsRepository(activity, component.rewardsRepository());
+    }
+
+    @Override
+    public void injectAvailableMccDetails(com.selrinex.mobile.selrinex.activity.rewards.AvailableMccDetailsActivity activity) {
+      injectSelrinexBaseActivity(activity);
+      com.selrinex.mobile.selrinex.activity.rewards.AvailableMccDetailsMembersInjector.injectRewardsRepository(activity, component.rewardsRepository());
+      com.selrinex.mobile.selrinex.activity.rewards.AvailableMccDetailsMembersInjector.injectTermsCall(activity,
+          new com.selrinex.mobile.serverapi.rxjava.observables.reward.GetRewardClubTermsCall(component.digitalMperksApi.get(), component.userTokenGateway.get()));
     }
 
     @Override
@@ -1841,6 +1864,11 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.store.fragment.StoreFragmentComponent,
       com.selrinex.mobile.selrinex.activity.cart.CartFragmentComponent,
       com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptsFragmentInjector,
+      com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.ReceiptsFragmentBinder,
+      com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.ReceiptsListFragmentBinder,
+      com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.ReceiptsDetailFragmentBinder,
+      com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.ReceiptsSummaryFragmentBinder,
+      com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.ReceiptEntryFragmentsInjector,
       com.selrinex.mobile.selrinex.activity.orders.fragments.OrderSearchFragmentInjector,
       com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentComponent {
     private final AppComponent component;
@@ -1869,6 +1897,44 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     public void injectShoppingListItemDialogFragment(com.selrinex.mobile.selrinex.activity.shoppinglist.ShoppingListItemDialogFragment fragment) {
       fragment.shoppingListRepository = component.shoppingListRepository.get();
       fragment.favoritesRepository = component.favoriteListRepository.get();
+    }
+
+    // The receipt entry's pages: each gets the screen's ReceiptState.
+    @Override
+    public void injectGetStartedFragment(com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.ScanReceiptFragment fragment) {
+      fragment.setSelfRemediationManager(activityRetainedComponent.receiptState);
+      fragment.setAppBackgroundManager(component.appManager.get());
+      fragment.setAnalyticsEngine(component.analyticsTracker.get());
+    }
+
+    @Override
+    public void injectDateEntryFragment(com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DateEntryFragment fragment) {
+      fragment.setSelfRemediationManager(activityRetainedComponent.receiptState);
+    }
+
+    @Override
+    public void injectEnterTransactionFragment(com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.EnterTransactionFragment fragment) {
+      fragment.setSelfRemediationManager(activityRetainedComponent.receiptState);
+    }
+
+    @Override
+    public void injectTmNumberFragment(com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.TmNumberFragment fragment) {
+      fragment.setSelfRemediationManager(activityRetainedComponent.receiptState);
+    }
+
+    @Override
+    public void injectStoreNumberFragment(com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.StoreNumberFragment fragment) {
+      fragment.setSelfRemediationManager(activityRetainedComponent.receiptState);
+    }
+
+    @Override
+    public void injectTimeEntryFragment(com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.TimeEntryFragment fragment) {
+      fragment.setSelfRemediationManager(activityRetainedComponent.receiptState);
+    }
+
+    @Override
+    public void injectSelfRemediationInfoFragment(com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.SelfRemediationInfoFragment fragment) {
+      fragment.setSelfRemediationManager(activityRetainedComponent.receiptState);
     }
 
     @Override

@@ -369,6 +369,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LISTITEMDIGITALRECEIPTEMPTYDETAIL = 1134;
   private static final int LAYOUT_FRAGMENTDIGITALRECEIPTSUNAUTHENTICATED = 1135;
   private static final int LAYOUT_ACTIVITYREMEDIATIONHELP = 1136;
+  private static final int LAYOUT_FRAGMENTSELFREMEDIATIONENTERDATEINFORMATION = 2121;
+  private static final int LAYOUT_FRAGMENTSELFREMEDIATIONENTERTXNUMBER = 2122;
+  private static final int LAYOUT_FRAGMENTSELFREMEDIATIONENTERTMNUMBER = 2123;
+  private static final int LAYOUT_FRAGMENTSELFREMEDIATIONENTERSTOREINFORMATION = 2124;
+  private static final int LAYOUT_FRAGMENTSELFREMEDIATIONENTERTIMEINFORMATION = 2125;
+  private static final int LAYOUT_FRAGMENTSELFREMEDIATIONSUMMARY = 2126;
+  private static final int LAYOUT_SELFREMEDIATIONHOSTACTIVITYLAYOUT = 2127;
+  private static final int LAYOUT_SELFREMEDIATIONGETSTARTED = 2128;
+  private static final int LAYOUT_SELFREMEDIATIONSUCCESSDIALOG = 2129;
+  private static final int LAYOUT_ACTIVITYAVAILABLEMCCDETAIL = 2130;
 
   private static final int LAYOUT_VIEWPHARMACYHEADER = 1126;
 
@@ -664,6 +674,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_digital_receipt_empty_detail, LAYOUT_LISTITEMDIGITALRECEIPTEMPTYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_digitalreceipts_unauthenticated, LAYOUT_FRAGMENTDIGITALRECEIPTSUNAUTHENTICATED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_remediation_help, LAYOUT_ACTIVITYREMEDIATIONHELP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_self_remediation_enter_date_information, LAYOUT_FRAGMENTSELFREMEDIATIONENTERDATEINFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_self_remediation_enter_tx_number, LAYOUT_FRAGMENTSELFREMEDIATIONENTERTXNUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_self_remediation_enter_tm_number, LAYOUT_FRAGMENTSELFREMEDIATIONENTERTMNUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_self_remediation_enter_store_information, LAYOUT_FRAGMENTSELFREMEDIATIONENTERSTOREINFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_self_remediation_enter_time_information, LAYOUT_FRAGMENTSELFREMEDIATIONENTERTIMEINFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_self_remediation_summary, LAYOUT_FRAGMENTSELFREMEDIATIONSUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.self_remediation_host_activity_layout, LAYOUT_SELFREMEDIATIONHOSTACTIVITYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.self_remediation_get_started, LAYOUT_SELFREMEDIATIONGETSTARTED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.self_remediation_success_dialog, LAYOUT_SELFREMEDIATIONSUCCESSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_available_mcc_detail, LAYOUT_ACTIVITYAVAILABLEMCCDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_header, LAYOUT_VIEWPHARMACYHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_item, LAYOUT_VIEWPHARMACYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_redemption_text, LAYOUT_VIEWPHARMACYREDEMPTIONTEXT);
@@ -1870,6 +1890,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_remediation_help is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTSELFREMEDIATIONENTERDATEINFORMATION: {
+          if ("layout/fragment_self_remediation_enter_date_information_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SelfRemediationEnterDateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_self_remediation_enter_date_information is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSELFREMEDIATIONENTERTXNUMBER: {
+          if ("layout/fragment_self_remediation_enter_tx_number_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SelfRemediationEnterTxNumberFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_self_remediation_enter_tx_number is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSELFREMEDIATIONENTERTMNUMBER: {
+          if ("layout/fragment_self_remediation_enter_tm_number_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.FragmentSelfRemediationEnterTmNumberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_self_remediation_enter_tm_number is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSELFREMEDIATIONENTERSTOREINFORMATION: {
+          if ("layout/fragment_self_remediation_enter_store_information_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SelfRemediationEnterStoreInformationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_self_remediation_enter_store_information is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSELFREMEDIATIONENTERTIMEINFORMATION: {
+          if ("layout/fragment_self_remediation_enter_time_information_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.FragmentSelfRemediationEnterTimeInformationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_self_remediation_enter_time_information is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSELFREMEDIATIONSUMMARY: {
+          if ("layout/fragment_self_remediation_summary_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.FragmentSelfRemediationSummaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_self_remediation_summary is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SELFREMEDIATIONHOSTACTIVITYLAYOUT: {
+          if ("layout/self_remediation_host_activity_layout_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SelfRemediationHostActivityLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for self_remediation_host_activity_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SELFREMEDIATIONGETSTARTED: {
+          if ("layout/self_remediation_get_started_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SelfRemediationGetStartedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for self_remediation_get_started is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SELFREMEDIATIONSUCCESSDIALOG: {
+          if ("layout/self_remediation_success_dialog_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SelfRemediationSuccessDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for self_remediation_success_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAVAILABLEMCCDETAIL: {
+          if ("layout/activity_available_mcc_detail_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CreditCardFormBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_available_mcc_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYPHARMACYREWARD: {
           if ("layout/activity_pharmacy_reward_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.PharmacyActivityBindingImpl(component, view);
@@ -2482,6 +2562,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_item_digital_receipt_empty_detail_0", R.layout.list_item_digital_receipt_empty_detail);
       sKeys.put("layout/fragment_digitalreceipts_unauthenticated_0", R.layout.fragment_digitalreceipts_unauthenticated);
       sKeys.put("layout/activity_remediation_help_0", R.layout.activity_remediation_help);
+      sKeys.put("layout/fragment_self_remediation_enter_date_information_0", R.layout.fragment_self_remediation_enter_date_information);
+      sKeys.put("layout/fragment_self_remediation_enter_tx_number_0", R.layout.fragment_self_remediation_enter_tx_number);
+      sKeys.put("layout/fragment_self_remediation_enter_tm_number_0", R.layout.fragment_self_remediation_enter_tm_number);
+      sKeys.put("layout/fragment_self_remediation_enter_store_information_0", R.layout.fragment_self_remediation_enter_store_information);
+      sKeys.put("layout/fragment_self_remediation_enter_time_information_0", R.layout.fragment_self_remediation_enter_time_information);
+      sKeys.put("layout/fragment_self_remediation_summary_0", R.layout.fragment_self_remediation_summary);
+      sKeys.put("layout/self_remediation_host_activity_layout_0", R.layout.self_remediation_host_activity_layout);
+      sKeys.put("layout/self_remediation_get_started_0", R.layout.self_remediation_get_started);
+      sKeys.put("layout/self_remediation_success_dialog_0", R.layout.self_remediation_success_dialog);
+      sKeys.put("layout/activity_available_mcc_detail_0", R.layout.activity_available_mcc_detail);
       sKeys.put("layout/view_pharmacy_header_0", R.layout.view_pharmacy_header);
       sKeys.put("layout/view_pharmacy_item_0", R.layout.view_pharmacy_item);
       sKeys.put("layout/view_pharmacy_redemption_text_0", R.layout.view_pharmacy_redemption_text);

@@ -12,7 +12,8 @@ public class CustomerPreference {
     public enum PreferenceType {
         MOBILE_NOTIFICATIONS("MobileNotifications", "Selrinex"),
         ENROLLED_DIGITAL_RECEIPTS_EMAIL("EnrolledDigitalReceiptsEmail", "Selrinex"),
-        SUBSTITUTIONS("Substitutions", "Selrinex");
+        SUBSTITUTIONS("Substitutions", "Selrinex"),
+        FIRST_ENROLL_IN_DIGITAL_RECEIPTS("FirstEnrollInDigitalReceipts", "Selrinex");
 
         @NonNull public final String preferenceTypeName;
         @NonNull public final String owningProgramName;

@@ -3,6 +3,8 @@ package com.selrinex.mobile.models.preferences;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selrinex.mobile.core.models.user.ReceiptEnrollment;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -10,13 +12,15 @@ import java.util.Objects;
  * The shopper's notification and email choices as shown on the settings screen. Compared by value,
  * so a copy taken before editing tells which choices changed.
  */
-public class SettingsPreferences {
+public class SettingsPreferences implements ReceiptEnrollment {
     public boolean hasSignedupForEmailReceipts;
     public boolean hasEnrolledInSelrinexNews;
     public boolean hasEnrolledInRewardsEmail;
     public boolean hasEnrolledInMobileNotifications;
     public boolean hasEnrolledInTextAlerts;
     @Nullable public String grocerySubstitutionChoice;
+    /** When the shopper started digital receipts (a server timestamp); the receipts screen starts from it. */
+    @Nullable public String firstEnrollInDigitalReceipts;
 
     @NonNull
     public SettingsPreferences createCopy() {
@@ -27,6 +31,7 @@ public class SettingsPreferences {
         copy.hasEnrolledInMobileNotifications = hasEnrolledInMobileNotifications;
         copy.hasEnrolledInTextAlerts = hasEnrolledInTextAlerts;
         copy.grocerySubstitutionChoice = grocerySubstitutionChoice;
+        copy.firstEnrollInDigitalReceipts = firstEnrollInDigitalReceipts;
         return copy;
     }
 
@@ -45,9 +50,28 @@ public class SettingsPreferences {
                 case SUBSTITUTIONS:
                     result.grocerySubstitutionChoice = preference.preferenceValue;
                     break;
+                case FIRST_ENROLL_IN_DIGITAL_RECEIPTS:
+                    result.firstEnrollInDigitalReceipts = preference.preferenceValue;
+                    break;
             }
         }
         return result;
+    }
+
+    @Override
+    public boolean getEnrolledForEmailReceipts() {
+        return hasSignedupForEmailReceipts;
+    }
+
+    @Override
+    public boolean getEnrolledForMobileNotifications() {
+        return hasEnrolledInMobileNotifications;
+    }
+
+    @Override
+    @Nullable
+    public String getFirstEnrollInDigitalReceipts() {
+        return firstEnrollInDigitalReceipts;
     }
 
     @Override

@@ -51,7 +51,7 @@ public class FragmentDigitalReceiptsBindingImpl extends FragmentDigitalReceiptsB
     }
 
     private FragmentDigitalReceiptsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (ExpandableListView) bindings[13]
             , (TextView) bindings[3]
             , (ProgressView) bindings[14]

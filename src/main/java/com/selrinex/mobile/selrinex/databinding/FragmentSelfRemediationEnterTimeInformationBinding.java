@@ -20,7 +20,7 @@ import com.selrinex.mobile.widget.ForcedKeyboardEditText;
  */
 public abstract class FragmentSelfRemediationEnterTimeInformationBinding extends ViewDataBinding {
     @NonNull
-    public final ForcedKeyboardEditText timeEditText;
+    public final ForcedKeyboardEditText enterTimeEditText;
 
     @NonNull
     public final TextView messageText;
@@ -31,7 +31,7 @@ public abstract class FragmentSelfRemediationEnterTimeInformationBinding extends
         super(_bindingComponent, _root, _localFieldCount);
         // Uses ForcedKeyboardEditText and not a plain EditText, which keeps the field's keyboard
         // behaviour.
-        this.timeEditText = timeEditText;
+        this.enterTimeEditText = timeEditText;
         this.messageText = messageText;
     }
 

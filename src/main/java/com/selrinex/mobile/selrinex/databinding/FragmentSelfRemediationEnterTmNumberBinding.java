@@ -20,7 +20,7 @@ import com.selrinex.mobile.widget.ForcedKeyboardEditText;
  */
 public abstract class FragmentSelfRemediationEnterTmNumberBinding extends ViewDataBinding {
     @NonNull
-    public final ForcedKeyboardEditText tmNumberInput;
+    public final ForcedKeyboardEditText enterTmEditText;
     @NonNull
     public final TextView errorText;
 
@@ -29,8 +29,8 @@ public abstract class FragmentSelfRemediationEnterTmNumberBinding extends ViewDa
      */
     protected FragmentSelfRemediationEnterTmNumberBinding(Object _bindingComponent, View _root, int _localFieldCount, ForcedKeyboardEditText tmNumberEditText, ImageView layoutSelfRemediationMenuMainContent, TextView subtitleEntryPinError) {
         super(_bindingComponent, _root, _localFieldCount);
-        // tmNumberInput comes from tmNumberEditText, and errorText from subtitleEntryPinError.
-        this.tmNumberInput = tmNumberEditText;
+        // enterTmEditText comes from tmNumberEditText, and errorText from subtitleEntryPinError.
+        this.enterTmEditText = tmNumberEditText;
         this.errorText = subtitleEntryPinError;
     }
 

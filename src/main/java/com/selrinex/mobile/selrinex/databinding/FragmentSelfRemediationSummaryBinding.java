@@ -30,7 +30,7 @@ public abstract class FragmentSelfRemediationSummaryBinding extends ViewDataBind
   public final TextView summaryText;
 
   @NonNull
-  public final Button primaryButton;
+  public final Button submitSrReceiptButton;
 
   @NonNull
   public final TextView priceText;
@@ -39,7 +39,7 @@ public abstract class FragmentSelfRemediationSummaryBinding extends ViewDataBind
   public final TextView discountText;
 
   @NonNull
-  public final Button secondaryButton;
+  public final Button startOverButton;
 
   @NonNull
   public final TextView totalText;
@@ -74,10 +74,10 @@ public abstract class FragmentSelfRemediationSummaryBinding extends ViewDataBind
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.summaryText = summaryText;
-    this.primaryButton = primaryButton;
+    this.submitSrReceiptButton = primaryButton;
     this.priceText = priceText;
     this.discountText = discountText;
-    this.secondaryButton = secondaryButton;
+    this.startOverButton = secondaryButton;
     this.totalText = totalText;
     this.taxText = taxText;
     this.feeText = feeText;

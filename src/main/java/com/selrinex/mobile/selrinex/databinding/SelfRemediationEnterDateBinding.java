@@ -16,7 +16,7 @@ import com.selrinex.mobile.widget.ForcedKeyboardEditText;
 public abstract class SelfRemediationEnterDateBinding extends ViewDataBinding {
 
     @NonNull
-    public final ForcedKeyboardEditText searchEditText;
+    public final ForcedKeyboardEditText enterDateEditText;
 
     @NonNull
     public final TextView label;
@@ -28,7 +28,7 @@ public abstract class SelfRemediationEnterDateBinding extends ViewDataBinding {
           int _localFieldCount, ForcedKeyboardEditText searchEditText, ImageView searchIcon,
           TextView label) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.searchEditText = searchEditText;
+        this.enterDateEditText = searchEditText;
         this.label = label;
     }
 

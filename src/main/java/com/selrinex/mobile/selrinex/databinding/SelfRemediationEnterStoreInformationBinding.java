@@ -20,7 +20,7 @@ import com.selrinex.mobile.widget.ForcedKeyboardEditText;
  */
 public abstract class SelfRemediationEnterStoreInformationBinding extends ViewDataBinding {
   @NonNull
-  public final ForcedKeyboardEditText storeInformationInput;
+  public final ForcedKeyboardEditText enterStoreEditText;
 
   @NonNull
   public final TextView label;
@@ -29,7 +29,7 @@ public abstract class SelfRemediationEnterStoreInformationBinding extends ViewDa
       int _localFieldCount, ForcedKeyboardEditText storeInformationInput, ImageView locationIcon,
       TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.storeInformationInput = storeInformationInput;
+    this.enterStoreEditText = storeInformationInput;
     this.label = label;
   }
 

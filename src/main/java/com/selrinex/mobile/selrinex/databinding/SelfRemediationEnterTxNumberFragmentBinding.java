@@ -21,7 +21,7 @@ import com.selrinex.mobile.widget.ForcedKeyboardEditText;
 public abstract class SelfRemediationEnterTxNumberFragmentBinding extends ViewDataBinding {
 
   @NonNull
-  public final ForcedKeyboardEditText txNumberInput;
+  public final ForcedKeyboardEditText enterTxEditText;
 
   @NonNull
   public final TextView hintText;
@@ -33,7 +33,7 @@ public abstract class SelfRemediationEnterTxNumberFragmentBinding extends ViewDa
       int _localFieldCount, ForcedKeyboardEditText txNumberEditText, ImageView constraintLayout,
       TextView successTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.txNumberInput = txNumberEditText;
+    this.enterTxEditText = txNumberEditText;
     // hintText holds the successTextView view.
     this.hintText = successTextView;
   }

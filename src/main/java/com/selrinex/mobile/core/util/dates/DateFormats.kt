@@ -261,9 +261,9 @@ object DateFormats {
     @JvmField
     val CONGRATS_DATE: SimpleDateFormat = MONTH_DAY_LEGACY
 
-    /** A receipt's transaction date as the shopper enters it, e.g. "03/07/2024". */
+    /** A receipt's transaction date as the shopper enters it (MMDDYY), e.g. "03/07/24"; a four-digit year reads as given. */
     @JvmField
-    val parseFormat: SimpleDateFormat = US_DATE_LEGACY
+    val parseFormat: SimpleDateFormat = TWO_DIGIT_YEAR_DATE
 
     /** The transaction date as the receipt service takes it, e.g. "2024-03-07". */
     @JvmField

@@ -22,7 +22,7 @@ import android.view.accessibility.AccessibilityEvent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.selrinex.mobile.core.analytics.tracking.TrackingParams;
+import com.selrinex.mobile.core.analytics.tracking.TrackingFactory;
 import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.selrinex.activity.digitalreceipts.adapter.DigitalReceiptsPagerAdapter;
 import com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.SelfRemediationSuccessDialog;
@@ -95,7 +95,7 @@ public class SelfRemediationHostActivity extends SelfRemediationHostActivityBase
     // Clears receipt data left in the injected ReceiptState, so the flow starts empty. The field
     // is already set here because injection runs when the context becomes available during
     // super.onCreate.
-    receiptManager.reset();
+    receiptManager.clear();
     pagerAdapter = new DigitalReceiptsPagerAdapter(getSupportFragmentManager());
     binding.pager.setAdapter(pagerAdapter);
   }
@@ -159,7 +159,7 @@ public class SelfRemediationHostActivity extends SelfRemediationHostActivityBase
    * listener signature.
    */
   private void callSupportPhone(DialogInterface dialog, int which) {
-    Intent phoneIntent = selrinexIntent.dialIntent(this, R.string.support_phone_number);
+    Intent phoneIntent = selrinexIntent.createDialIntent(getString(R.string.support_phone_number));
 
     // Starts the dial intent only if some app resolves it, since startActivity with no handler
     // throws ActivityNotFoundException. Otherwise it shows a toast.
@@ -235,10 +235,11 @@ public class SelfRemediationHostActivity extends SelfRemediationHostActivityBase
         submitTransactionObservable = submitTransactionCall.getObservable(new SubmitTransactionBarcodeRequest(this.barcode), null);
       } else {
 
-        // Built from the five values the step pages stored in receiptManager.
-        SubmitTransactionRequest submitTransactionRequest = new SubmitTransactionRequest(receiptManager.getStoreNumber(),
-            receiptManager.getTransactionDate(), receiptManager.getLaneNumber(), receiptManager.getTransactionNumber(),
-            receiptManager.getTotal());
+        // Built from the five values the step pages stored in receiptManager: transaction number, lane (TM
+        // number), store number, date and time.
+        SubmitTransactionRequest submitTransactionRequest = new SubmitTransactionRequest(receiptManager.getItemCount(),
+            receiptManager.getQuantity(), receiptManager.getTotalCount(), receiptManager.getTransactionId(),
+            receiptManager.getStoreName());
 
         submitTransactionObservable = submitTransactionCall.getObservable(null, submitTransactionRequest);
       }
@@ -252,19 +253,19 @@ public class SelfRemediationHostActivity extends SelfRemediationHostActivityBase
 
       // Recorded once for each request actually sent, not for repeated taps.
       analyticsEngine.track(
-          TrackingParams.event("event: mperks: rewards: enter receipt: submit"),
-          TrackingParams.eventPage("mperks: rewards: enter receipt"),
-          TrackingParams.channel("mperks"));
+          TrackingFactory.createAction("event: mperks: rewards: enter receipt: submit"),
+          TrackingFactory.createPage("mperks: rewards: enter receipt"),
+          TrackingFactory.createSection("mperks"));
     }
   }
 
   public void onSubmitError(@NonNull Throwable e) {
     //remediation error, return failure
     setResult(Activity.RESULT_CANCELED);
-    analyticsEngine.track(TrackingParams.pageName("mperks: rewards: enter receipt: submit unsuccessful"),
-        TrackingParams.channel("mperks"),
-        TrackingParams.variable("siteparentcategory", "mperks rewards"),
-        TrackingParams.variable("hier1", "mperks: rewards: enter receipt info: unsuccessful"));
+    analyticsEngine.track(TrackingFactory.createState("mperks: rewards: enter receipt: submit unsuccessful"),
+        TrackingFactory.createSection("mperks"),
+        TrackingFactory.createExtra("siteparentcategory", "mperks rewards"),
+        TrackingFactory.createExtra("hier1", "mperks: rewards: enter receipt info: unsuccessful"));
     // Undoing the submission state lets the user retry or leave. Clearing the barcode means a
     // later form-mode submit does not reuse it.
     submitting = false;
@@ -309,16 +310,16 @@ public class SelfRemediationHostActivity extends SelfRemediationHostActivityBase
     FragmentUtils.showDialogReplacing(confirmationFragment, this, "SelfRemediationConfirmationDialogFragment");
 
     analyticsEngine.track(
-        TrackingParams.pageName("mperks: rewards: enter receipt: submit successful"),
-        TrackingParams.channel("mperks"),
-        TrackingParams.variable("siteparentcategory", "mperks rewards"),
-        TrackingParams.variable("hier1", "mperks: rewards: enter receipt info: successful"));
+        TrackingFactory.createState("mperks: rewards: enter receipt: submit successful"),
+        TrackingFactory.createSection("mperks"),
+        TrackingFactory.createExtra("siteparentcategory", "mperks rewards"),
+        TrackingFactory.createExtra("hier1", "mperks: rewards: enter receipt info: successful"));
   }
 
   @Override
   public void resetForm() {
     // Clears the data and returns to page 0, where updateStepIndicator hides the spinner.
-    receiptManager.reset();
+    receiptManager.clear();
     binding.pager.setCurrentItem(0);
     updateStepIndicator();
   }
@@ -329,9 +330,9 @@ public class SelfRemediationHostActivity extends SelfRemediationHostActivityBase
     // nothing is sent.
     if (getIntent().getBooleanExtra("com.selrinex.intent.extra.EXTRA_FROM_REWARDS", false)) {
       analyticsEngine.track(
-          TrackingParams.pageName(action),
-          TrackingParams.channel("mperks"),
-          TrackingParams.variable("siteparentcategory", "mperks rewards help"));
+          TrackingFactory.createState(action),
+          TrackingFactory.createSection("mperks"),
+          TrackingFactory.createExtra("siteparentcategory", "mperks rewards help"));
     }
   }
 
@@ -343,10 +344,10 @@ public class SelfRemediationHostActivity extends SelfRemediationHostActivityBase
     // These callbacks come from the dialog created in onSubmitSuccess, so confirmationFragment is
     // set by then. This one opens receipts on top of the flow without finishing it.
     confirmationFragment.dismiss();
-    startActivity(DigitalReceiptsIntents.receiptsIntent(this));
+    startActivity(DigitalReceiptsIntents.createIntent(this));
 
-    analyticsEngine.track(TrackingParams.event("event: receipts and savings: self remediation: confirmation: view status"),
-        TrackingParams.eventPage("receipts and savings confirmation"), TrackingParams.channel("receipt and savings"));
+    analyticsEngine.track(TrackingFactory.createAction("event: receipts and savings: self remediation: confirmation: view status"),
+        TrackingFactory.createPage("receipts and savings confirmation"), TrackingFactory.createSection("receipt and savings"));
   }
 
   @Override
@@ -355,8 +356,8 @@ public class SelfRemediationHostActivity extends SelfRemediationHostActivityBase
     // Starts another entry on page 0. The RESULT_OK set by the earlier success stays in place.
     resetForm();
 
-    analyticsEngine.track(TrackingParams.event("event: receipts and savings: self remediation: confirmation: add another"),
-        TrackingParams.eventPage("receipts and savings confirmation"), TrackingParams.channel("receipt and savings"));
+    analyticsEngine.track(TrackingFactory.createAction("event: receipts and savings: self remediation: confirmation: add another"),
+        TrackingFactory.createPage("receipts and savings confirmation"), TrackingFactory.createSection("receipt and savings"));
   }
 
   @Override

@@ -1,14 +1,20 @@
 package com.selrinex.mobile.selrinex.activity.digitalreceipts
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ExpandableListView
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.core.analytics.AdobeAnalyticsService
 import com.selrinex.mobile.core.analytics.AnalyticsEventManager
@@ -30,6 +36,7 @@ import com.selrinex.mobile.selrinex.activity.login.LoginLandingActivity
 import com.selrinex.mobile.selrinex.activity.digitalreceipts.viewmodel.ReceiptsViewModel
 import com.selrinex.mobile.selrinex.dagger.TokenServerModule
 import com.selrinex.mobile.selrinex.repositories.accountrepository.AccountRepository
+import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import com.selrinex.mobile.serverapi.errorType.SubmitTransactionErrorType
 import com.selrinex.mobile.serverapi.request.receipts.SubmitTransactionBarcodeRequest
@@ -65,6 +72,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.StandInBackend
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
@@ -96,13 +104,16 @@ class ReceiptsJobTest {
     private val receipts = FetchReceiptsCall(userGateway, mperksApi)
     private val view = ViewDigitalReceiptCall(mperksApi, userGateway)
 
+    private lateinit var accounts: AccountRepository
+    private lateinit var account: standin.backend.BackendState.Account
+
     @Before
     fun signIn() {
         val accountApi = ApiModule.provideAccountServerApi(BackendSettings.serviceUrl("accounts"), okHttp)
-        val accounts = AccountRepository(
+        accounts = AccountRepository(
             AccountService(
                 userGateway, tokenApi, accountApi,
-                ApiModule.providePreferencesApi(BackendSettings.serviceUrl("accounts"), okHttp),
+                ApiModule.providePreferencesApi(BackendSettings.serviceUrl("preferences"), okHttp),
                 SystemTokenGateway(userManager, tokenApi, logging), analytics
             ),
             userManager, StoreManager(context), StoreInfoRepository(
@@ -110,7 +121,7 @@ class ReceiptsJobTest {
                 Moshi.Builder().build()
             )
         )
-        backend.state.createAccount("pat@example.com", "Secret123", "Pat", "Shopper")
+        account = backend.state.createAccount("pat@example.com", "Secret123", "Pat", "Shopper")
         accounts.getUserToken("pat@example.com", "Secret123", AccountRepository.LoginType.MPERKS).blockingFirst()
     }
 
@@ -185,47 +196,65 @@ class ReceiptsJobTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.detail_group).visibility)
     }
 
-    /** What the receipts screen is shown by its view model. */
-    private class ShownReceipts : ReceiptsViewModel.ReceiptsView {
-        var months: List<String>? = null
-        var savings: List<MonthsSavingsSummary> = emptyList()
-        var receipts: List<DigitalReceipt> = emptyList()
-        var sinceText: String? = null
-        override fun showMonthlyChart(months: List<String>, savings: List<MonthsSavingsSummary>, receipts: List<DigitalReceipt>) {
-            this.months = months
-            this.savings = savings
-            this.receipts = receipts
-        }
-        override fun showYearText(yearText: String) { sinceText = yearText }
-        override fun showErrorMessage(msgId: Int) = fail("the receipts did not load")
-        override fun showSavings(savings: CustomerSavingsResponse?) {}
-        override fun showMemberId(id: String?, limit: Int) {}
-        override fun showEmpty() {}
-        override fun onShowProgressView(show: Boolean, messageResId: Int) {}
+    /** Signs the shopper in as the login screen does (token, account, preferences) and starts the program (legacy home). */
+    private fun startSignedIn(starter: ProgramStarter): ProgramStarter.Screen {
+        setOnline(context)
+        context.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
+        account.receiptsSince = "2026-11-03T12:00:00"
+        accounts.login("pat@example.com", "Secret123", AccountRepository.LoginType.MPERKS) {}.blockingFirst()
+        return starter.startFromLauncher()
     }
 
     @Test
-    fun theReceiptsScreenListsTheMonthsSinceTheShopperJoinedWithAClaimedReceiptAndTheYearsSavings() {
+    fun theReceiptsScreenFromTheDrawerListsTheMonthsSinceTheShopperStartedWithAClaimedReceipt() {
         submit.getObservable(null, typed(1234)).blockingFirst()
-        userManager.putLong("start_date", GregorianCalendar(2026, Calendar.NOVEMBER, 3, 12, 0).timeInMillis)
-        val model = ReceiptsViewModel(null, userManager, "", -1, FetchReceiptsAndSavingsCall(receipts,
-            FetchCustomerSavingsCall(mperksApi, userGateway), FetchCustomerPropertiesCall(mperksApi, userGateway)))
-        val shown = ShownReceipts()
+        val starter = ProgramStarter()
 
-        model.onViewAttached(shown)
-        model.onViewResumed()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (shown.months == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        val screen = starter.openDrawerDestination(startSignedIn(starter), "Receipts & Savings")
+        val list = screen.activity.findViewById<ExpandableListView>(R.id.receipts_list)
+        starter.settleUntil { list.expandableListAdapter.groupCount > 0 }
+
+        // One month a row, from this month back to the one the shopper started in; the claimed receipt in its month.
+        val adapter = list.expandableListAdapter as DigitalReceiptExpandableAdapter
+        val months = SimpleDateFormat("MM/yyyy", Locale.US)
+        val monthsBack = ((Calendar.getInstance().get(Calendar.YEAR) - 2026) * 12 + Calendar.getInstance().get(Calendar.MONTH) - Calendar.NOVEMBER)
+        assertEquals(monthsBack + 1, adapter.groupCount)
+        val keys = (0 until adapter.groupCount).map { (adapter.getGroup(it) as DigitalReceiptExpandableAdapter.MonthGroup).key }
+        assertEquals(months.format(Date()), keys.first())
+        assertEquals("11/2026", keys.last())
+        assertEquals(2, adapter.getChildrenCount(keys.indexOf("12/2026"))) // the month's savings, then its receipt
+    }
+
+    @Test
+    fun aMissingPurchaseTypedOnTheEntryPagesFromTheReceiptsScreenShowsInTheReceipts() {
+        val starter = ProgramStarter()
+        val receipts = starter.openDrawerDestination(startSignedIn(starter), "Receipts & Savings")
+        starter.settleUntil { receipts.activity.findViewById<ExpandableListView>(R.id.receipts_list).expandableListAdapter.groupCount > 0 }
+
+        receipts.activity.findViewById<View>(R.id.footer_text).performClick()
+        val entry = Robolectric.buildActivity(SelfRemediationHostActivity::class.java, shadowOf(receipts.activity).nextStartedActivity)
+            .setup().get()
+        entry.findViewById<View>(R.id.get_started_button).performClick()
+        // One page a value, each taken with the keyboard's next key: date (MMDDYY), transaction, lane, store, time.
+        listOf(R.id.enter_date_edit_text to "120126", R.id.enter_tx_edit_text to "1234", R.id.enter_tm_edit_text to "3",
+            R.id.enter_store_edit_text to "42", R.id.enter_time_edit_text to "101500").forEach { (field, value) ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the page is shown, its field focused
+            val edit = entry.findViewById<EditText>(field)
+            edit.setText(value)
+            edit.onEditorAction(EditorInfo.IME_ACTION_NEXT)
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        entry.findViewById<View>(R.id.submit_sr_receipt_button).performClick()
+        starter.settleUntil { entry.supportFragmentManager.findFragmentByTag("SelfRemediationConfirmationDialogFragment") != null }
 
-        // One month a key, from this month back to the one the shopper joined in.
-        assertEquals(SimpleDateFormat("MM/yyyy", Locale.US).format(Date()), shown.months!!.first())
-        assertEquals("11/2026", shown.months!!.last())
-        assertEquals(42, shown.receipts.single().storeId)
-        assertEquals(listOf(MonthsSavingsSummary(12, 2026, 4.20)), shown.savings)
-        assertEquals("November 3, 2026", shown.sinceText)
+        (entry.supportFragmentManager.findFragmentByTag("SelfRemediationConfirmationDialogFragment") as DialogFragment)
+            .requireView().findViewById<View>(R.id.view_status_button).performClick()
+        val status = Robolectric.buildActivity(ReceiptsAndSavingsActivity::class.java, shadowOf(entry).nextStartedActivity).setup().get()
+        val list = status.findViewById<ExpandableListView>(R.id.receipts_list)
+        starter.settleUntil { list.expandableListAdapter.groupCount > 0 }
+        val adapter = list.expandableListAdapter as DigitalReceiptExpandableAdapter
+        val december = (0 until adapter.groupCount).first { (adapter.getGroup(it) as DigitalReceiptExpandableAdapter.MonthGroup).key == "12/2026" }
+        assertEquals(2, adapter.getChildrenCount(december)) // the month's savings, then the claimed receipt
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.selrinex.mobile.selrinex.activity.rewards
 
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selrinex.mobile.models.TutorialEnum
@@ -11,11 +13,12 @@ import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.rewards.model.RewardPage
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
+import com.selrinex.mobile.widget.BirthdaySpinnerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
+import java.util.GregorianCalendar
 import standin.backend.StandInBackend
 
 /** The rewards screen (RewardsIntents' rewards list) against the stand-in backend's rewards. */
@@ -119,6 +124,28 @@ class RewardsScreenTest {
         help.findViewById<View>(R.id.enter_receipt_button).performClick()
         assertEquals("com.selrinex.mobile.selrinex.activity.digitalreceipts.ReceiptsAndSavingsActivity",
             shadowOf(help).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun `a shopper joins the credit card's rewards with the card's last four digits, other digits are not eligible`() {
+        fun signUp(lastFour: String): AvailableMccDetailsActivity {
+            val screen = Robolectric.buildActivity(AvailableMccDetailsActivity::class.java,
+                RewardsIntents.createAvailableMccDetailsIntent(context)).setup().get()
+            screen.findViewById<BirthdaySpinnerView>(R.id.birthday_picker).setBirthdate(GregorianCalendar(1990, Calendar.MAY, 17).time)
+            screen.findViewById<CheckBox>(R.id.agree_check_box).isChecked = true
+            listOf(R.id.last_name_input to "Shopper", R.id.email_input to lastFour, R.id.first_name_input to "Kim")
+                .forEach { (field, text) -> screen.findViewById<EditText>(field).setText(text) }
+            screen.findViewById<View>(R.id.submit_button).performClick()
+            starter.settle(1000)
+            return screen
+        }
+
+        val refused = signUp("12")
+        assertFalse(refused.isFinishing)
+        assertEquals(context.getString(R.string.rewards_opt_in_not_eligible), refused.findViewById<TextView>(R.id.terms_text).text.toString())
+        val joined = signUp("1234")
+        assertTrue(joined.isFinishing)
+        assertEquals(3400, shadowOf(joined).resultCode)
     }
 
     @Test

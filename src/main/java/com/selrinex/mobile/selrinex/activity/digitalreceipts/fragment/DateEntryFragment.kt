@@ -70,7 +70,7 @@ class DateEntryFragment : HiltPanelBaseFragment(), ReceiptActionListener {
         _binding = SelfRemediationEnterDateBinding.inflate(inflater, container, false)
 
         configureEditText(binding.enterDateEditText)
-        binding.enterDateEditText.addTextChangedListener(MaskedInput.MaskedTextWatcher(binding.enterDateEditText, "MMDDYY", '/'))
+        binding.enterDateEditText.addTextChangedListener(TxNumberFormatWatcher(binding.enterDateEditText, "MMDDYY", '/'))
         setCursorPosition(0)
 
         return binding.root
@@ -86,7 +86,7 @@ class DateEntryFragment : HiltPanelBaseFragment(), ReceiptActionListener {
         // time the page is shown.
         setTextAndCursor(binding.enterDateEditText, selfRemediationManager.transactionId)
         focusEditText(binding.enterDateEditText)
-        selfRemediationListener?.trackHelp("mperks: rewards: enter receipt: enter date")
+        getSelfRemediationListener()?.trackHelp("mperks: rewards: enter receipt: enter date")
     }
 
     override fun onResume() {

@@ -58,7 +58,7 @@ class EnterTransactionFragment : BaseEnterTransactionFragment(), ReceiptActionLi
         val txt = if (text == null || text.isBlank()) null else text.toString()
         val value = txt?.toIntOrNull()
         if (value != null) {
-            selfRemediationManager.setItemCount(value)
+            selfRemediationManager.itemCount = value
         }
     }
 
@@ -68,7 +68,7 @@ class EnterTransactionFragment : BaseEnterTransactionFragment(), ReceiptActionLi
             .show()
     }
 
-    override fun onReadyToEnter(visitSuccess: Boolean) {
+    override fun onPageShown(visible: Boolean) {
         val editText = getBinding().enterTxEditText
         // Restores the count held in the shared state each time this step is shown.
         setTextAndCursor(editText, selfRemediationManager.itemCountText)

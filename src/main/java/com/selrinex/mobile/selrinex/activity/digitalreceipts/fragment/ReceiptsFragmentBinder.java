@@ -5,5 +5,5 @@ package com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment;
  * fields.
  */
 public interface ReceiptsFragmentBinder {
-  void injectGetStartedFragment(GetStartedFragment fragment);
+  void injectGetStartedFragment(ScanReceiptFragment fragment);
 }

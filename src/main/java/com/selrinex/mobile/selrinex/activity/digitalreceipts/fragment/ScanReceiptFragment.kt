@@ -51,7 +51,7 @@ class ScanReceiptFragment : HiltSummaryBaseFragment(), AnalyticsViewModel.Receip
         // The observer is built in onCreate and added to the lifecycle so its result registration
         // happens before the fragment starts, as the activity result registry requires.
         scannedReceiptObserver = ReceiptScannerRequestObserver(requireActivity().activityResultRegistry
-        ) { barcode: String ->
+        ) { barcode: String? ->
             listener?.setBarcode(barcode)
         }
         lifecycle.addObserver(scannedReceiptObserver)
@@ -96,7 +96,7 @@ class ScanReceiptFragment : HiltSummaryBaseFragment(), AnalyticsViewModel.Receip
         viewModel!!.onViewResumed()
     }
 
-    override fun onReadyToEnter(visitSuccess: Boolean) {
+    override fun onPageShown(visible: Boolean) {
         listener?.trackHelp("mperks: rewards: enter receipt: get started")
     }
 

@@ -56,7 +56,7 @@ class StoreNumberFragment : HiltListBaseFragment(), ReceiptActionListener {
         // totalCount.
         setTextAndCursor(binding.enterStoreEditText, selfRemediationManager.totalCountText)
         focusEditText(binding.enterStoreEditText)
-        selfRemediationListener?.trackHelp("mperks: rewards: enter receipt: st number")
+        getSelfRemediationListener()?.trackHelp("mperks: rewards: enter receipt: st number")
     }
 
     override fun onResume() {

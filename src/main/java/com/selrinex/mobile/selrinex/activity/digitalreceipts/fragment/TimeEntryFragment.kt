@@ -43,7 +43,7 @@ class TimeEntryFragment : HiltDetailBaseFragment(), ReceiptActionListener {
         binding.enterTimeEditText.imeOptions = EditorInfo.IME_ACTION_DONE
         // The mask inserts ':' between pairs of digits for HHMMSS entry, and that text is stored
         // and validated as shown.
-        binding.enterTimeEditText.addTextChangedListener(MaskedInput.MaskedTextWatcher(binding.enterTimeEditText, "HHMMSS", ':'))
+        binding.enterTimeEditText.addTextChangedListener(TxNumberFormatWatcher(binding.enterTimeEditText, "HHMMSS", ':'))
         setCursorPosition(0)
 
         return binding.root
@@ -59,7 +59,7 @@ class TimeEntryFragment : HiltDetailBaseFragment(), ReceiptActionListener {
         // the page is shown.
         setTextAndCursor(binding.enterTimeEditText, selfRemediationManager.storeName)
         focusEditText(binding.enterTimeEditText)
-        selfRemediationListener?.trackHelp("mperks: rewards: enter receipt: time")
+        getSelfRemediationListener()?.trackHelp("mperks: rewards: enter receipt: time")
     }
 
     override fun onResume() {

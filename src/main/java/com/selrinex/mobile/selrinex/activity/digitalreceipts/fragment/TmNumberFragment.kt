@@ -36,7 +36,7 @@ class TmNumberFragment : HiltManagerBaseFragment(), ReceiptActionListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        _binding = FragmentSelfRemediationEnterTmNumberBinding.inflate(inflater, container, false)
+        _binding = FragmentSelfRemediationEnterTmNumberBinding.inflateView(inflater, container, false)
 
         configureEditText(binding.enterTmEditText)
         // The input filter and isTxNumberValid share the 1 to 100000 range; changing one without
@@ -55,7 +55,7 @@ class TmNumberFragment : HiltManagerBaseFragment(), ReceiptActionListener {
         // Shown from quantityText, while submitTxNumber writes the parsed number into quantity.
         setTextAndCursor(binding.enterTmEditText, selfRemediationManager.quantityText)
         focusEditText(binding.enterTmEditText)
-        selfRemediationListener?.trackHelp("mperks: rewards: enter receipt: tm number")
+        getSelfRemediationListener()?.trackHelp("mperks: rewards: enter receipt: tm number")
     }
 
     override fun onResume() {
