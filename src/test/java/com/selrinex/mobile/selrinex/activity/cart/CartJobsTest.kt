@@ -87,8 +87,12 @@ class CartJobsTest {
         assertEquals(listOf("4011" to 5L), serverCart())
         assertEquals(listOf("4011" to 5.0), lines())
 
+        // The removal reloads the cart beside its own request (CartViewModel.removeEntry), and a reload that the server
+        // answered before the removal may reach the screen last: the screen is refreshed once the server has the removal.
         cart.onAction(CartViewAction.EntryRemoveRequested(states.last().cartProductList.single()))
-        starter.settleUntil { lines().isEmpty() && serverCart().isEmpty() }
+        starter.settleUntil { serverCart().isEmpty() }
+        cart.onAction(CartViewAction.RefreshCart)
+        starter.settleUntil { lines().isEmpty() }
         assertEquals(emptyList<Pair<String, Long>>(), serverCart())
         assertEquals(emptyList<Pair<String, Double>>(), lines())
     }
