@@ -1055,7 +1055,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.optin.BetaOptInActivityInjector,
       com.selrinex.mobile.selrinex.activity.home.legacy.HomeActivityLegacy_GeneratedInjector,
       com.selrinex.mobile.selrinex.activity.home.RoutingActivity_GeneratedInjector,
-      com.selrinex.mobile.selrinex.activity.ShortcutRedirectInjector,
+      com.selrinex.mobile.selrinex.activity.ShortcutRedirectInjector, com.selrinex.mobile.selrinex.activity.UniversalDeepLinkRedirectInjector,
       com.selrinex.mobile.selrinex.activity.settings.PreferencesInjector,
       com.selrinex.mobile.selrinex.activity.settings.SectionWalkthroughInjector,
       com.selrinex.mobile.selrinex.activity.settings.debug.DebugOptionsInjector,
@@ -1329,6 +1329,13 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public void injectShortcutRedirect(com.selrinex.mobile.selrinex.activity.ShortcutRedirectActivity activity) {
       com.selrinex.mobile.selrinex.activity.ShortcutRedirectMembersInjector.injectSelrinexIntent(activity, component.selrinexIntent.get());
+    }
+
+    // A web link's redirect to the in-app screen it maps to: the intent router and analytics.
+    @Override
+    public void injectUniversalDeepLink(com.selrinex.mobile.selrinex.activity.UniversalDeepLinkRedirectActivity activity) {
+      com.selrinex.mobile.selrinex.activity.UniversalDeepLinkRedirectMembersInjector.injectSelrinexIntent(activity, component.selrinexIntent.get());
+      com.selrinex.mobile.selrinex.activity.UniversalDeepLinkRedirectMembersInjector.injectAnalyticsEngine(activity, component.analyticsTracker.get());
     }
 
     // The legacy home: its push settings, the app bar's item (cart and fulfillment slots), orders and preference saving.

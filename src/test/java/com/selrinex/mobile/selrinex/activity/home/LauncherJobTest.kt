@@ -2,6 +2,7 @@ package com.selrinex.mobile.selrinex.activity.home
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.launchdarkly.sdk.android.LDClient
@@ -11,6 +12,7 @@ import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.ShortcutRedirectActivity
+import com.selrinex.mobile.selrinex.activity.UniversalDeepLinkRedirectActivity
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import com.selrinex.mobile.widget.MainAppFirstLaunchFragment
@@ -127,6 +129,19 @@ class LauncherJobTest {
         assertEquals("com.selrinex.mobile.selrinex.activity.cart.CartActivity", cart.component!!.className)
         assertEquals("cart", cart.getStringExtra(SelrinexIntent.EXTRA_SHORTCUT_ID))
         assertEquals("com.selrinex.mobile.selrinex.activity.home.legacy.HomeActivityLegacy", redirect("nope").component!!.className)
+    }
+
+    @Test
+    fun `a web link opens the in-app screen it maps to, one that names none the home`() {
+        fun open(link: String) = Robolectric.buildActivity(UniversalDeepLinkRedirectActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+
+        val coupon = open("https://www.store.example/mperks/ul/coupon")
+        assertEquals("com.selrinex.mobile.selrinex.activity.coupons.CouponActivity",
+            shadowOf(coupon).nextStartedActivity.component!!.className)
+        assertTrue(coupon.isFinishing)
+        assertEquals(SelrinexIntent(context).createHomeIntent(context).component,
+            shadowOf(open("https://www.store.example/mperks/ul/no-such-page")).nextStartedActivity.component)
     }
 
     /** A product of the backend's catalogue (area "products"). */
