@@ -1774,6 +1774,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.settings.viewmodel.AddressDetailsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.checkout.termsandconditions.TextMessagesTermsAndConditionsViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentHostViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentUpdateCardViewModel.class, true);
     return keys;
@@ -2373,6 +2374,10 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       viewModels.put(com.selrinex.mobile.selrinex.activity.checkout.termsandconditions.TextMessagesTermsAndConditionsViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.checkout.termsandconditions.TextMessagesTermsAndConditionsViewModel(
               component.analyticsTracker.get()));
+      // payment: the payment step's host, which opens the saved cards' options or the card form
+      viewModels.put(com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentHostViewModel.class,
+          () -> new com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentHostViewModel(
+              component.createCreditCardRepository()));
       // payment: checkout's payment options over the saved cards (one card repository for the options and the view model)
       viewModels.put(com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel.class, () -> {
         com.selrinex.mobile.accounts.payments.api.CreditCardRepository cards = component.createCreditCardRepository();

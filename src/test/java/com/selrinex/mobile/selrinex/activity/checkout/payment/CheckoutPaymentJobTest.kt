@@ -114,6 +114,14 @@ class CheckoutPaymentJobTest {
     }
 
     @Test
+    fun `the payment step opens the saved cards' options when the shopper has a card`() {
+        val host = Robolectric.buildActivity(CheckoutPaymentHostActivity::class.java,
+            CheckoutPaymentHostActivity.createIntent(app, isFromPickupPerson = true)).setup().get()
+        starter.settleUntil { host.isFinishing }
+        assertEquals(CheckoutPaymentOptionsActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun `an expired card gets the expiry date chosen, a past date is refused with the server's message`() {
         val card = cards.getCreditCards().blockingGet().data!!.creditCards.single()
         val controller = Robolectric.buildActivity(CheckoutPaymentUpdateCardActivity::class.java,
