@@ -171,6 +171,23 @@ class NavigationHelper private constructor(
         toolbar?.setNavigationOnClickListener { activity.onBackPressed() }
     }
 
+    /** Checks the drawer item of the screen's destination by its intent code. */
+    fun setNavigationSection(intentCode: Int) = setupNavigation(intentCode)
+
+    /** The up arrow in place of the drawer's button. */
+    fun enableUpNavigation() = showBackButton()
+
+    /** Hides the toolbar and locks the drawer (while an action mode covers the bar). */
+    fun hideNavigation() {
+        toolbar?.visibility = android.view.View.GONE
+        drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+    }
+
+    fun showNavigation() {
+        toolbar?.visibility = android.view.View.VISIBLE
+        drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+    }
+
     /** The toolbar's up arrow, which goes back. */
     fun showBackButton() {
         toolbar?.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)

@@ -208,9 +208,10 @@ public class UserManager implements ShopperSession, SessionManager {
         return prefs.getString(KEY_EXTERNAL_SHOPPER_ID, null);
     }
 
+    /** The shopper's account at the photo print lab, kept when the photo landing loads it; empty before. */
     @Nullable
     public String getAccountId() {
-        return getShopperId();
+        return getLifePicsId();
     }
 
     /** The id other services know the shopper by; empty when nobody is signed in. */
@@ -362,6 +363,11 @@ public class UserManager implements ShopperSession, SessionManager {
     @Nullable
     public String getStoreName() {
         return prefs.getString(KEY_PHOTO_STORE_NAME, prefs.getString(KEY_HOME_STORE_NAME, null));
+    }
+
+    /** The store photo orders go to, as the photo store picker chose it. */
+    public void setSelectedStore(@Nullable com.selrinex.mobile.models.StoreDetails store) {
+        prefs.edit().putString(KEY_PHOTO_STORE_NAME, store == null ? null : store.getName()).apply();
     }
 
     // --- preferences ---

@@ -264,7 +264,7 @@ public class PhotoCustomPrintReviewActivity extends PhotoFeatureActivity
                 photoOrderManager.getPrintsByPhoto(),
                 photoOrderManager.getQuantityByProductAndFinish());
 
-        binding.footer.summaryView.update(photoOrderManager.getNumberOfPrints(),
+        binding.footer.footer.updateSummary(photoOrderManager.getNumberOfPrints(),
                 photoOrderManager.getSubtotal(), false);
     }
 

@@ -123,11 +123,11 @@ public class PhotoPrintOptionsActivity extends PhotoFeatureActivity {
         // empty zip code triggers a store info lookup that fills it in, and otherwise the loaded
         // name is shown.
         loadSelectedStore();
-        if (!store.isStoreValid(storeId)) {
+        if (!store.isStoreAvailable(storeId)) {
             binding.photoFulfillmentBar.pickupLocationText.setText(getString(R.string.photo_please_select_store));
         } else if (zipCode.isEmpty()) {
             final Disposable chooseStoreCall = storeInfoService
-                    .fetchStoreInfo(storeId)
+                    .getStoreInfo(storeId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleStoreLookupResult);
@@ -158,7 +158,7 @@ public class PhotoPrintOptionsActivity extends PhotoFeatureActivity {
             return;
         }
 
-        if (!store.hasSelectedStore()) {
+        if (!store.isStoreSelected()) {
             new AlertDialogBuilder(this, com.selrinex.mobile.selrinex.R.string.please_select_store, new String[0])
                     .setTitle(R.string.photo_title).show();
             return;
@@ -169,7 +169,7 @@ public class PhotoPrintOptionsActivity extends PhotoFeatureActivity {
         // With store details already in photoOrderManager the print screen opens at once;
         // otherwise availability is checked first and handleAvailabilityResult launches on
         // success.
-        if (photoOrderManager.getStoreDetails() != null) {
+        if (photoOrderManager.getStore() != null) {
             launchPendingAction();
         } else {
             fetchStoreAvailability();
@@ -241,7 +241,7 @@ public class PhotoPrintOptionsActivity extends PhotoFeatureActivity {
         final String name = storeName;
         final String zip = zipCode;
 
-        final Disposable availabilityCall = photoAvailabilityRequest
+        final Disposable availabilityCall = getProductsAndStoreDetailsCall
                 .getObservable(centerId, name, zip)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -311,7 +311,7 @@ public class PhotoPrintOptionsActivity extends PhotoFeatureActivity {
     private void loadSelectedStore() {
         // A non-zero selected store id takes name and zip from userManager; id 0 falls back to the
         // Store2 from store.getSelectedStore().
-        int selectedStoreId = store.getSelectedStoreId();
+        int selectedStoreId = store.getPreferredStoreId();
         if (selectedStoreId != 0) {
             storeId = selectedStoreId;
             storeName = userManager.getStoreName();

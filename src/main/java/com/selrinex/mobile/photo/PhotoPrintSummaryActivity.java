@@ -416,7 +416,7 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
      * (including this one) are closed.
      */
     private void returnHome() {
-        Intent homeIntent = HomeIntentFactory.homeIntent(this, false);
+        Intent homeIntent = content.createHomeIntent(this, false);
         homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(homeIntent);
     }
@@ -467,7 +467,7 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
      * are still filled in.
      */
     protected void bindStoreDetails() {
-        StoreDetails details = photoOrderManager.getStoreDetails();
+        StoreDetails details = photoOrderManager.getStore();
         if (details != null) {
             binding.storeName.setText(details.getName());
             binding.storeStreetAddress.setText(StringUtils.nullToEmpty(

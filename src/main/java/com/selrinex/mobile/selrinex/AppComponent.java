@@ -149,7 +149,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         com.selrinex.mobile.serverapi.rxjava.observables.coupons.DigitalMperksEntryPoint,
         com.selrinex.mobile.selrinex.async.commands.selrinexAccount.SelrinexAccountEntryPoint,
         com.selrinex.mobile.selrinex.dagger.feature.MperksFeatureDependencies,
-        com.selrinex.mobile.selrinex.broadcastreceiver.ReceiverInjector {
+        com.selrinex.mobile.selrinex.broadcastreceiver.ReceiverInjector,
+        com.selrinex.mobile.selrinex.dagger.feature.StoreFeatureDependencies {
 
   private Provider<SharedPreferences> sharedPreferences;
 
@@ -848,6 +849,32 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public OkHttpClient httpClient() {
         return HttpClientModule.INSTANCE.provideClient(networkConfig.get());
+    }
+
+    // The photo feature's dependencies (StoreFeatureDependencies).
+    @Override
+    public NotificationHelper2 storeManager() {
+        return notificationHelper.get();
+    }
+
+    @Override
+    public StoreInfoRepository storeInfoApi() {
+        return storeInfoRepository.get();
+    }
+
+    @Override
+    public RxEventBus rxEventBus() {
+        return rxEventBus.get();
+    }
+
+    @Override
+    public OkHttpClient okHttpClient() {
+        return httpClient();
+    }
+
+    @Override
+    public Context applicationContext() {
+        return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
     }
 
     @Override

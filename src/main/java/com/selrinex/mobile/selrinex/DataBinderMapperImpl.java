@@ -169,6 +169,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LISTITEMHELPNAVIGATIONVIEW = 1751;
   private static final int LAYOUT_VIEWCHANGEPHONENUMBER = 1626;
   private static final int LAYOUT_VIEWCHANGEPIN = 1625;
+  private static final int LAYOUT_ACTIVITYPHOTOSELECTED = 2041;
+  private static final int LAYOUT_FRAGMENTPHOTOLANDINGAUTH = 2042;
+  private static final int LAYOUT_LISTITEMPHOTOORDERHISTORY = 2043;
+  private static final int LAYOUT_ACTIVITYPHOTOSELECTEDIMAGEDETAIL = 2044;
   private static final int LAYOUT_VIEWPASSWORDPROTECTION = 1624;
   private static final int LAYOUT_ACTIVITYSETTINGSPHONECHANGE = 1623;
   private static final int LAYOUT_ACTIVITYSETTINGSCHANGEPIN = 1622;
@@ -570,6 +574,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_help_navigation_view, LAYOUT_LISTITEMHELPNAVIGATIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_change_phone_number, LAYOUT_VIEWCHANGEPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_change_pin, LAYOUT_VIEWCHANGEPIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_selected, LAYOUT_ACTIVITYPHOTOSELECTED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_photo_landing_auth, LAYOUT_FRAGMENTPHOTOLANDINGAUTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_photo_order_history, LAYOUT_LISTITEMPHOTOORDERHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_selected_image_detail, LAYOUT_ACTIVITYPHOTOSELECTEDIMAGEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_password_protection, LAYOUT_VIEWPASSWORDPROTECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_phone_change, LAYOUT_ACTIVITYSETTINGSPHONECHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_change_pin, LAYOUT_ACTIVITYSETTINGSCHANGEPIN);
@@ -1091,6 +1099,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.selrinex.mobile.selrinex.databinding.ViewChangePhoneNumberBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_change_phone_number is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPHOTOSELECTED: {
+          if ("layout/activity_photo_selected_0".equals(tag)) {
+            return new com.selrinex.mobile.photo.databinding.PhotoSelectedPhotosBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_photo_selected is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPHOTOLANDINGAUTH: {
+          if ("layout/fragment_photo_landing_auth_0".equals(tag)) {
+            return new com.selrinex.mobile.photo.databinding.PhotoLandingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_photo_landing_auth is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMPHOTOORDERHISTORY: {
+          if ("layout/list_item_photo_order_history_0".equals(tag)) {
+            return new com.selrinex.mobile.photo.databinding.PhotoOrderSummaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_photo_order_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPHOTOSELECTEDIMAGEDETAIL: {
+          if ("layout/activity_photo_selected_image_detail_0".equals(tag)) {
+            return new com.selrinex.mobile.photo.databinding.PhotoSelectedImageDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_photo_selected_image_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCHANGEPIN: {
           if ("layout/view_change_pin_0".equals(tag)) {

@@ -35,12 +35,13 @@ class SelrinexIntentTest {
 
     @Test
     fun aDestinationIsReachedOnlyWhenTheAppHasItsScreen() {
-        assertNull(router.intentForDestination(context, NavigationDestination.PHOTO))
-        assertNull(router.deepLinkUrlIntent(context, "selrinex://mperks/photo"))
+        assertNull(router.intentForDestination(context, NavigationDestination.DESIGN_CATALOG))
         shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
             packageName = context.packageName
-            name = "com.selrinex.mobile.photo.PhotoLandingActivity"
+            name = "com.selrinex.mobile.core.design.ThemeCatalogActivity"
         })
+        assertEquals("com.selrinex.mobile.core.design.ThemeCatalogActivity",
+            router.intentForDestination(context, NavigationDestination.DESIGN_CATALOG)!!.component!!.className)
         val photo = router.deepLinkUrlIntent(context, "selrinex://mperks/photo")!!
         assertEquals("com.selrinex.mobile.photo.PhotoLandingActivity", photo.component!!.className)
         assertEquals(NavigationDestination.PHOTO.intentCode, photo.getIntExtra(SelrinexIntent.EXTRA_DEEP_LINK_FLAGS, 0))

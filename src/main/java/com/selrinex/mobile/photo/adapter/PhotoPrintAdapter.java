@@ -215,7 +215,7 @@ public class PhotoPrintAdapter extends RecyclerView.Adapter<PhotoPrintAdapter.Ph
 
         public void bind(Photo photo) {
             this.photo = photo;
-            itemView.bind(photo,
+            itemView.setPrintData(photo,
                           photoPrints.get(photo),
                           productFinishCounts);
         }

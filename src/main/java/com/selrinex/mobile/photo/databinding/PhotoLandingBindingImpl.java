@@ -134,8 +134,8 @@ public class PhotoLandingBindingImpl extends PhotoLandingBinding implements com.
         if ((dirtyFlags & 0x1fL) != 0) {
             // Mask 0x19 is the full rebind, the model, or the 0x8 property; without a model the
             // visibility is 0, which is VISIBLE.
-            statusVisibility = (dirtyFlags & 0x19L) != 0 && viewModel != null ? viewModel.getStatusVisibility() : 0;
-            expanded = (dirtyFlags & 0x13L) != 0 && viewModel != null ? viewModel.isExpanded() : false;
+            statusVisibility = (dirtyFlags & 0x19L) != 0 && viewModel != null ? viewModel.getFooterVisibility() : 0;
+            expanded = (dirtyFlags & 0x13L) != 0 && viewModel != null ? !viewModel.isCollapsed() : false;
             if ((dirtyFlags & 0x15L) != 0) {
                 if (viewModel != null) {
                     orderCount = viewModel.getOrderCount();
@@ -143,7 +143,7 @@ public class PhotoLandingBindingImpl extends PhotoLandingBinding implements com.
                 if (viewModel != null) {
                     // The text depends on the order count, so both are read under the same 0x15
                     // mask.
-                    statusText = viewModel.getStatusText(getRoot().getContext(), orderCount);
+                    statusText = viewModel.getFooterText(getRoot().getContext(), orderCount);
                 }
             }
         } else {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.selrinex.mobile.selrinex.dagger.feature.StoreFeatureDependencies;
 import com.selrinex.mobile.selrinex.managers.AppManager;
-import com.selrinex.mobile.selrinex.managers.SessionManagerFactory;
 import com.selrinex.mobile.core.util.rxjava.RxEventBus;
 import com.selrinex.mobile.persistence.UserManager;
 import com.selrinex.mobile.photo.commands.FetchLifePicsDataCall;
@@ -108,8 +107,8 @@ public final class PhotoComponentImpl implements PhotoComponent {
     this.storeIdProvider = dagger.internal.SingleCheck.provider(StoreIdFactory.getInstance());
     this.apiProvider = dagger.internal.SingleCheck.provider(LifepicsV4ApiFactory.create(baseUrlProvider, okHttpClientProvider));
     this.localStoreProvider = new LocalStoreProvider(featureComponent);
-    // Depends on schedulerProvider and localStoreProvider, so it is assigned last.
-    this.sessionManagerProvider = dagger.internal.DoubleCheck.provider(SessionManagerFactory.create(schedulerProvider, localStoreProvider));
+    // The app's AppManager, which the landing view model reads.
+    this.sessionManagerProvider = featureComponent::shoppingManagerComponent;
   }
 
   /**
@@ -154,7 +153,7 @@ public final class PhotoComponentImpl implements PhotoComponent {
     PhotoFeatureActivityInjector.setPhotoManager(instance, photoManager.get());
     PhotoFeatureActivityInjector.setStoreInfoApi(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.storeInfoApi()));
     PhotoFeatureActivityInjector.setAnalyticsTracker(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.analyticsComponent()));
-    PhotoFeatureActivityInjector.setSchedulerProvider(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.rxSchedulers()));
+    PhotoFeatureActivityInjector.setSchedulerProvider(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.rxEventBus()));
     PhotoFeatureActivityInjector.setPhotoDao(instance, photoDaoProvider.get());
     PhotoFeatureActivityInjector.setBatchAddCall(instance, createBatchAddCall());
     PhotoFeatureActivityInjector.setSubmitOrderCall(instance, createSubmitOrderCall());
@@ -183,7 +182,7 @@ public final class PhotoComponentImpl implements PhotoComponent {
     PhotoUploadService_MembersInjector.setApiKey(instance, clientIdProvider.get());
     PhotoUploadService_MembersInjector.setMerchantId(instance, clientSecretProvider.get());
     PhotoUploadService_MembersInjector.setPartnerSourceId(instance, storeIdProvider.get());
-    PhotoUploadService_MembersInjector.setEventBus(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.rxSchedulers()));
+    PhotoUploadService_MembersInjector.setEventBus(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.rxEventBus()));
     PhotoUploadService_MembersInjector.setPhotoOrderStorage(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.persistenceComponent()));
     PhotoUploadService_MembersInjector.setPhotoManager(instance, photoManager.get());
     PhotoUploadService_MembersInjector.setNotificationHelper(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.storeManager()));
@@ -191,7 +190,7 @@ public final class PhotoComponentImpl implements PhotoComponent {
   }
 
   private SavePickedPhotoService injectSavePickedService2(SavePickedPhotoService instance) {
-    SavePickedPhotoService_MembersInjector.setEventBus(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.rxSchedulers()));
+    SavePickedPhotoService_MembersInjector.setEventBus(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.rxEventBus()));
     SavePickedPhotoService_MembersInjector.setPhotoRoomRepository(instance, photoDaoProvider.get());
     return instance;
   }
@@ -288,7 +287,7 @@ public final class PhotoComponentImpl implements PhotoComponent {
 
     @Override
     public RxEventBus get() {
-      return dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.rxSchedulers());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.rxEventBus());
     }
   }
 
@@ -304,7 +303,7 @@ public final class PhotoComponentImpl implements PhotoComponent {
 
     @Override
     public OkHttpClient get() {
-      return dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.okHttpClientProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.okHttpClient());
     }
   }
 

@@ -98,4 +98,9 @@ public final class PhotoFeatureActivityInjector implements MembersInjector<Photo
   public static void setLocalStore(PhotoFeatureActivity instance, UserManager localStore) {
     instance.userManager = localStore;
   }
+
+  /** The component injects the fields through the static setters above. */
+  @Override
+  public void injectMembers(PhotoFeatureActivity instance) {
+  }
 }

@@ -7,6 +7,7 @@ import dagger.hilt.android.EntryPointAccessors
 class PhotoFeatureComponent private constructor(
     application: Application
 ) {
+    @JvmField
     val component: PhotoComponent = PhotoComponentImpl.builder()
         .setContext(application)
         .setFeatureComponent(

@@ -231,7 +231,7 @@ public class PhotoLandingFragment extends BaseFragment2 implements PhotoLandingV
         // The component is reached through the host activity's application, so the fragment must
         // be attached to its host before this point.
         PhotoFeatureComponent component = componentProvider.getComponent(getHostActivity().getApplication());
-        component.component.injectPhotoLandingFragment(this);
+        component.component.injectFragment(this);
     }
 
     /**

@@ -19,4 +19,9 @@ public final class PhotoLandingFragmentInjector implements MembersInjector<Photo
   public static void injectAnalytics(PhotoLandingFragment instance, AnalyticsTracker analytics) {
     instance.analyticsTracker = analytics;
   }
+
+  /** The component injects the fields through the static setters above. */
+  @Override
+  public void injectMembers(PhotoLandingFragment instance) {
+  }
 }

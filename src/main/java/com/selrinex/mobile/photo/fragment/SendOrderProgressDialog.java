@@ -146,7 +146,7 @@ public class SendOrderProgressDialog extends BaseDialogFragment {
         // Injection runs before super.onAttach.
         PhotoFeatureComponent.PhotoFeatureComponentProvider componentProvider = null;
         PhotoFeatureComponent component = componentProvider.getComponent(getHostActivity().getApplication());
-        component.component.injectSendOrderProgressDialog(this);
+        component.component.injectSelectionFragment(this);
 
         super.onAttach(context);
         // The listener comes from the host context itself, not from a parent fragment.

@@ -11,4 +11,9 @@ public final class SendOrderProgressDialogInjector implements MembersInjector<Se
   public static void injectOrderManager(SendOrderProgressDialog instance, PhotoManager orderManager) {
     instance.orderManager = orderManager;
   }
+
+  /** The component injects the fields through the static setters above. */
+  @Override
+  public void injectMembers(SendOrderProgressDialog instance) {
+  }
 }

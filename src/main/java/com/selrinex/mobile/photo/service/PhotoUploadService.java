@@ -72,10 +72,10 @@ public class PhotoUploadService extends IntentService {
 	public void onCreate() {
 		// Injection has to come before super.onCreate() and before the subscription below, which
 		// reads eventBus.
-		PhotoFeatureComponent.Companion.from(getApplication()).component.inject(this);
+		PhotoFeatureComponent.PhotoFeatureComponentProvider.getComponent(getApplication()).component.injectUploadService(this);
 		super.onCreate();
 		cancelSubscription = eventBus.subscribe(PhotoOrderUploadCancelEvent.class,
-			(s) -> onUploadCancelled(s));
+			this::onUploadCancelled);
 
 		// Runs as a foreground service for the whole upload so the long job keeps its
 		// notification.
@@ -317,7 +317,7 @@ public class PhotoUploadService extends IntentService {
 					final float scaleFactor =
 							computeScaleFactor(photoToUpload.getWidth(), photoToUpload.getHeight(), imageWidth, imageHeight);
 					{
-						final Bitmap newPhoto = BitmapUtils.scale(photoToUpload, scaleFactor);
+						final Bitmap newPhoto = BitmapUtils.scaleBitmap(photoToUpload, scaleFactor);
 						if (newPhoto != photoToUpload) {
 							photoToUpload.recycle();
 							photoToUpload = newPhoto;
@@ -381,7 +381,7 @@ public class PhotoUploadService extends IntentService {
 				errorMessage += "\n" + buildErrorMessage(uploadImageResponse, errorMessage);
 				final HttpException exception = new HttpException(uploadImageResponse);
 
-				Timber.e(exception, errorMessage + "\n" + exception.c());
+				Timber.e(exception, errorMessage + "\n" + exception.code());
 				failureCount++;
 			} else {
 				++uploadedCount;

@@ -52,4 +52,9 @@ public final class PhotoUploadService_MembersInjector implements MembersInjector
       UserManager photoOrderStorage) {
     instance.photoOrderStorage = photoOrderStorage;
   }
+
+  /** The component injects the fields through the static setters above. */
+  @Override
+  public void injectMembers(PhotoUploadService instance) {
+  }
 }

@@ -11,11 +11,16 @@ import dagger.MembersInjector;
  */
 public final class SavePickedPhotoService_MembersInjector implements MembersInjector<SavePickedPhotoService> {
   public static void setEventBus(SavePickedPhotoService instance, RxEventBus selrinexBus) {
-    instance.selrinexBus = selrinexBus;
+    instance.eventBus = selrinexBus;
   }
 
   public static void setPhotoRoomRepository(SavePickedPhotoService instance,
       PhotoRoomDao photosToPrintDao) {
     instance.photosToPrintDao = photosToPrintDao;
+  }
+
+  /** The component injects the fields through the static setters above. */
+  @Override
+  public void injectMembers(SavePickedPhotoService instance) {
   }
 }

@@ -236,7 +236,7 @@ public class PhotoPrintListItem extends View implements Target, Checkable {
 
     // Shows the given drawable, or the placeholder color when none is given
     @Override
-    public void a(@Nullable Drawable placeHolderDrawable) {
+    public void onPrepareLoad(@Nullable Drawable placeHolderDrawable) {
         imageDrawable = placeHolderDrawable == null ?
                 new ColorDrawable(placeholderColor) : placeHolderDrawable;
         invalidate();
@@ -244,7 +244,7 @@ public class PhotoPrintListItem extends View implements Target, Checkable {
 
     // Clears the thumbnail
     @Override
-    public void b(@Nullable Drawable errorDrawable) {
+    public void onBitmapFailed(Exception e, @Nullable Drawable errorDrawable) {
         imageDrawable = null;
     }
 
@@ -289,7 +289,7 @@ public class PhotoPrintListItem extends View implements Target, Checkable {
         if (imageEnabled) {
             // Photo must be non-null while images are enabled. This view receives the result as a
             // Picasso Target.
-            Picasso.with(getContext()).load(photo.getUri()).resize(imageSize, imageSize).centerCrop().into(this);
+            Picasso.get().load(photo.getUri()).resize(imageSize, imageSize).centerCrop().into(this);
         }
 
         Resources resources = getResources();

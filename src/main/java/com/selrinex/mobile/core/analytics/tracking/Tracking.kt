@@ -1,3 +1,5 @@
+@file:JvmName("TrackingAttributes")
+
 package com.selrinex.mobile.core.analytics.tracking
 
 // Top-level forms of the TrackingFactory helpers, as Kotlin callers import them.

@@ -30,5 +30,6 @@ interface StoreFeatureDependencies {
      * This is the application Context, so it is safe to hold beyond an Activity's lifetime.
      */
     fun applicationContext(): Context
+    fun shoppingManagerComponent(): com.selrinex.mobile.selrinex.managers.AppManager
 }
 //endregion
