@@ -396,7 +396,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     /** Saving the shopper's preferences, with the device's push registration. */
     private com.selrinex.mobile.serverapi.rxjava.observables.SavePreferencesCall createSavePreferencesCall() {
         return new com.selrinex.mobile.serverapi.rxjava.observables.SavePreferencesCall(userTokenGateway.get(),
-            ApiModule.INSTANCE.providePreferencesApi(BackendSettings.serviceUrl("accounts"), HttpClientModule.INSTANCE.provideClient(networkConfig.get())),
+            ApiModule.INSTANCE.providePreferencesApi(BackendSettings.serviceUrl("preferences"), HttpClientModule.INSTANCE.provideClient(networkConfig.get())),
             accountServerApi.get(), createRegisterNotificationDeviceCall());
     }
 
@@ -2149,7 +2149,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
                   ApiModule.INSTANCE.provideMediaTaggingUrl(context), client)),
               component.selrinexRoomDatabase.get().homeCardManagementDao(),
               new com.selrinex.mobile.serverapi.rxjava.observables.SaveCustomerPreferenceCall(component.userTokenGateway.get(),
-                  ApiModule.INSTANCE.providePreferencesApi(BackendSettings.serviceUrl("accounts"), client)),
+                  ApiModule.INSTANCE.providePreferencesApi(BackendSettings.serviceUrl("preferences"), client)),
               component.createRegisterNotificationDeviceCall(),
               component.cartApi.get(), component.ordersRepository.get(), component.productRepository.get(), component.storeManager.get(),
               component.featureFlagRepository.get(), component.selrinexIntent.get(), component.analyticsTracker.get()));
