@@ -10,6 +10,9 @@
  * Delivery partners (partner/proximity): an address with a Michigan ZIP code has one, from store 17; others have none.
  * High-value promotions: a cart worth at least HIGH_VALUE earns the offers below, each first deferred (the shopper has
  * not chosen); the shopper's choice (hybris/v3/carts/{id}/highvaluepromos) marks each offer applied or notApplied.
+ * Promo codes (hybris/v3/carts/{id}/promocode): a code of PROMO_CODES takes its amount off the cart's total (never
+ * below zero) once per cart; the answer's coupon says success, or that the code is already on the cart; an unknown code
+ * is answered with no coupon.
  */
 package standin.backend;
 
@@ -36,6 +39,8 @@ final class CartArea implements Area {
     /** promo number -> description of the offers a cart worth at least HIGH_VALUE earns. */
     private static final Map<String, String> HIGH_VALUE_OFFERS = Map.of("7001", "Free gallon of milk", "7002", "$5 off your next order");
     private static final double HIGH_VALUE = 10.0;
+    /** promo code -> title, amount off the cart's total. */
+    private static final Map<String, Object[]> PROMO_CODES = Map.of("FRESH1", new Object[]{"$1 off your order", 1.00});
 
     private static final class Line {
         final int entryNumber;
@@ -59,6 +64,7 @@ final class CartArea implements Area {
         JsonObject deliveryAddress;
         final Map<String, String> promptResponses = new ConcurrentHashMap<>();
         JsonObject paymentDetails;
+        final Map<String, Double> promoCodes = new ConcurrentHashMap<>();
 
         CartState(String code) {
             this.code = code;
@@ -170,6 +176,30 @@ final class CartArea implements Area {
             }
             return Response.json(toJson(cart));
         }));
+        // The special-buy reservation (SpecialBuyApi) before a pickup checkout: the cart with the special-buy items held
+        // for it at its store; no product of the catalogue is a special buy, so the cart comes back with none held.
+        routes.get("hybris/v3/specialbuy/reservedinventory", request -> withCart(request, cart -> Response.json(toJson(cart))));
+        routes.post("hybris/v3/carts/{cartId}/promocode", request -> withCart(request, cart -> {
+            String code = request.query("promoCode").trim().toUpperCase(Locale.US);
+            Object[] promo = PROMO_CODES.get(code);
+            JsonArray coupons = new JsonArray();
+            if (promo != null) {
+                boolean applied = cart.promoCodes.putIfAbsent(code, (Double) promo[1]) == null;
+                JsonObject coupon = new JsonObject();
+                coupon.addProperty("clipCode", applied ? "0" : "1");
+                coupon.addProperty("clipResult", applied ? "success" : "alreadyApplied");
+                coupon.addProperty("title", (String) promo[0]);
+                coupons.add(coupon);
+            }
+            JsonObject result = new JsonObject();
+            result.add("coupons", coupons);
+            result.addProperty("promoCodeResponseCode", 0);
+            result.addProperty("promoCodeResponseMessage", "success");
+            JsonObject body = new JsonObject();
+            body.add("cart", toJson(cart));
+            body.add("promo", result);
+            return Response.json(body);
+        }));
         routes.post("hybris/v3/carts/{cartId}/orders", request -> {
             BackendState.Account account = request.requireUser();
             return withCart(request, cart -> {
@@ -191,6 +221,7 @@ final class CartArea implements Area {
                 if (!slotId.isEmpty()) placed.addProperty("slotId", slotId);
                 account.placedOrders.add(placed);
                 cart.lines.clear();
+                cart.promoCodes.clear();
                 return Response.json(order);
             });
         });
@@ -244,12 +275,12 @@ final class CartArea implements Area {
         Response handle(CartState cart);
     }
 
-    /** The signed-in account's cart, addressed as "current" or by its code. */
+    /** The signed-in account's cart, addressed as "current", by its code or (special buys) by none. */
     private Response withCart(Request request, CartHandler handler) {
         CartState cart = carts.computeIfAbsent(request.requireUser().id,
                 id -> new CartState(String.format(Locale.US, "%08d", nextCart.getAndIncrement())));
         String cartId = request.param("cartId");
-        if (!"current".equals(cartId) && !cart.code.equals(cartId)) {
+        if (cartId != null && !"current".equals(cartId) && !cart.code.equals(cartId)) {
             throw new Response.Failure(Response.error(404, "no cart " + cartId));
         }
         String storeId = request.query("storeId");
@@ -372,7 +403,12 @@ final class CartArea implements Area {
         body.add("deliveryMode", mode);
         if (cart.deliveryAddress != null) body.add("deliveryAddress", cart.deliveryAddress);
         body.add("subTotal", price(subTotal));
-        body.add("totalPrice", price(subTotal));
+        double promoSavings = Math.min(subTotal, cart.promoCodes.values().stream().mapToDouble(Double::doubleValue).sum());
+        body.add("totalPrice", price(subTotal - promoSavings));
+        if (promoSavings > 0) {
+            body.add("promoSavings", price(promoSavings));
+            body.add("totalSavings", price(promoSavings));
+        }
         JsonArray promos = new JsonArray();
         if (subTotal >= HIGH_VALUE) {
             new java.util.TreeMap<>(HIGH_VALUE_OFFERS).forEach((number, description) -> {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** The cart screen as the program opens it: the shopper's line shows, and its stepper changes the quantity on the server. */
+/** The cart screen as the program opens it: the shopper's line and its stepper, checkout, and the promo code field. */
 @RunWith(RobolectricTestRunner::class)
 class CartScreenJobTest {
     private val backend = StandInBackend.start()
@@ -64,5 +64,53 @@ class CartScreenJobTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         starter.settleUntil { serverQuantity() == 3L }
         assertEquals(3L, serverQuantity())
+    }
+
+    @Test
+    fun `checkout from a pickup cart holds its special buys and opens the time slots`() {
+        val account = backend.state.createAccount("cary@example.com", "Secret123", "Cary", "Shopper")
+        val token = backend.state.issueUserToken(account)
+        UserManager(context).saveTokens(token, backend.state.issueRefreshToken(account), 3600)
+        api.submitBatch(BearerToken(token), "current", 7,
+            BatchEntryUpdateRequest(listOf(MultiEntryUpdateRequest(2.0, ProductIdentity("4011"))))).blockingGet()
+
+        val screen = Robolectric.buildActivity(CartActivity::class.java, CartActivity.createIntent(context)).setup().get()
+        val lines = screen.findViewById<RecyclerView>(R.id.products_list)
+        starter.settleUntil { lines.findViewHolderForAdapterPosition(0) != null }
+        screen.findViewById<android.view.View>(R.id.checkout_button).performClick()
+        starter.settleUntil { screen.isFinishing }
+        assertEquals(com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsActivity::class.java.name,
+            shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun `an unknown promo code gets the code's own message, a known one takes its amount off the cart's total`() {
+        val account = backend.state.createAccount("cary@example.com", "Secret123", "Cary", "Shopper")
+        val token = backend.state.issueUserToken(account)
+        UserManager(context).saveTokens(token, backend.state.issueRefreshToken(account), 3600)
+        api.submitBatch(BearerToken(token), "current", 7,
+            BatchEntryUpdateRequest(listOf(MultiEntryUpdateRequest(2.0, ProductIdentity("70882"))))).blockingGet()
+
+        val screen = Robolectric.buildActivity(CartActivity::class.java, CartActivity.createIntent(context)).setup().get()
+        val total = screen.findViewById<TextView>(R.id.price_value_estimated_total)
+        starter.settleUntil { total.text.toString() == "$6.98" }
+        val layout = screen.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.promo_code_layout)
+        val field = screen.findViewById<android.widget.EditText>(R.id.promo_code_input)
+        // The field's end icon applies the typed code; it is armed while the field has the focus.
+        fun apply(code: String) {
+            field.requestFocus()
+            field.setText(code)
+            starter.settle(300)
+            layout.findViewById<android.view.View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        }
+
+        apply("BOGUS")
+        starter.settleUntil { layout.error != null }
+        assertEquals("Promo code is invalid or expired.", layout.error.toString())
+
+        apply("FRESH1")
+        starter.settleUntil { total.text.toString() == "$5.98" && layout.error == null }
+        assertEquals("$5.98", total.text.toString())
+        assertEquals(null, layout.error)
     }
 }
