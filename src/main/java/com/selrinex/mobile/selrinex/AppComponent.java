@@ -1098,6 +1098,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.rewards.AvailableMccDetailsEntryPoint,
       com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsEntryPoint, com.selrinex.mobile.selrinex.activity.rewards.PharmacyRewardsDetailEntryPoint,
       com.selrinex.mobile.selrinex.activity.gas_station.GasStationDetailInjector,
+      com.selrinex.mobile.selrinex.activity.mfuel.MfuelActivityInjector,
       com.selrinex.mobile.selrinex.activity.store.StoreSelectionActivityInjector,
       com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteActivityComponent,
       com.selrinex.mobile.selrinex.activity.orderoptions.fulfillmentslots.OrderOptionsFulfillmentSlotsActivityInjector,
@@ -1350,6 +1351,12 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.home.RoutingActivity_MembersInjector.injectFeatureManager(activity, component.featureFlagRepository.get());
       com.selrinex.mobile.selrinex.activity.home.RoutingActivity_MembersInjector.injectAnalyticsEngine(activity, component.analyticsTracker.get());
       com.selrinex.mobile.selrinex.activity.home.RoutingActivity_MembersInjector.injectQueueManagerFactory(activity, component.queueManagerFactory.get());
+    }
+
+    // The pay-at-pump library's host: the base screen's members.
+    @Override
+    public void injectActivity(com.selrinex.mobile.selrinex.activity.mfuel.MfuelActivity activity) {
+      injectSelrinexBaseActivity(activity);
     }
 
     // A launcher shortcut's redirect to its destination: the app's intent router.

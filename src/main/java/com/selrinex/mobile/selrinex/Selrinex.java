@@ -21,6 +21,7 @@ import com.selrinex.mobile.utils.logging.LogTreeProvider;
 import com.squareup.picasso.Picasso;
 
 import mobile.selrinex.com.meijergo.ShopAndScan;
+import mobile.selrinex.com.mfuel.MFuel;
 import okhttp3.Headers;
 import timber.log.Timber;
 
@@ -73,8 +74,9 @@ public class Selrinex extends SelrinexBaseApplication implements Configuration.P
             Timber.plant(logTreeProvider.createTree());
         }
         analyticsInitializer.initialize();
-        // The scan-and-pay library asks for the shopper's token when it calls its servers.
+        // The scan-and-pay and pay-at-pump libraries ask for the shopper's token when they call their servers.
         ShopAndScan.Instance.create(this, () -> userTokenGatewayProvider.get().getToken(), featureFlagRepository, headers);
+        MFuel.Instance.create(this, () -> userTokenGatewayProvider.get().getToken(), headers);
     }
 
     @NonNull

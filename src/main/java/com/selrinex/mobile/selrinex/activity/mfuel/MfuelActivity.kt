@@ -58,10 +58,10 @@ class MfuelActivity : MfuelActivityBase(), MFuelDelegate {
     }
 
     override fun updateHomeButtonConfiguration(homeButtonConfiguration: HomeButtonConfiguration) {
-        navigationHelper?.setUpButtonTitle(homeButtonConfiguration.titleForUpButtonStringRes)
+        navigationHelper?.setTitle(homeButtonConfiguration.titleForUpButtonStringRes)
         // The title comes from the passed configuration, but the icon comes from the stored field,
         // which this method never reassigns.
-        navigationHelper?.setUpButtonIcon(this.homeButtonConfiguration.upButtonResId)
+        navigationHelper?.setUpButtonResId(this.homeButtonConfiguration.upButtonResId)
     }
 
     override fun currentHomeButtonConfiguration(): HomeButtonConfiguration =

@@ -9,13 +9,12 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.selrinex.mobile.core.util.authentication.TokenProvider
+import com.selrinex.mobile.selrinex.activity.mfuel.MfuelActivity
 import io.reactivex.Observable
 import mobile.selrinex.com.mfuel.MFuel
 import mobile.selrinex.com.mfuel.R
 import mobile.selrinex.com.mfuel.librarydelegate.MFuelDelegate
 import mobile.selrinex.com.mfuel.librarydelegate.classes.HomeButtonConfiguration
-import mobile.selrinex.com.mfuel.utils.SessionData
-import mobile.selrinex.com.mfuel.utils.SessionEnvironment
 import okhttp3.Headers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
 
 /**
  * The signed-in customer's token for the library. The library keeps the first component made in
@@ -64,21 +64,22 @@ class HowToScreenTest {
     fun `learn more on the station screen opens the how-to pages, and close goes back`() {
         val app = RuntimeEnvironment.getApplication()
         MFuel.Instance.create(app, FuelTestSession.tokenProvider, Headers.headersOf())
-        val activity = Robolectric.buildActivity(FuelHostActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .replace(FuelHostActivity.CONTAINER, LocationFragment.create(SessionData(SessionEnvironment.PRODUCTION, "1", "6165550100")))
-            .commitNow()
+        StandInBackend.start().use {
+            // The app's host of the library opens the station screen.
+            val activity = Robolectric.buildActivity(MfuelActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
 
-        activity.findViewById<View>(R.id.tvLearnMore).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+            activity.findViewById<View>(R.id.tvLearnMore).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
 
-        val pager = activity.findViewById<ViewPager>(R.id.howToPager)
-        assertEquals(5, pager.adapter!!.count)
-        assertEquals(app.getString(R.string.title_park_and_connect), activity.findViewById<TextView>(R.id.howToTitleTV).text.toString())
-        assertEquals(5, activity.findViewById<TabLayout>(R.id.tabLayout).tabCount)
+            val pager = activity.findViewById<ViewPager>(R.id.howToPager)
+            assertEquals(5, pager.adapter!!.count)
+            assertEquals(app.getString(R.string.title_park_and_connect), activity.findViewById<TextView>(R.id.howToTitleTV).text.toString())
+            assertEquals(5, activity.findViewById<TabLayout>(R.id.tabLayout).tabCount)
 
-        activity.findViewById<View>(R.id.howToCloseTV).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.supportFragmentManager.findFragmentById(FuelHostActivity.CONTAINER) is LocationFragment)
+            activity.findViewById<View>(R.id.howToCloseTV).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.supportFragmentManager.findFragmentById(com.selrinex.mobile.selrinex.R.id.mfuel_content) is LocationFragment)
+        }
     }
 }
