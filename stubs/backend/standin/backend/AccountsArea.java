@@ -6,7 +6,8 @@
  * (validate/textable: ten digits), change or reset the password, change the loyalty phone (mperks/phone:
  * ten digits, on no other account) and its text-alert option, look up an account's email
  * from its phone or loyalty card number, add, replace or remove the loyalty card, change the PIN,
- * the shopper's store (accounts/store), news and rewards email options, saved addresses (list, add,
+ * the shopper's store (accounts/store), news and rewards email options, the enrolment offer email sent again
+ * (enrollmentoffer/resendemail: to a signed-in shopper, whose email is never verified here), saved addresses (list, add,
  * update, delete) and the pickup vehicle (one per account: read, add, update, delete), kept in memory.
  */
 package standin.backend;
@@ -194,6 +195,12 @@ final class AccountsArea implements Area {
                 option("news", requireOwn(request, request.param("digitalId")), "news"));
         routes.put("accounts/{digitalId}/options/news", request ->
                 setOption(requireOwn(request, request.param("digitalId")), "news", request.query("optedIn")));
+        routes.post("accounts/enrollmentoffer/resendemail", request -> {
+            request.requireUser();
+            JsonObject body = new JsonObject();
+            body.addProperty("isSuccess", true);
+            return Response.json(body);
+        });
         routes.get("accounts/options/rewardsemail", request -> option("rewardsemail", request.requireUser(), "rewardsEmail"));
         routes.put("accounts/options/rewardsemail", request -> setOption(request.requireUser(), "rewardsEmail", request.query("optedIn")));
         routes.put("accounts/{digitalId}/options/mperkstext", request -> {

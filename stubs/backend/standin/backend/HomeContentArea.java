@@ -1,7 +1,8 @@
 /*
  * Stand-in backend area "mperks", home part: the home screen content of the loyalty server
  * (DigitalMperksApi.getHomeContent): the top banner, the bottom banners and the special offers link,
- * kept in memory. Asked with any issued token (the guest home uses a system token).
+ * kept in memory. Asked with any issued token (the guest home uses a system token). A signed-in shopper's email
+ * verification offer (Customer/EmailVerificationSpiffs): no email is verified here, so every shopper has the offer.
  */
 package standin.backend;
 
@@ -36,6 +37,14 @@ final class HomeContentArea implements Area {
                 body.put("bottomBanners", banners.size() > 1 ? new ArrayList<>(banners.subList(1, banners.size())) : List.of());
             }
             body.put("specialOffersBannerURL", "selrinex://specialoffers");
+            return Response.json(body);
+        });
+        routes.get("dgtlmPerksMMA/api/Customer/EmailVerificationSpiffs", request -> {
+            request.requireUser();
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("emailVerified", false);
+            body.put("spiffs", List.of(Map.of("name", "$5 off your next trip",
+                    "description", "Verify your email and take $5 off a trip of $25 or more.")));
             return Response.json(body);
         });
     }

@@ -5,7 +5,9 @@
  * Rating and tipping records the tip and closes the notification; an order can be cancelled only while it
  * is new, and then shows as cancelled in the history and in its details (the order's versions, of which the
  * area keeps the original); a phone number change is kept on the order, and so are the shopper's
- * substitution choices while the order can still change. An order placed from the cart keeps the slot it was placed for.
+ * substitution choices while the order can still change. An order placed from the cart keeps the slot it was placed for
+ * and is dated when the history first lists it; once its slot is over it is fulfilled: a pickup order completed, a
+ * delivery delivered by a partner shopper, who may be rated and tipped.
  * The seeded orders carry three lines, of which the store could not fill the last: the versions of a completed order
  * are the original (all lines) and the final (the filled ones), as the order's summary shows them. A third order,
  * ready for pickup, has a curbside pickup record
@@ -220,6 +222,13 @@ final class OrdersArea implements Area {
         return slot;
     }
 
+    /** Whether the slot (store-yyyy-MM-dd-HH, two hours, UTC) is over: its order has then been fulfilled. */
+    private static boolean slotEnded(String slotId) {
+        int hour = Integer.parseInt(slotId.substring(slotId.length() - 2));
+        LocalDate date = LocalDate.parse(slotId.substring(slotId.length() - 13, slotId.length() - 3));
+        return date.atTime(hour, 0).plusHours(2).isBefore(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC));
+    }
+
     /** Whom to call about the order: the delivery address or the pickup person, with the order's phone number. */
     private static JsonObject contact(BackendState.Account account, JsonObject order) {
         JsonObject contact = new JsonObject();
@@ -294,9 +303,19 @@ final class OrdersArea implements Area {
                 JsonObject order = order(placed.get("code").getAsLong(), placed.get("deliveryMode").getAsString(), "CREATED",
                         "Order placed", false, placed.get("totalItems").getAsInt());
                 order.add("subtotal", placed.get("subtotal"));
+                order.addProperty("placed", java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC)
+                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")));
                 if (placed.has("slotId")) order.add("slotId", placed.get("slotId"));
                 orders.add(0, order);
                 account.placedOrders.remove(placed);
+            }
+            for (JsonObject order : orders) {
+                if (order.has("slotId") && CHANGEABLE.contains(order.get("status").getAsString()) && slotEnded(order.get("slotId").getAsString())) {
+                    boolean delivery = "delivery".equals(order.get("deliveryMode").getAsString());
+                    order.addProperty("status", delivery ? "DELIVERED" : "COMPLETED");
+                    order.addProperty("statusDisplay", delivery ? "Delivered" : "Completed");
+                    order.addProperty("tippablePartner", delivery);
+                }
             }
         }
         return orders;

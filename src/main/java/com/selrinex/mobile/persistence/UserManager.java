@@ -491,7 +491,7 @@ public class UserManager implements ShopperSession, SessionManager {
 
     /** The enrollment offer is open to a signed-in shopper whose email is not yet verified. */
     public boolean isEnrollmentOfferEligible() {
-        return isLoggedIn() && prefs.getBoolean(KEY_EMAIL_VERIFICATION_SPIFFS, false) && !isEmailVerified();
+        return isLoggedIn() && !isEmailVerified();
     }
 
     public void setShowEmailVerificationBanner(boolean show) {

@@ -169,6 +169,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LISTITEMHELPNAVIGATIONVIEW = 1751;
   private static final int LAYOUT_VIEWCHANGEPHONENUMBER = 1626;
   private static final int LAYOUT_VIEWCHANGEPIN = 1625;
+  private static final int LAYOUT_DIALOGENROLLMENTOFFER = 2001;
+  private static final int LAYOUT_ENROLLMENTOFFERCUSTOMERACTIONBANNER = 2002;
   private static final int LAYOUT_ACTIVITYPHOTOSELECTED = 2041;
   private static final int LAYOUT_FRAGMENTPHOTOLANDINGAUTH = 2042;
   private static final int LAYOUT_LISTITEMPHOTOORDERHISTORY = 2043;
@@ -574,6 +576,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_help_navigation_view, LAYOUT_LISTITEMHELPNAVIGATIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_change_phone_number, LAYOUT_VIEWCHANGEPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_change_pin, LAYOUT_VIEWCHANGEPIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_enrollment_offer, LAYOUT_DIALOGENROLLMENTOFFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.enrollment_offer_customer_action_banner, LAYOUT_ENROLLMENTOFFERCUSTOMERACTIONBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_selected, LAYOUT_ACTIVITYPHOTOSELECTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_photo_landing_auth, LAYOUT_FRAGMENTPHOTOLANDINGAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_photo_order_history, LAYOUT_LISTITEMPHOTOORDERHISTORY);
@@ -1099,6 +1103,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.selrinex.mobile.selrinex.databinding.ViewChangePhoneNumberBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_change_phone_number is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGENROLLMENTOFFER: {
+          if ("layout/dialog_enrollment_offer_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.EnrollmentOfferBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_enrollment_offer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ENROLLMENTOFFERCUSTOMERACTIONBANNER: {
+          if ("layout/enrollment_offer_customer_action_banner_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.EnrollmentOfferBannerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for enrollment_offer_customer_action_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPHOTOSELECTED: {
           if ("layout/activity_photo_selected_0".equals(tag)) {
@@ -2471,6 +2487,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_sso_forgot_password_0", R.layout.view_sso_forgot_password);
       sKeys.put("layout/department_carousel_list_item_0", R.layout.department_carousel_list_item);
       sKeys.put("layout/dialog_rate_and_tip_0", R.layout.dialog_rate_and_tip);
+      sKeys.put("layout/dialog_enrollment_offer_0", R.layout.dialog_enrollment_offer);
+      sKeys.put("layout/enrollment_offer_customer_action_banner_0", R.layout.enrollment_offer_customer_action_banner);
       sKeys.put("layout/activity_rate_tip_shopper_0", R.layout.activity_rate_tip_shopper);
       sKeys.put("layout/activity_edit_phone_number_0", R.layout.activity_edit_phone_number);
       sKeys.put("layout/activity_customer_check_in_0", R.layout.activity_customer_check_in);

@@ -83,6 +83,7 @@ class PhoneEnrollmentActivity : PhoneEnrollmentActivityBase(), ToolbarHost {
         if (success) {
             enrollmentManager.reset()
             startActivity(selrinexIntent.createHomeIntent(this, true)
+                .putExtra("com.selrinex.intent.extra.EXTRA_AFTER_CREATE_ACCOUNT", true)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             finish()
         } else {

@@ -1,10 +1,12 @@
 package com.selrinex.mobile.selrinex.activity.home
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonObject
 import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.content.SelrinexIntent
 import com.selrinex.mobile.core.models.products.ProductIdentity
@@ -13,6 +15,7 @@ import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.ShortcutRedirectActivity
 import com.selrinex.mobile.selrinex.activity.UniversalDeepLinkRedirectActivity
+import com.selrinex.mobile.selrinex.activity.orders.model.OrderActionParams
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import com.selrinex.mobile.widget.MainAppFirstLaunchFragment
@@ -166,5 +169,71 @@ class LauncherJobTest {
         assertTrue(texts.toString(), texts.any { it.startsWith("You started a reward on ") && it.length > 24 })
         assertTrue(texts.toString(), "Spend \$50 on produce" in texts)
         assertTrue("Sign Out" in screen.drawerDestinations)
+    }
+
+    /**
+     * Signs in a shopper who placed order 5001 today and opens the home; [cancelled] cancels the order first; a
+     * delivery for [slotId] is delivered once that slot is over.
+     */
+    private fun homeWithOrderPlacedToday(cancelled: Boolean, deliveryMode: String = "pickup", slotId: String? = null): ProgramStarter.Screen {
+        newHome(false)
+        val account = backend.state.createAccount("ola@example.com", "Secret123", "Ola", "Shopper")
+        account.placedOrders.add(JsonObject().apply {
+            addProperty("code", "5001"); addProperty("deliveryMode", deliveryMode); addProperty("totalItems", 3); addProperty("subtotal", 12.5)
+            if (slotId != null) addProperty("slotId", slotId)
+        })
+        val token = backend.state.issueUserToken(account)
+        if (cancelled) {
+            val request = Request.Builder().url(BackendSettings.serviceUrl("orders").resolve("orders/5001/cancel")!!)
+                .header("Authorization", "Bearer $token").post("{}".toRequestBody("application/json".toMediaType())).build()
+            OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
+        }
+        UserManager(context).saveTokens(token, backend.state.issueRefreshToken(account), 3600)
+        return starter.startFromLauncher()
+    }
+
+    @Test
+    fun `an order placed today shows on the signed-in home and its card opens the order to track it`() {
+        val screen = homeWithOrderPlacedToday(cancelled = false)
+        starter.settleUntil { screen.activity.findViewById<View>(R.id.action_button)?.isShown == true }
+
+        val view = screen.activity.findViewById<com.google.android.material.button.MaterialButton>(R.id.action_button)
+        assertEquals(context.getString(R.string.view), view.text.toString())
+        view.performClick()
+        starter.settle()
+        val detail = shadowOf(screen.activity).nextStartedActivity
+        assertEquals("com.selrinex.mobile.selrinex.activity.orders.OrderDetailActivity", detail.component!!.className)
+        assertEquals("5001", detail.getStringExtra("orderID"))
+    }
+
+    @Test
+    fun `a cancelled order's card on the signed-in home is dismissed from its close button`() {
+        val screen = homeWithOrderPlacedToday(cancelled = true)
+        starter.settleUntil { screen.activity.findViewById<View>(R.id.action_button)?.isShown == true }
+
+        screen.activity.findViewById<View>(R.id.action_button).performClick()
+        starter.settle()
+
+        assertFalse(screen.activity.findViewById<View>(R.id.action_button)?.isShown == true)
+    }
+
+    @Test
+    fun `a delivered order's card rates and tips its shopper, and the tipped order's card is gone`() {
+        val screen = homeWithOrderPlacedToday(cancelled = false, deliveryMode = "delivery",
+            slotId = "29-${java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusDays(1)}-09")
+        starter.settleUntil { screen.activity.findViewById<View>(R.id.rate_and_tip_button)?.isShown == true }
+
+        screen.activity.findViewById<View>(R.id.rate_and_tip_button).performClick()
+        starter.settle()
+        val opened = shadowOf(screen.activity).nextStartedActivityForResult.intent
+        val order = opened.getParcelableExtra<OrderActionParams.RateAndTip>("rateAndTip")!!
+        assertEquals(listOf("5001", "Sam"), listOf(order.orderId, order.shopperName))
+
+        // The screen answers a rated and tipped order so.
+        val tipped = Intent().putExtra("rateAndTip", true).putExtra("orderID", "5001").putExtra("tip_amount", "0.0")
+        shadowOf(screen.activity).receiveResult(opened, Activity.RESULT_OK, tipped)
+        starter.settle()
+
+        assertFalse(screen.activity.findViewById<View>(R.id.rate_and_tip_button)?.isShown == true)
     }
 }

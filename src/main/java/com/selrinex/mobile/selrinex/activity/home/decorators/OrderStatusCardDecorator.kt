@@ -68,16 +68,16 @@ data class OrderStatusCardDecorator(
                     orderId = order.orderId,
                     status = status.name,
                     storeId = order.pointOfService?.storeId,
+                    shopperName = order.shopperInfo?.name,
+                    shopperImage = order.shopperInfo?.image,
                     deliveryMode = order.deliveryMode?.code,
                     fulfillmentType = order.deliveryMode?.code,
                 ),
-                orderSubstitutionsDetailBannerDecorator = substitutions?.let {
-                    OrderSubstitutionsDetailBannerDecorator.create(
-                        isConfirmed = it.substitutionsResolved,
-                        hasSubstitution = it.hasSubstitutedItems,
-                        isOrderDetailEnabled = status == FulfillmentStatus.READY_FOR_PICK_UP,
-                    )
-                },
+                orderSubstitutionsDetailBannerDecorator = OrderSubstitutionsDetailBannerDecorator.create(
+                    isConfirmed = substitutions?.substitutionsResolved == true,
+                    hasSubstitution = substitutions?.hasSubstitutedItems == true,
+                    isOrderDetailEnabled = status == FulfillmentStatus.READY_FOR_PICK_UP,
+                ),
                 orderSubstitutionItemList = items.takeIf { substitutions != null },
                 pickupPersonName = order.pickUpPerson?.let { "${it.firstName} ${it.lastName}" },
             )

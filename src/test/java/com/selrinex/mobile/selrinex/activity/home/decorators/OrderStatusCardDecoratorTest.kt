@@ -7,7 +7,6 @@ import com.selrinex.mobile.products.models.ProductFullDetails
 import com.selrinex.mobile.selrinex.activity.orders.decorators.OrderSubstitutionsDetailBannerDecorator.SubstitutionScreenType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +46,7 @@ class OrderStatusCardDecoratorTest {
 
         assertTrue(delivered.isOrderComplete && delivered.isRateAndTipSupported)
         assertEquals(100, delivered.orderProgress.progress)
-        assertNull(delivered.orderSubstitutionsDetailBannerDecorator)
+        assertFalse(delivered.orderSubstitutionsDetailBannerDecorator!!.isOrderDetailBannerVisible)
         assertTrue(cancelled.isOrderCanceled)
         assertFalse(cancelled.isLearnMoreVisible || cancelled.isRateAndTipSupported)
     }

@@ -795,6 +795,9 @@ class HomeAuthenticatedFragment :
                             )
                         }
                 )
+                if (viewState.orderStatusItemCount != viewState.ordersList.size) {
+                    viewModel.onAction(HomeAuthenticatedViewModel.Action.UpdateOrderStatusItemCount(viewState.ordersList.size))
+                }
             }
             binding.banner.apply {
                 // The opt-in banner needs both the view state flag and the feature flag, and it is
