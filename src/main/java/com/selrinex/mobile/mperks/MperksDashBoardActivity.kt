@@ -47,9 +47,9 @@ internal class MperksDashBoardActivity : MperksFeatureActivity() {
          * Labels are read from resources once, when each object is first touched, so they keep the
          * language that was active at that moment.
          */
-        object RewardsTab : TabItem(0, Selrinex.context.resources.getString(R.string.rewards_tab), { TabIcons.rewards() })
-        object EarnTab : TabItem(1, Selrinex.context.resources.getString(R.string.earn_tab), { TabIcons.earn() })
-        object RedeemTab : TabItem(2, Selrinex.context.resources.getString(R.string.redeem_tab), { TabIcons.redeem() })
+        object RewardsTab : TabItem(0, Selrinex.getContext().resources.getString(R.string.rewards_tab), { TabIcons.rewards() })
+        object EarnTab : TabItem(1, Selrinex.getContext().resources.getString(R.string.earn_tab), { TabIcons.earn() })
+        object RedeemTab : TabItem(2, Selrinex.getContext().resources.getString(R.string.redeem_tab), { TabIcons.redeem() })
     }
 
     private val tabs = listOf(
@@ -63,7 +63,7 @@ internal class MperksDashBoardActivity : MperksFeatureActivity() {
         super.onCreate(savedInstanceState)
         // Injection has to run before anything reads dashBoardViewModel or analyticsEngine further
         // down in onCreate, or the lateinit field throws.
-        MperksComponentProvider[application].component.injectMembers(this)
+        MperksComponentProvider.Holder.getInstance(application).component.injectDashBoardActivity(this)
         binding = ActivityMperksDashBoardBinding.inflate(layoutInflater).apply {
             setContentView(root)
         }

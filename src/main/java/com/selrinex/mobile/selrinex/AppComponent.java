@@ -150,7 +150,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         com.selrinex.mobile.selrinex.async.commands.selrinexAccount.SelrinexAccountEntryPoint,
         com.selrinex.mobile.selrinex.dagger.feature.MperksFeatureDependencies,
         com.selrinex.mobile.selrinex.broadcastreceiver.ReceiverInjector,
-        com.selrinex.mobile.selrinex.dagger.feature.StoreFeatureDependencies {
+        com.selrinex.mobile.selrinex.dagger.feature.StoreFeatureDependencies,
+        com.selrinex.mobile.selrinex.dagger.feature.CoreFeatureDependencies {
 
   private Provider<SharedPreferences> sharedPreferences;
 
@@ -849,6 +850,17 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public OkHttpClient httpClient() {
         return HttpClientModule.INSTANCE.provideClient(networkConfig.get());
+    }
+
+    // The points dashboard's dependencies (CoreFeatureDependencies); the rest are the coupon lists' above.
+    @Override
+    public com.selrinex.mobile.core.util.authentication.TokenProvider authenticationComponent() {
+        return userTokenGateway.get();
+    }
+
+    @Override
+    public OkHttpClient okHttpClientProvider() {
+        return httpClient();
     }
 
     // The photo feature's dependencies (StoreFeatureDependencies).

@@ -385,6 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SELFREMEDIATIONGETSTARTED = 2128;
   private static final int LAYOUT_SELFREMEDIATIONSUCCESSDIALOG = 2129;
   private static final int LAYOUT_ACTIVITYAVAILABLEMCCDETAIL = 2130;
+  private static final int LAYOUT_ACTIVITYSAVINGSDETAIL = 2131;
 
   private static final int LAYOUT_VIEWPHARMACYHEADER = 1126;
 
@@ -696,6 +697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.self_remediation_get_started, LAYOUT_SELFREMEDIATIONGETSTARTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.self_remediation_success_dialog, LAYOUT_SELFREMEDIATIONSUCCESSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_available_mcc_detail, LAYOUT_ACTIVITYAVAILABLEMCCDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_savings_detail, LAYOUT_ACTIVITYSAVINGSDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_header, LAYOUT_VIEWPHARMACYHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_item, LAYOUT_VIEWPHARMACYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_redemption_text, LAYOUT_VIEWPHARMACYREDEMPTIONTEXT);
@@ -809,6 +811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new mobile.selrinex.com.mfuel.DataBinderMapperImpl());
     result.add(new mobile.selrinex.com.meijergo.DataBinderMapperImpl());
     result.add(new com.selrinex.mobile.weeklyad.DataBinderMapperImpl());
+    result.add(new com.selrinex.mobile.mperks.DataBinderMapperImpl());
     return result;
   }
 
@@ -1998,6 +2001,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_available_mcc_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSAVINGSDETAIL: {
+          if ("layout/activity_savings_detail_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SavingsSummaryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_savings_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYPHARMACYREWARD: {
           if ("layout/activity_pharmacy_reward_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.PharmacyActivityBindingImpl(component, view);
@@ -2622,6 +2631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/self_remediation_get_started_0", R.layout.self_remediation_get_started);
       sKeys.put("layout/self_remediation_success_dialog_0", R.layout.self_remediation_success_dialog);
       sKeys.put("layout/activity_available_mcc_detail_0", R.layout.activity_available_mcc_detail);
+      sKeys.put("layout/activity_savings_detail_0", R.layout.activity_savings_detail);
       sKeys.put("layout/view_pharmacy_header_0", R.layout.view_pharmacy_header);
       sKeys.put("layout/view_pharmacy_item_0", R.layout.view_pharmacy_item);
       sKeys.put("layout/view_pharmacy_redemption_text_0", R.layout.view_pharmacy_redemption_text);

@@ -57,6 +57,7 @@ public final class StyleableIds {
         public static final int[] CircleProgressGauge = R.styleable.CircleProgressGauge;
         public static final int[] PointProgressView = R.styleable.PointProgressView;
         public static final int[] SavingsChartView = R.styleable.SavingsChartView;
+        public static final int[] SelrinexCurrencyLabel = R.styleable.SelrinexCurrencyLabel;
         public static final int[] FeatureFlagListItemView = R.styleable.FeatureFlagListItemView;
         public static final int[] photoPrintListItemAttrs = R.styleable.PhotoPrintListItem;
         public static final int[] photoQuickPrintProductItemAttrs = R.styleable.PhotoQuickPrintProductItem;

@@ -10,8 +10,8 @@ public class MperksComponentProvider private constructor(application: Applicatio
     init {
         // The component is built once per provider, bound to the application and the core feature
         // dependencies taken from the Hilt graph.
-        val builder = DaggerMperksComponent.builder()
-        val context: MperksComponent.Builder = builder.context(application)
+        val builder = DaggerMperksComponent.create()
+        val context: MperksComponent.MperksComponentBuilder = builder.context(application)
         // Needs Hilt to be set up on this Application; otherwise the entry point lookup fails.
         val feature: CoreFeatureDependencies = EntryPointAccessors.fromApplication(application, CoreFeatureDependencies::class.java)
         component = context.featureComponent(feature).build()

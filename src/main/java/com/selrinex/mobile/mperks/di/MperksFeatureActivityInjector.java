@@ -1,6 +1,6 @@
 package com.selrinex.mobile.mperks.di;
 
-import com.selrinex.mobile.content.ContentManager;
+import com.selrinex.mobile.content.SelrinexIntent;
 import com.selrinex.mobile.core.analytics.AnalyticsTracker;
 import com.selrinex.mobile.featureflag.FeatureFlagRepository;
 import com.selrinex.mobile.featurenavigation.NavigationIntentFactory;
@@ -8,15 +8,14 @@ import com.selrinex.mobile.selrinex.managers.AppManager;
 import com.selrinex.mobile.persistence.AppPrefManager;
 import com.selrinex.mobile.persistence.UserManager;
 
-import dagger.MembersInjector;
 
 /**
  * Static setters that write fields on the activity directly; each overwrites any earlier value.
  */
-public final class MperksFeatureActivityInjector implements MembersInjector<MperksFeatureActivity> {
+public final class MperksFeatureActivityInjector {
   public static void injectManager(MperksFeatureActivity instance, AppManager appManager) {
     // No null check; the component passes values already checked.
-    instance.appManager = appManager;
+    instance.selrinexManager = appManager;
   }
 
   public static void injectPersistence(MperksFeatureActivity instance,
@@ -34,7 +33,7 @@ public final class MperksFeatureActivityInjector implements MembersInjector<Mper
     instance.analyticsEngine = analyticsEngine;
   }
 
-  public static void injectContent(MperksFeatureActivity instance, ContentManager contentManager) {
+  public static void injectContent(MperksFeatureActivity instance, SelrinexIntent contentManager) {
     instance.contentManager = contentManager;
   }
 

@@ -20,50 +20,49 @@ import com.selrinex.mobile.selrinex.activity.digitalreceipts.viewmodel.SavingsCh
  */
 public abstract class DigitalReceiptSavingsBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout summaryLayout;
+    public final ConstraintLayout couponsContainer;
     @NonNull
-    public final SelrinexCurrencyLabel totalLabel;
+    public final SelrinexCurrencyLabel couponsAmount;
     @NonNull
-    public final ConstraintLayout savingsLayout;
+    public final ConstraintLayout mperksContainer;
     /**
-     * This field is a SelrinexCurrencyLabel and is filled from savingsPrice. The savingsLabel
-     * parameter is a TextView and is discarded.
+     * Filled from savingsPrice; the savingsLabel parameter is a TextView and is discarded.
      */
     @NonNull
-    public final SelrinexCurrencyLabel savingsLabel;
+    public final SelrinexCurrencyLabel mperksAmount;
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final TextView dateText;
+    public final TextView sinceDateText;
     @NonNull
     public final SavingsChartView savingsChart;
     @NonNull
-    public final View dividerTop;
+    public final View mperksDivider;
     @NonNull
-    public final View dividerMiddle;
+    public final View couponsDivider;
     @NonNull
-    public final View dividerBottom;
+    public final View specialsDivider;
     @NonNull
-    public final TextView primaryAmountText;
+    public final TextView headerText;
     @NonNull
-    public final TextView secondaryAmountText;
+    public final TextView savingsText;
     @NonNull
-    public final ConstraintLayout detailLayout;
+    public final ConstraintLayout specialsContainer;
     @NonNull
-    public final SelrinexCurrencyLabel taxLabel;
+    public final SelrinexCurrencyLabel specialsAmount;
     @NonNull
-    public final ConstraintLayout feesLayout;
+    public final ConstraintLayout teamMemberContainer;
     @NonNull
-    public final SelrinexCurrencyLabel feesLabel;
+    public final SelrinexCurrencyLabel teamMemberAmount;
     @NonNull
-    public final SelrinexCurrencyLabel discountLabel;
+    public final SelrinexCurrencyLabel totalSavingsAmount;
     @NonNull
-    public final TextView footerText;
+    public final TextView totalSavingsText;
     /**
      * Observed by the concrete binding. It stays null until setViewModel is called.
      */
     @Bindable
-    protected SavingsChartViewModel viewModel;
+    protected SavingsChartViewModel mViewModel;
 
     /**
      * summaryLabelSupport, spaceRightSupport, the five guidelines, spaceLeftSupport,
@@ -84,28 +83,25 @@ public abstract class DigitalReceiptSavingsBinding extends ViewDataBinding {
                                            ConstraintLayout savingsFeesLayout, View taxLabelSupport,
                                            SelrinexCurrencyLabel feesStatus, SelrinexCurrencyLabel feesPrice, TextView receiptPaymentText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.summaryLayout = summaryLayout;
-        this.totalLabel = totalLabel;
-        this.savingsLayout = savingsLayout;
-        this.savingsLabel = savingsPrice;
-        // titleText receives totalLabelText, and primaryAmountText receives yourSavingText.
-        // Renaming one side without the other swaps the shown text.
+        this.couponsContainer = summaryLayout;
+        this.couponsAmount = totalLabel;
+        this.mperksContainer = savingsLayout;
+        this.mperksAmount = savingsPrice;
+        // The fields are named as the concrete binding (SavingsSummaryBinding) reads them.
         this.titleText = totalLabelText;
-        this.dateText = dateText;
+        this.sinceDateText = dateText;
         this.savingsChart = savingsContentChart;
-        this.dividerTop = dividerSavingTop;
-        this.dividerMiddle = dividerSavingMiddle;
-        this.dividerBottom = dividerSavingBottom;
-        this.primaryAmountText = yourSavingText;
-        this.secondaryAmountText = receiptPriceText;
-        this.detailLayout = feesLabelLayout;
-        this.taxLabel = taxLabel;
-        this.feesLayout = savingsFeesLayout;
-        // feesLabel comes from feesStatus and discountLabel comes from feesPrice. The names do not
-        // line up, so the order of assignment is what matters.
-        this.feesLabel = feesStatus;
-        this.discountLabel = feesPrice;
-        this.footerText = receiptPaymentText;
+        this.mperksDivider = dividerSavingTop;
+        this.couponsDivider = dividerSavingMiddle;
+        this.specialsDivider = dividerSavingBottom;
+        this.headerText = yourSavingText;
+        this.savingsText = receiptPriceText;
+        this.specialsContainer = feesLabelLayout;
+        this.specialsAmount = taxLabel;
+        this.teamMemberContainer = savingsFeesLayout;
+        this.teamMemberAmount = feesStatus;
+        this.totalSavingsAmount = feesPrice;
+        this.totalSavingsText = receiptPaymentText;
     }
 
     public abstract void setViewModel(@Nullable SavingsChartViewModel viewModel);

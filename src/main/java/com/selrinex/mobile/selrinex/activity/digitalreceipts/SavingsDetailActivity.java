@@ -42,7 +42,7 @@ public class SavingsDetailActivity extends SelrinexBaseActivity implements Savin
         // rounds to 311 px on both sides.
         float startPadding = (chartWidth / 2) + (MIN_PADDING_DP * getResources().getDisplayMetrics().density) + 0.5f;
         int intStartPadding = Math.round(startPadding);
-        binding.secondaryAmountText.setPadding(intStartPadding, 0, intStartPadding, 0);
+        binding.savingsText.setPadding(intStartPadding, 0, intStartPadding, 0);
     }
 
     @Override

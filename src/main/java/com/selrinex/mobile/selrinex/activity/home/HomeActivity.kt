@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import com.selrinex.mobile.core.i18n.androidx.getLocalizedString
+import com.selrinex.mobile.mperks.MperksDashBoardActivity
 import com.selrinex.mobile.navigation.NavigationDestination
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity
@@ -86,10 +87,10 @@ class HomeActivity : SelrinexBaseActivity() {
         setPadding(16, 16, 16, 16)
     }
 
-    /** A chip's screen: the rewards, scan-and-pay and weekly ad destinations, the barcode. */
+    /** A chip's screen: the points dashboard, the scan-and-pay and weekly ad destinations, the barcode. */
     private fun open(chip: HomeChip) {
         when (chip) {
-            HomeChip.MPERKS -> navigationHelper?.open(NavigationDestination.REWARDS)
+            HomeChip.MPERKS -> startActivity(Intent(this, MperksDashBoardActivity::class.java))
             HomeChip.SHOP_N_SCAN -> navigationHelper?.open(NavigationDestination.SHOP_AND_SCAN)
             HomeChip.WEEKLY_AD -> navigationHelper?.open(NavigationDestination.WEEKLY_AD)
             HomeChip.MPERKS_BARCODE -> startActivity(BarCodeActivity.newIntent(this))

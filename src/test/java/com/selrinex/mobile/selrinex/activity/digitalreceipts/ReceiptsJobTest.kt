@@ -3,6 +3,7 @@ package com.selrinex.mobile.selrinex.activity.digitalreceipts
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.databinding.DigitalReceiptSavingsBinding
 import com.selrinex.mobile.core.analytics.AdobeAnalyticsService
 import com.selrinex.mobile.core.analytics.AnalyticsEventManager
 import com.selrinex.mobile.core.analytics.AnalyticsProvider
@@ -223,6 +225,28 @@ class ReceiptsJobTest {
         assertEquals(months.format(Date()), keys.first())
         assertEquals("11/2026", keys.last())
         assertEquals(2, adapter.getChildrenCount(keys.indexOf("12/2026"))) // the month's savings, then its receipt
+    }
+
+    @Test
+    fun theSavingsSummaryOpensTheYearsSavingsByKindAndARowShowsOnlyItsKind() {
+        submit.getObservable(null, typed(1234)).blockingFirst()
+        val starter = ProgramStarter()
+        val receipts = starter.openDrawerDestination(startSignedIn(starter), "Receipts & Savings")
+        starter.settleUntil { receipts.activity.findViewById<TextView>(R.id.savings_text).text.isNotBlank() }
+
+        receipts.activity.findViewById<View>(R.id.summary_card).performClick()
+        val savings = Robolectric.buildActivity(SavingsDetailActivity::class.java, shadowOf(receipts.activity).nextStartedActivity).setup().get()
+        val binding = DataBindingUtil.findBinding<DigitalReceiptSavingsBinding>(savings.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        binding.executePendingBindings()
+
+        // The claimed purchase saved $4.20 of $27.65 (15 %), all with Perks.
+        assertEquals("You saved 15% on your purchases", binding.titleText.text.toString())
+        assertEquals(listOf("4", "20"), listOf(R.id.label_dollars, R.id.label_cents).map { binding.mperksAmount.findViewById<TextView>(it).text.toString() })
+        binding.couponsContainer.performClick()
+        binding.executePendingBindings()
+        assertEquals(context.getString(R.string.savings_coupons_selected_text), binding.savingsText.text.toString())
+        assertEquals(View.GONE, binding.mperksContainer.visibility)
+        assertEquals(View.VISIBLE, binding.couponsContainer.visibility)
     }
 
     @Test
