@@ -13,6 +13,7 @@
  * ready for pickup, has a curbside pickup record
  * (FlyBuyApi, under the same prefix and without the shopper's token, as the pickup service is called): the shopper's
  * name and vehicle are kept on it, and the shopper may report waiting only while the order is ready for pickup.
+ * Each order has a short link code (its number in base 36, upper case) that the link shortener resolves to the order's page.
  */
 package standin.backend;
 
@@ -165,6 +166,20 @@ final class OrdersArea implements Area {
                 record.addProperty("customer_state", given.get("customer_state").getAsString());
             }
             return Response.empty(204);
+        });
+        routes.get("shorturl/{shortCode}", request -> {
+            for (List<JsonObject> list : orders.values()) {
+                synchronized (list) {
+                    for (JsonObject order : list) {
+                        if (!order.get("shortCode").getAsString().equals(request.param("shortCode"))) continue;
+                        JsonObject body = new JsonObject();
+                        body.addProperty("pk", order.get("shortCode").getAsString());
+                        body.addProperty("DestinationUrl", "https://www.example.com/orders/" + order.get("code").getAsString());
+                        return Response.json(body);
+                    }
+                }
+            }
+            return Response.error(404, "no short link " + request.param("shortCode"));
         });
         routes.put("orders/{orderId}/phonenumber", request -> {
             JsonObject order = order(request, request.param("orderId"));
@@ -326,6 +341,7 @@ final class OrdersArea implements Area {
         JsonObject order = new JsonObject();
         order.addProperty("code", String.valueOf(code));
         order.addProperty("guid", "guid-" + code);
+        order.addProperty("shortCode", Long.toString(code, 36).toUpperCase(Locale.ROOT));
         order.addProperty("deliveryMode", deliveryMode);
         order.addProperty("placed", "2026-12-01T10:30:00+0000");
         order.addProperty("status", status);

@@ -33,6 +33,7 @@ class SelrinexIntent @Inject constructor(@ApplicationContext private val context
 
         private const val APP = "com.selrinex.mobile.selrinex.activity"
         private const val HOME_SCREEN = "$APP.home.legacy.HomeActivityLegacy"
+        private const val ORDER_SCREEN = "$APP.orders.OrderDetailActivity"
 
         /** The screen of each deep link flag. */
         private val SCREENS = mapOf(
@@ -106,7 +107,15 @@ class SelrinexIntent @Inject constructor(@ApplicationContext private val context
     }
 
     fun deepLinkUrlIntent(context: Context, url: String?): Intent? =
-        url?.let { deepLinkIntent(context, getDeepLinkFlags(it), null)?.setData(Uri.parse(it)) }
+        url?.let { shortLinkIntent(context, it) ?: deepLinkIntent(context, getDeepLinkFlags(it), null)?.setData(Uri.parse(it)) }
+
+    /** An order's short link (selrinex://<authority>/c?shortCode=...): the order's screen, which resolves the code. */
+    private fun shortLinkIntent(context: Context, url: String): Intent? {
+        val uri = Uri.parse(url)
+        if (!isInternalUrl(url) || uri.pathSegments.firstOrNull() != "c") return null
+        return uri.getQueryParameter("shortCode")?.takeIf { isInApp(context, ORDER_SCREEN) }
+            ?.let { Intent().setClassName(context, ORDER_SCREEN).putExtra("orderID", "").putExtra("shortCode", it) }
+    }
 
     fun externalUrlIntent(url: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
 

@@ -1794,6 +1794,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.CustomerCheckInConfirmViewModel.class, true);
     keys.put(DepartmentTierViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.find.viewmodel.SearchProductViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.optin.BetaOptInViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.settings.viewmodel.BillingListViewModel.class, true);
@@ -2404,6 +2405,13 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
           () -> component.createProductsViewModel());
       viewModels.put(com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel.class,
           () -> component.createProductDetailViewModel());
+      viewModels.put(com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentViewModel.class, () -> {
+        com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentViewModel model = new com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentViewModel(
+            component.enrollmentState.get(), component.userManager.get(), component.analyticsTracker.get());
+        model.validatePhoneNumberCallChain = new com.selrinex.mobile.serverapi.rxjava.observables.accounts.ValidatePhoneNumberCallChain(
+            component.accountServerApi.get(), component.systemTokenGateway.get());
+        return model;
+      });
       viewModels.put(com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentViewModel(component.enrollmentState.get(),
               new com.selrinex.mobile.serverapi.rxjava.observables.accounts.ValidateEmailAvailabilityCall(

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import com.selrinex.mobile.core.base.ui.toolbar.ToolbarHost
 import com.selrinex.mobile.core.util.rxjava.disposeWith
@@ -20,7 +21,8 @@ import timber.log.Timber
 
 /**
  * The phone step of the profile-style sign-up: takes the loyalty phone number and PIN for the
- * profile saved by ProfileEnrollmentActivity, then creates the account and opens home signed in.
+ * profile saved by ProfileEnrollmentActivity, checks that no account has the number
+ * (PhoneEnrollmentViewModel), then creates the account and opens home signed in.
  */
 class PhoneEnrollmentActivity : PhoneEnrollmentActivityBase(), ToolbarHost {
 
@@ -28,6 +30,7 @@ class PhoneEnrollmentActivity : PhoneEnrollmentActivityBase(), ToolbarHost {
     lateinit var accountRepository: AccountRepository
 
     private lateinit var binding: PhoneEnrollmentBinding
+    private val viewModel: PhoneEnrollmentViewModel by viewModels()
     private val disposables = CompositeDisposable()
     private var submitting = false
 
@@ -41,6 +44,7 @@ class PhoneEnrollmentActivity : PhoneEnrollmentActivityBase(), ToolbarHost {
         setToolbarTitle(R.string.create_account_create_title)
         setToolbarAction { onBackPressed() }
         binding.submitButton.setOnClickListener { onSubmitClicked() }
+        viewModel.phoneChecks.observe(this) { event -> event.getContentIfNotHandled()?.let(::onPhoneChecked) }
     }
 
     override fun onPause() {
@@ -63,7 +67,16 @@ class PhoneEnrollmentActivity : PhoneEnrollmentActivityBase(), ToolbarHost {
         }
         DimensionUtils.hideKeyboard(window)
         enrollmentManager.setAccountIdentity(phone, pin)
-        createAccount()
+        submitting = true
+        binding.progressView.setLoading(true)
+        viewModel.checkPhone(phone)
+    }
+
+    private fun onPhoneChecked(check: PhoneEnrollmentViewModel.PhoneCheck) {
+        val refusal = check.refusal ?: return createAccount()
+        submitting = false
+        binding.progressView.setLoading(false)
+        binding.phoneLayout.error = getString(refusal)
     }
 
     private fun createAccount() {

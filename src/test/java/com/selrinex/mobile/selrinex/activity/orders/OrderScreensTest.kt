@@ -2,6 +2,8 @@ package com.selrinex.mobile.selrinex.activity.orders
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,6 +15,7 @@ import com.selrinex.mobile.selrinex.AppComponent
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.Selrinex
+import com.selrinex.mobile.selrinex.activity.UniversalDeepLinkRedirectActivity
 import com.selrinex.mobile.selrinex.activity.orders.model.OrderActionParams
 import com.selrinex.mobile.selrinex.activity.orders.decorators.OrderHistoryHeaderDecorator
 import com.selrinex.mobile.selrinex.activity.orders.decorators.OrdersItemDecorator
@@ -218,7 +221,8 @@ class OrderScreensTest {
     /** Opens the order's detail and taps its items card's button, which asks to cancel the order; the dialog it gets. */
     private fun tapCancel(code: String): androidx.appcompat.app.AlertDialog {
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, OrderDetailActivity.createIntent(app, code)).setup().get()
-        starter.settleUntil { detail.findViewById<View>(R.id.iv_order_item_1)?.isShown == true }
+        // The order is loaded once its number shows (the items card's views show before that).
+        starter.settleUntil { detail.findViewById<View>(R.id.iv_order_item_1)?.isShown == true && code in ProgramStarter.Screen(detail).texts }
         val before = ShadowDialog.getLatestDialog()
         generateSequence(detail.findViewById<View>(R.id.iv_order_item_1).parent) { it.parent }.filterIsInstance<ListCardView>()
             .first().actionButton.performClick()
@@ -239,5 +243,14 @@ class OrderScreensTest {
         assertEquals("CANCELLED", orders("orders").map { it.asJsonObject }.first { it["code"].asString == placed }["status"].asString)
 
         assertEquals(app.getString(R.string.order_not_cancelable_title), tapCancel(orderCode("COMPLETED")).title())
+    }
+
+    @Test
+    fun `an order's short link opens the order's detail`() {
+        val order = orders("orders").map { it.asJsonObject }.first { it["status"].asString == "READY_FOR_PICK_UP" }
+        val link = Robolectric.buildActivity(UniversalDeepLinkRedirectActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/c/${order["shortCode"].asString}"))).setup().get()
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, shadowOf(link).nextStartedActivity).setup().get()
+        starter.settleUntil { order["code"].asString in ProgramStarter.Screen(detail).texts }
     }
 }

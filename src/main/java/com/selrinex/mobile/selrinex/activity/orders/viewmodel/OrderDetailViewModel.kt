@@ -69,7 +69,7 @@ class OrderDetailViewModel(
 
     fun handleAction(action: OrderDetailAction) {
         when (action) {
-            is OrderDetailAction.FetchDetails -> fetchDetails(action.orderId)
+            is OrderDetailAction.FetchDetails -> if (action.shortCode.isEmpty()) fetchDetails(action.orderId) else fetchShortLinked(action.shortCode)
             OrderDetailAction.RefreshOrderAction -> fetchDetails(modelStore.getState().orderId)
             OrderDetailAction.CancelOrderClickAction -> checkCancelable()
             // The shopper confirmed the cancel dialog.
@@ -125,6 +125,18 @@ class OrderDetailViewModel(
                 } else {
                     showOrderError()
                 }
+            }, { showOrderError(it) })
+            .disposeWith(disposables)
+    }
+
+    /** An order opened from its short link: the shortener names the order's page, whose last segment is the order. */
+    private fun fetchShortLinked(shortCode: String) {
+        modelStore.updateState { it.copy(progressIsVisible = true, event = eventOf(OrderDetailEvent.UpdateLoading)) }
+        ordersRepository.resolveShortUrl(shortCode)
+            .subscribeOn(Schedulers.io())
+            .subscribe({ link ->
+                link.data?.destinationUrl?.substringAfterLast('/')?.takeIf { link is Resource.Success && it.isNotEmpty() }
+                    ?.let { fetchDetails(it) } ?: showOrderError()
             }, { showOrderError(it) })
             .disposeWith(disposables)
     }
@@ -256,6 +268,7 @@ class OrderDetailViewModel(
         shopperImage = order.shopperInfo?.image,
         deliveryMode = order.deliveryMode?.code,
         fulfillmentType = order.deliveryMode?.code,
+        subtotal = order.entries.sumOf { it.totalPrice.value },
     )
 
     private fun send(event: OrderDetailEvent) = modelStore.updateState { it.copy(event = eventOf(event)) }

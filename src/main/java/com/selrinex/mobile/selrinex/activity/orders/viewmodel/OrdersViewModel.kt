@@ -179,6 +179,7 @@ class OrdersViewModel(
                         shopperImage = order.shopperInfo?.image,
                         deliveryMode = order.deliveryMode?.code,
                         fulfillmentType = order.deliveryMode?.code,
+                        subtotal = order.entries.sumOf { it.totalPrice.value },
                     )
                 )
                 update { it.copy(navigationEvent = eventOf(effect)) }

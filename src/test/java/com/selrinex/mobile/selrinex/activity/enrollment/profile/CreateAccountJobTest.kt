@@ -9,7 +9,10 @@ import com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentActivity
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import org.junit.After
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,25 +32,44 @@ class CreateAccountJobTest {
     @After
     fun stop() = backend.close()
 
-    @Test
-    fun `a profile and a phone with its PIN create the account with its password and sign the shopper in`() {
+    /** The profile screen filled for the email, then the phone step with the phone and its PIN, submitted. */
+    private fun signUp(email: String, phoneNumber: String): PhoneEnrollmentActivity {
         setOnline(app)
         val profile = Robolectric.buildActivity(ProfileEnrollmentActivity::class.java, ProfileEnrollmentActivity.createIntent(app)).setup().get()
-        mapOf(R.id.entry_first_name to "Pat", R.id.entry_last_name to "Shopper", R.id.entry_email_address to "pat.new@example.com",
+        mapOf(R.id.entry_first_name to "Pat", R.id.entry_last_name to "Shopper", R.id.entry_email_address to email,
             R.id.entry_password to "Secret-123").forEach { (id, text) -> profile.findViewById<EditText>(id).setText(text) }
         profile.findViewById<View>(R.id.submit_button).performClick()
         starter.settleUntil { shadowOf(profile).peekNextStartedActivity() != null }
 
         val phone = Robolectric.buildActivity(PhoneEnrollmentActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
-        phone.findViewById<EditText>(R.id.phone_input).setText("6165550142")
+        phone.findViewById<EditText>(R.id.phone_input).setText(phoneNumber)
         phone.findViewById<EditText>(R.id.code_input).setText("2468")
         phone.findViewById<CheckBox>(R.id.terms_check_box).isChecked = true
         phone.findViewById<View>(R.id.submit_button).performClick()
+        return phone
+    }
+
+    @Test
+    fun `a profile and a phone with its PIN create the account with its password and sign the shopper in`() {
+        val phone = signUp("pat.new@example.com", "6165550142")
         starter.settleUntil { phone.isFinishing }
 
         val account = backend.state.findAccount("pat.new@example.com")!!
         assertEquals("Pat", account.firstName)
         assertEquals("Secret-123", account.password)
         assertTrue(UserManager(app).isLoggedIn)
+    }
+
+    @Test
+    fun `a phone number another account has is refused with its message and no account is created`() {
+        val first = signUp("pat.new@example.com", "6165550142")
+        starter.settleUntil { first.isFinishing }
+
+        val phone = signUp("pat.other@example.com", "(616) 555-0142")
+        val layout = phone.findViewById<TextInputLayout>(R.id.phone_layout)
+        starter.settleUntil { layout.error != null }
+        assertEquals(app.getString(R.string.enrollment_phone_view_error_already_associated), layout.error.toString())
+        assertFalse(phone.isFinishing)
+        assertNull(backend.state.findAccount("pat.other@example.com"))
     }
 }
