@@ -5,9 +5,9 @@
  * available, one expired until the shopper acknowledges it (Rewards/AcknowledgeExpired); an available
  * reward the shopper starts earning (Coupons/Clip, CouponsArea) moves to the
  * shopper's rewards in progress. The cards answer is the requested card order, for the card types
- * that have rewards. The pharmacy rewards club (club 6, Rewards/Club): a shopper who has joined it
- * (Rewards/Club/Enroll) gets its program with the available rewards: credits earned by filling
- * prescriptions and the rewards they buy.
+ * that have rewards, and the weekly ad card with the home store's publications (WeeklyAdArea's). The
+ * pharmacy rewards club (club 6, Rewards/Club): a shopper who has joined it (Rewards/Club/Enroll) gets
+ * its program with the available rewards: credits earned by filling prescriptions and the rewards they buy.
  */
 package standin.backend;
 
@@ -51,7 +51,7 @@ final class HomeCardsArea implements Area {
             request.requireUser();
             List<Map<String, Object>> cards = new ArrayList<>();
             for (JsonElement type : request.jsonObject().getAsJsonArray("cardOrder")) {
-                Map<String, Object> card = card(type.getAsString());
+                Map<String, Object> card = card(type.getAsString(), request.jsonObject().get("storeId").getAsInt());
                 if (card != null) cards.add(card);
             }
             Map<String, Object> body = new LinkedHashMap<>();
@@ -118,7 +118,7 @@ final class HomeCardsArea implements Area {
         return program;
     }
 
-    private Map<String, Object> card(String type) {
+    private Map<String, Object> card(String type, int storeId) {
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("cardType", type);
         card.put("canBeDismissed", false);
@@ -134,6 +134,10 @@ final class HomeCardsArea implements Area {
             case "NewRewardsStarted":
                 card.put("newRewardCount", NEWLY_STARTED);
                 card.put("transactionDate", now());
+                return card;
+            case "WeeklyAd":
+                card.put("storeName", "Selrinex #" + storeId);
+                card.put("publications", new WeeklyAdArea().publications(String.valueOf(storeId)));
                 return card;
             default:
                 return null;

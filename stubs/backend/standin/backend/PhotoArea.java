@@ -2,7 +2,8 @@
  * Stand-in backend area "lifepics": the photo print lab's API (Shopper, Image, Cart, Order and
  * Location handlers), kept in memory: a shopper per external shopper id, uploaded images, one cart
  * per shopper (items need images that shopper uploaded and a product the pickup store prints),
- * submitted orders in the shopper's order history, and the stores with their print products.
+ * submitted orders in the shopper's order history, and the stores with their print products (named
+ * "Selrinex #" and the store number, the name the app looks its pickup store up by).
  */
 package standin.backend;
 
@@ -94,9 +95,9 @@ final class PhotoArea implements Area {
             new Product(103, "8x10 Print", 8, 10, 3.99));
 
     final List<Store> stores = List.of(
-            new Store(29, "Selrinex Knapp's Corner", "2799 East Beltline Ave NE", "Grand Rapids", "49525",
+            new Store(29, "Selrinex #29", "2799 East Beltline Ave NE", "Grand Rapids", "49525",
                     "6163637200", 42.9990, -85.5930),
-            new Store(57, "Selrinex Alpine", "3825 Alpine Ave NW", "Comstock Park", "49321",
+            new Store(57, "Selrinex #57", "3825 Alpine Ave NW", "Comstock Park", "49321",
                     "6167846000", 43.0360, -85.6880));
 
     /** Shopper ids by external shopper id; e-mail addresses by shopper id. */

@@ -71,9 +71,7 @@ final class WeeklyAdArea implements Area {
     public void register(Routes routes) {
         routes.get(PREFIX + "publications/{merchantId}", request -> {
             requireAccessToken(request);
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Publication publication : publications) list.add(publication(publication, request.query("store_code")));
-            return Response.json(list);
+            return Response.json(publications(request.query("store_code")));
         });
         routes.get(PREFIX + "publication/{id}/pages", request -> {
             requireAccessToken(request);
@@ -155,6 +153,13 @@ final class WeeklyAdArea implements Area {
 
     private static String flyerDate(LocalDate date) {
         return OffsetDateTime.of(date.atStartOfDay(), ZoneOffset.ofHours(-5)).format(FLYER_DATE);
+    }
+
+    /** A store's publications, as the flyer service lists them (the home's weekly ad card shows them too). */
+    List<Map<String, Object>> publications(String storeCode) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Publication publication : publications) list.add(publication(publication, storeCode));
+        return list;
     }
 
     private Map<String, Object> publication(Publication publication, String storeCode) {

@@ -151,7 +151,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         com.selrinex.mobile.selrinex.dagger.feature.MperksFeatureDependencies,
         com.selrinex.mobile.selrinex.broadcastreceiver.ReceiverInjector,
         com.selrinex.mobile.selrinex.dagger.feature.StoreFeatureDependencies,
-        com.selrinex.mobile.selrinex.dagger.feature.CoreFeatureDependencies {
+        com.selrinex.mobile.selrinex.dagger.feature.CoreFeatureDependencies,
+        com.selrinex.mobile.serverapi.command.AbstractAsyncCommand.CommandEntryPoint {
 
   private Provider<SharedPreferences> sharedPreferences;
 
@@ -174,6 +175,13 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
   private Provider<AnalyticsTracker> analyticsTracker;
 
   private Provider<RxEventBus> rxEventBus;
+
+  // The async commands' executors (AbstractAsyncCommand's entry point).
+  private final Provider<java.util.concurrent.ExecutorService> executor =
+      DoubleCheck.provider(com.selrinex.mobile.selrinex.dagger.ExecutorServiceFactory::provideExecutorService);
+
+  private final Provider<com.selrinex.mobile.selrinex.async.MainThreadExecutor> asyncExecutor =
+      DoubleCheck.provider(com.selrinex.mobile.selrinex.async.MainThreadExecutor::new);
 
   private Provider<NotificationHelper2> notificationHelper;
 
@@ -842,6 +850,16 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     }
 
     @Override
+    public java.util.concurrent.ExecutorService getBackgroundExecutorService() {
+        return executor.get();
+    }
+
+    @Override
+    public com.selrinex.mobile.selrinex.async.MainThreadExecutor getMainThreadExecutor() {
+        return asyncExecutor.get();
+    }
+
+    @Override
     public com.selrinex.mobile.featurenavigation.NavigationIntentFactory featureNavigationComponent() {
         return new com.selrinex.mobile.featurenavigation.NavigationIntentFactory(
                 ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
@@ -1094,6 +1112,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.optin.BetaOptInActivityInjector,
       com.selrinex.mobile.selrinex.activity.home.legacy.HomeActivityLegacy_GeneratedInjector,
       com.selrinex.mobile.selrinex.activity.home.RoutingActivity_GeneratedInjector,
+      com.selrinex.mobile.weeklyad.printeractive.ui.WeeklyAdPrinterActiveActivity_GeneratedInjector,
       com.selrinex.mobile.selrinex.activity.ShortcutRedirectInjector, com.selrinex.mobile.selrinex.activity.UniversalDeepLinkRedirectInjector,
       com.selrinex.mobile.selrinex.activity.settings.PreferencesInjector,
       com.selrinex.mobile.selrinex.activity.settings.SectionWalkthroughInjector,
@@ -1369,6 +1388,12 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     @Override
     public void injectActivity(com.selrinex.mobile.selrinex.activity.mfuel.MfuelActivity activity) {
       injectSelrinexBaseActivity(activity);
+    }
+
+    // The printed weekly ad: its item blocks open the weekly ad's item screen.
+    @Override
+    public void injectWeeklyAdPrinterActiveActivity(com.selrinex.mobile.weeklyad.printeractive.ui.WeeklyAdPrinterActiveActivity activity) {
+      activity.featureEntryPoint = component.featureNavigationComponent();
     }
 
     // A launcher shortcut's redirect to its destination: the app's intent router.
@@ -1824,6 +1849,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentHostViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentUpdateCardViewModel.class, true);
+    keys.put(com.selrinex.mobile.weeklyad.printeractive.viewmodel.WeeklyAdPrinterActiveViewModel.class, true);
     return keys;
   }
 
@@ -2443,6 +2469,12 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       viewModels.put(com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentUpdateCardViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentUpdateCardViewModel(
               component.createCreditCardRepository()));
+      // weeklyad: the printed weekly ad's pages and blocks, from the flyer service
+      viewModels.put(com.selrinex.mobile.weeklyad.printeractive.viewmodel.WeeklyAdPrinterActiveViewModel.class,
+          () -> new com.selrinex.mobile.weeklyad.printeractive.viewmodel.WeeklyAdPrinterActiveViewModel(
+              new com.selrinex.mobile.weeklyad.backend.WeeklyAdPagesLoader(
+                  com.selrinex.mobile.weeklyad.di.WeeklyAdApiProvider.provideApi(component.httpClient()),
+                  com.selrinex.mobile.weeklyad.di.WeeklyAdStringProvider.provideWeeklyAdValue())));
       viewModels.put(com.selrinex.mobile.selrinex.activity.optin.BetaOptInViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.optin.BetaOptInViewModel(component.appPrefManager.get(),
               component.featureFlagRepository.get(), component.userManager.get(), component.analyticsTracker.get()));

@@ -6461,16 +6461,6 @@ public final class AppComponent extends SelrinexEntryPoints {
     }
 
     @Override
-    public ExecutorService getBackgroundExecutorService() {
-        return executor.get();
-    }
-
-    @Override
-    public com.selrinex.mobile.selrinex.async.MainThreadExecutor getMainThreadExecutor() {
-        return asyncExecutor.get();
-    }
-
-    @Override
     public com.selrinex.mobile.core.util.rxjava.RxEventBus eventBus() {
         return rxEventBus.get();
     }

@@ -175,6 +175,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTPHOTOLANDINGAUTH = 2042;
   private static final int LAYOUT_LISTITEMPHOTOORDERHISTORY = 2043;
   private static final int LAYOUT_ACTIVITYPHOTOSELECTEDIMAGEDETAIL = 2044;
+  private static final int LAYOUT_WEEKLYADHOMECARD = 2045;
+  private static final int LAYOUT_WEEKLYADNESTEDITEM = 2046;
   private static final int LAYOUT_VIEWPASSWORDPROTECTION = 1624;
   private static final int LAYOUT_ACTIVITYSETTINGSPHONECHANGE = 1623;
   private static final int LAYOUT_ACTIVITYSETTINGSCHANGEPIN = 1622;
@@ -583,6 +585,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_photo_landing_auth, LAYOUT_FRAGMENTPHOTOLANDINGAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_photo_order_history, LAYOUT_LISTITEMPHOTOORDERHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_selected_image_detail, LAYOUT_ACTIVITYPHOTOSELECTEDIMAGEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weekly_ad_home_card, LAYOUT_WEEKLYADHOMECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weekly_ad_nested_item, LAYOUT_WEEKLYADNESTEDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_password_protection, LAYOUT_VIEWPASSWORDPROTECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_phone_change, LAYOUT_ACTIVITYSETTINGSPHONECHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_change_pin, LAYOUT_ACTIVITYSETTINGSCHANGEPIN);
@@ -1142,6 +1146,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.selrinex.mobile.photo.databinding.PhotoSelectedImageDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_photo_selected_image_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEEKLYADHOMECARD: {
+          if ("layout/weekly_ad_home_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.WeeklyAdCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for weekly_ad_home_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEEKLYADNESTEDITEM: {
+          if ("layout/weekly_ad_nested_item_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.WeeklyAdItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for weekly_ad_nested_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCHANGEPIN: {
           if ("layout/view_change_pin_0".equals(tag)) {

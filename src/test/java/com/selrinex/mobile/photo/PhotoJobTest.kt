@@ -1,15 +1,32 @@
 package com.selrinex.mobile.photo
 
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.photo.commands.lifepics.BatchAddItemsToPhotoCartCall
+import com.selrinex.mobile.photo.commands.lifepics.SubmitOrderCall
 import com.selrinex.mobile.photo.di.PhotoFeatureComponent
+import com.selrinex.mobile.photo.di.PhotoModule
+import com.selrinex.mobile.photo.model.Photo
+import com.selrinex.mobile.photo.model.PhotoPrint
+import com.selrinex.mobile.photo.model.PrintFinish
+import com.selrinex.mobile.photo.model.PrintOptions
+import com.selrinex.mobile.photo.model.PrintProduct
+import com.selrinex.mobile.photo.model.SourceType
+import com.selrinex.mobile.photo.model.lifepicsV4.LifePicsUserIdRequest
+import com.selrinex.mobile.photo.model.lifepicsV4.UploadImageRequest
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import com.launchdarkly.sdk.android.LDClient
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +60,53 @@ class PhotoJobTest {
 
     @After
     fun stop() = backend.close()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** An order the print lab holds for the shopper: one 4x6 print of one uploaded photo; its number. */
+    private fun placeOrder(): String {
+        val client = OkHttpClient()
+        val api = PhotoModule.provideLifepicsV4ApiObservable(PhotoModule.provideLifePicsUrl(), client)
+        val userId = api.getSelrinexUserId(LifePicsUserIdRequest("key", "EXT-1", "pat@example.com").queryParams)
+            .blockingFirst().userId
+        val imageId = PhotoModule.provideLifepicsV4Api(PhotoModule.provideLifePicsUrl(), client).uploadImage(
+            UploadImageRequest.Builder().userID(userId).fileBinaryArray("AAAA").fileName("p1.jpg").build(), "key"
+        ).execute().body()!!.imageId
+        val glossy = PrintFinish("101-G", "Glossy", 0.29)
+        val print = PhotoPrint(Photo("p1", Uri.parse("file:///p1.jpg"), SourceType.DEVICE),
+            PrintOptions(PrintProduct("101", "4x6 Print", listOf(glossy), 4f, 6f, 1f, 0.29, null))).apply {
+            printOptions.selectedFinish = glossy
+            printOptions.quantity = 1
+            lifepicsId = imageId
+        }
+        val cart = (BatchAddItemsToPhotoCartCall(api, "key", "1001").getObservable(listOf(print), userId, "29")
+            .blockingFirst() as Resource.Success).data!!
+        return SubmitOrderCall(api, "key", "source").getObservable(cart.cartId, "Pat", "Printer", "6165550100")
+            .blockingFirst().data!!.merchantOrderNumber
+    }
+
+    @Test
+    fun `the order history shows a placed order, whose row opens it`() {
+        val number = placeOrder()
+        val landing = starter.openDrawerDestination(starter.startFromLauncher(), "Photo")
+        val list = landing.activity.findViewById<RecyclerView>(R.id.order_history_list)
+        starter.settleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+
+        val row = list.getChildAt(0)
+        assertTrue(texts(row).toString(), texts(row).contains("$0.29"))
+        row.performClick()
+        val opened = shadowOf(landing.activity).nextStartedActivity
+        assertEquals(PhotoOrderDetailActivity::class.java.name, opened.component!!.className)
+        val detail = Robolectric.buildActivity(PhotoOrderDetailActivity::class.java, opened).setup().get()
+        assertTrue(texts(detail.window.decorView).containsAll(listOf("Order #$number", "$0.29")))
+    }
 
     @Test
     fun `going on with no photo picked gives the screen's own message`() {

@@ -82,7 +82,7 @@ class PhotoOrderCallsTest {
 
         val history = api.getOrderHistory(mapOf("developerKey" to KEY, "userId" to userId)).blockingFirst()
         assertEquals(orderNumber, history.single().merchantOrderID)
-        assertEquals("Selrinex Knapp's Corner", history.single().storeName)
+        assertEquals("Selrinex #29", history.single().storeName)
     }
 
     @Test

@@ -6,9 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.selrinex.mobile.content.SelrinexIntent
 import com.selrinex.mobile.core.models.weeklyad.WeeklyAdPublication
+import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.core.util.authentication.TokenProvider
 import com.selrinex.mobile.featurenavigation.NavigationIntentFactory
 import com.selrinex.mobile.navigation.NavigationDestination
@@ -23,6 +31,7 @@ import com.selrinex.mobile.shoppinglist.di.NetworkModule
 import com.selrinex.mobile.shoppinglist.service.ShoppingListService
 import com.selrinex.mobile.weeklyad.adapters.WeeklyAdAdapter
 import com.selrinex.mobile.weeklyad.di.WeeklyAdComponentHolder
+import com.selrinex.mobile.weeklyad.printeractive.ui.WeeklyAdPrinterActiveActivity
 import com.selrinex.mobile.weeklyad.viewmodel.WeeklyAdListItemViewModel
 import io.reactivex.Observable
 import okhttp3.OkHttpClient
@@ -121,5 +130,43 @@ class WeeklyAdScreensJobTest {
         val list = ShoppingListService(NetworkModule.provideShoppingListApi(BackendSettings.serviceUrl("shoppinglist"), OkHttpClient()),
             TokenProvider { Observable.just(token) }).getItems().blockingGet()
         assertEquals(listOf("Selrinex Whole Milk, 1 gal"), list.map { it.itemDescription })
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? =
+        view as? ViewRootForTest ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { composeRoot(it) }
+
+    /** The compose screen's control that shows [text], once it is there. */
+    private fun clickable(screen: Activity, text: String): SemanticsNode {
+        var node: SemanticsNode? = null
+        starter.settleUntil {
+            node = composeRoot(screen.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)
+                ?.firstOrNull { SemanticsActions.OnClick in it.config &&
+                    it.config.getOrNull(SemanticsProperties.Text)?.any { shown -> shown.text == text } == true }
+            node != null
+        }
+        return node!!
+    }
+
+    @Test
+    fun `the signed-in home's weekly ad row opens the printed ad, whose item blocks open the item screen`() {
+        context.getSharedPreferences(LDClient.FLAGS_FILE, 0).edit().putString("new_home_screen_enabled", "false").commit()
+        val home = starter.startFromLauncher().activity
+        var row: View? = null
+        starter.settleUntil {
+            val cards = home.findViewById<RecyclerView>(R.id.recycler_view)
+            row = cards?.let { rows(it) }.orEmpty().mapNotNull { it.findViewById<RecyclerView>(R.id.recycler_view) }
+                .flatMap { rows(it) }.firstOrNull { "Weekly Ad" in texts(it) }
+            row != null
+        }
+        row!!.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(WeeklyAdPrinterActiveActivity::class.java.name, context.packageManager.resolveActivity(opened, 0)!!.activityInfo.name)
+        val screen = Robolectric.buildActivity(WeeklyAdPrinterActiveActivity::class.java, opened).setup().get()
+
+        val strawberries = clickable(screen, "Fresh Strawberries, 1 lb")
+        strawberries.config[SemanticsActions.OnClick].action!!.invoke()
+        val item = shadowOf(screen).nextStartedActivity
+        assertEquals("action.com.selrinex.mobile.weeklyad.detailview", item.action)
+        assertEquals(90002, item.getIntExtra("com.selrinex.mobile.selrinex.activity.weeklyad.product", 0))
     }
 }

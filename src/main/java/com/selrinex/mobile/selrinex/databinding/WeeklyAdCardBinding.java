@@ -51,7 +51,7 @@ public class WeeklyAdCardBinding extends WeeklyAdBinding implements ClickCallbac
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // weeklyAdItem
-        com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.WeeklyAdItem weeklyAdItem = mWeeklyAdItem;
+        com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.WeeklyAdItem weeklyAdItem = this.weeklyAdItem;
         // weeklyAdItem != null
         boolean weeklyAdItemJavaLangObjectNull = false;
 
@@ -105,7 +105,7 @@ public class WeeklyAdCardBinding extends WeeklyAdBinding implements ClickCallbac
         // weeklyAdItem.getTopBorder(getRoot().getContext(), colorResId)
         android.graphics.drawable.Drawable weeklyAdItemGetTopBorderColorResId = null;
         // weeklyAdItem
-        com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.WeeklyAdItem weeklyAdItem = mWeeklyAdItem;
+        com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.WeeklyAdItem weeklyAdItem = this.weeklyAdItem;
         // weeklyAdItem != null
         boolean weeklyAdItemJavaLangObjectNull = false;
 
@@ -131,7 +131,7 @@ public class WeeklyAdCardBinding extends WeeklyAdBinding implements ClickCallbac
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, weeklyAdItemSubtitle);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, weeklyAdItemGetTopBorderColorResId);
         }
-        // Listeners and the heading flag are applied once. The callbacks look up mWeeklyAdItem on
+        // Listeners and the heading flag are applied once. The callbacks look up weeklyAdItem on
         // each click, so they stay current after setItem.
         if ((dirtyFlags & 0x2L) != 0) {
 
@@ -170,9 +170,8 @@ public class WeeklyAdCardBinding extends WeeklyAdBinding implements ClickCallbac
         requestRebind();
     }
 
-    @Override
     public void setItem(@Nullable com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.WeeklyAdItem Item) {
-        this.mWeeklyAdItem = Item;
+        this.weeklyAdItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

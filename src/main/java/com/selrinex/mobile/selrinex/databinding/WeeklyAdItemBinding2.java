@@ -78,7 +78,7 @@ public class WeeklyAdItemBinding2 extends WeeklyAdItemBinding implements com.sel
     }
 
     public void setItem(@Nullable com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.nestedviewmodel.WeeklyAdNestedItem item) {
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             // Only the item flag is raised, so the listener is not attached again.
             mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class WeeklyAdItemBinding2 extends WeeklyAdItemBinding implements com.sel
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.nestedviewmodel.WeeklyAdNestedItem item = mItem;
+        com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.nestedviewmodel.WeeklyAdNestedItem item = this.item;
         java.lang.String itemTitle = null;
         java.lang.String itemImageUrl = null;
         int itemPriceVisibility = 0;
@@ -142,11 +142,11 @@ public class WeeklyAdItemBinding2 extends WeeklyAdItemBinding implements com.sel
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item
-        com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.nestedviewmodel.WeeklyAdNestedItem item = mItem;
+        com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.nestedviewmodel.WeeklyAdNestedItem item = this.item;
 
 
 
-        // mItem is read once into a local so that a concurrent setItem(null) cannot null it
+        // item is read once into a local so that a concurrent setItem(null) cannot null it
         // between check and call; a tap with no item does nothing.
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {

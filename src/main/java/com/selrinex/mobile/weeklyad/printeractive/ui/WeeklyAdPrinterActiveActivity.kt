@@ -13,15 +13,14 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.selrinex.mobile.core.design.compose.themes.AppTheme
+import com.selrinex.mobile.core.models.weeklyad.WeeklyAdPublication as Publication
+import com.selrinex.mobile.featurenavigation.NavigationIntentFactory
+import com.selrinex.mobile.weeklyad.printeractive.model.PrinterActiveBlockData
 import com.selrinex.mobile.weeklyad.printeractive.viewmodel.WeeklyAdPrinterActiveViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import designsystem.ThemedScreen
-import entrypoint.FeatureEntryPoint
 import javax.inject.Inject
 import kotlin.text.isNullOrBlank
-import model.PrinterActiveBlockData
-import navigation.Destination
-import publication.Publication
 
 /**
  * Activity that contains the weekly ad ui.
@@ -31,7 +30,7 @@ public class WeeklyAdPrinterActiveActivity :
     Hilt_WeeklyAdPrinterActiveActivity() {
 
     @Inject
-    lateinit var featureEntryPoint: FeatureEntryPoint
+    lateinit var featureEntryPoint: NavigationIntentFactory
 
     private val viewModel: WeeklyAdPrinterActiveViewModel by viewModels()
 
@@ -63,7 +62,7 @@ public class WeeklyAdPrinterActiveActivity :
         setContent {
             // Collection runs only while the lifecycle is at least STARTED.
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-            ThemedScreen {
+            AppTheme.ApplyTheme {
                 WeeklyAdPrinterActiveScreen(
                     uiState = uiState,
                     onAction = viewModel::onPdfRendererAction,
@@ -85,11 +84,7 @@ public class WeeklyAdPrinterActiveActivity :
         // Null, empty or whitespace-only ids continue; for example "" or "  " go on to navigation,
         // while any non-blank value returns with no effect.
         if (!imageIds.isNullOrBlank()) return
-        val destinationWeeklyadItems = Destination.WeeklyAdItemDetails(
-            vehicleId,
-            blockData.isPrinterActive
-        )
-        // Builds the intent from the vehicle id and the block's printer-active flag.
-        startActivity(featureEntryPoint.createIntent(destinationWeeklyadItems))
+        // The block's item of the vehicle (the publication) opens in the weekly ad's item screen.
+        startActivity(featureEntryPoint.createWeeklyAdDetailIntent(blockData.itemId, vehicleId.toInt()))
     }
 }
