@@ -106,6 +106,5 @@ public class ShopandscanFragmentKeyInItemCodeBindingImpl extends ShopandscanFrag
       errorLayout.tvErrorMsg.setText(state.getErrorDescription());
       if (state.getErrorButtonText() != 0) errorLayout.acknowledgeButton.setText(state.getErrorButtonText());
     }
-    executeBindingsOn(errorLayout);
   }
 }

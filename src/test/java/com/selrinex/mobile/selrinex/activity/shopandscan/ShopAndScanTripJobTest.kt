@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.net.wifi.WifiManager
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -39,7 +40,8 @@ import standin.backend.StandInBackend
 
 /**
  * An in-store trip from the program's start: the drawer's Shop & Scan finds the store from the
- * device's location or the store's Wi-Fi and starts the trip on the scan screen. The host has no
+ * device's location or the store's Wi-Fi and starts the trip on the scan screen, where a code is
+ * keyed in. The host has no
  * location service: the test hands the home the location the location helper reports.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -126,5 +128,16 @@ class ShopAndScanTripJobTest {
         } finally {
             TimeZone.setDefault(zone)
         }
+    }
+
+    @Test
+    fun `a code keyed in that the store does not know gives the code's own message`() {
+        val screen = startTrip()
+        screen.click(R.id.enter_plu)
+        settleUntil(screen) { screen.activity.findViewById<View>(R.id.et_plu_input)?.isShown == true }
+        screen.activity.findViewById<EditText>(R.id.et_plu_input).setText("999")
+        screen.click(R.id.btn_look_up)
+        settleUntil(screen) { "Item Not Found" in screen.texts }
+        assertTrue(screen.texts.toString(), screen.texts.any { it.startsWith("Item not added.") })
     }
 }
