@@ -346,7 +346,10 @@ final class ScanArea implements Area {
         Set<Integer> mine = clipped.computeIfAbsent(account.email, k -> ConcurrentHashMap.newKeySet());
         JsonArray list = new JsonArray();
         for (JsonElement upc : body.getAsJsonArray("upcList")) {
-            Item item = catalog.get(upc.getAsString());
+            // The library asks by the code without its check digit (a PLU without its leading zeros).
+            long code = Long.parseLong(upc.getAsString());
+            Item item = catalog.values().stream()
+                    .filter(i -> Long.parseLong(i.upc.substring(0, i.upc.length() - 1)) == code).findFirst().orElse(null);
             if (item == null || item.wasPrice == item.nowPrice) continue;
             int offer = Math.abs(item.upc.hashCode() % 100000);
             JsonObject coupon = new JsonObject();

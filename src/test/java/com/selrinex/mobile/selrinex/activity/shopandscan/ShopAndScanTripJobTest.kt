@@ -4,22 +4,35 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
+import android.content.DialogInterface
 import android.net.wifi.WifiManager
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.belritra.datacapture.barcode.capture.BarcodeCapture
+import com.belritra.datacapture.barcode.capture.BarcodeCaptureSession
+import com.belritra.datacapture.barcode.capture.BarcodeCaptureSettings
+import com.belritra.datacapture.barcode.data.Barcode
+import com.belritra.datacapture.barcode.data.Symbology
+import com.belritra.datacapture.core.capture.DataCaptureContext
+import com.belritra.datacapture.core.data.FrameData
 import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.featureflag.Feature
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import mobile.selrinex.com.meijergo.R
+import mobile.selrinex.com.meijergo.belritra.BarcodeTracker
+import mobile.selrinex.com.meijergo.fragments.customersurvey.SelrinexGoCustomerSurveyDialogFragment
+import mobile.selrinex.com.meijergo.fragments.home.SelrinexGoHomeFragment
 import mobile.selrinex.com.meijergo.fragments.home.viewmodels.SelrinexGoHomeViewModel
 import mobile.selrinex.com.meijergo.fragments.scanning.ScanningFragment
+import mobile.selrinex.com.meijergo.fragments.scanning.viewmodels.ScanViewModel
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.TimeZone
@@ -40,9 +53,10 @@ import standin.backend.StandInBackend
 
 /**
  * An in-store trip from the program's start: the drawer's Shop & Scan finds the store from the
- * device's location or the store's Wi-Fi and starts the trip on the scan screen, where a code is
- * keyed in. The host has no
- * location service: the test hands the home the location the location helper reports.
+ * device's location, starts the trip and scans into the basket, up to the register. The scanner's
+ * licence check refuses (no key): scanning begins behind it, at the barcode tracker the scan
+ * screen hands the codes to. The host has no location service: the test hands the home the
+ * location the location helper reports.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopAndScanTripJobTest {
@@ -82,21 +96,105 @@ class ShopAndScanTripJobTest {
         }
     }
 
-    /** From the launcher to the scan screen: the drawer's Shop & Scan, the store found where the shopper is, Start Shopping. */
-    private fun startTrip(beforeStart: () -> Unit = {}): ProgramStarter.Screen {
-        val screen = starter.openDrawerDestination(starter.startFromLauncher(), "Shop & Scan")
-        settleUntil(screen) { "Fetching information…" !in screen.texts }
+    /** From the launcher to the scan screen: the drawer's Shop & Scan, then [startShopping]. */
+    private fun startTrip(beforeStart: () -> Unit = {}): ProgramStarter.Screen =
+        starter.openDrawerDestination(starter.startFromLauncher(), "Shop & Scan").also { startShopping(it, beforeStart) }
+
+    /** On the shop and scan home: the store found where the shopper is, Start Shopping. */
+    private fun startShopping(screen: ProgramStarter.Screen, beforeStart: () -> Unit = {}) {
+        settleUntil(screen) { screen.fragment() is SelrinexGoHomeFragment && "Fetching information…" !in screen.texts }
         ViewModelProvider(screen.fragment()!!).get(SelrinexGoHomeViewModel::class.java).onLocationReceived(42.99, -85.59, false)
         settleUntil(screen) { "MaterialButton(Start Shopping)" in screen.controls }
         beforeStart()
         screen.click(R.id.start_shopping_button)
         settleUntil(screen) { screen.fragment() is ScanningFragment && screen.activity.findViewById<View>(R.id.enter_plu)?.isShown == true }
-        return screen
+    }
+
+    /** The camera reads a code: the scan screen's tracker gets the frame's barcode (behind the refused licence). */
+    private fun scan(screen: ProgramStarter.Screen, code: String) {
+        val scanViewModel = ViewModelProvider(screen.fragment()!!).get(ScanViewModel::class.java)
+        val refused = DataCaptureContext.builder("").build()
+        val session = BarcodeCaptureSession().apply { newlyRecognizedBarcodes.add(Barcode(code, Symbology.EAN13_UPCA)) }
+        BarcodeTracker(scanViewModel).onBarcodeScanned(
+            BarcodeCapture.forDataCaptureContext(refused, BarcodeCaptureSettings()), session, object : FrameData {},
+        )
     }
 
     private fun latestDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
 
     private fun AlertDialog.message() = findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    @Test
+    fun `a code keyed in that the store does not know gives the code's own message`() {
+        val screen = startTrip()
+        screen.click(R.id.enter_plu)
+        settleUntil(screen) { screen.activity.findViewById<View>(R.id.et_plu_input)?.isShown == true }
+        screen.activity.findViewById<EditText>(R.id.et_plu_input).setText("999")
+        settleUntil(screen) { screen.activity.findViewById<View>(R.id.btn_look_up).isEnabled }
+        screen.click(R.id.btn_look_up)
+        settleUntil(screen) { "Item Not Found" in screen.texts }
+        assertTrue(screen.texts.toString(), screen.texts.any { it.startsWith("Item not added.") })
+    }
+
+    /** Checks out the scanned basket at the register: the order summary, then the register's barcode until it takes the trip. */
+    private fun checkOut(screen: ProgramStarter.Screen) {
+        settleUntil(screen) { screen.activity.findViewById<View>(R.id.btnCheckout)?.isShown == true }
+        screen.click(R.id.btnCheckout)
+        settleUntil(screen) { screen.activity.findViewById<ImageView>(R.id.ivBarcode)?.run { isShown && drawable != null } == true }
+        settleUntil(screen) { "Your cart was sent to the register." in screen.texts }
+    }
+
+    @Test
+    fun `checkout offers the scanned item's coupon, then the order summary with its tax, and the register takes the trip`() {
+        val screen = startTrip()
+        scan(screen, "012000001536")
+        settleUntil(screen) { "Cola 12 Pack" in screen.texts }
+        val before = ShadowDialog.getLatestDialog()
+        screen.click(R.id.checkout_button)
+        settleUntil(screen) { ShadowDialog.getLatestDialog() !== before }
+        val prompt = latestDialog()
+        assertEquals("1 coupon is available for your items", prompt.message())
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // 6.99 and its 1.20 deposit, and 6 % tax on the 6.99.
+        settleUntil(screen) { "$8.61" in screen.texts }
+        assertTrue(screen.texts.toString(), "Sales Tax 6%" in screen.texts && "$0.42" in screen.texts)
+        checkOut(screen)
+    }
+
+    @Test
+    fun `every third checkout at the register asks the shopper's satisfaction`() {
+        val screen = startTrip()
+        for (trip in 1..3) {
+            scan(screen, "041250000014")
+            settleUntil(screen) { "Whole Milk 1 Gal" in screen.texts }
+            screen.click(R.id.checkout_button)
+            checkOut(screen)
+            val survey = (screen.activity as AppCompatActivity).supportFragmentManager.findFragmentByTag(SelrinexGoCustomerSurveyDialogFragment.tag)
+            assertEquals("trip $trip", trip == 3, survey != null)
+            if (trip < 3) {
+                screen.click(R.id.btnStartNewTrip)
+                startShopping(screen)
+            }
+        }
+        val survey = (screen.activity as AppCompatActivity).supportFragmentManager
+            .findFragmentByTag(SelrinexGoCustomerSurveyDialogFragment.tag) as SelrinexGoCustomerSurveyDialogFragment
+        val view = survey.requireView()
+        view.findViewById<View>(R.id.satisfied_rectangle).performClick()
+        settleUntil(screen) { view.findViewById<View>(R.id.submit_button).isEnabled }
+        view.findViewById<View>(R.id.submit_button).performClick()
+        settleUntil(screen) { view.findViewById<View>(R.id.feedback_message).isShown }
+        assertEquals(View.INVISIBLE, view.findViewById<View>(R.id.customer_survey_radio_group).visibility)
+    }
+
+    @Test
+    fun `shop and scan opened again resumes the trip with its basket`() {
+        val first = startTrip()
+        scan(first, "041250000014")
+        settleUntil(first) { "Whole Milk 1 Gal" in first.texts }
+        first.activity.finish()
+        val again = starter.openDrawerDestination(starter.startFromLauncher(), "Shop & Scan")
+        settleUntil(again) { "Whole Milk 1 Gal" in again.texts }
+    }
 
     @Test
     fun `on the store's Wi-Fi the store is found without the device's location`() {
@@ -107,6 +205,24 @@ class ShopAndScanTripJobTest {
         // The shopper turned the device's location on from the home's prompt.
         ViewModelProvider(screen.fragment()!!).get(SelrinexGoHomeViewModel::class.java).onLocationSettingsEnabled()
         settleUntil(screen) { "MaterialButton(Start Shopping)" in screen.controls }
+    }
+
+    @Test
+    fun `a scanned code fills the basket, whose buttons change the quantity, and a cancelled trip goes back to the home`() {
+        val screen = startTrip()
+        scan(screen, "012000001536")
+        settleUntil(screen) { "Cola 12 Pack" in screen.texts }
+        assertTrue(screen.texts.toString(), "Estimated total: $8.19" in screen.texts)
+        screen.click(R.id.increment_button)
+        settleUntil(screen) { screen.texts.any { "16.38" in it } }
+        screen.click(R.id.decrement_button)
+        settleUntil(screen) { screen.texts.any { "8.19" in it } }
+        shadowOf(screen.activity).clickMenuItem(R.id.meijergolib_cancel_trip_menu)
+        settleUntil(screen) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val confirm = latestDialog()
+        assertEquals("Do you want to cancel this trip? Your cart will be emptied.", confirm.message())
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settleUntil(screen) { screen.fragment() is SelrinexGoHomeFragment }
     }
 
     @Test
@@ -128,16 +244,5 @@ class ShopAndScanTripJobTest {
         } finally {
             TimeZone.setDefault(zone)
         }
-    }
-
-    @Test
-    fun `a code keyed in that the store does not know gives the code's own message`() {
-        val screen = startTrip()
-        screen.click(R.id.enter_plu)
-        settleUntil(screen) { screen.activity.findViewById<View>(R.id.et_plu_input)?.isShown == true }
-        screen.activity.findViewById<EditText>(R.id.et_plu_input).setText("999")
-        screen.click(R.id.btn_look_up)
-        settleUntil(screen) { "Item Not Found" in screen.texts }
-        assertTrue(screen.texts.toString(), screen.texts.any { it.startsWith("Item not added.") })
     }
 }

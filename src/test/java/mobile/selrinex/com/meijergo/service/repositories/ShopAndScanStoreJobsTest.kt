@@ -100,7 +100,7 @@ class ShopAndScanStoreJobsTest {
             database.couponDao(),
             time,
         )
-        val found = coupons.getCoupons(listOf("012000001536", "041250000014"), "1").blockingFirst()
+        val found = coupons.getCoupons(listOf("01200000153", "04125000001"), "1").blockingFirst()
         val coupon = found.listOfCoupons.single()
         assertEquals("1", coupon.shopAndScanCartItemID)
 
