@@ -4,21 +4,21 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.selrinex.mobile.selrinex.AppComponent
+import com.selrinex.mobile.selrinex.Selrinex
+import com.selrinex.mobile.selrinex.start.setOnline
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
-import mobile.selrinex.com.mfuel.MFuel
 import mobile.selrinex.com.mfuel.R
 import mobile.selrinex.com.mfuel.fragments.location.FuelHostActivity
-import mobile.selrinex.com.mfuel.fragments.location.FuelTestSession
 import mobile.selrinex.com.mfuel.fragments.location.LocationFragment
 import mobile.selrinex.com.mfuel.fragments.receipt.ReceiptFragment
 import mobile.selrinex.com.mfuel.fragments.fueling.FuelingFragment
 import mobile.selrinex.com.mfuel.utils.SessionData
 import mobile.selrinex.com.mfuel.utils.SessionEnvironment
-import okhttp3.Headers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,8 +48,11 @@ class FuelScreensTest {
         RxJavaPlugins.setComputationSchedulerHandler { scheduler }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         val account = backend.state.createAccount("pump@example.com", "secret", "Pat", "Driver")
-        FuelTestSession.token = backend.state.issueUserToken(account)
-        MFuel.Instance.create(RuntimeEnvironment.getApplication(), FuelTestSession.tokenProvider, Headers.headersOf())
+        // The library reads the token of the shopper signed in to the app.
+        val app = RuntimeEnvironment.getApplication() as Selrinex
+        setOnline(app)
+        (app.generatedComponent() as AppComponent).userManager()
+            .saveTokens(backend.state.issueUserToken(account), backend.state.issueRefreshToken(account), 3600)
         host = Robolectric.buildActivity(FuelHostActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction()
             .replace(FuelHostActivity.CONTAINER, LocationFragment.create(SessionData(SessionEnvironment.CERTIFICATION, account.id.toString(), "6165550100")))

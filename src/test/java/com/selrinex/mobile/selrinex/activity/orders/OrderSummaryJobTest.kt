@@ -68,8 +68,10 @@ class OrderSummaryJobTest {
         list.all().first { it.id == R.id.action_button }.performClick()
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
 
-        // The detail's summary button opens the summary, which shows both versions with the final one selected.
-        starter.settleUntil { detail.window.decorView.all().any { (it as? TextView)?.text == app.getString(R.string.view_order_summary) && it.isShown } }
+        // The detail's summary button opens the summary, which shows both versions with the final one selected. The
+        // order is loaded once its number shows (the button shows before that, with nothing behind it yet).
+        val code = detail.intent.getStringExtra("orderID")!!
+        starter.settleUntil { code in ProgramStarter.Screen(detail).texts && detail.window.decorView.all().any { (it as? TextView)?.text == app.getString(R.string.view_order_summary) && it.isShown } }
         detail.window.decorView.all().first { (it as? TextView)?.text == app.getString(R.string.view_order_summary) && it.isShown }.performClick()
         starter.settleUntil { shadowOf(detail).peekNextStartedActivity() != null }
         val summary = Robolectric.buildActivity(OrderSummaryActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()

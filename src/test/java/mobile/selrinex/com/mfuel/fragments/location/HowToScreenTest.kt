@@ -8,14 +8,10 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.selrinex.mobile.core.util.authentication.TokenProvider
 import com.selrinex.mobile.selrinex.activity.mfuel.MfuelActivity
-import io.reactivex.Observable
-import mobile.selrinex.com.mfuel.MFuel
 import mobile.selrinex.com.mfuel.R
 import mobile.selrinex.com.mfuel.librarydelegate.MFuelDelegate
 import mobile.selrinex.com.mfuel.librarydelegate.classes.HomeButtonConfiguration
-import okhttp3.Headers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,15 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
-
-/**
- * The signed-in customer's token for the library. The library keeps the first component made in
- * the test process, so each test sets the token here rather than making a new provider.
- */
-object FuelTestSession {
-    var token = "token"
-    val tokenProvider = TokenProvider { Observable.just(token) }
-}
 
 /** A host for the library's screens, as the app's MfuelActivity is: it gives the container and takes the navigation. */
 class FuelHostActivity : AppCompatActivity(), MFuelDelegate {
@@ -63,7 +50,6 @@ class HowToScreenTest {
     @Test
     fun `learn more on the station screen opens the how-to pages, and close goes back`() {
         val app = RuntimeEnvironment.getApplication()
-        MFuel.Instance.create(app, FuelTestSession.tokenProvider, Headers.headersOf())
         StandInBackend.start().use {
             // The app's host of the library opens the station screen.
             val activity = Robolectric.buildActivity(MfuelActivity::class.java).setup().get()
