@@ -107,6 +107,7 @@ final class AccountsArea implements Area {
             body.addProperty("accountStatus", "Active");
             String phone = digits(text(profile, "phoneNumber"));
             if (!phone.isEmpty()) body.addProperty("mPerksPhone", Long.parseLong(phone));
+            if (profile.has("pin")) body.add("mPerksPin", profile.get("pin"));
             return Response.json(body);
         });
         routes.put("accounts", request -> {
@@ -222,6 +223,10 @@ final class AccountsArea implements Area {
             BackendState.Account account = requireOwn(request, text(body, "accountId"));
             synchronized (profiles) {
                 JsonObject profile = storedProfile(account.id);
+                String phone = digits(text(profile, "phoneNumber"));
+                if (!phone.isEmpty() && !phone.equals(digits(text(body, "currentPhone")))) {
+                    return confirmation(account.id, false, "the phone number isn't this account's");
+                }
                 String pin = text(profile, "pin");
                 if (pin != null && !pin.equals(text(body, "pin"))) {
                     return confirmation(account.id, false, "the current PIN is wrong");

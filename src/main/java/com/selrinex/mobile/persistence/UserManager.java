@@ -75,8 +75,6 @@ public class UserManager implements ShopperSession, SessionManager {
     private static final String KEY_SORT_TYPE = "sort_type_";
     private static final String KEY_SHOW_CATEGORY_HEADERS = "show_category_headers_";
     private static final String KEY_SHOW_CLIPPED = "show_clipped_coupons_";
-    private static final String KEY_MPERKS_ID = "mperks_id";
-    private static final String KEY_MPERKS_PIN = "mperks_pin";
     private static final String KEY_SESSION_TOKEN = "session_token";
 
     private static final int MAX_RECENT_SEARCHES = 10;
@@ -226,14 +224,18 @@ public class UserManager implements ShopperSession, SessionManager {
         return new SelrinexUser(getUserId(), isLoggedIn());
     }
 
+    /** The Perks id is the account's loyalty phone; the account properties' phone before the account is kept. */
     @Nullable
     public String getMperksId() {
-        return prefs.getString(KEY_MPERKS_ID, null);
+        Account account = getAccount();
+        return account != null && account.mPerksPhone > 0 ? String.valueOf(account.mPerksPhone) : getPhoneNumber();
     }
 
+    /** The account's current Perks PIN, as the account server last returned it. */
     @Nullable
     public String getMperksPin() {
-        return prefs.getString(KEY_MPERKS_PIN, null);
+        Account account = getAccount();
+        return account == null ? null : account.mPerksPin;
     }
 
     @Nullable
@@ -324,9 +326,10 @@ public class UserManager implements ShopperSession, SessionManager {
         return email != null ? email : "";
     }
 
-    @NonNull
+    /** The date the savings detail counts from: the savings since date the receipts screen keeps. */
+    @Nullable
     public String getCurrentUser() {
-        return currentUser();
+        return getSavingsSinceDate();
     }
 
     @Nullable

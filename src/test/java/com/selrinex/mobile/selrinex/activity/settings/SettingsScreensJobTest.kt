@@ -15,8 +15,10 @@ import com.selrinex.mobile.selrinex.activity.login.LoginActivity
 import com.selrinex.mobile.selrinex.activity.login.LoginIntents
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendState
 import standin.backend.StandInBackend
 
-/** The account settings' phone change and the help screen, from the launcher through the drawer. */
+/** The account settings' phone and PIN changes and the help screen, from the launcher through the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensJobTest {
     private val backend = StandInBackend.start()
@@ -49,7 +51,7 @@ class SettingsScreensJobTest {
     fun stop() = backend.close()
 
     private fun signIn() {
-        shopper = backend.state.createAccount("kim@example.com", "Secret-123", "Kim", "Shopper")
+        shopper = backend.state.findAccount("kim@example.com") ?: backend.state.createAccount("kim@example.com", "Secret-123", "Kim", "Shopper")
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginIntents.createLoginIntent(app, "kim@example.com", null)).setup().get()
         login.findViewById<EditText>(R.id.password_input).setText("Secret-123")
         login.findViewById<View>(R.id.sign_in_button).performClick()
@@ -90,6 +92,28 @@ class SettingsScreensJobTest {
         screen.findViewById<View>(R.id.submit_button).performClick()
         starter.settleUntil { screen.isFinishing }
         assertEquals(6165550142L, account()["mPerksPhone"].asLong)
+    }
+
+    @Test
+    fun `the PIN is changed from the account settings, the current PIN again is refused with its message`() {
+        val profile = """{"email":"kim@example.com","password":"Secret-123","firstName":"Kim","phoneNumber":"6165550142","pin":"2468"}"""
+        OkHttpClient().newCall(Request.Builder().url(BackendSettings.serviceUrl("accounts").resolve("accounts")!!)
+            .header("Authorization", "Bearer ${backend.state.issueSystemToken()}")
+            .post(profile.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        signIn()
+        val screen = openFromSettings(R.id.last_danger_action_button)
+        assertTrue(screen is SettingsChangePinActivity)
+        assertEquals("2468", screen.findViewById<TextView>(R.id.hint_text).text.toString())
+        val pin = screen.findViewById<EditText>(R.id.pin_input)
+
+        pin.setText("2468")
+        screen.findViewById<View>(R.id.submit_button).performClick()
+        assertEquals(app.getString(R.string.settings_pin_is_not_new), pin.error?.toString())
+
+        pin.setText("1357")
+        screen.findViewById<View>(R.id.submit_button).performClick()
+        starter.settleUntil { screen.isFinishing }
+        assertEquals("1357", account()["mPerksPin"].asString)
     }
 
     private fun Activity.tapRow(title: Int) =
