@@ -106,24 +106,6 @@ public final class PhoneFormatter {
         return isValid(input);
     }
 
-    /**
-     * True for an entry written like a phone number (digits and phone punctuation only) that is not
-     * a valid one; an email or other text is not judged here.
-     */
-    public static boolean isInvalid(@Nullable CharSequence input) {
-        if (input == null || input.toString().trim().isEmpty()) {
-            return false;
-        }
-        String trimmed = input.toString().trim();
-        for (int i = 0; i < trimmed.length(); i++) {
-            char c = trimmed.charAt(i);
-            if (!Character.isDigit(c) && "()- .+".indexOf(c) < 0) {
-                return false;
-            }
-        }
-        return !isValid(trimmed);
-    }
-
     /** Whether any of the count characters from start is a digit. */
     public static boolean containsDigit(@NonNull CharSequence s, int start, int count) {
         int end = Math.min(s.length(), start + count);

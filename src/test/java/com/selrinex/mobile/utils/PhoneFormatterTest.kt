@@ -30,12 +30,4 @@ class PhoneFormatterTest {
         assertFalse(PhoneFormatter.isValid("616-055-0123"))
         assertTrue(PhoneFormatter.isComplete("(116) 555-0123"))
     }
-
-    @Test
-    fun onlyPhoneLikeEntriesAreJudgedInvalid() {
-        assertTrue(PhoneFormatter.isInvalid("616-555"))
-        assertFalse(PhoneFormatter.isInvalid("shopper@example.com"))
-        assertFalse(PhoneFormatter.isInvalid("616 555 0123"))
-        assertFalse(PhoneFormatter.isInvalid("  "))
-    }
 }

@@ -19,16 +19,15 @@ data class LoginLandingEntryFormData(
 
     val hasInvalidFormat: Boolean
         get() {
-            // validate runs before isInvalid, so the check reads the result for the current
-            // trimmed entry.
-            PhoneFormatter.validate(entryData)
-            return PhoneFormatter.isInvalid(entryData)
+            // True for an entry in a phone number's format: the sign-in screen looks its email up.
+            return PhoneFormatter.validate(entryData)
         }
 
     val isValid: Boolean
         get() {
-            // Blank input is never valid, whatever its format.
-            return !isBlank && !hasInvalidFormat
+            // True for an entry that is neither an email nor a phone number (blank included): the
+            // sign-in screen shows its message instead of going on.
+            return !ValidationUtils.isValidEmail(entryData) && !hasInvalidFormat
         }
 
     /**

@@ -1,0 +1,116 @@
+package com.selrinex.mobile.selrinex.activity.login
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
+import com.launchdarkly.sdk.android.LDClient
+import com.selrinex.mobile.selrinex.AppComponent
+import com.selrinex.mobile.selrinex.BackendSettings
+import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.Selrinex
+import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.setOnline
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Sign-in from the guest home's Sign In: the entry screen (email or phone), the password screen, forgot password. */
+@RunWith(RobolectricTestRunner::class)
+class SignInJobTest {
+    private val backend = StandInBackend.start()
+    private val app = RuntimeEnvironment.getApplication() as Selrinex
+    private val starter = ProgramStarter()
+
+    @Before
+    fun account() {
+        setOnline(app)
+        app.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
+        val profile = """{"email":"kim@example.com","password":"Secret-123","firstName":"Kim","phoneNumber":"6165550142","pin":"2468"}"""
+        OkHttpClient().newCall(Request.Builder().url(BackendSettings.serviceUrl("accounts").resolve("accounts")!!)
+            .header("Authorization", "Bearer ${backend.state.issueSystemToken()}")
+            .post(profile.toRequestBody("application/json".toMediaType())).build()).execute().close()
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The guest home's Sign In, then the entry typed on the sign-in screen and Next. */
+    private fun enter(entry: String): LoginLandingActivity {
+        val home = starter.startFromLauncher().activity
+        home.findViewById<View>(R.id.rightButton).performClick()
+        val landing = next(home, LoginLandingActivity::class.java)
+        starter.settle(100) // the entry field is bound to the form on the first frame
+        landing.findViewById<TextInputLayout>(R.id.entry_text_input_layout).editText!!.setText(entry)
+        landing.findViewById<View>(R.id.sso_next_button).performClick()
+        starter.settle()
+        return landing
+    }
+
+    @Test
+    fun `a phone number finds the account's email and its password signs the shopper in`() {
+        val password = next(enter("616-555-0142"), LoginActivity::class.java)
+        password.findViewById<EditText>(R.id.password_input).setText("Secret-123")
+        password.findViewById<View>(R.id.sign_in_button).performClick()
+        starter.settle()
+
+        assertTrue(shadowOf(password).nextStartedActivity.component!!.className.endsWith(".HomeActivityLegacy"))
+        val userManager = (app.generatedComponent() as AppComponent).userManager()
+        assertTrue(userManager.isLoggedIn)
+        assertEquals("kim@example.com", userManager.account?.email)
+    }
+
+    @Test
+    fun `an email goes on to the password, an entry that is neither an email nor a phone number gets the code's message`() {
+        val landing = enter("kim@example")
+        assertNull(shadowOf(landing).nextStartedActivity)
+        assertEquals(app.getString(R.string.error_message_invalid_email_or_mperks),
+            landing.findViewById<TextInputLayout>(R.id.entry_text_input_layout).error?.toString())
+
+        landing.findViewById<TextInputLayout>(R.id.entry_text_input_layout).editText!!.setText("kim@example.com")
+        landing.findViewById<View>(R.id.sso_next_button).performClick()
+        assertEquals("kim@example.com", shadowOf(landing).nextStartedActivity.getStringExtra("com.selrinex.intent.extra.EMAIL_ADDRESS"))
+    }
+
+    @Test
+    fun `forgot password from the password screen resets the account's email and says so, an unknown email is refused`() {
+        val password = next(enter("kim@example.com"), LoginActivity::class.java)
+        password.findViewById<View>(R.id.login_button).performClick()
+        val request = shadowOf(password).peekNextStartedActivity()
+        val forgot = next(password, ForgotPasswordActivity::class.java)
+        val email = forgot.findViewById<EditText>(R.id.email_input)
+        assertEquals("kim@example.com", email.text.toString())
+
+        email.setText("nobody@example.com")
+        forgot.findViewById<View>(R.id.submit_button).performClick()
+        starter.settleUntil { forgot.findViewById<TextInputLayout>(R.id.email_input_layout).error != null }
+        assertFalse(forgot.isFinishing)
+
+        email.setText("kim@example.com")
+        forgot.findViewById<View>(R.id.submit_button).performClick()
+        starter.settleUntil { forgot.isFinishing }
+        shadowOf(password).receiveResult(request, shadowOf(forgot).resultCode, null)
+        assertTrue(password.findViewById<View>(R.id.register_text).isShown)
+    }
+}
