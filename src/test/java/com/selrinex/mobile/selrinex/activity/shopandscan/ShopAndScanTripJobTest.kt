@@ -29,8 +29,10 @@ import com.selrinex.mobile.selrinex.start.setOnline
 import mobile.selrinex.com.meijergo.R
 import mobile.selrinex.com.meijergo.belritra.BarcodeTracker
 import mobile.selrinex.com.meijergo.fragments.customersurvey.SelrinexGoCustomerSurveyDialogFragment
+import mobile.selrinex.com.meijergo.fragments.home.HowToFragment
 import mobile.selrinex.com.meijergo.fragments.home.SelrinexGoHomeFragment
 import mobile.selrinex.com.meijergo.fragments.home.viewmodels.SelrinexGoHomeViewModel
+import mobile.selrinex.com.meijergo.fragments.ordersummary.OrderSummaryFragment
 import mobile.selrinex.com.meijergo.fragments.scanning.ScanningFragment
 import mobile.selrinex.com.meijergo.fragments.scanning.viewmodels.ScanViewModel
 import java.time.ZoneOffset
@@ -184,6 +186,29 @@ class ShopAndScanTripJobTest {
         view.findViewById<View>(R.id.submit_button).performClick()
         settleUntil(screen) { view.findViewById<View>(R.id.feedback_message).isShown }
         assertEquals(View.INVISIBLE, view.findViewById<View>(R.id.customer_survey_radio_group).visibility)
+    }
+
+    @Test
+    fun `a trip the register took is retrieved, and shop and scan opened again shows its order summary`() {
+        val screen = startTrip()
+        scan(screen, "041250000014")
+        settleUntil(screen) { "Whole Milk 1 Gal" in screen.texts }
+        screen.click(R.id.checkout_button)
+        checkOut(screen)
+        screen.click(R.id.tvRetrieveMyCart)
+        // The register gives the trip back: its barcode shows again.
+        settleUntil(screen) { screen.activity.findViewById<View>(R.id.ivBarcode).isShown && "Your cart was sent to the register." !in screen.texts }
+        screen.activity.finish()
+        val again = starter.openDrawerDestination(starter.startFromLauncher(), "Shop & Scan")
+        settleUntil(again) { again.fragment() is OrderSummaryFragment && "$3.49" in again.texts }
+    }
+
+    @Test
+    fun `the scan screen's help shows the how-to pages`() {
+        val screen = startTrip()
+        shadowOf(screen.activity).clickMenuItem(R.id.meijergolib_help_menu)
+        settleUntil(screen) { screen.fragment() is HowToFragment }
+        assertTrue(screen.texts.toString(), "Bag your items as you go." in screen.texts)
     }
 
     @Test
