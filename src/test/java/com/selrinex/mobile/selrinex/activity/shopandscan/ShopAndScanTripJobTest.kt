@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.net.wifi.WifiManager
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -40,6 +41,7 @@ import java.time.ZonedDateTime
 import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -126,14 +128,36 @@ class ShopAndScanTripJobTest {
 
     private fun AlertDialog.message() = findViewById<TextView>(android.R.id.message)!!.text.toString()
 
+    /** The scan screen's key-in: the code typed and looked up. */
+    private fun keyIn(screen: ProgramStarter.Screen, code: String) {
+        screen.click(R.id.enter_plu)
+        settleUntil(screen) { screen.activity.findViewById<View>(R.id.et_plu_input)?.isShown == true }
+        screen.activity.findViewById<EditText>(R.id.et_plu_input).setText(code)
+        settleUntil(screen) { screen.activity.findViewById<View>(R.id.btn_look_up).isEnabled }
+        screen.click(R.id.btn_look_up)
+    }
+
+    @Test
+    fun `a code keyed in with its quantity adds the item to the basket`() {
+        val screen = startTrip()
+        keyIn(screen, "4011")
+        settleUntil(screen) { "Bananas" in screen.texts }
+        // The quantity stepper steps on the finger's lift.
+        val add = screen.activity.findViewById<View>(R.id.btn_add)
+        repeat(3) {
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                add.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
+            }
+        }
+        screen.click(R.id.btn_add_to_cart)
+        settleUntil(screen) { screen.fragment() is ScanningFragment && "Bananas" in screen.texts }
+        assertTrue(screen.texts.toString(), "Estimated total: $1.77" in screen.texts)
+    }
+
     @Test
     fun `a code keyed in that the store does not know gives the code's own message`() {
         val screen = startTrip()
-        screen.click(R.id.enter_plu)
-        settleUntil(screen) { screen.activity.findViewById<View>(R.id.et_plu_input)?.isShown == true }
-        screen.activity.findViewById<EditText>(R.id.et_plu_input).setText("999")
-        settleUntil(screen) { screen.activity.findViewById<View>(R.id.btn_look_up).isEnabled }
-        screen.click(R.id.btn_look_up)
+        keyIn(screen, "999")
         settleUntil(screen) { "Item Not Found" in screen.texts }
         assertTrue(screen.texts.toString(), screen.texts.any { it.startsWith("Item not added.") })
     }
@@ -161,6 +185,19 @@ class ShopAndScanTripJobTest {
         settleUntil(screen) { "$8.61" in screen.texts }
         assertTrue(screen.texts.toString(), "Sales Tax 6%" in screen.texts && "$0.42" in screen.texts)
         checkOut(screen)
+    }
+
+    @Test
+    fun `a coupon clipped in the basket is not offered again at checkout`() {
+        val screen = startTrip()
+        scan(screen, "012000001536")
+        settleUntil(screen) { "Cola 12 Pack" in screen.texts }
+        screen.click(R.id.clip_coupon_icon)
+        settleUntil(screen) { screen.activity.findViewById<View>(R.id.coupon_clipped_checkmark).isShown }
+        val before = ShadowDialog.getLatestDialog()
+        screen.click(R.id.checkout_button)
+        settleUntil(screen) { screen.fragment() is OrderSummaryFragment }
+        assertSame(before, ShadowDialog.getLatestDialog())
     }
 
     @Test
@@ -233,7 +270,7 @@ class ShopAndScanTripJobTest {
     }
 
     @Test
-    fun `a scanned code fills the basket, whose buttons change the quantity, and a cancelled trip goes back to the home`() {
+    fun `a scanned code fills the basket, whose buttons change the quantity and remove the line, and a cancelled trip goes back to the home`() {
         val screen = startTrip()
         scan(screen, "012000001536")
         settleUntil(screen) { "Cola 12 Pack" in screen.texts }
@@ -242,8 +279,11 @@ class ShopAndScanTripJobTest {
         settleUntil(screen) { screen.texts.any { "16.38" in it } }
         screen.click(R.id.decrement_button)
         settleUntil(screen) { screen.texts.any { "8.19" in it } }
+        screen.click(R.id.trash_bin_button)
+        settleUntil(screen) { "Cola 12 Pack" !in screen.texts && "Estimated total: $0.00" in screen.texts }
+        val before = ShadowDialog.getLatestDialog()
         shadowOf(screen.activity).clickMenuItem(R.id.meijergolib_cancel_trip_menu)
-        settleUntil(screen) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        settleUntil(screen) { ShadowDialog.getLatestDialog() !== before }
         val confirm = latestDialog()
         assertEquals("Do you want to cancel this trip? Your cart will be emptied.", confirm.message())
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
