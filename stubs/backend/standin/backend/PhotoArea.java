@@ -3,7 +3,8 @@
  * Location handlers), kept in memory: a shopper per external shopper id, uploaded images, one cart
  * per shopper (items need images that shopper uploaded and a product the pickup store prints),
  * submitted orders in the shopper's order history, and the stores with their print products (named
- * "Selrinex #" and the store number, the name the app looks its pickup store up by).
+ * "Selrinex #" and the store number, the name the app looks its pickup store up by; products carry
+ * SKUs and product ids the app prints, finishes glossy and matte).
  */
 package standin.backend;
 
@@ -25,11 +26,12 @@ final class PhotoArea implements Area {
 
     static final class Product {
         final int id;
-        final String description;
+        final String sku, description;
         final double width, length, price;
 
-        Product(int id, String description, double width, double length, double price) {
+        Product(int id, String sku, String description, double width, double length, double price) {
             this.id = id;
+            this.sku = sku;
             this.description = description;
             this.width = width;
             this.length = length;
@@ -90,15 +92,15 @@ final class PhotoArea implements Area {
     static final DateTimeFormatter TIME_PLACED = DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm:ss a", Locale.US);
 
     final List<Product> products = List.of(
-            new Product(101, "4x6 Print", 4, 6, 0.29),
-            new Product(102, "5x7 Print", 5, 7, 1.49),
-            new Product(103, "8x10 Print", 8, 10, 3.99));
+            new Product(2537739, "60101", "4x6 Print", 4, 6, 0.29),
+            new Product(2537723, "60501", "5x7 Print", 5, 7, 1.49),
+            new Product(2537728, "60501", "8x10 Print", 8, 10, 3.99));
 
     final List<Store> stores = List.of(
             new Store(29, "Selrinex #29", "2799 East Beltline Ave NE", "Grand Rapids", "49525",
                     "6163637200", 42.9990, -85.5930),
-            new Store(57, "Selrinex #57", "3825 Alpine Ave NW", "Comstock Park", "49321",
-                    "6167846000", 43.0360, -85.6880));
+            new Store(41, "Selrinex #41", "8 Shore Dr", "Harbor Town", "49401",
+                    "6165550141", 42.9634, -86.1000));
 
     /** Shopper ids by external shopper id; e-mail addresses by shopper id. */
     private final Map<String, String> shoppers = new ConcurrentHashMap<>();
@@ -292,14 +294,17 @@ final class PhotoArea implements Area {
                 item.put("Description", product.description);
                 item.put("Width", product.width);
                 item.put("Length", product.length);
+                // the fewest pixels a print takes, at 200 per inch
+                item.put("WidthResolution", product.width * 200);
+                item.put("LengthResolution", product.length * 200);
                 item.put("CategoryID", 1);
                 item.put("CategoryName", "Prints");
-                item.put("SKU", "PRINT-" + product.id);
+                item.put("SKU", product.sku);
                 item.put("BasePrice", product.price);
                 item.put("PricingTier", List.of(Map.of("Price", product.price, "StartQuantity", 1, "EndQuantity", 9999)));
                 item.put("Attributes", List.of(
-                        attribute("Glossy", product.id + "-G", true),
-                        attribute("Matte", product.id + "-M", false)));
+                        attribute("glossy", product.id + "-G", true),
+                        attribute("matte", product.id + "-M", false)));
                 list.add(item);
             }
             body.put("Products", list);

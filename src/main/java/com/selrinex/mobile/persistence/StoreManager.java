@@ -14,9 +14,10 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 /**
- * The shopper's saved (home) store: id, name and zip code, kept in shared preferences per
- * {@link ShopMode}. A store id of 0 means no store is saved. As the {@link StoreService2} the
- * screens read, the selected store is the home store.
+ * The shopper's saved stores (home, and the photo store picker's choice): id, name and zip code, kept
+ * in shared preferences per {@link ShopMode}. A store id of 0 means no store is saved. As the
+ * {@link StoreService2} the screens read, the selected store is the home store; the selected store
+ * id is the photo store's when one was chosen.
  */
 public class StoreManager implements StoreService2 {
 
@@ -84,6 +85,13 @@ public class StoreManager implements StoreService2 {
         return getStoreId();
     }
 
+    /** The store the photo store picker chose (ShopMode.PHOTO), else the home store. */
+    @Override
+    public int getSelectedStoreId() {
+        int photoStoreId = prefs.getInt(KEY_STORE_ID + ShopMode.PHOTO.name(), 0);
+        return photoStoreId != 0 ? photoStoreId : getStoreId();
+    }
+
     /** The selected store's id, as its callers send it (0 when none is saved). */
     @Override
     public int getStoreCount() {
@@ -113,7 +121,7 @@ public class StoreManager implements StoreService2 {
 
     @Override
     public boolean isStoreAvailable(int storeId) {
-        return isStoreSaved(storeId);
+        return isStoreSaved(storeId) || isPhotoStore(storeId);
     }
 
     @Override
@@ -133,20 +141,30 @@ public class StoreManager implements StoreService2 {
 
     @Nullable
     public String getStoreName() {
-        return prefs.getString(KEY_STORE_NAME + ShopMode.HOME.name(), null);
+        return getStoreName(ShopMode.HOME);
+    }
+
+    @Nullable
+    public String getStoreName(@NonNull ShopMode mode) {
+        return prefs.getString(KEY_STORE_NAME + mode.name(), null);
     }
 
     @Nullable
     public String getZipCode() {
-        return prefs.getString(KEY_STORE_ZIP + ShopMode.HOME.name(), null);
+        return getZipCode(ShopMode.HOME);
+    }
+
+    @Nullable
+    public String getZipCode(@NonNull ShopMode mode) {
+        return prefs.getString(KEY_STORE_ZIP + mode.name(), null);
     }
 
     public boolean isStoreSaved(int storeId) {
         return storeId != 0 && storeId == getStoreId();
     }
 
-    /** The photo counter is served by the saved store. */
+    /** The store photo orders are picked up at: the one the photo store picker chose, else the home store. */
     public boolean isPhotoStore(int storeId) {
-        return isStoreSaved(storeId);
+        return storeId != 0 && storeId == getSelectedStoreId();
     }
 }

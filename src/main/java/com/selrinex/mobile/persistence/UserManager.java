@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -68,8 +67,6 @@ public class UserManager implements ShopperSession, SessionManager {
     private static final String KEY_LOCATION_PERMISSION_MISSING = "location_permission_missing";
     private static final String KEY_BETA_OPT_IN = "beta_opt_in";
     private static final String KEY_LIFEPICS_ID = "lifepics_user_id";
-    private static final String KEY_PHOTO_FILES = "photo_files";
-    private static final String KEY_PHOTO_STORE_NAME = "photo_store_name";
     private static final String KEY_PHARMACY_TERMS = "pharmacy_terms_accepted";
     private static final String KEY_PHARMACY_ENROLLED = "pharmacy_rewards_enrolled";
     private static final String KEY_SORT_TYPE = "sort_type_";
@@ -357,20 +354,25 @@ public class UserManager implements ShopperSession, SessionManager {
         return (int) parseLong(getHomeStoreNumber());
     }
 
+    /** Zip code of the store photo orders go to, the shopper's own when none was chosen. */
     @Nullable
     public String getZipCode() {
-        return prefs.getString(KEY_ZIP_CODE, null);
+        String zipCode = new StoreManager(context).getZipCode(ShopMode.PHOTO);
+        return zipCode != null ? zipCode : prefs.getString(KEY_ZIP_CODE, null);
     }
 
     /** Name of the store photo orders go to, the home store's when none was chosen. */
     @Nullable
     public String getStoreName() {
-        return prefs.getString(KEY_PHOTO_STORE_NAME, prefs.getString(KEY_HOME_STORE_NAME, null));
+        String name = new StoreManager(context).getStoreName(ShopMode.PHOTO);
+        return name != null ? name : prefs.getString(KEY_HOME_STORE_NAME, null);
     }
 
-    /** The store photo orders go to, as the photo store picker chose it. */
+    /** The store photo orders go to, as the photo store picker chose it (the store service's selected store). */
     public void setSelectedStore(@Nullable com.selrinex.mobile.models.StoreDetails store) {
-        prefs.edit().putString(KEY_PHOTO_STORE_NAME, store == null ? null : store.getName()).apply();
+        if (store != null) {
+            new StoreManager(context).saveStore(ShopMode.PHOTO, store.getStoreId(), store.getName(), store.getZipCode());
+        }
     }
 
     // --- preferences ---
@@ -611,9 +613,14 @@ public class UserManager implements ShopperSession, SessionManager {
         prefs.edit().putString(KEY_LIFEPICS_ID, userId).apply();
     }
 
+    /** The picked photos' copies in the app's files (named as the photo save service names them). */
     @NonNull
     public List<String> getPhotoFiles() {
-        return new ArrayList<>(prefs.getStringSet(KEY_PHOTO_FILES, new HashSet<>()));
+        List<String> files = new ArrayList<>();
+        for (String name : context.fileList()) {
+            if (name.startsWith("meijerphotoprint-")) files.add(name);
+        }
+        return files;
     }
 
     public void setPharmacyTermsAccepted() {

@@ -78,9 +78,11 @@ public class PhotoCustomPrintActivity extends PhotoFeatureActivity implements Ph
         index = newIndex;
         binding.customToolbar.appBar.setIndex(index);
         Photo photo = photos.get(index);
-        printOptions = photoOrderManager.getPrintOptions(photo, photoOrderManager.findFirstProduct(photo.isSquare()));
+        // Before any print is set the photo's shape gets the default product.
+        PrintProduct product = photoOrderManager.findFirstProduct(photo.isSquare());
+        printOptions = photoOrderManager.getPrintOptions(photo,
+                product != null ? product : photoOrderManager.getDefaultProduct(photo.isSquare()));
         binding.photoView.setPhoto(photo);
-        binding.photoView.setPrintOptions(printOptions);
         binding.quantityPicker.setQuantity(printOptions.quantity);
         updateSummary();
     }
@@ -130,6 +132,8 @@ public class PhotoCustomPrintActivity extends PhotoFeatureActivity implements Ph
 
     @Override
     public void onPhotoLoaded(Photo photo, Bitmap previewBitmap, Bitmap fullBitmap) {
+        // The crop window needs the loaded bitmap, so the options go to the view once it is in.
+        binding.photoView.setPrintOptions(printOptions);
         binding.sizeChoiceList.bindPhoto(photo, previewBitmap, printOptions.printProduct, photoOrderManager);
     }
 

@@ -311,7 +311,7 @@ public class PhotoPrintOptionsActivity extends PhotoFeatureActivity {
     private void loadSelectedStore() {
         // A non-zero selected store id takes name and zip from userManager; id 0 falls back to the
         // Store2 from store.getSelectedStore().
-        int selectedStoreId = store.getPreferredStoreId();
+        int selectedStoreId = store.getSelectedStoreId();
         if (selectedStoreId != 0) {
             storeId = selectedStoreId;
             storeName = userManager.getStoreName();

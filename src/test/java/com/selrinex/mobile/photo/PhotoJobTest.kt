@@ -1,11 +1,14 @@
 package com.selrinex.mobile.photo
 
+import android.app.Activity
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selrinex.mobile.core.util.content.Resource
+import com.selrinex.mobile.persistence.ShopMode
+import com.selrinex.mobile.persistence.StoreManager
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.photo.commands.lifepics.BatchAddItemsToPhotoCartCall
 import com.selrinex.mobile.photo.commands.lifepics.SubmitOrderCall
@@ -20,6 +23,9 @@ import com.selrinex.mobile.photo.model.SourceType
 import com.selrinex.mobile.photo.model.lifepicsV4.LifePicsUserIdRequest
 import com.selrinex.mobile.photo.model.lifepicsV4.UploadImageRequest
 import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.activity.store.StoreDetailActivity
+import com.selrinex.mobile.selrinex.activity.store.StoreIntents
+import com.selrinex.mobile.selrinex.activity.store.StoreSearchType
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import com.launchdarkly.sdk.android.LDClient
@@ -34,8 +40,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import kotlin.concurrent.thread
 
 /** The photo prints' jobs from the program's start, against the stand-in print lab. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,9 +87,9 @@ class PhotoJobTest {
         val imageId = PhotoModule.provideLifepicsV4Api(PhotoModule.provideLifePicsUrl(), client).uploadImage(
             UploadImageRequest.Builder().userID(userId).fileBinaryArray("AAAA").fileName("p1.jpg").build(), "key"
         ).execute().body()!!.imageId
-        val glossy = PrintFinish("101-G", "Glossy", 0.29)
+        val glossy = PrintFinish("2537739-G", "glossy", 0.29)
         val print = PhotoPrint(Photo("p1", Uri.parse("file:///p1.jpg"), SourceType.DEVICE),
-            PrintOptions(PrintProduct("101", "4x6 Print", listOf(glossy), 4f, 6f, 1f, 0.29, null))).apply {
+            PrintOptions(PrintProduct("2537739", "4x6 Print", listOf(glossy), 4f, 6f, 1f, 0.29, null))).apply {
             printOptions.selectedFinish = glossy
             printOptions.quantity = 1
             lifepicsId = imageId
@@ -106,6 +117,79 @@ class PhotoJobTest {
         assertEquals(PhotoOrderDetailActivity::class.java.name, opened.component!!.className)
         val detail = Robolectric.buildActivity(PhotoOrderDetailActivity::class.java, opened).setup().get()
         assertTrue(texts(detail.window.decorView).containsAll(listOf("Order #$number", "$0.29")))
+    }
+
+    /** The screen [from] started, built and settled. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): ActivityController<T> {
+        starter.settleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().also { starter.settle(500) }
+    }
+
+    /** The print options of one picked photo, reached from the launcher: the drawer's Photo, add, Next. */
+    private fun printOptionsOfAPickedPhoto(): ActivityController<PhotoPrintOptionsActivity> {
+        context.getSharedPreferences("user_prefs", 0).edit().putString("zip_code", "49525").putString("home_store_name", "Knapp's Corner")
+            .putString("first_name", "Pat").putString("last_name", "Printer").putString("phone_number", "6165550100").commit()
+        StoreManager(context).saveStore(ShopMode.HOME, 29, "Knapp's Corner", "49525")
+        val landing = starter.openDrawerDestination(starter.startFromLauncher(), "Photo")
+        starter.settleUntil { UserManager(context).accountId!!.isNotEmpty() }
+        // a photo picked: the picker's service copies it into the app's files and keeps it in the photo database
+        val file = File(context.filesDir, "meijerphotoprint-beach.jpg")
+        ImageIO.write(BufferedImage(1800, 1200, BufferedImage.TYPE_INT_RGB), "jpg", file)
+        thread { PhotoModule.providePhotoRoomDatabase(context).photoDao().insert(Photo("beach.jpg", Uri.fromFile(file), SourceType.DEVICE)) }.join()
+
+        (landing.activity.findViewById<View>(R.id.add_photo).parent as View).performClick()
+        val selected = next(landing.activity, PhotoSelectedActivity::class.java).get()
+        shadowOf(selected).clickMenuItem(R.id.action_next)
+        return next(selected, PhotoPrintOptionsActivity::class.java)
+    }
+
+    @Test
+    fun `a quick print of a picked photo goes to the store chosen for it`() {
+        val optionsScreen = printOptionsOfAPickedPhoto()
+        val options = optionsScreen.get()
+        assertEquals("Pick up at Knapp's Corner", options.findViewById<TextView>(R.id.fulfillment_location_name).text.toString())
+        // another store chosen: the store picker's details of the Lakeshore store, Select store
+        options.findViewById<View>(R.id.order_options_button).performClick()
+        val picker = shadowOf(options).nextStartedActivity
+        assertEquals(StoreSearchType.Photo, picker.getSerializableExtra("com.selrinex.intent.extra.STORE_SEARCH_TYPE"))
+        optionsScreen.pause().stop()
+        val store = Robolectric.buildActivity(StoreDetailActivity::class.java,
+            StoreIntents.createStoreDetailIntent(context, 41, "Lakeshore", StoreSearchType.Photo)).setup().get()
+        starter.settle(800)
+        store.findViewById<View>(R.id.select_store_button).performClick()
+        shadowOf(options).receiveResult(picker, shadowOf(store).resultCode, shadowOf(store).resultIntent)
+        optionsScreen.restart().resume()
+        starter.settle(500)
+        assertEquals("Pick up at Lakeshore", options.findViewById<TextView>(R.id.fulfillment_location_name).text.toString())
+        assertEquals(29, StoreManager(context).preferredStoreId)
+
+        options.findViewById<View>(R.id.photo_print_options_quick_print_container).performClick()
+        val quickPrint = next(options, PhotoQuickPrintActivity::class.java).get()
+        assertEquals("$0.29", quickPrint.findViewById<TextView>(R.id.subtotal).text.toString())
+        shadowOf(quickPrint).clickMenuItem(R.id.action_next)
+        val summary = next(quickPrint, PhotoPrintSummaryActivity::class.java).get()
+        // the order is picked up at the chosen store, as the print lab knows it
+        assertEquals("8 Shore Dr", summary.findViewById<TextView>(R.id.store_street_address).text.toString())
+        assertEquals("$0.29", summary.findViewById<TextView>(R.id.total_cost).text.toString())
+    }
+
+    @Test
+    fun `a custom print sets each photo's quantity, and its review goes on to the order summary`() {
+        val options = printOptionsOfAPickedPhoto().get()
+        options.findViewById<View>(R.id.photo_print_options_custom_print_container).performClick()
+        val custom = next(options, PhotoCustomPrintActivity::class.java).get()
+        custom.findViewById<View>(R.id.plus).performClick()
+        custom.findViewById<View>(R.id.plus).performClick()
+        assertEquals("2", custom.findViewById<TextView>(R.id.quantity).text.toString())
+        assertEquals("$0.58", custom.findViewById<TextView>(R.id.photo_order_subtotal).text.toString())
+
+        custom.findViewById<View>(R.id.next).performClick()
+        val review = next(custom, PhotoCustomPrintReviewActivity::class.java).get()
+        review.findViewById<View>(R.id.review_order).performClick()
+        val summary = next(review, PhotoPrintSummaryActivity::class.java).get()
+        assertEquals("$0.58", summary.findViewById<TextView>(R.id.total_cost).text.toString())
     }
 
     @Test

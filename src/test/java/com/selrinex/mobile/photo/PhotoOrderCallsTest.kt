@@ -36,8 +36,8 @@ class PhotoOrderCallsTest {
     private lateinit var uploadApi: LifepicsV4API
     private lateinit var userId: String
 
-    private val glossy = PrintFinish("101-G", "Glossy", 0.29)
-    private val fourBySix = PrintProduct("101", "4x6 Print", listOf(glossy), 4f, 6f, 1f, 0.29, null)
+    private val glossy = PrintFinish("2537739-G", "glossy", 0.29)
+    private val fourBySix = PrintProduct("2537739", "4x6 Print", listOf(glossy), 4f, 6f, 1f, 0.29, null)
 
     @Before
     fun setUp() {

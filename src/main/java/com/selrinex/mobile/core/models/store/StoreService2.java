@@ -13,6 +13,8 @@ public interface StoreService2 {
 
     int getPreferredStoreId();
 
+    int getSelectedStoreId();
+
     Store2 getSelectedStore();
 
     String getStoreAddress();
