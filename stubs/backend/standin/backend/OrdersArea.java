@@ -14,6 +14,8 @@
  * (FlyBuyApi, under the same prefix and without the shopper's token, as the pickup service is called): the shopper's
  * name and vehicle are kept on it, and the shopper may report waiting only while the order is ready for pickup.
  * Each order has a short link code (its number in base 36, upper case) that the link shortener resolves to the order's page.
+ * The order ready for pickup has two lines the store substituted (out of the ordered product, another given): the
+ * shopper's choice on each is kept on the line until the order is handed over.
  */
 package standin.backend;
 
@@ -127,6 +129,7 @@ final class OrdersArea implements Area {
             JsonObject given = request.jsonObject();
             JsonObject tip = new JsonObject();
             tip.addProperty("value", given.get("tipAmount").getAsDouble());
+            tip.addProperty("formattedValue", String.format(Locale.US, "$%.2f", given.get("tipAmount").getAsDouble()));
             order.add("tipAmount", tip);
             order.addProperty("rating", given.get("rate").getAsInt());
             order.addProperty("tippedAndRated", true);
@@ -143,6 +146,16 @@ final class OrdersArea implements Area {
             order.addProperty("status", "CANCELLED");
             order.addProperty("statusDisplay", "Cancelled");
             return Response.empty(204);
+        });
+        routes.post("substitutions/order", request -> {
+            JsonObject order = anyOrder(request.jsonObject().get("orderId").getAsString());
+            JsonObject body = new JsonObject();
+            synchronized (order) {
+                body.addProperty("id", "sub-" + order.get("code").getAsString());
+                body.add("orderId", order.get("code"));
+                body.add("lineItems", order.has("substitutions") ? order.get("substitutions").deepCopy() : new JsonArray());
+            }
+            return Response.json(body);
         });
         routes.post("substitutions/acceptance", this::acceptSubstitutions);
         routes.add("PATCH", "orders/{flyBuyOrderId}", request -> {
@@ -188,23 +201,35 @@ final class OrdersArea implements Area {
         });
     }
 
-    /** The shopper's substitution choices, kept on the order while it can still change. */
+    /** The shopper's substitution choices, kept on the order's lines until the order is handed over. */
     private Response acceptSubstitutions(Request request) {
         JsonObject given = request.jsonObject();
-        String orderId = given.get("orderId").getAsString();
+        JsonObject order = anyOrder(given.get("orderId").getAsString());
         JsonObject body = new JsonObject();
+        synchronized (order) {
+            String status = order.get("status").getAsString();
+            boolean changeable = CHANGEABLE.contains(status) || "READY_FOR_PICK_UP".equals(status);
+            if (changeable) {
+                order.add("acceptedLineItemIds", given.get("acceptedLineItemIds"));
+                order.add("rejectedLineItemIds", given.get("rejectedLineItemIds"));
+                for (var line : order.has("substitutions") ? order.getAsJsonArray("substitutions") : new JsonArray()) {
+                    var id = line.getAsJsonObject().get("itemId");
+                    if (given.getAsJsonArray("acceptedLineItemIds").contains(id)) line.getAsJsonObject().addProperty("customerSubstitutionPreference", "ACCEPTED");
+                    if (given.getAsJsonArray("rejectedLineItemIds").contains(id)) line.getAsJsonObject().addProperty("customerSubstitutionPreference", "REJECTED");
+                }
+            }
+            body.addProperty("IsSuccessful", changeable);
+            body.addProperty("ResponseMessage", changeable ? "" : "This order can no longer change.");
+        }
+        return Response.json(body);
+    }
+
+    /** An order of any account by its code (the substitutions service is called without the shopper's token). */
+    private JsonObject anyOrder(String orderId) {
         for (List<JsonObject> list : orders.values()) {
             synchronized (list) {
                 for (JsonObject order : list) {
-                    if (!order.get("code").getAsString().equals(orderId)) continue;
-                    boolean changeable = CHANGEABLE.contains(order.get("status").getAsString());
-                    if (changeable) {
-                        order.add("acceptedLineItemIds", given.get("acceptedLineItemIds"));
-                        order.add("rejectedLineItemIds", given.get("rejectedLineItemIds"));
-                    }
-                    body.addProperty("IsSuccessful", changeable);
-                    body.addProperty("ResponseMessage", changeable ? "" : "This order can no longer change.");
-                    return Response.json(body);
+                    if (order.get("code").getAsString().equals(orderId)) return order;
                 }
             }
         }
@@ -310,6 +335,10 @@ final class OrdersArea implements Area {
             list.add(order(id * 1000 + 1, "pickup", "COMPLETED", "Completed", true, 18));
             list.add(order(id * 1000 + 2, "delivery", "CREATED", "Order placed", false, 6));
             list.add(order(id * 1000 + 3, "pickup", "READY_FOR_PICK_UP", "Ready for pickup", false, 9));
+            JsonArray substituted = new JsonArray();
+            substituted.add(substitution(31, "99998", "99999", "Apple Cider, 64 oz"));
+            substituted.add(substitution(32, "70883", "70882", "2% Milk, 1 gal"));
+            list.get(2).add("substitutions", substituted);
             return list;
         });
         // Orders placed from the cart since the last look come first, as new orders.
@@ -380,6 +409,19 @@ final class OrdersArea implements Area {
         entry.add("totalPrice", price(price * quantity));
         entry.addProperty("filled", filled);
         return entry;
+    }
+
+    /** A line the store substituted: the ordered product (upcFor) had none left, the given one (upc) was picked. */
+    private static JsonObject substitution(int itemId, String upc, String upcFor, String name) {
+        JsonObject line = new JsonObject();
+        line.addProperty("itemId", itemId);
+        line.addProperty("productId", Double.parseDouble(upc));
+        line.addProperty("productsubsitutedFor", Double.parseDouble(upcFor));
+        line.addProperty("upc", upc);
+        line.addProperty("UPCSubstitutedFor", upcFor);
+        line.addProperty("name", name);
+        line.addProperty("quantity", 0);
+        return line;
     }
 
     /** The order's lines as its version lists them: all of them, or only those the store filled. */

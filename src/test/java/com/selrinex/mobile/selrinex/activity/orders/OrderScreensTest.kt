@@ -46,8 +46,8 @@ import standin.backend.StandInBackend
 
 /**
  * The order screens with the app's component against the stand-in backend, for a signed-in
- * shopper: rate and tip the shopper of the notified order, change an order's phone number,
- * check in at the curb for a pickup order, and the order history's online and in-store orders.
+ * shopper: rate and tip the shopper of the notified order, check in at the curb for a pickup
+ * order, and the order history's online and in-store orders.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderScreensTest {
@@ -120,28 +120,6 @@ class OrderScreensTest {
         assertEquals(order.orderId, result.getStringExtra("orderID"))
         assertEquals(12.36, result.getStringExtra("tip_amount")!!.toDouble(), 0.001)
         assertEquals(0, tipNotifications().size())
-    }
-
-    @Test
-    fun `an order's phone number is changed, a short number is refused`() {
-        val placed = orders("orders").map { it.asJsonObject }.first { it["status"].asString == "CREATED" }["code"].asString
-        val screen = Robolectric.buildActivity(EditPhoneNumberActivity::class.java,
-            EditPhoneNumberActivity.createIntent(app, placed)).setup().get()
-        val field = screen.findViewById<EditText>(R.id.phone_number_input)
-
-        field.setText("555 01")
-        screen.findViewById<View>(R.id.save_button).performClick()
-        starter.settle(300)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertFalse(screen.isFinishing)
-        ShadowDialog.getLatestDialog().dismiss()
-
-        field.setText("(555) 555-0142")
-        screen.findViewById<View>(R.id.save_button).performClick()
-        starter.settle()
-
-        assertTrue(screen.isFinishing)
-        assertEquals("5555550142", orders("orders").map { it.asJsonObject }.first { it["code"].asString == placed }["phone"].asString)
     }
 
     /** Opens the check-in for the order (as the order screens hand it on), fills the form and checks in. */

@@ -1,0 +1,149 @@
+package com.selrinex.mobile.selrinex.activity.orders
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.launchdarkly.sdk.android.LDClient
+import com.selrinex.mobile.core.design.widget.calloutview.ListCardView
+import com.selrinex.mobile.selrinex.BackendSettings
+import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.Selrinex
+import com.selrinex.mobile.selrinex.activity.login.LoginActivity
+import com.selrinex.mobile.selrinex.activity.login.LoginIntents
+import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.setOnline
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendState
+import standin.backend.StandInBackend
+
+/**
+ * The jobs on a placed order from the program's start, through the drawer's Orders: from an order's detail change its
+ * phone number and check in at the curb.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp") // a screen tall enough for the history to lay out all three orders
+class OrdersFromDrawerJobTest {
+    private val backend = StandInBackend.start()
+    private val starter = ProgramStarter()
+    private val app = RuntimeEnvironment.getApplication() as Selrinex
+    private lateinit var account: BackendState.Account
+
+    @Before
+    fun signIn() {
+        setOnline(app)
+        app.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
+        account = backend.state.createAccount("ora@example.com", "Secret-123", "Ora", "Shopper")
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginIntents.createLoginIntent(app, "ora@example.com", null)).setup().get()
+        login.findViewById<EditText>(R.id.password_input).setText("Secret-123")
+        login.findViewById<View>(R.id.sign_in_button).performClick()
+        starter.settle()
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    /** What the orders service answers on the path (a body posted when given). */
+    private fun orders(path: String, post: String? = null): JsonObject {
+        val request = Request.Builder().url(BackendSettings.serviceUrl("orders").resolve(path)!!)
+            .header("Authorization", "Bearer ${backend.state.issueUserToken(account)}")
+            .apply { post?.let { post(it.toRequestBody("application/json".toMediaType())) } }.build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    private fun order(status: String) = orders("orders")["orders"].asJsonArray.map { it.asJsonObject }.first { it["status"].asString == status }
+
+    private fun View.all(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
+
+    private fun Activity.views() = window.decorView.all()
+
+
+    /** The screen the activity started last. */
+    private fun next(from: Activity): Activity {
+        starter.settleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    /** The drawer's Orders, once the history lists the shopper's three orders. */
+    private fun history(): Activity {
+        val history = starter.openDrawerDestination(starter.startFromLauncher(), "Orders").activity
+        assertTrue(history is OrdersActivity)
+        starter.settleUntil { history.views().count { it.id == R.id.tv_order_status } == 3 }
+        return history
+    }
+
+    /** The history's row of the order whose status line reads [status]. */
+    private fun Activity.row(status: String) = views().first { it.id == R.id.tv_order_status && (it as TextView).text == status }.parent as View
+
+    /** The order's detail opened from its history row, once the order is loaded. */
+    private fun detail(status: String, code: String): Activity {
+        val history = history()
+        history.row(status).all().first { it.id == R.id.action_button }.performClick()
+        val detail = next(history)
+        starter.settleUntil { code in ProgramStarter.Screen(detail).texts }
+        return detail
+    }
+
+    @Test
+    fun `a new order's phone number is changed from its detail, a short number is refused`() {
+        val code = order("CREATED")["code"].asString
+        val detail = detail("Delivery order placed", code)
+        generateSequence(detail.findViewById<View>(R.id.tv_contact_number).parent) { it.parent }.filterIsInstance<ListCardView>()
+            .first().actionButton.performClick()
+        val screen = next(detail)
+        assertTrue(screen is EditPhoneNumberActivity)
+        val field = screen.findViewById<EditText>(R.id.phone_number_input)
+
+        field.setText("555 01")
+        screen.findViewById<View>(R.id.save_button).performClick()
+        starter.settle(300)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        field.setText("(555) 555-0142")
+        screen.findViewById<View>(R.id.save_button).performClick()
+        starter.settleUntil { screen.isFinishing }
+        assertEquals("5555550142", order("CREATED")["phone"].asString)
+    }
+
+    @Test
+    fun `the shopper checks in at the curb from the detail of the order ready for pickup`() {
+        val code = order("READY_FOR_PICK_UP")["code"].asString
+        val detail = detail("Pickup ready for pickup", code)
+        starter.settleUntil { detail.findViewById<View>(R.id.btn_customer_is_here).isShown }
+        detail.findViewById<View>(R.id.btn_customer_is_here).performClick()
+        val checkIn = next(detail)
+        assertTrue(checkIn is CustomerCheckInActivity)
+        starter.settle(300)
+        checkIn.findViewById<EditText>(R.id.tie_customer_parking_spot).setText("12")
+        checkIn.findViewById<View>(R.id.btn_check_in_confirm).performClick()
+        starter.settleUntil { checkIn.findViewById<TextView>(R.id.tv_check_in_confirm_paking_spot)?.isShown == true }
+
+        val record = orders("orders?partner_identifier=$code")["data"].asJsonArray[0].asJsonObject
+        assertEquals("waiting", record["customer_state"].asString)
+        assertEquals("Ora Shopper", record["customer_name"].asString)
+        assertEquals(app.getString(R.string.customer_check_in_confirm_parking_spot, "12"),
+            checkIn.findViewById<TextView>(R.id.tv_check_in_confirm_paking_spot).text.toString())
+    }
+}
