@@ -1,6 +1,7 @@
 package com.selrinex.mobile.photo
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,7 @@ import com.selrinex.mobile.photo.model.PrintProduct
 import com.selrinex.mobile.photo.model.SourceType
 import com.selrinex.mobile.photo.model.lifepicsV4.LifePicsUserIdRequest
 import com.selrinex.mobile.photo.model.lifepicsV4.UploadImageRequest
+import com.selrinex.mobile.photo.service.PhotoUploadService
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.store.StoreDetailActivity
 import com.selrinex.mobile.selrinex.activity.store.StoreIntents
@@ -121,9 +123,14 @@ class PhotoJobTest {
 
     /** The screen [from] started, built and settled. */
     private fun <T : Activity> next(from: Activity, type: Class<T>): ActivityController<T> {
-        starter.settleUntil { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
+        // an outside app's screen is passed over: the selected photos screen, still open below, opens the picker
+        // again when the sent order clears its photos
+        var intent: Intent? = null
+        starter.settleUntil {
+            intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component != null }
+            intent != null
+        }
+        assertEquals(type.name, intent!!.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().also { starter.settle(500) }
     }
 
@@ -146,7 +153,7 @@ class PhotoJobTest {
     }
 
     @Test
-    fun `a quick print of a picked photo goes to the store chosen for it`() {
+    fun `a quick print of a picked photo is sent to the store chosen for it and confirmed`() {
         val optionsScreen = printOptionsOfAPickedPhoto()
         val options = optionsScreen.get()
         assertEquals("Pick up at Knapp's Corner", options.findViewById<TextView>(R.id.fulfillment_location_name).text.toString())
@@ -173,6 +180,16 @@ class PhotoJobTest {
         // the order is picked up at the chosen store, as the print lab knows it
         assertEquals("8 Shore Dr", summary.findViewById<TextView>(R.id.store_street_address).text.toString())
         assertEquals("$0.29", summary.findViewById<TextView>(R.id.total_cost).text.toString())
+
+        summary.findViewById<View>(R.id.print_photos).performClick()
+        // the upload service the summary starts, run as the system runs it
+        starter.settleUntil { shadowOf(summary).peekNextStartedService() != null }
+        Robolectric.buildService(PhotoUploadService::class.java, shadowOf(summary).nextStartedService).create().startCommand(0, 1)
+        val confirmation = next(summary, PhotoConfirmationActivity::class.java).get()
+        val number = PhotoModule.provideLifepicsV4ApiObservable(PhotoModule.provideLifePicsUrl(), OkHttpClient())
+            .getOrderHistory(mapOf("userId" to UserManager(context).accountId!!)).blockingFirst().single().merchantOrderID
+        assertTrue(texts(confirmation.window.decorView).toString(),
+            texts(confirmation.window.decorView).containsAll(listOf("Order #$number", "$0.29", "8 Shore Dr")))
     }
 
     @Test
