@@ -1,7 +1,7 @@
 /*
  * Stand-in backend area "accounts": the account server (AccountServerAPIObservable): create an
  * account under a system token (it can then sign in at the token area with its password), read and
- * update the signed-in shopper's account, tell whether an email or phone is free (validate/email,
+ * update the signed-in shopper's account (a new email only when no other account has it), tell whether an email or phone is free (validate/email,
  * validate/phone: conflict type 1, or 2 when an account has it) and whether a phone can be texted
  * (validate/textable: ten digits), change or reset the password, change the loyalty phone (mperks/phone:
  * ten digits, on no other account) and its text-alert option, look up an account's email
@@ -115,6 +115,9 @@ final class AccountsArea implements Area {
             JsonObject body = request.jsonObject();
             if (body.has("accountId") && body.get("accountId").getAsLong() != account.id) {
                 return Response.error(403, "another shopper's account");
+            }
+            if (text(body, "email") != null && !routes.state.changeEmail(account, text(body, "email"))) {
+                return confirmation(account.id, false, "another account has this email");
             }
             if (text(body, "firstName") != null) account.firstName = text(body, "firstName");
             if (text(body, "lastName") != null) account.lastName = text(body, "lastName");

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class BackendState {
     public static final class Account {
         public final long id;
-        public final String email;
+        public volatile String email;
         public volatile String password;
         public volatile String firstName;
         public volatile String lastName;
@@ -56,6 +56,17 @@ public final class BackendState {
         Account account = new Account(nextAccountId.getAndIncrement(), email.trim(), password, firstName, lastName);
         accountsByEmail.put(key, account);
         return account;
+    }
+
+    /** Moves the account to a new email; false when another account has it. */
+    public synchronized boolean changeEmail(Account account, String email) {
+        String key = email.trim().toLowerCase();
+        if (key.equals(account.email.toLowerCase())) return true;
+        if (accountsByEmail.containsKey(key)) return false;
+        accountsByEmail.remove(account.email.toLowerCase());
+        account.email = email.trim();
+        accountsByEmail.put(key, account);
+        return true;
     }
 
     public Account findAccount(String email) {

@@ -1,10 +1,14 @@
 package com.selrinex.mobile.selrinex.activity.settings
 
 import android.content.Context
+import android.content.DialogInterface
+import android.hardware.fingerprint.FingerprintManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.persistence.UserManager
@@ -18,15 +22,19 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowFingerprintManager
 import standin.backend.StandInBackend
 
-/** The account menu's jobs: the password re-entry a settings screen sends the shopper through, and signing out. */
+/** The account menu's jobs: the password re-entry a settings screen sends the shopper through, fingerprint sign-in, and signing out. */
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuJobTest {
     private val backend = StandInBackend.start()
@@ -81,5 +89,32 @@ class AccountMenuJobTest {
         submit.performClick()
         starter.settleUntil { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(SettingsPhoneChangeActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun `fingerprint sign-in is turned on from the home's account menu once a finger is enrolled, before that the system settings are offered`() {
+        val fingerprints = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
+        fingerprints.setIsHardwareDetected(true)
+        signIn()
+        app.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
+        fun open(): CompoundButton {
+            val home = starter.startFromLauncher().activity
+            home.findViewById<View>(R.id.account_button).performClick()
+            val menu = Robolectric.buildActivity(SettingsManageAccountActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            starter.settle()
+            menu.findViewById<View>(R.id.fingerprint_item).performClick()
+            val screen = Robolectric.buildActivity(SettingsFingerprintActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
+            return screen.findViewById(R.id.fingerprint_switch)
+        }
+
+        val switch = open()
+        switch.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        starter.settle()
+        assertFalse(switch.isChecked)
+
+        fingerprints.setDefaultFingerprints(1)
+        switch.performClick()
+        assertTrue(open().isChecked)
     }
 }

@@ -1,11 +1,13 @@
 package com.selrinex.mobile.selrinex.activity.settings
 
+import android.content.Context
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.login.LoginActivity
 import com.selrinex.mobile.selrinex.activity.login.LoginIntents
@@ -13,19 +15,20 @@ import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 
 /**
- * The communication preferences screen (SettingsPreferencesActivity) against the stand-in backend,
- * signed in through the sign-in screen: it stores the shopper's ids that the screen's calls name.
+ * The communication preferences screen (SettingsPreferencesActivity) from the drawer's Settings against the
+ * stand-in backend, signed in through the sign-in screen: it stores the shopper's ids that the screen's calls name.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreferencesScreenJobTest {
@@ -38,6 +41,7 @@ class PreferencesScreenJobTest {
 
     private fun signIn() {
         setOnline(app)
+        app.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
         backend.state.createAccount("kim@example.com", "Secret-123", "Kim", "Shopper")
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginIntents.createLoginIntent(app, "kim@example.com", null)).setup().get()
         login.findViewById<EditText>(R.id.password_input).setText("Secret-123")
@@ -45,8 +49,16 @@ class PreferencesScreenJobTest {
         starter.settle()
     }
 
+    /** The last dialog shown before the preferences screen opened (the start's own, if any). */
+    private var dialogBefore: android.app.Dialog? = null
+
+    /** The drawer's Settings, then its preferences button. */
     private fun open(): SettingsPreferencesActivity {
-        val screen = Robolectric.buildActivity(SettingsPreferencesActivity::class.java).setup().get()
+        val settings = starter.openDrawerDestination(starter.startFromLauncher(), "Settings").activity
+        starter.settleUntil { settings.findViewById<View>(R.id.fourteenth_button)?.isShown == true }
+        settings.findViewById<View>(R.id.fourteenth_button).performClick()
+        dialogBefore = ShadowDialog.getLatestDialog()
+        val screen = Robolectric.buildActivity(SettingsPreferencesActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         starter.settle()
         return screen
     }
@@ -62,7 +74,7 @@ class PreferencesScreenJobTest {
     fun `the preferences load on first open, and a changed one is saved on leaving`() {
         signIn()
         val screen = open()
-        assertNull(ShadowDialog.getLatestDialog())
+        assertSame(dialogBefore, ShadowDialog.getLatestDialog())
         assertFalse(news(screen).isChecked)
 
         news(screen).performClick()

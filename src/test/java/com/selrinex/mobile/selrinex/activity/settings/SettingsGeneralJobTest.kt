@@ -1,7 +1,10 @@
 package com.selrinex.mobile.selrinex.activity.settings
 
+import android.content.Context
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.login.LoginActivity
@@ -10,6 +13,7 @@ import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import standin.backend.BackendState
 import standin.backend.StandInBackend
 
-/** The account settings (SettingsGeneralActivity) against the stand-in backend: the account and pickup vehicle are loaded, edited and saved. */
+/** The account settings (SettingsGeneralActivity) from the drawer against the stand-in backend: the account, its password, email and pickup vehicle are loaded, edited and saved. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsGeneralJobTest {
     private val backend = StandInBackend.start()
@@ -33,6 +37,7 @@ class SettingsGeneralJobTest {
 
     private fun signIn(): BackendState.Account {
         setOnline(app)
+        app.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
         val account = backend.state.createAccount("kim@example.com", "Secret-123", "Kim", "Shopper")
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginIntents.createLoginIntent(app, "kim@example.com", null)).setup().get()
         login.findViewById<EditText>(R.id.password_input).setText("Secret-123")
@@ -41,9 +46,9 @@ class SettingsGeneralJobTest {
         return account
     }
 
-    /** The settings screen once the account has loaded into it. */
+    /** The settings screen from the drawer, once the account has loaded into it. */
     private fun open(): SettingsGeneralActivity {
-        val screen = Robolectric.buildActivity(SettingsGeneralActivity::class.java).setup().get()
+        val screen = starter.openDrawerDestination(starter.startFromLauncher(), "Settings").activity as SettingsGeneralActivity
         starter.settleUntil { screen.findViewById<EditText>(R.id.third_edit_text).text.toString() == "Kim" }
         return screen
     }
@@ -65,6 +70,33 @@ class SettingsGeneralJobTest {
         save(screen)
         assertEquals("Kimberly", account.firstName)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun `a new password set in the account settings is the account's password`() {
+        val account = signIn()
+        val screen = open()
+        screen.findViewById<View>(R.id.first_action_button).performClick()
+        screen.findViewById<EditText>(R.id.confirm_input_layout).setText("Newer-Secret-456")
+        screen.findViewById<EditText>(R.id.password_edit_text).setText("Newer-Secret-456")
+        screen.findViewById<View>(R.id.fifteenth_button).performClick()
+        assertEquals(app.getString(R.string.error_message_password_contains_invalid_characters), screen.findViewById<TextView>(R.id.promo).text.toString())
+        assertFalse(screen.isFinishing)
+
+        screen.findViewById<EditText>(R.id.confirm_input_layout).setText("Newer456")
+        screen.findViewById<EditText>(R.id.password_edit_text).setText("Newer456")
+        save(screen)
+        assertEquals("Newer456", account.password)
+    }
+
+    @Test
+    fun `a new email typed twice in the account settings becomes the account's email`() {
+        val account = signIn()
+        val screen = open()
+        screen.findViewById<EditText>(R.id.second_edit_text).setText("kimberly@example.com")
+        screen.findViewById<EditText>(R.id.first_edit_text).setText("kimberly@example.com")
+        save(screen)
+        assertEquals(account, backend.state.findAccount("kimberly@example.com"))
     }
 
     @Test

@@ -73,7 +73,7 @@ class AddressesJobTest {
     }
 
     @Test
-    fun `an address added from the empty list is checked, saved and listed`() {
+    fun `an address added from the empty list is checked, saved and listed, and edited from its row is saved in place`() {
         signIn()
         val details = openNewAddress()
         fill(details, "48083")
@@ -89,6 +89,23 @@ class AddressesJobTest {
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 1920)
         assertTrue(list.findViewById<android.widget.TextView>(R.id.address_text).text.contains("12 Main St"))
+
+        // Edited from its row, the address is saved in place.
+        ArrayList<View>().also { list.window.decorView.findViewsWithText(it, app.getString(R.string.address_edit_button), View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
+        val edit = Robolectric.buildActivity(AddressDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        starter.settle()
+        val line = edit.findViewById<EditText>(R.id.address_address_line_one_input_field)
+        assertEquals("12 Main St", line.text.toString())
+        line.setText("40 Elm St")
+        edit.findViewById<View>(R.id.save_address_details_button).performClick()
+        starter.settleUntil { edit.isFinishing }
+        val again = Robolectric.buildActivity(AddressesListActivity::class.java).setup().get()
+        val rowsAgain = again.findViewById<RecyclerView>(R.id.user_has_addresses)
+        starter.settleUntil { rowsAgain.visibility == View.VISIBLE }
+        assertEquals(2, rowsAgain.adapter!!.itemCount)
+        rowsAgain.measure(0, 0)
+        rowsAgain.layout(0, 0, 1080, 1920)
+        assertTrue(again.findViewById<TextView>(R.id.address_text).text.contains("40 Elm St"))
     }
 
     @Test
