@@ -11,6 +11,7 @@ final class Areas {
 
     static List<Area> all() {
         ProductsArea products = new ProductsArea();
+        ScanArea scan = new ScanArea();
         return List.of(
                 new TokenArea(),
                 new StaticContentArea(),
@@ -20,7 +21,8 @@ final class Areas {
                 new WeeklyAdArea(),
                 new WeeklyAdArea.RelatedCouponsArea(),
                 new PhotoArea(),
-                new ScanArea(),
+                scan,
+                new SelfScanArea(scan),
                 new AccountsArea(),
                 new AccountLinkingArea(),
                 new AddressArea(),

@@ -46,6 +46,8 @@ public final class BackendState {
     private final Set<String> systemTokens = ConcurrentHashMap.newKeySet();
     private final Map<String, Account> userTokens = new ConcurrentHashMap<>();
     private final Map<String, Account> refreshTokens = new ConcurrentHashMap<>();
+    /** The audit records the scan-and-pay library sent (ScanArea). */
+    public final List<JsonObject> auditRecords = new CopyOnWriteArrayList<>();
     /** The offer ids of the available rewards each account has started earning (account id to offer ids). */
     public final Map<Long, Set<Long>> startedRewards = new ConcurrentHashMap<>();
 

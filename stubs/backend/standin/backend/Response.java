@@ -12,11 +12,18 @@ public final class Response {
     public final int status;
     public final String body;
     public final String contentType;
+    /** The body as bytes, for a file; null for a JSON reply. */
+    final byte[] bytes;
 
     private Response(int status, String body, String contentType) {
+        this(status, body, contentType, null);
+    }
+
+    private Response(int status, String body, String contentType, byte[] bytes) {
         this.status = status;
         this.body = body;
         this.contentType = contentType;
+        this.bytes = bytes;
     }
 
     /** 200 with the object written as JSON (a JsonElement, map, list or plain object). */
@@ -30,6 +37,11 @@ public final class Response {
 
     public static Response empty(int status) {
         return new Response(status, "", "application/json; charset=utf-8");
+    }
+
+    /** 200 with a file's bytes. */
+    public static Response file(byte[] content) {
+        return new Response(200, "", "application/octet-stream", content);
     }
 
     public static Response error(int status, String message) {

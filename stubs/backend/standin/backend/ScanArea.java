@@ -3,8 +3,8 @@
  * nextgen: the point-of-sale trip server (a session per store and loyalty barcode, priced cart lines,
  * an item the store does not know answered with the not-found attribute and its message, quantity
  * changes by cart line, checkout with the tax lines, the transfer to the register, not complete on
- * the first ask and then complete, and the trip status); storeinfo: the stores with scan-and-pay;
- * accounts: eligibility and the customer's loyalty barcode; storelabor: the add-item messages;
+ * the first ask and then complete, and the trip status); storeinfo: the stores with scan-and-pay,
+ * the nearest first; accounts: eligibility and the customer's loyalty barcode; storelabor: the add-item messages;
  * offers: coupons for scanned items, clip and unclip; audit: the audit records the library sends.
  */
 package standin.backend;
@@ -76,12 +76,12 @@ final class ScanArea implements Area {
         }
     }
 
-    /** Stores with scan-and-pay; the first two run the NextGen point of sale. */
+    /** Stores with scan-and-pay (number, NextGen point of sale, where); the first two run NextGen, 120 is across town. */
     final List<int[]> stores = List.of(new int[]{29, 1}, new int[]{45, 1}, new int[]{120, 0});
+    static final double[][] LOCATIONS = {{42.99, -85.59}, {42.99, -85.59}, {42.91, -85.76}};
     final Map<String, Item> catalog = new LinkedHashMap<>();
     final Map<UUID, Trip> trips = new ConcurrentHashMap<>();
     final Map<String, Set<Integer>> clipped = new ConcurrentHashMap<>();
-    final List<JsonObject> auditRecords = new ArrayList<>();
     int tripNumbers = 1000;
 
     ScanArea() {
@@ -144,9 +144,7 @@ final class ScanArea implements Area {
                 .post("offers/unclip", request -> couponAction(request, false))
                 .post("audit/updateMobileAppAudit", request -> {
                     request.requireToken();
-                    synchronized (auditRecords) {
-                        auditRecords.add(request.jsonObject());
-                    }
+                    routes.state.auditRecords.add(request.jsonObject());
                     return Response.json("ok");
                 });
     }
@@ -312,8 +310,21 @@ final class ScanArea implements Area {
 
     private Response stores(Request request, Integer only) {
         request.requireToken();
+        String latitude = request.query("latitude"), longitude = request.query("longitude");
+        List<Integer> order = new ArrayList<>();
+        double[] miles = new double[stores.size()];
+        for (int i = 0; i < miles.length; i++) order.add(i);
+        if (latitude != null && longitude != null) {
+            // Nearest first, in miles from where the shopper is (a degree of latitude is 69 miles).
+            double lat = Double.parseDouble(latitude), lon = Double.parseDouble(longitude);
+            for (int i = 0; i < miles.length; i++) {
+                miles[i] = round(69 * Math.hypot(LOCATIONS[i][0] - lat, (LOCATIONS[i][1] - lon) * Math.cos(Math.toRadians(lat))));
+            }
+            order.sort((a, b) -> Double.compare(miles[a], miles[b]));
+        }
         JsonArray list = new JsonArray();
-        for (int[] store : stores) {
+        for (int i : order) {
+            int[] store = stores.get(i);
             if (only != null && store[0] != only) continue;
             JsonObject s = new JsonObject();
             s.addProperty("unitid", store[0]);
@@ -321,11 +332,11 @@ final class ScanArea implements Area {
             s.addProperty("city", "Grand Rapids");
             s.addProperty("state", "MI");
             s.addProperty("zip", "49525");
-            s.addProperty("latitude", 42.99);
-            s.addProperty("longitude", -85.59);
+            s.addProperty("latitude", LOCATIONS[i][0]);
+            s.addProperty("longitude", LOCATIONS[i][1]);
             s.addProperty("storeHours", "6:00 AM - Midnight");
             s.addProperty("storeName", "Store " + store[0]);
-            s.addProperty("milesFrom", 0.0);
+            s.addProperty("milesFrom", miles[i]);
             s.addProperty("storeShortName", "Store " + store[0]);
             s.addProperty("storePhoneNumber", "6165550100");
             s.addProperty("pharmacyPhone", "6165550101");

@@ -277,6 +277,7 @@ public class SelfscanSdk {
             offlineDatabase.download(false);
             sesMgr.getConfig().setOfflineDatabase(offlineDatabase);
             this.session = sesMgr;
+            tripId = session.getSessionKey();
             sesMgr.setListener(sessionCallbacks);
             tripOpened = false;
             offlineDataReady = false;
@@ -518,6 +519,7 @@ public class SelfscanSdk {
                 }
                 BarcodeRepository conn = new BarcodeRepository(offlineDatabase);
                 session = new ShoppingTripManager(conn, sessionInfo, sessionCallbacks);
+                tripId = sessionKey;
                 tripOpened = false;
                 offlineDataReady = false;
 

@@ -91,12 +91,12 @@ class SelfScanService(
         unitDepositInCents = 0,
         totalDepositInCents = null,
         discount = null,
-        quantity = item.quantity,
+        quantity = item.status,
         description = item.description,
         barcode = item.barcode,
         department = item.department,
         canMultiply = item.isMultipliable,
-        id = item.sku,
+        id = item.category,
     )
 
     /**

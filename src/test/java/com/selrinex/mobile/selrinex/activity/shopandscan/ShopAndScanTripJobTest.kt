@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.belritra.datacapture.barcode.capture.BarcodeCapture
 import com.belritra.datacapture.barcode.capture.BarcodeCaptureSession
@@ -27,8 +28,12 @@ import com.selrinex.mobile.featureflag.Feature
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
+import com.sytevel.selfscan.SelfscanSdk
+import com.sytevel.selfscan.offlinedb.DatabaseManager
 import mobile.selrinex.com.meijergo.R
 import mobile.selrinex.com.meijergo.belritra.BarcodeTracker
+import mobile.selrinex.com.meijergo.fragments.checkout.CheckoutFragment
+import mobile.selrinex.com.meijergo.fragments.checkout.viewmodels.CheckoutViewModel
 import mobile.selrinex.com.meijergo.fragments.customersurvey.SelrinexGoCustomerSurveyDialogFragment
 import mobile.selrinex.com.meijergo.fragments.home.HowToFragment
 import mobile.selrinex.com.meijergo.fragments.home.SelrinexGoHomeFragment
@@ -53,6 +58,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWifiInfo
+import org.robolectric.util.ReflectionHelpers
 import standin.backend.StandInBackend
 
 /**
@@ -60,10 +66,16 @@ import standin.backend.StandInBackend
  * device's location, starts the trip and scans into the basket, up to the register. The scanner's
  * licence check refuses (no key): scanning begins behind it, at the barcode tracker the scan
  * screen hands the codes to. The host has no location service: the test hands the home the
- * location the location helper reports.
+ * location the location helper reports. A store without the NextGen point of sale is self-scanned:
+ * the self-scan SDK's offline item database opens through ShadowSqlCipherDatabase.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopAndScanTripJobTest {
+    private companion object {
+        val NEXT_GEN_STORE = 42.99 to -85.59
+        val SELF_SCAN_STORE = 42.91 to -85.76
+    }
+
     private val backend = StandInBackend.start()
     private val context get() = RuntimeEnvironment.getApplication()
     private val starter = ProgramStarter()
@@ -81,7 +93,12 @@ class ShopAndScanTripJobTest {
     }
 
     @After
-    fun stop() = backend.close()
+    fun stop() {
+        backend.close()
+        // The self-scan SDK keeps its instance and its trip database once per process.
+        ReflectionHelpers.setStaticField(SelfscanSdk::class.java, "instance", null)
+        ReflectionHelpers.setStaticField(DatabaseManager::class.java, "instance", null)
+    }
 
     private fun ProgramStarter.Screen.fragment(): Fragment? =
         (activity as AppCompatActivity).supportFragmentManager.findFragmentById(com.selrinex.mobile.selrinex.R.id.shop_and_scan_content)
@@ -101,25 +118,29 @@ class ShopAndScanTripJobTest {
     }
 
     /** From the launcher to the scan screen: the drawer's Shop & Scan, then [startShopping]. */
-    private fun startTrip(beforeStart: () -> Unit = {}): ProgramStarter.Screen =
-        starter.openDrawerDestination(starter.startFromLauncher(), "Shop & Scan").also { startShopping(it, beforeStart) }
+    private fun startTrip(at: Pair<Double, Double> = NEXT_GEN_STORE, beforeStart: () -> Unit = {}): ProgramStarter.Screen =
+        starter.openDrawerDestination(starter.startFromLauncher(), "Shop & Scan").also { startShopping(it, at, beforeStart) }
 
     /** On the shop and scan home: the store found where the shopper is, Start Shopping. */
-    private fun startShopping(screen: ProgramStarter.Screen, beforeStart: () -> Unit = {}) {
+    private fun startShopping(screen: ProgramStarter.Screen, at: Pair<Double, Double> = NEXT_GEN_STORE, beforeStart: () -> Unit = {}) {
         settleUntil(screen) { screen.fragment() is SelrinexGoHomeFragment && "Fetching information…" !in screen.texts }
-        ViewModelProvider(screen.fragment()!!).get(SelrinexGoHomeViewModel::class.java).onLocationReceived(42.99, -85.59, false)
+        ViewModelProvider(screen.fragment()!!).get(SelrinexGoHomeViewModel::class.java).onLocationReceived(at.first, at.second, false)
         settleUntil(screen) { "MaterialButton(Start Shopping)" in screen.controls }
         beforeStart()
         screen.click(R.id.start_shopping_button)
         settleUntil(screen) { screen.fragment() is ScanningFragment && screen.activity.findViewById<View>(R.id.enter_plu)?.isShown == true }
     }
 
-    /** The camera reads a code: the scan screen's tracker gets the frame's barcode (behind the refused licence). */
-    private fun scan(screen: ProgramStarter.Screen, code: String) {
-        val scanViewModel = ViewModelProvider(screen.fragment()!!).get(ScanViewModel::class.java)
+    /** The camera reads a code: the screen's tracker gets the frame's barcode (behind the refused licence). */
+    private fun scan(
+        screen: ProgramStarter.Screen, code: String, symbology: Symbology = Symbology.EAN13_UPCA,
+        screenModel: Class<out ViewModel> = ScanViewModel::class.java,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val listener = ViewModelProvider(screen.fragment()!!).get(screenModel as Class<ViewModel>) as BarcodeTracker.BarcodeTrackerListener
         val refused = DataCaptureContext.builder("").build()
-        val session = BarcodeCaptureSession().apply { newlyRecognizedBarcodes.add(Barcode(code, Symbology.EAN13_UPCA)) }
-        BarcodeTracker(scanViewModel).onBarcodeScanned(
+        val session = BarcodeCaptureSession().apply { newlyRecognizedBarcodes.add(Barcode(code, symbology)) }
+        BarcodeTracker(listener).onBarcodeScanned(
             BarcodeCapture.forDataCaptureContext(refused, BarcodeCaptureSettings()), session, object : FrameData {},
         )
     }
@@ -152,6 +173,26 @@ class ShopAndScanTripJobTest {
         screen.click(R.id.btn_add_to_cart)
         settleUntil(screen) { screen.fragment() is ScanningFragment && "Bananas" in screen.texts }
         assertTrue(screen.texts.toString(), "Estimated total: $1.77" in screen.texts)
+    }
+
+    @Test
+    fun `in a store without NextGen the trip is self-scanned, sent to the lane whose code is scanned, and audited`() {
+        val screen = startTrip(at = SELF_SCAN_STORE)
+        scan(screen, "041250000014")
+        // The line shows the quantity the self-scan server counted.
+        settleUntil(screen) {
+            "Whole Milk 1 Gal" in screen.texts && "Estimated total: $3.49" in screen.texts && "AppCompatEditText(1)" in screen.controls
+        }
+        screen.click(R.id.checkout_button)
+        settleUntil(screen) { screen.fragment() is CheckoutFragment }
+        // The lane's code: store 0120, lane 007.
+        scan(screen, "27001200070000", Symbology.QR, CheckoutViewModel::class.java)
+        settleUntil(screen) { "Your cart was sent to the register." in screen.texts }
+        // The audit log goes in the background: the trip's start, its item and the transfer to the lane.
+        settleUntil(screen) { backend.state.auditRecords.any { it["SSCOQRCode"]?.asString == "27001200070000" } }
+        val trip = backend.state.auditRecords.first { it["RecordType"].asInt == 4 }.also { assertTrue(it["Result"].asBoolean) }["SessionID"].asString
+        val types = backend.state.auditRecords.filter { it["SessionID"].asString == trip }.map { it["RecordType"].asInt }
+        assertEquals(listOf(1, 2, 4), types.sorted())
     }
 
     @Test
@@ -276,9 +317,10 @@ class ShopAndScanTripJobTest {
         settleUntil(screen) { "Cola 12 Pack" in screen.texts }
         assertTrue(screen.texts.toString(), "Estimated total: $8.19" in screen.texts)
         screen.click(R.id.increment_button)
-        settleUntil(screen) { screen.texts.any { "16.38" in it } }
+        // The stepper's buttons follow once its line shows the new quantity.
+        settleUntil(screen) { screen.texts.any { "16.38" in it } && screen.activity.findViewById<View>(R.id.decrement_button).isEnabled }
         screen.click(R.id.decrement_button)
-        settleUntil(screen) { screen.texts.any { "8.19" in it } }
+        settleUntil(screen) { screen.texts.any { "8.19" in it } && screen.activity.findViewById<View>(R.id.trash_bin_button).run { isShown && isEnabled } }
         screen.click(R.id.trash_bin_button)
         settleUntil(screen) { "Cola 12 Pack" !in screen.texts && "Estimated total: $0.00" in screen.texts }
         val before = ShadowDialog.getLatestDialog()
