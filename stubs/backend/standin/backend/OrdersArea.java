@@ -9,7 +9,8 @@
  * and is dated when the history first lists it; once its slot is over it is fulfilled: a pickup order completed, a
  * delivery delivered by a partner shopper, who may be rated and tipped.
  * The seeded orders carry three lines, of which the store could not fill the last: the versions of a completed order
- * are the original (all lines) and the final (the filled ones), as the order's summary shows them. A third order,
+ * are the original (all lines) and the final (the filled ones), as the order's summary shows them; the order's subtotal
+ * (and its tip notification's final amount) is that of the filled lines. A third order,
  * ready for pickup, has a curbside pickup record
  * (FlyBuyApi, under the same prefix and without the shopper's token, as the pickup service is called): the shopper's
  * name and vehicle are kept on it, and the shopper may report waiting only while the order is ready for pickup.
@@ -378,13 +379,15 @@ final class OrdersArea implements Area {
         order.addProperty("tippablePartner", tippable);
         order.addProperty("tippedAndRated", false);
         order.addProperty("totalItems", items);
-        order.addProperty("subtotal", 82.40);
         order.addProperty("shopperName", "Sam");
         JsonArray lines = new JsonArray();
         lines.add(line(1, "4011", "Bananas", 0.59, 6, true));
         lines.add(line(2, "70882", "Whole Milk, 1 gal", 3.49, 2, true));
         lines.add(line(3, "99999", "Seasonal Cider", 5.99, 1, false));
         order.add("lines", lines);
+        double subtotal = 0;
+        for (var line : entries(order, true)) subtotal += line.getAsJsonObject().getAsJsonObject("totalPrice").get("value").getAsDouble();
+        order.addProperty("subtotal", Math.round(subtotal * 100) / 100.0);
         if ("pickup".equals(deliveryMode)) {
             JsonObject record = new JsonObject();
             record.addProperty("id", (int) code);

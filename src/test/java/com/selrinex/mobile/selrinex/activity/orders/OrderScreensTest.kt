@@ -108,8 +108,8 @@ class OrderScreensTest {
         screen.findViewById<View>(R.id.confirm_button).performClick()
         starter.settle(300)
 
-        // The tip step: 15 % of the subtotal.
-        screen.tapTip("15%")
+        // The tip step: a subtotal under $75 is offered fixed amounts.
+        screen.tapTip("$5")
         starter.settle(300)
         screen.findViewById<View>(R.id.confirm_button).performClick()
         starter.settle()
@@ -118,7 +118,7 @@ class OrderScreensTest {
         val result = shadowOf(screen).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals(order.orderId, result.getStringExtra("orderID"))
-        assertEquals(12.36, result.getStringExtra("tip_amount")!!.toDouble(), 0.001)
+        assertEquals(5.0, result.getStringExtra("tip_amount")!!.toDouble(), 0.001)
         assertEquals(0, tipNotifications().size())
     }
 

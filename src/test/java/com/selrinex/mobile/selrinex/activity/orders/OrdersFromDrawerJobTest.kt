@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -23,6 +24,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,8 +39,8 @@ import standin.backend.BackendState
 import standin.backend.StandInBackend
 
 /**
- * The jobs on a placed order from the program's start, through the drawer's Orders: from an order's detail change its
- * phone number and check in at the curb.
+ * The jobs on a placed order from the program's start, through the drawer's Orders: rate and tip the shopper from the
+ * order history, and from an order's detail change its phone number, check in at the curb and review its substitutions.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp") // a screen tall enough for the history to lay out all three orders
@@ -77,6 +79,7 @@ class OrdersFromDrawerJobTest {
 
     private fun Activity.views() = window.decorView.all()
 
+    private fun Activity.tapText(text: Int) = views().first { (it as? TextView)?.text == getString(text) && it.isShown }.performClick()
 
     /** The screen the activity started last. */
     private fun next(from: Activity): Activity {
@@ -103,6 +106,31 @@ class OrdersFromDrawerJobTest {
         val detail = next(history)
         starter.settleUntil { code in ProgramStarter.Screen(detail).texts }
         return detail
+    }
+
+    @Test
+    fun `the completed order's shopper is rated and tipped from the history, whose row then shows the tip`() {
+        val history = history()
+        history.row("Pickup completed").all().first { it.id == R.id.rate_and_tip_button }.performClick()
+        val rate = next(history)
+        starter.settle(300)
+        val stars = rate.findViewById<RatingBar>(R.id.shopper_rating_bar)
+        stars.rating = 4f
+        stars.onRatingBarChangeListener.onRatingChanged(stars, 4f, true)
+        rate.findViewById<View>(R.id.confirm_button).performClick()
+        starter.settle(300)
+        rate.views().first { it.id == R.id.label_text && (it as TextView).text.toString() == "$5" }.let { it.parent as View }.performClick()
+        starter.settle(300)
+        rate.findViewById<View>(R.id.confirm_button).performClick()
+        starter.settleUntil { rate.isFinishing }
+
+        // The history takes the screen's answer and lists the order again, tipped.
+        shadowOf(history).receiveResult(rate.intent, shadowOf(rate).resultCode, shadowOf(rate).resultIntent)
+        val tip = order("COMPLETED")["tipAmount"].asJsonObject["formattedValue"].asString
+        starter.settleUntil { history.row("Pickup completed").findViewById<TextView>(R.id.tip_amount_view).isShown }
+        assertEquals(app.getString(R.string.tip_colon_format, tip), history.row("Pickup completed").findViewById<TextView>(R.id.tip_amount_view).text.toString())
+        assertFalse(history.row("Pickup completed").findViewById<View>(R.id.rate_and_tip_button).isShown)
+        assertEquals(4, order("COMPLETED")["rating"].asInt)
     }
 
     @Test
@@ -145,5 +173,26 @@ class OrdersFromDrawerJobTest {
         assertEquals("Ora Shopper", record["customer_name"].asString)
         assertEquals(app.getString(R.string.customer_check_in_confirm_parking_spot, "12"),
             checkIn.findViewById<TextView>(R.id.tv_check_in_confirm_paking_spot).text.toString())
+    }
+
+    @Test
+    fun `the substitutions of the order ready for pickup are reviewed from its detail, one accepted and one rejected`() {
+        val code = order("READY_FOR_PICK_UP")["code"].asString
+        val detail = detail("Pickup ready for pickup", code)
+        detail.tapText(R.string.order_details_banner_action_review_substitution)
+        val review = next(detail)
+        assertTrue(review is OrderSubstitutionsActivity)
+        starter.settleUntil { review.views().count { it.id == R.id.substitute_button } == 2 }
+        assertEquals(listOf("Apple Cider, 64 oz", "2% Milk, 1 gal"), review.views().filter { it.id == R.id.subtitle_text }.map { (it as TextView).text.toString() })
+        review.views().filter { it.id == R.id.substitute_button }[0].performClick()
+        review.views().filter { it.id == R.id.reject_button }[1].performClick()
+        review.findViewById<View>(R.id.substitution_confirm_button).performClick()
+
+        // The choices are kept for the store, and the order's detail comes back with them confirmed.
+        val again = next(review)
+        assertTrue(again is OrderDetailActivity)
+        val lines = orders("substitutions/order", """{"orderId":"$code"}""")["lineItems"].asJsonArray.map { it.asJsonObject["customerSubstitutionPreference"].asString }
+        assertEquals(listOf("ACCEPTED", "REJECTED"), lines)
+        starter.settleUntil { again.views().any { (it as? TextView)?.text == app.getString(R.string.order_details_banner_action_view_substitution) && it.isShown } }
     }
 }
