@@ -26,6 +26,8 @@ public final class BackendState {
         public final String digitalId;
         /** When the shopper started digital receipts (the day the account was made): the receipts screen starts there. */
         public volatile String receiptsSince = java.time.LocalDate.now() + "T00:00:00";
+        /** Whether the shopper ordered before this run: the order history (area "orders") then holds its sample orders; a new account has none. */
+        public volatile boolean pastOrders;
         /** Orders placed from the cart (area "cart") that the order history (area "orders") has not listed yet. */
         public final List<JsonObject> placedOrders = new CopyOnWriteArrayList<>();
 

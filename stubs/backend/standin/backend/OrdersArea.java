@@ -1,6 +1,7 @@
 /*
  * Stand-in backend area "orders": the signed-in shopper's placed orders (OrdersApi, DigitalOrdersApi).
- * Each account starts with two orders kept in memory: a completed pickup order whose shopper may still be
+ * A new account has no orders; one that ordered before this run (BackendState.Account.pastOrders) starts with orders
+ * kept in memory: a completed pickup order whose shopper may still be
  * rated and tipped (it has an open tip notification) and a new delivery order that can still be cancelled.
  * Rating and tipping records the tip and closes the notification; an order can be cancelled only while it
  * is new, and then shows as cancelled in the history and in its details (the order's versions, of which the
@@ -333,6 +334,7 @@ final class OrdersArea implements Area {
     private List<JsonObject> orders(BackendState.Account account) {
         List<JsonObject> orders = this.orders.computeIfAbsent(account.id, id -> {
             List<JsonObject> list = new ArrayList<>();
+            if (!account.pastOrders) return list;
             list.add(order(id * 1000 + 1, "pickup", "COMPLETED", "Completed", true, 18));
             list.add(order(id * 1000 + 2, "delivery", "CREATED", "Order placed", false, 6));
             list.add(order(id * 1000 + 3, "pickup", "READY_FOR_PICK_UP", "Ready for pickup", false, 9));

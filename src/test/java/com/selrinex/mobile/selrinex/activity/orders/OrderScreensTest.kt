@@ -60,7 +60,7 @@ class OrderScreensTest {
     @Before
     fun signIn() {
         setOnline(app)
-        account = backend.state.createAccount("tip@example.com", "secret", "Tia", "Shopper")
+        account = backend.state.createAccount("tip@example.com", "secret", "Tia", "Shopper").apply { pastOrders = true }
         // The shopper is signed in (the app keeps the user token it was given).
         token = backend.state.issueUserToken(account)
         (app.generatedComponent() as AppComponent).userManager().saveTokens(token, backend.state.issueRefreshToken(account), 3600)

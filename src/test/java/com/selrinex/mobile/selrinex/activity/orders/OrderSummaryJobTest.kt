@@ -57,7 +57,7 @@ class OrderSummaryJobTest {
     @Test
     fun `the history opens a completed order whose summary shows the original and the final items`() {
         setOnline(app)
-        val account = backend.state.createAccount("sum@example.com", "secret", "Sue", "Shopper")
+        val account = backend.state.createAccount("sum@example.com", "secret", "Sue", "Shopper").apply { pastOrders = true }
         token = backend.state.issueUserToken(account)
         (app.generatedComponent() as AppComponent).userManager().saveTokens(token, backend.state.issueRefreshToken(account), 3600)
 

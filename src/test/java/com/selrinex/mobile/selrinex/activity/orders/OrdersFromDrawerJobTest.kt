@@ -54,7 +54,7 @@ class OrdersFromDrawerJobTest {
     fun signIn() {
         setOnline(app)
         app.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
-        account = backend.state.createAccount("ora@example.com", "Secret-123", "Ora", "Shopper")
+        account = backend.state.createAccount("ora@example.com", "Secret-123", "Ora", "Shopper").apply { pastOrders = true }
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginIntents.createLoginIntent(app, "ora@example.com", null)).setup().get()
         login.findViewById<EditText>(R.id.password_input).setText("Secret-123")
         login.findViewById<View>(R.id.sign_in_button).performClick()

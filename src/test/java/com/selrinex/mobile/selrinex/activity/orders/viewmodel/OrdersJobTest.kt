@@ -72,7 +72,7 @@ class OrdersJobTest {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setSingleSchedulerHandler { Schedulers.trampoline() }
         backend = StandInBackend.start()
-        account = backend.state.createAccount("tip@example.com", "secret", "Tia", "Shopper")
+        account = backend.state.createAccount("tip@example.com", "secret", "Tia", "Shopper").apply { pastOrders = true }
         val token = backend.state.issueUserToken(account)
         val tokenProvider = TokenProvider { Observable.just(token) }
         val context = RuntimeEnvironment.getApplication()
