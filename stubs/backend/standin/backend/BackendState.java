@@ -50,6 +50,8 @@ public final class BackendState {
     private final Map<String, Account> refreshTokens = new ConcurrentHashMap<>();
     /** The audit records the scan-and-pay library sent (ScanArea). */
     public final List<JsonObject> auditRecords = new CopyOnWriteArrayList<>();
+    /** The stand-in's clock (UTC); a test moves it on to let time pass, e.g. to lapse a time slot. */
+    public volatile java.time.Clock clock = java.time.Clock.systemUTC();
     /** The offer ids of the available rewards each account has started earning (account id to offer ids). */
     public final Map<Long, Set<Long>> startedRewards = new ConcurrentHashMap<>();
 

@@ -4,7 +4,8 @@
  * time; zero removes the line) and lines removed; a product of the small catalogue below that is out of stock is
  * refused with the status code noStock. A line keeps the shopper's note for the store's shopper (substitution notes). The cart is set to pickup at a store or to delivery to an address.
  * Fulfillment time slots (hybris/v3/fulfillment/reservationslots): a store's schedule for the next two days, three
- * two-hour slots a day, the first slot of the first day full; a slot validates while it is offered and not full.
+ * two-hour slots a day, the first slot of the first day full; a slot validates while it is offered, not full and its
+ * time has not begun by the stand-in's clock (BackendState.clock: a test moves it on to lapse a slot).
  * An order placed from a cart with lines (and a slot still open, when one is given) empties the cart and joins the
  * account's order history (area "orders"); an empty cart or a full slot is refused with the service's message.
  * Delivery partners (partner/proximity): an address with a Michigan ZIP code has one, from store 17; others have none.
@@ -206,7 +207,7 @@ final class CartArea implements Area {
                 JsonObject slot = request.jsonObject().getAsJsonObject("pickUpSlotInfo");
                 String slotId = slot == null || !slot.has("pickUpSlotId") ? "" : slot.get("pickUpSlotId").getAsString();
                 if (cart.lines.isEmpty()) return refusal("The cart is empty.", "EmptyCartError");
-                if (!slotId.isEmpty() && !Boolean.TRUE.equals(slots.get(slotId))) {
+                if (!slotId.isEmpty() && !isOpen(slotId, request)) {
                     return refusal("Time slot is no longer available", "TimeSlotNoLongerAvailableError");
                 }
                 JsonObject order = toJson(cart);
@@ -230,7 +231,7 @@ final class CartArea implements Area {
             String storeId = request.jsonObject().get("storeId").getAsString();
             JsonArray days = new JsonArray();
             for (int d = 1; d <= 2; d++) {
-                String date = LocalDate.now().plusDays(d).toString();
+                String date = request.now().toLocalDate().plusDays(d).toString();
                 JsonArray daySlots = new JsonArray();
                 for (int hour = 9; hour < 15; hour += 2) {
                     String id = String.format(Locale.US, "%s-%s-%02d", storeId, date, hour);
@@ -266,9 +267,17 @@ final class CartArea implements Area {
         routes.get("hybris/v3/fulfillment/reservationslots/validate/{id}", request -> {
             request.requireUser();
             JsonObject body = new JsonObject();
-            body.addProperty("isReservationSlotActive", Boolean.TRUE.equals(slots.get(request.param("id"))));
+            body.addProperty("isReservationSlotActive", isOpen(request.param("id"), request));
             return Response.json(body);
         });
+    }
+
+    /** A slot offered and not full is open until its time begins (the stand-in's clock, UTC). */
+    private boolean isOpen(String slotId, Request request) {
+        if (!Boolean.TRUE.equals(slots.get(slotId))) return false;
+        int hour = Integer.parseInt(slotId.substring(slotId.length() - 2));
+        LocalDate date = LocalDate.parse(slotId.substring(slotId.length() - 13, slotId.length() - 3));
+        return date.atTime(hour, 0).isAfter(request.now());
     }
 
     private interface CartHandler {

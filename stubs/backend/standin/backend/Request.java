@@ -40,6 +40,11 @@ public final class Request {
         return params.get(name);
     }
 
+    /** The stand-in's time now, in UTC (BackendState.clock). */
+    public java.time.LocalDateTime now() {
+        return java.time.LocalDateTime.now(state.clock);
+    }
+
     /** A query parameter, or null. */
     public String query(String name) {
         return query.get(name);

@@ -89,7 +89,7 @@ data class CheckoutState(
                 this.deliveryMode.takeIf { it.value?.code == "delivery" } ?.let { NotNullValidator(::deliveryAddress) }
             ),
             paymentInfo = this.paymentInfo.validate(
-                NotNullValidator(::paymentInfo), CreditCardValidator(::paymentInfo)
+                NotNullValidator(::paymentInfo), PaymentInfoValidator(::paymentInfo)
             ),
             timeSlot = this.timeSlot.validate(TimeSlotValidator(::timeSlot)),
             substitutePreference = this.substitutePreference.validate(SubstitutePreferenceValidator(::substitutePreference)),

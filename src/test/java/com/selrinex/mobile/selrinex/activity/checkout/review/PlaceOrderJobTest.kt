@@ -1,0 +1,215 @@
+package com.selrinex.mobile.selrinex.activity.checkout.review
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.selrinex.mobile.accounts.payments.api.CreditCardRepository
+import com.selrinex.mobile.accounts.payments.api.models.domain.CardType
+import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
+import com.selrinex.mobile.accounts.payments.di.PaymentsApiModule
+import com.selrinex.mobile.accounts.payments.util.PaymentCrypto
+import com.selrinex.mobile.core.models.user.ShopperIdentity
+import com.selrinex.mobile.core.util.authentication.BearerToken
+import com.selrinex.mobile.core.util.rxjava.RxEventBus
+import com.selrinex.mobile.digitalshopping.api.cart.CartModule
+import com.selrinex.mobile.digitalshopping.api.cart.model.BatchEntryUpdateRequest
+import com.selrinex.mobile.digitalshopping.api.cart.model.MultiEntryUpdateRequest
+import com.selrinex.mobile.digitalshopping.api.cart.model.ProductIdentity
+import com.selrinex.mobile.selrinex.AppComponent
+import com.selrinex.mobile.selrinex.BackendSettings
+import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.Selrinex
+import com.selrinex.mobile.selrinex.activity.cart.CartActivity
+import com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationActivity
+import com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsActivity
+import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsActivity
+import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel
+import com.selrinex.mobile.selrinex.async.gateway.TokenRequestQueue
+import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway
+import com.selrinex.mobile.selrinex.dagger.ApiModule
+import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.setOnline
+import com.selrinex.mobile.serverapi.rxjava.TokenServerAPIObservable
+import com.selrinex.mobile.serverapi.rxjava.callAdapters.RxJavaErrorHandlingCallAdapterFactory
+import com.selrinex.mobile.utils.AppUtils2
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.YearMonth
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.backend.BackendState
+import standin.backend.StandInBackend
+import java.time.Clock
+import java.time.Duration
+
+/**
+ * Placing a pickup order the way a shopper does: the cart's checkout, a time, the pickup person, a saved card and its
+ * security code, the review's place order, and the confirmation; a time that lapses before the order is placed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlaceOrderJobTest {
+    private val backend = StandInBackend.start()
+    private val app = RuntimeEnvironment.getApplication() as Selrinex
+    private val component = app.generatedComponent() as AppComponent
+    private val starter = ProgramStarter()
+    private lateinit var account: BackendState.Account
+
+    @Before
+    fun shopperWithCartAndCard() {
+        setOnline(app)
+        account = backend.state.createAccount("olive@example.com", "Secret-123", "Olive", "Shopper")
+        val token = backend.state.issueUserToken(account)
+        component.userManager().saveTokens(token, backend.state.issueRefreshToken(account), 3600)
+        // The identifiers that come with the token: the review reads the shopper's substitution preference with them.
+        component.userManager().saveTokenDetails(object : ShopperIdentity {
+            override fun getShopperId() = account.shopperId
+            override fun getDigitalId() = account.digitalId
+            override fun getExternalShopperId() = account.externalShopperId
+        })
+        CartModule.provideCartApi(BackendSettings.serviceUrl("cart"), OkHttpClient()).submitBatch(BearerToken(token), "current", 7,
+            BatchEntryUpdateRequest(listOf(MultiEntryUpdateRequest(2.0, ProductIdentity("4011"))))).blockingGet()
+        val tokenApi = Retrofit.Builder().baseUrl(BackendSettings.serviceUrl("token"))
+            .addConverterFactory(GsonConverterFactory.create(ApiModule.createGson()))
+            .addCallAdapterFactory(RxJavaErrorHandlingCallAdapterFactory.create()).build().create(TokenServerAPIObservable::class.java)
+        val moshi = PaymentsApiModule.provideMoshi()
+        CreditCardRepository(UserTokenGateway(component.userManager(), tokenApi, RxEventBus(), component.getAnalyticsTracker(),
+            TokenRequestQueue(app), AppUtils2(FirebaseAnalytics.getInstance(app))),
+            PaymentsApiModule.providePaymentsApi(PaymentsApiModule.createRetrofitBuilder(moshi), BackendSettings.serviceUrl("payments"),
+                OkHttpClient()), PaymentCrypto(), moshi)
+            .addCard(CreditCard2(cardName = "VISA", lastFourDigits = "1111", cardType = CardType.VISA,
+                expirationDate = YearMonth.now().plusYears(2), addressLine1 = "1 Main St", city = "Grand Rapids", state = "MI",
+                zipCode = "49503", nameFirst = "Olive", nameLast = "Shopper"), "4111111111111111", true).blockingGet()
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    /**
+     * Whether [from] starts a screen within [millis]. The main looper runs without pause meanwhile, its clock in step
+     * with the time, as a device's does.
+     */
+    private fun starts(from: Activity, millis: Long = 10_000): Boolean {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + millis
+        var last = System.currentTimeMillis()
+        while (shadowOf(from).peekNextStartedActivity() == null) {
+            val now = System.currentTimeMillis()
+            if (now > end) return false
+            looper.idleFor(Duration.ofMillis(now - last))
+            last = now
+        }
+        return true
+    }
+
+    /** The screen that [from] starts next, built as Android builds it. */
+    private fun next(from: Activity): Activity {
+        if (!starts(from)) throw AssertionError("${ProgramStarter.Screen(from)} started nothing")
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** From the cart's checkout through tomorrow's 11:00 time, the pickup person and the saved card to the review. */
+    private fun review(): CheckoutActivity {
+        val cart = Robolectric.buildActivity(CartActivity::class.java, CartActivity.createIntent(app)).setup().get()
+        val lines = cart.findViewById<RecyclerView>(R.id.products_list)
+        starter.settleUntil { lines.findViewHolderForAdapterPosition(0) != null }
+        cart.findViewById<View>(R.id.checkout_button).performClick()
+
+        val slots = next(cart)
+        val times = slots.findViewById<RecyclerView>(R.id.summary_list)
+        fun rows() = (0 until times.childCount).mapNotNull { times.getChildAt(it).findViewById<TextView>(R.id.time_slot_tv) }
+        starter.settleUntil { rows().size == 3 }
+        (rows()[0].parent as View).performClick()
+        val continueButton = slots.findViewById<Button>(R.id.continue_button)
+        starter.settleUntil { continueButton.isEnabled }
+        continueButton.performClick()
+
+        val person = next(slots)
+        starter.settle(500)
+        person.findViewById<EditText>(R.id.first_name_edittext).setText("Olive")
+        person.findViewById<EditText>(R.id.last_name_edittext).setText("Shopper")
+        person.findViewById<EditText>(R.id.email_address_editText).setText("olive@example.com")
+        person.findViewById<EditText>(R.id.phone_number_edittext).setText("3135550100")
+        person.findViewById<CheckBox>(R.id.terms_checkbox).performClick()
+        person.findViewById<View>(R.id.primary_action_button).performClick()
+
+        // The payment step opens the saved cards; the first is chosen, and its security code is asked for.
+        val options = next(next(person)) as CheckoutPaymentOptionsActivity
+        val cards = options.findViewById<RecyclerView>(R.id.recycler_view)
+        fun securityCode() = cards.getChildAt(0)?.findViewById<EditText>(R.id.cvv_edit_text)
+        starter.settleUntil { securityCode()?.isShown == true }
+        // The screen loads the cards twice (on creation and on resume) and a load that comes after the code drops it from
+        // the screen's state (the field keeps it): the code is given until the state keeps it. Continue opens the review
+        // when the payment is complete after the screen's reset event; both are posted from the background one after the
+        // other and the state can come first (LiveData.postValue): then nothing opens, and the shopper continues again.
+        val payment = ViewModelProvider(options)[CheckoutPaymentOptionsViewModel::class.java]
+        fun codeKept() = payment.viewState.value?.paymentOptions?.selectedOption?.isValid == true
+        repeat(3) {
+            do {
+                securityCode()!!.setText("123")
+                starter.settleUntil(::codeKept)
+                starter.settle(500)
+            } while (!codeKept())
+            options.findViewById<View>(R.id.continue_button).performClick()
+            if (starts(options, 5_000)) return next(options) as CheckoutActivity
+        }
+        return next(options) as CheckoutActivity
+    }
+
+    @Test
+    fun `an order paid with a saved card is placed from the review, confirmed and in the order history`() {
+        val review = review()
+        val placeOrder = review.findViewById<Button>(R.id.place_order_button)
+        starter.settleUntil { placeOrder.text.toString() == "Place order $1.18" }
+        // The card paid with is the one whose code was given (the review checks the card, not its code).
+        val texts = ProgramStarter.Screen(review).texts
+        assertTrue(texts.toString(), texts.any { it.startsWith("Visa") && it.endsWith("1111") })
+
+        placeOrder.performClick()
+        // The confirmation opens when the success animation ends; the test host never shows its windows to the app, so
+        // the animation is told it is seen, as the framework tells it on a device.
+        val animation = review.findViewById<LottieAnimationView>(R.id.progress_animation)
+        starter.settleUntil { animation.isShown && animation.composition != null }
+        val code = account.placedOrders.single().get("code").asString
+        animation.onVisibilityAggregated(true)
+        val confirmation = next(review) as OrderConfirmationActivity
+        starter.settleUntil { confirmation.toolbar.title?.contains(code) == true }
+        assertEquals("Pickup order placed #$code", confirmation.toolbar.title.toString())
+    }
+
+    @Test
+    fun `a time that lapses before the order is placed gets the code's message and leads back to the times`() {
+        val review = review()
+        val placeOrder = review.findViewById<Button>(R.id.place_order_button)
+        starter.settleUntil { placeOrder.text.toString() == "Place order $1.18" }
+        backend.state.clock = Clock.offset(Clock.systemUTC(), Duration.ofDays(3))
+
+        placeOrder.performClick()
+        val retry = review.findViewById<Button>(R.id.progress_retry_button)
+        starter.settleUntil { retry.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.time_slot_error_button_text), retry.text.toString())
+        assertTrue(ProgramStarter.Screen(review).texts.toString(), app.getString(R.string.time_slot_error_title) in ProgramStarter.Screen(review).texts)
+        retry.performClick()
+        assertEquals(FulfillmentSlotsActivity::class.java.name, shadowOf(review).nextStartedActivity.component!!.className)
+        assertTrue(account.placedOrders.isEmpty())
+    }
+}
