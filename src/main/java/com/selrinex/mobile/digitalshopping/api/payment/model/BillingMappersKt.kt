@@ -93,6 +93,7 @@ internal fun PaymentDetails.toBillingInfo(): PaymentOption {
         id = id,
         issueNumber = issueNumber,
         saved = isSaved,
+        authToken = subscriptionId,
     )
 }
 
