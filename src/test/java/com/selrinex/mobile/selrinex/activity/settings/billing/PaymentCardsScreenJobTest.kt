@@ -28,7 +28,7 @@ import standin.backend.StandInBackend
 /**
  * The payment cards from the account settings (SettingsManageAccountActivity's payment row -> BillingListActivity ->
  * BillingDetailsActivity) against the stand-in backend's payments area: a card is added from the empty list and
- * listed; a card the server refuses (expired) shows the server's message.
+ * listed, then updated from its row; a card the server refuses (expired) shows the server's message.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentCardsScreenJobTest {
@@ -82,7 +82,7 @@ class PaymentCardsScreenJobTest {
     }
 
     @Test
-    fun `a card added from the account settings' empty card list is saved and listed`() {
+    fun `a card added from the account settings' empty card list is saved and listed, and updated from its row`() {
         val details = openNewCard()
         fillAndSave(details, YearMonth.now().plusYears(2))
         starter.settleUntil { details.isFinishing }
@@ -93,6 +93,22 @@ class PaymentCardsScreenJobTest {
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 1920)
         assertTrue(list.findViewById<TextView>(R.id.card_type).text.contains("5454"))
+
+        // Opened from its row, the card takes a new expiry date.
+        list.findViewById<View>(R.id.details_button).performClick()
+        val edit = Robolectric.buildActivity(BillingDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        starter.settle()
+        val later = YearMonth.now().plusYears(3)
+        edit.findViewById<EditText>(R.id.expiration_year_dropdown).setText(later.year.toString())
+        starter.settle()
+        edit.findViewById<View>(R.id.add_update_new_card).performClick()
+        starter.settleUntil { edit.isFinishing }
+        val again = Robolectric.buildActivity(BillingListActivity::class.java).setup().get()
+        val rowsAgain = again.findViewById<RecyclerView>(R.id.user_has_billing)
+        starter.settleUntil { rowsAgain.adapter!!.itemCount == 2 }
+        rowsAgain.measure(0, 0)
+        rowsAgain.layout(0, 0, 1080, 1920)
+        assertTrue(again.findViewById<TextView>(R.id.expiration).text.contains(later.year.toString()))
     }
 
     @Test
