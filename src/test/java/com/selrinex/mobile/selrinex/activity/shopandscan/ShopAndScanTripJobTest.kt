@@ -223,8 +223,9 @@ class ShopAndScanTripJobTest {
         assertEquals("1 coupon is available for your items", prompt.message())
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         // 6.99 and its 1.20 deposit, and 6 % tax on the 6.99.
-        settleUntil(screen) { "$8.61" in screen.texts }
-        assertTrue(screen.texts.toString(), "Sales Tax 6%" in screen.texts && "$0.42" in screen.texts)
+        // The basket's own total can show the amount before the summary's rows come.
+        settleUntil(screen) { "$8.61" in screen.texts && "Sales Tax 6%" in screen.texts }
+        assertTrue(screen.texts.toString(), "$0.42" in screen.texts)
         checkOut(screen)
     }
 
