@@ -250,8 +250,10 @@ class ShopAndScanTripJobTest {
             settleUntil(screen) { "Whole Milk 1 Gal" in screen.texts }
             screen.click(R.id.checkout_button)
             checkOut(screen)
-            val survey = (screen.activity as AppCompatActivity).supportFragmentManager.findFragmentByTag(SelrinexGoCustomerSurveyDialogFragment.tag)
-            assertEquals("trip $trip", trip == 3, survey != null)
+            val manager = (screen.activity as AppCompatActivity).supportFragmentManager
+            // The survey is posted after the register's answer: the third trip waits for it.
+            if (trip == 3) settleUntil(screen) { manager.findFragmentByTag(SelrinexGoCustomerSurveyDialogFragment.tag) != null }
+            assertEquals("trip $trip", trip == 3, manager.findFragmentByTag(SelrinexGoCustomerSurveyDialogFragment.tag) != null)
             if (trip < 3) {
                 screen.click(R.id.btnStartNewTrip)
                 startShopping(screen)
