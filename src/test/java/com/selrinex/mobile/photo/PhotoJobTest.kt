@@ -1,7 +1,12 @@
 package com.selrinex.mobile.photo
 
 import android.app.Activity
+import android.app.job.JobScheduler
+import android.content.ClipData
 import android.content.Intent
+import android.os.SystemClock
+import android.provider.OpenableColumns
+import android.view.MotionEvent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +29,7 @@ import com.selrinex.mobile.photo.model.SourceType
 import com.selrinex.mobile.photo.model.lifepicsV4.LifePicsUserIdRequest
 import com.selrinex.mobile.photo.model.lifepicsV4.UploadImageRequest
 import com.selrinex.mobile.photo.service.PhotoUploadService
+import com.selrinex.mobile.photo.service.SavePickedPhotoService
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.store.StoreDetailActivity
 import com.selrinex.mobile.selrinex.activity.store.StoreIntents
@@ -43,9 +49,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.fakes.BaseCursor
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.imageio.ImageIO
 import kotlin.concurrent.thread
@@ -207,6 +217,63 @@ class PhotoJobTest {
         review.findViewById<View>(R.id.review_order).performClick()
         val summary = next(review, PhotoPrintSummaryActivity::class.java).get()
         assertEquals("$0.58", summary.findViewById<TextView>(R.id.total_cost).text.toString())
+    }
+
+    /** The names on the selected photos screen's rows. */
+    private fun rows(list: RecyclerView) = (0 until list.childCount)
+        .map { list.getChildAt(it).findViewById<TextView>(R.id.selected_photo_name).text.toString() }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun `photos picked on the device are listed, a row opens its photo and a swiped row is removed`() {
+        val landing = starter.openDrawerDestination(starter.startFromLauncher(), "Photo")
+        starter.settleUntil { UserManager(context).accountId!!.isNotEmpty() }
+        (landing.activity.findViewById<View>(R.id.add_photo).parent as View).performClick()
+        val selected = next(landing.activity, PhotoSelectedActivity::class.java).get()
+        // with no photo yet the screen opens the device's picker, which gives back two of the gallery's photos
+        val picker = shadowOf(selected).nextStartedActivity
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        val resolver = shadowOf(context.contentResolver)
+        val picked = listOf("beach.jpg", "dunes.jpg").mapIndexed { i, name ->
+            Uri.parse("content://gallery.example/photos/$i").also { uri ->
+                val jpg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(1800, 1200, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+                resolver.registerInputStream(uri, ByteArrayInputStream(jpg.toByteArray()))
+                resolver.setCursor(uri, object : BaseCursor() {
+                    var row = -1
+                    override fun getColumnIndex(column: String) = if (column == OpenableColumns.DISPLAY_NAME) 0 else -1
+                    override fun moveToNext() = ++row == 0
+                    override fun getString(column: Int) = name
+                    override fun close() {}
+                })
+            }
+        }
+        val clip = ClipData.newRawUri("", picked[0]).apply { addItem(ClipData.Item(picked[1])) }
+        shadowOf(selected).receiveResult(picker, Activity.RESULT_OK, Intent().apply { clipData = clip })
+
+        // the save service's job, run as the system runs it (Robolectric's job scheduler keeps the job, not its work)
+        context.getSystemService(JobScheduler::class.java).allPendingJobs.single { it.service.className == SavePickedPhotoService::class.java.name }
+        val service = Robolectric.buildService(SavePickedPhotoService::class.java).create().get()
+        SavePickedPhotoService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+            .invoke(service, Intent("com.selrinex.mobile.selrinex.service.action.FETCH_MULTIPLE_PICK").apply { clipData = clip })
+        val list = selected.findViewById<RecyclerView>(R.id.selected_photos_list)
+        starter.settleUntil { list.childCount == 2 }
+        assertEquals(listOf("beach.jpg", "dunes.jpg"), rows(list))
+        assertTrue(File(context.filesDir, "meijerphotoprint-dunes.jpg").length() > 0)
+
+        list.getChildAt(0).performClick()
+        val detail = next(selected, PhotoSelectedImageDetailActivity::class.java).get()
+        assertEquals("beach.jpg", detail.intent.getParcelableExtra<Photo>("com.selrinex.intent.extra.PHOTO_IMAGE_DETAIL")!!.photoId)
+
+        // a row swiped across the list, as a finger does
+        val y = (list.getChildAt(0).top + list.getChildAt(0).bottom) / 2f
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, step: Int) =
+            MotionEvent.obtain(start, start + step * 16L, action, x, y, 0).also { list.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 1000f, 0)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, 1000f - it * 90f, it) }
+        touch(MotionEvent.ACTION_UP, 100f, 11)
+        starter.settleUntil { list.childCount == 1 }
+        assertEquals(listOf("dunes.jpg"), rows(list))
     }
 
     @Test
