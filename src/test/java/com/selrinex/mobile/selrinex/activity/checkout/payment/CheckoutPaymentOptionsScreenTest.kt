@@ -1,6 +1,7 @@
 package com.selrinex.mobile.selrinex.activity.checkout.payment
 
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.selrinex.mobile.accounts.payments.api.CreditCardRepository
@@ -75,10 +76,13 @@ class CheckoutPaymentOptionsScreenTest {
         val screen = Robolectric.buildActivity(CheckoutPaymentOptionsActivity::class.java,
             CheckoutPaymentOptionsActivity.createIntent(app)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
-        starter.settleUntil { list.childCount == 1 && list.getChildAt(0).findViewById<EditText>(R.id.cvv_edit_text).isShown }
+        // the screen takes a code only once its card is selected and the resume's reload is in (first-commit order of events)
+        val state = ViewModelProvider(screen)[CheckoutPaymentOptionsViewModel::class.java].viewState
+        starter.settleUntil { list.childCount == 1 && list.getChildAt(0).findViewById<EditText>(R.id.cvv_edit_text).isShown &&
+            state.value?.isLoading == false && state.value?.paymentOptions?.selectedOption?.value != null }
 
         list.getChildAt(0).findViewById<EditText>(R.id.cvv_edit_text).setText("123")
-        starter.settle()
+        starter.settleUntil { state.value?.paymentOptions?.selectedOption?.isValid == true }
         screen.findViewById<android.view.View>(R.id.continue_button).performClick()
         starter.settleUntil { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(CheckoutActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
