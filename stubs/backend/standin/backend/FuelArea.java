@@ -106,9 +106,9 @@ final class FuelArea implements Area {
             int count = Integer.parseInt(request.query("numToReturn"));
             List<Station> near = new ArrayList<>();
             for (Station station : stations) {
-                if (milesBetween(latitude, longitude, station) <= miles) near.add(station);
+                if (StoreInfoArea.distanceMiles(latitude, longitude, station.latitude, station.longitude) <= miles) near.add(station);
             }
-            near.sort(Comparator.comparingDouble(station -> milesBetween(latitude, longitude, station)));
+            near.sort(Comparator.comparingDouble(station -> StoreInfoArea.distanceMiles(latitude, longitude, station.latitude, station.longitude)));
             return Response.json(storeList(near.subList(0, Math.min(count, near.size())), latitude, longitude));
         });
         routes.get("stores/{storeId}/pumps", request -> {
@@ -231,7 +231,7 @@ final class FuelArea implements Area {
             store.put("city", station.city);
             store.put("state", station.state);
             store.put("zip", station.zip);
-            store.put("milesFrom", latitude == 0 && longitude == 0 ? 0.0 : Math.round(milesBetween(latitude, longitude, station) * 10) / 10.0);
+            store.put("milesFrom", latitude == 0 && longitude == 0 ? 0.0 : Math.round(StoreInfoArea.distanceMiles(latitude, longitude, station.latitude, station.longitude) * 10) / 10.0);
             store.put("storeShortName", station.name.replace("Selrinex ", ""));
             store.put("storePhoneNumber", station.phone);
             List<Map<String, Object>> amenities = new ArrayList<>();
@@ -252,13 +252,5 @@ final class FuelArea implements Area {
         fuelPrice.put("FuelType", type);
         fuelPrice.put("FuelPrice", Math.round(price * 100) / 100.0);
         return fuelPrice;
-    }
-
-    private static double milesBetween(double latitude, double longitude, Station station) {
-        double dLat = Math.toRadians(station.latitude - latitude);
-        double dLon = Math.toRadians(station.longitude - longitude);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(latitude))
-                * Math.cos(Math.toRadians(station.latitude)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 3958.8 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

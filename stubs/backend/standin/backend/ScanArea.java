@@ -315,11 +315,9 @@ final class ScanArea implements Area {
         double[] miles = new double[stores.size()];
         for (int i = 0; i < miles.length; i++) order.add(i);
         if (latitude != null && longitude != null) {
-            // Nearest first, in miles from where the shopper is (a degree of latitude is 69 miles).
+            // Nearest first, in miles from where the shopper is.
             double lat = Double.parseDouble(latitude), lon = Double.parseDouble(longitude);
-            for (int i = 0; i < miles.length; i++) {
-                miles[i] = round(69 * Math.hypot(LOCATIONS[i][0] - lat, (LOCATIONS[i][1] - lon) * Math.cos(Math.toRadians(lat))));
-            }
+            for (int i = 0; i < miles.length; i++) miles[i] = round(StoreInfoArea.distanceMiles(lat, lon, LOCATIONS[i][0], LOCATIONS[i][1]));
             order.sort((a, b) -> Double.compare(miles[a], miles[b]));
         }
         JsonArray list = new JsonArray();
