@@ -2,6 +2,7 @@ package com.selrinex.mobile.selrinex.activity.login
 
 import android.app.Activity
 import android.content.Context
+import android.hardware.fingerprint.FingerprintManager
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
@@ -10,6 +11,9 @@ import com.selrinex.mobile.selrinex.AppComponent
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.Selrinex
+import com.selrinex.mobile.selrinex.activity.dialog.FingerprintAuthDialog
+import com.selrinex.mobile.selrinex.activity.settings.SettingsFingerprintActivity
+import com.selrinex.mobile.selrinex.activity.settings.SettingsManageAccountActivity
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import okhttp3.MediaType.Companion.toMediaType
@@ -28,9 +32,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
 import standin.backend.StandInBackend
 
-/** Sign-in from the guest home's Sign In: the entry screen (email or phone), the password screen, forgot password. */
+/** Sign-in from the guest home's Sign In: the entry screen (email or phone), the password screen, forgot password, fingerprint. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobTest {
     private val backend = StandInBackend.start()
@@ -68,12 +74,24 @@ class SignInJobTest {
         return landing
     }
 
-    @Test
-    fun `a phone number finds the account's email and its password signs the shopper in`() {
-        val password = next(enter("616-555-0142"), LoginActivity::class.java)
+    /** The account's password typed on the password screen the entry screen opened, then Sign In. */
+    private fun signIn(landing: LoginLandingActivity): LoginActivity {
+        val password = next(landing, LoginActivity::class.java)
         password.findViewById<EditText>(R.id.password_input).setText("Secret-123")
         password.findViewById<View>(R.id.sign_in_button).performClick()
         starter.settle()
+        return password
+    }
+
+    private fun accountMenu(): SettingsManageAccountActivity {
+        val home = starter.startFromLauncher().activity
+        home.findViewById<View>(R.id.account_button).performClick()
+        return next(home, SettingsManageAccountActivity::class.java).also { starter.settle() }
+    }
+
+    @Test
+    fun `a phone number finds the account's email and its password signs the shopper in`() {
+        val password = signIn(enter("616-555-0142"))
 
         assertTrue(shadowOf(password).nextStartedActivity.component!!.className.endsWith(".HomeActivityLegacy"))
         val userManager = (app.generatedComponent() as AppComponent).userManager()
@@ -112,5 +130,36 @@ class SignInJobTest {
         starter.settleUntil { forgot.isFinishing }
         shadowOf(password).receiveResult(request, shadowOf(forgot).resultCode, null)
         assertTrue(password.findViewById<View>(R.id.register_text).isShown)
+    }
+
+    @Test
+    fun `with fingerprint sign-in on, the password of the next sign-in is kept and the device's finger check signs the shopper in with it`() {
+        val fingerprints = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
+        fingerprints.setIsHardwareDetected(true)
+        fingerprints.setDefaultFingerprints(1)
+        signIn(enter("kim@example.com"))
+        val menu = accountMenu()
+        menu.findViewById<View>(R.id.fingerprint_item).performClick()
+        next(menu, SettingsFingerprintActivity::class.java).findViewById<View>(R.id.fingerprint_switch).performClick()
+        accountMenu().findViewById<View>(R.id.sign_out_item).performClick()
+        signIn(enter("kim@example.com")) // nothing kept yet: the password signs in and is kept
+        starter.settleUntil { app.getSharedPreferences("password_storage", Context.MODE_PRIVATE).all.isNotEmpty() }
+        accountMenu().findViewById<View>(R.id.sign_out_item).performClick()
+        val userManager = (app.generatedComponent() as AppComponent).userManager()
+        assertFalse(userManager.isLoggedIn)
+
+        val home = starter.startFromLauncher().activity
+        home.findViewById<View>(R.id.rightButton).performClick()
+        val landing = next(home, LoginLandingActivity::class.java)
+        starter.settleUntil { landing.supportFragmentManager.findFragmentByTag("fingerprint dialog") != null }
+        val dialog = landing.supportFragmentManager.findFragmentByTag("fingerprint dialog") as FingerprintAuthDialog
+        fingerprints.authenticationFails()
+        starter.settleUntil { dialog.isErrorShown }
+        fingerprints.authenticationSucceeds()
+        starter.settleUntil { shadowOf(landing).peekNextStartedActivity() != null }
+
+        assertTrue(shadowOf(landing).nextStartedActivity.component!!.className.endsWith(".HomeActivityLegacy"))
+        assertTrue(userManager.isLoggedIn)
+        assertEquals("kim@example.com", userManager.account?.email)
     }
 }
