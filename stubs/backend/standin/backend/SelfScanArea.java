@@ -4,7 +4,8 @@
  * GetStatus(Ex): the engine's version; StartSession(Ex): a trip for a loyalty card in a store, with
  * the URL of the store's offline item database, which OfflineData serves as a plain SQLite file
  * written from ScanArea's catalogue (items by code without leading zeros, prices in cents, and the
- * lane codes' end-of-ticket definition); AddItem and RemoveItem: the trip's ticket and totals;
+ * lane codes' end-of-ticket definition); GetItemInfo: an item by its code (asked when an add fails);
+ * AddItem and RemoveItem: the trip's ticket and totals;
  * GetServerSessionInformation: the card's open trips; EndSession(WithCustomerData): the trip sent
  * to the lane the lane's code names; LogMessage: the SDK's remote log.
  */
@@ -76,6 +77,7 @@ final class SelfScanArea implements Area {
                 .post("selfscan/StartSessionEx", this::startSession)
                 .post("selfscan/StartSession", this::startSession)
                 .get("selfscan/OfflineData/{store}", request -> offlineDatabase(Integer.parseInt(request.param("store"))))
+                .get("selfscan/GetItemInfo", this::itemInfo)
                 .post("selfscan/AddItem", this::addItem)
                 .post("selfscan/RemoveItem", this::removeItem)
                 .get("selfscan/GetServerSessionInformation", this::openTrips)
@@ -169,6 +171,33 @@ final class SelfScanArea implements Area {
         return trip;
     }
 
+    private Response itemInfo(Request request) {
+        trip(request);
+        ScanArea.Item item = scan.catalog.get(request.query("barcode"));
+        if (item == null) return failure(ITEM_NOT_FOUND, "Item not found");
+        JsonObject info = itemJson(item);
+        info.addProperty("Price", cents(item.nowPrice));
+        info.addProperty("Discount", 0);
+        info.addProperty("IsAllowed", true);
+        info.addProperty("MultiPackCount", 1);
+        info.add("LinkedItems", new JsonArray());
+        JsonObject reply = result(true);
+        reply.add("ItemInfo", info);
+        return Response.json(reply);
+    }
+
+    /** The item's fields that a ticket line and an item's info share. */
+    private static JsonObject itemJson(ScanArea.Item item) {
+        JsonObject json = new JsonObject();
+        json.addProperty("Barcode", item.upc);
+        json.addProperty("Description", item.description);
+        json.addProperty("PiecePrice", cents(item.nowPrice));
+        json.addProperty("AllowMultiply", item.combinable);
+        json.addProperty("Deposit", cents(item.deposit));
+        json.add("AdditionalInformation", new JsonArray());
+        return json;
+    }
+
     private synchronized Response addItem(Request request) {
         Trip trip = trip(request);
         ScanArea.Item item = scan.catalog.get(request.query("barcode"));
@@ -199,20 +228,14 @@ final class SelfScanArea implements Area {
         int subtotal = 0, deposits = 0, count = 0;
         for (Line line : trip.lines.values()) {
             int price = cents(line.item.nowPrice) * line.quantity;
-            JsonObject item = new JsonObject();
+            JsonObject item = itemJson(line.item);
             item.addProperty("Guid", line.guid);
             item.addProperty("LinkGuid", "");
-            item.addProperty("Barcode", line.item.upc);
-            item.addProperty("Description", line.item.description);
-            item.addProperty("PiecePrice", cents(line.item.nowPrice));
-            item.addProperty("AllowMultiply", line.item.combinable);
             item.addProperty("Quantity", line.quantity);
             item.addProperty("Price", price);
             item.addProperty("Discount", 0);
-            item.addProperty("Deposit", cents(line.item.deposit));
             item.addProperty("Points", 0);
             item.addProperty("DeviceId", line.deviceId);
-            item.add("AdditionalInformation", new JsonArray());
             items.add(item);
             subtotal += price;
             deposits += cents(line.item.deposit) * line.quantity;

@@ -183,16 +183,26 @@ class ShopAndScanTripJobTest {
         settleUntil(screen) {
             "Whole Milk 1 Gal" in screen.texts && "Estimated total: $3.49" in screen.texts && "AppCompatEditText(1)" in screen.controls
         }
+        // A second item: the basket shows both lines.
+        scan(screen, "070038000563")
+        settleUntil(screen) { "Paper Towels 6 Roll" in screen.texts && "Whole Milk 1 Gal" in screen.texts && "Estimated total: $12.98" in screen.texts }
         screen.click(R.id.checkout_button)
         settleUntil(screen) { screen.fragment() is CheckoutFragment }
         // The lane's code: store 0120, lane 007.
         scan(screen, "27001200070000", Symbology.QR, CheckoutViewModel::class.java)
         settleUntil(screen) { "Your cart was sent to the register." in screen.texts }
-        // The audit log goes in the background: the trip's start, its item and the transfer to the lane.
+        // The audit log goes in the background: the trip's start, its two items and the transfer to the lane.
         settleUntil(screen) { backend.state.auditRecords.any { it["SSCOQRCode"]?.asString == "27001200070000" } }
         val trip = backend.state.auditRecords.first { it["RecordType"].asInt == 4 }.also { assertTrue(it["Result"].asBoolean) }["SessionID"].asString
         val types = backend.state.auditRecords.filter { it["SessionID"].asString == trip }.map { it["RecordType"].asInt }
-        assertEquals(listOf(1, 2, 4), types.sorted())
+        assertEquals(listOf(1, 2, 2, 4), types.sorted())
+    }
+
+    @Test
+    fun `in a store without NextGen a code keyed in that the store does not know gives the code's own message`() {
+        val screen = startTrip(at = SELF_SCAN_STORE)
+        keyIn(screen, "999")
+        settleUntil(screen) { "Item Not Found" in screen.texts }
     }
 
     @Test
@@ -245,23 +255,21 @@ class ShopAndScanTripJobTest {
     @Test
     fun `every third checkout at the register asks the shopper's satisfaction`() {
         val screen = startTrip()
+        fun survey() = (screen.activity as AppCompatActivity).supportFragmentManager.findFragmentByTag(SelrinexGoCustomerSurveyDialogFragment.tag)
         for (trip in 1..3) {
             scan(screen, "041250000014")
             settleUntil(screen) { "Whole Milk 1 Gal" in screen.texts }
             screen.click(R.id.checkout_button)
             checkOut(screen)
-            val manager = (screen.activity as AppCompatActivity).supportFragmentManager
             // The survey is posted after the register's answer: the third trip waits for it.
-            if (trip == 3) settleUntil(screen) { manager.findFragmentByTag(SelrinexGoCustomerSurveyDialogFragment.tag) != null }
-            assertEquals("trip $trip", trip == 3, manager.findFragmentByTag(SelrinexGoCustomerSurveyDialogFragment.tag) != null)
+            if (trip == 3) settleUntil(screen) { survey() != null }
+            assertEquals("trip $trip", trip == 3, survey() != null)
             if (trip < 3) {
                 screen.click(R.id.btnStartNewTrip)
                 startShopping(screen)
             }
         }
-        val survey = (screen.activity as AppCompatActivity).supportFragmentManager
-            .findFragmentByTag(SelrinexGoCustomerSurveyDialogFragment.tag) as SelrinexGoCustomerSurveyDialogFragment
-        val view = survey.requireView()
+        val view = survey()!!.requireView()
         view.findViewById<View>(R.id.satisfied_rectangle).performClick()
         settleUntil(screen) { view.findViewById<View>(R.id.submit_button).isEnabled }
         view.findViewById<View>(R.id.submit_button).performClick()
