@@ -5,7 +5,8 @@
  * available, one expired until the shopper acknowledges it (Rewards/AcknowledgeExpired); an available
  * reward the shopper starts earning (Coupons/Clip, CouponsArea) moves to the
  * shopper's rewards in progress. The cards answer is the requested card order, for the card types
- * that have rewards, and the weekly ad card with the home store's publications (WeeklyAdArea's). The
+ * that have rewards, the weekly ad card with the home store's publications (WeeklyAdArea's) and one web
+ * promotion (its page's link; no card image, so the card shows its plain placeholder). The
  * pharmacy rewards club (club 6, Rewards/Club): a shopper who has joined it (Rewards/Club/Enroll) gets
  * its program with the available rewards: credits earned by filling prescriptions and the rewards they buy.
  */
@@ -32,6 +33,8 @@ final class HomeCardsArea implements Area {
     private static final int NEWLY_STARTED = 1;
     /** What the earned reward (a free coffee) takes off the shopper's next trip. */
     private static final double EARNED_SAVINGS = 2.5;
+    /** The web promotion card's page. */
+    private static final String WEB_PROMOTION_PAGE = "https://www.store.example/colorful-planet";
     private final List<Map<String, Object>> expired = List.of(reward(801, "Buy 2 loaves of bread"));
     /** The expired rewards each account has acknowledged (account id to offer ids). */
     private final Map<Long, Set<Long>> acknowledged = new ConcurrentHashMap<>();
@@ -134,6 +137,9 @@ final class HomeCardsArea implements Area {
             case "NewRewardsStarted":
                 card.put("newRewardCount", NEWLY_STARTED);
                 card.put("transactionDate", now());
+                return card;
+            case "ColorfulPlanet":
+                card.put("link", WEB_PROMOTION_PAGE);
                 return card;
             case "WeeklyAd":
                 card.put("storeName", "Selrinex #" + storeId);

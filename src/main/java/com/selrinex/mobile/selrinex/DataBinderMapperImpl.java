@@ -177,6 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPHOTOSELECTEDIMAGEDETAIL = 2044;
   private static final int LAYOUT_WEEKLYADHOMECARD = 2045;
   private static final int LAYOUT_WEEKLYADNESTEDITEM = 2046;
+  private static final int LAYOUT_IMAGEPROMOHOMECARD = 2047;
   private static final int LAYOUT_VIEWPASSWORDPROTECTION = 1624;
   private static final int LAYOUT_ACTIVITYSETTINGSPHONECHANGE = 1623;
   private static final int LAYOUT_ACTIVITYSETTINGSCHANGEPIN = 1622;
@@ -587,6 +588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_selected_image_detail, LAYOUT_ACTIVITYPHOTOSELECTEDIMAGEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weekly_ad_home_card, LAYOUT_WEEKLYADHOMECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weekly_ad_nested_item, LAYOUT_WEEKLYADNESTEDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_promo_home_card, LAYOUT_IMAGEPROMOHOMECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_password_protection, LAYOUT_VIEWPASSWORDPROTECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_phone_change, LAYOUT_ACTIVITYSETTINGSPHONECHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_change_pin, LAYOUT_ACTIVITYSETTINGSCHANGEPIN);
@@ -1158,6 +1160,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.selrinex.mobile.selrinex.databinding.WeeklyAdItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for weekly_ad_nested_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IMAGEPROMOHOMECARD: {
+          if ("layout/image_promo_home_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ImagePromoHomeCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_promo_home_card is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWCHANGEPIN: {
           if ("layout/view_change_pin_0".equals(tag)) {

@@ -9,10 +9,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.launchdarkly.sdk.android.LDClient
+import com.selrinex.mobile.persistence.ShopMode
+import com.selrinex.mobile.persistence.StoreManager
+import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.webcontentviewer.WebContentActivity
 import com.selrinex.mobile.selrinex.activity.webcontentviewer.WebContentIntentFactory
-import com.selrinex.mobile.serverapi.response.home.card.WebPromotionCard
+import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.setOnline
 import com.selrinex.mobile.serverapi.response.home.card.promotion.CallToAction
 import com.selrinex.mobile.serverapi.response.home.card.promotion.PromotionDetail
 import org.junit.After
@@ -33,21 +39,38 @@ class PromotionScreensTest {
     fun stop() = backend.close()
 
     @Test
-    fun `the web promotion shows its page and its button opens the catalog`() {
+    fun `the signed-in home's promotion card opens the web promotion, whose button opens the catalog`() {
         val context = RuntimeEnvironment.getApplication()
-        val card = WebPromotionCard().apply { detailViewUrl = "https://promo.example/planet" }
-        val activity = Robolectric.buildActivity(WebPromotionDetailActivity::class.java,
-            PromotionIntents.createWebDetailIntent(context, card)).setup().get()
+        setOnline(context)
+        context.getSharedPreferences(LDClient.FLAGS_FILE, 0).edit().putString("new_home_screen_enabled", "false").commit()
+        val account = backend.state.createAccount("kim@example.com", "Secret123", "Kim", "Shopper")
+        UserManager(context).saveTokens(backend.state.issueUserToken(account), backend.state.issueRefreshToken(account), 3600)
+        StoreManager(context).saveStore(ShopMode.HOME, 29, "Knapp's Corner", "49525")
+        val starter = ProgramStarter()
+        val home = starter.startFromLauncher().activity
+        var button: Button? = null
+        starter.settleUntil {
+            val cards = home.findViewById<RecyclerView>(R.id.recycler_view) ?: return@settleUntil false
+            cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+            cards.layout(0, 0, 1080, 8000)
+            button = (0 until cards.childCount).firstNotNullOfOrNull { cards.getChildAt(it).findViewById<Button>(R.id.promo_action_button) }
+            button != null
+        }
+        button!!.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(WebPromotionDetailActivity::class.java.name, opened.component!!.className)
+        val activity = Robolectric.buildActivity(WebPromotionDetailActivity::class.java, opened).setup().get()
 
         assertEquals(context.getString(R.string.colorful_planet_title),
             activity.findViewById<Toolbar>(R.id.app_bar).title.toString())
-        assertEquals("https://promo.example/planet",
+        assertEquals("https://www.store.example/colorful-planet",
             shadowOf(activity.findViewById<WebView>(R.id.embedded_web_view)).lastLoadedUrl)
 
         activity.findViewById<Button>(R.id.retry_button).performClick()
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("colorful planet", Uri.parse(opened.dataString).getQueryParameter("keyword"))
+        val catalog = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, catalog.action)
+        assertEquals("colorful planet", Uri.parse(catalog.dataString).getQueryParameter("keyword"))
     }
 
     @Test
