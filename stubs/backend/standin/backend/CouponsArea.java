@@ -159,6 +159,9 @@ final class CouponsArea implements Area {
     private static Map<String, Object> coupon(Offer offer, boolean isClipped) {
         Map<String, Object> coupon = new LinkedHashMap<>();
         coupon.put("selrinexOfferId", offer.id);
+        // the offers service's own ids of the coupon (its products are asked by them)
+        coupon.put("couponId", offer.id);
+        coupon.put("sourceId", 1);
         coupon.put("title", offer.title);
         coupon.put("description", offer.description);
         coupon.put("categoryName", offer.category);

@@ -7,7 +7,8 @@
  * "DiscoverNewItems"], and the codes of its "substitutes") and the department tree (PUT
  * catalogue/departments). Personalized lists (POST digitalorders/PersonalizedProducts, a shopper's
  * list by pages of PERSONALIZED_PAGE from page 1) and substitution recommendations
- * (product-recommendations/v1/..., signed in) read the same catalogue.
+ * (product-recommendations/v1/..., signed in) and a coupon's products (products?couponId=, the mPerks offers
+ * service, by the product's "mPerksOfferID") read the same catalogue.
  */
 package standin.backend;
 
@@ -65,6 +66,28 @@ final class ProductsArea implements Area {
             JsonObject body = new JsonObject();
             body.add("products", found);
             body.add("pagination", pagination);
+            return Response.json(body);
+        });
+        routes.get("products", request -> {
+            // a coupon's products (the mPerks offers service): the catalogue's products whose mPerksOfferID holds
+            // the coupon's id, as the search client's results
+            JsonPrimitive coupon = new JsonPrimitive(request.query("couponId"));
+            JsonArray results = new JsonArray();
+            for (JsonObject p : products()) {
+                if (!p.has("mPerksOfferID") || !p.getAsJsonArray("mPerksOfferID").contains(coupon)) continue;
+                JsonObject metadata = new JsonObject();
+                metadata.addProperty("price", price(p));
+                JsonObject data = new JsonObject();
+                data.addProperty("id", p.has("ean") ? p.get("ean").getAsString() : p.get("code").getAsString());
+                data.addProperty("description", p.has("description") ? p.get("description").getAsString() : null);
+                data.add("metadata", metadata);
+                JsonObject result = new JsonObject();
+                result.addProperty("value", p.get("name").getAsString());
+                result.add("data", data);
+                results.add(result);
+            }
+            JsonObject body = new JsonObject();
+            body.add("products", results);
             return Response.json(body);
         });
         routes.get("products/{code}", request -> {

@@ -442,6 +442,19 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
             criteoApiDelegate(HttpClientModule.INSTANCE.provideClient(networkConfig.get())));
     }
 
+    /** The new coupon detail's view model: the coupon's changes, its products from the mPerks offers service, the cart. */
+    private com.selrinex.mobile.selrinex.activity.coupons.detail.CouponDetailViewModel createCouponDetailViewModel() {
+        com.selrinex.mobile.products.query.MperksOffersDataSource products = new com.selrinex.mobile.products.query.MperksOffersDataSource(
+            new com.selrinex.mobile.products.network.mperksoffersservices.MperksOffersRepository(
+                com.selrinex.mobile.products.network.hybris.ApiModule.INSTANCE.createMperksOffersApi(BackendSettings.serviceUrl("products"),
+                    HttpClientModule.INSTANCE.provideClient(networkConfig.get())), storeManager.get()));
+        return new com.selrinex.mobile.selrinex.activity.coupons.detail.CouponDetailViewModel(userManager.get(), couponsManager(),
+            storeManager.get(), shoppingListRepository.get(), cartApi.get(),
+            com.selrinex.mobile.products.query.MperksOffersDataSourceProvider.INSTANCE.provideDataSource(products),
+            new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(cartApi.get(), new ProductAnalytics(analyticsTracker.get())),
+            analyticsTracker.get(), couponsDataSource());
+    }
+
     /**
      * The new home's view model: its cards from HomeRepository (the product carousels from the home card server
      * "azure", the other cards from the loyalty server), the shopper's orders, coupons and cart, and one product
@@ -1842,6 +1855,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     keys.put(com.selrinex.mobile.selrinex.activity.find.filter.FilterViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.home.HomeViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel.class, true);
+    keys.put(com.selrinex.mobile.selrinex.activity.coupons.detail.CouponDetailViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.settings.viewmodel.AddressesListViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.settings.viewmodel.AddressDetailsViewModel.class, true);
     keys.put(com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationViewModel.class, true);
@@ -2431,6 +2445,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
           () -> component.createProductsViewModel());
       viewModels.put(com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel.class,
           () -> component.createProductDetailViewModel());
+      viewModels.put(com.selrinex.mobile.selrinex.activity.coupons.detail.CouponDetailViewModel.class,
+          () -> component.createCouponDetailViewModel());
       viewModels.put(com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentViewModel.class, () -> {
         com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentViewModel model = new com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentViewModel(
             component.enrollmentState.get(), component.userManager.get(), component.analyticsTracker.get());

@@ -3,12 +3,6 @@
 // generated component (AppComponent.2/8/11/12/14/19/20.java: the members that neither AppComponent.java nor
 // this file held in another version; SelrinexAppComponent, the fragment component's interfaces, at the end);
 // each part moves its members back into AppComponent.java as its classes join.
-// coupons:
-//   CouponDetailViewModel (viewModelKeys and the view model map) once the coupon products query builds
-//   (products/query/MperksOffersDataSource; its repository waits on ConstructorProductMapper, products):
-//   new CouponDetailViewModel(userManager, couponsManager(), storeComponent(), shoppingListRepository(), cartApi,
-//     new MperksOffersDataSource(...), new CartInteractor2(cartApi, new ProductAnalytics(analyticsTracker)),
-//     analyticsTracker, couponsDataSource()).
 package com.selrinex.mobile.selrinex;
 
 import android.app.Activity;

@@ -50,7 +50,7 @@ object ApiModule {
             .create(DepartmentTiersApi::class.java)
     }
 
-    internal fun createMperksOffersApi(
+    fun createMperksOffersApi(
         baseUrl: HttpUrl,
         okHttpClient: OkHttpClient
     ): MperksOffersApi {

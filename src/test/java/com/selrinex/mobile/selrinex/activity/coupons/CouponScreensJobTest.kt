@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.selrinex.mobile.content.SelrinexIntent
 import com.selrinex.mobile.core.util.authentication.TokenProvider
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.start.setOnline
@@ -21,7 +20,6 @@ import com.selrinex.mobile.shoppinglist.service.ShoppingListService
 import com.selrinex.mobile.shoppinglist.service.models.ShoppingListItemWireModel
 import io.reactivex.Observable
 import okhttp3.OkHttpClient
-import com.selrinex.mobile.navigation.NavigationDestination
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.coupons.fragment.CouponListFragment
@@ -61,10 +59,9 @@ class CouponScreensJobTest {
     @After
     fun stop() = backend.close()
 
-    /** The coupon tabs, opened as the drawer's coupons destination opens them. */
+    /** The coupon tabs, opened from the start by the drawer's coupons destination. */
     private fun openCoupons(): AppCompatActivity {
-        val intent = SelrinexIntent(context).intentForDestination(context, NavigationDestination.COUPONS)!!
-        val activity = Robolectric.buildActivity(CouponActivity::class.java, intent).setup().get()
+        val activity = starter.openDrawerDestination(starter.startFromLauncher(), "Coupons").activity as CouponActivity
         starter.settle(800)
         return activity
     }
