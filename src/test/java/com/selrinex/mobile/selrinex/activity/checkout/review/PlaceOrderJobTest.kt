@@ -188,7 +188,7 @@ class PlaceOrderJobTest {
         // The confirmation opens when the success animation ends; the test host never shows its windows to the app, so
         // the animation is told it is seen, as the framework tells it on a device.
         val animation = review.findViewById<LottieAnimationView>(R.id.progress_animation)
-        starter.settleUntil { animation.isShown && animation.composition != null }
+        starter.settleUntil { animation.isShown && animation.composition != null && account.placedOrders.isNotEmpty() }
         val code = account.placedOrders.single().get("code").asString
         animation.onVisibilityAggregated(true)
         val confirmation = next(review) as OrderConfirmationActivity
