@@ -205,8 +205,7 @@ class PlaceOrderJobTest {
 
         placeOrder.performClick()
         val retry = review.findViewById<Button>(R.id.progress_retry_button)
-        starter.settleUntil { retry.visibility == View.VISIBLE }
-        assertEquals(app.getString(R.string.time_slot_error_button_text), retry.text.toString())
+        starter.settleUntil { retry.visibility == View.VISIBLE && retry.text.toString() == app.getString(R.string.time_slot_error_button_text) }
         assertTrue(ProgramStarter.Screen(review).texts.toString(), app.getString(R.string.time_slot_error_title) in ProgramStarter.Screen(review).texts)
         retry.performClick()
         assertEquals(FulfillmentSlotsActivity::class.java.name, shadowOf(review).nextStartedActivity.component!!.className)
