@@ -12,6 +12,7 @@ final class Areas {
     static List<Area> all() {
         ProductsArea products = new ProductsArea();
         ScanArea scan = new ScanArea();
+        CartArea cart = new CartArea();
         return List.of(
                 new TokenArea(),
                 new StaticContentArea(),
@@ -29,8 +30,8 @@ final class Areas {
                 new ShoppingListArea(),
                 products,
                 new NewHomeCardsArea(products),
-                new OrdersArea(),
-                new CartArea(),
+                new OrdersArea(cart),
+                cart,
                 new StoreInfoArea(),
                 new ReceiptsArea(),
                 new CouponsArea(),

@@ -66,6 +66,9 @@ final class CartArea implements Area {
         final Map<String, String> promptResponses = new ConcurrentHashMap<>();
         JsonObject paymentDetails;
         final Map<String, Double> promoCodes = new ConcurrentHashMap<>();
+        /** The placed order this cart revises (an order taken back to be changed, area "orders"), and its version. */
+        String orderId;
+        int orderVersion;
 
         CartState(String code) {
             this.code = code;
@@ -284,10 +287,34 @@ final class CartArea implements Area {
         Response handle(CartState cart);
     }
 
+    private CartState cartOf(BackendState.Account account) {
+        return carts.computeIfAbsent(account.id, id -> new CartState(String.format(Locale.US, "%08d", nextCart.getAndIncrement())));
+    }
+
+    /**
+     * A placed order taken back into the account's cart to be changed (area "orders"): the cart holds the order's lines
+     * (those in stock) at its store and names the order it revises; answers the modifications.
+     */
+    JsonArray editOrder(BackendState.Account account, String orderId, int storeId, String deliveryMode, JsonArray lines) {
+        CartState cart = cartOf(account);
+        synchronized (cart) {
+            cart.lines.clear();
+            cart.storeId = storeId;
+            cart.deliveryMode = deliveryMode;
+            cart.orderId = orderId;
+            cart.orderVersion = 1;
+            JsonArray modifications = new JsonArray();
+            for (JsonElement line : lines) {
+                JsonObject entry = line.getAsJsonObject();
+                modifications.add(setQuantity(cart, entry.getAsJsonObject("product").get("code").getAsString(), entry.get("quantity").getAsDouble()));
+            }
+            return modifications;
+        }
+    }
+
     /** The signed-in account's cart, addressed as "current", by its code or (special buys) by none. */
     private Response withCart(Request request, CartHandler handler) {
-        CartState cart = carts.computeIfAbsent(request.requireUser().id,
-                id -> new CartState(String.format(Locale.US, "%08d", nextCart.getAndIncrement())));
+        CartState cart = cartOf(request.requireUser());
         String cartId = request.param("cartId");
         if (cartId != null && !"current".equals(cartId) && !cart.code.equals(cartId)) {
             throw new Response.Failure(Response.error(404, "no cart " + cartId));
@@ -429,6 +456,10 @@ final class CartArea implements Area {
             });
         }
         body.add("highValuePromos", promos);
+        if (cart.orderId != null) {
+            body.addProperty("orderId", cart.orderId);
+            body.addProperty("orderVersion", cart.orderVersion);
+        }
         return body;
     }
 }

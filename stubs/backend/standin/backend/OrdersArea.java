@@ -6,7 +6,8 @@
  * Rating and tipping records the tip and closes the notification; an order can be cancelled only while it
  * is new, and then shows as cancelled in the history and in its details (the order's versions, of which the
  * area keeps the original); a phone number change is kept on the order, and so are the shopper's
- * substitution choices while the order can still change. An order placed from the cart keeps the slot it was placed for
+ * substitution choices while the order can still change; an order that can still change is taken back into the
+ * shopper's cart (area "cart") to be edited there. An order placed from the cart keeps the slot it was placed for
  * and is dated when the history first lists it; once its slot is over it is fulfilled: a pickup order completed, a
  * delivery delivered by a partner shopper, who may be rated and tipped.
  * The seeded orders carry three lines, of which the store could not fill the last: the versions of a completed order
@@ -37,6 +38,11 @@ final class OrdersArea implements Area {
     private static final List<String> CHANGEABLE = List.of("CREATED", "CONFIRMED", "UPDATED", "CLAIMED");
 
     private final Map<Long, List<JsonObject>> orders = new ConcurrentHashMap<>();
+    private final CartArea cart;
+
+    OrdersArea(CartArea cart) {
+        this.cart = cart;
+    }
 
     @Override
     public String service() {
@@ -148,6 +154,17 @@ final class OrdersArea implements Area {
             order.addProperty("status", "CANCELLED");
             order.addProperty("statusDisplay", "Cancelled");
             return Response.empty(204);
+        });
+        // The order taken back into the shopper's cart to be changed, while it can still change.
+        routes.post("orders/{orderId}/edit", request -> {
+            JsonObject order = order(request, request.param("orderId"));
+            if (!CHANGEABLE.contains(order.get("status").getAsString())) {
+                return Response.error(409, "Order " + request.param("orderId") + " can no longer be edited");
+            }
+            JsonObject body = new JsonObject();
+            body.add("cartModifications", cart.editOrder(request.requireUser(), order.get("code").getAsString(),
+                    Integer.parseInt(request.query("storeId")), order.get("deliveryMode").getAsString(), entries(order, false)));
+            return Response.json(body);
         });
         routes.post("substitutions/order", request -> {
             JsonObject order = anyOrder(request.jsonObject().get("orderId").getAsString());

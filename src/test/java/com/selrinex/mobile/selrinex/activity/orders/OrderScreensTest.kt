@@ -1,7 +1,6 @@
 package com.selrinex.mobile.selrinex.activity.orders
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -21,17 +20,13 @@ import com.selrinex.mobile.selrinex.activity.orders.decorators.OrderHistoryHeade
 import com.selrinex.mobile.selrinex.activity.orders.decorators.OrdersItemDecorator
 import com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrdersViewModel
 import com.selrinex.mobile.core.i18n.FormattedString
-import com.selrinex.mobile.core.design.widget.calloutview.ListCardView
 import androidx.lifecycle.ViewModelProvider
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import okhttp3.OkHttpClient
-import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,7 +42,7 @@ import standin.backend.StandInBackend
 /**
  * The order screens with the app's component against the stand-in backend, for a signed-in
  * shopper: rate and tip the shopper of the notified order, check in at the curb for a pickup
- * order, and the order history's online and in-store orders.
+ * order, the order history's online orders and an order's short link.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderScreensTest {
@@ -170,57 +165,6 @@ class OrderScreensTest {
         val orders = rows.drop(1).map { it as OrdersItemDecorator }
         assertEquals(orders("orders").map { it.asJsonObject["code"].asString }, orders.map { it.orderNumber })
         assertEquals(listOf(orderCode("COMPLETED")), orders.filter { it.tipAndRateButtonVisibility }.map { it.orderNumber })
-    }
-
-    /** Claims a purchase of the stores' registers for the shopper by its receipt's barcode. */
-    private fun claimReceipt(barcode: String) {
-        val request = Request.Builder().url(BackendSettings.serviceUrl("mperks").resolve("dgtlmPerksMMA/api/Receipts/SubmitBarcode")!!)
-            .header("Authorization", "Bearer $token")
-            .post("""{"barcode":"$barcode"}""".toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(request).execute().close()
-    }
-
-    @Test
-    fun `the in-store tab lists the receipts of the shopper's store purchases, newest first`() {
-        claimReceipt("0042003123420261201")
-        claimReceipt("0042007567820261205")
-        val screen = Robolectric.buildActivity(EditPhoneNumberActivity::class.java,
-            EditPhoneNumberActivity.createIntent(app, orderCode("CREATED"))).setup().get()
-        val history = ViewModelProvider(screen)[OrdersViewModel::class.java]
-        history.onAction(OrdersViewModel.ViewAction.TabsEnabled)
-        starter.settle(1000)
-
-        val receipts = history.viewState.value!!.inStoreOrders
-        assertEquals(listOf(2, 1), receipts.map { it.receiptId })
-        assertEquals(listOf(12, 5), receipts.map { it.itemCount })
-        assertFalse(history.viewState.value!!.isInStoreEmpty)
-    }
-
-    /** Opens the order's detail and taps its items card's button, which asks to cancel the order; the dialog it gets. */
-    private fun tapCancel(code: String): androidx.appcompat.app.AlertDialog {
-        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, OrderDetailActivity.createIntent(app, code)).setup().get()
-        // The order is loaded once its number shows (the items card's views show before that).
-        starter.settleUntil { detail.findViewById<View>(R.id.iv_order_item_1)?.isShown == true && code in ProgramStarter.Screen(detail).texts }
-        val before = ShadowDialog.getLatestDialog()
-        generateSequence(detail.findViewById<View>(R.id.iv_order_item_1).parent) { it.parent }.filterIsInstance<ListCardView>()
-            .first().actionButton.performClick()
-        starter.settleUntil { ShadowDialog.getLatestDialog().let { it !== before && it.isShowing } }
-        return ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-    }
-
-    private fun androidx.appcompat.app.AlertDialog.title() = findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString()
-
-    @Test
-    fun `an order cancelled from its detail shows as cancelled, a completed one can no longer be cancelled`() {
-        val placed = orderCode("CREATED")
-        val confirm = tapCancel(placed)
-        assertEquals(app.getString(R.string.cancel_order_warning_title), confirm.title())
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        starter.settleUntil { ShadowDialog.getLatestDialog().let { it !== confirm && it.isShowing } }
-        assertEquals(app.getString(R.string.cancel_request_submitted_title), (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).title())
-        assertEquals("CANCELLED", orders("orders").map { it.asJsonObject }.first { it["code"].asString == placed }["status"].asString)
-
-        assertEquals(app.getString(R.string.order_not_cancelable_title), tapCancel(orderCode("COMPLETED")).title())
     }
 
     @Test

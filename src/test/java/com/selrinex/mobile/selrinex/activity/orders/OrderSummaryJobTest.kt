@@ -1,16 +1,13 @@
-// orders helper (session 9): job test of an order's summary, held until the launcher cycle (OrdersActivity,
-// OrderDetailActivity, OrderSummaryActivity) is in the build. Place at
-// src/test/java/com/selrinex/mobile/selrinex/activity/orders/OrderSummaryJobTest.kt. Needs the orders block of
-// AppComponent.pending.java (the four activity injectors, OnlineOrdersFragment's) and the manifest lines of the four
-// order activities.
 package com.selrinex.mobile.selrinex.activity.orders
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.core.util.authentication.BearerToken
 import com.selrinex.mobile.digitalshopping.api.cart.CartModule
 import com.selrinex.mobile.selrinex.AppComponent
@@ -33,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
 /**
- * From the order history, a completed order's summary: its original and final versions, each with its items, and
+ * From the program's start through the drawer's Orders, a completed order's summary: its original and final versions,
+ * each with its items, and
  * re-ordering the final one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,12 +55,14 @@ class OrderSummaryJobTest {
     @Test
     fun `the history opens a completed order whose summary shows the original and the final items`() {
         setOnline(app)
+        app.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
         val account = backend.state.createAccount("sum@example.com", "secret", "Sue", "Shopper").apply { pastOrders = true }
         token = backend.state.issueUserToken(account)
         (app.generatedComponent() as AppComponent).userManager().saveTokens(token, backend.state.issueRefreshToken(account), 3600)
 
-        // The history's first order is the completed one; its card opens the order's detail.
-        val history = Robolectric.buildActivity(OrdersActivity::class.java, OrdersActivity.createIntent(app)).setup().get()
+        // From the program's start, the drawer's Orders: the history's first order is the completed one; its card opens
+        // the order's detail.
+        val history = starter.openDrawerDestination(starter.startFromLauncher(), "Orders").activity
         val list = history.findViewById<RecyclerView>(R.id.rvOrderHistory)
         starter.settleUntil { list.all().any { it.id == R.id.action_button } }
         list.all().first { it.id == R.id.action_button }.performClick()

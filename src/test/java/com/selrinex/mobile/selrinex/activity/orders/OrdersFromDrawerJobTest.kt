@@ -2,11 +2,15 @@ package com.selrinex.mobile.selrinex.activity.orders
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.launchdarkly.sdk.android.LDClient
@@ -14,7 +18,9 @@ import com.selrinex.mobile.core.design.widget.calloutview.ListCardView
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.Selrinex
+import com.selrinex.mobile.selrinex.activity.cart.CartActivity
 import com.selrinex.mobile.selrinex.activity.login.LoginActivity
+import com.selrinex.mobile.selrinex.activity.store.StoreDetailActivity
 import com.selrinex.mobile.selrinex.activity.login.LoginIntents
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
@@ -40,7 +46,8 @@ import standin.backend.StandInBackend
 
 /**
  * The jobs on a placed order from the program's start, through the drawer's Orders: rate and tip the shopper from the
- * order history, and from an order's detail change its phone number, check in at the curb and review its substitutions.
+ * order history, the history's in-store receipts, and from an order's detail cancel it, change its phone number, check
+ * in at the curb, review its substitutions, edit the order in the cart and call its store.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp") // a screen tall enough for the history to lay out all three orders
@@ -194,5 +201,77 @@ class OrdersFromDrawerJobTest {
         val lines = orders("substitutions/order", """{"orderId":"$code"}""")["lineItems"].asJsonArray.map { it.asJsonObject["customerSubstitutionPreference"].asString }
         assertEquals(listOf("ACCEPTED", "REJECTED"), lines)
         starter.settleUntil { again.views().any { (it as? TextView)?.text == app.getString(R.string.order_details_banner_action_view_substitution) && it.isShown } }
+    }
+
+    @Test
+    fun `a new order is edited from its detail, its items going back to the cart, which offers to update the order`() {
+        val code = order("CREATED")["code"].asString
+        val detail = detail("Delivery order placed", code)
+        starter.settleUntil { detail.findViewById<View>(R.id.edit_order_button).isShown }
+        detail.findViewById<View>(R.id.edit_order_button).performClick()
+        val cart = next(detail)
+        assertTrue(cart is CartActivity)
+
+        // The cart holds the order's items in stock (the cider is out) and updates the order instead of checking out.
+        starter.settleUntil { cart.findViewById<View>(R.id.update_order_button).isShown && cart.views().count { it.id == R.id.product_name } == 2 }
+        assertEquals(setOf("Bananas", "Whole Milk, 1 gal"), cart.views().filter { it.id == R.id.product_name }.map { (it as TextView).text.toString() }.toSet())
+        assertFalse(cart.findViewById<View>(R.id.checkout_button).isShown)
+    }
+
+    @Test
+    fun `the pickup store of an order is called from the order's detail`() {
+        val code = order("COMPLETED")["code"].asString
+        val detail = detail("Pickup completed", code)
+        detail.tapText(R.string.directions)
+        val store = next(detail)
+        assertTrue(store is StoreDetailActivity)
+        starter.settleUntil { store.findViewById<TextView>(R.id.store_name_text)?.text.toString() == "Riverside" }
+        store.findViewById<View>(R.id.store_call_button).performClick()
+        val call = shadowOf(store).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, call.action)
+        assertEquals("tel:2695550129", call.data.toString())
+    }
+
+    /** Taps the order's items card button, which asks to cancel the order; the dialog it gets. */
+    private fun tapCancel(detail: Activity): AlertDialog {
+        val before = ShadowDialog.getLatestDialog()
+        generateSequence(detail.findViewById<View>(R.id.iv_order_item_1).parent) { it.parent }.filterIsInstance<ListCardView>()
+            .first().actionButton.performClick()
+        starter.settleUntil { ShadowDialog.getLatestDialog().let { it !== before && it.isShowing } }
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    private fun AlertDialog.title() = findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString()
+
+    @Test
+    fun `a new order is cancelled from its detail and shows as cancelled, a completed one can no longer be cancelled`() {
+        val code = order("CREATED")["code"].asString
+        val detail = detail("Delivery order placed", code)
+        val confirm = tapCancel(detail)
+        assertEquals(app.getString(R.string.cancel_order_warning_title), confirm.title())
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        starter.settleUntil { ShadowDialog.getLatestDialog().let { it !== confirm && it.isShowing } }
+        assertEquals(app.getString(R.string.cancel_request_submitted_title), (ShadowDialog.getLatestDialog() as AlertDialog).title())
+        assertEquals(code, order("CANCELLED")["code"].asString)
+        starter.settleUntil { "Cancelled" in ProgramStarter.Screen(detail).texts }
+
+        assertEquals(app.getString(R.string.order_not_cancelable_title), tapCancel(detail("Pickup completed", order("COMPLETED")["code"].asString)).title())
+    }
+
+    @Test
+    fun `the history's in-store tab lists the receipts of the shopper's store purchases, newest first`() {
+        app.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_orders_and_receipts_menu_enabled", "true").commit()
+        for (barcode in listOf("0042003123420261201", "0042007567820261205")) {
+            val request = Request.Builder().url(BackendSettings.serviceUrl("mperks").resolve("dgtlmPerksMMA/api/Receipts/SubmitBarcode")!!)
+                .header("Authorization", "Bearer ${backend.state.issueUserToken(account)}")
+                .post("""{"barcode":"$barcode"}""".toRequestBody("application/json".toMediaType())).build()
+            OkHttpClient().newCall(request).execute().close()
+        }
+        val history = starter.openDrawerDestination(starter.startFromLauncher(), "Orders").activity
+        history.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        starter.settleUntil { history.views().count { it.id == R.id.tv_order_total_spent && it.isShown } == 2 }
+        val counts = history.views().filter { it.id == R.id.tv_order_total_spent && it.isShown }
+            .map { (it.parent as View).findViewById<TextView>(R.id.title_view).text.toString().takeWhile(Char::isDigit) }
+        assertEquals(listOf("12", "5"), counts)
     }
 }

@@ -53,4 +53,6 @@ data class Cart(
     @Json(name = "highValuePromos") val highValuePromos: List<HighValuePromo> = emptyList(),
     @Json(name = "storeNumber") val storeNumber: String? = null,
     @Json(name = "specialBuyReservation") val specialBuyReservation: String? = null,
+    @Json(name = "orderId") val orderId: String? = null,
+    @Json(name = "orderVersion") val orderVersion: Int = 0,
 )

@@ -19,7 +19,7 @@ import com.squareup.moshi.internal.Util
  * the data class default.
  */
 class CartJsonAdapter(moshi: Moshi) : JsonAdapter<Cart>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("code", "entries", "totalUnitCount", "modifications", "pointOfService", "substitutePreference", "deliveryMode", "deliveryAddress", "pickUpPerson", "pickUpSlotInfo", "totalSavings", "couponSavings", "promoSavings", "loyaltySavings", "fulfillmentSavings", "subTotal", "totalTax", "totalPrice", "deliveryCost", "totalDiscounts", "rewardsTotal", "saleTotal", "serviceFee", "totalPriceWithTax", "tipAmount", "roundingAmount", "totalItems", "curbside", "couponCode", "couponRejected", "fulfillable", "eligible", "giftEligible", "highValuePromos", "storeNumber", "specialBuyReservation", "paymentInfo")
+    private val options: JsonReader.Options = JsonReader.Options.of("code", "entries", "totalUnitCount", "modifications", "pointOfService", "substitutePreference", "deliveryMode", "deliveryAddress", "pickUpPerson", "pickUpSlotInfo", "totalSavings", "couponSavings", "promoSavings", "loyaltySavings", "fulfillmentSavings", "subTotal", "totalTax", "totalPrice", "deliveryCost", "totalDiscounts", "rewardsTotal", "saleTotal", "serviceFee", "totalPriceWithTax", "tipAmount", "roundingAmount", "totalItems", "curbside", "couponCode", "couponRejected", "fulfillable", "eligible", "giftEligible", "highValuePromos", "storeNumber", "specialBuyReservation", "paymentInfo", "orderId", "orderVersion")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "cartId")
     private val listOfEntryJsonAdapter: JsonAdapter<List<EntryJson>> = moshi.adapter(Types.newParameterizedType(List::class.java, EntryJson::class.java), emptySet(), "entries")
@@ -81,6 +81,8 @@ class CartJsonAdapter(moshi: Moshi) : JsonAdapter<Cart>() {
                 34 -> values = values.copy(storeNumber = nullableStringAdapter.fromJson(reader))
                 35 -> values = values.copy(specialBuyReservation = nullableStringAdapter.fromJson(reader))
                 36 -> values = values.copy(paymentDetails = nullablePaymentDetailsAdapter.fromJson(reader))
+                37 -> values = values.copy(orderId = nullableStringAdapter.fromJson(reader))
+                38 -> values = values.copy(orderVersion = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderVersion", "orderVersion", reader))
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -168,6 +170,10 @@ class CartJsonAdapter(moshi: Moshi) : JsonAdapter<Cart>() {
         nullableStringAdapter.toJson(writer, value_.specialBuyReservation)
         writer.name("paymentInfo")
         nullablePaymentDetailsAdapter.toJson(writer, value_.paymentDetails)
+        writer.name("orderId")
+        nullableStringAdapter.toJson(writer, value_.orderId)
+        writer.name("orderVersion")
+        intAdapter.toJson(writer, value_.orderVersion)
         writer.endObject()
     }
 

@@ -78,4 +78,6 @@ internal fun Cart.toDomainCart(storeId: ResourceId? = null): Cart2 =
         storeId = storeId,
         storeCode = storeNumber,
         specialBuyReservation = specialBuyReservation,
+        orderId = orderId,
+        orderVersion = orderVersion,
     )
