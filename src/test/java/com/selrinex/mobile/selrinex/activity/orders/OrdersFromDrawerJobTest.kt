@@ -163,13 +163,15 @@ class OrdersFromDrawerJobTest {
     }
 
     @Test
-    fun `the shopper checks in at the curb from the detail of the order ready for pickup`() {
+    fun `the shopper on the way checks in at the curb from the detail of the order ready for pickup, past the intro`() {
         val code = order("READY_FOR_PICK_UP")["code"].asString
         val detail = detail("Pickup ready for pickup", code)
-        starter.settleUntil { detail.findViewById<View>(R.id.btn_customer_is_here).isShown }
-        detail.findViewById<View>(R.id.btn_customer_is_here).performClick()
+        starter.settleUntil { detail.findViewById<View>(R.id.bt_customer_on_way).isShown }
+        detail.findViewById<View>(R.id.bt_customer_on_way).performClick()
         val checkIn = next(detail)
         assertTrue(checkIn is CustomerCheckInActivity)
+        starter.settle(300)
+        checkIn.findViewById<View>(R.id.submit_button).performClick()
         starter.settle(300)
         checkIn.findViewById<EditText>(R.id.tie_customer_parking_spot).setText("12")
         checkIn.findViewById<View>(R.id.btn_check_in_confirm).performClick()
