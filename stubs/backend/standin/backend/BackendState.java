@@ -28,7 +28,7 @@ public final class BackendState {
         public volatile String receiptsSince = java.time.LocalDate.now() + "T00:00:00";
         /** Whether the shopper ordered before this run: the order history (area "orders") then holds its sample orders; a new account has none. */
         public volatile boolean pastOrders;
-        /** Orders placed from the cart (area "cart") that the order history (area "orders") has not listed yet. */
+        /** Orders placed from the cart (area "cart"); the order history (area "orders") lists each once ("listed"). */
         public final List<JsonObject> placedOrders = new CopyOnWriteArrayList<>();
 
         Account(long id, String email, String password, String firstName, String lastName) {

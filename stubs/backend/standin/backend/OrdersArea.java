@@ -364,6 +364,7 @@ final class OrdersArea implements Area {
         // Orders placed from the cart since the last look come first, as new orders.
         synchronized (orders) {
             for (JsonObject placed : account.placedOrders) {
+                if (placed.has("listed")) continue;
                 JsonObject order = order(placed.get("code").getAsLong(), placed.get("deliveryMode").getAsString(), "CREATED",
                         "Order placed", false, placed.get("totalItems").getAsInt());
                 order.add("subtotal", placed.get("subtotal"));
@@ -371,7 +372,7 @@ final class OrdersArea implements Area {
                         .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")));
                 if (placed.has("slotId")) order.add("slotId", placed.get("slotId"));
                 orders.add(0, order);
-                account.placedOrders.remove(placed);
+                placed.addProperty("listed", true);
             }
             for (JsonObject order : orders) {
                 if (order.has("slotId") && CHANGEABLE.contains(order.get("status").getAsString()) && slotEnded(order.get("slotId").getAsString())) {

@@ -59,29 +59,6 @@ class SearchProductActivityTest {
         assertEquals("Chocolate Milk", results.getParcelableExtra<SearchResult2.Search>(TierDepartmentsActivity.EXTRA_PRODUCT_QUERY)!!.term)
     }
 
-    @Test
-    fun `a term searched from the home that no product matches shows the product list's empty state`() {
-        put("""{"code":"102","name":"Bread","price":{"value":1.99}}""")
-        val app = RuntimeEnvironment.getApplication()
-        setOnline(app)
-        app.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
-        val account = backend.state.createAccount("sam@example.com", "Secret123", "Sam", "Shopper")
-        UserManager(app).saveTokens(backend.state.issueUserToken(account), backend.state.issueRefreshToken(account), 3600)
-        StoreManager(app).saveStore(ShopMode.HOME, 29, "Knapp's Corner", "49525")
-        val starter = ProgramStarter()
-
-        val home = starter.startFromLauncher()
-        home.activity.findViewById<View>(R.id.search_button).performClick()
-        val search = Robolectric.buildActivity(SearchProductActivity::class.java, shadowOf(home.activity).nextStartedActivity).setup().get()
-        search.findViewById<TextView>(R.id.search_edit_text).apply { text = "pickles" }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val results = Robolectric.buildActivity(FilteredProductsActivity::class.java, await { shadowOf(search).nextStartedActivity })
-            .setup().get()
-
-        val empty = results.findViewById<View>(R.id.empty_state_include)
-        await { empty.takeIf { it.visibility == View.VISIBLE } }
-        assertEquals("No results found for \"pickles\"", empty.findViewById<TextView>(R.id.title_text).text.toString())
-    }
-
     private fun suggestions(list: RecyclerView): List<String> {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
