@@ -1,22 +1,13 @@
 package com.selrinex.mobile.selrinex.activity.find
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.launchdarkly.sdk.android.LDClient
-import com.selrinex.mobile.persistence.ShopMode
-import com.selrinex.mobile.persistence.StoreManager
-import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.products.query.SearchResult2
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.TierDepartmentsActivity
-import com.selrinex.mobile.selrinex.start.ProgramStarter
-import com.selrinex.mobile.selrinex.start.setOnline
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
