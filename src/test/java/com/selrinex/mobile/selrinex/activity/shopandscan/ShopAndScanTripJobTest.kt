@@ -104,6 +104,8 @@ class ShopAndScanTripJobTest {
         (activity as AppCompatActivity).supportFragmentManager.findFragmentById(com.selrinex.mobile.selrinex.R.id.shop_and_scan_content)
 
     private fun ProgramStarter.Screen.click(id: Int) {
+        // The basket's rows rebind after each change: wait for the control to show.
+        runCatching { starter.settleUntil { activity.findViewById<View>(id)?.run { isShown && isEnabled } == true } }
         val view = activity.findViewById<View>(id)
         assertTrue("no enabled view ${view?.let { activity.resources.getResourceEntryName(id) }} on\n$this", view != null && view.isShown && view.isEnabled)
         view.performClick()
