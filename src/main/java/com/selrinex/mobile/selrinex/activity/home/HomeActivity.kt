@@ -15,6 +15,7 @@ import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity
 import com.selrinex.mobile.selrinex.activity.home.api.models.domain.HomeChip
 import com.selrinex.mobile.selrinex.activity.find.ProductDetailActivity
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDecorator
+import com.selrinex.mobile.selrinex.activity.gas_station.GasStationDetailIntents
 import com.selrinex.mobile.widget.BarCodeActivity
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -94,6 +95,7 @@ class HomeActivity : SelrinexBaseActivity() {
             HomeChip.SHOP_N_SCAN -> navigationHelper?.open(NavigationDestination.SHOP_AND_SCAN)
             HomeChip.WEEKLY_AD -> navigationHelper?.open(NavigationDestination.WEEKLY_AD)
             HomeChip.MPERKS_BARCODE -> startActivity(BarCodeActivity.newIntent(this))
+            HomeChip.GAS_STATION -> startActivity(GasStationDetailIntents.createIntent(this))
             else -> Unit
         }
     }

@@ -1,26 +1,34 @@
 package com.selrinex.mobile.selrinex.activity.gas_station
 
+import android.content.Context
 import android.view.View
 import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.launchdarkly.sdk.android.LDClient
+import com.selrinex.mobile.persistence.ShopMode
+import com.selrinex.mobile.persistence.StoreManager
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.activity.store.StoreDetailActivity
+import com.selrinex.mobile.selrinex.activity.store.StoreSelectionActivity
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** The gas-station detail screen opened for a store (the home's gas card), against the stand-in backend. */
+/** The gas-station detail screen from the home's gas station chip, and opened for a store (the home's gas card), against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class GasStationDetailScreenTest {
     private val backend = StandInBackend.start()
@@ -76,5 +84,29 @@ class GasStationDetailScreenTest {
         assertEquals(listOf("Riverside", "Amenities", "Car Wash, Air Pump", "Fuel rewards", "Earned", "Free coffee",
             "In Progress", "Buy 5 yogurts", "Spend \$50 on produce", "Buy 3 cereals",
             "Available", "Save \$5 on a \$50 trip", "Double points on coffee"), rows(list))
+    }
+
+    @Test
+    fun `the home's gas station chip, with no location, has the shopper pick a gas station, whose details show its fuel`() {
+        StoreManager(context).setStore(ShopMode.HOME, 29, "Riverside", "49002")
+        context.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit()
+            .putString("new_home_screen_enabled", "true").commit()
+        val home = starter.startFromLauncher()
+        starter.settleUntil { "Gas Station" in home.texts }
+        ArrayList<View>().also { home.activity.findViewById<View>(R.id.home_cards).findViewsWithText(it, "Gas Station", View.FIND_VIEWS_WITH_TEXT) }
+            .single { (it as TextView).text == "Gas Station" }.performClick()
+        starter.settleUntil { shadowOf(home.activity).peekNextStartedActivity() != null }
+        val detail = Robolectric.buildActivity(GasStationDetailActivity::class.java, shadowOf(home.activity).nextStartedActivity).setup().get()
+
+        // the host gives no location: the detail hands over to the gas-station picker on the shopper's store
+        starter.settleUntil { detail.isFinishing }
+        val picker = Robolectric.buildActivity(StoreSelectionActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        starter.settleUntil { picker.findViewById<TextView>(R.id.title_text)?.text?.toString() == "Riverside" }
+        assertEquals("Choose your gas station", picker.findViewById<TextView>(R.id.app_bar_title).text.toString())
+
+        (picker.findViewById<TextView>(R.id.title_text).parent.parent as View).performClick()
+        val station = ProgramStarter.Screen(Robolectric.buildActivity(StoreDetailActivity::class.java, shadowOf(picker).nextStartedActivity).setup().get())
+        starter.settleUntil { station.texts.any { "3.19" in it } }
+        assertTrue(station.toString(), station.texts.any { "3.89" in it } && "Car Wash" in station.texts)
     }
 }
