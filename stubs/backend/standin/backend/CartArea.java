@@ -7,7 +7,8 @@
  * two-hour slots a day, the first slot of the first day full; a slot validates while it is offered, not full and its
  * time has not begun by the stand-in's clock (BackendState.clock: a test moves it on to lapse a slot).
  * An order placed from a cart with lines (and a slot still open, when one is given) empties the cart and joins the
- * account's order history (area "orders"); an empty cart or a full slot is refused with the service's message.
+ * account's order history (area "orders"); an empty cart or a full slot is refused with the service's message. A cart
+ * that revises a placed order (taken back to be edited) places no new order: that order takes its lines as its next version.
  * Delivery partners (partner/proximity): an address with a Michigan ZIP code has one, from store 17; others have none.
  * High-value promotions: a cart worth at least HIGH_VALUE earns the offers below, each first deferred (the shopper has
  * not chosen); the shopper's choice (hybris/v3/carts/{id}/highvaluepromos) marks each offer applied or notApplied.
@@ -214,7 +215,7 @@ final class CartArea implements Area {
                     return refusal("Time slot is no longer available", "TimeSlotNoLongerAvailableError");
                 }
                 JsonObject order = toJson(cart);
-                String code = String.valueOf(nextOrder.getAndIncrement());
+                String code = cart.orderId != null ? cart.orderId : String.valueOf(nextOrder.getAndIncrement());
                 order.addProperty("code", code);
                 order.addProperty("status", "CREATED");
                 JsonObject placed = new JsonObject();
@@ -223,6 +224,12 @@ final class CartArea implements Area {
                 placed.addProperty("totalItems", cart.lines.size());
                 placed.add("subtotal", order.getAsJsonObject("subTotal").get("value"));
                 if (!slotId.isEmpty()) placed.addProperty("slotId", slotId);
+                if (cart.orderId != null) {
+                    // The cart revised a placed order: the order takes the cart's lines as its next version.
+                    placed.addProperty("version", cart.orderVersion + 1);
+                    placed.add("lines", order.get("entries"));
+                    cart.orderId = null;
+                }
                 account.placedOrders.add(placed);
                 cart.lines.clear();
                 cart.promoCodes.clear();
@@ -295,14 +302,14 @@ final class CartArea implements Area {
      * A placed order taken back into the account's cart to be changed (area "orders"): the cart holds the order's lines
      * (those in stock) at its store and names the order it revises; answers the modifications.
      */
-    JsonArray editOrder(BackendState.Account account, String orderId, int storeId, String deliveryMode, JsonArray lines) {
+    JsonArray editOrder(BackendState.Account account, String orderId, int version, int storeId, String deliveryMode, JsonArray lines) {
         CartState cart = cartOf(account);
         synchronized (cart) {
             cart.lines.clear();
             cart.storeId = storeId;
             cart.deliveryMode = deliveryMode;
             cart.orderId = orderId;
-            cart.orderVersion = 1;
+            cart.orderVersion = version;
             JsonArray modifications = new JsonArray();
             for (JsonElement line : lines) {
                 JsonObject entry = line.getAsJsonObject();

@@ -7,7 +7,7 @@
  * is new, and then shows as cancelled in the history and in its details (the order's versions, of which the
  * area keeps the original); a phone number change is kept on the order, and so are the shopper's
  * substitution choices while the order can still change; an order that can still change is taken back into the
- * shopper's cart (area "cart") to be edited there. An order placed from the cart keeps the slot it was placed for
+ * shopper's cart (area "cart") to be edited there, and placing that cart revises it (its lines, its next version). An order placed from the cart keeps the slot it was placed for
  * and is dated when the history first lists it; once its slot is over it is fulfilled: a pickup order completed, a
  * delivery delivered by a partner shopper, who may be rated and tipped.
  * The seeded orders carry three lines, of which the store could not fill the last: the versions of a completed order
@@ -163,7 +163,7 @@ final class OrdersArea implements Area {
             }
             JsonObject body = new JsonObject();
             body.add("cartModifications", cart.editOrder(request.requireUser(), order.get("code").getAsString(),
-                    Integer.parseInt(request.query("storeId")), order.get("deliveryMode").getAsString(), entries(order, false)));
+                    order.has("version") ? order.get("version").getAsInt() : 1, Integer.parseInt(request.query("storeId")), order.get("deliveryMode").getAsString(), entries(order, false)));
             return Response.json(body);
         });
         routes.post("substitutions/order", request -> {
@@ -365,6 +365,10 @@ final class OrdersArea implements Area {
         synchronized (orders) {
             for (JsonObject placed : account.placedOrders) {
                 if (placed.has("listed")) continue;
+                if (placed.has("version")) {
+                    revise(orders, placed);
+                    continue;
+                }
                 JsonObject order = order(placed.get("code").getAsLong(), placed.get("deliveryMode").getAsString(), "CREATED",
                         "Order placed", false, placed.get("totalItems").getAsInt());
                 order.add("subtotal", placed.get("subtotal"));
@@ -384,6 +388,20 @@ final class OrdersArea implements Area {
             }
         }
         return orders;
+    }
+
+    /** The order a cart revised takes the cart's lines (all filled, as ordered) as its next version. */
+    private static void revise(List<JsonObject> orders, JsonObject placed) {
+        for (JsonObject order : orders) {
+            if (!order.get("code").getAsString().equals(placed.get("code").getAsString())) continue;
+            JsonArray lines = placed.getAsJsonArray("lines").deepCopy();
+            lines.forEach(line -> line.getAsJsonObject().addProperty("filled", true));
+            order.add("lines", lines);
+            order.add("version", placed.get("version"));
+            order.add("totalItems", placed.get("totalItems"));
+            order.add("subtotal", placed.get("subtotal"));
+        }
+        placed.addProperty("listed", true);
     }
 
     private static JsonObject order(long code, String deliveryMode, String status, String statusDisplay,

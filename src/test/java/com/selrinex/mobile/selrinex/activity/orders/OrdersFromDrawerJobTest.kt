@@ -19,6 +19,7 @@ import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.Selrinex
 import com.selrinex.mobile.selrinex.activity.cart.CartActivity
+import com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationActivity
 import com.selrinex.mobile.selrinex.activity.login.LoginActivity
 import com.selrinex.mobile.selrinex.activity.store.StoreDetailActivity
 import com.selrinex.mobile.selrinex.activity.login.LoginIntents
@@ -47,7 +48,7 @@ import standin.backend.StandInBackend
 /**
  * The jobs on a placed order from the program's start, through the drawer's Orders: rate and tip the shopper from the
  * order history, the history's in-store receipts, and from an order's detail cancel it, change its phone number, check
- * in at the curb, review its substitutions, edit the order in the cart and call its store.
+ * in at the curb, review its substitutions, edit the order in the cart and place the change, and call its store.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp") // a screen tall enough for the history to lay out all three orders
@@ -205,19 +206,39 @@ class OrdersFromDrawerJobTest {
         starter.settleUntil { again.views().any { (it as? TextView)?.text == app.getString(R.string.order_details_banner_action_view_substitution) && it.isShown } }
     }
 
-    @Test
-    fun `a new order is edited from its detail, its items going back to the cart, which offers to update the order`() {
-        val code = order("CREATED")["code"].asString
+    /** The new order [code] edited from its detail: the cart, once it offers to update the order with its two lines in stock. */
+    private fun editedCart(code: String): Activity {
         val detail = detail("Delivery order placed", code)
         starter.settleUntil { detail.findViewById<View>(R.id.edit_order_button).isShown }
         detail.findViewById<View>(R.id.edit_order_button).performClick()
         val cart = next(detail)
         assertTrue(cart is CartActivity)
-
-        // The cart holds the order's items in stock (the cider is out) and updates the order instead of checking out.
         starter.settleUntil { cart.findViewById<View>(R.id.update_order_button).isShown && cart.views().count { it.id == R.id.product_name } == 2 }
+        return cart
+    }
+
+    @Test
+    fun `a new order is edited from its detail, its items going back to the cart, which offers to update the order`() {
+        val cart = editedCart(order("CREATED")["code"].asString)
+        // The cart holds the order's items in stock (the cider is out) and updates the order instead of checking out.
         assertEquals(setOf("Bananas", "Whole Milk, 1 gal"), cart.views().filter { it.id == R.id.product_name }.map { (it as TextView).text.toString() }.toSet())
         assertFalse(cart.findViewById<View>(R.id.checkout_button).isShown)
+    }
+
+    @Test
+    fun `the edited order is placed from the cart's update, which revises the order instead of placing another`() {
+        val code = order("CREATED")["code"].asString
+        val cart = editedCart(code)
+        cart.findViewById<View>(R.id.update_order_button).performClick()
+        val confirmation = next(cart)
+        assertTrue(confirmation is OrderConfirmationActivity)
+        starter.settleUntil { (confirmation as OrderConfirmationActivity).toolbar.title?.contains(code) == true }
+
+        // Still three orders: the new one, as its second version, now holds the cart's lines.
+        assertEquals(3, orders("orders")["orders"].asJsonArray.size())
+        assertEquals(2, order("CREATED")["version"].asInt)
+        val lines = orders("orders/$code/versions")["orders"].asJsonArray[0].asJsonObject["value"].asJsonObject["entries"].asJsonArray
+        assertEquals(listOf("Bananas", "Whole Milk, 1 gal"), lines.map { it.asJsonObject["product"].asJsonObject["name"].asString })
     }
 
     @Test
