@@ -112,8 +112,9 @@ final class CartArea implements Area {
             setQuantity(cart, line(cart, request).code, Double.parseDouble(request.query("qty")));
             return Response.json(toJson(cart));
         }));
-        // What moving the cart to another pickup store would change: the lines the store cannot supply.
-        routes.get("hybris/v3/carts/{cartId}/pickup/modifications", request -> withCart(request, cart -> {
+        // What moving the cart to another pickup store, or to a store that delivers, would change: the lines the store
+        // cannot supply.
+        Routes.Handler storeModifications = request -> withCart(request, cart -> {
             JsonArray modifications = new JsonArray();
             for (Line line : cart.lines) {
                 if ((Boolean) CATALOGUE.get(line.code)[2]) continue;
@@ -126,7 +127,9 @@ final class CartArea implements Area {
             JsonObject body = new JsonObject();
             body.add("cartModifications", modifications);
             return Response.json(body);
-        }));
+        });
+        routes.get("hybris/v3/carts/{cartId}/pickup/modifications", storeModifications);
+        routes.get("hybris/v3/carts/{cartId}/store/modifications", storeModifications);
         routes.put("hybris/v3/carts/{cartId}/entries/{entryNumber}/substitutionnotes", request -> withCart(request, cart -> {
             Line line = line(cart, request);
             JsonElement notes = request.jsonObject().get("notes");

@@ -2,10 +2,12 @@ package com.selrinex.mobile.selrinex.activity.orderoptions
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.core.util.authentication.BearerToken
 import com.selrinex.mobile.digitalshopping.api.cart.CartModule
@@ -22,7 +24,10 @@ import com.selrinex.mobile.selrinex.activity.store.StoreIntents
 import com.selrinex.mobile.selrinex.activity.store.StoreSearchType
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.TextStyle
 import standin.backend.StandInBackend
@@ -41,7 +47,8 @@ import java.util.Locale
 
 /**
  * Order options from the program's start: the signed-in home's fulfillment bar opens them on the cart's pickup store;
- * its times, and another store picked in the store finder saved as the cart's.
+ * its times, and another store picked in the store finder saved as the cart's; delivery to a saved address, saved with the
+ * store that delivers there once the change is confirmed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -81,14 +88,20 @@ class OrderOptionsJobTest {
         return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
     }
 
-    @Test
-    fun `the home's fulfillment bar opens order options on the cart's store, its times, and a store picked there becomes the cart's`() {
+    /** Order options opened from the signed-in home's fulfillment bar. */
+    private fun options(): Activity {
         val home = starter.startFromLauncher().activity
         val bar = home.findViewById<View>(R.id.header_layout)
         starter.settleUntil { bar.isShown }
         bar.performClick()
         val options = next(home)
         assertTrue(options is OrderOptionsActivity)
+        return options
+    }
+
+    @Test
+    fun `the home's fulfillment bar opens order options on the cart's store, its times, and a store picked there becomes the cart's`() {
+        val options = options()
         // The store's first free time is tomorrow's 11 o'clock (its 9 o'clock is full).
         val tomorrow = LocalDate.now().plusDays(1).dayOfWeek.getDisplayName(TextStyle.FULL, Locale.US)
         starter.settleUntil { options.shown("Available $tomorrow at 11am") != null }
@@ -114,5 +127,35 @@ class OrderOptionsJobTest {
         options.findViewById<View>(R.id.order_options_update_button).performClick()
         starter.settleUntil { options.isFinishing }
         assertEquals(29, cart.getCart(BearerToken(token), "current", 7, false, false).blockingGet().body()!!.pointOfService.storeId)
+    }
+
+    @Test
+    fun `delivery to a saved address is chosen in order options and, the change confirmed, saved as the cart's from the store that delivers there`() {
+        val address = Request.Builder().url(BackendSettings.serviceUrl("accounts").resolve("accounts/addresses")!!)
+            .header("Authorization", "Bearer $token")
+            .post("""{"nameFirst":"Otto","nameLast":"Shopper","addressLine1":"100 Market Street","city":"Grand Rapids","state":"MI","zipCode":"49503","isPrimary":true}"""
+                .toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(address).execute().close()
+        val options = options()
+        starter.settleUntil { options.shown("Pickup at Store 7") != null }
+
+        options.findViewById<View>(R.id.order_options_delivery_button).performClick()
+        starter.settleUntil { options.shown("100 Market Street") != null }
+        generateSequence(options.shown("100 Market Street")) { it.parent as? View }.first { it.id == R.id.container }.performClick()
+        val save = options.findViewById<View>(R.id.order_options_update_button)
+        starter.settleUntil { save.isEnabled }
+        save.performClick()
+
+        // The address is delivered to from another store than the cart's: the change is confirmed first.
+        fun confirm() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf {
+            it.isShowing && it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString() == app.getString(R.string.order_options_change_title)
+        }
+        starter.settleUntil { confirm() != null }
+        confirm()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        starter.settleUntil { options.isFinishing }
+        val saved = cart.getCart(BearerToken(token), "current", 7, false, false).blockingGet().body()!!
+        assertEquals("delivery", saved.deliveryMode?.code)
+        assertEquals(17, saved.pointOfService.storeId)
+        assertEquals("100 Market Street", saved.deliveryAddress?.line1)
     }
 }
