@@ -54,6 +54,8 @@ public final class BackendState {
     public volatile java.time.Clock clock = java.time.Clock.systemUTC();
     /** The offer ids of the available rewards each account has started earning (account id to offer ids). */
     public final Map<Long, Set<Long>> startedRewards = new ConcurrentHashMap<>();
+    /** The accounts in the store credit card's rewards (RewardsArea's opt-in and opt-out; HomeCardsArea's rewards lists). */
+    public final Set<Long> creditCardRewards = ConcurrentHashMap.newKeySet();
 
     /** Creates an account; null when the email is taken. */
     public synchronized Account createAccount(String email, String password, String firstName, String lastName) {

@@ -2,13 +2,15 @@
  * Stand-in backend area "mperks", home data part: the signed-in home's cards and the rewards they show
  * (DigitalMperksApi.getHomeCardsResponse and the Rewards calls). Every signed-in account has the same
  * rewards kept in memory: one earned, three in progress (the first of them newly started), two
- * available, one expired until the shopper acknowledges it (Rewards/AcknowledgeExpired); an available
+ * available (with their terms), one expired until the shopper acknowledges it (Rewards/AcknowledgeExpired); an available
  * reward the shopper starts earning (Coupons/Clip, CouponsArea) moves to the
  * shopper's rewards in progress. The cards answer is the requested card order, for the card types
  * that have rewards, the weekly ad card with the home store's publications (WeeklyAdArea's) and one web
  * promotion (its page's link; no card image, so the card shows its plain placeholder). The
  * pharmacy rewards club (club 6, Rewards/Club): a shopper who has joined it (Rewards/Club/Enroll) gets
- * its program with the available rewards: credits earned by filling prescriptions and the rewards they buy.
+ * its program with the available rewards: credits earned by filling prescriptions and the rewards they buy. A member
+ * of the store credit card's rewards (BackendState.creditCardRewards) gets its progress with the rewards in progress;
+ * the available rewards say whether the shopper is one.
  */
 package standin.backend;
 
@@ -41,7 +43,8 @@ final class HomeCardsArea implements Area {
     /** The accounts in the pharmacy rewards club. */
     private final Set<Long> pharmacyClub = ConcurrentHashMap.newKeySet();
     static final List<Map<String, Object>> AVAILABLE = List.of(
-            reward(701, "Save $5 on a $50 trip"), reward(702, "Double points on coffee"));
+            withTerms(reward(701, "Save $5 on a $50 trip"), "Spend $50 or more in one trip."),
+            withTerms(reward(702, "Double points on coffee"), "One offer per trip."));
 
     @Override
     public String service() {
@@ -71,8 +74,12 @@ final class HomeCardsArea implements Area {
             List<Map<String, Object>> rewards = new ArrayList<>(inProgress);
             AVAILABLE.stream().filter(reward -> started.contains(id(reward))).forEach(rewards::add);
             Set<Long> seen = acknowledged.computeIfAbsent(account.id, id -> ConcurrentHashMap.newKeySet());
-            return Response.json(Map.of("rewards", rewards, "rewardsCalcDate", now(),
-                    "expiredRewards", expired.stream().filter(reward -> !seen.contains(id(reward))).toList()));
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("rewards", rewards);
+            body.put("rewardsCalcDate", now());
+            body.put("expiredRewards", expired.stream().filter(reward -> !seen.contains(id(reward))).toList());
+            if (routes.state.creditCardRewards.contains(account.id)) body.put("mCard", creditCardProgram());
+            return Response.json(body);
         });
         routes.post(API + "Rewards/AcknowledgeExpired", request -> {
             BackendState.Account account = request.requireUser();
@@ -87,6 +94,7 @@ final class HomeCardsArea implements Area {
             body.put("rewards", AVAILABLE.stream().filter(reward -> !started.contains(id(reward))).toList());
             body.put("rewardsCalcDate", now());
             if (pharmacyClub.contains(account.id)) body.put("pharmacy", pharmacyProgram());
+            body.put("optedIntoMCard", routes.state.creditCardRewards.contains(account.id));
             return Response.json(body);
         });
         routes.get(API + "Rewards/Club/{clubId}", request -> {
@@ -101,6 +109,15 @@ final class HomeCardsArea implements Area {
             if (joined) pharmacyClub.add(account.id);
             return Response.json(Map.of("isSuccess", joined));
         });
+    }
+
+    /** A member's store credit card rewards: $120 of the $500 spent with the card toward the next reward. */
+    private static Map<String, Object> creditCardProgram() {
+        Map<String, Object> program = new LinkedHashMap<>();
+        program.put("enrollmentStatus", "ENROLLED");
+        program.put("progress", 120);
+        program.put("progressTarget", 500);
+        return program;
     }
 
     /** The pharmacy club's program: 2 credits, 3 of the 5 prescriptions to the next one, and the rewards credits buy. */
@@ -162,6 +179,11 @@ final class HomeCardsArea implements Area {
 
     static long id(Map<String, Object> reward) {
         return (Long) reward.get("selrinexOfferId");
+    }
+
+    private static Map<String, Object> withTerms(Map<String, Object> reward, String terms) {
+        reward.put("termsAndConditions", terms);
+        return reward;
     }
 
     private static Map<String, Object> reward(long offerId, String title) {

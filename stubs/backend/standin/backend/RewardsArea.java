@@ -6,7 +6,8 @@
  * leaves the store credit card's rewards (Rewards/Mcc/OptOut) once; a second opt-out answers
  * AlreadyOptedOut. The shopper joins them (Rewards/Mcc/OptIn) with the terms a club's terms call gave
  * (Rewards/Club/Terms: the terms id of club N is 100 N + 1) and the card's last four digits: other terms or digits
- * are NotEligible, a second opt-in AlreadyOptedIn; joining ends an opt-out.
+ * are NotEligible, a second opt-in AlreadyOptedIn; joining ends an opt-out. The rewards lists (HomeCardsArea) show a
+ * member's card progress in progress and offer the card to others.
  */
 package standin.backend;
 
@@ -18,8 +19,6 @@ final class RewardsArea implements Area {
     private static final Set<String> NOTIFICATIONS = Set.of("earned", "available", "autostart");
     /** The accounts that have opted out of the credit card's rewards. */
     private final Set<Long> optedOut = ConcurrentHashMap.newKeySet();
-    /** The accounts that have joined the credit card's rewards. */
-    private final Set<Long> optedIn = ConcurrentHashMap.newKeySet();
     /** The store credit card rewards' club, whose terms an opt-in accepts. */
     private static final int CREDIT_CARD_CLUB = 14;
 
@@ -41,6 +40,7 @@ final class RewardsArea implements Area {
         });
         routes.post("dgtlmPerksMMA/api/Rewards/Mcc/OptOut", request -> {
             BackendState.Account account = request.requireUser();
+            routes.state.creditCardRewards.remove(account.id);
             return Response.json(Map.of("statusCodeEnum", optedOut.add(account.id) ? "Success" : "AlreadyOptedOut"));
         });
         routes.post("dgtlmPerksMMA/api/Rewards/Club/Terms", request -> {
@@ -52,7 +52,7 @@ final class RewardsArea implements Area {
             com.google.gson.JsonObject form = request.jsonObject();
             boolean eligible = form.get("termsId").getAsLong() == 100L * CREDIT_CARD_CLUB + 1
                     && form.has("lastFourOfCC") && form.get("lastFourOfCC").getAsString().matches("\\d{4}");
-            String status = !eligible ? "NotEligible" : optedIn.add(account.id) ? "Success" : "AlreadyOptedIn";
+            String status = !eligible ? "NotEligible" : routes.state.creditCardRewards.add(account.id) ? "Success" : "AlreadyOptedIn";
             if ("Success".equals(status)) optedOut.remove(account.id);
             return Response.json(Map.of("statusCodeEnum", status));
         });

@@ -389,6 +389,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SELFREMEDIATIONSUCCESSDIALOG = 2129;
   private static final int LAYOUT_ACTIVITYAVAILABLEMCCDETAIL = 2130;
   private static final int LAYOUT_ACTIVITYSAVINGSDETAIL = 2131;
+  private static final int LAYOUT_ACTIVITYREWARDDETAILAVAILABLE = 2132;
+  private static final int LAYOUT_ACTIVITYMCCDETAILINPROGRESS = 2133;
 
   private static final int LAYOUT_VIEWPHARMACYHEADER = 1126;
 
@@ -703,6 +705,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.self_remediation_get_started, LAYOUT_SELFREMEDIATIONGETSTARTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.self_remediation_success_dialog, LAYOUT_SELFREMEDIATIONSUCCESSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_available_mcc_detail, LAYOUT_ACTIVITYAVAILABLEMCCDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reward_detail_available, LAYOUT_ACTIVITYREWARDDETAILAVAILABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mcc_detail_in_progress, LAYOUT_ACTIVITYMCCDETAILINPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_savings_detail, LAYOUT_ACTIVITYSAVINGSDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_header, LAYOUT_VIEWPHARMACYHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_item, LAYOUT_VIEWPHARMACYITEM);
@@ -2019,6 +2023,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for self_remediation_success_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMCCDETAILINPROGRESS: {
+          if ("layout/activity_mcc_detail_in_progress_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CreditCardGaugeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mcc_detail_in_progress is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREWARDDETAILAVAILABLE: {
+          if ("layout/activity_reward_detail_available_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RewardsDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_reward_detail_available is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYAVAILABLEMCCDETAIL: {
           if ("layout/activity_available_mcc_detail_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.CreditCardFormBindingImpl(component, view);
@@ -2159,7 +2175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWINPROGRESSMCCREWARDCARD: {
           if ("layout/view_in_progress_mcc_reward_card_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.RewardsRowBinding(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.MccRewardsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_in_progress_mcc_reward_card is invalid. Received: " + tag);
         }
@@ -2655,6 +2671,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/self_remediation_get_started_0", R.layout.self_remediation_get_started);
       sKeys.put("layout/self_remediation_success_dialog_0", R.layout.self_remediation_success_dialog);
       sKeys.put("layout/activity_available_mcc_detail_0", R.layout.activity_available_mcc_detail);
+      sKeys.put("layout/activity_reward_detail_available_0", R.layout.activity_reward_detail_available);
+      sKeys.put("layout/activity_mcc_detail_in_progress_0", R.layout.activity_mcc_detail_in_progress);
       sKeys.put("layout/activity_savings_detail_0", R.layout.activity_savings_detail);
       sKeys.put("layout/view_pharmacy_header_0", R.layout.view_pharmacy_header);
       sKeys.put("layout/view_pharmacy_item_0", R.layout.view_pharmacy_item);

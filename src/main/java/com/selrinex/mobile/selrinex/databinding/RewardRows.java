@@ -7,14 +7,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrinex.mobile.core.i18n.androidx.ContextI18nKtKt;
+import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.selrinex.activity.rewards.listeners.RewardSelectionListener;
 import com.selrinex.mobile.selrinex.activity.rewards.listeners.RewardsClickListener;
+import com.selrinex.mobile.selrinex.activity.rewards.model.MccProgram;
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.EarnedRewardItem;
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.PharmacyProgramViewModel2;
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.RewardItem;
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.RewardSummaryViewModel;
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.RewardsViewModel;
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.RewardsViewModel2;
+import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.meijercreditcard.AvailableMccViewModel;
 import com.selrinex.mobile.selrinex.activity.rewards.viewmodel.meijercreditcard.MccProgramViewModel;
 
 /**
@@ -69,6 +72,11 @@ final class RewardRows {
             clicks.onRewardClicked((RewardItem) item, binding);
         } else if (item instanceof MccProgramViewModel) {
             clicks.onMccProgramClicked((MccProgramViewModel) item, binding);
+        } else if (item instanceof AvailableMccViewModel) {
+            // The available page's credit card offer holds no program: the shopper is not enrolled.
+            MccProgram program = new MccProgram();
+            program.setEnrollmentStatus(MccProgram.EnrollmentStatus.NOT_ENROLLED);
+            clicks.onMccProgramClicked(new MccProgramViewModel(R.layout.view_available_mcc, program), binding);
         } else if (item instanceof PharmacyProgramViewModel2
                 && ((PharmacyProgramViewModel2) item).getType() == PharmacyProgramViewModel2.RewardItemType.PHARMACY_PROGRAM) {
             clicks.onPharmacyProgramClicked((PharmacyProgramViewModel2) item);

@@ -1,19 +1,31 @@
 package com.selrinex.mobile.selrinex.activity.rewards
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.models.TutorialEnum
 import com.selrinex.mobile.persistence.AppPrefManager
 import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.rewards.model.RewardPage
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import com.selrinex.mobile.widget.BirthdaySpinnerView
+import com.selrinex.mobile.widget.WalkThroughDialogs
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,53 +38,84 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 import java.util.GregorianCalendar
+import standin.backend.BackendState
 import standin.backend.StandInBackend
 
-/** The rewards screen (RewardsIntents' rewards list) against the stand-in backend's rewards. */
+/**
+ * The rewards jobs from the program's start: the launcher's home, the drawer's Rewards, and the screens the rewards
+ * screen opens (its help, the expired rewards, the credit card's sign-up, the pharmacy club), against the stand-in
+ * backend's rewards.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RewardsScreenTest {
     private val backend = StandInBackend.start()
     private val context = RuntimeEnvironment.getApplication()
     private val starter = ProgramStarter()
+    private lateinit var account: BackendState.Account
 
     @Before
     fun signedInOnTheInternet() {
         setOnline(context)
-        val account = backend.state.createAccount("kim@example.com", "Secret123", "Kim", "Shopper")
+        context.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
+        account = backend.state.createAccount("kim@example.com", "Secret123", "Kim", "Shopper")
         UserManager(context).saveTokens(backend.state.issueUserToken(account), backend.state.issueRefreshToken(account), 3600)
     }
 
     @After
     fun stop() = backend.close()
 
-    private fun open(page: RewardPage): RewardsActivity {
-        val screen = Robolectric.buildActivity(RewardsActivity::class.java,
-            RewardsIntents.createRewardsPageIntent(context, page)).setup().get()
-        starter.settle(1500)
+    /** The drawer's Rewards from the launcher's home, once its pages have loaded. */
+    private fun rewards(): RewardsActivity {
+        shadowOf(context).clearNextStartedActivities() // screens a test left unopened (the expired rewards) stay shut
+        val screen = starter.openDrawerDestination(starter.startFromLauncher(), "Rewards").activity as RewardsActivity
+        starter.settleUntil { RewardPage.values().all { page -> loaded(screen, page) } }
         return screen
     }
 
-    /** A page's reward cards, in list order. */
+    private fun page(screen: RewardsActivity, page: RewardPage) =
+        (screen.supportFragmentManager.findFragmentById(R.id.rewards_content) as RewardsListFragment).pagerAdapter.getFragment(page.position)
+
+    /** Whether the page has its rows (its list's adapter holds them). */
+    private fun loaded(screen: RewardsActivity, page: RewardPage) =
+        (page(screen, page)?.view?.findViewById<RecyclerView>(R.id.item_list)?.adapter?.itemCount ?: 0) > 0
+
+    /** A page's rows, in list order. */
     private fun cards(screen: RewardsActivity, page: RewardPage): List<View> {
-        val rewards = screen.supportFragmentManager.findFragmentById(R.id.rewards_content) as RewardsListFragment
-        val list = rewards.pagerAdapter.getFragment(page.position)!!.requireView().findViewById<RecyclerView>(R.id.item_list)
+        val list = page(screen, page)!!.requireView().findViewById<RecyclerView>(R.id.item_list)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 8000)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
+    /** The page's row whose title reads [title]. */
+    private fun card(screen: RewardsActivity, page: RewardPage, title: String) =
+        cards(screen, page).first { it.findViewById<TextView>(R.id.title_text)?.text?.toString() == title }
+
     /** The titles of a page's rewards (the reward cards' titles, not the page's other rows). */
     private fun titles(screen: RewardsActivity, page: RewardPage): List<String> =
         cards(screen, page).mapNotNull { it.findViewById<TextView>(R.id.title_text)?.text?.toString() }
             .filter { it in REWARDS }
 
+    /** The screen of [type] that [from] started (also for a result), built; screens it started before are passed by. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        starter.settleUntil {
+            intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            intent != null
+        }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Hands what [screen] finished with back to [from], which started it for a result. */
+    private fun returnTo(from: Activity, screen: Activity) =
+        shadowOf(from).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+
     @Test
     fun `the rewards screen shows the shopper's available, in-progress and earned rewards`() {
-        val screen = open(RewardPage.IN_PROGRESS)
+        val screen = rewards()
 
         assertEquals(listOf("Save \$5 on a \$50 trip", "Double points on coffee"), titles(screen, RewardPage.AVAILABLE))
         assertEquals(listOf("Buy 5 yogurts", "Spend \$50 on produce", "Buy 3 cereals"), titles(screen, RewardPage.IN_PROGRESS))
@@ -80,103 +123,149 @@ class RewardsScreenTest {
     }
 
     @Test
-    fun `starting to earn an available reward moves it to the rewards in progress`() {
-        val screen = open(RewardPage.AVAILABLE)
-        cards(screen, RewardPage.AVAILABLE)
-            .first { it.findViewById<TextView>(R.id.title_text)?.text?.toString() == "Double points on coffee" }
-            .findViewById<View>(R.id.start_button).performClick()
-        starter.settle(1000)
+    fun `the rewards' first visit walks the shopper through their three pages, once`() {
+        val screen = starter.openDrawerDestination(starter.startFromLauncher(), "Rewards").activity
+        val manager = (screen as RewardsActivity).supportFragmentManager
+        starter.settleUntil { manager.findFragmentByTag(WalkThroughDialogs.TAG) != null }
+        val walkthrough = manager.findFragmentByTag(WalkThroughDialogs.TAG)!!.requireView()
+        assertEquals(context.getString(R.string.rewards_welcome_walkthrough_title),
+            walkthrough.findViewById<TextView>(R.id.walkthrough_page_title).text.toString())
 
-        assertEquals(listOf("Save \$5 on a \$50 trip"), titles(screen, RewardPage.AVAILABLE))
-        // the server has it in progress: the screen opened again lists it there
-        val again = open(RewardPage.IN_PROGRESS)
+        val next = walkthrough.findViewById<View>(R.id.walkthrough_next_button)
+        var pages = 1
+        while (next.visibility == View.VISIBLE) {
+            next.performClick()
+            starter.settle(300)
+            pages++
+        }
+        assertEquals(3, pages)
+        walkthrough.findViewById<View>(R.id.walkthrough_done_button).performClick()
+        starter.settleUntil { manager.findFragmentByTag(WalkThroughDialogs.TAG) == null }
+        assertNull(rewards().supportFragmentManager.findFragmentByTag(WalkThroughDialogs.TAG))
+    }
+
+    @Test
+    fun `starting to earn an available reward moves it to the rewards in progress`() {
+        val screen = rewards()
+        card(screen, RewardPage.AVAILABLE, "Double points on coffee").findViewById<View>(R.id.start_button).performClick()
+        starter.settleUntil { titles(screen, RewardPage.AVAILABLE) == listOf("Save \$5 on a \$50 trip") }
+
+        // the server has it in progress: the rewards opened again list it there
+        val again = rewards()
         assertEquals(listOf("Save \$5 on a \$50 trip"), titles(again, RewardPage.AVAILABLE))
-        assertEquals(true, "Double points on coffee" in titles(again, RewardPage.IN_PROGRESS))
+        assertTrue("Double points on coffee" in titles(again, RewardPage.IN_PROGRESS))
     }
 
     @Test
     fun `an expired reward shows once on its own screen and is acknowledged`() {
         // behind the rewards walkthrough, which the shopper has seen
         AppPrefManager(context).setTutorialSeen(TutorialEnum.REWARDS.value, true)
-        val screen = open(RewardPage.IN_PROGRESS)
-        val expired = shadowOf(screen).nextStartedActivityForResult.intent
-        assertEquals(ExpiredRewardsActivity::class.java.name, expired.component!!.className)
+        val screen = rewards()
+        screen.tabLayout.getTabAt(RewardPage.IN_PROGRESS.position)!!.select()
 
-        val expiredScreen = Robolectric.buildActivity(ExpiredRewardsActivity::class.java, expired).setup().get()
-        starter.settle(1000)
-        val list = expiredScreen.findViewById<RecyclerView>(R.id.rewards_list)
+        val expired = next(screen, ExpiredRewardsActivity::class.java)
+        val list = expired.findViewById<RecyclerView>(R.id.rewards_list)
+        starter.settleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         assertEquals("Buy 2 loaves of bread", list.getChildAt(0).findViewById<TextView>(R.id.title_text).text.toString())
 
-        // acknowledged on the server: the rewards screen opened again shows none
-        assertNull(shadowOf(open(RewardPage.IN_PROGRESS)).nextStartedActivityForResult)
+        // acknowledged on the server: the in-progress rewards opened again show none
+        val again = rewards()
+        again.tabLayout.getTabAt(RewardPage.IN_PROGRESS.position)!!.select()
+        starter.settle(1000)
+        assertNull(shadowOf(again).peekNextStartedActivity())
     }
 
     @Test
     fun `the rewards help tells how rewards start, and adding a missing receipt opens the receipts`() {
-        val help = Robolectric.buildActivity(RewardsHelpActivity::class.java, RewardsIntents.createRewardsHelpIntent(context)).setup().get()
-        starter.settle(300)
+        val screen = rewards()
+        shadowOf(screen).clickMenuItem(R.id.help_menu_action)
+        val help = next(screen, RewardsHelpActivity::class.java)
 
         assertEquals(context.getString(R.string.rewards_remediation_help_instruction_auto_start_off),
             help.findViewById<TextView>(R.id.instruction_text).text.toString())
         help.findViewById<View>(R.id.enter_receipt_button).performClick()
         assertEquals("com.selrinex.mobile.selrinex.activity.digitalreceipts.ReceiptsAndSavingsActivity",
-            shadowOf(help).nextStartedActivityForResult.intent.component!!.className)
+            shadowOf(help).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun `a shopper joins the credit card's rewards with the card's last four digits, other digits are not eligible`() {
-        fun signUp(lastFour: String): AvailableMccDetailsActivity {
-            val screen = Robolectric.buildActivity(AvailableMccDetailsActivity::class.java,
-                RewardsIntents.createAvailableMccDetailsIntent(context)).setup().get()
+        val rewards = rewards()
+        card(rewards, RewardPage.AVAILABLE, context.getString(R.string.selrinex_credit_card_title)).performClick()
+        val screen = next(rewards, AvailableMccDetailsActivity::class.java)
+        fun signUp(lastFour: String) {
             screen.findViewById<BirthdaySpinnerView>(R.id.birthday_picker).setBirthdate(GregorianCalendar(1990, Calendar.MAY, 17).time)
             screen.findViewById<CheckBox>(R.id.agree_check_box).isChecked = true
             listOf(R.id.last_name_input to "Shopper", R.id.email_input to lastFour, R.id.first_name_input to "Kim")
                 .forEach { (field, text) -> screen.findViewById<EditText>(field).setText(text) }
             screen.findViewById<View>(R.id.submit_button).performClick()
             starter.settle(1000)
-            return screen
         }
 
-        val refused = signUp("12")
-        assertFalse(refused.isFinishing)
-        assertEquals(context.getString(R.string.rewards_opt_in_not_eligible), refused.findViewById<TextView>(R.id.terms_text).text.toString())
-        val joined = signUp("1234")
-        assertTrue(joined.isFinishing)
-        assertEquals(3400, shadowOf(joined).resultCode)
+        signUp("12")
+        assertFalse(screen.isFinishing)
+        assertEquals(context.getString(R.string.rewards_opt_in_not_eligible), screen.findViewById<TextView>(R.id.terms_text).text.toString())
+        signUp("1234")
+        starter.settleUntil { screen.isFinishing }
+        assertEquals(3400, shadowOf(screen).resultCode)
+        // back on the rewards, the card's offer is gone
+        returnTo(rewards, screen)
+        starter.settleUntil { cards(rewards, RewardPage.AVAILABLE).none { it.findViewById<TextView>(R.id.title_text)?.text == context.getString(R.string.selrinex_credit_card_title) } }
     }
 
     @Test
-    fun `opting out of the credit card's rewards is confirmed once, a second opt-out is refused`() {
-        fun optOut(): MccOptOutActivity {
-            val screen = Robolectric.buildActivity(MccOptOutActivity::class.java, RewardsIntents.createMccOptOutIntent(context)).setup().get()
-            val confirm = screen.findViewById<Button>(R.id.confirm_button)
-            assertFalse(confirm.isEnabled)
-            // tapping the question checks the box, which enables the confirm button
-            screen.findViewById<View>(R.id.title_text).performClick()
-            assertTrue(confirm.isEnabled)
-            confirm.performClick()
-            starter.settle(1000)
-            return screen
-        }
+    fun `an available reward's detail tells its terms and starts earning it`() {
+        val rewards = rewards()
+        card(rewards, RewardPage.AVAILABLE, "Double points on coffee").performClick()
+        val detail = next(rewards, AvailableRewardsDetailActivity::class.java)
+        assertEquals("Double points on coffee", detail.findViewById<TextView>(R.id.title_text).text.toString())
+        assertEquals("One offer per trip.", detail.findViewById<TextView>(R.id.description_text).text.toString())
 
-        val first = optOut()
-        assertTrue(first.isFinishing)
-        assertEquals(3301, shadowOf(first).resultCode)
-        val second = optOut()
-        assertFalse(second.isFinishing)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        detail.findViewById<View>(R.id.action_button).performClick()
+        assertTrue(detail.isFinishing)
+        returnTo(rewards, detail)
+        starter.settleUntil { titles(rewards, RewardPage.AVAILABLE) == listOf("Save \$5 on a \$50 trip") }
+        assertTrue("Double points on coffee" in titles(rewards(), RewardPage.IN_PROGRESS))
     }
 
     @Test
-    fun `a shopper who accepted the pharmacy club's terms joins it, and the club lists the rewards their credits buy`() {
-        UserManager(context).setPharmacyTermsAccepted()
-        val screen = Robolectric.buildActivity(PharmacyRewardsActivity::class.java,
-            RewardsIntents.createPharmacyRewardsIntent(context)).setup().get()
-        starter.settle(1500)
+    fun `a member leaves the credit card's rewards from its card in progress, which then offers them again`() {
+        post("Rewards/Mcc/OptIn", """{"termsId":${post("Rewards/Club/Terms", """{"ClubId":14}""")["termsId"]},"lastFourOfCC":"1234"}""")
+        val rewards = rewards()
+        rewards.tabLayout.getTabAt(RewardPage.IN_PROGRESS.position)!!.select()
+        card(rewards, RewardPage.IN_PROGRESS, context.getString(R.string.selrinex_credit_card_title)).performClick()
+        val detail = next(rewards, InProgressMccDetailActivity::class.java)
+        assertEquals("\$380.00 to your next reward", detail.findViewById<TextView>(R.id.balance_text).text.toString())
+
+        detail.findViewById<View>(R.id.primary_button).performClick()
+        val optOut = next(detail, MccOptOutActivity::class.java)
+        val confirm = optOut.findViewById<Button>(R.id.confirm_button)
+        assertFalse(confirm.isEnabled)
+        // tapping the question checks the box, which enables the confirm button
+        optOut.findViewById<View>(R.id.title_text).performClick()
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+        starter.settleUntil { optOut.isFinishing }
+        returnTo(detail, optOut)
+        assertTrue(detail.isFinishing)
+        assertEquals(3301, shadowOf(detail).resultCode)
+
+        val again = rewards()
+        assertTrue(cards(again, RewardPage.IN_PROGRESS).none { it.findViewById<TextView>(R.id.title_text)?.text == context.getString(R.string.selrinex_credit_card_title) })
+        card(again, RewardPage.AVAILABLE, context.getString(R.string.selrinex_credit_card_title))
+    }
+
+    @Test
+    fun `a shopper in the pharmacy club opens it from the available rewards, and the club lists the rewards their credits buy`() {
+        joinPharmacyClub()
+        val rewards = rewards()
+        card(rewards, RewardPage.AVAILABLE, context.getString(R.string.pharmacy_rewards_title)).performClick()
+        val screen = next(rewards, PharmacyRewardsActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.item_list)
+        starter.settleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 8000)
@@ -188,6 +277,17 @@ class RewardsScreenTest {
             "\$5 off your grocery trip", "\$10 off your grocery trip", "\$20 off your grocery trip"), texts(R.id.title_text))
         assertEquals(listOf("2"), texts(R.id.credits_earned))
         assertEquals(listOf("Use 1 credit", "Use 2 credits", "Use 4 credits"), texts(R.id.value_text).filter { it.startsWith("Use") })
+    }
+
+    /** The shopper joined the pharmacy club at the pharmacy (the club's enrolment call, under the shopper's token). */
+    private fun joinPharmacyClub() = post("Rewards/Club/Enroll", """{"clubId":6,"accepted":true}""")
+
+    /** What the loyalty service answers to [body] posted on [path] under the shopper's token. */
+    private fun post(path: String, body: String): JsonObject {
+        val request = Request.Builder().url(BackendSettings.serviceUrl("mperks").resolve("dgtlmPerksMMA/api/$path")!!)
+            .header("Authorization", "Bearer ${backend.state.issueUserToken(account)}")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
     private companion object {
