@@ -1,13 +1,22 @@
 package com.selrinex.mobile.selrinex.activity.find
 
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.launchdarkly.sdk.android.LDClient
+import com.selrinex.mobile.persistence.ShopMode
+import com.selrinex.mobile.persistence.StoreManager
+import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.products.query.SearchResult2
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.TierDepartmentsActivity
+import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.setOnline
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -48,6 +57,36 @@ class SearchProductActivityTest {
         val results: Intent = await { shadowOf(screen).nextStartedActivity }
         assertEquals("com.selrinex.mobile.selrinex.activity.find.FilteredProductsActivity", results.component!!.className)
         assertEquals("Chocolate Milk", results.getParcelableExtra<SearchResult2.Search>(TierDepartmentsActivity.EXTRA_PRODUCT_QUERY)!!.term)
+    }
+
+    @Test
+    fun `a term searched from the home that no product matches shows the product list's empty state`() {
+        put("""{"code":"102","name":"Bread","price":{"value":1.99}}""")
+        val app = RuntimeEnvironment.getApplication()
+        setOnline(app)
+        app.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
+        val account = backend.state.createAccount("sam@example.com", "Secret123", "Sam", "Shopper")
+        UserManager(app).saveTokens(backend.state.issueUserToken(account), backend.state.issueRefreshToken(account), 3600)
+        StoreManager(app).saveStore(ShopMode.HOME, 29, "Knapp's Corner", "49525")
+        val starter = ProgramStarter()
+
+        val home = starter.startFromLauncher()
+        home.activity.findViewById<View>(R.id.search_button).performClick()
+        val search = Robolectric.buildActivity(SearchProductActivity::class.java, await { shadowOf(home.activity).nextStartedActivity })
+            .setup().get()
+        val field = search.findViewById<TextView>(R.id.search_edit_text)
+        field.text = "pickles"
+        // the screen took the term: its state holds it (the clear button shows with a term) and the field still has it
+        starter.settleUntil { search.findViewById<View>(R.id.clear_button).visibility == View.VISIBLE && field.text.toString() == "pickles" }
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = Robolectric.buildActivity(FilteredProductsActivity::class.java, await { shadowOf(search).nextStartedActivity })
+            .setup().get()
+
+        val empty = results.findViewById<View>(R.id.empty_state_include)
+        val title = empty.findViewById<TextView>(R.id.title_text)
+        // the list's empty state, for the submitted term (before the query is applied it shows no term)
+        starter.settleUntil { empty.visibility == View.VISIBLE && title.text.toString() == "No results found for \"pickles\"" }
+        assertEquals(0, results.findViewById<RecyclerView>(R.id.filtered_products_list).adapter!!.itemCount)
     }
 
     private fun suggestions(list: RecyclerView): List<String> {
