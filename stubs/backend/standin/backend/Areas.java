@@ -13,11 +13,12 @@ final class Areas {
         ProductsArea products = new ProductsArea();
         ScanArea scan = new ScanArea();
         CartArea cart = new CartArea();
+        CouponsArea coupons = new CouponsArea();
         return List.of(
                 new TokenArea(),
                 new StaticContentArea(),
                 new HomeContentArea(),
-                new HomeCardsArea(),
+                new HomeCardsArea(coupons),
                 new FuelArea(),
                 new WeeklyAdArea(),
                 new WeeklyAdArea.RelatedCouponsArea(),
@@ -34,7 +35,7 @@ final class Areas {
                 cart,
                 new StoreInfoArea(),
                 new ReceiptsArea(),
-                new CouponsArea(),
+                coupons,
                 new PaymentsArea(),
                 new RewardsArea(),
                 new PreferencesArea(),

@@ -6,7 +6,8 @@
  * Clipping a clipped coupon answers code 1 (already clipped), an expired one code 4, an unknown one 999.
  * The shopper's coupon categories (all, clipped or unclipped ones) come with their coupon counts; the special offers
  * banner's address is one on this backend.
- * Clipping one of the available rewards (HomeCardsArea) starts earning it.
+ * Clipping one of the available rewards (HomeCardsArea) starts earning it. The home's available coupons card
+ * (HomeCardsArea) lists the shopper's coupons that can still be clipped.
  */
 package standin.backend;
 
@@ -107,6 +108,17 @@ final class CouponsArea implements Area {
             if (offer.id == id) return offer;
         }
         return null;
+    }
+
+    /** The shopper's coupons that can still be clipped (not clipped, hidden or expired): the home's available coupons card. */
+    List<Map<String, Object>> available(BackendState.Account account) {
+        List<Map<String, Object>> coupons = new ArrayList<>();
+        for (Offer offer : catalogue) {
+            if (!of(clipped, account).contains(offer.id) && !of(hidden, account).contains(offer.id) && !offer.expired()) {
+                coupons.add(coupon(offer, false));
+            }
+        }
+        return coupons;
     }
 
     private Response list(BackendState.Account account, JsonObject query, boolean clippedOnly) {

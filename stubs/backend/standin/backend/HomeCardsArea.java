@@ -5,7 +5,8 @@
  * available (with their terms), one expired until the shopper acknowledges it (Rewards/AcknowledgeExpired); an available
  * reward the shopper starts earning (Coupons/Clip, CouponsArea) moves to the
  * shopper's rewards in progress. The cards answer is the requested card order, for the card types
- * that have rewards, the weekly ad card with the home store's publications (WeeklyAdArea's) and one web
+ * that have rewards, the weekly ad card with the home store's publications (WeeklyAdArea's), the available coupons
+ * card with the shopper's coupons that can still be clipped (CouponsArea's) and one web
  * promotion (its page's link; no card image, so the card shows its plain placeholder). The
  * pharmacy rewards club (club 6, Rewards/Club): a shopper who has joined it (Rewards/Club/Enroll) gets
  * its program with the available rewards: credits earned by filling prescriptions and the rewards they buy. A member
@@ -46,6 +47,12 @@ final class HomeCardsArea implements Area {
             withTerms(reward(701, "Save $5 on a $50 trip"), "Spend $50 or more in one trip."),
             withTerms(reward(702, "Double points on coffee"), "One offer per trip."));
 
+    private final CouponsArea coupons;
+
+    HomeCardsArea(CouponsArea coupons) {
+        this.coupons = coupons;
+    }
+
     @Override
     public String service() {
         return "mperks";
@@ -54,10 +61,10 @@ final class HomeCardsArea implements Area {
     @Override
     public void register(Routes routes) {
         routes.post(API + "Home/Cards", request -> {
-            request.requireUser();
+            BackendState.Account account = request.requireUser();
             List<Map<String, Object>> cards = new ArrayList<>();
             for (JsonElement type : request.jsonObject().getAsJsonArray("cardOrder")) {
-                Map<String, Object> card = card(type.getAsString(), request.jsonObject().get("storeId").getAsInt());
+                Map<String, Object> card = card(type.getAsString(), request.jsonObject().get("storeId").getAsInt(), account);
                 if (card != null) cards.add(card);
             }
             Map<String, Object> body = new LinkedHashMap<>();
@@ -138,7 +145,7 @@ final class HomeCardsArea implements Area {
         return program;
     }
 
-    private Map<String, Object> card(String type, int storeId) {
+    private Map<String, Object> card(String type, int storeId, BackendState.Account account) {
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("cardType", type);
         card.put("canBeDismissed", false);
@@ -157,6 +164,11 @@ final class HomeCardsArea implements Area {
                 return card;
             case "ColorfulPlanet":
                 card.put("link", WEB_PROMOTION_PAGE);
+                return card;
+            case "AvailableCoupons":
+                List<Map<String, Object>> offers = coupons.available(account);
+                if (offers.isEmpty()) return null;
+                card.put("offers", offers);
                 return card;
             case "WeeklyAd":
                 card.put("storeName", "Selrinex #" + storeId);

@@ -338,6 +338,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSHOPPINGLISTRELATEDCOUPONS = 1208;
   private static final int LAYOUT_ACTIVITYCOUPONDETAIL = 1209;
   private static final int LAYOUT_ACTIVITYCOUPONDETAILLEGACY = 1212;
+  private static final int LAYOUT_AVAILABLECOUPONSHOMECARD = 1213;
+  private static final int LAYOUT_COUPONNESTEDITEM = 1214;
   private static final int LAYOUT_PRODUCTCAROUSELLISTITEM = 1210;
   private static final int LAYOUT_VIEWCOUPONSAVINGSCOUNTDOWN = 1211;
   private static final int LAYOUT_ACTIVITYSPECIALOFFERS = 1207;
@@ -661,6 +663,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_special_offers, LAYOUT_ACTIVITYSPECIALOFFERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_detail, LAYOUT_ACTIVITYCOUPONDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_detail_legacy, LAYOUT_ACTIVITYCOUPONDETAILLEGACY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.available_coupons_home_card, LAYOUT_AVAILABLECOUPONSHOMECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.coupon_nested_item, LAYOUT_COUPONNESTEDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.product_carousel_list_item, LAYOUT_PRODUCTCAROUSELLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_coupon_savings_countdown, LAYOUT_VIEWCOUPONSAVINGSCOUNTDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_feature, LAYOUT_ACTIVITYCOUPONFEATURE);
@@ -1614,6 +1618,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.selrinex.mobile.selrinex.databinding.CouponDetailBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_coupon_detail_legacy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AVAILABLECOUPONSHOMECARD: {
+          if ("layout/available_coupons_home_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.AvailableCouponsHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for available_coupons_home_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COUPONNESTEDITEM: {
+          if ("layout/coupon_nested_item_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.CouponNestedItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for coupon_nested_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCOUPONDETAIL: {
           if ("layout/activity_coupon_detail_0".equals(tag)) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.selrinex.mobile.core.design.ImageBindingAdapters;
+import com.selrinex.mobile.core.design.ImageViewBindings;
 import com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.nestedviewmodel.CouponNestedItem;
 import com.selrinex.mobile.selrinex.generated.callback.ClickCallback;
 import com.selrinex.mobile.widget.FullWordEllipsisTextView;
@@ -51,7 +51,7 @@ public class CouponNestedItemBinding2 extends CouponNestedItemBinding implements
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.validText.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         itemClickListener = new ClickCallback(this, 1);
         invalidateAll();
@@ -95,7 +95,7 @@ public class CouponNestedItemBinding2 extends CouponNestedItemBinding implements
      * is called again.
      */
     public void setCouponItem(@Nullable CouponNestedItem CouponItem) {
-        this.mCouponItem = CouponItem;
+        this.couponItem = CouponItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class CouponNestedItemBinding2 extends CouponNestedItemBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CouponNestedItem couponItem = mCouponItem;
+        CouponNestedItem couponItem = this.couponItem;
         String couponItemImageURL = null;
         int couponItemValidThruDateVisibility = 0;
         String couponItemItemName = null;
@@ -140,10 +140,10 @@ public class CouponNestedItemBinding2 extends CouponNestedItemBinding implements
             if (getBuildSdkInt() >= 4) {
                 this.couponImage.setContentDescription(couponItemItemName);
             }
-            ImageBindingAdapters.loadImage(this.couponImage, couponItemImageURL, couponItemFallbackImageResource);
+            ImageViewBindings.loadErrorImage(this.couponImage, couponItemImageURL, couponItemFallbackImageResource);
             TextViewBindingAdapter.setText(this.titleText, couponItemTitle);
-            TextViewBindingAdapter.setText(this.validText, couponItemValidThruDate);
-            this.validText.setVisibility(couponItemValidThruDateVisibility);
+            TextViewBindingAdapter.setText(this.descriptionText, couponItemValidThruDate);
+            this.descriptionText.setVisibility(couponItemValidThruDateVisibility);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The listener stays the same for the binding's whole life, so it is attached only on
@@ -155,7 +155,7 @@ public class CouponNestedItemBinding2 extends CouponNestedItemBinding implements
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        CouponNestedItem couponItem = mCouponItem;
+        CouponNestedItem couponItem = this.couponItem;
         if (couponItem != null) {
             couponItem.onItemTapped();
         }

@@ -1,6 +1,7 @@
 package com.selrinex.mobile.selrinex.activity.coupons
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -12,6 +13,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.launchdarkly.sdk.android.LDClient
+import com.selrinex.mobile.selrinex.activity.coupons.detail.CouponDetailActivity
 import com.selrinex.mobile.core.util.authentication.TokenProvider
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.start.setOnline
@@ -20,6 +23,8 @@ import com.selrinex.mobile.shoppinglist.service.ShoppingListService
 import com.selrinex.mobile.shoppinglist.service.models.ShoppingListItemWireModel
 import io.reactivex.Observable
 import okhttp3.OkHttpClient
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.coupons.fragment.CouponListFragment
@@ -155,6 +160,23 @@ class CouponScreensJobTest {
     }
 
     @Test
+    fun `a coupon the shopper clipped elsewhere meanwhile is refused with the code's already-clipped message`() {
+        val screen = openCoupons()
+        assertEquals("Save $2.00: Clip", rows(screen, 0)[2])
+        // the shopper clips it on another device while this list still offers Clip
+        val clipped = """{"selrinexOfferId":7003}""".toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(okhttp3.Request.Builder().url(BackendSettings.serviceUrl("mperks").resolve("dgtlmPerksMMA/api/Coupons/Clip")!!)
+            .header("Authorization", "Bearer $token").post(clipped).build()).execute().use { check(it.isSuccessful) }
+
+        clip(screen, "Save $2.00")
+
+        starter.settleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(context.getString(R.string.coupon_error_already_clipped),
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
     fun `the filter lists the shopper's coupon categories, and a checked one goes back in the list's options`() {
         // as CouponIntents.createCouponFilterIntent opens it for the available coupons' options
         val intent = Intent(context, CouponFilterActivity::class.java)
@@ -222,5 +244,40 @@ class CouponScreensJobTest {
         starter.settle(1200)
 
         assertEquals(listOf("Save $0.50", "Save $1.00"), titles(screen))
+    }
+
+    /** The list's rows, laid out on a tall screen. */
+    private fun rowsOf(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    @Test
+    fun `a coupon on the home's available coupons card opens the new coupon detail, which shows the coupon's products`() {
+        val product = """{"code":"100","ean":"0410","name":"Whole Milk","price":{"value":3.49},"mPerksOfferID":["7001"]}"""
+        OkHttpClient().newCall(okhttp3.Request.Builder().url(BackendSettings.serviceUrl("products").resolve("catalogue/products")!!)
+            .post(product.toRequestBody("application/json".toMediaType())).build()).execute().use { check(it.isSuccessful) }
+        context.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit()
+            .putString("new_home_screen_enabled", "false").putString("new_coupon_detail_screen_enabled", "true").commit()
+        val home = starter.startFromLauncher().activity
+        var coupon: View? = null
+        starter.settleUntil {
+            coupon = home.findViewById<RecyclerView>(R.id.recycler_view)?.let { rowsOf(it) }.orEmpty()
+                .mapNotNull { it.findViewById<RecyclerView>(R.id.recycler_view) }.flatMap { rowsOf(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.title_text)?.text?.toString() == "Save $1.00" }
+            coupon != null
+        }
+
+        coupon!!.performClick()
+        var opened: Intent? = null
+        starter.settleUntil { shadowOf(home).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(CouponDetailActivity::class.java.name, opened!!.component!!.className)
+        val detail = Robolectric.buildActivity(CouponDetailActivity::class.java, opened).setup().get()
+
+        val products = detail.findViewById<RecyclerView>(R.id.product_list_recycler_view)
+        starter.settleUntil { rowsOf(products).isNotEmpty() }
+        assertEquals(listOf("Whole Milk"), rowsOf(products).map { it.findViewById<TextView>(R.id.product_title).text.toString() })
     }
 }
