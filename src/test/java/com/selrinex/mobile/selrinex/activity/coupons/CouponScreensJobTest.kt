@@ -178,7 +178,7 @@ class CouponScreensJobTest {
 
     @Test
     fun `the filter lists the shopper's coupon categories, and a checked one goes back in the list's options`() {
-        // as CouponIntents.createCouponFilterIntent opens it for the available coupons' options
+        // as CouponIntents.createCouponFilterIntent opens it for the available coupons' options (nothing in the tree calls it)
         val intent = Intent(context, CouponFilterActivity::class.java)
             .putExtra("com.selrinex.intent.extra.EXTRA_COUPON_ACTIVE_PAGE", CouponPage.AVAILABLE_COUPONS)
             .putExtra("com.selrinex.intent.extra.EXTRA_COUPON_OPTIONS", CouponOptions(sortType = CouponsSortType.RELEVANCE))
