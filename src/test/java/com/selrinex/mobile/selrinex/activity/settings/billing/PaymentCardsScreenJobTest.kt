@@ -1,9 +1,14 @@
 package com.selrinex.mobile.selrinex.activity.settings.billing
 
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.login.LoginActivity
 import com.selrinex.mobile.selrinex.activity.login.LoginIntents
@@ -26,9 +31,9 @@ import org.threeten.bp.YearMonth
 import standin.backend.StandInBackend
 
 /**
- * The payment cards from the account settings (SettingsManageAccountActivity's payment row -> BillingListActivity ->
+ * The payment cards from the program's start (launcher -> home's account menu -> payment options: BillingListActivity ->
  * BillingDetailsActivity) against the stand-in backend's payments area: a card is added from the empty list and
- * listed, then updated from its row; a card the server refuses (expired) shows the server's message.
+ * listed, updated from its row, then deleted; a card the server refuses (expired) shows the server's message.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentCardsScreenJobTest {
@@ -39,6 +44,7 @@ class PaymentCardsScreenJobTest {
     @Before
     fun signIn() {
         setOnline(app)
+        app.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
         backend.state.createAccount("pat@example.com", "Secret-123", "Pat", "Shopper")
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginIntents.createLoginIntent(app, "pat@example.com", null)).setup().get()
         login.findViewById<EditText>(R.id.password_input).setText("Secret-123")
@@ -49,16 +55,51 @@ class PaymentCardsScreenJobTest {
     @After
     fun stop() = backend.close()
 
-    /** The card form opened from the account settings' payment row and the empty card list's add button. */
-    private fun openNewCard(): BillingDetailsActivity {
-        val settings = Robolectric.buildActivity(SettingsManageAccountActivity::class.java).setup().get()
+    /** The screen the activity started last, built. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        starter.settleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The account menu from the launcher's home (its account button). */
+    private fun accountMenu(): SettingsManageAccountActivity {
+        val home = starter.startFromLauncher().activity
+        home.findViewById<View>(R.id.account_button).performClick()
+        return next(home, SettingsManageAccountActivity::class.java)
+    }
+
+    /** The menu's payment options: the card list, once loaded with [cards] cards (the add-card row after them). */
+    private fun cards(menu: Activity, cards: Int): BillingListActivity {
+        val item = menu.findViewById<View>(R.id.payment_item)
+        starter.settleUntil { item.isShown }
+        item.performClick()
+        val list = next(menu, BillingListActivity::class.java)
+        if (cards == 0) {
+            starter.settleUntil { (list.findViewById<View>(R.id.add_billing_button).parent as View).visibility == View.VISIBLE }
+        } else {
+            val rows = list.findViewById<RecyclerView>(R.id.user_has_billing)
+            starter.settleUntil { rows.adapter!!.itemCount == cards + 1 }
+            rows.measure(0, 0)
+            rows.layout(0, 0, 1080, 1920)
+        }
+        return list
+    }
+
+    /** The card form opened from the empty card list's add button. */
+    private fun openNewCard(menu: Activity): BillingDetailsActivity {
+        val list = cards(menu, 0)
+        list.findViewById<View>(R.id.add_billing_button).performClick()
+        val details = next(list, BillingDetailsActivity::class.java)
         starter.settle()
-        settings.findViewById<View>(R.id.payment_item).performClick()
-        val list = Robolectric.buildActivity(BillingListActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
-        val add = list.findViewById<View>(R.id.add_billing_button)
-        starter.settleUntil { (add.parent as View).visibility == View.VISIBLE }
-        add.performClick()
-        val details = Robolectric.buildActivity(BillingDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        return details
+    }
+
+    /** The card form of the list's first card. */
+    private fun openFirstCard(list: BillingListActivity): BillingDetailsActivity {
+        list.findViewById<View>(R.id.details_button).performClick()
+        val details = next(list, BillingDetailsActivity::class.java)
         starter.settle()
         return details
     }
@@ -82,42 +123,42 @@ class PaymentCardsScreenJobTest {
     }
 
     @Test
-    fun `a card added from the account settings' empty card list is saved and listed, and updated from its row`() {
-        val details = openNewCard()
+    fun `a card added from the account menu's empty card list is saved and listed, updated from its row, then deleted`() {
+        val menu = accountMenu()
+        val details = openNewCard(menu)
         fillAndSave(details, YearMonth.now().plusYears(2))
         starter.settleUntil { details.isFinishing }
 
-        val list = Robolectric.buildActivity(BillingListActivity::class.java).setup().get()
-        val rows = list.findViewById<RecyclerView>(R.id.user_has_billing)
-        starter.settleUntil { rows.adapter!!.itemCount == 2 }
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1080, 1920)
+        // Back on the menu, payment options list the card.
+        val list = cards(menu, 1)
         assertTrue(list.findViewById<TextView>(R.id.card_type).text.contains("5454"))
 
         // Opened from its row, the card takes a new expiry date.
-        list.findViewById<View>(R.id.details_button).performClick()
-        val edit = Robolectric.buildActivity(BillingDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        starter.settle()
+        val edit = openFirstCard(list)
         val later = YearMonth.now().plusYears(3)
         edit.findViewById<EditText>(R.id.expiration_year_dropdown).setText(later.year.toString())
         starter.settle()
         edit.findViewById<View>(R.id.add_update_new_card).performClick()
         starter.settleUntil { edit.isFinishing }
-        val again = Robolectric.buildActivity(BillingListActivity::class.java).setup().get()
-        val rowsAgain = again.findViewById<RecyclerView>(R.id.user_has_billing)
-        starter.settleUntil { rowsAgain.adapter!!.itemCount == 2 }
-        rowsAgain.measure(0, 0)
-        rowsAgain.layout(0, 0, 1080, 1920)
+        val again = cards(menu, 1)
         assertTrue(again.findViewById<TextView>(R.id.expiration).text.contains(later.year.toString()))
+
+        // Deleted from its form once confirmed, the card leaves the account: the list is empty again.
+        val delete = openFirstCard(again)
+        delete.findViewById<View>(R.id.delete_card_button).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        starter.settleUntil { delete.isFinishing }
+        cards(menu, 0)
     }
 
     @Test
     fun `a card the server refuses shows the server's message and stays in the form`() {
-        val details = openNewCard()
+        val details = openNewCard(accountMenu())
         fillAndSave(details, YearMonth.now().minusMonths(1))
-        starter.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-
+        // The server's message in a dialog over the form (the home's notification prompt may show beneath it).
+        starter.settleUntil {
+            ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == "the card has expired" }
+        }
         assertFalse(details.isFinishing)
-        assertEquals("the card has expired", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
     }
 }
