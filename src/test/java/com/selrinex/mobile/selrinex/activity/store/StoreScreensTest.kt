@@ -1,17 +1,30 @@
 package com.selrinex.mobile.selrinex.activity.store
 
 import android.app.Activity
+import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
-import com.selrinex.mobile.core.models.user.ShopperIdentity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.persistence.ShopMode
 import com.selrinex.mobile.persistence.StoreManager
-import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.find.FindActivity
+import com.selrinex.mobile.selrinex.activity.login.LoginActivity
+import com.selrinex.mobile.selrinex.activity.login.LoginIntents
+import com.selrinex.mobile.selrinex.activity.orders.OrdersActivity
+import com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralActivity
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,74 +35,111 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.BackendState
 import standin.backend.StandInBackend
 
-/** The store screens against the stand-in backend's store information. */
+/**
+ * The store screens from the program's start against the stand-in backend's store information: the home store's
+ * picker from the drawer's Settings, its details and the store finder; a store's details from an order's detail made
+ * the shopper's store.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp") // a screen tall enough for the order history to lay out its orders
 class StoreScreensTest {
     private val backend = StandInBackend.start()
     private val context = RuntimeEnvironment.getApplication()
     private val starter = ProgramStarter()
+    private lateinit var account: BackendState.Account
 
     @Before
-    fun onTheInternet() {
+    fun signIn() {
         setOnline(context)
+        context.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
+        account = backend.state.createAccount("sam@example.com", "Secret123", "Sam", "Shopper").apply { pastOrders = true }
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginIntents.createLoginIntent(context, "sam@example.com", null)).setup().get()
+        login.findViewById<EditText>(R.id.password_input).setText("Secret123")
+        login.findViewById<View>(R.id.sign_in_button).performClick()
+        starter.settle()
     }
 
     @After
     fun stop() = backend.close()
 
-    @Test
-    fun `the store picker shows the shopper's store, and its details make it the shopper's store on the account`() {
-        val account = backend.state.createAccount("sam@example.com", "Secret123", "Sam", "Shopper")
-        UserManager(context).apply {
-            saveTokens(backend.state.issueUserToken(account), backend.state.issueRefreshToken(account), 3600)
-            saveTokenDetails(object : ShopperIdentity {
-                override fun getShopperId() = null
-                override fun getExternalShopperId() = null
-                override fun getDigitalId() = account.id.toString()
-            })
-        }
-        // as the order options screen opens it: the current store's number, no title of its own
-        val picker = Robolectric.buildActivity(StoreSelectionActivity::class.java,
-            StoreIntents.createStoreSearchIntent(context, 29, "")).setup().get()
-        starter.settle(1500)
+    /** What the accounts service answers on the path for the shopper (a body put when given). */
+    private fun accounts(path: String, put: String? = null): JsonObject {
+        val request = Request.Builder().url(BackendSettings.serviceUrl("accounts").resolve(path)!!)
+            .header("Authorization", "Bearer ${backend.state.issueUserToken(account)}")
+            .apply { put?.let { put(it.toRequestBody("application/json".toMediaType())) } }.build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
 
-        assertEquals(context.getString(R.string.choose_store_title), picker.findViewById<TextView>(R.id.app_bar_title).text.toString())
-        // the host has no Play services: no map and no location, the store is found by its number
-        assertEquals("Riverside", picker.findViewById<TextView>(R.id.title_text).text.toString())
+    private fun View.all(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
 
-        (picker.findViewById<TextView>(R.id.title_text).parent.parent as View).performClick()
-        val detail = Robolectric.buildActivity(StoreDetailActivity::class.java, shadowOf(picker).nextStartedActivity).setup().get()
-        starter.settle(800)
-        assertEquals("Riverside", detail.findViewById<TextView>(R.id.store_name_text).text.toString())
-        assertEquals("2500 River Rd, Springfield, MI 49002", detail.findViewById<TextView>(R.id.store_address_text).text.toString())
+    private fun Activity.views() = window.decorView.all()
 
-        val select = detail.findViewById<Button>(R.id.select_store_button)
-        assertEquals(context.getString(R.string.store_details_make_this_your_store), select.text.toString())
-        select.performClick()
-        starter.settle(800)
-
-        assertEquals(29, StoreManager(context).preferredStoreId)
-        assertTrue(detail.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
+    /** The screen the activity started last. */
+    private fun next(from: Activity): Activity {
+        starter.settleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
     }
 
     @Test
-    fun `a home store's details open the store finder, which shows the shopper's store`() {
+    fun `the home store from the drawer's Settings opens the picker at the shopper's store, whose details open the store finder`() {
+        // The shopper's store, Riverside, on the account and on the device.
+        accounts("accounts/store", """{"accountId":"${account.id}","storeId":29}""")
         StoreManager(context).setStore(ShopMode.HOME, 29, "Riverside", "49002")
-        val detail = Robolectric.buildActivity(StoreDetailActivity::class.java,
-            StoreIntents.createStoreDetailIntent(context, 29, "Riverside", StoreSearchType.HomeStore)).setup().get()
-        starter.settle(800)
+        val settings = starter.openDrawerDestination(starter.startFromLauncher(), "Settings").activity
+        assertTrue(settings is SettingsGeneralActivity)
+        val change = settings.findViewById<View>(R.id.second_action_button)
+        starter.settleUntil { change.isShown }
+        change.performClick()
 
+        val picker = next(settings)
+        assertTrue(picker is StoreSelectionActivity)
+        assertEquals(context.getString(R.string.choose_store_title), picker.findViewById<TextView>(R.id.app_bar_title).text.toString())
+        // the host has no Play services: no map and no location, the store is found by its number
+        starter.settleUntil { picker.findViewById<TextView>(R.id.title_text)?.text.toString() == "Riverside" }
+
+        (picker.findViewById<TextView>(R.id.title_text).parent.parent as View).performClick()
+        val detail = next(picker)
+        assertTrue(detail is StoreDetailActivity)
+        starter.settleUntil { detail.findViewById<TextView>(R.id.store_name_text)?.text.toString() == "Riverside" }
+        assertEquals("2500 River Rd, Springfield, MI 49002", detail.findViewById<TextView>(R.id.store_address_text).text.toString())
+
+        // The home store's details offer the store finder, which opens at the shopper's store.
         val find = detail.findViewById<Button>(R.id.select_store_button)
         assertEquals(context.getString(R.string.store_details_find_a_store), find.text.toString())
         find.performClick()
-        val next = shadowOf(detail).nextStartedActivity
-        assertEquals(FindActivity::class.java.name, next.component!!.className)
+        val finder = next(detail)
+        assertTrue(finder is FindActivity)
+        starter.settleUntil { finder.findViewById<TextView>(R.id.title_text)?.text.toString() == "Riverside" }
+    }
 
-        val finder = Robolectric.buildActivity(FindActivity::class.java, next).setup().get()
-        starter.settle(1500)
-        assertEquals("Riverside", finder.findViewById<TextView>(R.id.title_text).text.toString())
+    @Test
+    fun `a store opened from an order's detail is made the shopper's store on the account and on the device`() {
+        val history = starter.openDrawerDestination(starter.startFromLauncher(), "Orders").activity
+        assertTrue(history is OrdersActivity)
+        starter.settleUntil { history.views().any { it.id == R.id.tv_order_status && (it as TextView).text == "Pickup completed" } }
+        val row = history.views().first { it.id == R.id.tv_order_status && (it as TextView).text == "Pickup completed" }.parent as View
+        row.all().first { it.id == R.id.action_button }.performClick()
+        val order = next(history)
+        val directions = { order.views().firstOrNull { (it as? TextView)?.text == context.getString(R.string.directions) && it.isShown } }
+        starter.settleUntil { directions() != null }
+        directions()!!.performClick()
+
+        val detail = next(order)
+        assertTrue(detail is StoreDetailActivity)
+        starter.settleUntil { detail.findViewById<TextView>(R.id.store_name_text)?.text.toString() == "Riverside" }
+        val select = detail.findViewById<Button>(R.id.select_store_button)
+        assertEquals(context.getString(R.string.store_details_make_this_your_store), select.text.toString())
+        select.performClick()
+        starter.settleUntil { detail.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
+        assertEquals(29, StoreManager(context).preferredStoreId)
+        assertEquals(29, accounts("accounts/${account.id}")["storeId"].asInt)
     }
 }
