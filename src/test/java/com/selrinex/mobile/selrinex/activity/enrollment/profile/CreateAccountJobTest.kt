@@ -1,13 +1,23 @@
 package com.selrinex.mobile.selrinex.activity.enrollment.profile
 
+import android.app.Activity
+import android.content.Context
 import android.view.View
+import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.activity.enrollment.EnrollmentActivity
 import com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentActivity
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -22,7 +32,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** The profile-style sign-up: the profile screen, then the phone step creates the account and signs the shopper in. */
+/**
+ * The profile-style sign-up from the program's start (the new create-account screen's flag on): the guest home's Create
+ * Account, the profile screen, then the phone step creates the account and signs the shopper in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountJobTest {
     private val backend = StandInBackend.start()
@@ -32,16 +45,31 @@ class CreateAccountJobTest {
     @After
     fun stop() = backend.close()
 
-    /** The profile screen filled for the email, then the phone step with the phone and its PIN, submitted. */
+    /** The screen the activity started last, built. */
+    private fun next(from: Activity): Activity {
+        starter.settleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    /** From the guest home's Create Account: the profile screen filled for the email, then the phone step with the phone and its PIN, submitted. */
     private fun signUp(email: String, phoneNumber: String): PhoneEnrollmentActivity {
         setOnline(app)
-        val profile = Robolectric.buildActivity(ProfileEnrollmentActivity::class.java, ProfileEnrollmentActivity.createIntent(app)).setup().get()
+        app.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit()
+            .putString("new_home_screen_enabled", "false").putString("new_create_account_screen_enabled", "true").commit()
+        val home = starter.startFromLauncher().activity
+        ArrayList<View>().also { home.window.decorView.findViewsWithText(it, "Create Account", View.FIND_VIEWS_WITH_TEXT) }
+            .first { it is Button && it.isShown }.performClick()
+        val enrollment = next(home)
+        assertTrue(enrollment is EnrollmentActivity)
+        // The create-account screen hands over to the profile screen.
+        val profile = next(enrollment)
+        assertTrue(profile is ProfileEnrollmentActivity)
         mapOf(R.id.entry_first_name to "Pat", R.id.entry_last_name to "Shopper", R.id.entry_email_address to email,
             R.id.entry_password to "Secret-123").forEach { (id, text) -> profile.findViewById<EditText>(id).setText(text) }
         profile.findViewById<View>(R.id.submit_button).performClick()
-        starter.settleUntil { shadowOf(profile).peekNextStartedActivity() != null }
 
-        val phone = Robolectric.buildActivity(PhoneEnrollmentActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        val phone = next(profile) as PhoneEnrollmentActivity
         phone.findViewById<EditText>(R.id.phone_input).setText(phoneNumber)
         phone.findViewById<EditText>(R.id.code_input).setText("2468")
         phone.findViewById<CheckBox>(R.id.terms_check_box).isChecked = true
@@ -62,8 +90,11 @@ class CreateAccountJobTest {
 
     @Test
     fun `a phone number another account has is refused with its message and no account is created`() {
-        val first = signUp("pat.new@example.com", "6165550142")
-        starter.settleUntil { first.isFinishing }
+        // An account with that loyalty phone, made by the accounts service.
+        val profile = """{"email":"pat.first@example.com","password":"Secret-123","firstName":"Pat","phoneNumber":"6165550142","pin":"2468"}"""
+        OkHttpClient().newCall(Request.Builder().url(BackendSettings.serviceUrl("accounts").resolve("accounts")!!)
+            .header("Authorization", "Bearer ${backend.state.issueSystemToken()}")
+            .post(profile.toRequestBody("application/json".toMediaType())).build()).execute().close()
 
         val phone = signUp("pat.other@example.com", "(616) 555-0142")
         val layout = phone.findViewById<TextInputLayout>(R.id.phone_layout)

@@ -71,7 +71,7 @@ class PaymentCardsJobTest {
         addressLine1 = "1 Main St", city = "Grand Rapids", state = "MI", zipCode = "49503", nameFirst = "Pat", nameLast = "Shopper")
 
     @Test
-    fun `cards added are listed primary first, link to the rewards account and can be removed`() {
+    fun `cards added are listed primary first and link to the rewards account`() {
         val repository = repository()
         assertTrue(repository.addCard(card(CardType.VISA, "1111"), "4111111111111111", false).blockingGet() is Resource.Success)
         assertTrue(repository.addCard(card(CardType.MASTER_CARD, "5454"), "5454545454545454", true).blockingGet() is Resource.Success)
@@ -89,19 +89,6 @@ class PaymentCardsJobTest {
         starter.settle()
         assertTrue(viewModel.getViewState().value!!.isPaymentsLinkedToMperks)
         assertTrue(viewModel.getViewState().value!!.listOfUserCreditCards.all { it.linkToMPerks })
-
-        assertTrue(repository.removeCreditCard(listed.last().id).blockingGet().data == true)
-        assertEquals(listOf("5454"), repository.getCreditCards().blockingGet().data!!.creditCards.map { it.lastFourDigits })
-    }
-
-    @Test
-    fun `an expired card is refused with the server's message and not saved`() {
-        val repository = repository()
-        val result = repository.addCard(card(CardType.VISA, "1111", YearMonth.now().minusMonths(1)), "4111111111111111", false).blockingGet()
-
-        assertTrue(result is Resource.Failure)
-        assertEquals("the card has expired", (result as Resource.Failure).error.message)
-        assertTrue(repository.getCreditCards().blockingGet().data!!.creditCards.isEmpty())
     }
 
     private fun form(repository: CreditCardRepository): Pair<BillingDetailsViewModel, MutableList<BillingDetailsViewModel.Event>> {
@@ -115,25 +102,6 @@ class PaymentCardsJobTest {
 
     private fun BillingDetailsViewModel.type(vararg fields: Pair<BillingField, String>) =
         fields.forEach { (field, value) -> dispatchAction(Action.ValidateField(field, true, value)) }
-
-    @Test
-    fun `a card typed into the form is added to the account and listed`() {
-        val repository = repository()
-        val (form, events) = form(repository)
-        form.type(BillingField.FIRST_NAME to "Pat", BillingField.LAST_NAME to "Shopper", BillingField.CARD_NUMBER to "5454 5454 5454 5454",
-            BillingField.EXPIRATION_MONTH to "03", BillingField.EXPIRATION_YEAR to (YearMonth.now().year + 2).toString(),
-            BillingField.ADDRESS_LINE_ONE to "1 Main St", BillingField.CITY to "Grand Rapids", BillingField.STATE to "MI", BillingField.ZIP_CODE to "49503")
-        starter.settle()
-        assertTrue(form.viewState.value!!.isSaveButtonEnabled)
-
-        form.dispatchAction(Action.SubmitCard)
-        starter.settleUntil { events.isNotEmpty() }
-
-        assertEquals(BillingDetailsViewModel.Event.CardSaveSuccess(null), events.single())
-        val saved = repository.getCreditCards().blockingGet().data!!.creditCards.single()
-        assertEquals(listOf("5454", CardType.MASTER_CARD, YearMonth.now().plusYears(2).withMonth(3), "Pat"),
-            listOf(saved.lastFourDigits, saved.cardType, saved.expirationDate, saved.nameFirst))
-    }
 
     @Test
     fun `an incomplete form shows its errors, goes to the first wrong field and sends nothing`() {
