@@ -108,6 +108,7 @@ final class AccountsArea implements Area {
             String phone = digits(text(profile, "phoneNumber"));
             if (!phone.isEmpty()) body.addProperty("mPerksPhone", Long.parseLong(phone));
             if (profile.has("pin")) body.add("mPerksPin", profile.get("pin"));
+            if (profile.has("mperksCardNumber")) body.add("loyaltyCardNumber", profile.get("mperksCardNumber"));
             return Response.json(body);
         });
         routes.put("accounts", request -> {

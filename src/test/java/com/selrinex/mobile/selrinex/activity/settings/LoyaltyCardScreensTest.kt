@@ -1,12 +1,13 @@
 package com.selrinex.mobile.selrinex.activity.settings
 
 import android.app.Activity
-import android.content.Intent
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.checkbox.MaterialCheckBox
+import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.login.LoginActivity
 import com.selrinex.mobile.selrinex.activity.login.LoginIntents
@@ -16,6 +17,7 @@ import com.selrinex.mobile.widget.MPerksCardEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +27,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import standin.backend.StandInBackend
 
-/** The loyalty card screens of the account settings: a card is linked, then replaced; a short number is refused. */
+/**
+ * The loyalty card screens from the program's start (the drawer's Settings: with no card its add-card button, with a
+ * card its change-card button): a card is linked, then replaced; a short number is refused.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyCardScreensTest {
     private val backend = StandInBackend.start()
@@ -37,6 +42,7 @@ class LoyaltyCardScreensTest {
 
     private fun signIn() {
         setOnline(app)
+        app.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
         backend.state.createAccount("kim@example.com", "Secret-123", "Kim", "Shopper")
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginIntents.createLoginIntent(app, "kim@example.com", null)).setup().get()
         login.findViewById<EditText>(R.id.password_input).setText("Secret-123")
@@ -50,6 +56,15 @@ class LoyaltyCardScreensTest {
         return walk(window.decorView)!!
     }
 
+    /** The drawer's Settings, then the screen its [button] opens once the account is loaded. */
+    private fun fromSettings(button: Int): Activity {
+        val settings = starter.openDrawerDestination(starter.startFromLauncher(), "Settings").activity
+        starter.settleUntil { settings.findViewById<View>(button).isShown }
+        settings.findViewById<View>(button).performClick()
+        val next = shadowOf(settings).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
+    }
+
     private fun commit(screen: Activity) {
         screen.onOptionsItemSelected(RoboMenuItem(R.id.menu_mperks_card_commit))
         starter.settle()
@@ -58,14 +73,16 @@ class LoyaltyCardScreensTest {
     @Test
     fun `a card number is linked to the account and then replaced by another`() {
         signIn()
-        val add = Robolectric.buildActivity(AddMperksCardActivity::class.java).setup().get()
+        val add = fromSettings(R.id.save_button)
+        assertTrue(add is AddMperksCardActivity)
         add.first(MPerksCardEditText::class.java).setText("410000000017")
         commit(add)
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
         assertEquals(410000000017L, shadowOf(add).resultIntent.getLongExtra("SettingsGeneralActivity.MPERKS_CARD_NUMBER", 0))
 
-        val change = Robolectric.buildActivity(ChangeMperksCardActivity::class.java,
-            Intent(app, ChangeMperksCardActivity::class.java).putExtra("SettingsGeneralActivity.MPERKS_CARD_NUMBER", 410000000017L)).setup().get()
+        // With the card on the account, the settings offer to change it.
+        val change = fromSettings(R.id.third_action_button)
+        assertTrue(change is ChangeMperksCardActivity)
         change.first(MaterialCheckBox::class.java).isChecked = true
         change.first(MPerksCardEditText::class.java).setText("410000000024")
         commit(change)
@@ -76,7 +93,7 @@ class LoyaltyCardScreensTest {
     @Test
     fun `a number short of the card's digits is refused before it is sent`() {
         signIn()
-        val add = Robolectric.buildActivity(AddMperksCardActivity::class.java).setup().get()
+        val add = fromSettings(R.id.save_button)
         add.first(MPerksCardEditText::class.java).setText("4100")
         commit(add)
         assertNull(shadowOf(add).resultIntent)
