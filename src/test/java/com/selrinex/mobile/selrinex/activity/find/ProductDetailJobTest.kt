@@ -1,21 +1,20 @@
 package com.selrinex.mobile.selrinex.activity.find
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.core.models.user.ShopperIdentity
 import com.selrinex.mobile.core.util.authentication.BearerToken
 import com.selrinex.mobile.digitalshopping.api.cart.CartModule
 import com.selrinex.mobile.persistence.UserManager
-import com.selrinex.mobile.products.models.ProductListType
-import com.selrinex.mobile.products.query.SearchResult2
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
-import com.selrinex.mobile.selrinex.activity.personalized.modals.PersonalizedShoppingListActivity
+import com.selrinex.mobile.selrinex.start.ProgramStarter
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -32,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.StandInBackend
 
-/** A product opened from the shopper's buy-again list: its detail screen, and adding it to the cart, against the stand-in backend. */
+/** A product opened from the home's buy-again carousel: its detail screen, and adding it to the cart, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailJobTest {
     private val backend = StandInBackend.start()
@@ -61,15 +60,18 @@ class ProductDetailJobTest {
     fun stop() = backend.close()
 
     @Test
-    fun `a product opened from a list shows its detail and is added to the cart`() {
+    fun `a product opened from the home's buy again carousel shows its detail and is added to the cart`() {
         put("""{"code":"70882","name":"Whole Milk","price":{"value":3.49,"formattedValue":"${'$'}3.49"},"purchasable":true,
             "availableForPickup":true,"description":"Fresh whole milk","lists":["BuyAgain"]}""")
-        val list = Robolectric.buildActivity(PersonalizedShoppingListActivity::class.java,
-            PersonalizedShoppingListActivity.createIntent(context, SearchResult2.Personalized(ProductListType.SHOPPING_LIST))).setup().get()
-        val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
-        await { rows.measure(0, 0); rows.layout(0, 0, 1000, 4000); rows.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        context.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "true").commit()
+        val starter = ProgramStarter()
+        val home = starter.startFromLauncher()
+        // the home's buy again carousel shows the product; tapping it opens its detail
+        starter.settleUntil { "Whole Milk" in home.texts }
+        ArrayList<View>().also { home.activity.findViewById<View>(R.id.home_cards).findViewsWithText(it, "Whole Milk", View.FIND_VIEWS_WITH_TEXT) }
+            .single().performClick()
 
-        val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, await { shadowOf(list).nextStartedActivity })
+        val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, await { shadowOf(home.activity).nextStartedActivity })
             .setup().resume().get()
         assertEquals("Whole Milk", await { detail.findViewById<TextView>(R.id.product_name).text.toString().takeIf { it.isNotEmpty() } })
         assertEquals("Fresh whole milk", detail.findViewById<TextView>(R.id.product_description).text.toString())

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** The shopper types a term in the product search and picks a suggestion from the backend's catalogue. */
+/** From the home's search, the shopper types a term and picks a suggestion from the backend's catalogue, or submits one. */
 @RunWith(RobolectricTestRunner::class)
 class SearchProductActivityTest {
     private val backend = StandInBackend.start()
@@ -39,16 +39,30 @@ class SearchProductActivityTest {
     @After
     fun stop() = backend.close()
 
+    private val starter = ProgramStarter()
+
+    /** The signed-in home with a store (search needs one), then its search button's screen. */
+    private fun searchFromHome(): SearchProductActivity {
+        val app = RuntimeEnvironment.getApplication()
+        setOnline(app)
+        app.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
+        val account = backend.state.createAccount("sam@example.com", "Secret123", "Sam", "Shopper")
+        UserManager(app).saveTokens(backend.state.issueUserToken(account), backend.state.issueRefreshToken(account), 3600)
+        StoreManager(app).saveStore(ShopMode.HOME, 29, "Knapp's Corner", "49525")
+        val home = starter.startFromLauncher()
+        home.activity.findViewById<View>(R.id.search_button).performClick()
+        return Robolectric.buildActivity(SearchProductActivity::class.java, await { shadowOf(home.activity).nextStartedActivity })
+            .setup().get()
+    }
+
     @Test
     fun `typed text brings the catalogue's suggestions, and a picked one opens its results`() {
         put("""{"code":"100","name":"Whole Milk","price":{"value":3.49}}""")
         put("""{"code":"101","name":"Chocolate Milk","price":{"value":2.99}}""")
         put("""{"code":"102","name":"Bread","price":{"value":1.99}}""")
-        val app = RuntimeEnvironment.getApplication()
-        val screen = Robolectric.buildActivity(SearchProductActivity::class.java, SearchProductActivity.createIntent(app))
-            .setup().get()
+        val screen = searchFromHome()
 
-        screen.findViewById<TextView>(R.id.search_edit_text).text = "milk"
+        type(screen, "milk")
         val list = screen.findViewById<RecyclerView>(R.id.suggestion_list)
         val shown = await { suggestions(list).takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Whole Milk", "Chocolate Milk"), shown)
@@ -62,23 +76,9 @@ class SearchProductActivityTest {
     @Test
     fun `a term searched from the home that no product matches shows the product list's empty state`() {
         put("""{"code":"102","name":"Bread","price":{"value":1.99}}""")
-        val app = RuntimeEnvironment.getApplication()
-        setOnline(app)
-        app.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
-        val account = backend.state.createAccount("sam@example.com", "Secret123", "Sam", "Shopper")
-        UserManager(app).saveTokens(backend.state.issueUserToken(account), backend.state.issueRefreshToken(account), 3600)
-        StoreManager(app).saveStore(ShopMode.HOME, 29, "Knapp's Corner", "49525")
-        val starter = ProgramStarter()
-
-        val home = starter.startFromLauncher()
-        home.activity.findViewById<View>(R.id.search_button).performClick()
-        val search = Robolectric.buildActivity(SearchProductActivity::class.java, await { shadowOf(home.activity).nextStartedActivity })
-            .setup().get()
-        val field = search.findViewById<TextView>(R.id.search_edit_text)
-        field.text = "pickles"
-        // the screen took the term: its state holds it (the clear button shows with a term) and the field still has it
-        starter.settleUntil { search.findViewById<View>(R.id.clear_button).visibility == View.VISIBLE && field.text.toString() == "pickles" }
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val search = searchFromHome()
+        type(search, "pickles")
+        search.findViewById<TextView>(R.id.search_edit_text).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = Robolectric.buildActivity(FilteredProductsActivity::class.java, await { shadowOf(search).nextStartedActivity })
             .setup().get()
 
@@ -87,6 +87,20 @@ class SearchProductActivityTest {
         // the list's empty state, for the submitted term (before the query is applied it shows no term)
         starter.settleUntil { empty.visibility == View.VISIBLE && title.text.toString() == "No results found for \"pickles\"" }
         assertEquals(0, results.findViewById<RecyclerView>(R.id.filtered_products_list).adapter!!.itemCount)
+    }
+
+    /**
+     * Types the term and waits until the screen's state holds it (the clear button shows with a term, the field keeps it).
+     * The screen writes its state's term into the field: a state posted before the typing (the resume's recent
+     * searches) can still empty the field afterwards, and the shopper types again.
+     */
+    private fun type(search: SearchProductActivity, term: String) {
+        val field = search.findViewById<TextView>(R.id.search_edit_text)
+        field.text = term
+        starter.settleUntil {
+            if (field.text.isEmpty()) field.text = term
+            search.findViewById<View>(R.id.clear_button).visibility == View.VISIBLE && field.text.toString() == term
+        }
     }
 
     private fun suggestions(list: RecyclerView): List<String> {
