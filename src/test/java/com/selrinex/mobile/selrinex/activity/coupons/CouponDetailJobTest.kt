@@ -1,11 +1,15 @@
 package com.selrinex.mobile.selrinex.activity.coupons
 
+import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.coupons.CouponsRepository
 import com.selrinex.mobile.models.Coupon
 import com.selrinex.mobile.selrinex.AppComponent
@@ -27,7 +31,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.StandInBackend
 
-/** A coupon's detail (the legacy screen CouponIntents opens) clips the coupon against the stand-in backend. */
+/**
+ * A coupon's detail (the legacy screen CouponIntents opens) clips the coupon against the stand-in backend: opened from the
+ * signed-in home's available coupons card; an expired coupon (which the card does not list) by CouponIntents directly.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CouponDetailJobTest {
     private val backend = StandInBackend.start()
@@ -63,9 +70,36 @@ class CouponDetailJobTest {
         ArrayList<View>().also { screen.window.decorView.findViewsWithText(it, app.getString(text), View.FIND_VIEWS_WITH_TEXT) }
             .filterIsInstance<Button>().single()
 
+    /** The list's rows, laid out on a tall screen. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The signed-in home's available coupons card: the coupon with the title opens its detail (the legacy one: flag off). */
+    private fun openFromHome(title: String): CouponDetailActivityLegacy {
+        app.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
+        val home = starter.startFromLauncher().activity
+        var coupon: View? = null
+        starter.settleUntil {
+            coupon = home.findViewById<RecyclerView>(R.id.recycler_view)?.let { rows(it) }.orEmpty()
+                .mapNotNull { it.findViewById<RecyclerView>(R.id.recycler_view) }.flatMap { rows(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.title_text)?.text?.toString() == title }
+            coupon != null
+        }
+        coupon!!.performClick()
+        var opened: Intent? = null
+        starter.settleUntil { shadowOf(home).nextStartedActivity?.also { opened = it } != null }
+        val screen = Robolectric.buildActivity(CouponDetailActivityLegacy::class.java, opened).setup().get()
+        starter.settle(500)
+        return screen
+    }
+
     @Test
     fun theDetailClipsTheCouponAndItStaysClipped() {
-        val screen = openDetail(7001)
+        val screen = openFromHome("Save $1.00")
 
         button(screen, R.string.clip_coupon_capital).performClick()
         starter.settle(800)
