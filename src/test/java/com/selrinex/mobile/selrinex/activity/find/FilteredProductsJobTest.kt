@@ -53,8 +53,10 @@ class FilteredProductsJobTest {
 
         val none = open(SearchResult2.Search("pickles"))
         val empty = none.findViewById<View>(R.id.empty_state_include)
-        await { empty.takeIf { it.visibility == View.VISIBLE } }
-        assertEquals("No results found for \"pickles\"", empty.findViewById<TextView>(R.id.title_text).text.toString())
+        // The empty state shows before the search's term is applied to it: wait for the term.
+        assertEquals("No results found for \"pickles\"", await {
+            empty.findViewById<TextView>(R.id.title_text).text.toString().takeIf { empty.visibility == View.VISIBLE && "pickles" in it }
+        })
         assertEquals(0, none.findViewById<RecyclerView>(R.id.filtered_products_list).adapter!!.itemCount)
     }
 

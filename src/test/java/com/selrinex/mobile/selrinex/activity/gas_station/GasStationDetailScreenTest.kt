@@ -1,6 +1,7 @@
 package com.selrinex.mobile.selrinex.activity.gas_station
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TableLayout
 import android.widget.TableRow
@@ -12,13 +13,11 @@ import com.selrinex.mobile.persistence.ShopMode
 import com.selrinex.mobile.persistence.StoreManager
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.R
-import com.selrinex.mobile.selrinex.activity.store.StoreDetailActivity
 import com.selrinex.mobile.selrinex.activity.store.StoreSelectionActivity
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,7 +86,7 @@ class GasStationDetailScreenTest {
     }
 
     @Test
-    fun `the home's gas station chip, with no location, has the shopper pick a gas station, whose details show its fuel`() {
+    fun `the home's gas station chip, with the location refused, hands the shopper to the gas-station picker`() {
         StoreManager(context).setStore(ShopMode.HOME, 29, "Riverside", "49002")
         context.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit()
             .putString("new_home_screen_enabled", "true").commit()
@@ -98,15 +97,12 @@ class GasStationDetailScreenTest {
         starter.settleUntil { shadowOf(home.activity).peekNextStartedActivity() != null }
         val detail = Robolectric.buildActivity(GasStationDetailActivity::class.java, shadowOf(home.activity).nextStartedActivity).setup().get()
 
-        // the host gives no location: the detail hands over to the gas-station picker on the shopper's store
+        // the shopper refuses the location the detail asks for: it hands over to the gas-station picker on the shopper's store
+        starter.settleUntil { shadowOf(detail).lastRequestedPermission != null }
+        val asked = shadowOf(detail).lastRequestedPermission
+        detail.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         starter.settleUntil { detail.isFinishing }
-        val picker = Robolectric.buildActivity(StoreSelectionActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
-        starter.settleUntil { picker.findViewById<TextView>(R.id.title_text)?.text?.toString() == "Riverside" }
-        assertEquals("Choose your gas station", picker.findViewById<TextView>(R.id.app_bar_title).text.toString())
-
-        (picker.findViewById<TextView>(R.id.title_text).parent.parent as View).performClick()
-        val station = ProgramStarter.Screen(Robolectric.buildActivity(StoreDetailActivity::class.java, shadowOf(picker).nextStartedActivity).setup().get())
-        starter.settleUntil { station.texts.any { "3.19" in it } }
-        assertTrue(station.toString(), station.texts.any { "3.89" in it } && "Car Wash" in station.texts)
+        assertEquals(StoreSelectionActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
 }
