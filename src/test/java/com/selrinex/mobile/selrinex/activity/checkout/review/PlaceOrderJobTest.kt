@@ -205,7 +205,8 @@ class PlaceOrderJobTest {
 
         placeOrder.performClick()
         val retry = review.findViewById<Button>(R.id.progress_retry_button)
-        starter.settleUntil { retry.visibility == View.VISIBLE && retry.text.toString() == app.getString(R.string.time_slot_error_button_text) }
+        runCatching { starter.settleUntil { retry.visibility == View.VISIBLE && retry.text.toString() == app.getString(R.string.time_slot_error_button_text) } }
+            .onFailure { throw AssertionError("retry ${retry.visibility} '${retry.text}', orders ${account.placedOrders}\n${ProgramStarter.Screen(review)}", it) }
         assertTrue(ProgramStarter.Screen(review).texts.toString(), app.getString(R.string.time_slot_error_title) in ProgramStarter.Screen(review).texts)
         retry.performClick()
         assertEquals(FulfillmentSlotsActivity::class.java.name, shadowOf(review).nextStartedActivity.component!!.className)
