@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -104,6 +105,20 @@ class ProgramStarter {
         return follow(next)
     }
 
+    /** The screen [from] starts next, once it has started one. */
+    fun next(from: Activity): Activity {
+        settleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    /** [next], which must be a [type] screen. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        settleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        assertEquals(type.name, shadowOf(from).peekNextStartedActivity().component!!.className)
+        return type.cast(next(from))!!
+    }
+
     /** Builds the screen of the intent and each screen it goes on to (a launcher routes on). */
     private fun follow(first: Intent): Screen {
         var intent = first
@@ -147,6 +162,10 @@ class ProgramStarter {
         const val MAX_HOPS = 5
     }
 }
+
+/** The view and every view under it. */
+fun View.all(): List<View> =
+    listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
 
 /** The host's network reaches the stand-in backend: the app's connectivity check asks for internet access. */
 fun setOnline(context: Context) {

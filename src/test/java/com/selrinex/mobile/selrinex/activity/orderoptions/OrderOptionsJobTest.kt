@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -23,6 +22,7 @@ import com.selrinex.mobile.selrinex.activity.store.StoreDetailActivity
 import com.selrinex.mobile.selrinex.activity.store.StoreIntents
 import com.selrinex.mobile.selrinex.activity.store.StoreSearchType
 import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.all
 import com.selrinex.mobile.selrinex.start.setOnline
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -76,17 +76,7 @@ class OrderOptionsJobTest {
     @After
     fun stop() = backend.close()
 
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
-
     private fun Activity.shown(text: String) = window.decorView.all().firstOrNull { (it as? TextView)?.text?.toString() == text && it.isShown }
-
-    /** The screen the activity started last. */
-    private fun next(from: Activity): Activity {
-        starter.settleUntil { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-    }
 
     /** Order options opened from the signed-in home's fulfillment bar. */
     private fun options(): Activity {
@@ -94,7 +84,7 @@ class OrderOptionsJobTest {
         val bar = home.findViewById<View>(R.id.header_layout)
         starter.settleUntil { bar.isShown }
         bar.performClick()
-        val options = next(home)
+        val options = starter.next(home)
         assertTrue(options is OrderOptionsActivity)
         return options
     }
@@ -108,7 +98,7 @@ class OrderOptionsJobTest {
         assertTrue(options.shown("Pickup at Store 7") != null)
 
         options.shown(app.getString(R.string.order_options_view_pickup_times))!!.performClick()
-        val times = next(options)
+        val times = starter.next(options)
         assertTrue(times is OrderOptionsFulfillmentSlotsActivity)
         starter.settleUntil { times.shown("11am - 1pm") != null }
 

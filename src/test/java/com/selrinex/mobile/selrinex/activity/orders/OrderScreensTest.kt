@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
@@ -22,6 +21,7 @@ import com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrdersViewModel
 import com.selrinex.mobile.core.i18n.FormattedString
 import androidx.lifecycle.ViewModelProvider
 import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.all
 import com.selrinex.mobile.selrinex.start.setOnline
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -79,9 +79,6 @@ class OrderScreensTest {
 
     /** The curbside pickup record of the order, as the pickup service keeps it. */
     private fun pickupRecord(code: String) = orders("orders?partner_identifier=$code")[0].asJsonObject
-
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
 
     /** Taps the tip suggestion whose label starts with the given text. */
     private fun Activity.tapTip(label: String) = window.decorView.all()

@@ -16,6 +16,7 @@ import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.Selrinex
 import com.selrinex.mobile.selrinex.activity.orders.items.ReadOnlyCartListItem
 import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.all
 import com.selrinex.mobile.selrinex.start.setOnline
 import com.xwray.groupie.GroupAdapter
 import okhttp3.OkHttpClient
@@ -48,9 +49,6 @@ class OrderSummaryJobTest {
 
     private fun serverCart() = cart.getCart(BearerToken(token), "current", 7, false, false).blockingGet().body()!!
         .entries.map { it.product.code to it.quantity }
-
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
 
     @Test
     fun `the history opens a completed order whose summary shows the original and the final items`() {

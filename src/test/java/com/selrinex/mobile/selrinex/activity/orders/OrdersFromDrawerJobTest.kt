@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
@@ -24,6 +23,7 @@ import com.selrinex.mobile.selrinex.activity.login.LoginActivity
 import com.selrinex.mobile.selrinex.activity.store.StoreDetailActivity
 import com.selrinex.mobile.selrinex.activity.login.LoginIntents
 import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.all
 import com.selrinex.mobile.selrinex.start.setOnline
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -82,19 +82,9 @@ class OrdersFromDrawerJobTest {
 
     private fun order(status: String) = orders("orders")["orders"].asJsonArray.map { it.asJsonObject }.first { it["status"].asString == status }
 
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
-
     private fun Activity.views() = window.decorView.all()
 
     private fun Activity.tapText(text: Int) = views().first { (it as? TextView)?.text == getString(text) && it.isShown }.performClick()
-
-    /** The screen the activity started last. */
-    private fun next(from: Activity): Activity {
-        starter.settleUntil { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-    }
 
     /** The drawer's Orders, once the history lists the shopper's three orders. */
     private fun history(): Activity {
@@ -111,7 +101,7 @@ class OrdersFromDrawerJobTest {
     private fun detail(status: String, code: String): Activity {
         val history = history()
         history.row(status).all().first { it.id == R.id.action_button }.performClick()
-        val detail = next(history)
+        val detail = starter.next(history)
         starter.settleUntil { code in ProgramStarter.Screen(detail).texts }
         return detail
     }
@@ -120,7 +110,7 @@ class OrdersFromDrawerJobTest {
     fun `the completed order's shopper is rated and tipped from the history, whose row then shows the tip`() {
         val history = history()
         history.row("Pickup completed").all().first { it.id == R.id.rate_and_tip_button }.performClick()
-        val rate = next(history)
+        val rate = starter.next(history)
         starter.settle(300)
         val stars = rate.findViewById<RatingBar>(R.id.shopper_rating_bar)
         stars.rating = 4f
@@ -147,7 +137,7 @@ class OrdersFromDrawerJobTest {
         val detail = detail("Delivery order placed", code)
         generateSequence(detail.findViewById<View>(R.id.tv_contact_number).parent) { it.parent }.filterIsInstance<ListCardView>()
             .first().actionButton.performClick()
-        val screen = next(detail)
+        val screen = starter.next(detail)
         assertTrue(screen is EditPhoneNumberActivity)
         val field = screen.findViewById<EditText>(R.id.phone_number_input)
 
@@ -169,7 +159,7 @@ class OrdersFromDrawerJobTest {
         val detail = detail("Pickup ready for pickup", code)
         starter.settleUntil { detail.findViewById<View>(R.id.bt_customer_on_way).isShown }
         detail.findViewById<View>(R.id.bt_customer_on_way).performClick()
-        val checkIn = next(detail)
+        val checkIn = starter.next(detail)
         assertTrue(checkIn is CustomerCheckInActivity)
         starter.settle(300)
         checkIn.findViewById<View>(R.id.submit_button).performClick()
@@ -190,7 +180,7 @@ class OrdersFromDrawerJobTest {
         val code = order("READY_FOR_PICK_UP")["code"].asString
         val detail = detail("Pickup ready for pickup", code)
         detail.tapText(R.string.order_details_banner_action_review_substitution)
-        val review = next(detail)
+        val review = starter.next(detail)
         assertTrue(review is OrderSubstitutionsActivity)
         starter.settleUntil { review.views().count { it.id == R.id.substitute_button } == 2 }
         assertEquals(listOf("Apple Cider, 64 oz", "2% Milk, 1 gal"), review.views().filter { it.id == R.id.subtitle_text }.map { (it as TextView).text.toString() })
@@ -199,7 +189,7 @@ class OrdersFromDrawerJobTest {
         review.findViewById<View>(R.id.substitution_confirm_button).performClick()
 
         // The choices are kept for the store, and the order's detail comes back with them confirmed.
-        val again = next(review)
+        val again = starter.next(review)
         assertTrue(again is OrderDetailActivity)
         val lines = orders("substitutions/order", """{"orderId":"$code"}""")["lineItems"].asJsonArray.map { it.asJsonObject["customerSubstitutionPreference"].asString }
         assertEquals(listOf("ACCEPTED", "REJECTED"), lines)
@@ -211,7 +201,7 @@ class OrdersFromDrawerJobTest {
         val detail = detail("Delivery order placed", code)
         starter.settleUntil { detail.findViewById<View>(R.id.edit_order_button).isShown }
         detail.findViewById<View>(R.id.edit_order_button).performClick()
-        val cart = next(detail)
+        val cart = starter.next(detail)
         assertTrue(cart is CartActivity)
         starter.settleUntil { cart.findViewById<View>(R.id.update_order_button).isShown && cart.views().count { it.id == R.id.product_name } == 2 }
         return cart
@@ -230,7 +220,7 @@ class OrdersFromDrawerJobTest {
         val code = order("CREATED")["code"].asString
         val cart = editedCart(code)
         cart.findViewById<View>(R.id.update_order_button).performClick()
-        val confirmation = next(cart)
+        val confirmation = starter.next(cart)
         assertTrue(confirmation is OrderConfirmationActivity)
         starter.settleUntil { (confirmation as OrderConfirmationActivity).toolbar.title?.contains(code) == true }
 
@@ -246,7 +236,7 @@ class OrdersFromDrawerJobTest {
         val code = order("COMPLETED")["code"].asString
         val detail = detail("Pickup completed", code)
         detail.tapText(R.string.directions)
-        val store = next(detail)
+        val store = starter.next(detail)
         assertTrue(store is StoreDetailActivity)
         starter.settleUntil { store.findViewById<TextView>(R.id.store_name_text)?.text.toString() == "Riverside" }
         store.findViewById<View>(R.id.store_call_button).performClick()

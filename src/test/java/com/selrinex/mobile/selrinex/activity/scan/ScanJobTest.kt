@@ -95,22 +95,14 @@ class ScanJobTest {
         accounts.login(email, password, AccountRepository.LoginType.MPERKS) {}.blockingFirst()
     }
 
-    /** Builds the screen that [from] started last, waiting for it to be started. */
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        var started: Intent? = null
-        starter.settleUntil { shadowOf(from).nextStartedActivity?.also { started = it } != null }
-        assertEquals(type.name, started!!.component!!.className)
-        return Robolectric.buildActivity(type, started).setup().get()
-    }
-
     @Test
     fun `a product code scanned from the home's search opens the product's detail, and an unknown code says none was found`() {
         put("""{"code":"100","ean":"0410","name":"Whole Milk","price":{"value":3.49}}""")
         val home = starter.startFromLauncher()
         home.activity.findViewById<View>(R.id.search_button).performClick()
-        val search = next(home.activity, SearchProductActivity::class.java)
+        val search = starter.next(home.activity, SearchProductActivity::class.java)
         search.findViewById<View>(R.id.mic_button).performClick()
-        val scanner = next(search, ScanActivity::class.java)
+        val scanner = starter.next(search, ScanActivity::class.java)
 
         scan(scanner, "0410")
         var detail: Intent? = null
@@ -130,7 +122,7 @@ class ScanJobTest {
         val receipts = starter.openDrawerDestination(starter.startFromLauncher(), "Receipts & Savings")
         starter.settleUntil { receipts.activity.findViewById<View>(R.id.footer_text)?.isShown == true }
         receipts.activity.findViewById<View>(R.id.footer_text).performClick()
-        val entry = next(receipts.activity, SelfRemediationHostActivity::class.java)
+        val entry = starter.next(receipts.activity, SelfRemediationHostActivity::class.java)
         starter.settleUntil { entry.findViewById<View>(R.id.scan_receipt_button)?.isShown == true }
         entry.findViewById<View>(R.id.scan_receipt_button).performClick()
         val asked = shadowOf(entry).nextStartedActivityForResult

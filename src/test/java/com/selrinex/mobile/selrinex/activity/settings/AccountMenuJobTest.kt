@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.hardware.fingerprint.FingerprintManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -17,6 +16,7 @@ import com.selrinex.mobile.selrinex.activity.home.legacy.HomeActivityLegacy
 import com.selrinex.mobile.selrinex.activity.login.LoginActivity
 import com.selrinex.mobile.selrinex.activity.login.LoginIntents
 import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.all
 import com.selrinex.mobile.selrinex.start.setOnline
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,9 +43,6 @@ class AccountMenuJobTest {
 
     @After
     fun stop() = backend.close()
-
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
 
     private fun signIn() {
         setOnline(app)

@@ -3,7 +3,6 @@ package com.selrinex.mobile.selrinex.activity.store
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +19,7 @@ import com.selrinex.mobile.selrinex.activity.login.LoginIntents
 import com.selrinex.mobile.selrinex.activity.orders.OrdersActivity
 import com.selrinex.mobile.selrinex.activity.settings.SettingsGeneralActivity
 import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.all
 import com.selrinex.mobile.selrinex.start.setOnline
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -74,17 +74,7 @@ class StoreScreensTest {
         return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
-
     private fun Activity.views() = window.decorView.all()
-
-    /** The screen the activity started last. */
-    private fun next(from: Activity): Activity {
-        starter.settleUntil { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-    }
 
     @Test
     fun `the home store from the drawer's Settings opens the picker at the shopper's store, whose details open the store finder`() {
@@ -97,14 +87,14 @@ class StoreScreensTest {
         starter.settleUntil { change.isShown }
         change.performClick()
 
-        val picker = next(settings)
+        val picker = starter.next(settings)
         assertTrue(picker is StoreSelectionActivity)
         assertEquals(context.getString(R.string.choose_store_title), picker.findViewById<TextView>(R.id.app_bar_title).text.toString())
         // the host has no Play services: no map and no location, the store is found by its number
         starter.settleUntil { picker.findViewById<TextView>(R.id.title_text)?.text.toString() == "Riverside" }
 
         (picker.findViewById<TextView>(R.id.title_text).parent.parent as View).performClick()
-        val detail = next(picker)
+        val detail = starter.next(picker)
         assertTrue(detail is StoreDetailActivity)
         starter.settleUntil { detail.findViewById<TextView>(R.id.store_name_text)?.text.toString() == "Riverside" }
         assertEquals("2500 River Rd, Springfield, MI 49002", detail.findViewById<TextView>(R.id.store_address_text).text.toString())
@@ -113,7 +103,7 @@ class StoreScreensTest {
         val find = detail.findViewById<Button>(R.id.select_store_button)
         assertEquals(context.getString(R.string.store_details_find_a_store), find.text.toString())
         find.performClick()
-        val finder = next(detail)
+        val finder = starter.next(detail)
         assertTrue(finder is FindActivity)
         starter.settleUntil { finder.findViewById<TextView>(R.id.title_text)?.text.toString() == "Riverside" }
     }
@@ -125,12 +115,12 @@ class StoreScreensTest {
         starter.settleUntil { history.views().any { it.id == R.id.tv_order_status && (it as TextView).text == "Pickup completed" } }
         val row = history.views().first { it.id == R.id.tv_order_status && (it as TextView).text == "Pickup completed" }.parent as View
         row.all().first { it.id == R.id.action_button }.performClick()
-        val order = next(history)
+        val order = starter.next(history)
         val directions = { order.views().firstOrNull { (it as? TextView)?.text == context.getString(R.string.directions) && it.isShown } }
         starter.settleUntil { directions() != null }
         directions()!!.performClick()
 
-        val detail = next(order)
+        val detail = starter.next(order)
         assertTrue(detail is StoreDetailActivity)
         starter.settleUntil { detail.findViewById<TextView>(R.id.store_name_text)?.text.toString() == "Riverside" }
         val select = detail.findViewById<Button>(R.id.select_store_button)

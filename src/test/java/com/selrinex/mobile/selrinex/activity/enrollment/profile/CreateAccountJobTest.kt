@@ -26,7 +26,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,13 +44,6 @@ class CreateAccountJobTest {
     @After
     fun stop() = backend.close()
 
-    /** The screen the activity started last, built. */
-    private fun next(from: Activity): Activity {
-        starter.settleUntil { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-    }
-
     /** From the guest home's Create Account: the profile screen filled for the email, then the phone step with the phone and its PIN, submitted. */
     private fun signUp(email: String, phoneNumber: String): PhoneEnrollmentActivity {
         setOnline(app)
@@ -60,16 +52,16 @@ class CreateAccountJobTest {
         val home = starter.startFromLauncher().activity
         ArrayList<View>().also { home.window.decorView.findViewsWithText(it, "Create Account", View.FIND_VIEWS_WITH_TEXT) }
             .first { it is Button && it.isShown }.performClick()
-        val enrollment = next(home)
+        val enrollment = starter.next(home)
         assertTrue(enrollment is EnrollmentActivity)
         // The create-account screen hands over to the profile screen.
-        val profile = next(enrollment)
+        val profile = starter.next(enrollment)
         assertTrue(profile is ProfileEnrollmentActivity)
         mapOf(R.id.entry_first_name to "Pat", R.id.entry_last_name to "Shopper", R.id.entry_email_address to email,
             R.id.entry_password to "Secret-123").forEach { (id, text) -> profile.findViewById<EditText>(id).setText(text) }
         profile.findViewById<View>(R.id.submit_button).performClick()
 
-        val phone = next(profile) as PhoneEnrollmentActivity
+        val phone = starter.next(profile) as PhoneEnrollmentActivity
         phone.findViewById<EditText>(R.id.phone_input).setText(phoneNumber)
         phone.findViewById<EditText>(R.id.code_input).setText("2468")
         phone.findViewById<CheckBox>(R.id.terms_check_box).isChecked = true

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -26,6 +25,7 @@ import com.selrinex.mobile.selrinex.activity.login.LoginIntents
 import com.selrinex.mobile.selrinex.activity.orderoptions.OrderOptionsActivity
 import com.selrinex.mobile.selrinex.activity.settings.SettingsManageAccountActivity
 import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.all
 import com.selrinex.mobile.selrinex.start.setOnline
 import com.selrinex.mobile.models.account.AccountAddress
 import okhttp3.OkHttpClient
@@ -67,19 +67,11 @@ class AddressesJobTest {
         starter.settle()
     }
 
-    /** The screen the activity started last, built. */
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        starter.settleUntil { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
     /** The account menu from the launcher's home (its account button). */
     private fun accountMenu(): SettingsManageAccountActivity {
         val home = starter.startFromLauncher().activity
         home.findViewById<View>(R.id.account_button).performClick()
-        return next(home, SettingsManageAccountActivity::class.java)
+        return starter.next(home, SettingsManageAccountActivity::class.java)
     }
 
     /** The menu's Addresses, with the list loaded. */
@@ -87,7 +79,7 @@ class AddressesJobTest {
         val item = menu.findViewById<View>(R.id.addresses_item)
         starter.settleUntil { item.isShown }
         item.performClick()
-        val list = next(menu, AddressesListActivity::class.java)
+        val list = starter.next(menu, AddressesListActivity::class.java)
         starter.settleUntil {
             list.findViewById<View>(R.id.user_has_no_addresses).visibility == View.VISIBLE ||
                 list.findViewById<View>(R.id.user_has_addresses).visibility == View.VISIBLE
@@ -106,9 +98,9 @@ class AddressesJobTest {
     private fun openNewAddress(list: AddressesListActivity): AddressDetailsActivity {
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.user_has_no_addresses).visibility)
         list.findViewById<View>(R.id.action_button).performClick()
-        val search = next(list, AddressSearchActivity::class.java)
+        val search = starter.next(list, AddressSearchActivity::class.java)
         search.findViewById<View>(R.id.address_search_manual_entry).performClick()
-        val details = next(search, AddressDetailsActivity::class.java)
+        val details = starter.next(search, AddressDetailsActivity::class.java)
         starter.settle()
         return details
     }
@@ -117,7 +109,7 @@ class AddressesJobTest {
     private fun openFirstRow(list: AddressesListActivity): AddressDetailsActivity {
         rows(list)
         ArrayList<View>().also { list.window.decorView.findViewsWithText(it, app.getString(R.string.address_edit_button), View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
-        val details = next(list, AddressDetailsActivity::class.java)
+        val details = starter.next(list, AddressDetailsActivity::class.java)
         starter.settle()
         return details
     }
@@ -197,13 +189,13 @@ class AddressesJobTest {
         val bar = home.findViewById<View>(R.id.header_layout)
         starter.settleUntil { bar.isShown }
         bar.performClick()
-        val options = next(home, OrderOptionsActivity::class.java)
+        val options = starter.next(home, OrderOptionsActivity::class.java)
         val search = { options.window.decorView.all().firstOrNull { it.id == R.id.detail_text && it.isShown && it.hasOnClickListeners() } }
         starter.settleUntil { search() != null }
         search()!!.performClick()
-        val searchScreen = next(options, AddressSearchActivity::class.java)
+        val searchScreen = starter.next(options, AddressSearchActivity::class.java)
         searchScreen.findViewById<View>(R.id.address_search_manual_entry).performClick()
-        val details = next(searchScreen, AddressDetailsActivity::class.java)
+        val details = starter.next(searchScreen, AddressDetailsActivity::class.java)
         starter.settle()
 
         fill(details, "60601")
@@ -226,6 +218,4 @@ class AddressesJobTest {
         assertFalse(result.getBooleanExtra("com.selrinex.intent.extra.AddressDetailsActivity.EXTRA_ADDRESS_SAVED_TO_ACCOUNT_ADDRESSES", true))
     }
 
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
 }

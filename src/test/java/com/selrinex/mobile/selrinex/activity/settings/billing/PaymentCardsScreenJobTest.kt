@@ -16,7 +16,6 @@ import com.selrinex.mobile.selrinex.activity.settings.SettingsManageAccountActiv
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,19 +54,11 @@ class PaymentCardsScreenJobTest {
     @After
     fun stop() = backend.close()
 
-    /** The screen the activity started last, built. */
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        starter.settleUntil { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
     /** The account menu from the launcher's home (its account button). */
     private fun accountMenu(): SettingsManageAccountActivity {
         val home = starter.startFromLauncher().activity
         home.findViewById<View>(R.id.account_button).performClick()
-        return next(home, SettingsManageAccountActivity::class.java)
+        return starter.next(home, SettingsManageAccountActivity::class.java)
     }
 
     /** The menu's payment options: the card list, once loaded with [cards] cards (the add-card row after them). */
@@ -75,7 +66,7 @@ class PaymentCardsScreenJobTest {
         val item = menu.findViewById<View>(R.id.payment_item)
         starter.settleUntil { item.isShown }
         item.performClick()
-        val list = next(menu, BillingListActivity::class.java)
+        val list = starter.next(menu, BillingListActivity::class.java)
         if (cards == 0) {
             starter.settleUntil { (list.findViewById<View>(R.id.add_billing_button).parent as View).visibility == View.VISIBLE }
         } else {
@@ -91,7 +82,7 @@ class PaymentCardsScreenJobTest {
     private fun openNewCard(menu: Activity): BillingDetailsActivity {
         val list = cards(menu, 0)
         list.findViewById<View>(R.id.add_billing_button).performClick()
-        val details = next(list, BillingDetailsActivity::class.java)
+        val details = starter.next(list, BillingDetailsActivity::class.java)
         starter.settle()
         return details
     }
@@ -99,7 +90,7 @@ class PaymentCardsScreenJobTest {
     /** The card form of the list's first card. */
     private fun openFirstCard(list: BillingListActivity): BillingDetailsActivity {
         list.findViewById<View>(R.id.details_button).performClick()
-        val details = next(list, BillingDetailsActivity::class.java)
+        val details = starter.next(list, BillingDetailsActivity::class.java)
         starter.settle()
         return details
     }
