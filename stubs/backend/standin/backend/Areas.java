@@ -14,11 +14,12 @@ final class Areas {
         ScanArea scan = new ScanArea();
         CartArea cart = new CartArea();
         CouponsArea coupons = new CouponsArea();
+        ReceiptsArea receipts = new ReceiptsArea();
         return List.of(
                 new TokenArea(),
                 new StaticContentArea(),
                 new HomeContentArea(),
-                new HomeCardsArea(coupons),
+                new HomeCardsArea(coupons, receipts),
                 new FuelArea(),
                 new WeeklyAdArea(),
                 new WeeklyAdArea.RelatedCouponsArea(),
@@ -34,7 +35,7 @@ final class Areas {
                 new OrdersArea(cart),
                 cart,
                 new StoreInfoArea(),
-                new ReceiptsArea(),
+                receipts,
                 coupons,
                 new PaymentsArea(),
                 new RewardsArea(),

@@ -1,12 +1,14 @@
 /*
  * Stand-in backend area "mperks", home data part: the signed-in home's cards and the rewards they show
  * (DigitalMperksApi.getHomeCardsResponse and the Rewards calls). Every signed-in account has the same
- * rewards kept in memory: one earned, three in progress (the first of them newly started), two
+ * rewards kept in memory: one earned (with its terms), three in progress (the first of them newly started; the
+ * yogurts one, with its terms, 3 of its 5 purchases along; the produce one $20 of its $50 along), two
  * available (with their terms), one expired until the shopper acknowledges it (Rewards/AcknowledgeExpired); an available
  * reward the shopper starts earning (Coupons/Clip, CouponsArea) moves to the
  * shopper's rewards in progress. The cards answer is the requested card order, for the card types
  * that have rewards, the weekly ad card with the home store's publications (WeeklyAdArea's), the available coupons
- * card with the shopper's coupons that can still be clipped (CouponsArea's) and one web
+ * card with the shopper's coupons that can still be clipped (CouponsArea's), the recent trip card of the shopper's
+ * newest receipt (ReceiptsArea's) and one web
  * promotion (its page's link; no card image, so the card shows its plain placeholder). The
  * pharmacy rewards club (club 6, Rewards/Club): a shopper who has joined it (Rewards/Club/Enroll) gets
  * its program with the available rewards: credits earned by filling prescriptions and the rewards they buy. A member
@@ -30,9 +32,10 @@ import java.util.concurrent.ConcurrentHashMap;
 final class HomeCardsArea implements Area {
     private static final String API = "dgtlmPerksMMA/api/";
 
-    private final List<Map<String, Object>> earned = List.of(reward(501, "Free coffee"));
+    private final List<Map<String, Object>> earned = List.of(withTerms(reward(501, "Free coffee"), "One small coffee at the cafe."));
     private final List<Map<String, Object>> inProgress = List.of(
-            reward(601, "Buy 5 yogurts"), reward(602, "Spend $50 on produce"), reward(603, "Buy 3 cereals"));
+            withProgress(withTerms(reward(601, "Buy 5 yogurts"), "Any brand, any size."), 3, 5),
+            withDollars(reward(602, "Spend $50 on produce"), 20, 50), reward(603, "Buy 3 cereals"));
     private static final int NEWLY_STARTED = 1;
     /** What the earned reward (a free coffee) takes off the shopper's next trip. */
     private static final double EARNED_SAVINGS = 2.5;
@@ -48,9 +51,11 @@ final class HomeCardsArea implements Area {
             withTerms(reward(702, "Double points on coffee"), "One offer per trip."));
 
     private final CouponsArea coupons;
+    private final ReceiptsArea receipts;
 
-    HomeCardsArea(CouponsArea coupons) {
+    HomeCardsArea(CouponsArea coupons, ReceiptsArea receipts) {
         this.coupons = coupons;
+        this.receipts = receipts;
     }
 
     @Override
@@ -162,6 +167,11 @@ final class HomeCardsArea implements Area {
                 card.put("newRewardCount", NEWLY_STARTED);
                 card.put("transactionDate", now());
                 return card;
+            case "RecentShoppingTrip":
+                Map<String, Object> trip = receipts.recentTrip(account);
+                if (trip == null) return null;
+                card.putAll(trip);
+                return card;
             case "ColorfulPlanet":
                 card.put("link", WEB_PROMOTION_PAGE);
                 return card;
@@ -191,6 +201,19 @@ final class HomeCardsArea implements Area {
 
     static long id(Map<String, Object> reward) {
         return (Long) reward.get("selrinexOfferId");
+    }
+
+    /** A points reward's progress: [progress] of the [target] purchases it needs. */
+    private static Map<String, Object> withProgress(Map<String, Object> reward, int progress, int target) {
+        reward.put("progress", progress);
+        reward.put("progressTarget", target);
+        return reward;
+    }
+
+    /** A dollars reward's progress: [spent] of the [target] dollars it needs. */
+    private static Map<String, Object> withDollars(Map<String, Object> reward, int spent, int target) {
+        withProgress(reward, spent, target).put("progressType", "dollars");
+        return reward;
     }
 
     private static Map<String, Object> withTerms(Map<String, Object> reward, String terms) {

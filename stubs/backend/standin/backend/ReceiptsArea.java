@@ -4,7 +4,8 @@
  * yet; claiming one by its details (store, lane, transaction number, date) or by its barcode adds it to the
  * shopper's receipts, pending. A purchase the registers don't hold is not found; one already on the
  * account is already claimed. A receipt is viewed by its id or by its transaction date. The shopper's savings of a
- * year (Customer/Savings) and of each month (the summary's months) add up what the claimed purchases saved.
+ * year (Customer/Savings) and of each month (the summary's months) add up what the claimed purchases saved. The
+ * newest receipt is the home's recent trip card (HomeCardsArea).
  */
 package standin.backend;
 
@@ -121,6 +122,20 @@ final class ReceiptsArea implements Area {
             }
             return link(request, 0);
         });
+    }
+
+    /** The home's recent trip card of the shopper's newest receipt (what was spent, where, when); none without receipts. */
+    Map<String, Object> recentTrip(BackendState.Account account) {
+        List<Purchase> mine = receipts(account);
+        synchronized (mine) {
+            if (mine.isEmpty()) return null;
+            Purchase newest = mine.get(mine.size() - 1);
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("amountSpent", newest.total);
+            card.put("storeName", "Selrinex #" + newest.store);
+            card.put("transactionDate", newest.date + "T" + newest.time + ":00");
+            return card;
+        }
     }
 
     /** What the purchases saved in each month, by month and year. */

@@ -393,6 +393,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSAVINGSDETAIL = 2131;
   private static final int LAYOUT_ACTIVITYREWARDDETAILAVAILABLE = 2132;
   private static final int LAYOUT_ACTIVITYMCCDETAILINPROGRESS = 2133;
+  private static final int LAYOUT_ACTIVITYEARNEDREWARDDETAIL = 2134;
+  private static final int LAYOUT_ACTIVITYREWARDDETAILINPROGRESSPOINTS = 2135;
+  private static final int LAYOUT_ACTIVITYREWARDDETAILINPROGRESS = 2136;
+  private static final int LAYOUT_RECENTSHOPPINGTRIPHOMECARD = 2137;
 
   private static final int LAYOUT_VIEWPHARMACYHEADER = 1126;
 
@@ -711,6 +715,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_available_mcc_detail, LAYOUT_ACTIVITYAVAILABLEMCCDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reward_detail_available, LAYOUT_ACTIVITYREWARDDETAILAVAILABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mcc_detail_in_progress, LAYOUT_ACTIVITYMCCDETAILINPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_earned_reward_detail, LAYOUT_ACTIVITYEARNEDREWARDDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reward_detail_inprogress_points, LAYOUT_ACTIVITYREWARDDETAILINPROGRESSPOINTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reward_detail_inprogress, LAYOUT_ACTIVITYREWARDDETAILINPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_shopping_trip_home_card, LAYOUT_RECENTSHOPPINGTRIPHOMECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_savings_detail, LAYOUT_ACTIVITYSAVINGSDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_header, LAYOUT_VIEWPHARMACYHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_item, LAYOUT_VIEWPHARMACYITEM);
@@ -2045,6 +2053,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_mcc_detail_in_progress is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYEARNEDREWARDDETAIL: {
+          if ("layout/activity_earned_reward_detail_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RewardsBinding6Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_earned_reward_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREWARDDETAILINPROGRESSPOINTS: {
+          if ("layout/activity_reward_detail_inprogress_points_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.PointsRewardsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_reward_detail_inprogress_points is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREWARDDETAILINPROGRESS: {
+          if ("layout/activity_reward_detail_inprogress_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RewardsBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_reward_detail_inprogress is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECENTSHOPPINGTRIPHOMECARD: {
+          if ("layout/recent_shopping_trip_home_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RecentShoppingTripHomeCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recent_shopping_trip_home_card is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYREWARDDETAILAVAILABLE: {
           if ("layout/activity_reward_detail_available_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.RewardsDetailBindingImpl(component, view);
@@ -2689,6 +2721,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_available_mcc_detail_0", R.layout.activity_available_mcc_detail);
       sKeys.put("layout/activity_reward_detail_available_0", R.layout.activity_reward_detail_available);
       sKeys.put("layout/activity_mcc_detail_in_progress_0", R.layout.activity_mcc_detail_in_progress);
+      sKeys.put("layout/activity_earned_reward_detail_0", R.layout.activity_earned_reward_detail);
+      sKeys.put("layout/activity_reward_detail_inprogress_points_0", R.layout.activity_reward_detail_inprogress_points);
+      sKeys.put("layout/activity_reward_detail_inprogress_0", R.layout.activity_reward_detail_inprogress);
+      sKeys.put("layout/recent_shopping_trip_home_card_0", R.layout.recent_shopping_trip_home_card);
       sKeys.put("layout/activity_savings_detail_0", R.layout.activity_savings_detail);
       sKeys.put("layout/view_pharmacy_header_0", R.layout.view_pharmacy_header);
       sKeys.put("layout/view_pharmacy_item_0", R.layout.view_pharmacy_item);

@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.ExpandableListView
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
@@ -180,19 +181,28 @@ class ReceiptsJobTest {
     }
 
     @Test
-    fun theReceiptScreenShowsAClaimedReceiptsImage() {
-        setOnline(context)
+    fun theHomesRecentTripCardOpensTheTripsReceiptImage() {
         submit.getObservable(null, typed(1234)).blockingFirst()
         val receipt = list().single()
+        val starter = ProgramStarter()
+        val home = startSignedIn(starter).activity
 
-        val screen = Robolectric.buildActivity(ReceiptDetailActivity::class.java,
-            DigitalReceiptsIntents.detailIntent(context, receipt.receiptId)).setup().get()
-        val webView = screen.findViewById<WebView>(R.id.receipt_web_view)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (shadowOf(webView).lastLoadDataWithBaseURL == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        // the signed-in home's recent trip card tells what the shopper spent; a tap opens the trip's receipt
+        var card: View? = null
+        starter.settleUntil {
+            card = home.findViewById<RecyclerView>(R.id.recycler_view)?.let { list ->
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 20000)
+                (0 until list.childCount).map { list.getChildAt(it) }
+                    .firstOrNull { it.findViewById<TextView>(R.id.title_text)?.text?.toString() == "You spent \$23.45" }
+            }
+            card != null
         }
+        card!!.performClick()
+        val screen = starter.next(home, ReceiptDetailActivity::class.java)
+        val webView = screen.findViewById<WebView>(R.id.receipt_web_view)
+        starter.settleUntil { shadowOf(webView).lastLoadDataWithBaseURL != null }
 
         assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains("/mperks/receipts/${receipt.receiptId}.png"))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.detail_group).visibility)

@@ -232,6 +232,31 @@ class RewardsScreenTest {
     }
 
     @Test
+    fun `an in-progress reward's detail tells what is left to earn it, in points or in dollars to spend`() {
+        val rewards = rewards()
+        card(rewards, RewardPage.IN_PROGRESS, "Buy 5 yogurts").performClick()
+        val points = next(rewards, InProgressPointsRewardsDetailActivity::class.java)
+        assertEquals("Buy 5 yogurts", points.findViewById<TextView>(R.id.title_text).text.toString())
+        assertEquals("2 points to go", points.findViewById<TextView>(R.id.balance_text).text.toString())
+        assertEquals("Any brand, any size.", points.findViewById<TextView>(R.id.reward_text).text.toString())
+
+        card(rewards, RewardPage.IN_PROGRESS, "Spend \$50 on produce").performClick()
+        val dollars = next(rewards, InProgressRewardsDetailActivity::class.java)
+        assertEquals("Spend \$50 on produce", dollars.findViewById<TextView>(R.id.title_text).text.toString())
+        assertEquals("\$30.00 to go", dollars.findViewById<TextView>(R.id.balance_text).text.toString())
+    }
+
+    @Test
+    fun `an earned reward's detail tells its terms`() {
+        val rewards = rewards()
+        card(rewards, RewardPage.EARNED, "Free coffee").performClick()
+        val detail = next(rewards, EarnedRewardsDetailActivity::class.java)
+
+        assertEquals("Free coffee", detail.findViewById<TextView>(R.id.title_text).text.toString())
+        assertEquals("One small coffee at the cafe.", detail.findViewById<TextView>(R.id.detail_text).text.toString())
+    }
+
+    @Test
     fun `a member leaves the credit card's rewards from its card in progress, which then offers them again`() {
         post("Rewards/Mcc/OptIn", """{"termsId":${post("Rewards/Club/Terms", """{"ClubId":14}""")["termsId"]},"lastFourOfCC":"1234"}""")
         val rewards = rewards()
