@@ -13,11 +13,14 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
@@ -27,6 +30,11 @@ import java.time.Duration
  * the drawer's destinations.
  */
 class ProgramStarter {
+    /** The screens this starter built, oldest first. */
+    private val built = mutableListOf<ActivityController<out Activity>>()
+
+    private fun build(type: Class<out Activity>, intent: Intent): Activity =
+        Robolectric.buildActivity(type, intent).setup().also { built += it }.get()
 
     class Screen(val activity: Activity) {
         val name: String get() = activity.javaClass.simpleName
@@ -109,7 +117,7 @@ class ProgramStarter {
     fun next(from: Activity): Activity {
         settleUntil { shadowOf(from).peekNextStartedActivity() != null }
         val intent = shadowOf(from).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        return build(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
     }
 
     /** [next], which must be a [type] screen. */
@@ -126,11 +134,25 @@ class ProgramStarter {
             val className = intent.component?.className ?: error("no screen in the app for $intent")
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(className) as Class<out Activity>
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            val activity = build(type, intent)
             settle()
             intent = shadowOf(activity).nextStartedActivity ?: return Screen(activity)
         }
         error("more than $MAX_HOPS screens started one another")
+    }
+
+    /**
+     * The shopper leaves the app (every screen this starter built is paused and stopped, as the system does) and
+     * comes back to [top], which is restarted and resumed.
+     */
+    fun leaveAndReturn(top: Activity) {
+        built.reversed().forEach { controller ->
+            val state = (controller.get() as LifecycleOwner).lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+        }
+        built.first { it.get() === top }.restart().resume()
+        settle()
     }
 
     /** Lets the main looper and the app's background work (calls to the stand-in backend) finish. */

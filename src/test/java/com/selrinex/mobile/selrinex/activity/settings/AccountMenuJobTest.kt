@@ -14,18 +14,18 @@ import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.home.legacy.HomeActivityLegacy
 import com.selrinex.mobile.selrinex.activity.login.LoginActivity
-import com.selrinex.mobile.selrinex.activity.login.LoginIntents
+import com.selrinex.mobile.selrinex.activity.login.LoginLandingActivity
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.all
 import com.selrinex.mobile.selrinex.start.setOnline
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,58 +34,84 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowFingerprintManager
 import standin.backend.StandInBackend
 
-/** The account menu's jobs: the password re-entry a settings screen sends the shopper through, fingerprint sign-in, and signing out. */
+/**
+ * The account menu's jobs from the program's start: the password re-entry that unlocks the settings again when the
+ * shopper comes back to a settings screen from the background, fingerprint sign-in, and signing out.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuJobTest {
     private val backend = StandInBackend.start()
     private val app = RuntimeEnvironment.getApplication()
     private val starter = ProgramStarter()
 
+    @Before
+    fun legacyHome() {
+        setOnline(app)
+        app.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
+        backend.state.createAccount("kim@example.com", "Secret-123", "Kim", "Shopper")
+    }
+
     @After
     fun stop() = backend.close()
 
+    /** From the guest home's Sign In: the email, then its password; the screens it started are taken. */
     private fun signIn() {
-        setOnline(app)
-        backend.state.createAccount("kim@example.com", "Secret-123", "Kim", "Shopper")
-        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginIntents.createLoginIntent(app, "kim@example.com", null)).setup().get()
-        login.findViewById<EditText>(R.id.password_input).setText("Secret-123")
-        login.findViewById<View>(R.id.sign_in_button).performClick()
-        starter.settle()
-        while (shadowOf(login).nextStartedActivity != null) Unit // the home the sign-in opened
+        val guest = starter.startFromLauncher().activity
+        guest.findViewById<View>(R.id.rightButton).performClick()
+        val landing = starter.next(guest, LoginLandingActivity::class.java)
+        starter.settle(100) // the entry field is bound to the form on the first frame
+        landing.findViewById<TextInputLayout>(R.id.entry_text_input_layout).editText!!.setText("kim@example.com")
+        landing.findViewById<View>(R.id.sso_next_button).performClick()
+        val password = starter.next(landing, LoginActivity::class.java)
+        password.findViewById<EditText>(R.id.password_input).setText("Secret-123")
+        password.findViewById<View>(R.id.sign_in_button).performClick()
+        starter.settleUntil { shadowOf(password).peekNextStartedActivity()?.component?.className == HomeActivityLegacy::class.java.name }
+        while (shadowOf(password).nextStartedActivity != null) Unit // the home the sign-in opened
+    }
+
+    /** The signed-in home's account button. */
+    private fun accountMenu(): SettingsManageAccountActivity {
+        val home = starter.startFromLauncher().activity
+        home.findViewById<View>(R.id.account_button).performClick()
+        return starter.next(home, SettingsManageAccountActivity::class.java).also { starter.settle() }
     }
 
     @Test
-    fun `signing out from the account menu leaves the shopper signed out on the guest home`() {
+    fun `signing out from the home's account menu leaves the shopper signed out on the guest home`() {
         signIn()
-        app.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
-        val menu = Robolectric.buildActivity(SettingsManageAccountActivity::class.java).setup().get()
-        starter.settle()
+        val menu = accountMenu()
         menu.findViewById<View>(R.id.sign_out_item).performClick()
         assertFalse(UserManager(app).isLoggedIn)
-        val home = shadowOf(menu).nextStartedActivity
-        assertEquals(HomeActivityLegacy::class.java.name, home.component?.className)
-        assertFalse(home.getBooleanExtra("authenticated", true))
+        val home = starter.next(menu, HomeActivityLegacy::class.java)
+        assertFalse(home.intent.getBooleanExtra("authenticated", true))
     }
 
     @Test
-    fun `a wrong password is refused with its message, the right one opens the asked settings screen`() {
+    fun `back from the background a settings screen asks for the password, a wrong one is refused with its message and the right one opens the account menu`() {
         signIn()
+        val settings = starter.openDrawerDestination(starter.startFromLauncher(), "Settings").activity
+        assertTrue(settings is SettingsGeneralActivity)
 
-        val screen = Robolectric.buildActivity(SettingsPasswordAccessActivity::class.java,
-            SettingsIntents.passwordAccessIntent(app, SettingsIntents.phoneChangeIntent(app))).setup().get()
+        starter.leaveAndReturn(settings)
+        assertTrue(settings.isFinishing)
+        val screen = starter.next(settings, SettingsPasswordAccessActivity::class.java)
+        // Under the password screen, the account menu.
+        assertEquals(SettingsManageAccountActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
+        while (shadowOf(settings).nextStartedActivity != null) Unit // what the screens before it started
         val field = screen.findViewById<EditText>(R.id.password_protection_password_field)
+        val layout = field.parent.parent as TextInputLayout
+        assertEquals(app.getString(R.string.automatic_lock_message), layout.error?.toString())
+
         val submit = screen.window.decorView.all().filterIsInstance<Button>().first { it.text == app.getString(R.string.password_access_submit) }
         field.setText("Wrong-123")
         submit.performClick()
-        val layout = field.parent.parent as TextInputLayout
-        starter.settleUntil { layout.error != null && layout.error!!.isNotEmpty() }
-        assertEquals(app.getString(R.string.log_in_error_message_incorrect_password), layout.error.toString())
+        starter.settleUntil { layout.error?.toString() == app.getString(R.string.log_in_error_message_incorrect_password) }
         assertNull(shadowOf(screen).peekNextStartedActivity())
 
         field.setText("Secret-123")
         submit.performClick()
-        starter.settleUntil { shadowOf(screen).peekNextStartedActivity() != null }
-        assertEquals(SettingsPhoneChangeActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        starter.next(screen, SettingsManageAccountActivity::class.java)
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -93,15 +119,10 @@ class AccountMenuJobTest {
         val fingerprints = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
         fingerprints.setIsHardwareDetected(true)
         signIn()
-        app.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
         fun open(): CompoundButton {
-            val home = starter.startFromLauncher().activity
-            home.findViewById<View>(R.id.account_button).performClick()
-            val menu = Robolectric.buildActivity(SettingsManageAccountActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-            starter.settle()
+            val menu = accountMenu()
             menu.findViewById<View>(R.id.fingerprint_item).performClick()
-            val screen = Robolectric.buildActivity(SettingsFingerprintActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
-            return screen.findViewById(R.id.fingerprint_switch)
+            return starter.next(menu, SettingsFingerprintActivity::class.java).findViewById(R.id.fingerprint_switch)
         }
 
         val switch = open()
