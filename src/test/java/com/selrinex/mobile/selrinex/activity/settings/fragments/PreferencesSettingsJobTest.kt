@@ -13,7 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The guest preferences view (PreferencesSettingsFragment's binding): the push notification toggle. */
+/**
+ * The guest preferences view (PreferencesSettingsFragment's binding): the push notification toggle. The account menu
+ * shows it only to a guest, and nothing opens the account menu for a guest (README, part accounts): so it is tested on
+ * its binding.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PreferencesSettingsJobTest {
 
