@@ -64,6 +64,16 @@ class ShoppingListJobsTest {
         return activity
     }
 
+    /** The list as the signed-in shopper opens it: the home's drawer, Shopping List. */
+    private fun fromDrawer(): Activity {
+        context.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit()
+            .putString("new_home_screen_enabled", "false").commit()
+        val screen = starter.openDrawerDestination(starter.startFromLauncher(), "Shopping List").activity
+        assertTrue(screen is ShoppingListActivity)
+        starter.settle(800)
+        return screen
+    }
+
     private fun list(activity: Activity, id: Int): RecyclerView {
         val list = activity.findViewById<RecyclerView>(id)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -95,9 +105,9 @@ class ShoppingListJobsTest {
     }
 
     @Test
-    fun `items are added, checked off and cleared on the list screen, and stay on the list`() {
+    fun `from the drawer items are added (not a blank name), checked off and cleared, and stay on the list`() {
         signIn()
-        val screen = open(ShoppingListActivity::class.java)
+        val screen = fromDrawer()
         assertEquals(emptyList<String>(), rows(screen))
 
         add(screen, "Milk")
@@ -134,10 +144,7 @@ class ShoppingListJobsTest {
     @Test
     fun `from the drawer an item is added, then edited, made a favorite and deleted in its dialog`() {
         signIn()
-        context.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit()
-            .putString("new_home_screen_enabled", "false").commit()
-        val screen = starter.openDrawerDestination(starter.startFromLauncher(), "Shopping List").activity
-        starter.settle(800)
+        val screen = fromDrawer()
         add(screen, "Milk")
 
         row(screen, "Milk").performClick()
@@ -163,13 +170,17 @@ class ShoppingListJobsTest {
     }
 
     @Test
-    fun `picked favorites are put on the list`() {
+    fun `favorites picked from the list's favorites button are put on the list`() {
         signIn()
         favorites().addFavoriteItems(listOf(FavoriteListItemWireModel(itemDescription = "Eggs"),
             FavoriteListItemWireModel(itemDescription = "Bread"))).blockingGet()
-        add(open(ShoppingListActivity::class.java), "Bread")
+        val shoppingList = fromDrawer()
+        add(shoppingList, "Bread")
 
-        val screen = open(ShoppingListFavoritesActivity::class.java)
+        // the list's favorites button opens them
+        shoppingList.findViewById<View>(R.id.favorites_icon).performClick()
+        val screen = starter.next(shoppingList, ShoppingListFavoritesActivity::class.java)
+        starter.settle(800)
         val cards = list(screen, R.id.favorites_list)
         val texts = (0 until cards.childCount).map { cards.getChildAt(it) }
             .map { (it.findViewById<TextView>(R.id.item_description) ?: it as TextView).text.toString() }
