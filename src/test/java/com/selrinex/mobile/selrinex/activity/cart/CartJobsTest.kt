@@ -1,8 +1,6 @@
 package com.selrinex.mobile.selrinex.activity.cart
 
 import android.graphics.Rect
-import android.view.View
-import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.selrinex.mobile.core.util.authentication.BearerToken
 import com.selrinex.mobile.digitalshopping.api.cart.CartModule
@@ -14,7 +12,6 @@ import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.CartViewModel.CartViewAction
-import com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteActivity
 import com.selrinex.mobile.selrinex.activity.orderoptions.OrderOptionsViewModel
 import com.selrinex.mobile.models.StoreDetails
 import com.selrinex.mobile.selrinex.activity.find.SearchProductActivity
@@ -26,7 +23,6 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.format.TextStyle
 import java.util.Locale
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,19 +110,6 @@ class CartJobsTest {
         val history = OrdersApiModule.provideOrdersApi(BackendSettings.serviceUrl("orders"), OkHttpClient())
             .getOrderHistory(BearerToken(token), 0, 10).blockingGet().body()!!.ordersHistory
         assertEquals("500001", history.first().code)
-    }
-
-    @Test
-    fun `a note for the shopper written on the note screen is kept on the cart line`() {
-        cartWith("12345", 1.0)
-        val screen = Robolectric.buildActivity(EntryNoteActivity::class.java,
-            EntryNoteActivity.createIntent(context, 0, "", "com.selrinex.intent.extra.EXTRA_ENTRY_NOTE_TYPE")).setup().get()
-        screen.findViewById<EditText>(R.id.note_edit_text).setText("Ripe ones, please")
-        screen.findViewById<View>(R.id.save_button).performClick()
-        starter.settleUntil { screen.isFinishing }
-        assertTrue(screen.isFinishing)
-        assertEquals("Ripe ones, please",
-            api.getCart(BearerToken(token), "current", 7, false, false).blockingGet().body()!!.entries.single().substitutionNotes)
     }
 
     @Test

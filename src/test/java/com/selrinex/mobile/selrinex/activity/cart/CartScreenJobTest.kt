@@ -1,6 +1,3 @@
-// cart helper (session 8, kept current in session 9): job test of the cart screen, held until the launcher cycle (CartActivity) is in the build.
-// Place at src/test/java/com/selrinex/mobile/selrinex/activity/cart/CartScreenJobTest.kt. Needs the component's
-// injectCartActivity (end of AppComponent.pending.java) and the manifest line .activity.cart.CartActivity.
 package com.selrinex.mobile.selrinex.activity.cart
 
 import android.widget.TextView
@@ -11,6 +8,7 @@ import com.selrinex.mobile.digitalshopping.api.cart.model.BatchEntryUpdateReques
 import com.selrinex.mobile.digitalshopping.api.cart.model.MultiEntryUpdateRequest
 import com.selrinex.mobile.digitalshopping.api.cart.model.ProductIdentity
 import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteActivity
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.start.ProgramStarter
@@ -21,13 +19,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** The cart screen as the program opens it: the shopper's line and its stepper, checkout, and the promo code field. */
+/** The cart screen as the program opens it (the home's cart button): the shopper's line, its stepper and options (remove, note), checkout, and the promo code field. */
 @RunWith(RobolectricTestRunner::class)
 class CartScreenJobTest {
     private val backend = StandInBackend.start()
@@ -44,7 +41,7 @@ class CartScreenJobTest {
     fun stop() = backend.close()
 
     @Test
-    fun `the cart screen shows the shopper's line and its stepper changes the quantity`() {
+    fun `the cart screen shows the shopper's line, its stepper changes the quantity and its options remove it`() {
         val account = backend.state.createAccount("cary@example.com", "Secret123", "Cary", "Shopper")
         val token = backend.state.issueUserToken(account)
         UserManager(context).saveTokens(token, backend.state.issueRefreshToken(account), 3600)
@@ -53,7 +50,7 @@ class CartScreenJobTest {
         fun serverQuantity() = api.getCart(BearerToken(token), "current", 7, false, false).blockingGet().body()!!
             .entries.single().quantity
 
-        val screen = Robolectric.buildActivity(CartActivity::class.java, CartActivity.createIntent(context)).setup().get()
+        val screen = starter.cartFromHome()
         val lines = screen.findViewById<RecyclerView>(R.id.products_list)
         fun firstLine() = lines.findViewHolderForAdapterPosition(0)?.itemView
         starter.settleUntil { firstLine() != null }
@@ -64,6 +61,37 @@ class CartScreenJobTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         starter.settleUntil { serverQuantity() == 3L }
         assertEquals(3L, serverQuantity())
+
+        // The line's options sheet: its first row removes the line.
+        lineOptions(screen, firstLine()!!).findViewById<android.view.View>(R.id.row1).performClick()
+        starter.settleUntil { api.getCart(BearerToken(token), "current", 7, false, false).blockingGet().body()!!.entries.isEmpty() }
+    }
+
+    /** The options sheet of the cart's [line], opened from its ellipsis button. */
+    private fun lineOptions(screen: CartActivity, line: android.view.View): android.view.View {
+        line.findViewById<android.view.View>(R.id.ellipsis_action_button).performClick()
+        starter.settleUntil { screen.supportFragmentManager.findFragmentByTag("cart_bottom_sheet_tag")?.view != null }
+        return screen.supportFragmentManager.findFragmentByTag("cart_bottom_sheet_tag")!!.requireView()
+    }
+
+    @Test
+    fun `a note written from a line's options is kept on the cart line`() {
+        val account = backend.state.createAccount("cary@example.com", "Secret123", "Cary", "Shopper")
+        val token = backend.state.issueUserToken(account)
+        UserManager(context).saveTokens(token, backend.state.issueRefreshToken(account), 3600)
+        api.submitBatch(BearerToken(token), "current", 7,
+            BatchEntryUpdateRequest(listOf(MultiEntryUpdateRequest(1.0, ProductIdentity("4011"))))).blockingGet()
+
+        val screen = starter.cartFromHome()
+        val lines = screen.findViewById<RecyclerView>(R.id.products_list)
+        starter.settleUntil { lines.findViewHolderForAdapterPosition(0) != null }
+        lineOptions(screen, lines.findViewHolderForAdapterPosition(0)!!.itemView).findViewById<android.view.View>(R.id.row3).performClick()
+        val note = starter.next(screen, EntryNoteActivity::class.java)
+        note.findViewById<android.widget.EditText>(R.id.note_edit_text).setText("Ripe ones, please")
+        note.findViewById<android.view.View>(R.id.save_button).performClick()
+        starter.settleUntil { note.isFinishing }
+        assertEquals("Ripe ones, please",
+            api.getCart(BearerToken(token), "current", 7, false, false).blockingGet().body()!!.entries.single().substitutionNotes)
     }
 
     @Test
@@ -74,7 +102,7 @@ class CartScreenJobTest {
         api.submitBatch(BearerToken(token), "current", 7,
             BatchEntryUpdateRequest(listOf(MultiEntryUpdateRequest(2.0, ProductIdentity("4011"))))).blockingGet()
 
-        val screen = Robolectric.buildActivity(CartActivity::class.java, CartActivity.createIntent(context)).setup().get()
+        val screen = starter.cartFromHome()
         val lines = screen.findViewById<RecyclerView>(R.id.products_list)
         starter.settleUntil { lines.findViewHolderForAdapterPosition(0) != null }
         screen.findViewById<android.view.View>(R.id.checkout_button).performClick()
@@ -91,7 +119,7 @@ class CartScreenJobTest {
         api.submitBatch(BearerToken(token), "current", 7,
             BatchEntryUpdateRequest(listOf(MultiEntryUpdateRequest(2.0, ProductIdentity("70882"))))).blockingGet()
 
-        val screen = Robolectric.buildActivity(CartActivity::class.java, CartActivity.createIntent(context)).setup().get()
+        val screen = starter.cartFromHome()
         val total = screen.findViewById<TextView>(R.id.price_value_estimated_total)
         starter.settleUntil { total.text.toString() == "$6.98" }
         val layout = screen.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.promo_code_layout)

@@ -5,14 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrinex.mobile.core.util.authentication.BearerToken
 import com.selrinex.mobile.digitalshopping.api.cart.CartModule
 import com.selrinex.mobile.digitalshopping.api.cart.model.BatchEntryUpdateRequest
-import com.selrinex.mobile.digitalshopping.api.cart.model.CartItem2
 import com.selrinex.mobile.digitalshopping.api.cart.model.MultiEntryUpdateRequest
 import com.selrinex.mobile.digitalshopping.api.cart.model.ProductIdentity
 import com.selrinex.mobile.persistence.UserManager
-import com.selrinex.mobile.products.models.ProductFullDetails
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
-import com.selrinex.mobile.selrinex.activity.cart.CartItem
+import com.selrinex.mobile.selrinex.activity.cart.cartFromHome
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import okhttp3.MediaType.Companion.toMediaType
@@ -24,13 +22,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** The substitute picker as the cart opens it for a line: the line's suggested substitutes show, and the picked one replaces it. */
+/** The substitute picker as the cart opens it for a line (the line's options, from the home's cart): the line's suggested substitutes show, and the picked one replaces it. */
 // The suggestions list takes the height the item's header leaves it: none on Robolectric's default 470dp-high screen.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
@@ -63,10 +60,14 @@ class FindSubstitutionJobTest {
         UserManager(context).saveTokens(token, backend.state.issueRefreshToken(account), 3600)
         api.submitBatch(BearerToken(token), "current", 7,
             BatchEntryUpdateRequest(listOf(MultiEntryUpdateRequest(2.0, ProductIdentity("4011"))))).blockingGet()
-        val bananas = CartItem(CartItem2(0, ProductFullDetails(code = "4011", name = "Bananas"), 2.0))
-
-        val screen = Robolectric.buildActivity(FindSubstitutionActivity::class.java,
-            FindSubstitutionActivity.createIntent(context, bananas, SubstitutionTrigger.Reactive)).setup().get()
+        // The cart's line options: the second row opens the picker for the line.
+        val cart = starter.cartFromHome()
+        val cartLines = cart.findViewById<RecyclerView>(R.id.products_list)
+        starter.settleUntil { cartLines.findViewHolderForAdapterPosition(0) != null }
+        cartLines.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ellipsis_action_button).performClick()
+        starter.settleUntil { cart.supportFragmentManager.findFragmentByTag("cart_bottom_sheet_tag")?.view != null }
+        cart.supportFragmentManager.findFragmentByTag("cart_bottom_sheet_tag")!!.requireView().findViewById<View>(R.id.row2).performClick()
+        val screen = starter.next(cart, FindSubstitutionActivity::class.java)
         val suggestions = screen.findViewById<RecyclerView>(R.id.suggested_products_list)
         starter.settleUntil { suggestions.findViewHolderForAdapterPosition(0) != null }
         assertEquals(1, suggestions.adapter!!.itemCount)

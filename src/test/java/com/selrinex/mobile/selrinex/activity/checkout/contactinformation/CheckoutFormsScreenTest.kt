@@ -3,8 +3,6 @@ package com.selrinex.mobile.selrinex.activity.checkout.contactinformation
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.selrinex.mobile.core.util.authentication.BearerToken
 import com.selrinex.mobile.digitalshopping.api.cart.CartModule
@@ -15,14 +13,11 @@ import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentHostActivity
-import com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutActivity
-import com.selrinex.mobile.selrinex.activity.checkout.substitutionpreference.SubstitutionPreferenceFormActivity
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,9 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
 /**
- * Held for the cycle's landing (forms): the checkout's contact information form refuses a wrong email and moves a
- * complete contact on to the payment step; the substitution preference form saves a choice and goes back to the
- * review. After the landing: src/test/java/com/selrinex/mobile/selrinex/activity/checkout/contactinformation/.
+ * The checkout's contact information form refuses a wrong email and moves a complete contact on to the payment step
+ * (the substitution preference form: PlaceOrderJobTest, from the review).
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutFormsScreenTest {
@@ -81,22 +75,5 @@ class CheckoutFormsScreenTest {
         continueButton.performClick()
         starter.settleUntil { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(CheckoutPaymentHostActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
-    }
-
-    @Test
-    fun `a substitution choice saved on its form takes the shopper back to the review`() {
-        val screen = Robolectric.buildActivity(SubstitutionPreferenceFormActivity::class.java,
-            SubstitutionPreferenceFormActivity.createIntent(context, "No Substitutions")).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
-        fun rows() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title_text) }
-        starter.settleUntil { rows().size == 3 }
-        val save = screen.findViewById<Button>(R.id.save_button)
-        assertTrue(!save.isEnabled)
-
-        (rows().single { it.text == "Allow Substitutions" }.parent as android.view.View).performClick()
-        starter.settleUntil { save.isEnabled }
-        save.performClick()
-        starter.settleUntil { shadowOf(screen).peekNextStartedActivity() != null }
-        assertEquals(CheckoutActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 }

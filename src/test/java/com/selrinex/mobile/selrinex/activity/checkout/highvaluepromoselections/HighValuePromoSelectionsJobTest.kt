@@ -11,6 +11,8 @@ import com.selrinex.mobile.digitalshopping.api.cart.model.ProductIdentity
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.activity.cart.cartFromHome
+import com.selrinex.mobile.core.design.widget.calloutview.CalloutView
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import okhttp3.OkHttpClient
@@ -20,13 +22,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** The high-value offers screen as the cart opens it: the cart's earned offers show, and the shopper's pick is applied. */
+/** The high-value offers screen as the cart opens it (the home's cart, its offers' View): the cart's earned offers show, and the shopper's pick is applied. */
 @RunWith(RobolectricTestRunner::class)
 class HighValuePromoSelectionsJobTest {
     private val backend = StandInBackend.start()
@@ -50,8 +51,12 @@ class HighValuePromoSelectionsJobTest {
         api.submitBatch(BearerToken(token), "current", 7,
             BatchEntryUpdateRequest(listOf(MultiEntryUpdateRequest(3.0, ProductIdentity("12345"))))).blockingGet()
 
-        val screen = Robolectric.buildActivity(HighValuePromoSelectionsActivity::class.java,
-            HighValuePromoSelectionsActivity.createIntent(context, true)).setup().get()
+        // The home's cart shows the cart's earned offers; their View opens the offers screen.
+        val cart = starter.cartFromHome()
+        val view = cart.findViewById<CalloutView>(R.id.view_offers_action).getActionButton()
+        starter.settleUntil { view.isShown }
+        view.performClick()
+        val screen = starter.next(cart, HighValuePromoSelectionsActivity::class.java)
         val offers = screen.findViewById<RecyclerView>(R.id.high_value_promo_selections_section_rv)
         val continueButton = screen.findViewById<View>(R.id.high_value_promo_selections_button)
         fun row(position: Int) = offers.findViewHolderForAdapterPosition(position)?.itemView

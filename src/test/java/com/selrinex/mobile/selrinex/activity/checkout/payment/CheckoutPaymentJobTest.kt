@@ -24,7 +24,6 @@ import com.selrinex.mobile.selrinex.activity.cart.CartViewModel
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel.PaymentOptionsViewState
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel.ViewAction
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel.ViewEvent
-import com.selrinex.mobile.selrinex.activity.checkout.termsandconditions.TextMessagesTermsAndConditionsActivity
 import com.selrinex.mobile.selrinex.activity.find.SearchProductActivity
 import com.selrinex.mobile.selrinex.async.gateway.TokenRequestQueue
 import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway
@@ -53,7 +52,7 @@ import standin.backend.StandInBackend
 
 /**
  * Checkout's payment step against the stand-in backend (payments and cart areas): the saved cards as options, paying
- * with one and its security code, an expired card's update, and the text message terms of the pickup person form.
+ * with one and its security code, and an expired card's update (the text message terms: PickupPersonFormJobTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutPaymentJobTest {
@@ -142,16 +141,5 @@ class CheckoutPaymentJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals(YearMonth.of(newYear, card.expirationDate.monthValue),
             cards.getCreditCards().blockingGet().data!!.creditCards.single().expirationDate)
-    }
-
-    @Test
-    fun `accepting the text message terms ends the screen with OK`() {
-        val screen = Robolectric.buildActivity(TextMessagesTermsAndConditionsActivity::class.java,
-            TextMessagesTermsAndConditionsActivity.newIntent(app)).setup().get()
-        assertEquals(app.getString(R.string.text_messages_terms_body), screen.findViewById<TextView>(R.id.body_text).text.toString())
-
-        screen.findViewById<View>(R.id.accept_button).performClick()
-        assertTrue(screen.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 }

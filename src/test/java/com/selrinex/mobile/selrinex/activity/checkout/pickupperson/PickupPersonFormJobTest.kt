@@ -1,14 +1,11 @@
 package com.selrinex.mobile.selrinex.activity.checkout.pickupperson
 
-import android.content.Context
-import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
-import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.core.util.authentication.BearerToken
 import com.selrinex.mobile.digitalshopping.api.cart.CartModule
 import com.selrinex.mobile.digitalshopping.api.cart.model.BatchEntryUpdateRequest
@@ -17,8 +14,9 @@ import com.selrinex.mobile.digitalshopping.api.cart.model.ProductIdentity
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
-import com.selrinex.mobile.selrinex.activity.cart.CartActivity
+import com.selrinex.mobile.selrinex.activity.cart.cartFromHome
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentHostActivity
+import com.selrinex.mobile.selrinex.activity.checkout.termsandconditions.TextMessagesTermsAndConditionsActivity
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import okhttp3.OkHttpClient
@@ -27,14 +25,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
 /**
- * The checkout's pickup person form, from the signed-in home's cart through the checkout's time: account linking
- * (POST validatephone) checks that the phone can take text messages before the person is the checkout's.
+ * The checkout's pickup person form (the home's cart, its checkout, a time): its text message terms accepted on their
+ * screen; account linking (POST validatephone) checks that the phone can take text
+ * messages before the person is the checkout's.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickupPersonFormJobTest {
@@ -46,32 +46,27 @@ class PickupPersonFormJobTest {
     fun stop() = backend.close()
 
     @Test
-    fun `from the home's cart and a time, a landline is refused as not a mobile number, a mobile one goes on to payment`() {
+    fun `a landline is refused as not a mobile number, a mobile one goes on to payment`() {
         setOnline(context)
-        context.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
         val account = backend.state.createAccount("pat@example.com", "Secret123", "Pat", "Shopper")
         val token = backend.state.issueUserToken(account)
         UserManager(context).saveTokens(token, backend.state.issueRefreshToken(account), 3600)
         CartModule.provideCartApi(BackendSettings.serviceUrl("cart"), OkHttpClient()).submitBatch(BearerToken(token), "current", 7,
             BatchEntryUpdateRequest(listOf(MultiEntryUpdateRequest(1.0, ProductIdentity("4011"))))).blockingGet()
 
-        val home = starter.startFromLauncher().activity
-        val cartButton = home.findViewById<View>(R.id.cart_layout)
-        starter.settleUntil { cartButton.isShown }
-        cartButton.performClick()
-        val cart = starter.next(home, CartActivity::class.java)
+        // The home's cart, its checkout and a free time lead to the form.
+        val cart = starter.cartFromHome()
         val lines = cart.findViewById<RecyclerView>(R.id.products_list)
         starter.settleUntil { lines.findViewHolderForAdapterPosition(0) != null }
-        cart.findViewById<View>(R.id.checkout_button).performClick()
+        cart.findViewById<android.view.View>(R.id.checkout_button).performClick()
         val slots = starter.next(cart)
         val times = slots.findViewById<RecyclerView>(R.id.summary_list)
         fun rows() = (0 until times.childCount).mapNotNull { times.getChildAt(it).findViewById<TextView>(R.id.time_slot_tv) }
         starter.settleUntil { rows().size == 3 }
-        (rows()[0].parent as View).performClick()
+        (rows()[0].parent as android.view.View).performClick()
         val continueButton = slots.findViewById<Button>(R.id.continue_button)
         starter.settleUntil { continueButton.isEnabled }
         continueButton.performClick()
-
         val screen = starter.next(slots, PickupPersonFormActivity::class.java)
         val until = System.currentTimeMillis() + 500
         starter.settleUntil { System.currentTimeMillis() > until }
@@ -80,7 +75,16 @@ class PickupPersonFormJobTest {
         screen.findViewById<EditText>(R.id.email_address_editText).setText("pat@example.com")
         val phone = screen.findViewById<EditText>(R.id.phone_number_edittext)
         phone.setText("6165550100")
-        screen.findViewById<CheckBox>(R.id.terms_checkbox).performClick()
+        // The text message terms open from the form; accepting them ticks the form's box.
+        screen.findViewById<android.view.View>(R.id.terms_and_conditions_subtitle).performClick()
+        starter.settleUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        val termsIntent = shadowOf(screen).nextStartedActivity
+        assertEquals(TextMessagesTermsAndConditionsActivity::class.java.name, termsIntent.component?.className)
+        val terms = Robolectric.buildActivity(TextMessagesTermsAndConditionsActivity::class.java, termsIntent).setup().get()
+        terms.findViewById<android.view.View>(R.id.accept_button).performClick()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(terms).resultCode)
+        shadowOf(screen).receiveResult(termsIntent, shadowOf(terms).resultCode, shadowOf(terms).resultIntent)
+        starter.settleUntil { screen.findViewById<CheckBox>(R.id.terms_checkbox).isChecked }
         screen.findViewById<android.view.View>(R.id.primary_action_button).performClick()
 
         val phoneLayout = screen.findViewById<TextInputLayout>(R.id.phone_number_input_layout)

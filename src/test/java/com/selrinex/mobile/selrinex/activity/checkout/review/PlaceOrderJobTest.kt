@@ -27,7 +27,7 @@ import com.selrinex.mobile.selrinex.AppComponent
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.Selrinex
-import com.selrinex.mobile.selrinex.activity.cart.CartActivity
+import com.selrinex.mobile.selrinex.activity.cart.cartFromHome
 import com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationActivity
 import com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsActivity
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsActivity
@@ -36,6 +36,9 @@ import com.selrinex.mobile.selrinex.async.gateway.TokenRequestQueue
 import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway
 import com.selrinex.mobile.selrinex.dagger.ApiModule
 import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.all
+import com.selrinex.mobile.selrinex.activity.checkout.substitutionpreference.SubstitutionPreferenceFormActivity
+import com.selrinex.mobile.core.design.widget.calloutview.ListCardView
 import com.selrinex.mobile.selrinex.start.setOnline
 import com.selrinex.mobile.serverapi.rxjava.TokenServerAPIObservable
 import com.selrinex.mobile.serverapi.rxjava.callAdapters.RxJavaErrorHandlingCallAdapterFactory
@@ -60,8 +63,9 @@ import java.time.Clock
 import java.time.Duration
 
 /**
- * Placing a pickup order the way a shopper does: the cart's checkout, a time, the pickup person, a saved card and its
- * security code, the review's place order, and the confirmation; a time that lapses before the order is placed.
+ * Placing a pickup order the way a shopper does: the cart from the home, its checkout, a time, the pickup person, a saved card and its
+ * security code, the review's place order, and the confirmation; the review's substitution preference changed on its
+ * form; a time that lapses before the order is placed.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlaceOrderJobTest {
@@ -127,9 +131,9 @@ class PlaceOrderJobTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** From the cart's checkout through tomorrow's 11:00 time, the pickup person and the saved card to the review. */
+    /** From the home's cart button and the cart's checkout through tomorrow's 11:00 time, the pickup person and the saved card to the review. */
     private fun review(): CheckoutActivity {
-        val cart = Robolectric.buildActivity(CartActivity::class.java, CartActivity.createIntent(app)).setup().get()
+        val cart = starter.cartFromHome()
         val lines = cart.findViewById<RecyclerView>(R.id.products_list)
         starter.settleUntil { lines.findViewHolderForAdapterPosition(0) != null }
         cart.findViewById<View>(R.id.checkout_button).performClick()
@@ -194,6 +198,26 @@ class PlaceOrderJobTest {
         val confirmation = next(review) as OrderConfirmationActivity
         starter.settleUntil { confirmation.toolbar.title?.contains(code) == true }
         assertEquals("Pickup order placed #$code", confirmation.toolbar.title.toString())
+    }
+
+    @Test
+    fun `the review's substitution preference is changed on its form, which returns to the review with the choice`() {
+        val review = review()
+        val card = generateSequence(review.findViewById<View>(R.id.substitution_preference_description)) { it.parent as? View }
+            .first { it is ListCardView }
+        card.all().first { (it as? TextView)?.text?.toString() == app.getString(R.string.edit_checkout_requirement) }.performClick()
+        val form = starter.next(review, SubstitutionPreferenceFormActivity::class.java)
+        val list = form.findViewById<RecyclerView>(R.id.recycler_view)
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title_text) }
+        starter.settleUntil { rows().size == 3 }
+        val save = form.findViewById<Button>(R.id.save_button)
+        (rows().single { it.text == "Allow Substitutions" }.parent as View).performClick()
+        starter.settleUntil { save.isEnabled }
+        save.performClick()
+
+        val again = starter.next(form, CheckoutActivity::class.java)
+        val checkout = ViewModelProvider(again)[CheckoutViewModel::class.java]
+        starter.settleUntil { checkout.viewState.value?.substitutionPreference?.code == "Allow Substitutions" }
     }
 
     @Test
