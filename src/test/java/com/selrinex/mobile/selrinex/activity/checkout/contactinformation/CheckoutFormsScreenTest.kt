@@ -3,15 +3,21 @@ package com.selrinex.mobile.selrinex.activity.checkout.contactinformation
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.selrinex.mobile.core.util.authentication.BearerToken
 import com.selrinex.mobile.digitalshopping.api.cart.CartModule
 import com.selrinex.mobile.digitalshopping.api.cart.model.BatchEntryUpdateRequest
 import com.selrinex.mobile.digitalshopping.api.cart.model.MultiEntryUpdateRequest
 import com.selrinex.mobile.digitalshopping.api.cart.model.ProductIdentity
+import com.selrinex.mobile.digitalshopping.api.common.model.location.Country
+import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
+import com.selrinex.mobile.digitalshopping.api.common.model.location.Region
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.activity.cart.cartFromHome
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentHostActivity
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
@@ -21,14 +27,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
 /**
- * The checkout's contact information form refuses a wrong email and moves a complete contact on to the payment step
+ * The checkout's contact information form, as a delivery cart's checkout opens it from the home's cart, refuses a wrong email and moves a complete contact on to the payment step
  * (the substitution preference form: PlaceOrderJobTest, from the review).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,8 +48,11 @@ class CheckoutFormsScreenTest {
         val account = backend.state.createAccount("sam@example.com", "Secret123", "Sam", "Shopper")
         val token = backend.state.issueUserToken(account)
         UserManager(context).saveTokens(token, backend.state.issueRefreshToken(account), 3600)
-        CartModule.provideCartApi(BackendSettings.serviceUrl("cart"), OkHttpClient()).submitBatch(BearerToken(token), "current", 7,
+        val cart = CartModule.provideCartApi(BackendSettings.serviceUrl("cart"), OkHttpClient())
+        cart.submitBatch(BearerToken(token), "current", 7,
             BatchEntryUpdateRequest(listOf(MultiEntryUpdateRequest(1.0, ProductIdentity("4011"))))).blockingGet()
+        cart.setDelivery(BearerToken(token), "current", DeliveryAddress(line1 = "12 Main St", town = "Grand Rapids",
+            region = Region("US-MI"), postalCode = "49503", country = Country("US")), 7, false).blockingGet()
     }
 
     @After
@@ -58,8 +66,20 @@ class CheckoutFormsScreenTest {
 
     @Test
     fun `the contact form names a wrong email and moves a complete contact on to the payment step`() {
-        val screen = Robolectric.buildActivity(ContactInformationFormActivity::class.java,
-            ContactInformationFormActivity.createIntent(context)).setup().get()
+        // A delivery cart's checkout: the home's cart, its checkout and a free time lead to the contact form.
+        val cart = starter.cartFromHome()
+        val lines = cart.findViewById<RecyclerView>(R.id.products_list)
+        starter.settleUntil { lines.findViewHolderForAdapterPosition(0) != null }
+        cart.findViewById<android.view.View>(R.id.checkout_button).performClick()
+        val slots = starter.next(cart)
+        val times = slots.findViewById<RecyclerView>(R.id.summary_list)
+        fun rows() = (0 until times.childCount).mapNotNull { times.getChildAt(it).findViewById<TextView>(R.id.time_slot_tv) }
+        starter.settleUntil { rows().size == 3 }
+        (rows()[0].parent as android.view.View).performClick()
+        val next = slots.findViewById<Button>(R.id.continue_button)
+        starter.settleUntil { next.isEnabled }
+        next.performClick()
+        val screen = starter.next(slots, ContactInformationFormActivity::class.java)
         settle()
         val email = screen.findViewById<EditText>(R.id.email_address_editText)
         email.setText("sam@example")

@@ -27,6 +27,7 @@ import com.selrinex.mobile.selrinex.AppComponent
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.Selrinex
+import com.selrinex.mobile.selrinex.activity.cart.EditCartActivity
 import com.selrinex.mobile.selrinex.activity.cart.cartFromHome
 import com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationActivity
 import com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsActivity
@@ -65,7 +66,7 @@ import java.time.Duration
 /**
  * Placing a pickup order the way a shopper does: the cart from the home, its checkout, a time, the pickup person, a saved card and its
  * security code, the review's place order, and the confirmation; the review's substitution preference changed on its
- * form; a time that lapses before the order is placed.
+ * form and its items edited; a time that lapses before the order is placed.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlaceOrderJobTest {
@@ -218,6 +219,31 @@ class PlaceOrderJobTest {
         val again = starter.next(form, CheckoutActivity::class.java)
         val checkout = ViewModelProvider(again)[CheckoutViewModel::class.java]
         starter.settleUntil { checkout.viewState.value?.substitutionPreference?.code == "Allow Substitutions" }
+    }
+
+    @Test
+    fun `the review's edit items steps a line up and removes it from the cart`() {
+        val review = review()
+        val card = generateSequence(review.findViewById<View>(R.id.cart_item_1)) { it.parent as? View }.first { it is ListCardView }
+        card.all().first { (it as? TextView)?.text?.toString() == app.getString(R.string.edit_checkout_requirement) }.performClick()
+        val screen = starter.next(review, EditCartActivity::class.java)
+        val api = CartModule.provideCartApi(BackendSettings.serviceUrl("cart"), OkHttpClient())
+        val token = BearerToken(backend.state.issueUserToken(account))
+        fun serverCart() = api.getCart(token, "current", 7, false, false).blockingGet().body()!!.entries.map { it.product.code to it.quantity }
+        val lines = screen.findViewById<RecyclerView>(R.id.edit_cart_products_list)
+        fun firstLine() = lines.findViewHolderForAdapterPosition(0)?.itemView
+        starter.settleUntil { firstLine() != null }
+        assertEquals("Bananas", firstLine()!!.findViewById<TextView>(R.id.product_name).text.toString())
+
+        firstLine()!!.findViewById<View>(R.id.stepper_increase_btn).performClick()
+        // The stepper gathers taps for 400 ms (StepperView.DEBOUNCE_MS) before it reports the step.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        starter.settleUntil { serverCart() == listOf("4011" to 3L) }
+
+        firstLine()!!.findViewById<View>(R.id.ellipsis_action_button).performClick()
+        starter.settleUntil { screen.supportFragmentManager.findFragmentByTag("cart_bottom_sheet_tag")?.view != null }
+        screen.supportFragmentManager.findFragmentByTag("cart_bottom_sheet_tag")!!.requireView().findViewById<View>(R.id.row1).performClick()
+        starter.settleUntil { serverCart().isEmpty() }
     }
 
     @Test
