@@ -3,11 +3,12 @@
  * catalogue of sample coupons (one of them expired); each signed-in shopper clips, unclips and hides coupons
  * of their own. A list asked under a shopper's token shows their clipped coupons as clipped and leaves out the
  * ones they hid; under a system token it shows the catalogue as is. Categories and search text narrow a list.
- * Clipping a clipped coupon answers code 1 (already clipped), an expired one code 4, an unknown one 999.
+ * Clipping a clipped coupon answers code 1 (already clipped), an expired one (its end date passed by the stand-in's
+ * clock, BackendState.clock) code 4, an unknown one 999.
  * The shopper's coupon categories (all, clipped or unclipped ones) come with their coupon counts; the special offers
  * banner's address is one on this backend.
  * Clipping one of the available rewards (HomeCardsArea) starts earning it. The home's available coupons card
- * (HomeCardsArea) lists the shopper's coupons that can still be clipped.
+ * (HomeCardsArea) lists the shopper's coupons that can still be clipped, the clipped coupons card their clipped ones.
  */
 package standin.backend;
 
@@ -40,8 +41,8 @@ final class CouponsArea implements Area {
             this.endDate = endDate;
         }
 
-        boolean expired() {
-            return LocalDate.parse(endDate).isBefore(LocalDate.now());
+        boolean expired(BackendState state) {
+            return LocalDate.parse(endDate).isBefore(LocalDate.now(state.clock));
         }
     }
 
@@ -53,6 +54,8 @@ final class CouponsArea implements Area {
 
     private final Map<Long, Set<Long>> clipped = new ConcurrentHashMap<>();
     private final Map<Long, Set<Long>> hidden = new ConcurrentHashMap<>();
+    /** The backend's state, for its clock (a coupon expires after its end date by that clock). */
+    private volatile BackendState state;
 
     @Override
     public String service() {
@@ -61,6 +64,7 @@ final class CouponsArea implements Area {
 
     @Override
     public void register(Routes routes) {
+        state = routes.state;
         routes.post(API + "Coupons/All", request -> {
             BackendState.Account account = routes.state.accountForToken(request.bearerToken());
             if (account == null) request.requireToken();
@@ -81,7 +85,7 @@ final class CouponsArea implements Area {
             }
             Offer offer = offer(offerId);
             if (offer == null) return code(999);
-            if (offer.expired()) return code(4);
+            if (offer.expired(routes.state)) return code(4);
             return code(of(clipped, account).add(offer.id) ? 0 : 1);
         });
         routes.post(API + "Coupons/Unclip", request -> {
@@ -114,9 +118,18 @@ final class CouponsArea implements Area {
     List<Map<String, Object>> available(BackendState.Account account) {
         List<Map<String, Object>> coupons = new ArrayList<>();
         for (Offer offer : catalogue) {
-            if (!of(clipped, account).contains(offer.id) && !of(hidden, account).contains(offer.id) && !offer.expired()) {
+            if (!of(clipped, account).contains(offer.id) && !of(hidden, account).contains(offer.id) && !offer.expired(state)) {
                 coupons.add(coupon(offer, false));
             }
+        }
+        return coupons;
+    }
+
+    /** The shopper's clipped coupons (not hidden): the home's clipped coupons card. */
+    List<Map<String, Object>> clipped(BackendState.Account account) {
+        List<Map<String, Object>> coupons = new ArrayList<>();
+        for (Offer offer : catalogue) {
+            if (of(clipped, account).contains(offer.id) && !of(hidden, account).contains(offer.id)) coupons.add(coupon(offer, true));
         }
         return coupons;
     }

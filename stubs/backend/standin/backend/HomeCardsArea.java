@@ -7,8 +7,9 @@
  * reward the shopper starts earning (Coupons/Clip, CouponsArea) moves to the
  * shopper's rewards in progress. The cards answer is the requested card order, for the card types
  * that have rewards, the weekly ad card with the home store's publications (WeeklyAdArea's), the available coupons
- * card with the shopper's coupons that can still be clipped (CouponsArea's), the recent trip card of the shopper's
- * newest receipt (ReceiptsArea's) and one web
+ * card with the shopper's coupons that can still be clipped (CouponsArea's), the hand picked offers card with the
+ * first three of them and their count, the clipped coupons card with the shopper's clipped coupons, the recent trip
+ * card of the shopper's newest receipt (ReceiptsArea's) and one web
  * promotion (its page's link; no card image, so the card shows its plain placeholder). The
  * pharmacy rewards club (club 6, Rewards/Club): a shopper who has joined it (Rewards/Club/Enroll) gets
  * its program with the available rewards: credits earned by filling prescriptions and the rewards they buy. A member
@@ -179,6 +180,18 @@ final class HomeCardsArea implements Area {
                 List<Map<String, Object>> offers = coupons.available(account);
                 if (offers.isEmpty()) return null;
                 card.put("offers", offers);
+                return card;
+            case "HandpickedOffers":
+                List<Map<String, Object>> handPicked = coupons.available(account);
+                if (handPicked.isEmpty()) return null;
+                card.put("offers", handPicked.subList(0, Math.min(3, handPicked.size())));
+                card.put("count", handPicked.size());
+                return card;
+            case "ClippedCoupons":
+                List<Map<String, Object>> clipped = coupons.clipped(account);
+                if (clipped.isEmpty()) return null;
+                card.put("offers", clipped);
+                card.put("count", clipped.size());
                 return card;
             case "WeeklyAd":
                 card.put("storeName", "Selrinex #" + storeId);

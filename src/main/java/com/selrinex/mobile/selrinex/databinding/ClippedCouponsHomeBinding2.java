@@ -118,7 +118,7 @@ public class ClippedCouponsHomeBinding2 extends ClippedCouponsHomeBinding implem
     public void setViewModel(@Nullable ClippedCouponsHomeViewModel ViewModel) {
         // The view model is not observed itself; only its count header field is registered, in
         // executeBindings.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -154,7 +154,7 @@ public class ClippedCouponsHomeBinding2 extends ClippedCouponsHomeBinding implem
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<com.selrinex.mobile.core.i18n.FormattedString> viewModelClippedCouponCountHeader = null;
-        com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.ClippedCouponsHomeViewModel viewModel = this.viewModel;
+        com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.ClippedCouponsHomeViewModel viewModel = this.mViewModel;
         com.selrinex.mobile.core.i18n.FormattedString viewModelClippedCouponCountHeaderGet = null;
         android.graphics.drawable.Drawable viewModelGetTopBorderRootGetContextViewModelGetColorResIdInt0 = null;
         int viewModelGetColorResIdInt0 = 0;
@@ -203,7 +203,7 @@ public class ClippedCouponsHomeBinding2 extends ClippedCouponsHomeBinding implem
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.ClippedCouponsHomeViewModel viewModel = this.viewModel;
+        com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.ClippedCouponsHomeViewModel viewModel = this.mViewModel;
         // Despite its name, this is true when the view model is present; clicks with no view model
         // are ignored.
         boolean viewModelJavaLangObjectNull = false;

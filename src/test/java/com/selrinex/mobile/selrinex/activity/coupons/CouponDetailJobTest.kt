@@ -19,6 +19,7 @@ import com.selrinex.mobile.selrinex.activity.coupons.model.CouponOptions
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,10 +31,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.StandInBackend
+import java.time.Clock
+import java.time.Instant
+import java.time.ZoneOffset
 
 /**
  * A coupon's detail (the legacy screen CouponIntents opens) clips the coupon against the stand-in backend: opened from the
- * signed-in home's available coupons card; an expired coupon (which the card does not list) by CouponIntents directly.
+ * signed-in home's available coupons card (which lists no expired coupon: one that expires while its detail is open is
+ * refused).
  */
 @RunWith(RobolectricTestRunner::class)
 class CouponDetailJobTest {
@@ -58,13 +63,6 @@ class CouponDetailJobTest {
     private fun coupon(id: Long): Coupon =
         CouponsRepository(component.couponsDataSource(), component.getStoreManager()).fetchCoupons(CouponOptions())
             .blockingGet().listOfCoupons.orEmpty().single { it.selrinexOfferId == id }
-
-    private fun openDetail(id: Long): CouponDetailActivityLegacy {
-        val intent = CouponIntents.createCouponDetailsIntent(app, coupon(id), true, true, false)
-        val screen = Robolectric.buildActivity(CouponDetailActivityLegacy::class.java, intent).setup().get()
-        starter.settle(500)
-        return screen
-    }
 
     private fun button(screen: CouponDetailActivityLegacy, text: Int): Button =
         ArrayList<View>().also { screen.window.decorView.findViewsWithText(it, app.getString(text), View.FIND_VIEWS_WITH_TEXT) }
@@ -106,17 +104,27 @@ class CouponDetailJobTest {
 
         assertTrue(coupon(7001).isClipped)
         assertEquals(app.getString(R.string.unclip_string_capital), button(screen, R.string.unclip_string_capital).text.toString())
+        // a new home lists it on its clipped coupons card
+        val home = starter.startFromLauncher().activity
+        starter.settleUntil {
+            home.findViewById<RecyclerView>(R.id.recycler_view)?.let { rows(it) }.orEmpty()
+                .mapNotNull { it.findViewById<RecyclerView>(R.id.clipped_coupon_list) }.flatMap { rows(it) }
+                .mapNotNull { it.findViewById<TextView>(R.id.title_text)?.text?.toString() } == listOf("Save $1.00")
+        }
     }
 
     @Test
-    fun anExpiredCouponIsRefusedWithTheCodesMessage() {
-        val screen = openDetail(7004)
+    fun aCouponThatExpiresWhileItsDetailIsOpenIsRefusedWithTheCodesMessage() {
+        val screen = openFromHome("Save $1.00")
+        // the coupon's end date (2099-12-31) passes by the server's clock before the shopper clips it
+        backend.state.clock = Clock.fixed(Instant.parse("2100-01-01T12:00:00Z"), ZoneOffset.UTC)
 
         button(screen, R.string.clip_coupon_capital).performClick()
-        starter.settle(800)
 
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(app.getString(R.string.coupon_error_expired),
-            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        val expired = app.getString(R.string.coupon_error_expired)
+        starter.settleUntil {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() == expired
+        }
+        assertFalse(coupon(7001).isClipped)
     }
 }

@@ -213,8 +213,8 @@ class CouponScreensJobTest {
     }
 
     @Test
-    fun `an ad's coupons and the special offers open in coupon lists of their own`() {
-        // as CouponIntents.createAdCouponsIntent and createSpecialOffersIntent open them
+    fun `an ad's coupons open in a coupon list of its own`() {
+        // as CouponIntents.createAdCouponsIntent opens it (nothing in the tree calls it)
         val ad = Intent(context, CouponsFeatureActivity::class.java)
             .putExtra("com.selrinex.intent.extra.EXTRA_COUPON_ACTIVE_PAGE", CouponPage.AD_COUPONS)
             .putExtra("com.selrinex.intent.extra.EXTRA_COUPON_OPTIONS", CouponOptions(bundle = "breakfast"))
@@ -223,12 +223,28 @@ class CouponScreensJobTest {
         starter.settle(800)
         assertEquals("Breakfast deals", adScreen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.app_bar).title)
         assertEquals(listOf("Save $1.00", "Save $0.50", "Save $2.00", "Save $3.00"), titles(adScreen))
+    }
 
-        val offers = Intent(context, SpecialOffersActivity::class.java)
-            .putExtra("com.selrinex.intent.extra.EXTRA_SPECIAL_OFFERS_URL", null as String?)
-        val offersScreen = Robolectric.buildActivity(SpecialOffersActivity::class.java, offers).setup().get()
-        starter.settle(800)
-        assertEquals(listOf("Save $1.00", "Save $0.50", "Save $2.00", "Save $3.00"), titles(offersScreen))
+    @Test
+    fun `the home's hand picked offers card opens the special offers`() {
+        context.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
+        val home = starter.startFromLauncher().activity
+        // the card counts the shopper's three coupons that can still be clipped
+        val see = context.getString(R.string.see_offers, 3)
+        var button: Button? = null
+        starter.settleUntil {
+            button = home.findViewById<RecyclerView>(R.id.recycler_view)?.let { rowsOf(it) }.orEmpty()
+                .mapNotNull { it.findViewById<Button>(R.id.action_button) }.firstOrNull { it.text.toString() == see }
+            button != null
+        }
+
+        button!!.performClick()
+        var opened: Intent? = null
+        starter.settleUntil { shadowOf(home).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(SpecialOffersActivity::class.java.name, opened!!.component!!.className)
+        val offers = Robolectric.buildActivity(SpecialOffersActivity::class.java, opened).setup().get()
+        starter.settleUntil { runCatching { titles(offers).size == 4 }.getOrDefault(false) }
+        assertEquals(listOf("Save $1.00", "Save $0.50", "Save $2.00", "Save $3.00"), titles(offers))
     }
 
     @Test
