@@ -2,7 +2,7 @@
  * Stand-in backend area "mperks", coupons part (part loyalty): the coupon calls of DigitalMperksApi. One
  * catalogue of sample coupons (one of them expired); each signed-in shopper clips, unclips and hides coupons
  * of their own. A list asked under a shopper's token shows their clipped coupons as clipped and leaves out the
- * ones they hid; under a system token it shows the catalogue as is. Categories and search text narrow a list.
+ * ones they hid; under a system token it shows the catalogue as is. Categories, search text and offer ids narrow a list.
  * Clipping a clipped coupon answers code 1 (already clipped), an expired one (its end date passed by the stand-in's
  * clock, BackendState.clock) code 4, an unknown one 999.
  * The shopper's coupon categories (all, clipped or unclipped ones) come with their coupon counts; the special offers
@@ -141,9 +141,12 @@ final class CouponsArea implements Area {
                 ? Arrays.asList(query.get("categories").getAsString().split(",")) : List.of();
         String search = query.has("searchCriteria") && !query.get("searchCriteria").isJsonNull()
                 ? query.get("searchCriteria").getAsString().toLowerCase() : "";
+        List<String> offerIds = new ArrayList<>();
+        if (query.has("offerIds")) query.getAsJsonArray("offerIds").forEach(id -> offerIds.add(id.getAsString()));
         List<Map<String, Object>> coupons = new ArrayList<>();
         for (Offer offer : catalogue) {
             if (gone.contains(offer.id) || (clippedOnly && !mine.contains(offer.id))) continue;
+            if (!offerIds.isEmpty() && !offerIds.contains(String.valueOf(offer.id))) continue;
             if (!categories.isEmpty() && !categories.contains(offer.category)) continue;
             if (!(offer.title + " " + offer.description).toLowerCase().contains(search)) continue;
             coupons.add(coupon(offer, mine.contains(offer.id)));

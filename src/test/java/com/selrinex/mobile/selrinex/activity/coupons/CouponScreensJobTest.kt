@@ -18,6 +18,12 @@ import com.selrinex.mobile.selrinex.activity.coupons.detail.CouponDetailActivity
 import com.selrinex.mobile.core.util.authentication.TokenProvider
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.start.setOnline
+import com.selrinex.mobile.selrinex.start.all
+import com.selrinex.mobile.persistence.ShopMode
+import com.selrinex.mobile.persistence.StoreManager
+import com.selrinex.mobile.weeklyad.adapters.WeeklyAdAdapter
+import com.selrinex.mobile.weeklyad.di.WeeklyAdComponentHolder
+import com.selrinex.mobile.weeklyad.viewmodel.WeeklyAdListItemViewModel
 import com.selrinex.mobile.shoppinglist.di.NetworkModule
 import com.selrinex.mobile.shoppinglist.service.ShoppingListService
 import com.selrinex.mobile.shoppinglist.service.models.ShoppingListItemWireModel
@@ -260,6 +266,45 @@ class CouponScreensJobTest {
         starter.settle(1200)
 
         assertEquals(listOf("Save $0.50", "Save $1.00"), titles(screen))
+    }
+
+    /** The screen [from] starts next (the weekly ad's screens are started by their actions), built. */
+    private fun started(from: Activity): Activity {
+        var intent: Intent? = null
+        starter.settleUntil { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+        val name = context.packageManager.resolveActivity(intent!!, 0)!!.activityInfo.name
+        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    @Test
+    fun `a weekly ad item's detail lists the coupons related to it`() {
+        StoreManager(context).saveStore(ShopMode.HOME, 29, "Knapp's Corner", "49525")
+        // the weekly ad component is kept for the process (its first application's): this test's app has its own
+        WeeklyAdComponentHolder.ComponentSingleton::class.java.getDeclaredField("component")
+            .apply { isAccessible = true }.set(WeeklyAdComponentHolder.ComponentSingleton, null)
+        val selection = starter.openDrawerDestination(starter.startFromLauncher(), "weekly_ad").activity
+        var ad: View? = null
+        starter.settleUntil {
+            ad = selection.findViewById<RecyclerView>(R.id.weekly_ad_selection_list)?.let { rowsOf(it) }.orEmpty()
+                .firstOrNull { row -> row.all().any { it is TextView && it.text.toString() == "Weekly Ad" } }
+            ad != null
+        }
+        ad!!.performClick()
+        val publication = started(selection)
+        val list = publication.findViewById<RecyclerView>(R.id.weekly_ad_hybrid_list)
+        val milk = "Selrinex Whole Milk, 1 gal"
+        // the item's related coupons are known once the ad's coupon badges show
+        starter.settleUntil {
+            val adapter = list.adapter as? WeeklyAdAdapter
+            adapter != null && (0 until adapter.itemCount).mapNotNull { adapter.getDecorationAt(it) as? WeeklyAdListItemViewModel }
+                .any { it.productName == milk && it.offerVisibility == View.VISIBLE }
+        }
+
+        rowsOf(list).first { row -> row.all().any { it is TextView && it.text.toString() == milk } }.performClick()
+        val detail = started(publication) as AppCompatActivity
+
+        starter.settleUntil { runCatching { titles(detail).isNotEmpty() }.getOrDefault(false) }
+        assertEquals(listOf("Save $0.50"), titles(detail))
     }
 
     /** The list's rows, laid out on a tall screen. */
