@@ -211,10 +211,10 @@ class LauncherJobTest {
         val screen = homeWithOrderPlacedToday(cancelled = true)
         starter.settleUntil { screen.activity.findViewById<View>(R.id.action_button)?.isShown == true }
 
-        screen.activity.findViewById<View>(R.id.action_button).performClick()
-        starter.settle()
-
-        assertFalse(screen.activity.findViewById<View>(R.id.action_button)?.isShown == true)
+        // The order's card comes first; the home's coupon cards below it have buttons of the same id.
+        val close = screen.activity.findViewById<View>(R.id.action_button)
+        close.performClick()
+        starter.settleUntil { !close.isShown }
     }
 
     @Test

@@ -185,6 +185,10 @@ class PlaceOrderJobTest {
         val review = review()
         val placeOrder = review.findViewById<Button>(R.id.place_order_button)
         starter.settleUntil { placeOrder.text.toString() == "Place order $1.18" }
+        // Place order reads the screen's posted state, which comes after the button's text: a tap before it is valid asks
+        // for the missing details.
+        val checkout = ViewModelProvider(review)[CheckoutViewModel::class.java]
+        starter.settleUntil { checkout.viewState.value?.isValid == true }
         // The card paid with is the one whose code was given (the review checks the card, not its code).
         val texts = ProgramStarter.Screen(review).texts
         assertTrue(texts.toString(), texts.any { it.startsWith("Visa") && it.endsWith("1111") })
@@ -251,6 +255,10 @@ class PlaceOrderJobTest {
         val review = review()
         val placeOrder = review.findViewById<Button>(R.id.place_order_button)
         starter.settleUntil { placeOrder.text.toString() == "Place order $1.18" }
+        // Place order reads the screen's posted state, which comes after the button's text: a tap before it is valid asks
+        // for the missing details.
+        val checkout = ViewModelProvider(review)[CheckoutViewModel::class.java]
+        starter.settleUntil { checkout.viewState.value?.isValid == true }
         backend.state.clock = Clock.offset(Clock.systemUTC(), Duration.ofDays(3))
 
         placeOrder.performClick()
