@@ -19,7 +19,7 @@ final class Areas {
                 new TokenArea(),
                 new StaticContentArea(),
                 new HomeContentArea(),
-                new HomeCardsArea(coupons, receipts),
+                new HomeCardsArea(coupons, receipts, products),
                 new FuelArea(),
                 new WeeklyAdArea(),
                 new WeeklyAdArea.RelatedCouponsArea(),

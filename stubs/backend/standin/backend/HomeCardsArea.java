@@ -9,7 +9,8 @@
  * that have rewards, the weekly ad card with the home store's publications (WeeklyAdArea's), the available coupons
  * card with the shopper's coupons that can still be clipped (CouponsArea's), the hand picked offers card with the
  * first three of them and their count, the clipped coupons card with the shopper's clipped coupons, the recent trip
- * card of the shopper's newest receipt (ReceiptsArea's) and one web
+ * card of the shopper's newest receipt (ReceiptsArea's), the buy again card with the catalogue's
+ * products on the list BuyAgain (ProductsArea's) and one web
  * promotion (its page's link; no card image, so the card shows its plain placeholder). The
  * pharmacy rewards club (club 6, Rewards/Club): a shopper who has joined it (Rewards/Club/Enroll) gets
  * its program with the available rewards: credits earned by filling prescriptions and the rewards they buy. A member
@@ -53,10 +54,12 @@ final class HomeCardsArea implements Area {
 
     private final CouponsArea coupons;
     private final ReceiptsArea receipts;
+    private final ProductsArea products;
 
-    HomeCardsArea(CouponsArea coupons, ReceiptsArea receipts) {
+    HomeCardsArea(CouponsArea coupons, ReceiptsArea receipts, ProductsArea products) {
         this.coupons = coupons;
         this.receipts = receipts;
+        this.products = products;
     }
 
     @Override
@@ -192,6 +195,11 @@ final class HomeCardsArea implements Area {
                 if (clipped.isEmpty()) return null;
                 card.put("offers", clipped);
                 card.put("count", clipped.size());
+                return card;
+            case "PersonalizedShoppingList":
+                List<JsonObject> buyAgain = products.onList("BuyAgain");
+                if (buyAgain.isEmpty()) return null;
+                card.put("products", buyAgain);
                 return card;
             case "WeeklyAd":
                 card.put("storeName", "Selrinex #" + storeId);

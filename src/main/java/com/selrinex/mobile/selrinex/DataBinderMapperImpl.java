@@ -530,6 +530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SETTINGSGENERALPAGE = 1962;
   private static final int LAYOUT_ACTIVITYDEBUGOPTIONS = 2201;
   private static final int LAYOUT_VIEWFEATUREFLAGLISTITEM = 2202;
+  private static final int LAYOUT_PERSONALIZEDSHOPPINGLISTHOMECARD = 2321;
   private static final int LAYOUT_BIRTHDAYSPINNERVIEW = 1963;
   private static final int LAYOUT_SPINNERITEMACCOUNT = 1964;
   private static final int LAYOUT_ACTIVITYCONTACTINFORMATIONFORM = 1901;
@@ -815,6 +816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_general_page, LAYOUT_SETTINGSGENERALPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_debug_options, LAYOUT_ACTIVITYDEBUGOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feature_flag_list_item, LAYOUT_VIEWFEATUREFLAGLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.personalized_shopping_list_home_card, LAYOUT_PERSONALIZEDSHOPPINGLISTHOMECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.birthday_spinner_view, LAYOUT_BIRTHDAYSPINNERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_item_account, LAYOUT_SPINNERITEMACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_information_form, LAYOUT_ACTIVITYCONTACTINFORMATIONFORM);
@@ -1798,6 +1800,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.selrinex.mobile.selrinex.databinding.ViewFeatureFlagListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_feature_flag_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PERSONALIZEDSHOPPINGLISTHOMECARD: {
+          if ("layout/personalized_shopping_list_home_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.PersonalizedShoppingListItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for personalized_shopping_list_home_card is invalid. Received: " + tag);
         }
         case  LAYOUT_SETTINGSGENERALPAGE: {
           if ("layout/settings_general_page_0".equals(tag)) {

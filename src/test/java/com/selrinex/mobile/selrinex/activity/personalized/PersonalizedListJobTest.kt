@@ -1,15 +1,18 @@
 package com.selrinex.mobile.selrinex.activity.personalized.modals
 
+import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.core.models.products.ProductIdentity
 import com.selrinex.mobile.core.models.user.ShopperIdentity
 import com.selrinex.mobile.persistence.UserManager
-import com.selrinex.mobile.products.models.ProductListType
-import com.selrinex.mobile.products.query.SearchResult2
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -20,13 +23,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** The signed-in shopper's buy-again list, opened as the home card opens it, against the stand-in backend. */
+/** The signed-in shopper's buy-again list, opened from the start by the home's buy again card, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalizedListJobTest {
     private val backend = StandInBackend.start()
@@ -41,7 +43,7 @@ class PersonalizedListJobTest {
     fun stop() = backend.close()
 
     @Test
-    fun `the buy again list shows the shopper's products and a product opens its detail`() {
+    fun `the home's buy again card opens the shopper's buy again list, and a product opens its detail`() {
         val account = backend.state.createAccount("lee@example.com", "Secret123", "Lee", "Shopper")
         UserManager(context).apply {
             saveTokens(backend.state.issueUserToken(account), backend.state.issueRefreshToken(account), 3600)
@@ -51,12 +53,25 @@ class PersonalizedListJobTest {
                 override fun getExternalShopperId() = account.externalShopperId
             })
         }
-        put("""{"code":"100","name":"Whole Milk","price":{"value":3.49},"lists":["BuyAgain"]}""")
-        put("""{"code":"101","name":"Bread","price":{"value":1.99},"lists":["BuyAgain"]}""")
+        // the home card's grid shows each product's image (the stand-in serves none: the grid keeps its placeholder)
+        val image = BackendSettings.serviceUrl("products").resolve("images/product.png")
+        put("""{"code":"100","name":"Whole Milk","price":{"value":3.49},"images":[{"url":"$image"}],"lists":["BuyAgain"]}""")
+        put("""{"code":"101","name":"Bread","price":{"value":1.99},"images":[{"url":"$image"}],"lists":["BuyAgain"]}""")
         put("""{"code":"102","name":"Eggs","price":{"value":2.49},"lists":["DiscoverNewItems"]}""")
 
-        val screen = Robolectric.buildActivity(PersonalizedShoppingListActivity::class.java,
-            PersonalizedShoppingListActivity.createIntent(context, SearchResult2.Personalized(ProductListType.SHOPPING_LIST))).setup().get()
+        // the signed-in (legacy) home's buy again card: its button opens the list
+        context.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
+        val starter = ProgramStarter()
+        val home = starter.startFromLauncher().activity
+        var card: View? = null
+        starter.settleUntil {
+            card = home.findViewById<RecyclerView>(R.id.recycler_view)?.let { cards(it) }.orEmpty()
+                .firstOrNull { it.findViewById<View>(R.id.personalized_shopping_list_button) != null }
+            card != null
+        }
+        assertEquals(2, card!!.findViewById<GridView>(R.id.recommended_items_grid).adapter.count)
+        card!!.findViewById<View>(R.id.personalized_shopping_list_button).performClick()
+        val screen = starter.next(home, PersonalizedShoppingListActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(listOf("Whole Milk", "Bread"), await { names(list).takeIf { it.size == 2 } })
         assertEquals(screen.getString(R.string.buy_again_title), screen.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar).title)
@@ -65,6 +80,13 @@ class PersonalizedListJobTest {
         val detail = await { shadowOf(screen).nextStartedActivity }
         assertEquals("com.selrinex.mobile.selrinex.activity.find.ProductDetailActivity", detail.component!!.className)
         assertEquals("101", detail.getParcelableExtra<ProductIdentity>("com.selrinex.intent.extra.PRODUCT")!!.productId)
+    }
+
+    private fun cards(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     private fun names(list: RecyclerView): List<String> {
