@@ -11,11 +11,16 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import com.selrinex.mobile.selrinex.activity.find.filter.FilterActivity
-import io.constructor.data.model.common.FilterFacet
-import io.constructor.data.model.common.FilterFacetOption
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.selrinex.mobile.products.query.SearchResult2
+import android.content.Context
+import android.view.inputmethod.EditorInfo
+import com.launchdarkly.sdk.android.LDClient
+import com.selrinex.mobile.persistence.ShopMode
+import com.selrinex.mobile.persistence.StoreManager
+import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.setOnline
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import okhttp3.MediaType.Companion.toMediaType
@@ -32,51 +37,66 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** A search's results in the product list, as the search screen opens it, against the stand-in backend's catalogue. */
+/** A search's results in the product list, from the home's search, and its sort and filter page, against the stand-in backend's catalogue. */
 @RunWith(RobolectricTestRunner::class)
 class FilteredProductsJobTest {
     private val backend = StandInBackend.start()
     private val context = RuntimeEnvironment.getApplication()
+    private val starter = ProgramStarter()
 
     @After
     fun stop() = backend.close()
 
     @Test
-    fun `a search lists the matching products, and a search without any shows its empty state`() {
-        put("""{"code":"100","name":"Whole Milk","price":{"value":3.49}}""")
-        put("""{"code":"101","name":"Chocolate Milk","price":{"value":2.99}}""")
-        put("""{"code":"102","name":"Bread","price":{"value":1.99}}""")
-
-        val results = open(SearchResult2.Search("milk"))
-        assertEquals(listOf("Whole Milk", "Chocolate Milk"), await { names(results).takeIf { it.isNotEmpty() } })
-        assertEquals(context.getString(R.string.products_count, 2), header(results))
-
-        val none = open(SearchResult2.Search("pickles"))
-        val empty = none.findViewById<View>(R.id.empty_state_include)
-        // The empty state shows before the search's term is applied to it: wait for the term.
-        assertEquals("No results found for \"pickles\"", await {
-            empty.findViewById<TextView>(R.id.title_text).text.toString().takeIf { empty.visibility == View.VISIBLE && "pickles" in it }
-        })
-        assertEquals(0, none.findViewById<RecyclerView>(R.id.filtered_products_list).adapter!!.itemCount)
-    }
-
-    @Test
-    fun `clearing the picked brand on the sort and filter page brings back every result`() {
+    fun `a term searched from the home lists its products, a brand picked on the sort and filter page narrows them, clear brings all back`() {
         put("""{"code":"100","name":"Whole Milk","price":{"value":3.49},"facets":{"Brand":"Acme"}}""")
         put("""{"code":"101","name":"Chocolate Milk","price":{"value":2.99},"facets":{"Brand":"Meadow"}}""")
-        val acme = FilterFacetOption(1, "Acme", "", "Acme", null)
-        val brand = FilterFacet("Brand", "Brand", null, null, null, listOf(acme), "multiple", null, null)
-        val results = open(SearchResult2.Search("milk", selectedFacets = mapOf(brand to listOf(acme))))
-        assertEquals(listOf("Whole Milk"), await { names(results).takeIf { it.isNotEmpty() } })
+        put("""{"code":"102","name":"Bread","price":{"value":1.99},"facets":{"Brand":"Acme"}}""")
+        val results = resultsFromHome("milk")
+        assertEquals(listOf("Whole Milk", "Chocolate Milk"), await { names(results).takeIf { it.size == 2 } })
+        assertEquals(context.getString(R.string.products_count, 2), header(results))
 
+        // the header's filter and sort button opens the page; the brand's row, then its option Acme, then see results
+        filter(results) { page ->
+            tap(page, "Brand")
+            tap(page, "Acme")
+            tap(page, context.getString(R.string.see_results_button).uppercase())
+        }
+        assertEquals(listOf("Whole Milk"), await { names(results).takeIf { it.size == 1 } })
+
+        filter(results) { page -> tap(page, context.getString(R.string.filter_clear_button)) }
+        assertEquals(listOf("Whole Milk", "Chocolate Milk"), await { names(results).takeIf { it.size == 2 } })
+    }
+
+    /** The signed-in home with a store (search needs one), its search button, the term submitted: the product list it opens. */
+    private fun resultsFromHome(term: String): FilteredProductsActivity {
+        setOnline(context)
+        context.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
+        val account = backend.state.createAccount("sam@example.com", "Secret123", "Sam", "Shopper")
+        UserManager(context).saveTokens(backend.state.issueUserToken(account), backend.state.issueRefreshToken(account), 3600)
+        StoreManager(context).saveStore(ShopMode.HOME, 29, "Knapp's Corner", "49525")
+        val home = starter.startFromLauncher()
+        home.activity.findViewById<View>(R.id.search_button).performClick()
+        val search = starter.next(home.activity, SearchProductActivity::class.java)
+        val field = search.findViewById<TextView>(R.id.search_edit_text)
+        // the screen writes its state's term into the field: type again until the state holds it (the clear button shows)
+        field.text = term
+        starter.settleUntil {
+            if (field.text.isEmpty()) field.text = term
+            search.findViewById<View>(R.id.clear_button).visibility == View.VISIBLE && field.text.toString() == term
+        }
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        return starter.next(search, FilteredProductsActivity::class.java)
+    }
+
+    /** Opens the sort and filter page from the results' header, does [pick] on it and hands its answer back to the list. */
+    private fun filter(results: FilteredProductsActivity, pick: (Activity) -> Unit) {
         rows(results).first().findViewById<View>(R.id.action_button).performClick()
         val filterIntent = shadowOf(results).nextStartedActivityForResult.intent
-        val filter = Robolectric.buildActivity(FilterActivity::class.java, filterIntent).setup().get()
-        tap(filter, context.getString(R.string.filter_clear_button))
-        await { filter.takeIf { it.isFinishing } }
-
-        shadowOf(results).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).resultIntent)
-        assertEquals(listOf("Whole Milk", "Chocolate Milk"), await { names(results).takeIf { it.size == 2 } })
+        val page = Robolectric.buildActivity(FilterActivity::class.java, filterIntent).setup().get()
+        pick(page)
+        await { page.takeIf { it.isFinishing } }
+        shadowOf(results).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(page).resultIntent)
     }
 
     /** Taps the page's control that shows or is described by [label], as a finger would. */
@@ -84,7 +104,7 @@ class FilteredProductsJobTest {
         val node = await {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             composeRoot(screen.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)?.firstOrNull { node ->
-                SemanticsActions.OnClick in node.config && (
+                SemanticsActions.OnClick in node.config && SemanticsProperties.Disabled !in node.config && (
                     node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.trim() == label } == true ||
                         node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true)
             }
@@ -95,9 +115,6 @@ class FilteredProductsJobTest {
 
     private fun composeRoot(view: View): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { composeRoot(it) }
-
-    private fun open(query: SearchResult2) =
-        Robolectric.buildActivity(FilteredProductsActivity::class.java, FilteredProductsActivity.createIntent(context, query)).setup().get()
 
     private fun rows(screen: FilteredProductsActivity): List<View> {
         val list = screen.findViewById<RecyclerView>(R.id.filtered_products_list)

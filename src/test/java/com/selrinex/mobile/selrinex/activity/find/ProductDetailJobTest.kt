@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.launchdarkly.sdk.android.LDClient
+import com.selrinex.mobile.core.design.widget.checkableimagebutton.CheckableImageButton
 import com.selrinex.mobile.core.models.user.ShopperIdentity
 import com.selrinex.mobile.core.util.authentication.BearerToken
 import com.selrinex.mobile.digitalshopping.api.cart.CartModule
@@ -19,6 +20,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -59,26 +61,56 @@ class ProductDetailJobTest {
     @After
     fun stop() = backend.close()
 
-    @Test
-    fun `a product opened from the home's buy again carousel shows its detail and is added to the cart`() {
+    /** The signed-in new home's buy again carousel shows the product; tapping it opens its detail. */
+    private fun detailFromHome(): ProductDetailActivity {
         put("""{"code":"70882","name":"Whole Milk","price":{"value":3.49,"formattedValue":"${'$'}3.49"},"purchasable":true,
             "availableForPickup":true,"description":"Fresh whole milk","lists":["BuyAgain"]}""")
         context.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "true").commit()
         val starter = ProgramStarter()
         val home = starter.startFromLauncher()
-        // the home's buy again carousel shows the product; tapping it opens its detail
         starter.settleUntil { "Whole Milk" in home.texts }
         ArrayList<View>().also { home.activity.findViewById<View>(R.id.home_cards).findViewsWithText(it, "Whole Milk", View.FIND_VIEWS_WITH_TEXT) }
             .single().performClick()
-
-        val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, await { shadowOf(home.activity).nextStartedActivity })
+        return Robolectric.buildActivity(ProductDetailActivity::class.java, await { shadowOf(home.activity).nextStartedActivity })
             .setup().resume().get()
+    }
+
+    @Test
+    fun `a product opened from the home's buy again carousel shows its detail and is added to the cart`() {
+        val detail = detailFromHome()
         assertEquals("Whole Milk", await { detail.findViewById<TextView>(R.id.product_name).text.toString().takeIf { it.isNotEmpty() } })
         assertEquals("Fresh whole milk", detail.findViewById<TextView>(R.id.product_description).text.toString())
 
         await { detail.findViewById<View>(R.id.add_to_cart_button).takeIf { it.isShown } }.performClick()
         assertEquals(listOf("70882" to 1L), await { serverCart().takeIf { it.isNotEmpty() } })
         assertEquals("1 Each", await { detail.findViewById<Button>(R.id.entry_count_btn).takeIf { it.isShown }?.text?.toString() })
+    }
+
+    @Test
+    fun `the detail's list button puts the product on the shopper's shopping list`() {
+        val detail = detailFromHome()
+        val button = await { detail.findViewById<CheckableImageButton>(R.id.product_add_to_shopping_list_check_box).takeIf { detail.findViewById<TextView>(R.id.product_name).text.isNotEmpty() } }
+        button.performClick()
+        assertEquals(listOf("Whole Milk"), await { serverNames("list", "listItems").takeIf { it.isNotEmpty() } })
+        await { button.takeIf { it.isChecked } }
+    }
+
+    @Test
+    fun `the detail's favorite button makes the product one of the shopper's favorites`() {
+        val detail = detailFromHome()
+        val button = await { detail.findViewById<CheckableImageButton>(R.id.product_favorite_check_box).takeIf { detail.findViewById<TextView>(R.id.product_name).text.isNotEmpty() } }
+        button.performClick()
+        assertEquals(listOf("Whole Milk"), await { serverNames("favorites", "favoriteListItems").takeIf { it.isNotEmpty() } })
+        await { button.takeIf { it.isChecked } }
+    }
+
+    /** The item names the stand-in's shopping list service holds for the shopper, on the list or the favorites. */
+    private fun serverNames(path: String, items: String): List<String> {
+        val request = Request.Builder().url(BackendSettings.serviceUrl("shoppinglist").resolve("listmanagement/api/$path")!!)
+            .header("Authorization", "Bearer $token").build()
+        val body = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        val array = JSONObject(body).optJSONArray(items) ?: return emptyList()
+        return (0 until array.length()).map { array.getJSONObject(it).getString("itemDescription") }
     }
 
     private fun serverCart() = CartModule.provideCartApi(BackendSettings.serviceUrl("cart"), OkHttpClient())

@@ -23,6 +23,7 @@ import com.selrinex.mobile.products.query.SearchResult2
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.setOnline
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -35,13 +36,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** The department tiers screen against the stand-in backend's department tree: open a tier, then a department's products. */
+/** The department tiers screen, from the drawer, against the stand-in backend's department tree: open a tier, then a department's products. */
 @RunWith(RobolectricTestRunner::class)
 class DepartmentTiersJobTest {
     private val backend = StandInBackend.start()
@@ -50,19 +50,20 @@ class DepartmentTiersJobTest {
     fun stop() = backend.close()
 
     @Test
-    fun `the departments screen opens a tier, and a department without tiers opens its products`() {
+    fun `the drawer's departments open a tier, and a department without tiers opens its products`() {
         put("""{"id":"root","name":"Departments","url":"/","subcategories":[
             {"id":"dairy","name":"Dairy","url":"/dairy","subcategories":[{"id":"milk","name":"Milk","url":"/dairy/milk"}]},
             {"id":"bakery","name":"Bakery","url":"/bakery"}]}""")
-        val app = RuntimeEnvironment.getApplication()
-        val screen = Robolectric.buildActivity(TierDepartmentsActivity::class.java, TierDepartmentsActivity.createIntent(app))
-            .setup().get()
+        // from the start: the home's drawer destination Departments
+        setOnline(RuntimeEnvironment.getApplication())
+        val starter = ProgramStarter()
+        val screen = starter.openDrawerDestination(starter.startFromLauncher(), "Departments").activity as TierDepartmentsActivity
         val tabs = screen.findViewById<TabLayout>(R.id.department_breadcrumbs)
 
-        ProgramStarter().settleUntil { tabs.tabCount == 1 && button(screen, "Dairy") != null }
+        starter.settleUntil { tabs.tabCount == 1 && button(screen, "Dairy") != null }
         assertEquals("Departments", tabs.getTabAt(0)!!.text)
         button(screen, "Dairy")!!.performClick()
-        ProgramStarter().settleUntil { tabs.tabCount == 2 && button(screen, "Milk") != null }
+        starter.settleUntil { tabs.tabCount == 2 && button(screen, "Milk") != null }
         assertEquals("Dairy", tabs.getTabAt(1)!!.text)
 
         button(screen, "Milk")!!.performClick()
