@@ -9,8 +9,8 @@
  * that have rewards, the weekly ad card with the home store's publications (WeeklyAdArea's), the available coupons
  * card with the shopper's coupons that can still be clipped (CouponsArea's), the hand picked offers card with the
  * first three of them and their count, the clipped coupons card with the shopper's clipped coupons, the recent trip
- * card of the shopper's newest receipt (ReceiptsArea's), the buy again card with the catalogue's
- * products on the list BuyAgain (ProductsArea's) and one web
+ * card of the shopper's newest receipt (ReceiptsArea's), the buy again and discover cards with
+ * the catalogue's products on the lists BuyAgain and DiscoverNewItems (ProductsArea's) and one web
  * promotion (its page's link; no card image, so the card shows its plain placeholder). The
  * pharmacy rewards club (club 6, Rewards/Club): a shopper who has joined it (Rewards/Club/Enroll) gets
  * its program with the available rewards: credits earned by filling prescriptions and the rewards they buy. A member
@@ -200,6 +200,11 @@ final class HomeCardsArea implements Area {
                 List<JsonObject> buyAgain = products.onList("BuyAgain");
                 if (buyAgain.isEmpty()) return null;
                 card.put("products", buyAgain);
+                return card;
+            case "PersonalizedDiscovery":
+                List<JsonObject> discover = products.onList("DiscoverNewItems");
+                if (discover.isEmpty()) return null;
+                card.put("products", discover);
                 return card;
             case "WeeklyAd":
                 card.put("storeName", "Selrinex #" + storeId);

@@ -531,6 +531,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYDEBUGOPTIONS = 2201;
   private static final int LAYOUT_VIEWFEATUREFLAGLISTITEM = 2202;
   private static final int LAYOUT_PERSONALIZEDSHOPPINGLISTHOMECARD = 2321;
+  private static final int LAYOUT_DISCOVERNEWITEMSHOMECARD = 2322;
+  private static final int LAYOUT_PERSONALIZEDPRODUCTNESTEDITEM = 2323;
   private static final int LAYOUT_BIRTHDAYSPINNERVIEW = 1963;
   private static final int LAYOUT_SPINNERITEMACCOUNT = 1964;
   private static final int LAYOUT_ACTIVITYCONTACTINFORMATIONFORM = 1901;
@@ -817,6 +819,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_debug_options, LAYOUT_ACTIVITYDEBUGOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feature_flag_list_item, LAYOUT_VIEWFEATUREFLAGLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.personalized_shopping_list_home_card, LAYOUT_PERSONALIZEDSHOPPINGLISTHOMECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.discover_new_items_home_card, LAYOUT_DISCOVERNEWITEMSHOMECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.personalized_product_nested_item, LAYOUT_PERSONALIZEDPRODUCTNESTEDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.birthday_spinner_view, LAYOUT_BIRTHDAYSPINNERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_item_account, LAYOUT_SPINNERITEMACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_information_form, LAYOUT_ACTIVITYCONTACTINFORMATIONFORM);
@@ -1806,6 +1810,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.selrinex.mobile.selrinex.databinding.PersonalizedShoppingListItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for personalized_shopping_list_home_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DISCOVERNEWITEMSHOMECARD: {
+          if ("layout/discover_new_items_home_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.DiscoverNewItemsBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for discover_new_items_home_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PERSONALIZEDPRODUCTNESTEDITEM: {
+          if ("layout/personalized_product_nested_item_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.PersonalizedProductNestedItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for personalized_product_nested_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SETTINGSGENERALPAGE: {
           if ("layout/settings_general_page_0".equals(tag)) {
