@@ -13,7 +13,8 @@
  * the catalogue's products on the lists BuyAgain and DiscoverNewItems (ProductsArea's) and one web
  * promotion (its page's link; no card image, so the card shows its plain placeholder). The
  * pharmacy rewards club (club 6, Rewards/Club): a shopper who has joined it (Rewards/Club/Enroll) gets
- * its program with the available rewards: credits earned by filling prescriptions and the rewards they buy. A member
+ * its program with the available rewards: credits earned by filling prescriptions and the rewards they buy; the home's
+ * pharmacy credits card tells every signed-in shopper, in the club or not yet, the credits their fills earned. A member
  * of the store credit card's rewards (BackendState.creditCardRewards) gets its progress with the rewards in progress;
  * the available rewards say whether the shopper is one.
  */
@@ -205,6 +206,9 @@ final class HomeCardsArea implements Area {
                 List<JsonObject> discover = products.onList("DiscoverNewItems");
                 if (discover.isEmpty()) return null;
                 card.put("products", discover);
+                return card;
+            case "PharmacyCreditEarned":
+                card.put("credits", pharmacyProgram().get("credits"));
                 return card;
             case "WeeklyAd":
                 card.put("storeName", "Selrinex #" + storeId);

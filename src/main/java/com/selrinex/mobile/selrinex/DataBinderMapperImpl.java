@@ -399,6 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYREWARDDETAILINPROGRESSPOINTS = 2135;
   private static final int LAYOUT_ACTIVITYREWARDDETAILINPROGRESS = 2136;
   private static final int LAYOUT_RECENTSHOPPINGTRIPHOMECARD = 2137;
+  private static final int LAYOUT_PHARMACYAVAILABLEREWARDHOMECARD = 2138;
 
   private static final int LAYOUT_VIEWPHARMACYHEADER = 1126;
 
@@ -726,6 +727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reward_detail_inprogress_points, LAYOUT_ACTIVITYREWARDDETAILINPROGRESSPOINTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reward_detail_inprogress, LAYOUT_ACTIVITYREWARDDETAILINPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_shopping_trip_home_card, LAYOUT_RECENTSHOPPINGTRIPHOMECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pharmacy_available_reward_home_card, LAYOUT_PHARMACYAVAILABLEREWARDHOMECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_savings_detail, LAYOUT_ACTIVITYSAVINGSDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_header, LAYOUT_VIEWPHARMACYHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_item, LAYOUT_VIEWPHARMACYITEM);
@@ -2117,6 +2119,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for recent_shopping_trip_home_card is invalid. Received: " + tag);
         }
+        case  LAYOUT_PHARMACYAVAILABLEREWARDHOMECARD: {
+          if ("layout/pharmacy_available_reward_home_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.PharmacyRewardAvailableBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pharmacy_available_reward_home_card is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYREWARDDETAILAVAILABLE: {
           if ("layout/activity_reward_detail_available_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.RewardsDetailBindingImpl(component, view);
@@ -2765,6 +2773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_reward_detail_inprogress_points_0", R.layout.activity_reward_detail_inprogress_points);
       sKeys.put("layout/activity_reward_detail_inprogress_0", R.layout.activity_reward_detail_inprogress);
       sKeys.put("layout/recent_shopping_trip_home_card_0", R.layout.recent_shopping_trip_home_card);
+      sKeys.put("layout/pharmacy_available_reward_home_card_0", R.layout.pharmacy_available_reward_home_card);
       sKeys.put("layout/activity_savings_detail_0", R.layout.activity_savings_detail);
       sKeys.put("layout/view_pharmacy_header_0", R.layout.view_pharmacy_header);
       sKeys.put("layout/view_pharmacy_item_0", R.layout.view_pharmacy_item);

@@ -49,9 +49,9 @@ public class WalkThroughDialogs extends DialogFragment implements TabLayout.OnTa
     private static final String ARG_SHOW_ONLY_ONCE = "show_only_once";
     private static final String ARG_SHOULD_TRACK = "should_track";
 
-    /** Told when the walkthrough ends, by done or by cancelling. */
+    /** Told when the walkthrough ends, by done (completed: the pharmacy terms take it as the shopper's agreement) or by cancelling. */
     public interface WalkThroughListener {
-        void onWalkThroughComplete(@NonNull WalkThroughType walkThroughType, boolean showOnlyOnce, boolean cancelled);
+        void onWalkThroughComplete(@NonNull WalkThroughType walkThroughType, boolean completed, boolean cancelled);
     }
 
     /** Told of each page the shopper turns to (zero-based). */
@@ -198,7 +198,7 @@ public class WalkThroughDialogs extends DialogFragment implements TabLayout.OnTa
             dismissAllowingStateLoss();
         }
         if (listener != null) {
-            listener.onWalkThroughComplete(getWalkThroughType(), requireArguments().getBoolean(ARG_SHOW_ONLY_ONCE), cancelled);
+            listener.onWalkThroughComplete(getWalkThroughType(), !cancelled, cancelled);
         }
     }
 

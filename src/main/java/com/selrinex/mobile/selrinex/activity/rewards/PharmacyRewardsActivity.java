@@ -183,14 +183,14 @@ public class PharmacyRewardsActivity extends PharmacyRewardsActivityBase impleme
     }
 
     @Override
-    public void onWalkThroughComplete(@NonNull WalkThroughType type, boolean cancelled, boolean rewardClipped) {
+    public void onWalkThroughComplete(@NonNull WalkThroughType type, boolean completed, boolean rewardClipped) {
         // Cleared so that showWalkThrough can build a new walkthrough later.
         walkThroughManager = null;
 
-        // Only a terms-agreement walkthrough that ends with cancelled set marks the terms
-        // accepted, sets the tutorial as seen and enrolls. Any other outcome leaves the user
-        // unenrolled and the list unbound.
-        if (type == WalkThroughType.PHARMACY_TERMS_AGREEMENT && cancelled) {
+        // Only a terms-agreement walkthrough that the shopper completes (its done, on the terms
+        // page) marks the terms accepted, sets the tutorial as seen and enrolls. Any other outcome
+        // leaves the user unenrolled and the list unbound.
+        if (type == WalkThroughType.PHARMACY_TERMS_AGREEMENT && completed) {
             userManager.setPharmacyTermsAccepted();
             appPrefManager.setTutorialSeen(TutorialEnum.PHARMACY_REWARDS.getValue(), true);
             enrollInPharmacyRewards();

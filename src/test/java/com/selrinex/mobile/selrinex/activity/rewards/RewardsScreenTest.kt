@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.launchdarkly.sdk.android.LDClient
@@ -19,6 +20,7 @@ import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.rewards.model.RewardPage
 import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.all
 import com.selrinex.mobile.selrinex.start.setOnline
 import com.selrinex.mobile.widget.BirthdaySpinnerView
 import com.selrinex.mobile.widget.WalkThroughDialogs
@@ -302,6 +304,44 @@ class RewardsScreenTest {
             "\$5 off your grocery trip", "\$10 off your grocery trip", "\$20 off your grocery trip"), texts(R.id.title_text))
         assertEquals(listOf("2"), texts(R.id.credits_earned))
         assertEquals(listOf("Use 1 credit", "Use 2 credits", "Use 4 credits"), texts(R.id.value_text).filter { it.startsWith("Use") })
+    }
+
+    @Test
+    fun `a shopper not in the pharmacy club opens it from the home's pharmacy credits card, agrees to its terms and is enrolled`() {
+        val home = starter.startFromLauncher().activity
+        var card: View? = null
+        starter.settleUntil {
+            card = home.findViewById<RecyclerView>(R.id.recycler_view)?.let { list ->
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 20000)
+                (0 until list.childCount).map { list.getChildAt(it) }
+                    .firstOrNull { it.findViewById<TextView>(R.id.title_text)?.text?.toString() == "2 credits earned" }
+            }
+            card != null
+        }
+        card!!.findViewById<View>(R.id.pharmacy_action_button).performClick()
+        val screen = next(home, PharmacyRewardsActivity::class.java)
+
+        // not in the club: the club's terms walk the shopper through its pages, the last one the terms to agree to
+        starter.settleUntil { screen.supportFragmentManager.findFragmentByTag(WalkThroughDialogs.TAG)?.view != null }
+        val terms = screen.supportFragmentManager.findFragmentByTag(WalkThroughDialogs.TAG)!!.requireView()
+        val next = terms.findViewById<View>(R.id.walkthrough_next_button)
+        while (next.visibility == View.VISIBLE) {
+            next.performClick()
+            starter.settle(300)
+        }
+        val pages = terms.findViewById<ViewPager>(R.id.walkthrough_view_pager)
+        assertEquals(pages.adapter!!.count - 1, pages.currentItem)
+        assertTrue(pages.all().any { (it as? TextView)?.text?.toString() == "Agree to the program terms to start earning." })
+        terms.findViewById<View>(R.id.walkthrough_done_button).performClick()
+
+        // agreeing enrols the shopper: the club lists its rewards, and the server has the shopper in the club
+        val list = screen.findViewById<RecyclerView>(R.id.item_list)
+        starter.settleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(UserManager(context).hasAcceptedPharmacyTerms())
+        assertTrue(UserManager(context).isPharmacyRewardsEnrolled)
+        assertTrue(post("Rewards/Available", "{}").has("pharmacy"))
     }
 
     /** The shopper joined the pharmacy club at the pharmacy (the club's enrolment call, under the shopper's token). */
