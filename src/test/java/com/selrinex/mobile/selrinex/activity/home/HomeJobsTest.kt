@@ -40,7 +40,7 @@ import kotlin.concurrent.thread
 
 /** The signed-in legacy home's own jobs: the welcome offer's email, rating the app, the push opt-in, the card order. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
+@Config(qualifiers = "h3000dp")
 class HomeJobsTest {
     private val backend = StandInBackend.start()
     private val context = RuntimeEnvironment.getApplication()

@@ -41,7 +41,7 @@ import standin.backend.StandInBackend
 
 /** The program from its launcher: RoutingActivity opens the home that the new-home flag picks. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
+@Config(qualifiers = "h3000dp")
 class LauncherJobTest {
     private val backend = StandInBackend.start()
     private val context = RuntimeEnvironment.getApplication()
@@ -161,7 +161,7 @@ class LauncherJobTest {
         UserManager(context).saveTokens(backend.state.issueUserToken(account), backend.state.issueRefreshToken(account), 3600)
 
         val screen = starter.startFromLauncher()
-        starter.settle()
+        starter.settleUntil { "Spend \$50 on produce" in screen.texts }
 
         assertEquals("HomeActivityLegacy", screen.name)
         val texts = screen.texts
