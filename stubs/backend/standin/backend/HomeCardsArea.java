@@ -8,7 +8,8 @@
  * shopper's rewards in progress. The cards answer is the requested card order, for the card types
  * that have rewards, the weekly ad card with the home store's publications (WeeklyAdArea's), the available coupons
  * card with the shopper's coupons that can still be clipped (CouponsArea's), the hand picked offers card with the
- * first three of them and their count, the clipped coupons card with the shopper's clipped coupons, the recent trip
+ * first three of them and their count, the savings for you card with them all (the stand-in picks no coupons per
+ * shopper), the clipped coupons card with the shopper's clipped coupons, the recent trip
  * card of the shopper's newest receipt (ReceiptsArea's), the buy again and discover cards with
  * the catalogue's products on the lists BuyAgain and DiscoverNewItems (ProductsArea's) and one web
  * promotion (its page's link; no card image, so the card shows its plain placeholder). The
@@ -190,6 +191,11 @@ final class HomeCardsArea implements Area {
                 if (handPicked.isEmpty()) return null;
                 card.put("offers", handPicked.subList(0, Math.min(3, handPicked.size())));
                 card.put("count", handPicked.size());
+                return card;
+            case "SavingsForYou":
+                List<Map<String, Object>> forYou = coupons.available(account);
+                if (forYou.isEmpty()) return null;
+                card.put("offers", forYou);
                 return card;
             case "ClippedCoupons":
                 List<Map<String, Object>> clipped = coupons.clipped(account);

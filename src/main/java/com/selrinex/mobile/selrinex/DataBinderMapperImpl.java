@@ -342,6 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_COUPONNESTEDITEM = 1214;
   private static final int LAYOUT_HANDPICKEDOFFERSCARD = 2361;
   private static final int LAYOUT_CLIPPEDCOUPONSHOMECARD = 2362;
+  private static final int LAYOUT_SAVINGSFORYOUHOMECARD = 2363;
   private static final int LAYOUT_PRODUCTCAROUSELLISTITEM = 1210;
   private static final int LAYOUT_VIEWCOUPONSAVINGSCOUNTDOWN = 1211;
   private static final int LAYOUT_ACTIVITYSPECIALOFFERS = 1207;
@@ -677,6 +678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.coupon_nested_item, LAYOUT_COUPONNESTEDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hand_picked_offers_card, LAYOUT_HANDPICKEDOFFERSCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clipped_coupons_home_card, LAYOUT_CLIPPEDCOUPONSHOMECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.savings_for_you_home_card, LAYOUT_SAVINGSFORYOUHOMECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.product_carousel_list_item, LAYOUT_PRODUCTCAROUSELLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_coupon_savings_countdown, LAYOUT_VIEWCOUPONSAVINGSCOUNTDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_feature, LAYOUT_ACTIVITYCOUPONFEATURE);
@@ -1662,6 +1664,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.selrinex.mobile.selrinex.databinding.ClippedCouponsHomeBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for clipped_coupons_home_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SAVINGSFORYOUHOMECARD: {
+          if ("layout/savings_for_you_home_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SavingsForYouBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for savings_for_you_home_card is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCOUPONDETAIL: {
           if ("layout/activity_coupon_detail_0".equals(tag)) {

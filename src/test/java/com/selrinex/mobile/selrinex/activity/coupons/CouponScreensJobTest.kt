@@ -268,6 +268,25 @@ class CouponScreensJobTest {
         assertEquals(listOf("Save $0.50", "Save $1.00"), titles(screen))
     }
 
+    @Test
+    fun `the home's savings for you card opens the shopper's personalized coupons`() {
+        context.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
+        val home = starter.startFromLauncher().activity
+        val header = context.getString(R.string.home_savings_for_you_title)
+        var button: Button? = null
+        starter.settleUntil {
+            button = home.findViewById<RecyclerView>(R.id.recycler_view)?.let { rowsOf(it) }.orEmpty()
+                .firstOrNull { card -> card.all().any { it is TextView && it.text.toString() == header } }
+                ?.findViewById(R.id.done_button)
+            button != null
+        }
+
+        button!!.performClick()
+        val coupons = starter.next(home, CouponsFeatureActivity::class.java)
+        starter.settleUntil { runCatching { titles(coupons).size == 4 }.getOrDefault(false) }
+        assertEquals(listOf("Save $1.00", "Save $0.50", "Save $2.00", "Save $3.00"), titles(coupons))
+    }
+
     /** The screen [from] starts next (the weekly ad's screens are started by their actions), built. */
     private fun started(from: Activity): Activity {
         var intent: Intent? = null
