@@ -15,7 +15,8 @@
  * promotion (its page's link; no card image, so the card shows its plain placeholder). The
  * pharmacy rewards club (club 6, Rewards/Club): a shopper who has joined it (Rewards/Club/Enroll) gets
  * its program with the available rewards: credits earned by filling prescriptions and the rewards they buy; the home's
- * pharmacy credits card tells every signed-in shopper, in the club or not yet, the credits their fills earned. A member
+ * pharmacy credits card tells every signed-in shopper, in the club or not yet, the credits their fills earned, and its
+ * progress card tells a member with fills toward the next credit how many of the prescriptions it takes are filled. A member
  * of the store credit card's rewards (BackendState.creditCardRewards) gets its progress with the rewards in progress;
  * the available rewards say whether the shopper is one.
  */
@@ -215,6 +216,12 @@ final class HomeCardsArea implements Area {
                 return card;
             case "PharmacyCreditEarned":
                 card.put("credits", pharmacyProgram().get("credits"));
+                return card;
+            case "PharmacyProgress":
+                int filled = (Integer) pharmacyProgram().get("prescriptionsFilled");
+                if (!pharmacyClub.contains(account.id) || filled == 0) return null;
+                card.put("progress", filled);
+                card.put("progressTarget", pharmacyProgram().get("prescriptionsPerCredit"));
                 return card;
             case "WeeklyAd":
                 card.put("storeName", "Selrinex #" + storeId);

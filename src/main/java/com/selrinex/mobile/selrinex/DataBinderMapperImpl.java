@@ -401,6 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYREWARDDETAILINPROGRESS = 2136;
   private static final int LAYOUT_RECENTSHOPPINGTRIPHOMECARD = 2137;
   private static final int LAYOUT_PHARMACYAVAILABLEREWARDHOMECARD = 2138;
+  private static final int LAYOUT_PHARMACYREWARDSINPROGRESSHOMECARD = 2150;
 
   private static final int LAYOUT_VIEWPHARMACYHEADER = 1126;
 
@@ -730,6 +731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reward_detail_inprogress, LAYOUT_ACTIVITYREWARDDETAILINPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_shopping_trip_home_card, LAYOUT_RECENTSHOPPINGTRIPHOMECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pharmacy_available_reward_home_card, LAYOUT_PHARMACYAVAILABLEREWARDHOMECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pharmacy_rewards_inprogress_home_card, LAYOUT_PHARMACYREWARDSINPROGRESSHOMECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_savings_detail, LAYOUT_ACTIVITYSAVINGSDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_header, LAYOUT_VIEWPHARMACYHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_item, LAYOUT_VIEWPHARMACYITEM);
@@ -2133,6 +2135,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for pharmacy_available_reward_home_card is invalid. Received: " + tag);
         }
+        case  LAYOUT_PHARMACYREWARDSINPROGRESSHOMECARD: {
+          if ("layout/pharmacy_rewards_inprogress_home_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.PharmacyRewardsProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pharmacy_rewards_inprogress_home_card is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYREWARDDETAILAVAILABLE: {
           if ("layout/activity_reward_detail_available_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.RewardsDetailBindingImpl(component, view);
@@ -2782,6 +2790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_reward_detail_inprogress_0", R.layout.activity_reward_detail_inprogress);
       sKeys.put("layout/recent_shopping_trip_home_card_0", R.layout.recent_shopping_trip_home_card);
       sKeys.put("layout/pharmacy_available_reward_home_card_0", R.layout.pharmacy_available_reward_home_card);
+      sKeys.put("layout/pharmacy_rewards_inprogress_home_card_0", R.layout.pharmacy_rewards_inprogress_home_card);
       sKeys.put("layout/activity_savings_detail_0", R.layout.activity_savings_detail);
       sKeys.put("layout/view_pharmacy_header_0", R.layout.view_pharmacy_header);
       sKeys.put("layout/view_pharmacy_item_0", R.layout.view_pharmacy_item);

@@ -344,6 +344,34 @@ class RewardsScreenTest {
         assertTrue(post("Rewards/Available", "{}").has("pharmacy"))
     }
 
+    @Test
+    fun `a member sees the pharmacy progress card on the signed-in home, and its tap opens the pharmacy club`() {
+        joinPharmacyClub()
+        val home = starter.startFromLauncher().activity
+        val card = homeCard(home) { it.findViewById<TextView>(R.id.pharmacy_progress_status)?.text?.toString() == "2 prescriptions to go" }
+        card.findViewById<View>(R.id.pharmacy_progress_container).performClick()
+        val screen = next(home, PharmacyRewardsActivity::class.java)
+
+        // the member's club lists its rewards
+        val list = screen.findViewById<RecyclerView>(R.id.item_list)
+        starter.settleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    /** The signed-in home's card that [matches], once the home has it (the home's list laid out whole). */
+    private fun homeCard(home: Activity, matches: (View) -> Boolean): View {
+        var card: View? = null
+        starter.settleUntil {
+            card = home.findViewById<RecyclerView>(R.id.recycler_view)?.let { list ->
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 20000)
+                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull(matches)
+            }
+            card != null
+        }
+        return card!!
+    }
+
     /** The shopper joined the pharmacy club at the pharmacy (the club's enrolment call, under the shopper's token). */
     private fun joinPharmacyClub() = post("Rewards/Club/Enroll", """{"clubId":6,"accepted":true}""")
 
