@@ -402,6 +402,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_RECENTSHOPPINGTRIPHOMECARD = 2137;
   private static final int LAYOUT_PHARMACYAVAILABLEREWARDHOMECARD = 2138;
   private static final int LAYOUT_PHARMACYREWARDSINPROGRESSHOMECARD = 2150;
+  private static final int LAYOUT_ACTIVITYMCCREWARDSHELP = 2151;
+  private static final int LAYOUT_ACTIVITYPHARMACYREWARDDETAIL = 2152;
 
   private static final int LAYOUT_VIEWPHARMACYHEADER = 1126;
 
@@ -732,6 +734,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_shopping_trip_home_card, LAYOUT_RECENTSHOPPINGTRIPHOMECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pharmacy_available_reward_home_card, LAYOUT_PHARMACYAVAILABLEREWARDHOMECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pharmacy_rewards_inprogress_home_card, LAYOUT_PHARMACYREWARDSINPROGRESSHOMECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mcc_rewards_help, LAYOUT_ACTIVITYMCCREWARDSHELP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pharmacy_reward_detail, LAYOUT_ACTIVITYPHARMACYREWARDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_savings_detail, LAYOUT_ACTIVITYSAVINGSDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_header, LAYOUT_VIEWPHARMACYHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_item, LAYOUT_VIEWPHARMACYITEM);
@@ -2141,6 +2145,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for pharmacy_rewards_inprogress_home_card is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMCCREWARDSHELP: {
+          if ("layout/activity_mcc_rewards_help_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RewardDetailBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mcc_rewards_help is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPHARMACYREWARDDETAIL: {
+          if ("layout/activity_pharmacy_reward_detail_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.PharmacyRewardsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pharmacy_reward_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYREWARDDETAILAVAILABLE: {
           if ("layout/activity_reward_detail_available_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.RewardsDetailBindingImpl(component, view);
@@ -2791,6 +2807,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recent_shopping_trip_home_card_0", R.layout.recent_shopping_trip_home_card);
       sKeys.put("layout/pharmacy_available_reward_home_card_0", R.layout.pharmacy_available_reward_home_card);
       sKeys.put("layout/pharmacy_rewards_inprogress_home_card_0", R.layout.pharmacy_rewards_inprogress_home_card);
+      sKeys.put("layout/activity_mcc_rewards_help_0", R.layout.activity_mcc_rewards_help);
+      sKeys.put("layout/activity_pharmacy_reward_detail_0", R.layout.activity_pharmacy_reward_detail);
       sKeys.put("layout/activity_savings_detail_0", R.layout.activity_savings_detail);
       sKeys.put("layout/view_pharmacy_header_0", R.layout.view_pharmacy_header);
       sKeys.put("layout/view_pharmacy_item_0", R.layout.view_pharmacy_item);

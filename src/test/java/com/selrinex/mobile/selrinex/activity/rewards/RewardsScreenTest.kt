@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonObject
@@ -355,6 +356,51 @@ class RewardsScreenTest {
         // the member's club lists its rewards
         val list = screen.findViewById<RecyclerView>(R.id.item_list)
         starter.settleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    @Test
+    fun `a member opens a pharmacy reward's detail from the club, which tells the credits it costs`() {
+        joinPharmacyClub()
+        val rewards = rewards()
+        card(rewards, RewardPage.AVAILABLE, context.getString(R.string.pharmacy_rewards_title)).performClick()
+        val club = next(rewards, PharmacyRewardsActivity::class.java)
+        val list = club.findViewById<RecyclerView>(R.id.item_list)
+        starter.settleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.title_text)?.text?.toString() == "\$10 off your grocery trip" }.performClick()
+        val detail = next(club, PharmacyRewardsDetailActivity::class.java)
+
+        assertEquals("\$10 off your grocery trip", detail.findViewById<Toolbar>(R.id.app_bar).title.toString())
+        assertEquals("\$10 off your grocery trip", detail.findViewById<TextView>(R.id.pharmacy_reward_heading).text.toString())
+        assertEquals("Use 2 credits", detail.findViewById<Button>(R.id.pharmacy_reward_action_button).text.toString())
+    }
+
+    @Test
+    fun `the rewards help's pharmacy page tells how pharmacy rewards work`() {
+        val screen = rewards()
+        shadowOf(screen).clickMenuItem(R.id.help_menu_action)
+        val help = next(screen, RewardsHelpActivity::class.java)
+        help.findViewById<View>(R.id.pharmacy_help_button).performClick()
+        val pharmacyHelp = next(help, PharmacyHelpActivity::class.java)
+
+        assertEquals(context.getString(R.string.pharmacy_help_how_it_works),
+            pharmacyHelp.findViewById<TextView>(R.id.pharmacy_help_text).text.toString())
+    }
+
+    @Test
+    fun `the rewards help's credit card page tells how its rewards work, and its button opens the card's page`() {
+        val screen = rewards()
+        shadowOf(screen).clickMenuItem(R.id.help_menu_action)
+        val help = next(screen, RewardsHelpActivity::class.java)
+        help.findViewById<View>(R.id.credit_card_help_button).performClick()
+        val cardHelp = next(help, SelrinexCreditCardHelpActivity::class.java)
+
+        assertEquals(context.getString(R.string.mcc_help_title), cardHelp.findViewById<TextView>(R.id.mcc_help_title).text.toString())
+        cardHelp.findViewById<View>(R.id.mcc_help_button).performClick()
+        assertEquals(context.getString(R.string.selrinex_credit_card_url), shadowOf(cardHelp).nextStartedActivity.dataString)
     }
 
     /** The signed-in home's card that [matches], once the home has it (the home's list laid out whole). */

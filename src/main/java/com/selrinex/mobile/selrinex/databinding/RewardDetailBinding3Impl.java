@@ -14,10 +14,10 @@ import com.selrinex.mobile.selrinex.activity.rewards.RewardsViewModel;
 import com.selrinex.mobile.selrinex.generated.callback.ClickCallback;
 
 /**
- * Binds the rewards layout to a RewardsViewModel and routes the help button click back through it.
- * Dirty bit 0x1 marks a new view model and bit 0x2 the one-time static bindings.
+ * Binds the credit card help layout (activity_mcc_rewards_help) to a RewardsViewModel and routes the help button click
+ * back through it. Dirty bit 0x1 marks a new view model and bit 0x2 the one-time static bindings.
  */
-public class MccRewardsBinding extends MccRewardsBinding1 implements ClickCallback.Listener {
+public class RewardDetailBinding3Impl extends RewardDetailBinding3 implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,12 +41,12 @@ public class MccRewardsBinding extends MccRewardsBinding1 implements ClickCallba
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public MccRewardsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RewardDetailBinding3Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 8 is the size of the bindings array, slots 0 through 7, and it must be one more than
         // the highest slot used.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private MccRewardsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RewardDetailBinding3Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.ImageView) bindings[5]
@@ -58,8 +58,8 @@ public class MccRewardsBinding extends MccRewardsBinding1 implements ClickCallba
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mccHelpBtn.setTag(null);
-        this.mccHelpTitle.setTag(null);
+        this.actionButton.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.selrinex.mobile.selrinex.generated.callback.ClickCallback(this, 1);
@@ -111,7 +111,7 @@ public class MccRewardsBinding extends MccRewardsBinding1 implements ClickCallba
 
     @Override
     public void setRewardsViewModel(@Nullable RewardsViewModel RewardsViewModel) {
-        this.mRewardsViewModel = RewardsViewModel;
+        this.rewardsViewModel = RewardsViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,10 +129,10 @@ public class MccRewardsBinding extends MccRewardsBinding1 implements ClickCallba
             mDirtyFlags = 0;
         }
         // Only the static bit matters here. A new view model needs no rebinding, because the click
-        // callback reads mRewardsViewModel when it fires.
+        // callback reads rewardsViewModel when it fires.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.mccHelpBtn.setOnClickListener(mCallback1);
-            com.selrinex.mobile.core.base.ui.AccessibilityBindings.setAccessibilityHeading(this.mccHelpTitle, true);
+            this.actionButton.setOnClickListener(mCallback1);
+            com.selrinex.mobile.core.base.ui.AccessibilityBindings.setAccessibilityHeading(this.titleView, true);
         }
     }
     // callback impls
@@ -142,7 +142,7 @@ public class MccRewardsBinding extends MccRewardsBinding1 implements ClickCallba
         // rewardsViewModel != null
         boolean rewardsViewModelJavaLangObjectNull = false;
         // rewardsViewModel
-        RewardsViewModel rewardsViewModel = mRewardsViewModel;
+        RewardsViewModel rewardsViewModel = this.rewardsViewModel;
 
 
 
@@ -151,7 +151,7 @@ public class MccRewardsBinding extends MccRewardsBinding1 implements ClickCallba
         rewardsViewModelJavaLangObjectNull = (rewardsViewModel) != (null);
         if (rewardsViewModelJavaLangObjectNull) {
             // callback invoke method
-            rewardsViewModel.onMccHelpClick();
+            rewardsViewModel.openCreditCardUrl();
         }
     }
     // dirty flag
