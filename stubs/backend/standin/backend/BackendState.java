@@ -56,6 +56,8 @@ public final class BackendState {
     public final Map<Long, Set<Long>> startedRewards = new ConcurrentHashMap<>();
     /** The accounts in the store credit card's rewards (RewardsArea's opt-in and opt-out; HomeCardsArea's rewards lists). */
     public final Set<Long> creditCardRewards = ConcurrentHashMap.newKeySet();
+    /** When each account opted out of the store credit card's rewards (RewardsArea); the opt-out is pending 48 hours. */
+    public final Map<Long, java.time.Instant> creditCardOptOuts = new ConcurrentHashMap<>();
 
     /** Creates an account; null when the email is taken. */
     public synchronized Account createAccount(String email, String password, String firstName, String lastName) {

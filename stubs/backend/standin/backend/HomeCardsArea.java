@@ -17,8 +17,9 @@
  * its program with the available rewards: credits earned by filling prescriptions and the rewards they buy; the home's
  * pharmacy credits card tells every signed-in shopper, in the club or not yet, the credits their fills earned, and its
  * progress card tells a member with fills toward the next credit how many of the prescriptions it takes are filled. A member
- * of the store credit card's rewards (BackendState.creditCardRewards) gets its progress with the rewards in progress;
- * the available rewards say whether the shopper is one.
+ * of the store credit card's rewards (BackendState.creditCardRewards) gets its progress with the rewards in progress,
+ * as does for 48 hours (the stand-in's clock) one who opted out (BackendState.creditCardOptOuts), with the opt-out
+ * pending (OPTED_OUT_WITHIN_48_HOURS); the available rewards say whether the shopper is one.
  */
 package standin.backend;
 
@@ -97,7 +98,8 @@ final class HomeCardsArea implements Area {
             body.put("rewards", rewards);
             body.put("rewardsCalcDate", now());
             body.put("expiredRewards", expired.stream().filter(reward -> !seen.contains(id(reward))).toList());
-            if (routes.state.creditCardRewards.contains(account.id)) body.put("mCard", creditCardProgram());
+            if (routes.state.creditCardRewards.contains(account.id)) body.put("mCard", creditCardProgram("ENROLLED"));
+            else if (optOutPending(routes.state, account)) body.put("mCard", creditCardProgram("OPTED_OUT_WITHIN_48_HOURS"));
             return Response.json(body);
         });
         routes.post(API + "Rewards/AcknowledgeExpired", request -> {
@@ -131,9 +133,9 @@ final class HomeCardsArea implements Area {
     }
 
     /** A member's store credit card rewards: $120 of the $500 spent with the card toward the next reward. */
-    private static Map<String, Object> creditCardProgram() {
+    private static Map<String, Object> creditCardProgram(String enrollmentStatus) {
         Map<String, Object> program = new LinkedHashMap<>();
-        program.put("enrollmentStatus", "ENROLLED");
+        program.put("enrollmentStatus", enrollmentStatus);
         program.put("progress", 120);
         program.put("progressTarget", 500);
         return program;
@@ -235,6 +237,12 @@ final class HomeCardsArea implements Area {
     /** The available rewards' offer ids the account has started earning. */
     static Set<Long> started(BackendState state, BackendState.Account account) {
         return state.startedRewards.computeIfAbsent(account.id, id -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** Whether the account opted out of the store credit card's rewards less than 48 hours ago, by the stand-in's clock. */
+    private static boolean optOutPending(BackendState state, BackendState.Account account) {
+        java.time.Instant optedOut = state.creditCardOptOuts.get(account.id);
+        return optedOut != null && java.time.Instant.now(state.clock).isBefore(optedOut.plus(java.time.Duration.ofHours(48)));
     }
 
     /** When the rewards were last worked out: now, in the form the loyalty API writes dates. */

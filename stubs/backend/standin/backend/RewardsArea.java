@@ -3,22 +3,20 @@
  * signed-in shopper's rewards start on their own (Rewards/AutoStart: they don't, the shopper starts
  * each one) and the acknowledgement of the rewards the shopper has seen
  * (notifications/acknowledge/{earned|available|autostart}, answered with no content). The shopper
- * leaves the store credit card's rewards (Rewards/Mcc/OptOut) once; a second opt-out answers
+ * leaves the store credit card's rewards (Rewards/Mcc/OptOut) once, by the stand-in's clock
+ * (BackendState.creditCardOptOuts: the server keeps the opt-out pending for 48 hours); a second opt-out answers
  * AlreadyOptedOut. The shopper joins them (Rewards/Mcc/OptIn) with the terms a club's terms call gave
  * (Rewards/Club/Terms: the terms id of club N is 100 N + 1) and the card's last four digits: other terms or digits
  * are NotEligible, a second opt-in AlreadyOptedIn; joining ends an opt-out. The rewards lists (HomeCardsArea) show a
- * member's card progress in progress and offer the card to others.
+ * member's card progress in progress, and for 48 hours after an opt-out as pending, and offer the card to others.
  */
 package standin.backend;
 
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 final class RewardsArea implements Area {
     private static final Set<String> NOTIFICATIONS = Set.of("earned", "available", "autostart");
-    /** The accounts that have opted out of the credit card's rewards. */
-    private final Set<Long> optedOut = ConcurrentHashMap.newKeySet();
     /** The store credit card rewards' club, whose terms an opt-in accepts. */
     private static final int CREDIT_CARD_CLUB = 14;
 
@@ -41,7 +39,8 @@ final class RewardsArea implements Area {
         routes.post("dgtlmPerksMMA/api/Rewards/Mcc/OptOut", request -> {
             BackendState.Account account = request.requireUser();
             routes.state.creditCardRewards.remove(account.id);
-            return Response.json(Map.of("statusCodeEnum", optedOut.add(account.id) ? "Success" : "AlreadyOptedOut"));
+            boolean first = routes.state.creditCardOptOuts.putIfAbsent(account.id, java.time.Instant.now(routes.state.clock)) == null;
+            return Response.json(Map.of("statusCodeEnum", first ? "Success" : "AlreadyOptedOut"));
         });
         routes.post("dgtlmPerksMMA/api/Rewards/Club/Terms", request -> {
             request.requireUser();
@@ -53,7 +52,7 @@ final class RewardsArea implements Area {
             boolean eligible = form.get("termsId").getAsLong() == 100L * CREDIT_CARD_CLUB + 1
                     && form.has("lastFourOfCC") && form.get("lastFourOfCC").getAsString().matches("\\d{4}");
             String status = !eligible ? "NotEligible" : routes.state.creditCardRewards.add(account.id) ? "Success" : "AlreadyOptedIn";
-            if ("Success".equals(status)) optedOut.remove(account.id);
+            if ("Success".equals(status)) routes.state.creditCardOptOuts.remove(account.id);
             return Response.json(Map.of("statusCodeEnum", status));
         });
     }

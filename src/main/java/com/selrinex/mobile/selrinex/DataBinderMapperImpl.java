@@ -401,6 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYREWARDDETAILINPROGRESS = 2136;
   private static final int LAYOUT_RECENTSHOPPINGTRIPHOMECARD = 2137;
   private static final int LAYOUT_PHARMACYAVAILABLEREWARDHOMECARD = 2138;
+  private static final int LAYOUT_ACTIVITYMCCDETAILPURGATORY = 2139;
   private static final int LAYOUT_PHARMACYREWARDSINPROGRESSHOMECARD = 2150;
   private static final int LAYOUT_ACTIVITYMCCREWARDSHELP = 2151;
   private static final int LAYOUT_ACTIVITYPHARMACYREWARDDETAIL = 2152;
@@ -728,6 +729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_available_mcc_detail, LAYOUT_ACTIVITYAVAILABLEMCCDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reward_detail_available, LAYOUT_ACTIVITYREWARDDETAILAVAILABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mcc_detail_in_progress, LAYOUT_ACTIVITYMCCDETAILINPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mcc_detail_purgatory, LAYOUT_ACTIVITYMCCDETAILPURGATORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_earned_reward_detail, LAYOUT_ACTIVITYEARNEDREWARDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reward_detail_inprogress_points, LAYOUT_ACTIVITYREWARDDETAILINPROGRESSPOINTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reward_detail_inprogress, LAYOUT_ACTIVITYREWARDDETAILINPROGRESS);
@@ -2109,6 +2111,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_mcc_detail_in_progress is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMCCDETAILPURGATORY: {
+          if ("layout/activity_mcc_detail_purgatory_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.MccRewardsBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mcc_detail_purgatory is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYEARNEDREWARDDETAIL: {
           if ("layout/activity_earned_reward_detail_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.RewardsBinding6Impl(component, view);
@@ -2309,7 +2317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWINPROGRESSMCCPURGATORYREWARDCARD: {
           if ("layout/view_in_progress_mcc_purgatory_reward_card_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.RewardsRowBinding(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.MccPurgatoryCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_in_progress_mcc_purgatory_reward_card is invalid. Received: " + tag);
         }
@@ -2801,6 +2809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_available_mcc_detail_0", R.layout.activity_available_mcc_detail);
       sKeys.put("layout/activity_reward_detail_available_0", R.layout.activity_reward_detail_available);
       sKeys.put("layout/activity_mcc_detail_in_progress_0", R.layout.activity_mcc_detail_in_progress);
+      sKeys.put("layout/activity_mcc_detail_purgatory_0", R.layout.activity_mcc_detail_purgatory);
       sKeys.put("layout/activity_earned_reward_detail_0", R.layout.activity_earned_reward_detail);
       sKeys.put("layout/activity_reward_detail_inprogress_points_0", R.layout.activity_reward_detail_inprogress_points);
       sKeys.put("layout/activity_reward_detail_inprogress_0", R.layout.activity_reward_detail_inprogress);

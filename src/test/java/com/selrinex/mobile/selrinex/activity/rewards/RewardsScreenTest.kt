@@ -41,6 +41,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Clock
+import java.time.Duration
 import java.util.Calendar
 import java.util.GregorianCalendar
 import standin.backend.BackendState
@@ -260,7 +262,7 @@ class RewardsScreenTest {
     }
 
     @Test
-    fun `a member leaves the credit card's rewards from its card in progress, which then offers them again`() {
+    fun `a member leaves the credit card's rewards from its card in progress, pending 48 hours, then they are offered again`() {
         post("Rewards/Mcc/OptIn", """{"termsId":${post("Rewards/Club/Terms", """{"ClubId":14}""")["termsId"]},"lastFourOfCC":"1234"}""")
         val rewards = rewards()
         rewards.tabLayout.getTabAt(RewardPage.IN_PROGRESS.position)!!.select()
@@ -281,9 +283,20 @@ class RewardsScreenTest {
         assertTrue(detail.isFinishing)
         assertEquals(3301, shadowOf(detail).resultCode)
 
+        // for 48 hours the card in progress shows the opt-out pending, and its detail opens the card's account
         val again = rewards()
-        assertTrue(cards(again, RewardPage.IN_PROGRESS).none { it.findViewById<TextView>(R.id.title_text)?.text == context.getString(R.string.selrinex_credit_card_title) })
+        again.tabLayout.getTabAt(RewardPage.IN_PROGRESS.position)!!.select()
+        val pending = card(again, RewardPage.IN_PROGRESS, context.getString(R.string.selrinex_credit_card_title))
+        assertEquals(context.getString(R.string.mcc_opt_out_pending), pending.findViewById<TextView>(R.id.detail_text).text.toString())
+        pending.performClick()
+        val purgatory = next(again, PurgatoryMccDetailActivity::class.java)
+        purgatory.findViewById<View>(R.id.badge_card).performClick()
+        assertEquals(context.getString(R.string.selrinex_credit_card_account_url), shadowOf(purgatory).nextStartedActivity.dataString)
         card(again, RewardPage.AVAILABLE, context.getString(R.string.selrinex_credit_card_title))
+
+        backend.state.clock = Clock.offset(backend.state.clock, Duration.ofHours(48))
+        val later = rewards()
+        assertTrue(cards(later, RewardPage.IN_PROGRESS).none { it.findViewById<TextView>(R.id.title_text)?.text == context.getString(R.string.selrinex_credit_card_title) })
     }
 
     @Test
