@@ -1,9 +1,10 @@
 /*
  * Stand-in backend area "payments": the shopper's saved payment cards and their billing addresses
  * (PaymentsApi, accounts/cards/*). A card is added with its billing address (the number arrives
- * encrypted and is kept only as its last four digits; an expired card or one without a street, city,
- * state and ZIP code is refused), updated (expiry, billing address, primary card, link to the
- * loyalty account: one primary card at a time) and deleted; each only on the shopper's own account.
+ * encrypted and is kept only as its last four digits; a card expired by the stand-in's clock (BackendState.clock)
+ * or one without a street, city, state and ZIP code is refused: a card saved while valid expires as that clock
+ * moves on), updated (expiry, billing address, primary card, link to the loyalty account: one primary card at a
+ * time) and deleted; each only on the shopper's own account.
  */
 package standin.backend;
 
@@ -43,7 +44,7 @@ final class PaymentsArea implements Area {
             BackendState.Account account = request.requireUser();
             JsonArray given = request.jsonObject().getAsJsonArray("cards");
             for (JsonElement element : given) {
-                String problem = problem(element.getAsJsonObject());
+                String problem = problem(element.getAsJsonObject(), YearMonth.from(request.now()));
                 if (problem == null && text(element.getAsJsonObject(), "encryptedCardNumber").isEmpty()) problem = "the card number is required";
                 if (problem != null) return saveResult(false, null, problem);
             }
@@ -64,7 +65,7 @@ final class PaymentsArea implements Area {
                     JsonObject update = element.getAsJsonObject();
                     JsonObject card = cards.get(update.get("cardId").getAsLong());
                     if (card == null || card.get("accountId").getAsLong() != account.id) return saveResult(false, null, "no such card");
-                    String problem = problem(update);
+                    String problem = problem(update, YearMonth.from(request.now()));
                     if (problem != null) return saveResult(false, null, problem);
                 }
                 for (JsonElement element : given) {
@@ -120,14 +121,14 @@ final class PaymentsArea implements Area {
         return card;
     }
 
-    /** Why a card's expiry or billing address is refused, or null. */
-    private static String problem(JsonObject card) {
+    /** Why a card's expiry (past by the stand-in's clock, [now]) or billing address is refused, or null. */
+    private static String problem(JsonObject card, YearMonth now) {
         for (String field : new String[]{"addressLine1", "city", "state", "zip"}) {
             if (text(card, field).isBlank()) return "the billing address needs a street, city, state and ZIP code";
         }
         try {
             YearMonth expiry = YearMonth.parse(text(card, "cardExpirationDate"), DateTimeFormatter.ofPattern("M/yyyy"));
-            if (expiry.isBefore(YearMonth.now())) return "the card has expired";
+            if (expiry.isBefore(now)) return "the card has expired";
         } catch (DateTimeParseException e) {
             return "the expiration date is month/year";
         }

@@ -1,8 +1,5 @@
 package com.selrinex.mobile.selrinex.activity.checkout.payment
 
-import android.app.Activity
-import android.view.View
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.selrinex.mobile.accounts.payments.api.CreditCardRepository
@@ -18,7 +15,6 @@ import com.selrinex.mobile.digitalshopping.api.cart.model.MultiEntryUpdateReques
 import com.selrinex.mobile.digitalshopping.api.cart.model.ProductIdentity
 import com.selrinex.mobile.selrinex.AppComponent
 import com.selrinex.mobile.selrinex.BackendSettings
-import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.Selrinex
 import com.selrinex.mobile.selrinex.activity.cart.CartViewModel
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel.PaymentOptionsViewState
@@ -52,7 +48,7 @@ import standin.backend.StandInBackend
 
 /**
  * Checkout's payment step against the stand-in backend (payments and cart areas): the saved cards as options, paying
- * with one and its security code, and an expired card's update (the text message terms: PickupPersonFormJobTest).
+ * with one and its security code (an expired card's update: PlaceOrderJobTest; the text message terms: PickupPersonFormJobTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutPaymentJobTest {
@@ -118,28 +114,5 @@ class CheckoutPaymentJobTest {
             CheckoutPaymentHostActivity.createIntent(app, isFromPickupPerson = true)).setup().get()
         starter.settleUntil { host.isFinishing }
         assertEquals(CheckoutPaymentOptionsActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun `an expired card gets the expiry date chosen, a past date is refused with the server's message`() {
-        val card = cards.getCreditCards().blockingGet().data!!.creditCards.single()
-        val controller = Robolectric.buildActivity(CheckoutPaymentUpdateCardActivity::class.java,
-            CheckoutPaymentUpdateCardActivity.newIntent(app, card)).setup()
-        val screen = controller.get()
-        val year = screen.findViewById<TextView>(R.id.year_dropdown)
-        val error = screen.findViewById<TextView>(R.id.error_text)
-
-        year.text = "2020"
-        screen.findViewById<View>(R.id.submit_button).performClick()
-        starter.settleUntil { error.visibility == View.VISIBLE }
-        assertEquals("the card has expired", error.text.toString())
-
-        val newYear = YearMonth.now().year + 5
-        year.text = "$newYear"
-        screen.findViewById<View>(R.id.submit_button).performClick()
-        starter.settleUntil { screen.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        assertEquals(YearMonth.of(newYear, card.expirationDate.monthValue),
-            cards.getCreditCards().blockingGet().data!!.creditCards.single().expirationDate)
     }
 }

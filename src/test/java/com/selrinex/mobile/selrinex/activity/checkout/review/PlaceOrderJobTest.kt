@@ -18,6 +18,7 @@ import com.selrinex.mobile.accounts.payments.di.PaymentsApiModule
 import com.selrinex.mobile.accounts.payments.util.PaymentCrypto
 import com.selrinex.mobile.core.models.user.ShopperIdentity
 import com.selrinex.mobile.core.util.authentication.BearerToken
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.RxEventBus
 import com.selrinex.mobile.digitalshopping.api.cart.CartModule
 import com.selrinex.mobile.digitalshopping.api.cart.model.BatchEntryUpdateRequest
@@ -33,6 +34,7 @@ import com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirma
 import com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsActivity
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsActivity
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel
+import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentUpdateCardActivity
 import com.selrinex.mobile.selrinex.async.gateway.TokenRequestQueue
 import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway
 import com.selrinex.mobile.selrinex.dagger.ApiModule
@@ -55,6 +57,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.threeten.bp.YearMonth
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -62,6 +65,10 @@ import standin.backend.BackendState
 import standin.backend.StandInBackend
 import java.time.Clock
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
+import java.util.Locale
 
 /**
  * Placing a pickup order the way a shopper does: the cart from the home, its checkout, a time, the pickup person, a saved card and its
@@ -75,6 +82,9 @@ class PlaceOrderJobTest {
     private val component = app.generatedComponent() as AppComponent
     private val starter = ProgramStarter()
     private lateinit var account: BackendState.Account
+    private lateinit var cards: CreditCardRepository
+    /** The screens [next] built, to pause, stop and resume them as Android does. */
+    private val built = mutableListOf<ActivityController<out Activity>>()
 
     @Before
     fun shopperWithCartAndCard() {
@@ -94,11 +104,11 @@ class PlaceOrderJobTest {
             .addConverterFactory(GsonConverterFactory.create(ApiModule.createGson()))
             .addCallAdapterFactory(RxJavaErrorHandlingCallAdapterFactory.create()).build().create(TokenServerAPIObservable::class.java)
         val moshi = PaymentsApiModule.provideMoshi()
-        CreditCardRepository(UserTokenGateway(component.userManager(), tokenApi, RxEventBus(), component.getAnalyticsTracker(),
+        cards = CreditCardRepository(UserTokenGateway(component.userManager(), tokenApi, RxEventBus(), component.getAnalyticsTracker(),
             TokenRequestQueue(app), AppUtils2(FirebaseAnalytics.getInstance(app))),
             PaymentsApiModule.providePaymentsApi(PaymentsApiModule.createRetrofitBuilder(moshi), BackendSettings.serviceUrl("payments"),
                 OkHttpClient()), PaymentCrypto(), moshi)
-            .addCard(CreditCard2(cardName = "VISA", lastFourDigits = "1111", cardType = CardType.VISA,
+        cards.addCard(CreditCard2(cardName = "VISA", lastFourDigits = "1111", cardType = CardType.VISA,
                 expirationDate = YearMonth.now().plusYears(2), addressLine1 = "1 Main St", city = "Grand Rapids", state = "MI",
                 zipCode = "49503", nameFirst = "Olive", nameLast = "Shopper"), "4111111111111111", true).blockingGet()
     }
@@ -129,11 +139,11 @@ class PlaceOrderJobTest {
         val intent = shadowOf(from).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { built += it }.get()
     }
 
-    /** From the home's cart button and the cart's checkout through tomorrow's 11:00 time, the pickup person and the saved card to the review. */
-    private fun review(): CheckoutActivity {
+    /** From the home's cart button and the cart's checkout through tomorrow's 11:00 time and the pickup person to the saved cards. */
+    private fun paymentOptions(): CheckoutPaymentOptionsActivity {
         val cart = starter.cartFromHome()
         val lines = cart.findViewById<RecyclerView>(R.id.products_list)
         starter.settleUntil { lines.findViewHolderForAdapterPosition(0) != null }
@@ -157,10 +167,14 @@ class PlaceOrderJobTest {
         person.findViewById<CheckBox>(R.id.terms_checkbox).performClick()
         person.findViewById<View>(R.id.primary_action_button).performClick()
 
-        // The payment step opens the saved cards; the first is chosen, and its security code is asked for.
-        val options = next(next(person)) as CheckoutPaymentOptionsActivity
-        val cards = options.findViewById<RecyclerView>(R.id.recycler_view)
-        fun securityCode() = cards.getChildAt(0)?.findViewById<EditText>(R.id.cvv_edit_text)
+        // The payment step opens the saved cards.
+        return next(next(person)) as CheckoutPaymentOptionsActivity
+    }
+
+    /** The saved cards' first, chosen, gets its security code, and the shopper continues to the review. */
+    private fun review(options: CheckoutPaymentOptionsActivity = paymentOptions()): CheckoutActivity {
+        val list = options.findViewById<RecyclerView>(R.id.recycler_view)
+        fun securityCode() = list.getChildAt(0)?.findViewById<EditText>(R.id.cvv_edit_text)
         starter.settleUntil { securityCode()?.isShown == true }
         // The screen loads the cards twice (on creation and on resume) and a load that comes after the code drops it from
         // the screen's state (the field keeps it): the code is given until the state keeps it. Continue opens the review
@@ -203,6 +217,56 @@ class PlaceOrderJobTest {
         val confirmation = next(review) as OrderConfirmationActivity
         starter.settleUntil { confirmation.toolbar.title?.contains(code) == true }
         assertEquals("Pickup order placed #$code", confirmation.toolbar.title.toString())
+        // The order's time is tomorrow's.
+        val tomorrow = LocalDate.now().plusDays(1)
+        assertEquals("${tomorrow.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.US)}, ${tomorrow.format(DateTimeFormatter.ofPattern("M/dd"))}",
+            confirmation.findViewById<TextView>(R.id.subtitle_text).text.toString())
+    }
+
+    @Test
+    fun `a saved card that has expired since is updated from the payment options, and the review takes it`() {
+        // The primary card was saved a year ago, when it was good until last month: by now it has expired.
+        backend.state.clock = Clock.offset(Clock.systemUTC(), Duration.ofDays(-365))
+        val saved = cards.addCard(CreditCard2(cardName = "VISA", lastFourDigits = "4242", cardType = CardType.VISA,
+            expirationDate = YearMonth.now().minusMonths(1), addressLine1 = "1 Main St", city = "Grand Rapids", state = "MI",
+            zipCode = "49503", nameFirst = "Olive", nameLast = "Shopper"), "4242424242424242", true).blockingGet()
+        assertTrue(saved.toString(), saved is Resource.Success)
+        backend.state.clock = Clock.systemUTC()
+
+        // The payment options choose the primary card, show it expired and offer its update.
+        val options = paymentOptions()
+        val list = options.findViewById<RecyclerView>(R.id.recycler_view)
+        fun card() = list.getChildAt(0)
+        starter.settleUntil { card()?.findViewById<View>(R.id.payment_update_card_button)?.isShown == true }
+        assertTrue(card()!!.findViewById<TextView>(R.id.payment_card_type_and_last_four_digits).text.endsWith("4242"))
+        assertTrue(card()!!.findViewById<TextView>(R.id.expiry_text).text.startsWith("Expired"))
+        card()!!.findViewById<View>(R.id.payment_update_card_button).performClick()
+        // The update screen covers the options, which are paused and stopped meanwhile and resumed on its result.
+        starter.settleUntil { shadowOf(options).peekNextStartedActivity() != null }
+        val optionsScreen = built.single { it.get() === options }
+        optionsScreen.pause().stop()
+        val update = next(options) as CheckoutPaymentUpdateCardActivity
+        val newYear = YearMonth.now().year + 3
+        update.findViewById<TextView>(R.id.year_dropdown).text = "$newYear"
+        update.findViewById<View>(R.id.submit_button).performClick()
+        starter.settleUntil { update.isFinishing }
+        optionsScreen.restart()
+        shadowOf(options).receiveResult(update.intent, shadowOf(update).resultCode, shadowOf(update).resultIntent)
+        optionsScreen.resume()
+
+        // Back on the options, which load the cards again (their choice stays the card as it was), the shopper chooses
+        // the updated card, once listed, and gives its code.
+        val payment = ViewModelProvider(options)[CheckoutPaymentOptionsViewModel::class.java]
+        starter.settleUntil {
+            payment.viewState.value?.paymentOptions?.availableOptions?.any { it.value.cardNumber == "4242" && it.value.expiryDate?.year == newYear } == true &&
+                !list.hasPendingAdapterUpdates() && !list.isLayoutRequested
+        }
+        card()!!.findViewById<View>(R.id.payment_card_container).performClick()
+        val review = review(options)
+        val checkout = ViewModelProvider(review)[CheckoutViewModel::class.java]
+        starter.settleUntil { checkout.viewState.value?.isValid == true }
+        val texts = ProgramStarter.Screen(review).texts
+        assertTrue(texts.toString(), texts.any { it.startsWith("Visa") && it.endsWith("4242") })
     }
 
     @Test
