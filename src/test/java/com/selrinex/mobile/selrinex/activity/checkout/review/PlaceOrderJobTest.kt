@@ -184,8 +184,17 @@ class PlaceOrderJobTest {
         fun codeKept() = payment.viewState.value?.paymentOptions?.selectedOption?.isValid == true
         repeat(3) {
             do {
-                securityCode()!!.setText("123")
-                starter.settleUntil(::codeKept)
+                // The shopper gives the code again each second until the state keeps it (a load can drop it before).
+                var given = 0L
+                starter.settleUntil {
+                    codeKept() || false.also {
+                        val field = securityCode()
+                        if (field != null && System.currentTimeMillis() - given > 1_000) {
+                            field.setText("123")
+                            given = System.currentTimeMillis()
+                        }
+                    }
+                }
                 starter.settle(500)
             } while (!codeKept())
             options.findViewById<View>(R.id.continue_button).performClick()
