@@ -10,10 +10,11 @@ final class Areas {
     }
 
     static List<Area> all() {
-        ProductsArea products = new ProductsArea();
+        ShoppingListArea shoppingList = new ShoppingListArea();
+        ProductsArea products = new ProductsArea(shoppingList);
         ScanArea scan = new ScanArea();
         CartArea cart = new CartArea();
-        CouponsArea coupons = new CouponsArea();
+        CouponsArea coupons = new CouponsArea(products);
         ReceiptsArea receipts = new ReceiptsArea();
         return List.of(
                 new TokenArea(),
@@ -29,7 +30,7 @@ final class Areas {
                 new AccountsArea(),
                 new AccountLinkingArea(),
                 new AddressArea(),
-                new ShoppingListArea(),
+                shoppingList,
                 products,
                 new NewHomeCardsArea(products),
                 new OrdersArea(cart),

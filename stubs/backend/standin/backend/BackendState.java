@@ -129,4 +129,12 @@ public final class BackendState {
         return java.util.Base64.getUrlEncoder().withoutPadding()
                 .encodeToString(s.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
+
+    /** The account of an external shopper id (the personalized lists and the new home's cards name the shopper so), or null. */
+    public Account findExternalShopper(String externalShopperId) {
+        for (Account account : accountsByEmail.values()) {
+            if (account.externalShopperId.equals(externalShopperId)) return account;
+        }
+        return null;
+    }
 }

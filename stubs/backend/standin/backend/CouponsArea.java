@@ -2,7 +2,8 @@
  * Stand-in backend area "mperks", coupons part (part loyalty): the coupon calls of DigitalMperksApi. One
  * catalogue of sample coupons (one of them expired); each signed-in shopper clips, unclips and hides coupons
  * of their own. A list asked under a shopper's token shows their clipped coupons as clipped and leaves out the
- * ones they hid; under a system token it shows the catalogue as is. Categories, search text and offer ids narrow a list.
+ * ones they hid; under a system token it shows the catalogue as is. Categories, search text and offer ids narrow a list
+ * (a product detail asks by its product's id there: that product's coupons, its mPerksOfferID in ProductsArea).
  * Clipping a clipped coupon answers code 1 (already clipped), an expired one (its end date passed by the stand-in's
  * clock, BackendState.clock) code 4, an unknown one 999.
  * The shopper's coupon categories (all, clipped or unclipped ones) come with their coupon counts; the special offers
@@ -56,6 +57,11 @@ final class CouponsArea implements Area {
     private final Map<Long, Set<Long>> hidden = new ConcurrentHashMap<>();
     /** The backend's state, for its clock (a coupon expires after its end date by that clock). */
     private volatile BackendState state;
+    private final ProductsArea products;
+
+    CouponsArea(ProductsArea products) {
+        this.products = products;
+    }
 
     @Override
     public String service() {
@@ -143,6 +149,7 @@ final class CouponsArea implements Area {
                 ? query.get("searchCriteria").getAsString().toLowerCase() : "";
         List<String> offerIds = new ArrayList<>();
         if (query.has("offerIds")) query.getAsJsonArray("offerIds").forEach(id -> offerIds.add(id.getAsString()));
+        offerIds.addAll(products.couponIds(offerIds));
         List<Map<String, Object>> coupons = new ArrayList<>();
         for (Offer offer : catalogue) {
             if (gone.contains(offer.id) || (clippedOnly && !mine.contains(offer.id))) continue;

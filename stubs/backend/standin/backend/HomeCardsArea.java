@@ -11,7 +11,8 @@
  * first three of them and their count, the savings for you card with them all (the stand-in picks no coupons per
  * shopper), the clipped coupons card with the shopper's clipped coupons, the recent trip
  * card of the shopper's newest receipt (ReceiptsArea's), the buy again and discover cards with
- * the catalogue's products on the lists BuyAgain and DiscoverNewItems (ProductsArea's) and one web
+ * the catalogue's products on the lists BuyAgain and DiscoverNewItems (ProductsArea's), the favorites on sale card
+ * with the shopper's favorites that are on sale (ProductsArea.personalized) and one web
  * promotion (its page's link; no card image, so the card shows its plain placeholder). The
  * pharmacy rewards club (club 6, Rewards/Club): a shopper who has joined it (Rewards/Club/Enroll) gets
  * its program with the available rewards: credits earned by filling prescriptions and the rewards they buy; the home's
@@ -215,6 +216,11 @@ final class HomeCardsArea implements Area {
                 List<JsonObject> discover = products.onList("DiscoverNewItems");
                 if (discover.isEmpty()) return null;
                 card.put("products", discover);
+                return card;
+            case "PersonalizedOnSale":
+                List<JsonObject> onSale = products.personalized("FavoritesOnSale", account);
+                if (onSale.isEmpty()) return null;
+                card.put("products", onSale);
                 return card;
             case "PharmacyCreditEarned":
                 card.put("credits", pharmacyProgram().get("credits"));

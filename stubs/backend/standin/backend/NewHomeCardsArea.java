@@ -2,7 +2,8 @@
  * Stand-in backend area "azure": the new home's card server (NewAzureAPIObservable.getHomeCard,
  * GET api/HomeCards/{path}): one product carousel of the home, its title and the catalogue's products
  * (area "products") on the carousel's personalized list: buyAgain, favoritesOnSale and discoverNew read
- * the lists BuyAgain, FavoritesOnSale and DiscoverNewItems. Any other carousel is not found.
+ * the lists BuyAgain, FavoritesOnSale (the shopper's favorites on sale) and DiscoverNewItems. Any other carousel is
+ * not found.
  */
 package standin.backend;
 
@@ -39,7 +40,7 @@ final class NewHomeCardsArea implements Area {
             card.addProperty("title", carousel[1]);
             card.addProperty("fallbackCategoryId", path);
             JsonArray onList = new JsonArray();
-            products.onList(carousel[0]).forEach(onList::add);
+            products.personalized(carousel[0], routes.state.findExternalShopper(request.query("externalShopperId"))).forEach(onList::add);
             JsonObject data = new JsonObject();
             data.add("products", onList);
             JsonObject body = new JsonObject();

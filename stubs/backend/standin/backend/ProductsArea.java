@@ -3,10 +3,12 @@
  * department tiers aem/v1/categories) and the search client's catalogue search (autocomplete/{term},
  * search/{term}, browse/{filterName}/{filterValue}). The catalogue is in memory and empty at start:
  * tests put products in (POST catalogue/products, a product's JSON with "facets": {name: value},
- * "collections": [id], the personalized lists it is on, "lists": ["BuyAgain" | "FavoritesOnSale" |
- * "DiscoverNewItems"], and the codes of its "substitutes") and the department tree (PUT
+ * "collections": [id], the personalized lists it is on, "lists": ["BuyAgain" | "DiscoverNewItems"], whether
+ * it is on "sale", and the codes of its "substitutes") and the department tree (PUT
  * catalogue/departments). Personalized lists (POST digitalorders/PersonalizedProducts, a shopper's
- * list by pages of PERSONALIZED_PAGE from page 1) and substitution recommendations
+ * list by pages of PERSONALIZED_PAGE from page 1, and the older GET dgtlmPerksMMA/api/Personalized/
+ * {Favorites|ShoppingList|Discovery} by the pages the app asks for; a shopper's favorites on sale are the
+ * catalogue's products on sale among the shopper's favorites, ShoppingListArea's) and substitution recommendations
  * (product-recommendations/v1/..., signed in) and a coupon's products (products?couponId=, the mPerks offers
  * service, by the product's "mPerksOfferID") read the same catalogue.
  */
@@ -32,6 +34,11 @@ final class ProductsArea implements Area {
     private static final int PERSONALIZED_PAGE = 19;
     private final Map<String, JsonObject> catalogue = new LinkedHashMap<>();
     private volatile JsonObject departments;
+    private final ShoppingListArea shoppingList;
+
+    ProductsArea(ShoppingListArea shoppingList) {
+        this.shoppingList = shoppingList;
+    }
 
     @Override
     public String service() {
@@ -102,7 +109,7 @@ final class ProductsArea implements Area {
                 return Response.error(400, "customerId is required");
             }
             String list = asked.get("listType").getAsString();
-            List<JsonObject> onList = onList(list);
+            List<JsonObject> onList = personalized(list, routes.state.findExternalShopper(asked.get("customerId").getAsString()));
             int page = asked.has("pageNum") && !asked.get("pageNum").isJsonNull() ? asked.get("pageNum").getAsInt() : 1;
             JsonArray products = new JsonArray();
             onList.stream().skip((long) (page - 1) * PERSONALIZED_PAGE).limit(PERSONALIZED_PAGE).forEach(products::add);
@@ -110,6 +117,21 @@ final class ProductsArea implements Area {
             body.addProperty("resultCode", 0);
             body.addProperty("totalProducts", onList.size());
             body.add("products", products);
+            return Response.json(body);
+        });
+        routes.get("dgtlmPerksMMA/api/Personalized/{list}", request -> {
+            BackendState.Account account = request.requireUser();
+            String list = Map.of("Favorites", "FavoritesOnSale", "ShoppingList", "BuyAgain", "Discovery", "DiscoverNewItems")
+                    .get(request.param("list"));
+            if (list == null) return Response.error(404, "no personalized list " + request.param("list"));
+            List<JsonObject> onList = personalized(list, account);
+            int page = intQuery(request, "pageNumber", 1);
+            int size = intQuery(request, "pageSize", PERSONALIZED_PAGE);
+            JsonArray products = new JsonArray();
+            onList.stream().skip((long) (page - 1) * size).limit(size).forEach(products::add);
+            JsonObject body = new JsonObject();
+            body.add("products", products);
+            if ((long) page * size < onList.size()) body.addProperty("nextPage", page + 1);
             return Response.json(body);
         });
         routes.get("product-recommendations/v1/product/{upc}/recommendations/substitution-recommendation/{storeId}", request -> {
@@ -258,6 +280,26 @@ final class ProductsArea implements Area {
         return products().stream()
                 .filter(p -> p.has("lists") && p.getAsJsonArray("lists").contains(new JsonPrimitive(list)))
                 .collect(Collectors.toList());
+    }
+
+    /** A shopper's personalized list: their favorites on sale for FavoritesOnSale (none without a shopper), else onList. */
+    List<JsonObject> personalized(String list, BackendState.Account shopper) {
+        if (!"FavoritesOnSale".equals(list)) return onList(list);
+        List<String> favorites = shopper == null ? List.of() : shoppingList.favoriteCodes(shopper.id);
+        return products().stream()
+                .filter(p -> p.has("sale") && p.get("sale").getAsBoolean() && favorites.contains(p.get("code").getAsString()))
+                .collect(Collectors.toList());
+    }
+
+    /** The coupon ids (mPerksOfferID) of the catalogue's products with these codes (CouponsArea: a product's coupons). */
+    List<String> couponIds(List<String> codes) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject p : products()) {
+            if (codes.contains(p.get("code").getAsString()) && p.has("mPerksOfferID")) {
+                p.getAsJsonArray("mPerksOfferID").forEach(id -> ids.add(id.getAsString()));
+            }
+        }
+        return ids;
     }
 
     private List<JsonObject> products() {

@@ -182,4 +182,16 @@ final class ShoppingListArea implements Area {
         }
         throw new Response.Failure(Response.error(404, "no list item " + itemId));
     }
+
+    /** The product codes (item part numbers) of an account's favorites (ProductsArea's favorites on sale read them). */
+    List<String> favoriteCodes(long accountId) {
+        List<String> codes = new ArrayList<>();
+        List<JsonObject> saved = favorites.computeIfAbsent(accountId, id -> new ArrayList<>());
+        synchronized (saved) {
+            for (JsonObject item : saved) {
+                if (item.has("itemPartNumber") && !item.get("itemPartNumber").isJsonNull()) codes.add(item.get("itemPartNumber").getAsString());
+            }
+        }
+        return codes;
+    }
 }

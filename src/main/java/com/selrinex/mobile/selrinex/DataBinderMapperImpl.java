@@ -539,6 +539,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PERSONALIZEDSHOPPINGLISTHOMECARD = 2321;
   private static final int LAYOUT_DISCOVERNEWITEMSHOMECARD = 2322;
   private static final int LAYOUT_PERSONALIZEDPRODUCTNESTEDITEM = 2323;
+  private static final int LAYOUT_FAVORITESONSALEHOMECARD = 2324;
+  private static final int LAYOUT_FOOTERNESTEDITEM = 2325;
   private static final int LAYOUT_BIRTHDAYSPINNERVIEW = 1963;
   private static final int LAYOUT_SPINNERITEMACCOUNT = 1964;
   private static final int LAYOUT_ACTIVITYCONTACTINFORMATIONFORM = 1901;
@@ -833,6 +835,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.personalized_shopping_list_home_card, LAYOUT_PERSONALIZEDSHOPPINGLISTHOMECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.discover_new_items_home_card, LAYOUT_DISCOVERNEWITEMSHOMECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.personalized_product_nested_item, LAYOUT_PERSONALIZEDPRODUCTNESTEDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.favorites_on_sale_home_card, LAYOUT_FAVORITESONSALEHOMECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer_nested_item, LAYOUT_FOOTERNESTEDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.birthday_spinner_view, LAYOUT_BIRTHDAYSPINNERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_item_account, LAYOUT_SPINNERITEMACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_information_form, LAYOUT_ACTIVITYCONTACTINFORMATIONFORM);
@@ -1840,6 +1844,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.selrinex.mobile.selrinex.databinding.PersonalizedProductNestedItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for personalized_product_nested_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FAVORITESONSALEHOMECARD: {
+          if ("layout/favorites_on_sale_home_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.FavoritesOnSaleHomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for favorites_on_sale_home_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FOOTERNESTEDITEM: {
+          if ("layout/footer_nested_item_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.FooterNestedItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for footer_nested_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SETTINGSGENERALPAGE: {
           if ("layout/settings_general_page_0".equals(tag)) {

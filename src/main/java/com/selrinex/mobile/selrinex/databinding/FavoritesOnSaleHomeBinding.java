@@ -50,7 +50,7 @@ public class FavoritesOnSaleHomeBinding extends FavoritesOnSaleBinding implement
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        FavoritesOnSaleHomeViewModel viewModel = mViewModel;
+        FavoritesOnSaleHomeViewModel viewModel = this.viewModel;
 
 
 
@@ -118,7 +118,7 @@ public class FavoritesOnSaleHomeBinding extends FavoritesOnSaleBinding implement
         this.mCardImage = (android.widget.ImageView) bindings[5];
         this.mCardImage.setTag(null);
         this.titleView.setTag(null);
-        this.topBorder.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // listeners
         mActionListener = new com.selrinex.mobile.selrinex.generated.callback.ClickCallback(this, 2);
@@ -166,13 +166,18 @@ public class FavoritesOnSaleHomeBinding extends FavoritesOnSaleBinding implement
     public void setViewModel(@Nullable FavoritesOnSaleHomeViewModel ViewModel) {
         // The field is written outside the lock, so a rebind already running may still read the
         // earlier view model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of this binding, using the same id 33 as setVariable.
         notifyPropertyChanged(33);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -188,7 +193,7 @@ public class FavoritesOnSaleHomeBinding extends FavoritesOnSaleBinding implement
         // viewModelGetColorResId
         int viewModelGetColorResId = 0;
         // viewModel
-        FavoritesOnSaleHomeViewModel viewModel = mViewModel;
+        FavoritesOnSaleHomeViewModel viewModel = this.viewModel;
 
         // Runs on a full rebind or when the view model changes; if the view model is null the
         // border stays null and the background is cleared.
@@ -216,7 +221,7 @@ public class FavoritesOnSaleHomeBinding extends FavoritesOnSaleBinding implement
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.topBorder, viewModelGetTopBorder);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, viewModelGetTopBorder);
         }
     }
     // dirty flag

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.core.design.widget.checkableimagebutton.CheckableImageButton
 import com.selrinex.mobile.core.models.user.ShopperIdentity
@@ -15,6 +16,7 @@ import com.selrinex.mobile.digitalshopping.api.cart.CartModule
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.activity.coupons.fragment.CouponListFragment
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -64,7 +66,7 @@ class ProductDetailJobTest {
     /** The signed-in new home's buy again carousel shows the product; tapping it opens its detail. */
     private fun detailFromHome(): ProductDetailActivity {
         put("""{"code":"70882","name":"Whole Milk","price":{"value":3.49,"formattedValue":"${'$'}3.49"},"purchasable":true,
-            "availableForPickup":true,"description":"Fresh whole milk","lists":["BuyAgain"]}""")
+            "availableForPickup":true,"description":"Fresh whole milk","lists":["BuyAgain"],"mPerksOfferID":["7002"]}""")
         context.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "true").commit()
         val starter = ProgramStarter()
         val home = starter.startFromLauncher()
@@ -76,10 +78,12 @@ class ProductDetailJobTest {
     }
 
     @Test
-    fun `a product opened from the home's buy again carousel shows its detail and is added to the cart`() {
+    fun `a product opened from the home's buy again carousel shows its detail and coupon, and is added to the cart`() {
         val detail = detailFromHome()
         assertEquals("Whole Milk", await { detail.findViewById<TextView>(R.id.product_name).text.toString().takeIf { it.isNotEmpty() } })
         assertEquals("Fresh whole milk", detail.findViewById<TextView>(R.id.product_description).text.toString())
+        // its coupons: the stand-in's coupon on a gallon of milk, which names the product
+        assertEquals(listOf("Save $0.50"), await { couponTitles(detail).takeIf { it.isNotEmpty() } })
 
         await { detail.findViewById<View>(R.id.add_to_cart_button).takeIf { it.isShown } }.performClick()
         assertEquals(listOf("70882" to 1L), await { serverCart().takeIf { it.isNotEmpty() } })
@@ -102,6 +106,17 @@ class ProductDetailJobTest {
         button.performClick()
         assertEquals(listOf("Whole Milk"), await { serverNames("favorites", "favoriteListItems").takeIf { it.isNotEmpty() } })
         await { button.takeIf { it.isChecked } }
+    }
+
+    /** The titles of the coupons the detail's coupon list shows. */
+    private fun couponTitles(detail: ProductDetailActivity): List<String> {
+        val fragment = detail.supportFragmentManager.fragments.filterIsInstance<CouponListFragment>().singleOrNull() ?: return emptyList()
+        val list = fragment.view?.findViewById<RecyclerView>(R.id.coupons_list) ?: return emptyList()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<Button>(R.id.clip_button) != null }
+            .map { it.findViewById<TextView>(R.id.title_text).text.toString() }
     }
 
     /** The item names the stand-in's shopping list service holds for the shopper, on the list or the favorites. */

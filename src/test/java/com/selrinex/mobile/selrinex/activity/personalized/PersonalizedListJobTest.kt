@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** The signed-in shopper's buy-again list, opened from the start by the home's buy again card, against the stand-in backend. */
+/** The signed-in shopper's personalized lists (buy again, discover, favorites on sale), opened from the start by the home's cards, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalizedListJobTest {
     private val backend = StandInBackend.start()
@@ -45,11 +45,16 @@ class PersonalizedListJobTest {
 
     private val starter = ProgramStarter()
 
-    /** The signed-in shopper's (legacy) home, from the launcher, and its card that holds the view [id]. */
-    private fun homeCard(id: Int): Pair<Activity, View> {
+    /**
+     * The signed-in shopper's (legacy) home, from the launcher, and its card that holds the view [id]; [before] is
+     * given the shopper's token before the program starts.
+     */
+    private fun homeCard(id: Int, before: (String) -> Unit = {}): Pair<Activity, View> {
         val account = backend.state.createAccount("lee@example.com", "Secret123", "Lee", "Shopper")
+        val token = backend.state.issueUserToken(account)
+        before(token)
         UserManager(context).apply {
-            saveTokens(backend.state.issueUserToken(account), backend.state.issueRefreshToken(account), 3600)
+            saveTokens(token, backend.state.issueRefreshToken(account), 3600)
             saveTokenDetails(object : ShopperIdentity {
                 override fun getShopperId() = account.shopperId
                 override fun getDigitalId() = account.digitalId
@@ -68,16 +73,33 @@ class PersonalizedListJobTest {
     }
 
     @Test
-    fun `the home's discover card shows the shopper's new items and its button opens the list screen`() {
-        put("""{"code":"102","name":"Eggs","price":{"value":2.49},"lists":["DiscoverNewItems"]}""")
+    fun `the home's discover card shows the shopper's new items, and its see more row opens the list screen`() {
+        val newItems = (1..10).map { "New item $it" }
+        newItems.forEachIndexed { i, name -> put("""{"code":"${300 + i}","name":"$name","price":{"value":2.49},"lists":["DiscoverNewItems"]}""") }
         val (home, card) = homeCard(R.id.discover_new_items_button)
-        val carousel = card.findViewById<RecyclerView>(R.id.product_list)
-        assertEquals(listOf("Eggs"), await { cards(carousel).map { it.findViewById<TextView>(R.id.name_text).text.toString() }.takeIf { it.isNotEmpty() } })
 
-        // its button opens the list screen (the discover list's own rows are not checked: in the one run they did not
-        // show within five seconds; not debugged)
-        card.findViewById<View>(R.id.discover_new_items_button).performClick()
+        // the carousel: the ten new items, then (from ten on) its see more row, which opens the list screen
+        val carousel = card.findViewById<RecyclerView>(R.id.product_list)
+        val rows = await { cards(carousel, 20000).takeIf { it.size == 11 } }
+        assertEquals(newItems, rows.take(10).map { it.findViewById<TextView>(R.id.name_text).text.toString() })
+        rows[10].also { assertEquals(home.getString(R.string.home_card_see_more), it.findViewById<TextView>(R.id.see_more_text).text.toString()) }
+            .performClick()
         starter.next(home, PersonalizedShoppingListActivity::class.java)
+    }
+
+    @Test
+    fun `the home's favorites on sale card shows the shopper's favorites that are on sale, and opens their list`() {
+        put("""{"code":"200","name":"Cheddar","price":{"value":4.99},"sale":true}""")
+        put("""{"code":"201","name":"Butter","price":{"value":3.29}}""")
+        put("""{"code":"202","name":"Yogurt","price":{"value":0.99},"sale":true}""")
+        // Cheddar and Butter are the shopper's favorites; of them, only Cheddar is on sale
+        val (home, card) = homeCard(R.id.favorites_on_sale_button) { token -> favorite(token, "200" to "Cheddar", "201" to "Butter") }
+        val carousel = card.findViewById<RecyclerView>(R.id.product_list)
+        assertEquals(listOf("Cheddar"), await { cards(carousel).map { it.findViewById<TextView>(R.id.name_text).text.toString() }.takeIf { it.isNotEmpty() } })
+
+        card.findViewById<View>(R.id.favorites_on_sale_button).performClick()
+        val screen = starter.next(home, PersonalizedShoppingListActivity::class.java)
+        assertEquals(listOf("Cheddar"), await { names(screen.findViewById(R.id.recycler_view)).takeIf { it.isNotEmpty() } })
     }
 
     @Test
@@ -103,16 +125,16 @@ class PersonalizedListJobTest {
         assertEquals("101", detail.getParcelableExtra<ProductIdentity>("com.selrinex.intent.extra.PRODUCT")!!.productId)
     }
 
-    private fun cards(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+    private fun cards(list: RecyclerView, width: Int = 1080): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
+        list.layout(0, 0, width, 20000)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     private fun names(list: RecyclerView): List<String> {
         list.measure(0, 0)
-        list.layout(0, 0, 1000, 4000)
+        list.layout(0, 0, 1000, 20000)
         return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {
             list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.product_name)?.text?.toString()
         }
@@ -125,6 +147,15 @@ class PersonalizedListJobTest {
             Thread.sleep(50)
         }
         throw AssertionError("not shown in time")
+    }
+
+    /** Makes the products (code to name) favorites of the shopper whose token is given, on the stand-in's list service. */
+    private fun favorite(token: String, vararg products: Pair<String, String>) {
+        val items = products.joinToString(",") { (code, name) -> """{"itemPartNumber":"$code","itemDescription":"$name"}""" }
+        val request = Request.Builder().url(BackendSettings.serviceUrl("shoppinglist").resolve("listmanagement/api/favorites")!!)
+            .header("Authorization", "Bearer $token")
+            .post("""{"favoriteListItems":[$items]}""".toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { it.body!!.string() } }
     }
 
     private fun put(json: String) {
