@@ -4,6 +4,7 @@ import com.selrinex.mobile.core.models.products.ProductPriceDisplay
 import com.selrinex.mobile.core.models.products.ProductPricing
 import com.selrinex.mobile.core.util.moshi.DateAdapter
 import com.selrinex.mobile.core.util.moshi.InterfaceAdapterFactory
+import com.selrinex.mobile.core.util.moshi.JsonAdapters
 import com.selrinex.mobile.core.util.moshi.OffsetDateTimeJsonAdapter
 import com.selrinex.mobile.products.models.Discount
 import com.selrinex.mobile.products.models.ItemLocationAdapter
@@ -14,7 +15,8 @@ import org.threeten.bp.OffsetDateTime
 /**
  * The Moshi that reads product service JSON: ProductFullDetails and the models it holds carry
  * their generated adapters; its price and discount interfaces are read as the product models'
- * Price and Discount.
+ * Price and Discount; lists marked SkipBadElements (the older personalized lists' products) leave out an element that
+ * does not read.
  */
 object ProductsNetworkModule {
 
@@ -24,6 +26,7 @@ object ProductsNetworkModule {
         .add(InterfaceAdapterFactory(ProductPricing::class.java, Discount::class.java))
         .add(ItemLocationAdapter())
         .add(DateAdapter())
+        .add(JsonAdapters.Factory)
         .add(OffsetDateTime::class.java, OffsetDateTimeJsonAdapter())
         .build()
 }

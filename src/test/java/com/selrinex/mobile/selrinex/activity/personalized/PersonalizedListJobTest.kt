@@ -73,18 +73,19 @@ class PersonalizedListJobTest {
     }
 
     @Test
-    fun `the home's discover card shows the shopper's new items, and its see more row opens the list screen`() {
+    fun `the home's discover card shows the shopper's new items, and its see more row opens their list`() {
         val newItems = (1..10).map { "New item $it" }
         newItems.forEachIndexed { i, name -> put("""{"code":"${300 + i}","name":"$name","price":{"value":2.49},"lists":["DiscoverNewItems"]}""") }
         val (home, card) = homeCard(R.id.discover_new_items_button)
 
-        // the carousel: the ten new items, then (from ten on) its see more row, which opens the list screen
+        // the carousel: the ten new items, then (from ten on) its see more row, which opens the list of them all
         val carousel = card.findViewById<RecyclerView>(R.id.product_list)
         val rows = await { cards(carousel, 20000).takeIf { it.size == 11 } }
         assertEquals(newItems, rows.take(10).map { it.findViewById<TextView>(R.id.name_text).text.toString() })
         rows[10].also { assertEquals(home.getString(R.string.home_card_see_more), it.findViewById<TextView>(R.id.see_more_text).text.toString()) }
             .performClick()
-        starter.next(home, PersonalizedShoppingListActivity::class.java)
+        val screen = starter.next(home, PersonalizedShoppingListActivity::class.java)
+        assertEquals(newItems, await { names(screen.findViewById(R.id.recycler_view)).takeIf { it.size == 10 } })
     }
 
     @Test
