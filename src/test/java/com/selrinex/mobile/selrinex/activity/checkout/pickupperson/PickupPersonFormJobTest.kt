@@ -32,9 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
 /**
- * The checkout's pickup person form (the home's cart, its checkout, a time): its text message terms accepted on their
- * screen; account linking (POST validatephone) checks that the phone can take text
- * messages before the person is the checkout's.
+ * The checkout's pickup person form (the home's cart, its checkout, a time): a field it checks left empty gets its
+ * message; its text message terms accepted on their screen; account linking (POST validatephone) checks that the phone
+ * can take text messages before the person is the checkout's.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickupPersonFormJobTest {
@@ -46,7 +46,7 @@ class PickupPersonFormJobTest {
     fun stop() = backend.close()
 
     @Test
-    fun `a landline is refused as not a mobile number, a mobile one goes on to payment`() {
+    fun `a last name left empty and a landline are refused with the form's messages, a complete person goes on to payment`() {
         setOnline(context)
         val account = backend.state.createAccount("pat@example.com", "Secret123", "Pat", "Shopper")
         val token = backend.state.issueUserToken(account)
@@ -71,7 +71,6 @@ class PickupPersonFormJobTest {
         val until = System.currentTimeMillis() + 500
         starter.settleUntil { System.currentTimeMillis() > until }
         screen.findViewById<EditText>(R.id.first_name_edittext).setText("Pat")
-        screen.findViewById<EditText>(R.id.last_name_edittext).setText("Shopper")
         screen.findViewById<EditText>(R.id.email_address_editText).setText("pat@example.com")
         val phone = screen.findViewById<EditText>(R.id.phone_number_edittext)
         phone.setText("6165550100")
@@ -86,7 +85,12 @@ class PickupPersonFormJobTest {
         shadowOf(screen).receiveResult(termsIntent, shadowOf(terms).resultCode, shadowOf(terms).resultIntent)
         starter.settleUntil { screen.findViewById<CheckBox>(R.id.terms_checkbox).isChecked }
         screen.findViewById<android.view.View>(R.id.primary_action_button).performClick()
+        val lastNameLayout = screen.findViewById<TextInputLayout>(R.id.last_name_input_layout)
+        starter.settleUntil { lastNameLayout.error != null }
+        assertEquals(context.getString(R.string.pickup_person_form_last_name_required_text), lastNameLayout.error)
 
+        screen.findViewById<EditText>(R.id.last_name_edittext).setText("Shopper")
+        screen.findViewById<android.view.View>(R.id.primary_action_button).performClick()
         val phoneLayout = screen.findViewById<TextInputLayout>(R.id.phone_number_input_layout)
         starter.settleUntil { phoneLayout.error != null }
         assertEquals(context.getString(R.string.pickup_person_form_phone_number_error_text), phoneLayout.error)

@@ -215,6 +215,8 @@ class PlaceOrderJobTest {
         // The card paid with is the one whose code was given (the review checks the card, not its code).
         val texts = ProgramStarter.Screen(review).texts
         assertTrue(texts.toString(), texts.any { it.startsWith("Visa") && it.endsWith("1111") })
+        // The pickup store's card comes first of the address cards.
+        assertEquals("Store 7", review.findViewById<TextView>(R.id.delivery_address_name).text.toString())
 
         placeOrder.performClick()
         // The confirmation opens when the success animation ends; the test host never shows its windows to the app, so
