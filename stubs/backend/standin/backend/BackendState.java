@@ -58,6 +58,8 @@ public final class BackendState {
     public final Set<Long> creditCardRewards = ConcurrentHashMap.newKeySet();
     /** When each account opted out of the store credit card's rewards (RewardsArea); the opt-out is pending 48 hours. */
     public final Map<Long, java.time.Instant> creditCardOptOuts = new ConcurrentHashMap<>();
+    /** The products the stores have run out of since shoppers put them in their carts (CartArea); a test sells one out. */
+    public final Set<String> soldOut = ConcurrentHashMap.newKeySet();
 
     /** Creates an account; null when the email is taken. */
     public synchronized Account createAccount(String email, String password, String firstName, String lastName) {

@@ -2,7 +2,8 @@
  * Stand-in backend area "cart": the cart service (hybris/v3/carts/..., CartApi). Each signed-in account has one
  * cart kept in memory, priced for its store: products are added, their quantities set (batched or one entry at a
  * time; zero removes the line) and lines removed; a product of the small catalogue below that is out of stock is
- * refused with the status code noStock. A line keeps the shopper's note for the store's shopper (substitution notes). The cart is set to pickup at a store or to delivery to an address.
+ * refused with the status code noStock, and so is one the stores have run out of since (BackendState.soldOut), whose lines
+ * already in a cart show out of stock. A line keeps the shopper's note for the store's shopper (substitution notes). The cart is set to pickup at a store or to delivery to an address.
  * Fulfillment time slots (hybris/v3/fulfillment/reservationslots): a store's schedule for the next two days, three
  * two-hour slots a day, the first slot of the first day full; a slot validates while it is offered, not full and its
  * time has not begun by the stand-in's clock (BackendState.clock: a test moves it on to lapse a slot).
@@ -81,6 +82,7 @@ final class CartArea implements Area {
     private final Map<String, Boolean> slots = new ConcurrentHashMap<>();
     private final AtomicLong nextCart = new AtomicLong(10001);
     private final AtomicLong nextOrder = new AtomicLong(500001);
+    private BackendState state;
 
     @Override
     public String service() {
@@ -89,6 +91,7 @@ final class CartArea implements Area {
 
     @Override
     public void register(Routes routes) {
+        state = routes.state;
         routes.get("hybris/v3/carts/{cartId}", request -> withCart(request, cart -> Response.json(toJson(cart))));
         routes.get("hybris/v3/carts/{cartId}/modifications", request -> withCart(request, cart -> Response.json(toJson(cart))));
         routes.post("hybris/v3/carts/{cartId}/entries/batch", request -> withCart(request, cart -> {
@@ -117,7 +120,7 @@ final class CartArea implements Area {
         Routes.Handler storeModifications = request -> withCart(request, cart -> {
             JsonArray modifications = new JsonArray();
             for (Line line : cart.lines) {
-                if ((Boolean) CATALOGUE.get(line.code)[2]) continue;
+                if (inStock(line.code)) continue;
                 JsonObject modification = new JsonObject();
                 modification.add("entry", entryJson(line));
                 modification.addProperty("quantityValue", 0);
@@ -366,13 +369,13 @@ final class CartArea implements Area {
     }
 
     /** Sets the product's quantity (zero removes its line) and answers the modification. */
-    private static JsonObject setQuantity(CartState cart, String code, double quantity) {
+    private JsonObject setQuantity(CartState cart, String code, double quantity) {
         Object[] product = CATALOGUE.get(code);
         if (product == null) throw new Response.Failure(Response.error(400, "unknown product " + code));
         Line line = find(cart, code);
         double before = line == null ? 0 : line.quantity;
         String status;
-        if (!(Boolean) product[2] && quantity > 0) {
+        if (!inStock(code) && quantity > 0) {
             status = "noStock";
         } else if (quantity <= 0) {
             if (line != null) cart.lines.remove(line);
@@ -396,6 +399,11 @@ final class CartArea implements Area {
         return modification;
     }
 
+    /** A product of the catalogue in stock that the stores have not run out of. */
+    private boolean inStock(String code) {
+        return (Boolean) CATALOGUE.get(code)[2] && !state.soldOut.contains(code);
+    }
+
     private static JsonObject price(double value) {
         JsonObject price = new JsonObject();
         price.addProperty("value", value);
@@ -404,14 +412,14 @@ final class CartArea implements Area {
         return price;
     }
 
-    private static JsonObject entryJson(Line line) {
+    private JsonObject entryJson(Line line) {
         Object[] product = CATALOGUE.get(line.code);
         JsonObject productJson = new JsonObject();
         productJson.addProperty("code", line.code);
         productJson.addProperty("name", (String) product[0]);
         productJson.add("price", price((Double) product[1]));
         JsonObject stock = new JsonObject();
-        stock.addProperty("stockLevelStatus", (Boolean) product[2] ? "inStock" : "outOfStock");
+        stock.addProperty("stockLevelStatus", inStock(line.code) ? "inStock" : "outOfStock");
         productJson.add("stock", stock);
         JsonObject entry = new JsonObject();
         entry.addProperty("entryNumber", line.entryNumber);
@@ -425,7 +433,7 @@ final class CartArea implements Area {
         return entry;
     }
 
-    private static JsonObject toJson(CartState cart) {
+    private JsonObject toJson(CartState cart) {
         JsonObject body = new JsonObject();
         body.addProperty("code", cart.code);
         JsonArray entries = new JsonArray();
