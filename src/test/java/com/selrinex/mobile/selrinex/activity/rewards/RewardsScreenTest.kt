@@ -88,10 +88,14 @@ class RewardsScreenTest {
 
     /** A page's rows, in list order. */
     private fun cards(screen: RewardsActivity, page: RewardPage): List<View> {
-        val list = page(screen, page)!!.requireView().findViewById<RecyclerView>(R.id.item_list)
+        return rows(page(screen, page)!!.requireView().findViewById(R.id.item_list))
+    }
+
+    /** A list's rows, in list order, the list laid out [height] pixels tall. */
+    private fun rows(list: RecyclerView, height: Int = 8000): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 8000)
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, height)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
@@ -171,10 +175,7 @@ class RewardsScreenTest {
         val expired = next(screen, ExpiredRewardsActivity::class.java)
         val list = expired.findViewById<RecyclerView>(R.id.rewards_list)
         starter.settleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        assertEquals("Buy 2 loaves of bread", list.getChildAt(0).findViewById<TextView>(R.id.title_text).text.toString())
+        assertEquals("Buy 2 loaves of bread", rows(list, 4000)[0].findViewById<TextView>(R.id.title_text).text.toString())
 
         // acknowledged on the server: the in-progress rewards opened again show none
         val again = rewards()
@@ -307,10 +308,7 @@ class RewardsScreenTest {
         val screen = next(rewards, PharmacyRewardsActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.item_list)
         starter.settleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 8000)
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val rows = rows(list)
         fun texts(id: Int) = rows.mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }
 
         assertTrue(UserManager(context).isPharmacyRewardsEnrolled)
@@ -323,18 +321,8 @@ class RewardsScreenTest {
     @Test
     fun `a shopper not in the pharmacy club opens it from the home's pharmacy credits card, agrees to its terms and is enrolled`() {
         val home = starter.startFromLauncher().activity
-        var card: View? = null
-        starter.settleUntil {
-            card = home.findViewById<RecyclerView>(R.id.recycler_view)?.let { list ->
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 1080, 20000)
-                (0 until list.childCount).map { list.getChildAt(it) }
-                    .firstOrNull { it.findViewById<TextView>(R.id.title_text)?.text?.toString() == "2 credits earned" }
-            }
-            card != null
-        }
-        card!!.findViewById<View>(R.id.pharmacy_action_button).performClick()
+        val card = homeCard(home) { it.findViewById<TextView>(R.id.title_text)?.text?.toString() == "2 credits earned" }
+        card.findViewById<View>(R.id.pharmacy_action_button).performClick()
         val screen = next(home, PharmacyRewardsActivity::class.java)
 
         // not in the club: the club's terms walk the shopper through its pages, the last one the terms to agree to
@@ -379,11 +367,7 @@ class RewardsScreenTest {
         val club = next(rewards, PharmacyRewardsActivity::class.java)
         val list = club.findViewById<RecyclerView>(R.id.item_list)
         starter.settleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 8000)
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.title_text)?.text?.toString() == "\$10 off your grocery trip" }.performClick()
+        rows(list).first { it.findViewById<TextView>(R.id.title_text)?.text?.toString() == "\$10 off your grocery trip" }.performClick()
         val detail = next(club, PharmacyRewardsDetailActivity::class.java)
 
         assertEquals("\$10 off your grocery trip", detail.findViewById<Toolbar>(R.id.app_bar).title.toString())
@@ -420,12 +404,7 @@ class RewardsScreenTest {
     private fun homeCard(home: Activity, matches: (View) -> Boolean): View {
         var card: View? = null
         starter.settleUntil {
-            card = home.findViewById<RecyclerView>(R.id.recycler_view)?.let { list ->
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 1080, 20000)
-                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull(matches)
-            }
+            card = home.findViewById<RecyclerView>(R.id.recycler_view)?.let { list -> rows(list, 20000).firstOrNull(matches) }
             card != null
         }
         return card!!
