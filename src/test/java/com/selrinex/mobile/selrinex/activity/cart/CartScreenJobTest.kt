@@ -104,7 +104,8 @@ class CartScreenJobTest {
 
         val screen = starter.cartFromHome()
         val lines = screen.findViewById<RecyclerView>(R.id.products_list)
-        starter.settleUntil { lines.findViewHolderForAdapterPosition(0) != null }
+        // Checkout asks for a pickup or delivery until the cart's bar shows its first available time.
+        starter.settleUntil { lines.findViewHolderForAdapterPosition(0) != null && screen.findViewById<android.view.View>(R.id.fulfillment_availability_time).isShown }
         screen.findViewById<android.view.View>(R.id.checkout_button).performClick()
         starter.settleUntil { screen.isFinishing }
         assertEquals(com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsActivity::class.java.name,

@@ -57,7 +57,8 @@ class PickupPersonFormJobTest {
         // The home's cart, its checkout and a free time lead to the form.
         val cart = starter.cartFromHome()
         val lines = cart.findViewById<RecyclerView>(R.id.products_list)
-        starter.settleUntil { lines.findViewHolderForAdapterPosition(0) != null }
+        // Checkout asks for a pickup or delivery until the cart's bar shows its first available time.
+        starter.settleUntil { lines.findViewHolderForAdapterPosition(0) != null && cart.findViewById<android.view.View>(R.id.fulfillment_availability_time).isShown }
         cart.findViewById<android.view.View>(R.id.checkout_button).performClick()
         val slots = starter.next(cart)
         val times = slots.findViewById<RecyclerView>(R.id.summary_list)

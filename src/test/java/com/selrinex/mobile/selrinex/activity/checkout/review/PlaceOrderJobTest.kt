@@ -146,7 +146,8 @@ class PlaceOrderJobTest {
     private fun paymentOptions(): CheckoutPaymentOptionsActivity {
         val cart = starter.cartFromHome()
         val lines = cart.findViewById<RecyclerView>(R.id.products_list)
-        starter.settleUntil { lines.findViewHolderForAdapterPosition(0) != null }
+        // Checkout asks for a pickup or delivery until the cart's bar shows its first available time.
+        starter.settleUntil { lines.findViewHolderForAdapterPosition(0) != null && cart.findViewById<android.view.View>(R.id.fulfillment_availability_time).isShown }
         cart.findViewById<View>(R.id.checkout_button).performClick()
 
         val slots = next(cart)
