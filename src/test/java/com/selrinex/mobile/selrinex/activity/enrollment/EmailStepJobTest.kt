@@ -53,7 +53,7 @@ class EmailStepJobTest {
             R.id.password_edit_text to "Secret123!", R.id.first_name to "Pat", R.id.last_name to "Shopper",
             R.id.zipcode to "49503").forEach { (id, text) -> screen.findViewById<EditText>(id).setText(text) }
         next.performClick()
-        starter.settle()
+        starter.settleUntil { pager.currentItem == 1 } // the email is checked with the server first
 
         assertEquals(1, pager.currentItem)
         // The pager has the next step, the phone and PIN form, ready beside the store step.

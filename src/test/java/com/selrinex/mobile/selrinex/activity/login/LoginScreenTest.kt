@@ -48,6 +48,7 @@ class LoginScreenTest {
     @Test
     fun `the shopper signs in with the password and home opens signed in`() {
         val screen = signIn("Secret-123")
+        starter.settleUntil { shadowOf(screen).peekNextStartedActivity() != null }
 
         val home = shadowOf(screen).nextStartedActivity
         assertTrue(home.component!!.className.endsWith(".HomeActivityLegacy"))

@@ -57,6 +57,7 @@ class SignInJobTest {
     fun stop() = backend.close()
 
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        starter.settleUntil { shadowOf(from).peekNextStartedActivity() != null } // a phone entry is looked up first
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent?.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get()
@@ -79,7 +80,7 @@ class SignInJobTest {
         val password = next(landing, LoginActivity::class.java)
         password.findViewById<EditText>(R.id.password_input).setText("Secret-123")
         password.findViewById<View>(R.id.sign_in_button).performClick()
-        starter.settle()
+        starter.settleUntil { shadowOf(password).peekNextStartedActivity() != null }
         return password
     }
 

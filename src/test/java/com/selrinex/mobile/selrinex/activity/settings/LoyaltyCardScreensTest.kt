@@ -47,7 +47,7 @@ class LoyaltyCardScreensTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginIntents.createLoginIntent(app, "kim@example.com", null)).setup().get()
         login.findViewById<EditText>(R.id.password_input).setText("Secret-123")
         login.findViewById<View>(R.id.sign_in_button).performClick()
-        starter.settle()
+        starter.settleUntil { shadowOf(login).peekNextStartedActivity() != null }
     }
 
     private fun <T : View> Activity.first(type: Class<T>): T {
@@ -59,7 +59,8 @@ class LoyaltyCardScreensTest {
     /** The drawer's Settings, then the screen its [button] opens once the account is loaded. */
     private fun fromSettings(button: Int): Activity {
         val settings = starter.openDrawerDestination(starter.startFromLauncher(), "Settings").activity
-        starter.settleUntil { settings.findViewById<View>(button).isShown }
+        // Both buttons show from the start; a tap counts once the account (its first name) is bound.
+        starter.settleUntil { settings.findViewById<EditText>(R.id.third_edit_text).text.toString() == "Kim" && settings.findViewById<View>(button).isShown }
         settings.findViewById<View>(button).performClick()
         val next = shadowOf(settings).nextStartedActivity
         return Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
@@ -77,6 +78,7 @@ class LoyaltyCardScreensTest {
         assertTrue(add is AddMperksCardActivity)
         add.first(MPerksCardEditText::class.java).setText("410000000017")
         commit(add)
+        starter.settleUntil { shadowOf(add).resultCode == Activity.RESULT_OK }
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
         assertEquals(410000000017L, shadowOf(add).resultIntent.getLongExtra("SettingsGeneralActivity.MPERKS_CARD_NUMBER", 0))
 
@@ -86,6 +88,7 @@ class LoyaltyCardScreensTest {
         change.first(MaterialCheckBox::class.java).isChecked = true
         change.first(MPerksCardEditText::class.java).setText("410000000024")
         commit(change)
+        starter.settleUntil { shadowOf(change).resultCode == Activity.RESULT_OK }
         assertEquals(Activity.RESULT_OK, shadowOf(change).resultCode)
         assertEquals(410000000024L, shadowOf(change).resultIntent.getLongExtra("SettingsGeneralActivity.MPERKS_CARD_NUMBER", 0))
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.selrinex.R
@@ -46,7 +47,7 @@ class PreferencesScreenJobTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginIntents.createLoginIntent(app, "kim@example.com", null)).setup().get()
         login.findViewById<EditText>(R.id.password_input).setText("Secret-123")
         login.findViewById<View>(R.id.sign_in_button).performClick()
-        starter.settle()
+        starter.settleUntil { shadowOf(login).peekNextStartedActivity() != null }
     }
 
     /** The last dialog shown before the preferences screen opened (the start's own, if any). */
@@ -59,7 +60,9 @@ class PreferencesScreenJobTest {
         settings.findViewById<View>(R.id.fourteenth_button).performClick()
         dialogBefore = ShadowDialog.getLatestDialog()
         val screen = Robolectric.buildActivity(SettingsPreferencesActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
-        starter.settle()
+        // The list shows once the preferences are loaded; its first line (the email status) is filled once they are bound.
+        val description = screen.findViewById<View>(R.id.preferences_enroll_new_email_description)
+        starter.settleUntil { description.isShown && ((description.parent as ViewGroup).getChildAt(0) as TextView).text.isNotEmpty() }
         return screen
     }
 
@@ -80,7 +83,7 @@ class PreferencesScreenJobTest {
         news(screen).performClick()
         screen.onBackPressed()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        starter.settle()
+        starter.settleUntil { screen.isFinishing } // the save runs in the background; the screen closes once it is accepted
 
         assertTrue(screen.isFinishing)
         assertTrue(news(open()).isChecked)

@@ -22,6 +22,7 @@ import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendState
 import standin.backend.StandInBackend
 
@@ -42,7 +43,7 @@ class SettingsGeneralJobTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginIntents.createLoginIntent(app, "kim@example.com", null)).setup().get()
         login.findViewById<EditText>(R.id.password_input).setText("Secret-123")
         login.findViewById<View>(R.id.sign_in_button).performClick()
-        starter.settle()
+        starter.settleUntil { shadowOf(login).peekNextStartedActivity() != null }
         return account
     }
 

@@ -55,7 +55,7 @@ class SettingsScreensJobTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginIntents.createLoginIntent(app, "kim@example.com", null)).setup().get()
         login.findViewById<EditText>(R.id.password_input).setText("Secret-123")
         login.findViewById<View>(R.id.sign_in_button).performClick()
-        starter.settle()
+        starter.settleUntil { shadowOf(login).peekNextStartedActivity() != null }
     }
 
     /** The account settings from the drawer, then the screen its button opens. */

@@ -64,7 +64,7 @@ class AddressesJobTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginIntents.createLoginIntent(app, "kim@example.com", null)).setup().get()
         login.findViewById<EditText>(R.id.password_input).setText("Secret-123")
         login.findViewById<View>(R.id.sign_in_button).performClick()
-        starter.settle()
+        starter.settleUntil { shadowOf(login).peekNextStartedActivity() != null }
     }
 
     /** The account menu from the launcher's home (its account button). */
@@ -136,6 +136,8 @@ class AddressesJobTest {
 
         // Back on the menu, Addresses lists the saved address, then the add-address card.
         val list = addresses(menu)
+        // The empty panel also shows before the load (and for a moment as it ends); the list shows once it is in.
+        starter.settleUntil { list.findViewById<View>(R.id.user_has_addresses).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.user_has_addresses).visibility)
         assertEquals(2, rows(list).adapter!!.itemCount)
         assertTrue(list.findViewById<TextView>(R.id.address_text).text.contains("12 Main St"))
@@ -148,6 +150,7 @@ class AddressesJobTest {
         edit.findViewById<View>(R.id.save_address_details_button).performClick()
         starter.settleUntil { edit.isFinishing }
         val again = addresses(menu)
+        starter.settleUntil { again.findViewById<View>(R.id.user_has_addresses).visibility == View.VISIBLE }
         assertEquals(2, rows(again).adapter!!.itemCount)
         assertTrue(again.findViewById<TextView>(R.id.address_text).text.contains("40 Elm St"))
 
