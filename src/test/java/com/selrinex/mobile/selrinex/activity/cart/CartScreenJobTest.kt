@@ -129,7 +129,8 @@ class CartScreenJobTest {
         fun apply(code: String) {
             field.requestFocus()
             field.setText(code)
-            starter.settle(300)
+            // The typed code reaches the cart's state in the background; the icon applies it once re-armed for it.
+            starter.settleUntil { layout.endIconContentDescription?.toString() == context.getString(R.string.apply_promo_code) }
             layout.findViewById<android.view.View>(com.google.android.material.R.id.text_input_end_icon).performClick()
         }
 

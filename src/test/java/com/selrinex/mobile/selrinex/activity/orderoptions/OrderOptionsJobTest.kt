@@ -108,7 +108,7 @@ class OrderOptionsJobTest {
         val finder = shadowOf(options).nextStartedActivity
         val store = Robolectric.buildActivity(StoreDetailActivity::class.java,
             StoreIntents.createStoreDetailIntent(app, 29, "Riverside", StoreSearchType.CartStoreSelection)).setup().get()
-        starter.settle(800)
+        starter.settleUntil { store.findViewById<View>(R.id.select_store_button).isShown }
         store.findViewById<View>(R.id.select_store_button).performClick()
         starter.settleUntil { store.isFinishing }
         shadowOf(options).receiveResult(finder, shadowOf(store).resultCode, shadowOf(store).resultIntent)

@@ -98,13 +98,13 @@ class OrderScreensTest {
         stars.rating = 5f
         stars.onRatingBarChangeListener.onRatingChanged(stars, 5f, true)
         screen.findViewById<View>(R.id.confirm_button).performClick()
-        starter.settle(300)
+        starter.settleUntil { screen.window.decorView.all().any { it.id == R.id.label_text && (it as TextView).text.startsWith("$5") && it.isShown } }
 
         // The tip step: a subtotal under $75 is offered fixed amounts.
         screen.tapTip("$5")
         starter.settle(300)
         screen.findViewById<View>(R.id.confirm_button).performClick()
-        starter.settle()
+        starter.settleUntil { screen.isFinishing }
 
         assertTrue(screen.isFinishing)
         val result = shadowOf(screen).resultIntent
@@ -121,10 +121,13 @@ class OrderScreensTest {
             CustomerCheckInActivity.createIntent(app, CustomerCheckInActivity.Companion.NavTo.INTRO, code, "Pickup")).setup().get()
         starter.settle(300)
         screen.findViewById<View>(R.id.submit_button).performClick()
-        starter.settle(300)
+        // The form (committed after the tap) checks in only once the order is loaded, which fills in the pickup person's name.
+        starter.settleUntil { screen.findViewById<EditText>(R.id.tie_customer_name)?.text?.isNotBlank() == true }
         screen.findViewById<EditText>(R.id.tie_customer_parking_spot).setText(spot)
         screen.findViewById<View>(R.id.btn_check_in_confirm).performClick()
-        starter.settle()
+        // Refused (a dialog) or confirmed (the spot shown): each caller asserts which.
+        starter.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true ||
+            screen.findViewById<TextView>(R.id.tv_check_in_confirm_paking_spot)?.isShown == true }
         return screen
     }
 
@@ -155,7 +158,7 @@ class OrderScreensTest {
             EditPhoneNumberActivity.createIntent(app, placed)).setup().get()
         val history = ViewModelProvider(screen)[OrdersViewModel::class.java]
         history.onAction(OrdersViewModel.ViewAction.Init)
-        starter.settle(1000)
+        starter.settleUntil { history.viewState.value?.onlineOrders.orEmpty().size > 1 }
 
         val rows = history.viewState.value!!.onlineOrders
         assertEquals(OrderHistoryHeaderDecorator(FormattedString.of(R.string.past_orders)), rows.first())

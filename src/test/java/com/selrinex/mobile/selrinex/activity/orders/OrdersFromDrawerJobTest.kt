@@ -116,7 +116,7 @@ class OrdersFromDrawerJobTest {
         stars.rating = 4f
         stars.onRatingBarChangeListener.onRatingChanged(stars, 4f, true)
         rate.findViewById<View>(R.id.confirm_button).performClick()
-        starter.settle(300)
+        starter.settleUntil { rate.views().any { it.id == R.id.label_text && (it as TextView).text.toString() == "$5" && it.isShown } }
         rate.views().first { it.id == R.id.label_text && (it as TextView).text.toString() == "$5" }.let { it.parent as View }.performClick()
         starter.settle(300)
         rate.findViewById<View>(R.id.confirm_button).performClick()
@@ -163,7 +163,8 @@ class OrdersFromDrawerJobTest {
         assertTrue(checkIn is CustomerCheckInActivity)
         starter.settle(300)
         checkIn.findViewById<View>(R.id.submit_button).performClick()
-        starter.settle(300)
+        // The form (committed after the tap) checks in only once the order is loaded, which fills in the pickup person's name.
+        starter.settleUntil { checkIn.findViewById<EditText>(R.id.tie_customer_name)?.text?.isNotBlank() == true }
         checkIn.findViewById<EditText>(R.id.tie_customer_parking_spot).setText("12")
         checkIn.findViewById<View>(R.id.btn_check_in_confirm).performClick()
         starter.settleUntil { checkIn.findViewById<TextView>(R.id.tv_check_in_confirm_paking_spot)?.isShown == true }

@@ -6,12 +6,15 @@ import com.selrinex.mobile.digitalshopping.api.cart.CartModule
 import com.selrinex.mobile.digitalshopping.api.cart.model.BatchEntryUpdateRequest
 import com.selrinex.mobile.digitalshopping.api.cart.model.MultiEntryUpdateRequest
 import com.selrinex.mobile.digitalshopping.api.cart.model.ProductIdentity
+import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2
 import com.selrinex.mobile.digitalshopping.api.checkout.model.ContactInformation
 import com.selrinex.mobile.digitalshopping.api.common.model.location.Country
 import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
 import com.selrinex.mobile.digitalshopping.api.common.model.location.Region
 import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.selrinex.AppComponent
 import com.selrinex.mobile.selrinex.BackendSettings
+import com.selrinex.mobile.selrinex.Selrinex
 import com.selrinex.mobile.selrinex.activity.checkout.contactinformation.ContactInformationFormViewModel.Action
 import com.selrinex.mobile.selrinex.activity.checkout.contactinformation.ContactInformationFormViewModel.Event
 import com.selrinex.mobile.selrinex.activity.checkout.review.CheckoutViewModel
@@ -72,6 +75,10 @@ class CheckoutFormsJobTest {
         return screen
     }
 
+    /** The app's one checkout (the component keeps it to itself). */
+    private fun checkout() = AppComponent::class.java.getDeclaredField("checkout").apply { isAccessible = true }
+        .get((context as Selrinex).generatedComponent()).let { (it as javax.inject.Provider<*>).get() as CheckoutViewModel2 }
+
     private class Form(screen: SearchProductActivity, key: String, isEditMode: Boolean) {
         val viewModel = ViewModelProvider(screen)[key, ContactInformationFormViewModel::class.java]
         val states = mutableListOf<ContactInformationViewState>()
@@ -118,7 +125,9 @@ class CheckoutFormsJobTest {
         first.type("sam@example.com", "(313) 555-0100")
         starter.settleUntil { first.events.isNotEmpty() }
         first.viewModel.dispatch(Action.SaveContactInformation(ContactInformation("sam@example.com", "(313) 555-0100")))
-        starter.settleUntil { first.events.size == 2 }
+        // NavigateNext comes at once, the checkout takes the contact in the background, and the edit form reads the
+        // checkout once: wait until the checkout holds it (a pickup's review does not show it).
+        starter.settleUntil { first.events.size == 2 && checkout().checkoutState.blockingFirst().contactInformation.value?.phoneNumber == "(313) 555-0100" }
 
         val edit = Form(screen, "edit", isEditMode = true)
         starter.settleUntil { edit.states.lastOrNull()?.emailAddress?.value == "sam@example.com" }
