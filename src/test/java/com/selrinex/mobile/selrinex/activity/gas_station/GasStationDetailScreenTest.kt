@@ -70,7 +70,7 @@ class GasStationDetailScreenTest {
     fun `the station opened for a store shows the station, its amenities and the shopper's fuel rewards there`() {
         val screen = Robolectric.buildActivity(GasStationDetailActivity::class.java,
             GasStationDetailIntents.createIntentWithStore(context, 29, "Riverside")).setup().get()
-        starter.settle(1500)
+        starter.settleUntil { screen.findViewById<RecyclerView>(R.id.station_list)?.let { "Fuel rewards" in rows(it) } == true }
         val list = screen.findViewById<RecyclerView>(R.id.station_list)
 
         assertEquals("Riverside", screen.toolbar.title.toString())

@@ -62,6 +62,7 @@ class LauncherJobTest {
         newHome(false)
 
         val screen = starter.startFromLauncher()
+        starter.settleUntil { "Receipts & Savings" in screen.texts } // the summary cards come with the home content
 
         assertEquals("HomeActivityLegacy", screen.name)
         assertTrue(screen.texts.containsAll(listOf("Rewards", "Coupons", "Weekly Ad", "Receipts & Savings")))
@@ -195,9 +196,11 @@ class LauncherJobTest {
     @Test
     fun `an order placed today shows on the signed-in home and its card opens the order to track it`() {
         val screen = homeWithOrderPlacedToday(cancelled = false)
-        starter.settleUntil { screen.activity.findViewById<View>(R.id.action_button)?.isShown == true }
+        // the order's card, not a home card (a coupon card's "View all" has the same id) that loaded first
+        starter.settleUntil { screen.activity.findViewById<View>(R.id.order_status_rv)?.findViewById<View>(R.id.action_button)?.isShown == true }
 
-        val view = screen.activity.findViewById<com.google.android.material.button.MaterialButton>(R.id.action_button)
+        val view = screen.activity.findViewById<View>(R.id.order_status_rv)
+            .findViewById<com.google.android.material.button.MaterialButton>(R.id.action_button)
         assertEquals(context.getString(R.string.view), view.text.toString())
         view.performClick()
         starter.settle()
@@ -209,10 +212,10 @@ class LauncherJobTest {
     @Test
     fun `a cancelled order's card on the signed-in home is dismissed from its close button`() {
         val screen = homeWithOrderPlacedToday(cancelled = true)
-        starter.settleUntil { screen.activity.findViewById<View>(R.id.action_button)?.isShown == true }
+        // The order's card; the home's coupon cards below it have buttons of the same id (and may load first).
+        starter.settleUntil { screen.activity.findViewById<View>(R.id.order_status_rv)?.findViewById<View>(R.id.action_button)?.isShown == true }
 
-        // The order's card comes first; the home's coupon cards below it have buttons of the same id.
-        val close = screen.activity.findViewById<View>(R.id.action_button)
+        val close = screen.activity.findViewById<View>(R.id.order_status_rv).findViewById<View>(R.id.action_button)
         close.performClick()
         starter.settleUntil { !close.isShown }
     }

@@ -212,6 +212,8 @@ class RewardsScreenTest {
         }
 
         signUp("12")
+        // the sign-up asks for the club's terms, then submits: "not eligible" shows only when the second call fails
+        starter.settleUntil { screen.findViewById<TextView>(R.id.terms_text).text.toString() == context.getString(R.string.rewards_opt_in_not_eligible) }
         assertFalse(screen.isFinishing)
         assertEquals(context.getString(R.string.rewards_opt_in_not_eligible), screen.findViewById<TextView>(R.id.terms_text).text.toString())
         signUp("1234")

@@ -60,7 +60,8 @@ class StoreScreensTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginIntents.createLoginIntent(context, "sam@example.com", null)).setup().get()
         login.findViewById<EditText>(R.id.password_input).setText("Secret123")
         login.findViewById<View>(R.id.sign_in_button).performClick()
-        starter.settle()
+        // signed in (the token saved) once the login opens the home
+        starter.settleUntil { shadowOf(login).peekNextStartedActivity() != null }
     }
 
     @After
