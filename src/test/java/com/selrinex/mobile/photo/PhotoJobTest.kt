@@ -158,6 +158,8 @@ class PhotoJobTest {
 
         (landing.activity.findViewById<View>(R.id.add_photo).parent as View).performClick()
         val selected = next(landing.activity, PhotoSelectedActivity::class.java).get()
+        // Next opens nothing until the photo database's photo is on the list
+        starter.settleUntil { (selected.findViewById<RecyclerView>(R.id.selected_photos_list).adapter?.itemCount ?: 0) > 0 }
         shadowOf(selected).clickMenuItem(R.id.action_next)
         return next(selected, PhotoPrintOptionsActivity::class.java)
     }
@@ -174,7 +176,8 @@ class PhotoJobTest {
         optionsScreen.pause().stop()
         val store = Robolectric.buildActivity(StoreDetailActivity::class.java,
             StoreIntents.createStoreDetailIntent(context, 41, "Lakeshore", StoreSearchType.Photo)).setup().get()
-        starter.settle(800)
+        // Select store does nothing until the store's details are loaded, which also shows it
+        starter.settleUntil { store.findViewById<View>(R.id.select_store_button).isShown }
         store.findViewById<View>(R.id.select_store_button).performClick()
         shadowOf(options).receiveResult(picker, shadowOf(store).resultCode, shadowOf(store).resultIntent)
         optionsScreen.restart().resume()
@@ -230,7 +233,9 @@ class PhotoJobTest {
         starter.settleUntil { UserManager(context).accountId!!.isNotEmpty() }
         (landing.activity.findViewById<View>(R.id.add_photo).parent as View).performClick()
         val selected = next(landing.activity, PhotoSelectedActivity::class.java).get()
-        // with no photo yet the screen opens the device's picker, which gives back two of the gallery's photos
+        // with no photo yet the screen opens the device's picker (once the photo database answers empty), which gives
+        // back two of the gallery's photos
+        starter.settleUntil { shadowOf(selected).peekNextStartedActivity() != null }
         val picker = shadowOf(selected).nextStartedActivity
         assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
         val resolver = shadowOf(context.contentResolver)

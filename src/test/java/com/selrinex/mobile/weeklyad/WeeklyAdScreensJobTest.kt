@@ -90,8 +90,12 @@ class WeeklyAdScreensJobTest {
     private fun chooseWeeklyAd(): Intent {
         val intent = SelrinexIntent(context).intentForDestination(context, NavigationDestination.WEEKLY_AD)!!
         val screen = open(WeeklyAdSelectionActivity::class.java, intent)
-        val row = rows(screen.findViewById(R.id.weekly_ad_selection_list)).first { "Weekly Ad" in texts(it) }
-        row.performClick()
+        var row: View? = null
+        starter.settleUntil {
+            row = rows(screen.findViewById(R.id.weekly_ad_selection_list)).firstOrNull { "Weekly Ad" in texts(it) }
+            row != null
+        }
+        row!!.performClick()
         return shadowOf(screen).nextStartedActivity
     }
 
@@ -109,6 +113,12 @@ class WeeklyAdScreensJobTest {
         val screen = open(WeeklyAdViewActivity::class.java, chooseWeeklyAd())
 
         val list = screen.findViewById<RecyclerView>(R.id.weekly_ad_hybrid_list)
+        // the item's related coupons are known once the ad's coupon badges show
+        starter.settleUntil {
+            val adapter = list.adapter as? WeeklyAdAdapter
+            adapter != null && (0 until adapter.itemCount).mapNotNull { adapter.getDecorationAt(it) as? WeeklyAdListItemViewModel }
+                .any { it.productName == "Selrinex Whole Milk, 1 gal" && it.offerVisibility == View.VISIBLE }
+        }
         val items = rows(list).flatMap { texts(it) }
         assertTrue(items.toString(), items.containsAll(listOf("Selrinex Whole Milk, 1 gal", "Fresh Strawberries, 1 lb")))
         val adapter = list.adapter as WeeklyAdAdapter

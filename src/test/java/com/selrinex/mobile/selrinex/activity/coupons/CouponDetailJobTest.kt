@@ -100,7 +100,8 @@ class CouponDetailJobTest {
         val screen = openFromHome("Save $1.00")
 
         button(screen, R.string.clip_coupon_capital).performClick()
-        starter.settle(800)
+        // the screen shows it clipped at once; the server hears of it in the background
+        starter.settleUntil { coupon(7001).isClipped }
 
         assertTrue(coupon(7001).isClipped)
         assertEquals(app.getString(R.string.unclip_string_capital), button(screen, R.string.unclip_string_capital).text.toString())
