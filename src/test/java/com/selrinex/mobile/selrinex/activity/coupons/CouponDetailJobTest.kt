@@ -100,8 +100,8 @@ class CouponDetailJobTest {
         val screen = openFromHome("Save $1.00")
 
         button(screen, R.string.clip_coupon_capital).performClick()
-        // the screen shows it clipped at once; the server hears of it in the background
-        starter.settleUntil { coupon(7001).isClipped }
+        // the button turns to UNCLIP on the screen's next frame; the server hears of the clip in the background
+        starter.settleUntil { runCatching { button(screen, R.string.unclip_string_capital) }.isSuccess && coupon(7001).isClipped }
 
         assertTrue(coupon(7001).isClipped)
         assertEquals(app.getString(R.string.unclip_string_capital), button(screen, R.string.unclip_string_capital).text.toString())
