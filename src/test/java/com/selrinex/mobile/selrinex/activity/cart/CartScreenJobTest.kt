@@ -103,10 +103,7 @@ class CartScreenJobTest {
             BatchEntryUpdateRequest(listOf(MultiEntryUpdateRequest(2.0, ProductIdentity("4011"))))).blockingGet()
 
         val screen = starter.cartFromHome()
-        val lines = screen.findViewById<RecyclerView>(R.id.products_list)
-        // Checkout asks for a pickup or delivery until the cart's bar shows its first available time.
-        starter.settleUntil { lines.findViewHolderForAdapterPosition(0) != null && screen.findViewById<android.view.View>(R.id.fulfillment_availability_time).isShown }
-        screen.findViewById<android.view.View>(R.id.checkout_button).performClick()
+        starter.checkout(screen)
         starter.settleUntil { screen.isFinishing }
         assertEquals(com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsActivity::class.java.name,
             shadowOf(screen).nextStartedActivity.component!!.className)

@@ -1,6 +1,5 @@
 package com.selrinex.mobile.selrinex.activity.login
 
-import android.app.Activity
 import android.content.Context
 import android.hardware.fingerprint.FingerprintManager
 import android.view.View
@@ -28,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,18 +54,11 @@ class SignInJobTest {
     @After
     fun stop() = backend.close()
 
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        starter.settleUntil { shadowOf(from).peekNextStartedActivity() != null } // a phone entry is looked up first
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent?.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
     /** The guest home's Sign In, then the entry typed on the sign-in screen and Next. */
     private fun enter(entry: String): LoginLandingActivity {
         val home = starter.startFromLauncher().activity
         home.findViewById<View>(R.id.rightButton).performClick()
-        val landing = next(home, LoginLandingActivity::class.java)
+        val landing = starter.next(home, LoginLandingActivity::class.java)
         starter.settle(100) // the entry field is bound to the form on the first frame
         landing.findViewById<TextInputLayout>(R.id.entry_text_input_layout).editText!!.setText(entry)
         landing.findViewById<View>(R.id.sso_next_button).performClick()
@@ -77,7 +68,7 @@ class SignInJobTest {
 
     /** The account's password typed on the password screen the entry screen opened, then Sign In. */
     private fun signIn(landing: LoginLandingActivity): LoginActivity {
-        val password = next(landing, LoginActivity::class.java)
+        val password = starter.next(landing, LoginActivity::class.java)
         password.findViewById<EditText>(R.id.password_input).setText("Secret-123")
         password.findViewById<View>(R.id.sign_in_button).performClick()
         starter.settleUntil { shadowOf(password).peekNextStartedActivity() != null }
@@ -87,7 +78,7 @@ class SignInJobTest {
     private fun accountMenu(): SettingsManageAccountActivity {
         val home = starter.startFromLauncher().activity
         home.findViewById<View>(R.id.account_button).performClick()
-        return next(home, SettingsManageAccountActivity::class.java).also { starter.settle() }
+        return starter.next(home, SettingsManageAccountActivity::class.java).also { starter.settle() }
     }
 
     @Test
@@ -114,10 +105,10 @@ class SignInJobTest {
 
     @Test
     fun `forgot password from the password screen resets the account's email and says so, an unknown email is refused`() {
-        val password = next(enter("kim@example.com"), LoginActivity::class.java)
+        val password = starter.next(enter("kim@example.com"), LoginActivity::class.java)
         password.findViewById<View>(R.id.login_button).performClick()
         val request = shadowOf(password).peekNextStartedActivity()
-        val forgot = next(password, ForgotPasswordActivity::class.java)
+        val forgot = starter.next(password, ForgotPasswordActivity::class.java)
         val email = forgot.findViewById<EditText>(R.id.email_input)
         assertEquals("kim@example.com", email.text.toString())
 
@@ -141,7 +132,7 @@ class SignInJobTest {
         signIn(enter("kim@example.com"))
         val menu = accountMenu()
         menu.findViewById<View>(R.id.fingerprint_item).performClick()
-        next(menu, SettingsFingerprintActivity::class.java).findViewById<View>(R.id.fingerprint_switch).performClick()
+        starter.next(menu, SettingsFingerprintActivity::class.java).findViewById<View>(R.id.fingerprint_switch).performClick()
         accountMenu().findViewById<View>(R.id.sign_out_item).performClick()
         signIn(enter("kim@example.com")) // nothing kept yet: the password signs in and is kept
         starter.settleUntil { app.getSharedPreferences("password_storage", Context.MODE_PRIVATE).all.isNotEmpty() }
@@ -151,7 +142,7 @@ class SignInJobTest {
 
         val home = starter.startFromLauncher().activity
         home.findViewById<View>(R.id.rightButton).performClick()
-        val landing = next(home, LoginLandingActivity::class.java)
+        val landing = starter.next(home, LoginLandingActivity::class.java)
         starter.settleUntil { landing.supportFragmentManager.findFragmentByTag("fingerprint dialog") != null }
         val dialog = landing.supportFragmentManager.findFragmentByTag("fingerprint dialog") as FingerprintAuthDialog
         fingerprints.authenticationFails()

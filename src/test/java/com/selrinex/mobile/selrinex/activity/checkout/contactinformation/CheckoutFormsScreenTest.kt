@@ -18,6 +18,7 @@ import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.cartFromHome
+import com.selrinex.mobile.selrinex.activity.cart.checkout
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentHostActivity
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
@@ -68,10 +69,7 @@ class CheckoutFormsScreenTest {
     fun `the contact form names a wrong email and moves a complete contact on to the payment step`() {
         // A delivery cart's checkout: the home's cart, its checkout and a free time lead to the contact form.
         val cart = starter.cartFromHome()
-        val lines = cart.findViewById<RecyclerView>(R.id.products_list)
-        // Checkout asks for a pickup or delivery until the cart's bar shows its first available time.
-        starter.settleUntil { lines.findViewHolderForAdapterPosition(0) != null && cart.findViewById<android.view.View>(R.id.fulfillment_availability_time).isShown }
-        cart.findViewById<android.view.View>(R.id.checkout_button).performClick()
+        starter.checkout(cart)
         val slots = starter.next(cart)
         val times = slots.findViewById<RecyclerView>(R.id.summary_list)
         fun rows() = (0 until times.childCount).mapNotNull { times.getChildAt(it).findViewById<TextView>(R.id.time_slot_tv) }

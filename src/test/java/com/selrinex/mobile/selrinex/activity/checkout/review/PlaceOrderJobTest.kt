@@ -30,6 +30,7 @@ import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.Selrinex
 import com.selrinex.mobile.selrinex.activity.cart.EditCartActivity
 import com.selrinex.mobile.selrinex.activity.cart.cartFromHome
+import com.selrinex.mobile.selrinex.activity.cart.checkout
 import com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationActivity
 import com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsActivity
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsActivity
@@ -145,10 +146,7 @@ class PlaceOrderJobTest {
     /** From the home's cart button and the cart's checkout through tomorrow's 11:00 time and the pickup person to the saved cards. */
     private fun paymentOptions(): CheckoutPaymentOptionsActivity {
         val cart = starter.cartFromHome()
-        val lines = cart.findViewById<RecyclerView>(R.id.products_list)
-        // Checkout asks for a pickup or delivery until the cart's bar shows its first available time.
-        starter.settleUntil { lines.findViewHolderForAdapterPosition(0) != null && cart.findViewById<android.view.View>(R.id.fulfillment_availability_time).isShown }
-        cart.findViewById<View>(R.id.checkout_button).performClick()
+        starter.checkout(cart)
 
         val slots = next(cart)
         val times = slots.findViewById<RecyclerView>(R.id.summary_list)
