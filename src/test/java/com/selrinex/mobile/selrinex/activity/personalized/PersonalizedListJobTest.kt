@@ -2,7 +2,6 @@ package com.selrinex.mobile.selrinex.activity.personalized.modals
 
 import android.app.Activity
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.widget.GridView
 import android.widget.TextView
@@ -141,13 +140,11 @@ class PersonalizedListJobTest {
         }
     }
 
+    /** What [read] gives once it gives something, within the starter's wait (a busy machine is slow). */
     private fun <T> await(read: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("not shown in time")
+        var value: T? = null
+        starter.settleUntil { read().also { value = it } != null }
+        return value!!
     }
 
     /** Makes the products (code to name) favorites of the shopper whose token is given, on the stand-in's list service. */
