@@ -1205,7 +1205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_IMAGEPROMOHOMECARD: {
           if ("layout/image_promo_home_card_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.ImagePromoHomeCardBinding(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.WebPromotionItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for image_promo_home_card is invalid. Received: " + tag);
         }
@@ -1655,7 +1655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_AVAILABLECOUPONSHOMECARD: {
           if ("layout/available_coupons_home_card_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.AvailableCouponsHomeBindingImpl(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.AvailableCouponsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for available_coupons_home_card is invalid. Received: " + tag);
         }

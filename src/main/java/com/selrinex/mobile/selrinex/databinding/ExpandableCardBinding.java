@@ -16,7 +16,7 @@ public abstract class ExpandableCardBinding extends ViewDataBinding {
   public final ExpandableCardView expandableCard;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout faqItemsView;
 
   /**
    * Argument order must match the field order the subclass passes, since both views share no type
@@ -26,6 +26,6 @@ public abstract class ExpandableCardBinding extends ViewDataBinding {
       ExpandableCardView expandableCard, LinearLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.expandableCard = expandableCard;
-    this.contentLayout = contentLayout;
+    this.faqItemsView = contentLayout;
   }
 }

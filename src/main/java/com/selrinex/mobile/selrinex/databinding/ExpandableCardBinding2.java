@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.selrinex.mobile.core.design.widget.cards.ExpandableCardView;
 import com.selrinex.mobile.selrinex.R;
@@ -14,17 +13,10 @@ import com.selrinex.mobile.selrinex.R;
  * Binding of view_order_confirmation_faq: the order confirmation's questions, a card that expands
  * to the list the screen fills with one row per question; no variables.
  */
-public class ExpandableCardBinding2 extends ViewDataBinding {
-  @NonNull
-  public final ExpandableCardView expandableCard;
-
-  @NonNull
-  public final LinearLayout faqItemsView;
-
+public class ExpandableCardBinding2 extends ExpandableCardBinding {
   public ExpandableCardBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
-    this.expandableCard = (ExpandableCardView) root.findViewById(R.id.expandable_card);
-    this.faqItemsView = (LinearLayout) root.findViewById(R.id.faq_items_view);
+    super(bindingComponent, root, 0, (ExpandableCardView) root.findViewById(R.id.expandable_card),
+        (LinearLayout) root.findViewById(R.id.faq_items_view));
     setRootTag(root);
   }
 

@@ -21,7 +21,7 @@ public abstract class OrderConfirmationBinding extends ViewDataBinding {
     @NonNull
     public final NestedScrollView orderConfirmationContent;
     @NonNull
-    public final ExpandableCardBinding2 orderHeader;
+    public final ExpandableCardBinding orderHeader;
     @NonNull
     public final OrderConfirmationFulfillmentSectionBinding orderItems;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class OrderConfirmationBinding extends ViewDataBinding {
      * orderFooterSupport1 and orderFooterSupport2 are taken but not stored.
      */
     protected OrderConfirmationBinding(Object component, View root, int localFieldCount,
-                                       NestedScrollView orderConfirmationContent, ExpandableCardBinding2 orderHeader,
+                                       NestedScrollView orderConfirmationContent, ExpandableCardBinding orderHeader,
                                        OrderConfirmationFulfillmentSectionBinding orderItems, LinearContainerBinding orderConfirmationNextSection,
                                        CalloutCardBinding3 orderFooter, View orderFooterSupport1,
                                        View orderFooterSupport2, ProgressView progressView, MaterialToolbar toolbar) {

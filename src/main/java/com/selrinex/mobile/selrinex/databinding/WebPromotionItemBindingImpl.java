@@ -47,7 +47,7 @@ public class WebPromotionItemBindingImpl extends WebPromotionBinding implements 
             );
         this.actionButton.setTag(null);
         this.promoImage.setTag(null);
-        this.productDescription.setTag(null);
+        this.descriptionText.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         this.constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -176,7 +176,7 @@ public class WebPromotionItemBindingImpl extends WebPromotionBinding implements 
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.productDescription.setVisibility(viewModelFailedImageLoadFallbackVisibilityGetValue);
+            this.descriptionText.setVisibility(viewModelFailedImageLoadFallbackVisibilityGetValue);
         }
     }
     // callback impls

@@ -345,7 +345,7 @@ class CouponScreensJobTest {
         var coupon: View? = null
         starter.settleUntil {
             coupon = home.findViewById<RecyclerView>(R.id.recycler_view)?.let { rowsOf(it) }.orEmpty()
-                .mapNotNull { it.findViewById<RecyclerView>(R.id.recycler_view) }.flatMap { rowsOf(it) }
+                .mapNotNull { it.findViewById<RecyclerView>(R.id.available_coupon_list) }.flatMap { rowsOf(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.title_text)?.text?.toString() == "Save $1.00" }
             coupon != null
         }
