@@ -16,11 +16,12 @@ final class Areas {
         CartArea cart = new CartArea();
         CouponsArea coupons = new CouponsArea(products);
         ReceiptsArea receipts = new ReceiptsArea();
+        StoreInfoArea stores = new StoreInfoArea();
         return List.of(
                 new TokenArea(),
                 new StaticContentArea(),
                 new HomeContentArea(),
-                new HomeCardsArea(coupons, receipts, products),
+                new HomeCardsArea(coupons, receipts, products, scan, stores),
                 new FuelArea(),
                 new WeeklyAdArea(),
                 new WeeklyAdArea.RelatedCouponsArea(),
@@ -35,7 +36,7 @@ final class Areas {
                 new NewHomeCardsArea(products),
                 new OrdersArea(cart),
                 cart,
-                new StoreInfoArea(),
+                stores,
                 receipts,
                 coupons,
                 new PaymentsArea(),

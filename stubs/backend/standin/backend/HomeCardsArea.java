@@ -13,7 +13,10 @@
  * card of the shopper's newest receipt (ReceiptsArea's), the buy again and discover cards with
  * the catalogue's products on the lists BuyAgain and DiscoverNewItems (ProductsArea's), the favorites on sale card
  * with the shopper's favorites that are on sale (ProductsArea.personalized) and one web
- * promotion (its page's link; no card image, so the card shows its plain placeholder). The
+ * promotion (its page's link; no card image, so the card shows its plain placeholder), the available rewards card with
+ * the first available reward the shopper has not started, the receipts and savings card with what the shopper's
+ * claimed receipts saved this year and month (ReceiptsArea's), the shop and scan card for a home store with
+ * scan-and-pay (ScanArea's) and the gas station card of the home store's gas station (StoreInfoArea's). The
  * pharmacy rewards club (club 6, Rewards/Club): a shopper who has joined it (Rewards/Club/Enroll) gets
  * its program with the available rewards: credits earned by filling prescriptions and the rewards they buy; the home's
  * pharmacy credits card tells every signed-in shopper, in the club or not yet, the credits their fills earned, and its
@@ -60,11 +63,15 @@ final class HomeCardsArea implements Area {
     private final CouponsArea coupons;
     private final ReceiptsArea receipts;
     private final ProductsArea products;
+    private final ScanArea scan;
+    private final StoreInfoArea stores;
 
-    HomeCardsArea(CouponsArea coupons, ReceiptsArea receipts, ProductsArea products) {
+    HomeCardsArea(CouponsArea coupons, ReceiptsArea receipts, ProductsArea products, ScanArea scan, StoreInfoArea stores) {
         this.coupons = coupons;
         this.receipts = receipts;
         this.products = products;
+        this.scan = scan;
+        this.stores = stores;
     }
 
     @Override
@@ -78,7 +85,7 @@ final class HomeCardsArea implements Area {
             BackendState.Account account = request.requireUser();
             List<Map<String, Object>> cards = new ArrayList<>();
             for (JsonElement type : request.jsonObject().getAsJsonArray("cardOrder")) {
-                Map<String, Object> card = card(type.getAsString(), request.jsonObject().get("storeId").getAsInt(), account);
+                Map<String, Object> card = card(type.getAsString(), request.jsonObject().get("storeId").getAsInt(), account, routes.state);
                 if (card != null) cards.add(card);
             }
             Map<String, Object> body = new LinkedHashMap<>();
@@ -160,7 +167,7 @@ final class HomeCardsArea implements Area {
         return program;
     }
 
-    private Map<String, Object> card(String type, int storeId, BackendState.Account account) {
+    private Map<String, Object> card(String type, int storeId, BackendState.Account account, BackendState state) {
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("cardType", type);
         card.put("canBeDismissed", false);
@@ -230,6 +237,28 @@ final class HomeCardsArea implements Area {
                 if (!pharmacyClub.contains(account.id) || filled == 0) return null;
                 card.put("progress", filled);
                 card.put("progressTarget", pharmacyProgram().get("prescriptionsPerCredit"));
+                return card;
+            case "AvailableRewards":
+                Set<Long> begun = started(state, account);
+                Map<String, Object> available = AVAILABLE.stream().filter(reward -> !begun.contains(id(reward))).findFirst().orElse(null);
+                if (available == null) return null;
+                card.put("reward", available);
+                return card;
+            case "ReceiptsAndSavings":
+                Map<String, Object> savings = receipts.savings(account, java.time.LocalDate.now(state.clock));
+                if (savings == null) return null;
+                card.putAll(savings);
+                return card;
+            case "ShopNScan":
+                if (!scan.hasShopAndScan(storeId)) return null;
+                card.put("isMobileShoppingEnabled", true);
+                card.put("isMobilePaymentEnabled", true);
+                return card;
+            case "GasStation":
+                Map<String, Object> station = stores.gasStation(storeId);
+                if (station == null) return null;
+                card.put("gasStation", station);
+                card.put("requestType", "HomeStore");
                 return card;
             case "WeeklyAd":
                 card.put("storeName", "Selrinex #" + storeId);

@@ -11,6 +11,7 @@ package standin.backend;
 
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -136,6 +137,33 @@ final class ReceiptsArea implements Area {
             card.put("transactionDate", newest.date + "T" + newest.time + ":00");
             return card;
         }
+    }
+
+    /**
+     * The home's savings card: what the claimed purchases of [today]'s year saved and cost, and what those of its month
+     * saved (all of it counted as the loyalty program's savings, as Customer/Savings does); none without any this year.
+     */
+    Map<String, Object> savings(BackendState.Account account, LocalDate today) {
+        double month = 0, year = 0, spent = 0;
+        boolean any = false;
+        List<Purchase> mine = receipts(account);
+        synchronized (mine) {
+            for (Purchase purchase : mine) {
+                if (!purchase.date.startsWith(today.getYear() + "-")) continue;
+                any = true;
+                year += purchase.saved;
+                spent += purchase.total;
+                if (purchase.date.startsWith(today.toString().substring(0, 7))) month += purchase.saved;
+            }
+        }
+        if (!any) return null;
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("year", today.getYear());
+        card.put("mtdTotalSavings", month);
+        card.put("ytdTotalSavings", year);
+        card.put("ytdmPerksTotalSavings", year);
+        card.put("ytdTotalSpent", spent);
+        return card;
     }
 
     /** What the purchases saved in each month, by month and year. */

@@ -153,6 +153,11 @@ final class ScanArea implements Area {
         return String.format("%012d", 400000000000L + account.id);
     }
 
+    /** Whether the store has scan-and-pay (the home's shop and scan card). */
+    boolean hasShopAndScan(int store) {
+        return stores.stream().anyMatch(s -> s[0] == store);
+    }
+
     private boolean isNextGen(int store) {
         return stores.stream().anyMatch(s -> s[0] == store && s[1] == 1);
     }

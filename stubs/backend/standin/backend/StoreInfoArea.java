@@ -7,11 +7,14 @@
 package standin.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 final class StoreInfoArea implements Area {
     private static final double EARTH_RADIUS_MILES = 3958.8;
@@ -57,6 +60,26 @@ final class StoreInfoArea implements Area {
             }
             return Response.json(storeInfo(list));
         });
+    }
+
+    /** The store's gas station as the home's gas station card gives it (name, place, hours, fuel prices); none without one. */
+    Map<String, Object> gasStation(int id) {
+        JsonObject store = stores.stream().filter(s -> s.get("UnitId").getAsInt() == id && s.get("IsCStop").getAsBoolean())
+                .findFirst().orElse(null);
+        if (store == null) return null;
+        Map<String, Object> station = new LinkedHashMap<>();
+        station.put("id", id);
+        for (String[] key : new String[][] {{"name", "Name"}, {"address", "Address"}, {"city", "City"}, {"state", "State"},
+                {"zip", "ZipCode"}, {"phone", "PhoneNumber"}, {"storeHours", "StoreHours"}}) {
+            station.put(key[0], store.get(key[1]).getAsString());
+        }
+        List<Map<String, Object>> fuel = new ArrayList<>();
+        for (JsonElement price : store.getAsJsonArray("FuelPrices")) {
+            fuel.add(Map.of("fuelType", price.getAsJsonObject().get("FuelType").getAsString(),
+                    "fuelPrice", price.getAsJsonObject().get("FuelPrice").getAsDouble()));
+        }
+        station.put("fuel", fuel);
+        return station;
     }
 
     private static JsonObject storeInfo(JsonArray stores) {

@@ -54,7 +54,12 @@ class SelrinexIntent @Inject constructor(@ApplicationContext private val context
             NavigationDestination.DESIGN_CATALOG.intentCode to "com.selrinex.mobile.core.design.ThemeCatalogActivity",
             NavigationDestination.DEBUG_OPTIONS.intentCode to "$APP.settings.debug.DebugOptionsActivity",
             NavigationDestination.BETA_OPT_IN.intentCode to "$APP.optin.BetaOptInActivity",
+            // the home's available rewards card: the rewards, which open on their available page
+            AVAILABLE_REWARDS to "$APP.rewards.RewardsActivity",
         )
+
+        /** The deep link flags of the rewards' available page. */
+        private const val AVAILABLE_REWARDS = 168
 
         /** The deep link flags of each deep link path (the first path segment, else the authority). */
         private val PATHS = mapOf(

@@ -343,6 +343,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_HANDPICKEDOFFERSCARD = 2361;
   private static final int LAYOUT_CLIPPEDCOUPONSHOMECARD = 2362;
   private static final int LAYOUT_SAVINGSFORYOUHOMECARD = 2363;
+  private static final int LAYOUT_AVAILABLEREWARDSHOMECARD = 2420;
+  private static final int LAYOUT_SAVINGSHOMECARD = 2421;
+  private static final int LAYOUT_SHOPANDSCANHOMECARD = 2422;
+  private static final int LAYOUT_GASSTATIONHOMECARD = 2423;
+  private static final int LAYOUT_VIEWFUEL = 2424;
   private static final int LAYOUT_PRODUCTCAROUSELLISTITEM = 1210;
   private static final int LAYOUT_VIEWCOUPONSAVINGSCOUNTDOWN = 1211;
   private static final int LAYOUT_ACTIVITYSPECIALOFFERS = 1207;
@@ -685,6 +690,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hand_picked_offers_card, LAYOUT_HANDPICKEDOFFERSCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clipped_coupons_home_card, LAYOUT_CLIPPEDCOUPONSHOMECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.savings_for_you_home_card, LAYOUT_SAVINGSFORYOUHOMECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.available_rewards_home_card, LAYOUT_AVAILABLEREWARDSHOMECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.savings_home_card, LAYOUT_SAVINGSHOMECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_and_scan_home_card, LAYOUT_SHOPANDSCANHOMECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gasstation_home_card, LAYOUT_GASSTATIONHOMECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_fuel, LAYOUT_VIEWFUEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.product_carousel_list_item, LAYOUT_PRODUCTCAROUSELLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_coupon_savings_countdown, LAYOUT_VIEWCOUPONSAVINGSCOUNTDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_feature, LAYOUT_ACTIVITYCOUPONFEATURE);
@@ -1683,6 +1693,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for savings_for_you_home_card is invalid. Received: " + tag);
         }
+        case  LAYOUT_AVAILABLEREWARDSHOMECARD: {
+          if ("layout/available_rewards_home_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.AvailableRewardsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for available_rewards_home_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SAVINGSHOMECARD: {
+          if ("layout/savings_home_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.SavingsCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for savings_home_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHOPANDSCANHOMECARD: {
+          if ("layout/shop_and_scan_home_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.ShopAndScanHomeCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shop_and_scan_home_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GASSTATIONHOMECARD: {
+          if ("layout/gasstation_home_card_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.GasStationHomeFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gasstation_home_card is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYCOUPONDETAIL: {
           if ("layout/activity_coupon_detail_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.CouponDetailBinding2(component, view);
@@ -2647,6 +2681,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MergeWidgetProgressViewBindingImpl(component, views);
         }
         throw new IllegalArgumentException("The tag for merge_widget_progress_view is invalid. Received: " + tag);
+      }
+      if (localizedLayoutId == LAYOUT_VIEWFUEL) {
+        if ("layout/view_fuel_0".equals(tag)) {
+          return new com.selrinex.mobile.selrinex.databinding.FuelItemBinding(component, views);
+        }
+        throw new IllegalArgumentException("The tag for view_fuel is invalid. Received: " + tag);
       }
     }
     return null;

@@ -140,7 +140,7 @@ public class GasStationHomeFragmentBinding extends GasStationHomeBinding impleme
     }
 
     public void setViewModel(@Nullable com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.GasStationHomeViewModel ViewModel) {
-        this.gasStationHomeViewModel = ViewModel;
+        this.mGasStationHomeViewModel = ViewModel;
         synchronized(this) {
             // 0x20 makes every observable branch in executeBindings re-read, so registrations move
             // to the new view model's observables.
@@ -167,7 +167,7 @@ public class GasStationHomeFragmentBinding extends GasStationHomeBinding impleme
             case 3: {
                 // The hours icon also calls onCardTapped, so tapping it behaves the same as
                 // tapping the card.
-                com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.GasStationHomeViewModel GasStationHomeViewModel = gasStationHomeViewModel;
+                com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.GasStationHomeViewModel GasStationHomeViewModel = mGasStationHomeViewModel;
                 // GasStationHomeViewModel.onCardTapped
                 boolean GasStationHomeViewModelOnCardTappedAndroidViewViewNull = false;
                 // viewModel != null
@@ -190,7 +190,7 @@ public class GasStationHomeFragmentBinding extends GasStationHomeBinding impleme
             }
             case 1: {
                 // card click
-                com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.GasStationHomeViewModel GasStationHomeViewModel = gasStationHomeViewModel;
+                com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.GasStationHomeViewModel GasStationHomeViewModel = mGasStationHomeViewModel;
                 // GasStationHomeViewModel.onCardTapped
                 boolean GasStationHomeViewModelOnCardTappedAndroidViewViewNull = false;
                 // viewModel != null
@@ -211,7 +211,7 @@ public class GasStationHomeFragmentBinding extends GasStationHomeBinding impleme
             }
             case 2: {
                 // action button click
-                com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.GasStationHomeViewModel GasStationHomeViewModel = gasStationHomeViewModel;
+                com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.GasStationHomeViewModel GasStationHomeViewModel = mGasStationHomeViewModel;
                 // GasStationHomeViewModel.onActionButtonTapped
                 boolean GasStationHomeViewModelOnActionButtonTappedAndroidViewViewNull = false;
                 // viewModel != null
@@ -250,7 +250,7 @@ public class GasStationHomeFragmentBinding extends GasStationHomeBinding impleme
         int androidxDatabindingViewDataBindingSafeUnboxObservableE85VisibilityViewModel = 0;
         androidx.databinding.ObservableInt ObservablePremiumVisibilityViewModel = null;
         int androidxDatabindingViewDataBindingSafeUnboxObservablePremiumVisibilityViewModel = 0;
-        com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.GasStationHomeViewModel viewModel = gasStationHomeViewModel;
+        com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.GasStationHomeViewModel viewModel = mGasStationHomeViewModel;
         int viewModelHoursVisibility = 0;
         com.selrinex.mobile.selrinex.activity.home.legacy.view.FuelItem viewModelMidgrade = null;
         com.selrinex.mobile.selrinex.activity.home.legacy.view.FuelItem viewModelRegular = null;
@@ -386,7 +386,7 @@ public class GasStationHomeFragmentBinding extends GasStationHomeBinding impleme
             this.actionButton.setOnClickListener(mActionClickListener);
             this.mRootLayout.setOnClickListener(mCardClickListener);
             this.mImageView.setOnClickListener(mHoursClickListener);
-            com.selrinex.mobile.core.base.ui.AccessibilityBindings.setAccessibilityHeading(this.titleText, true);
+            com.selrinex.mobile.core.base.ui.AccessibilityBindings.setAccessibilityHeading(this.stationAddress, true);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -398,16 +398,16 @@ public class GasStationHomeFragmentBinding extends GasStationHomeBinding impleme
 
             this.dieselFuel.setLabelPrice(viewModelDiesel);
             this.ethanolFuel.setLabelPrice(viewModelE85);
-            this.midgradeFuel.setLabelPrice(viewModelMidgrade);
+            this.extraFuel.setLabelPrice(viewModelMidgrade);
             this.premiumFuel.setLabelPrice(viewModelPremium);
             this.regularFuel.setLabelPrice(viewModelRegular);
-            this.hoursLabel.setVisibility(viewModelHoursVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hoursText, viewModelHoursText);
+            this.priceLabel.setVisibility(viewModelHoursVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stationName, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressLabel, viewModelHoursText);
             // setText with an int looks up a string resource; if there is no view model the id
             // stays 0, and with 0 that lookup fails.
-            this.titleText.setText(viewModelTitleResId);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.topBorder, viewModelTopBorder);
+            this.stationAddress.setText(viewModelTitleResId);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, viewModelTopBorder);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -415,7 +415,7 @@ public class GasStationHomeFragmentBinding extends GasStationHomeBinding impleme
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.midgradeFuel.setVisibility(androidxDatabindingViewDataBindingSafeUnboxObservableMidgradeVisibilityViewModel);
+            this.extraFuel.setVisibility(androidxDatabindingViewDataBindingSafeUnboxObservableMidgradeVisibilityViewModel);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
@@ -464,14 +464,14 @@ public class GasStationHomeFragmentBinding extends GasStationHomeBinding impleme
         this.mRootLayout.setTag(null);
         this.mImageView = (android.widget.ImageView) bindings[13];
         this.mImageView.setTag(null);
-        this.midgradeFuel.setTag(null);
+        this.extraFuel.setTag(null);
         this.premiumFuel.setTag(null);
         this.regularFuel.setTag(null);
-        this.hoursLabel.setTag(null);
-        this.subtitleText.setTag(null);
-        this.hoursText.setTag(null);
-        this.titleText.setTag(null);
-        this.topBorder.setTag(null);
+        this.priceLabel.setTag(null);
+        this.stationName.setTag(null);
+        this.addressLabel.setTag(null);
+        this.stationAddress.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // listeners
         mActionClickListener = new com.selrinex.mobile.selrinex.generated.callback.ClickCallback(this, 2);

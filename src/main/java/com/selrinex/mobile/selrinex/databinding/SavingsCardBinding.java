@@ -67,13 +67,13 @@ public class SavingsCardBinding extends SavingsViewBinding implements com.selrin
         this.mboundView1.setTag(null);
         this.mboundView10 = (android.widget.ImageView) bindings[10];
         this.mboundView10.setTag(null);
-        this.savingsAmountText.setTag(null);
-        this.savingsAmountTitleText.setTag(null);
+        this.amountText.setTag(null);
+        this.secondLabel.setTag(null);
         this.savingsChart.setTag(null);
-        this.savingsTitleText.setTag(null);
-        this.savingsTitleText2.setTag(null);
-        this.topBorderView.setTag(null);
-        this.yearSavingsFooterText.setTag(null);
+        this.firstLabel.setTag(null);
+        this.titleText.setTag(null);
+        this.divider.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new com.selrinex.mobile.selrinex.generated.callback.ClickCallback(this, 3);
@@ -123,7 +123,7 @@ public class SavingsCardBinding extends SavingsViewBinding implements com.selrin
     public void setViewModel(@Nullable com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.SavingsViewModel ViewModel) {
         // The plain reference is stored without observer registration. Later changes inside the
         // view model are not seen until setViewModel or invalidateAll runs again.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bits are OR-ed under the lock so that concurrent setters never lose each other's
             // dirty bits.
@@ -151,10 +151,10 @@ public class SavingsCardBinding extends SavingsViewBinding implements com.selrin
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.SavingsViewModel viewModel = mViewModel;
+                com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.SavingsViewModel viewModel = this.viewModel;
 
 
-                // mViewModel is read once into a local before the null check. A setter running on
+                // The view model is read once into a local before the null check. A setter running on
                 // another thread then cannot null it between the check and the call.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -171,7 +171,7 @@ public class SavingsCardBinding extends SavingsViewBinding implements com.selrin
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.SavingsViewModel viewModel = mViewModel;
+                com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.SavingsViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -189,7 +189,7 @@ public class SavingsCardBinding extends SavingsViewBinding implements com.selrin
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.SavingsViewModel viewModel = mViewModel;
+                com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.SavingsViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -230,7 +230,7 @@ public class SavingsCardBinding extends SavingsViewBinding implements com.selrin
         // viewModel.yearsSavingsTitle
         com.selrinex.mobile.core.i18n.FormattedString viewModelYearsSavingsTitle = null;
         // viewModel
-        com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.SavingsViewModel viewModel = mViewModel;
+        com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.SavingsViewModel viewModel = this.viewModel;
         // viewModel.getMonthSavings()
         java.lang.String viewModelMonthSavings = null;
         // viewModel.specialsSavings
@@ -271,15 +271,15 @@ public class SavingsCardBinding extends SavingsViewBinding implements com.selrin
             this.actionButton.setOnClickListener(mCallback2);
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView10.setOnClickListener(mCallback3);
-            com.selrinex.mobile.core.base.ui.AccessibilityBindings.setAccessibilityHeading(this.savingsTitleText2, true);
+            com.selrinex.mobile.core.base.ui.AccessibilityBindings.setAccessibilityHeading(this.titleText, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.savingsAmountText, viewModelMonthSavings);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.savingsAmountTitleText, viewModelPercentSavingsTextGetRootGetContext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, viewModelMonthSavings);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, viewModelPercentSavingsTextGetRootGetContext);
             com.selrinex.mobile.utils.bindingadapter.SavingsBindingAdapters.setSavingsChartValues(this.savingsChart, viewModelMperksSavings, viewModelCouponsSavings, viewModelSpecialsSavings, viewModelTeamMemberSavings);
-            com.selrinex.mobile.core.i18n.androidx.I18nBindingAdapters.setLocalizedText(this.savingsTitleText, viewModelYearsSavingsTitle);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.topBorderView, viewModelTopBorderGetRootGetContextColorResId);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yearSavingsFooterText, viewModelYearSavings);
+            com.selrinex.mobile.core.i18n.androidx.I18nBindingAdapters.setLocalizedText(this.firstLabel, viewModelYearsSavingsTitle);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, viewModelTopBorderGetRootGetContextColorResId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelYearSavings);
         }
     }
     // dirty flag

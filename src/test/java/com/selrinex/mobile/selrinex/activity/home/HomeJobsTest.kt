@@ -1,25 +1,41 @@
 package com.selrinex.mobile.selrinex.activity.home
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.persistence.AppPrefManager
+import com.selrinex.mobile.persistence.ShopMode
+import com.selrinex.mobile.persistence.StoreManager
 import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.activity.digitalreceipts.ReceiptsAndSavingsActivity
 import com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentActivity
+import com.selrinex.mobile.selrinex.activity.gas_station.GasStationDetailActivity
 import com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentActivity
 import com.selrinex.mobile.selrinex.activity.home.legacy.HomeActivityLegacy
+import com.selrinex.mobile.selrinex.activity.rewards.RewardsActivity
+import com.selrinex.mobile.selrinex.activity.shopandscan.ShopAndScanActivity
 import com.selrinex.mobile.selrinex.dagger.AppProvidersModule
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import com.selrinex.mobile.serverapi.response.home.Card
 import com.selrinex.mobile.serverapi.room.entities.HomeCardManagementEntity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,6 +51,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
+import java.time.Clock
+import java.time.Instant
+import java.time.ZoneOffset
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
@@ -56,9 +75,40 @@ class HomeJobsTest {
     @After
     fun stop() = backend.close()
 
-    private fun signIn() {
+    /** Signs a new shopper in; the shopper's token. */
+    private fun signIn(): String {
         val account = backend.state.createAccount("kim@example.com", "Secret123", "Kim", "Shopper")
-        UserManager(context).saveTokens(backend.state.issueUserToken(account), backend.state.issueRefreshToken(account), 3600)
+        val token = backend.state.issueUserToken(account)
+        UserManager(context).saveTokens(token, backend.state.issueRefreshToken(account), 3600)
+        return token
+    }
+
+    /** The signed-in home's card of [layout], scrolled into view, once the home shows it. */
+    private fun card(home: Activity, layout: Int): View {
+        val list = { home.findViewById<RecyclerView>(R.id.recycler_view) }
+        var position = -1
+        starter.settleUntil {
+            val adapter = list()?.adapter
+            position = (0 until (adapter?.itemCount ?: 0)).firstOrNull { adapter!!.getItemViewType(it) == layout } ?: -1
+            position >= 0
+        }
+        list().scrollToPosition(position)
+        starter.settleUntil { list().findViewHolderForAdapterPosition(position) != null }
+        return list().findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The texts a card shows. */
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** Taps the card's button of [label]; the name of the screen the home opens. */
+    private fun tap(home: Activity, card: View, label: String): String {
+        ArrayList<View>().also { card.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.single { it is Button }.performClick()
+        starter.settleUntil { shadowOf(home).peekNextStartedActivity() != null }
+        return shadowOf(home).nextStartedActivity.component!!.className
     }
 
     /** The showing dialog with [text] (the shopper's open tip notification may show above it). */
@@ -153,5 +203,58 @@ class HomeJobsTest {
         starter.settleUntil { "Spend \$50 on produce" in again.texts }
         val reordered = again.texts
         assertTrue(reordered.toString(), reordered.indexOf("Spend \$50 on produce") < reordered.indexOf("Redeem \$2.50 on your next trip"))
+    }
+
+    @Test
+    fun `the available rewards card shows a reward the shopper can start and opens the rewards`() {
+        signIn()
+        prefs.setPushEnabled(true)
+        val home = starter.startFromLauncher().activity
+        val card = card(home, R.layout.available_rewards_home_card)
+
+        assertTrue(card.texts().toString(), "Save \$5 on a \$50 trip" in card.texts())
+        assertEquals(RewardsActivity::class.java.name, tap(home, card, context.getString(R.string.home_available_rewards_button)))
+    }
+
+    @Test
+    fun `the savings card shows what the shopper's claimed receipt saved this year and month and opens the receipts`() {
+        backend.state.clock = Clock.fixed(Instant.parse("2026-12-20T12:00:00Z"), ZoneOffset.UTC)
+        val token = signIn()
+        prefs.setPushEnabled(true)
+        val claim = Request.Builder().url(BackendSettings.serviceUrl("mperks").resolve("dgtlmPerksMMA/api/Receipts/SubmitBarcode")!!)
+            .header("Authorization", "Bearer $token")
+            .post("""{"barcode":"0042007567820261205"}""".toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(claim).execute().use { check(it.isSuccessful) }
+        val home = starter.startFromLauncher().activity
+        val card = card(home, R.layout.savings_home_card)
+
+        // the receipt saved $9.75 of $70.85 (14%), this month and this year
+        assertEquals(card.texts().toString(), 2, card.texts().count { it == "\$9.75" })
+        assertTrue(card.texts().toString(), card.texts().containsAll(listOf("Your 2026 savings", "14% saved")))
+        assertEquals(ReceiptsAndSavingsActivity::class.java.name, tap(home, card, context.getString(R.string.home_savings_view_receipts)))
+    }
+
+    @Test
+    fun `a home store with shop and scan gets the shop and scan card, which opens shop and scan`() {
+        signIn()
+        prefs.setPushEnabled(true)
+        StoreManager(context).setStore(ShopMode.HOME, 29, "Riverside", "49002")
+        val home = starter.startFromLauncher().activity
+        val card = card(home, R.layout.shop_and_scan_home_card)
+
+        assertEquals(ShopAndScanActivity::class.java.name, tap(home, card, context.getString(R.string.home_shop_and_scan_button)))
+    }
+
+    @Test
+    fun `the gas station card shows the home store's station and its fuel prices and opens the station`() {
+        signIn()
+        prefs.setPushEnabled(true)
+        StoreManager(context).setStore(ShopMode.HOME, 29, "Riverside", "49002")
+        val home = starter.startFromLauncher().activity
+        val card = card(home, R.layout.gasstation_home_card)
+
+        assertTrue(card.texts().toString(), card.texts().containsAll(listOf("Your gas station", "Riverside", "Open 24 hours",
+            "Regular", "\$3.190", "Diesel", "\$3.890")))
+        assertEquals(GasStationDetailActivity::class.java.name, tap(home, card, context.getString(R.string.home_gasstation_button)))
     }
 }
