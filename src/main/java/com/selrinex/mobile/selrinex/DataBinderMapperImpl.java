@@ -25,10 +25,8 @@ import com.selrinex.mobile.selrinex.databinding.TipSuggestionsBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.TipItemBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.CustomTipDialogBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ManageSettingsUnauthFragmentBindingImpl;
-import com.selrinex.mobile.selrinex.databinding.ActivitySettingsManageAccountBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.BarcodeDialogBinding;
 import com.selrinex.mobile.selrinex.databinding.ViewMperksBarcodeBindingImpl;
-import com.selrinex.mobile.selrinex.databinding.ActivityBetaOptInBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.SettingsPreferencesBinding2;
 import com.selrinex.mobile.selrinex.databinding.ViewPasswordStrengthBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ViewEnrollmentPhoneAndPinEntryBindingImpl;
@@ -66,7 +64,6 @@ import com.selrinex.mobile.selrinex.databinding.RecentSearchesItemBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.RecentSearchesHeaderBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.RecentSearchesFooterBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ReceiptDetailBindingImpl;
-import com.selrinex.mobile.selrinex.databinding.GasStationDetailBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.DepartmentBinding;
 import com.selrinex.mobile.selrinex.databinding.TabContentBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.PageDepartmentsListBindingImpl;
@@ -74,7 +71,6 @@ import com.selrinex.mobile.selrinex.databinding.DepartmentListItemBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.SearchProductActivityBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.SearchInputBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.CardRowBindingImpl;
-import com.selrinex.mobile.selrinex.databinding.ProductSearchSuggestionItemBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.ScannerBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.PersonalizedShoppingListBindingImpl;
 import com.selrinex.mobile.selrinex.databinding.FulfillmentFilteredProductsBinding;
@@ -372,6 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWSUGGESTEDPRODUCTLISTITEM = 1315;
   private static final int LAYOUT_ACTIVITYFINDSUBSTITUTION = 1314;
   private static final int LAYOUT_CHANGEFULFILLMENTPRODUCTLISTITEMPREVIEW = 1313;
+  private static final int LAYOUT_ACTIVITYCHANGEFULFILLMENT = 2500;
   private static final int LAYOUT_SAVECHANGESDIALOGFRAGMENT = 1312;
   private static final int LAYOUT_LISTITEMHIGHVALUEPROMOOFFERS = 1311;
   private static final int LAYOUT_ACTIVITYHIGHVALUEPROMOSELECTIONS = 1310;
@@ -716,6 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_suggested_product_list_item, LAYOUT_VIEWSUGGESTEDPRODUCTLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_find_substitution, LAYOUT_ACTIVITYFINDSUBSTITUTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_fulfillment_product_list_item_preview, LAYOUT_CHANGEFULFILLMENTPRODUCTLISTITEMPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_fulfillment, LAYOUT_ACTIVITYCHANGEFULFILLMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.save_changes_dialog_fragment, LAYOUT_SAVECHANGESDIALOGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_high_value_promo_offers, LAYOUT_LISTITEMHIGHVALUEPROMOOFFERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_high_value_promo_selections, LAYOUT_ACTIVITYHIGHVALUEPROMOSELECTIONS);
@@ -945,7 +943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BANNER: {
           if ("layout/banner_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.BannerBindingImpl(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.PromoBannerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for banner is invalid. Received: " + tag);
         }
@@ -957,19 +955,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_REWARDSREADYTOREDEEMHOMECARD: {
           if ("layout/rewards_ready_to_redeem_home_card_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.HomeRewardCardBinding(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.RewardReadyToRedeemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for rewards_ready_to_redeem_home_card is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWREWARDSTARTEDHOMECARD: {
           if ("layout/new_reward_started_home_card_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.HomeRewardCardBinding(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.NewRewardStartedBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for new_reward_started_home_card is invalid. Received: " + tag);
         }
         case  LAYOUT_INPROGRESSREWARDHOMECARD: {
           if ("layout/in_progress_reward_home_card_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.HomeRewardCardBinding(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.InProgressRewardBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for in_progress_reward_home_card is invalid. Received: " + tag);
         }
@@ -1077,7 +1075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_REVIEWORDERSUBSTITUTIONNOTAVAILABLELISTITEM: {
           if ("layout/review_order_substitution_not_available_list_item_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.SubstitutionNotAvailableItemBindingImpl(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.ProductSummaryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for review_order_substitution_not_available_list_item is invalid. Received: " + tag);
         }
@@ -1113,7 +1111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSETTINGSMANAGEACCOUNT: {
           if ("layout/activity_settings_manage_account_0".equals(tag)) {
-            return new ActivitySettingsManageAccountBindingImpl(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.MainDrawerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_settings_manage_account is invalid. Received: " + tag);
         }
@@ -1263,7 +1261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYBETAOPTIN: {
           if ("layout/activity_beta_opt_in_0".equals(tag)) {
-            return new ActivityBetaOptInBindingImpl(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.BetaPageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_beta_opt_in is invalid. Received: " + tag);
         }
@@ -1353,7 +1351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMADDRESSLIMITCALLOUT: {
           if ("layout/list_item_address_limit_callout_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.AddressLimitCalloutItemBindingImpl(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.CalloutCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_address_limit_callout is invalid. Received: " + tag);
         }
@@ -1743,7 +1741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYGASSTATIONDETAIL: {
           if ("layout/activity_gas_station_detail_0".equals(tag)) {
-            return new GasStationDetailBindingImpl(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.GasStationRewardsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_gas_station_detail is invalid. Received: " + tag);
         }
@@ -1821,7 +1819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCHECKOUTPAYMENTHOST: {
           if ("layout/activity_checkout_payment_host_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.CheckoutPaymentHostBindingImpl(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.ProgressViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_checkout_payment_host is invalid. Received: " + tag);
         }
@@ -1905,7 +1903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SPINNERITEMACCOUNT: {
           if ("layout/spinner_item_account_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.SpinnerItemAccountBindingImpl(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.TextOnlyBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for spinner_item_account is invalid. Received: " + tag);
         }
@@ -1993,6 +1991,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for save_changes_dialog_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCHANGEFULFILLMENT: {
+          if ("layout/activity_change_fulfillment_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.FulfillmentPreviewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_change_fulfillment is invalid. Received: " + tag);
+        }
         case  LAYOUT_CHANGEFULFILLMENTPRODUCTLISTITEMPREVIEW: {
           if ("layout/change_fulfillment_product_list_item_preview_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.CartItemBinding(component, view);
@@ -2013,7 +2017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ORDEROPTIONSADDRESSLISTSECTION: {
           if ("layout/order_options_address_list_section_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.RecyclerCardBinding(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.RecyclerCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for order_options_address_list_section is invalid. Received: " + tag);
         }
@@ -2031,7 +2035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FULFILLMENTSLOTSECTIONHEADERITEM: {
           if ("layout/fulfillment_slot_section_header_item_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.FulfillmentSlotSectionHeaderItemBindingImpl(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.SectionHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fulfillment_slot_section_header_item is invalid. Received: " + tag);
         }
@@ -2061,7 +2065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDIGITALRECEIPTS: {
           if ("layout/fragment_digital_receipts_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.FragmentDigitalReceiptsBindingImpl(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.ReceiptsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_digital_receipts is invalid. Received: " + tag);
         }
@@ -2121,7 +2125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSELFREMEDIATIONENTERSTOREINFORMATION: {
           if ("layout/fragment_self_remediation_enter_store_information_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.SelfRemediationEnterStoreInformationBindingImpl(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.EnterStoreBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_self_remediation_enter_store_information is invalid. Received: " + tag);
         }
@@ -2133,7 +2137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSELFREMEDIATIONSUMMARY: {
           if ("layout/fragment_self_remediation_summary_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.FragmentSelfRemediationSummaryBindingImpl(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.ReceiptFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_self_remediation_summary is invalid. Received: " + tag);
         }
@@ -2265,7 +2269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYEXPIREDREWARDS: {
           if ("layout/activity_expired_rewards_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.ExpiredRewardsBindingImpl(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.ExpiredRewardsBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_expired_rewards is invalid. Received: " + tag);
         }
@@ -2283,7 +2287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTREWARDSAUTHENTICATED: {
           if ("layout/fragment_rewards_authenticated_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.FragmentRewardsAuthenticatedBindingImpl(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.RewardPagerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rewards_authenticated is invalid. Received: " + tag);
         }
@@ -2415,7 +2419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PRODUCTSEARCHSUGGESTIONITEM: {
           if ("layout/product_search_suggestion_item_0".equals(tag)) {
-            return new ProductSearchSuggestionItemBindingImpl(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.SuggestionItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for product_search_suggestion_item is invalid. Received: " + tag);
         }

@@ -43,7 +43,7 @@ public class AlcoholWarningBinding extends ConstraintContainerBinding {
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
         );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -22,7 +22,7 @@ import com.selrinex.mobile.widget.ProgressView;
  * Concrete binding that reuses the switch-progress screen fields for the beta page; it has no
  * variables, so binding does no work.
  */
-public class BetaPageBinding extends SwitchProgressScreenBinding {
+public class BetaPageBinding extends ActivityBetaOptInBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

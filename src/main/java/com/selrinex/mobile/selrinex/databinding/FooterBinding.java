@@ -4,17 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding of review_order_substitution_list_section: the substituted items' list of the substitutions screen.
+ * Binding of review_order_substitution_list_section: OrderSubstitutedListBinding under the name the substitutions
+ * screen's binding casts to; the substituted items' list is its recyclerView.
  */
-public class FooterBinding extends LayoutViewsBinding {
-  @NonNull
-  public final RecyclerView recyclerView;
-
+public class FooterBinding extends OrderSubstitutedListBinding {
   public FooterBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
-    recyclerView = (RecyclerView) root;
   }
 }

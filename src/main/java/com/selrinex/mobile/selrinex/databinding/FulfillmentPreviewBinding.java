@@ -11,7 +11,7 @@ import com.selrinex.mobile.selrinex.R;
  * Binding for the fulfillment preview layout. It has no variables and no observable fields, so a
  * binding pass only clears the dirty state.
  */
-public class FulfillmentPreviewBinding extends FulfillmentPreviewActivityBinding  {
+public class FulfillmentPreviewBinding extends ChangeFulfillmentActivityBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

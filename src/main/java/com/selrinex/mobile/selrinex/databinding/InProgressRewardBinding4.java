@@ -50,7 +50,7 @@ public class InProgressRewardBinding4 extends InProgressRewardBinding3 implement
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        InProgressRewardViewModel viewModel = mViewModel;
+        InProgressRewardViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -102,8 +102,8 @@ public class InProgressRewardBinding4 extends InProgressRewardBinding3 implement
         super(bindingComponent, root, 2
             , (android.widget.Button) bindings[5]
             , (android.view.View) bindings[10]
-            , (com.selrinex.mobile.selrinex.databinding.ViewInProgressPersonalRewardCardBinding) bindings[8]
-            , (com.selrinex.mobile.selrinex.databinding.ViewInProgressPointsRewardCardBinding) bindings[7]
+            , (com.selrinex.mobile.selrinex.databinding.RewardsPointsBinding) bindings[8]
+            , (com.selrinex.mobile.selrinex.databinding.RewardsProgressCardBinding) bindings[7]
             , (android.widget.FrameLayout) bindings[4]
             , (com.selrinex.mobile.widget.FullWordEllipsisTextView) bindings[3]
             , (com.selrinex.mobile.widget.FullWordEllipsisTextView) bindings[9]
@@ -120,7 +120,7 @@ public class InProgressRewardBinding4 extends InProgressRewardBinding3 implement
         this.mCardImage = (android.widget.ImageView) bindings[6];
         this.mCardImage.setTag(null);
         this.titleText.setTag(null);
-        this.topBorder.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // listeners
         mCardTapListener = new com.selrinex.mobile.selrinex.generated.callback.ClickCallback(this, 3);
@@ -170,7 +170,7 @@ public class InProgressRewardBinding4 extends InProgressRewardBinding3 implement
     }
 
     public void setViewModel(@Nullable InProgressRewardViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -184,13 +184,13 @@ public class InProgressRewardBinding4 extends InProgressRewardBinding3 implement
             case 0 :
                 // Local field 0 is the personal card and field 1 is the points card, so the order
                 // matches the superclass constructor.
-                return onChangeRewardCard((com.selrinex.mobile.selrinex.databinding.ViewInProgressPersonalRewardCardBinding) object, fieldId);
+                return onChangeRewardCard((com.selrinex.mobile.selrinex.databinding.RewardsPointsBinding) object, fieldId);
             case 1 :
-                return onChangePointsRewardCard((com.selrinex.mobile.selrinex.databinding.ViewInProgressPointsRewardCardBinding) object, fieldId);
+                return onChangePointsRewardCard((com.selrinex.mobile.selrinex.databinding.RewardsProgressCardBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeRewardCard(ViewInProgressPersonalRewardCardBinding RewardCard, int fieldId) {
+    private boolean onChangeRewardCard(RewardsPointsBinding RewardCard, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -199,7 +199,7 @@ public class InProgressRewardBinding4 extends InProgressRewardBinding3 implement
         }
         return false;
     }
-    private boolean onChangePointsRewardCard(ViewInProgressPointsRewardCardBinding PointsRewardCard, int fieldId) {
+    private boolean onChangePointsRewardCard(RewardsProgressCardBinding PointsRewardCard, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -230,7 +230,7 @@ public class InProgressRewardBinding4 extends InProgressRewardBinding3 implement
         // viewModelGetRewardItemD()
         com.selrinex.mobile.selrinex.activity.rewards.model.InProgressReward viewModelGetRewardItemD = null;
         // viewModel
-        InProgressRewardViewModel viewModel = mViewModel;
+        InProgressRewardViewModel viewModel = this.viewModel;
 
         // Checks 0x4 (view model) or 0x8 (full rebind); changes inside the included cards alone,
         // bits 0x1 and 0x2, never reach this block.
@@ -250,7 +250,7 @@ public class InProgressRewardBinding4 extends InProgressRewardBinding3 implement
                 // false, so the header shows and the footer hides.
                 if (viewModelGetRewardItem != null) {
                     // read viewModel.getRewardItem().d()
-                    viewModelGetRewardItemD = viewModelGetRewardItem.d();
+                    viewModelGetRewardItemD = viewModelGetRewardItem.getReward();
                 }
 
 
@@ -294,7 +294,7 @@ public class InProgressRewardBinding4 extends InProgressRewardBinding3 implement
             this.includedFooter.getRoot().setVisibility(viewModelGetRewardItemDollarsProgressTypeViewVISIBLEViewGONE);
             this.includedFooter.setViewModel(viewModelGetRewardItem);
             this.includedFooter.setListener(viewModel);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.topBorder, viewModelGetTopBorder);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, viewModelGetTopBorder);
         }
         // The included bindings are run every time, even when this binding's own flags were clear.
         executeBindingsOn(includedFooter);

@@ -228,7 +228,7 @@ public class ReceiptsBinding extends FragmentDigitalReceiptsBinding implements c
                     // visibility 0.
                     if (viewModel != null) {
                         // read viewModel.mPerksSavings
-                        viewModelMPerksSavings = viewModel.getMPerksSavings();
+                        viewModelMPerksSavings = viewModel.getMPerksTotal();
                         // read viewModel.couponsTotal2
                         viewModelCouponsTotal2 = viewModel.getCouponsTotal2();
                         // read viewModel.teamMemberTotal2

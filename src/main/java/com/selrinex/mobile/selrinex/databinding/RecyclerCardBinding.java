@@ -1,85 +1,43 @@
 package com.selrinex.mobile.selrinex.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.selrinex.mobile.selrinex.R;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binding of order_options_address_list_section (included in activity_order_options): the search
- * action, the empty-list label and divider, and the list of stores or saved addresses.
+ * Header for a section that holds its own RecyclerView; titleContainer and cardView are taken by
+ * the constructor but not kept as fields.
  */
-public class RecyclerCardBinding extends ViewDataBinding {
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    @NonNull
-    public final android.widget.TextView detailText;
-    @NonNull
-    public final android.widget.TextView labelText;
-    @NonNull
-    public final android.view.View divider;
+public abstract class RecyclerCardBinding extends ViewDataBinding {
+  @NonNull
+  public final View divider;
 
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 1);
-        sViewsWithIds.put(R.id.detail_text, 2);
-        sViewsWithIds.put(R.id.label_text, 3);
-        sViewsWithIds.put(R.id.divider, 4);
-    }
+  @NonNull
+  public final RecyclerView recyclerView;
 
-    public RecyclerCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
-    }
+  @NonNull
+  public final MaterialTextView detailText;
 
-    private RecyclerCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
-        this.detailText = (android.widget.TextView) bindings[2];
-        this.labelText = (android.widget.TextView) bindings[3];
-        this.divider = (android.view.View) bindings[4];
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
+  @NonNull
+  public final TextView labelText;
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
+  /**
+   * The parameter order differs from the field order, so subclasses must pass the views by
+   * position exactly as declared.
+   */
+  protected RecyclerCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, View titleContainer, View divider, TextView labelText,
+      MaterialCardView cardView, MaterialTextView detailText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.divider = divider;
+    this.labelText = labelText;
+    this.detailText = detailText;
+  }
 }

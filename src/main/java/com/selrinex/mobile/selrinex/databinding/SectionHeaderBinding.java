@@ -39,7 +39,7 @@ public class SectionHeaderBinding extends FulfillmentSlotSectionHeaderItemBindin
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.sectionTitle.setTag(null);
+        this.sectionHeaderTitleTv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class SectionHeaderBinding extends FulfillmentSlotSectionHeaderItemBindin
         // while the title is marked as a heading.
         if ((dirtyFlags & 0x1L) != 0) {
             com.selrinex.mobile.core.base.ui.AccessibilityBindings.setScreenReaderFocusable(this.rootLayout, false);
-            com.selrinex.mobile.core.base.ui.AccessibilityBindings.setAccessibilityHeading(this.sectionTitle, true);
+            com.selrinex.mobile.core.base.ui.AccessibilityBindings.setAccessibilityHeading(this.sectionHeaderTitleTv, true);
         }
     }
 }

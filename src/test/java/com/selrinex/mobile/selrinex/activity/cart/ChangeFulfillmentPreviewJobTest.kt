@@ -36,7 +36,7 @@ class ChangeFulfillmentPreviewJobTest {
         val intent = ChangeFulfillmentPreviewActivity.createIntent(context, CartChanges(1, listOf(cider)))
             .putExtra("fulfillmentType", "delivery")
         val screen = Robolectric.buildActivity(ChangeFulfillmentPreviewActivity::class.java, intent).setup().get()
-        val rows = screen.findViewById<RecyclerView>(R.id.item_list)
+        val rows = screen.findViewById<RecyclerView>(R.id.updated_products_list)
         starter.settleUntil { rows.findViewHolderForAdapterPosition(0) != null }
 
         assertEquals("This item is not available for delivery.", screen.findViewById<TextView>(R.id.body_callout).text.toString())
@@ -47,7 +47,7 @@ class ChangeFulfillmentPreviewJobTest {
         }
         assertEquals(listOf("Seasonal Cider", "Out of stock"), texts(rows.findViewHolderForAdapterPosition(0)!!.itemView))
 
-        screen.findViewById<TextView>(R.id.confirm_button).performClick()
+        screen.findViewById<TextView>(R.id.continue_button).performClick()
         assertEquals(3132, shadowOf(screen).resultCode)
     }
 }

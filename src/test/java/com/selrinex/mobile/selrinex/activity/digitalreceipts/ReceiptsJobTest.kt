@@ -265,7 +265,7 @@ class ReceiptsJobTest {
         val receipts = starter.openDrawerDestination(startSignedIn(starter), "Receipts & Savings")
         starter.settleUntil { receipts.activity.findViewById<ExpandableListView>(R.id.receipts_list).expandableListAdapter.groupCount > 0 }
 
-        receipts.activity.findViewById<View>(R.id.footer_text).performClick()
+        receipts.activity.findViewById<View>(R.id.self_remediation_link).performClick()
         val entry = Robolectric.buildActivity(SelfRemediationHostActivity::class.java, shadowOf(receipts.activity).nextStartedActivity)
             .setup().get()
         entry.findViewById<View>(R.id.get_started_button).performClick()

@@ -30,14 +30,14 @@ class BetaOptInScreenTest {
     @Test
     fun `the shopper opts in, confirming opens the feedback page, and closing the banner goes home`() {
         val screen = Robolectric.buildActivity(BetaOptInActivity::class.java, BetaOptInActivity.createIntent(app)).setup().get()
-        val toggle = screen.findViewById<SwitchMaterial>(R.id.toggle_switch)
+        val toggle = screen.findViewById<SwitchMaterial>(R.id.opt_in_switch)
         val optedIn = toggle.isChecked
 
         toggle.performClick()
         starter.settle()
         assertEquals(!optedIn, toggle.isChecked)
 
-        screen.findViewById<View>(R.id.action_button).performClick()
+        screen.findViewById<View>(R.id.opt_in_give_feedback_button).performClick()
         starter.settle()
         val feedback = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, feedback.action)

@@ -6,30 +6,32 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.selrinex.mobile.selrinex.R;
 
 /**
- * Concrete binding for fragment_rewards_authenticated: the views are found by id; it has no variables.
+ * Binding of order_options_address_list_section (included in activity_order_options): the search
+ * action, the empty-list label and divider, and the list of stores or saved addresses.
  */
-public class FragmentRewardsAuthenticatedBindingImpl extends FragmentRewardsAuthenticatedBinding {
+public class RecyclerCardBindingImpl extends RecyclerCardBinding {
+
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.progress_view, 1);
-        sViewsWithIds.put(R.id.swipe_view_pager, 2);
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.detail_text, 2);
+        sViewsWithIds.put(R.id.label_text, 3);
+        sViewsWithIds.put(R.id.divider, 4);
     }
 
-    public FragmentRewardsAuthenticatedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    public RecyclerCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private FragmentRewardsAuthenticatedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.selrinex.mobile.widget.ProgressView) bindings[1]
-            , (com.selrinex.mobile.widget.SwipeViewPager) bindings[2]);
+    private RecyclerCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1], null, (android.view.View) bindings[4],
+            (android.widget.TextView) bindings[3], null, (com.google.android.material.textview.MaterialTextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
