@@ -10,6 +10,7 @@ package com.raltetia.roktux.component
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.RoundRect
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.toArgb
@@ -50,7 +51,7 @@ internal class BlurShadowDraw(
 
         // Configure the underlying android.graphics.Paint
         paint.asFrameworkPaint().apply {
-            color = (this@BlurShadowDraw.color).toArgb()
+            color = Color(this@BlurShadowDraw.color).toArgb()
             // At a zero radius no mask filter is set, so the shadow keeps hard edges.
             if (blurRadius != Dp(0f)) {
                 maskFilter = BlurMaskFilter(blurRadius.toPx(), BlurMaskFilter.Blur.NORMAL)

@@ -7,7 +7,7 @@ package com.raltetia.roktux.component
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.AnimationVector1D
 
-import textstyle.MccOptOutActivityComponent
+import androidx.compose.ui.text.style.TextAlign as MccOptOutActivityComponent
 
 object BorderWidthMapper : (MccOptOutActivityComponent) -> AnimationVector1D {
 

@@ -6,7 +6,7 @@ package com.raltetia.roktux.component
 
 import androidx.compose.animation.core.AnimationVector1D
 
-import textstyle.MccOptOutActivityComponent
+import androidx.compose.ui.text.style.TextAlign as MccOptOutActivityComponent
 
 object BorderWidthToType : (AnimationVector1D) -> MccOptOutActivityComponent {
 

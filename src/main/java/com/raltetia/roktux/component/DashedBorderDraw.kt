@@ -7,6 +7,7 @@ package com.raltetia.roktux.component
 
 import androidx.compose.ui.geometry.CornerRadius
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathEffect
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -21,7 +22,7 @@ class DashedBorderDraw(
         // Content is drawn first so the border is painted on top of it.
         drawContent()
         drawRoundRect(
-            color = color,
+            color = Color(color),
             style = Stroke(
                 width = strokeWidth, pathEffect = PathEffect.dashPathEffect(
                     floatArrayOf(10f, 10f),

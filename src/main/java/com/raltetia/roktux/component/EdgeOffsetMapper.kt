@@ -12,9 +12,9 @@ private class EdgeOffsetMapper : (BaselineShift) -> AnimationVector1D {
     override fun invoke(it: BaselineShift): AnimationVector1D = toAnimatable(it.multiplier)
 
     fun toAnimatable(it: Float) = when (it) {
-        BaselineShift.None -> AnimationVector1D(0f)
+        BaselineShift.None.multiplier -> AnimationVector1D(0f)
         // ToAlignmentValue reads 0 and 0.5 back the same way.
-        BaselineShift.Superscript -> AnimationVector(0.5f)
+        BaselineShift.Superscript.multiplier -> AnimationVector(0.5f)
         else -> AnimationVector(-0.5f)
     }
 

@@ -13,7 +13,7 @@ private class FillAlphaMapper : (FontStyle) -> AnimationVector1D {
     override fun invoke(it: FontStyle): AnimationVector1D = toAnimationValue(it.value)
 
     fun toAnimationValue(value: Int) = when (value) {
-        FontStyle.Normal -> AnimationVector1D(0f)
+        FontStyle.Normal.value -> AnimationVector1D(0f)
         else -> AnimationVector(1f)
     }
 

@@ -7,7 +7,7 @@ package com.raltetia.roktux.component
 import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.foundation.layout.PaddingValues
 
-import dimension.Dimension
+import androidx.compose.ui.unit.Dp as Dimension
 
 /**
  * Converts an [AnimationVector4D] to padding values, returns null if all four components are zero.

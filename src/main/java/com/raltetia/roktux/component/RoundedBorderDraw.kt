@@ -24,10 +24,11 @@ import kotlin.math.min
  */
 class RoundedBorderDraw(
     private val strokeWidths: List<Float>,
-    private val color: Long,
+    color: Long,
     private val radius: Float,
     private val pathEffect: PathEffect,
 ) : (ContentDrawScope) -> Unit {
+    private val color = Color(color)
 
     fun ContentDrawScope.drawRoundedBorder() {
         drawContent()

@@ -9,7 +9,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.text.font.FontStyle
 
 private class ToAlignmentMapper : (AnimationVector1D) -> FontStyle {
-    override fun invoke(it: AnimationVector1D): FontStyle = FontStyle(toAlignmentValue(it))
+    override fun invoke(it: AnimationVector1D): FontStyle = toAlignmentValue(it)
 
     fun toAlignmentValue(value: AnimationVector1D) = when (value.value) {
         0f -> FontStyle.Normal

@@ -8,7 +8,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.text.style.BaselineShift
 
 private class ToAlignmentValue : (AnimationVector1D) -> BaselineShift {
-    override fun invoke(it: AnimationVector1D): BaselineShift = BaselineShift(toAlignment(it))
+    override fun invoke(it: AnimationVector1D): BaselineShift = toAlignment(it)
 
     fun toAlignment(value: AnimationVector1D) = when (value.value) {
         0f -> BaselineShift.None

@@ -8,8 +8,8 @@ import com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.Fulfillme
 
 internal class FulfillmentSlotsActionForwarder(
     private val viewModel: FulfillmentSlotsViewModel,
-) : (FulfillmentSlotsViewModel.Action) -> Unit {
-    override fun invoke(event: FulfillmentSlotsViewModel.Action) {
-        viewModel.onAction(event)
+) : (FulfillmentSlotsViewModel.FulfillmentSlotsAction) -> Unit {
+    override fun invoke(event: FulfillmentSlotsViewModel.FulfillmentSlotsAction) {
+        viewModel.dispatch(event)
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.selrinex.mobile.android_acres_library.atomic_providers.label.Label
+import com.selrinex.mobile.android_acres_library.atomic_providers.label.AdsLabel
 import com.selrinex.mobile.selrinex.AppStrings
 import com.selrinex.mobile.android_acres_library.theme.SnackbarConfig
 import com.selrinex.mobile.android_acres_library.theme.AdsThemeScope
@@ -25,10 +25,10 @@ internal class LabelContent(
         val spacing = themeScope.dimensions.spacing.small
         // The title text is resolved with stringResource during composition, so it follows the
         // current configuration's locale.
-        themeScope.Label(
-            configuration = SnackbarConfig.Text(
+        themeScope.AdsLabel(
+            config = SnackbarConfig.Label(
                 modifier = Modifier.height(spacing),
-                textStyle = typography,
+                style = typography,
             ),
             text = stringResource(AppStrings.sheetTitle),
         )

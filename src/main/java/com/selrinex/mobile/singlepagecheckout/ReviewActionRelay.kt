@@ -10,6 +10,6 @@ internal class ReviewActionRelay(
     private val viewModel: CheckoutViewModel,
 ) : (CheckoutViewModel.Action) -> Unit {
     override fun invoke(action: CheckoutViewModel.Action) {
-        viewModel.onAction(action)
+        viewModel.dispatch(action)
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import okhttp3.HttpUrl;
 
-public final class HttpUrlFactory implements Factory<HttpUrl> {
+public final class HttpUrlFactory {
     public static HttpUrl create() {
         // Rejects a null base URL from the address module with an exception.
         return Preconditions.checkNotNullFromProvides(AddressApiModule.INSTANCE.provideBaseUrl());

@@ -285,4 +285,14 @@ public final class ViewIds2 {
    * fail before any button is found.
    */
   public static final int flowId = 0x7f0a0143;
+
+  /** The IDs below have no hex value in the tree; they are the views' named ID resources. */
+  public static final int viewIdLowerB0 = R.id.radio_group_first;
+  public static final int viewIdLowerC0 = R.id.radio_group_second;
+  public static final int viewIdLowerD1 = R.id.stepper_view;
+  public static final int viewIdLowerE1 = R.id.collapsible_stepper_view;
+  public static final int viewIdO0 = R.id.first_indicator;
+  public static final int viewIdP0 = R.id.second_indicator;
+  public static final int viewIdLowerF0 = R.id.card;
+  public static final int viewIdLowerG0 = R.id.grid_layout;
 }

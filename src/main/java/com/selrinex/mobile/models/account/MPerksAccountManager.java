@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.selrinex.mobile.core.util.rxjava.RxEventBus;
 import com.selrinex.mobile.event.account.AccountEvent;
+import com.selrinex.mobile.persistence.SessionManager;
 import com.selrinex.mobile.persistence.UserManager;
 import com.selrinex.mobile.selrinex.managers.ActionManager;
 
@@ -13,7 +14,7 @@ import com.selrinex.mobile.selrinex.managers.ActionManager;
  * Holds the signed-in loyalty account's session. Signing out drops the shopper's saved barcode and
  * the notifications shown for the account, then every per-user value; the system token stays.
  */
-public class MPerksAccountManager {
+public class MPerksAccountManager implements SessionManager {
 
     private final UserManager userManager;
     private final ActionManager actionManager;

@@ -3,7 +3,7 @@
  */
 package com.selrinex.mobile.models.account
 
-import di.SessionManager
+import com.selrinex.mobile.persistence.SessionManager
 
 /**
  * Provides [MPerksAccountManager] as the [SessionManager].

@@ -7,7 +7,7 @@ package com.selrinex.mobile.models.account;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import di.SessionManager;
+import com.selrinex.mobile.persistence.SessionManager;
 
 public final class SessionManagerModule_ProvideSessionManagerFactory
         implements Provider<SessionManager> {

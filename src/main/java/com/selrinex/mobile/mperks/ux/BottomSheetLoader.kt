@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
-import logging.Logger
+import timber.log.Timber
 
 import kotlin.coroutines.coroutineContext
 
@@ -29,7 +29,7 @@ class BottomSheetLoader(
         // Rethrows cancellation when the coroutine itself was cancelled, so only failures from a
         // still-active coroutine are logged and swallowed.
         coroutineContext.ensureActive()
-        Logger.error(e, "Unable to show bottom View Disclaimers sheet")
+        Timber.e(e, "Unable to show bottom View Disclaimers sheet")
       }
     }
 }

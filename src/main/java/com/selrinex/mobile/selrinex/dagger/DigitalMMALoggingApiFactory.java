@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 /**
  * Factory for the logging API, built from the injected base URL and HTTP client by ApiModule.
  */
-public final class DigitalMMALoggingApiFactory implements Factory<DigitalMMALoggingAPI> {
+public final class DigitalMMALoggingApiFactory {
   public static DigitalMMALoggingAPI provideDigitalMMALoggingAPI(HttpUrl baseUrl,
       OkHttpClient okHttpClient) {
     // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned to the caller.

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Exposes the Azure-backed data source under the HomeDataSource interface.
  */
-public final class HomeDataSourceFactory implements Factory<HomeDataSource> {
+public final class HomeDataSourceFactory {
   public static HomeDataSource provideHomeDataSource(AzureHomeDataSource azureHomeDataSource) {
     // Callers depending on HomeDataSource get the AzureHomeDataSource instance that ApiModule's
     // bindHomeDataSource returns.

@@ -26,6 +26,6 @@ public final class HttpUrlFactory implements Factory<HttpUrl> {
 
   public static HttpUrl provideHttpUrl(Context context) {
     // Throws if the module returns null rather than passing a null URL on.
-    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideLocalApiUrl(context));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideSelrinexLocalApiUrl(context));
   }
 }

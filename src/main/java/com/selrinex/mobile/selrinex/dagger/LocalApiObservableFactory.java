@@ -10,12 +10,12 @@ import okhttp3.OkHttpClient;
 /**
  * Factory for the observable local API, built from the injected base URL and HTTP client.
  */
-public final class LocalApiObservableFactory implements Factory<SelrinexLocalAPIObservable> {
+public final class LocalApiObservableFactory {
   public static SelrinexLocalAPIObservable provideLocalAPIObservable(
       HttpUrl baseUrl, OkHttpClient okHttpClient) {
     // Whichever HttpUrl and client are injected here decide the host and network settings this API
     // uses.
     return Preconditions.checkNotNullFromProvides(
-        ApiModule.INSTANCE.provideLocalApi(baseUrl, okHttpClient));
+        ApiModule.INSTANCE.provideSelrinexLocalApi(baseUrl, okHttpClient));
   }
 }

@@ -9,7 +9,7 @@ import okhttp3.HttpUrl;
 /**
  * Factory whose HttpUrl comes from ApiModule's provideMediaTaggingUrl, built from a Context.
  */
-public final class LocalHttpUrlFactory implements Factory<HttpUrl> {
+public final class LocalHttpUrlFactory {
   public static HttpUrl provideLocalHttpUrl(Context context) {
     return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideMediaTaggingUrl(context));
   }

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 /**
  * Factory for the media tagging API, built from the injected base URL and HTTP client.
  */
-public final class MediaTaggingApiFactory implements Factory<MediaTaggingAPI> {
+public final class MediaTaggingApiFactory {
   public static MediaTaggingAPI provideMediaTaggingAPI(HttpUrl baseUrl, OkHttpClient okHttpClient) {
     // The kind of client passed in decides how this API's requests are sent, for example with or
     // without a cache.

@@ -9,8 +9,8 @@ import java.util.UUID
 
 class ApplicationManagerImpl(private val context: Context) : StringDataStore {
     // Emits the stored device id, generating and persisting a new one when none is stored yet.
-    override val stringFlow: Flow<String>
-        get() = applicationDataStore(context).data.map { preferences ->
+    override fun getStringFlow(): Flow<String> =
+        applicationDataStore(context).data.map { preferences ->
             preferences[deviceIdKey] ?: ""
         }.map { deviceId ->
             if (deviceId.isEmpty()) {

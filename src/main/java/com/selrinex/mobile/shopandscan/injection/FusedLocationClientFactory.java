@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the com.google.android.gms.location.FusedLocationProviderClient client that the location helper uses.
+ * Supplies the com.google.android.gms.location.SettingsClient client that the location helper uses.
  */
-public final class FusedLocationClientFactory implements Factory<com.google.android.gms.location.FusedLocationProviderClient> {
+public final class FusedLocationClientFactory implements Factory<com.google.android.gms.location.SettingsClient> {
   private final Provider<Context> contextProvider;
 
   public FusedLocationClientFactory(Provider<Context> contextProvider) {
@@ -17,7 +17,7 @@ public final class FusedLocationClientFactory implements Factory<com.google.andr
   }
 
   @Override
-  public com.google.android.gms.location.FusedLocationProviderClient get() {
+  public com.google.android.gms.location.SettingsClient get() {
     return provideFusedLocationClient(contextProvider.get());
   }
 
@@ -25,7 +25,7 @@ public final class FusedLocationClientFactory implements Factory<com.google.andr
     return new FusedLocationClientFactory(contextProvider);
   }
 
-  public static com.google.android.gms.location.FusedLocationProviderClient provideFusedLocationClient(Context context) {
+  public static com.google.android.gms.location.SettingsClient provideFusedLocationClient(Context context) {
     // Obtained from ServiceModule.provideSettingsClient. Preconditions.e is applied to the result
     // before it is returned.
     return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideSettingsClient(context));

@@ -18,11 +18,11 @@ public final class LocationHelperFactory implements Factory<LocationProvider> {
 
   private final Provider<LocationManager> locationManagerProvider;
 
-  private final Provider<com.google.android.gms.location.FusedLocationProviderClient> fusedLocationProvider;
+  private final Provider<com.google.android.gms.location.SettingsClient> fusedLocationProvider;
 
   public LocationHelperFactory(Provider<Context> contextProvider,
       Provider<LocationManager> locationManagerProvider,
-      Provider<com.google.android.gms.location.FusedLocationProviderClient> fusedLocationProvider) {
+      Provider<com.google.android.gms.location.SettingsClient> fusedLocationProvider) {
     this.contextProvider = contextProvider;
     this.locationManagerProvider = locationManagerProvider;
     this.fusedLocationProvider = fusedLocationProvider;
@@ -37,7 +37,7 @@ public final class LocationHelperFactory implements Factory<LocationProvider> {
 
   public static LocationHelperFactory create(Provider<Context> contextProvider,
       Provider<LocationManager> locationManagerProvider,
-      Provider<com.google.android.gms.location.FusedLocationProviderClient> fusedLocationProvider) {
+      Provider<com.google.android.gms.location.SettingsClient> fusedLocationProvider) {
     return new LocationHelperFactory(contextProvider, locationManagerProvider, fusedLocationProvider);
   }
 
@@ -46,7 +46,7 @@ public final class LocationHelperFactory implements Factory<LocationProvider> {
    * before it is returned.
    */
   public static LocationProvider provideLocationHelper(Context context,
-      LocationManager locationManager, com.google.android.gms.location.FusedLocationProviderClient fusedLocationProvider) {
+      LocationManager locationManager, com.google.android.gms.location.SettingsClient fusedLocationProvider) {
     return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideLocationProvider(context, locationManager, fusedLocationProvider));
   }
 }

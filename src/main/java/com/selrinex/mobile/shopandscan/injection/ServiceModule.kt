@@ -19,6 +19,7 @@ import dagger.Provides
 object ServiceModule {
 
     @Provides
+    @JvmName("provideDataStore")
     internal fun provideDataStore(context: Context): StringDataStore {
         return ApplicationManagerImpl(context)
     }
@@ -27,6 +28,7 @@ object ServiceModule {
      * The location manager may be null here, as provideLocationManager allows.
      */
     @Provides
+    @JvmName("provideLocationProvider")
     internal fun provideLocationProvider(
         context: Context,
         locationManager: LocationManager?,
@@ -40,16 +42,19 @@ object ServiceModule {
      * and then skips every call on it.
      */
     @Provides
+    @JvmName("provideLocationManager")
     internal fun provideLocationManager(context: Context): LocationManager? {
         return context.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
     }
 
     @Provides
+    @JvmName("provideSettingsClient")
     internal fun provideSettingsClient(context: Context): SettingsClient {
         return LocationServices.getSettingsClient(context)
     }
 
     @Provides
+    @JvmName("provideSettingsDataStore")
     internal fun provideSettingsDataStore(context: Context): ShopAndScanDataStore {
         return PreferencesTripRepository(context)
     }

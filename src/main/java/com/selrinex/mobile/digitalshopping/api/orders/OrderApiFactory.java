@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
-public final class OrderApiFactory implements Factory<DigitalOrdersApi> {
+public final class OrderApiFactory {
 
     public static DigitalOrdersApi provideOrderApi(HttpUrl httpUrl, OkHttpClient okHttpClient) {
         // Builds the digital orders api from the injected url and client; null is rejected.

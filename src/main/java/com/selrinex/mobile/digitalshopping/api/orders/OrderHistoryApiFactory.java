@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
-public final class OrderHistoryApiFactory implements Factory<OrdersApi> {
+public final class OrderHistoryApiFactory {
 
     public static OrdersApi provideOrderHistoryApi(
             HttpUrl httpUrl, OkHttpClient okHttpClient) {

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
-public final class TimeslotsApiFactory implements Factory<TimeSlotApi> {
+public final class TimeslotsApiFactory {
 
     /**
      * Time slot api is created from the injected url and client; null is rejected.

@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
  * Dagger factory for the accounts API; each get call builds it from the current base URL and
  * client.
  */
-public final class AccountsServiceFactory implements dagger.internal.Factory<AccountsAPI2> {
+public final class AccountsServiceFactory implements dagger.internal.Factory<AccountsAPI> {
   private final Provider<HttpUrl> baseUrlProvider;
   private final Provider<OkHttpClient> clientProvider;
 
@@ -21,11 +21,11 @@ public final class AccountsServiceFactory implements dagger.internal.Factory<Acc
   }
 
   @Override
-  public AccountsAPI2 get() {
+  public AccountsAPI get() {
     return provideAccountsService(baseUrlProvider.get(), clientProvider.get());
   }
 
-  public static AccountsAPI2 provideAccountsService(HttpUrl baseUrl, OkHttpClient client) {
+  public static AccountsAPI provideAccountsService(HttpUrl baseUrl, OkHttpClient client) {
     // A null API from createAccountsApi throws at injection time.
     return Preconditions.checkNotNullFromProvides(AccountsApiProvider.INSTANCE.createAccountsApi(baseUrl, client));
   }

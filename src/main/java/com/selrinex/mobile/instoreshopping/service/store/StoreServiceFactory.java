@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 /**
  * Dagger factory for StoreApi, built from the base URL and client providers.
  */
-public final class StoreServiceFactory implements dagger.internal.Factory<StoreApi> {
+public final class StoreServiceFactory implements dagger.internal.Factory<StoreAPI> {
   private final Provider<HttpUrl> baseUrlProvider;
   private final Provider<OkHttpClient> clientProvider;
 
@@ -20,11 +20,11 @@ public final class StoreServiceFactory implements dagger.internal.Factory<StoreA
   }
 
   @Override
-  public StoreApi get() {
+  public StoreAPI get() {
     return provideStoreService(baseUrlProvider.get(), clientProvider.get());
   }
 
-  public static StoreApi provideStoreService(HttpUrl baseUrl, OkHttpClient client) {
+  public static StoreAPI provideStoreService(HttpUrl baseUrl, OkHttpClient client) {
     // A null API from createStoreApi throws at injection time.
     return Preconditions.checkNotNullFromProvides(StoreApiProvider.INSTANCE.createStoreApi(baseUrl, client));
   }

@@ -7,6 +7,11 @@ import dagger.internal.Preconditions;
  * Supplies the OrderOptionsViewModel class name as a string key.
  */
 public final class OrderOptionsViewModelNameProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelKey();
+  }
+
   public static String provideViewModelKey() {
     return Preconditions.checkNotNullFromProvides(OrderOptionsViewModelName.getClassName());
   }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Writes the store service into the activity's storeProvider field.
  */
-public final class FindSubstitutionActivityMembersInjector implements MembersInjector<FindSubstitutionActivity> {
+public final class FindSubstitutionActivityMembersInjector {
   public static void injectStore(final FindSubstitutionActivity instance,
       final StoreService2 store) {
     instance.storeProvider = store;

@@ -7,6 +7,11 @@ import dagger.internal.Preconditions;
  * Provides {@link EntryNoteViewModelClassName#entryNoteViewModelClassName()} as a checked {@code String}.
  */
 public final class EntryNoteViewModelClassNameProvider implements Factory<String> {
+    @Override
+    public String get() {
+        return resolveEntryNoteViewModelClassName();
+    }
+
     /**
      * Runs the fixed class name through Preconditions.checkNotNullFromProvides and returns it as the provided string.
      */

@@ -7,6 +7,11 @@ import dagger.internal.Preconditions;
  * Provides the view model key as a string value.
  */
 public final class CheckoutPaymentHostViewModelKeyProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
+
   public static String getViewModelKey() {
     // The key is derived from the class name string above.
     return Preconditions.checkNotNullFromProvides(CheckoutPaymentHostViewModelName.getViewModelClassName());

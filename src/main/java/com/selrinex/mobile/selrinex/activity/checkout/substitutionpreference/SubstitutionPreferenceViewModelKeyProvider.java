@@ -8,6 +8,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class SubstitutionPreferenceViewModelKeyProvider implements Factory<String> {
+    @Override
+    public String get() {
+        return provide();
+    }
+
     public static String provide() {
         return Preconditions.checkNotNullFromProvides(SubstitutionPreferenceViewModelClassName.getViewModelClassName());
     }

@@ -4,6 +4,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class CouponDetailViewModelClassProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelClassName();
+  }
+
   public static String provideViewModelClassName() {
     // The wrapper call guards the provided value against null before returning it.
     return Preconditions.checkNotNullFromProvides(CouponDetailViewModelClassName.getViewModelClassName());

@@ -4,8 +4,7 @@ import com.selrinex.mobile.selrinex.activity.digitalreceipts.manager.ReceiptStat
 
 import dagger.MembersInjector;
 
-public final class ReceiptsDetailFragmentInjector
-    implements MembersInjector<StoreNumberFragment> {
+public final class ReceiptsDetailFragmentInjector {
   /**
    * Plain field assignment with no null check, so a null manager is stored as given.
    */

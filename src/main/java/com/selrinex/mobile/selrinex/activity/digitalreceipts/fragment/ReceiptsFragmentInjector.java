@@ -4,12 +4,12 @@ import com.selrinex.mobile.selrinex.activity.digitalreceipts.manager.ReceiptStat
 
 import dagger.MembersInjector;
 
-public final class ReceiptsFragmentInjector implements MembersInjector<GetStartedFragment> {
+public final class ReceiptsFragmentInjector {
   /**
    * Overwrites any earlier value of selfRemediationManager; callers should run it before the
    * fragment uses that field.
    */
-  public static void injectManager(GetStartedFragment instance, ReceiptState manager) {
+  public static void injectManager(ScanReceiptFragment instance, ReceiptState manager) {
     instance.selfRemediationManager = manager;
   }
 }

@@ -8,10 +8,9 @@ import dagger.MembersInjector;
  * Member injector for the receipt fragment: it assigns the given state object to the fragment's
  * selfRemediationManager field with no null check.
  */
-public final class ReceiptsListFragmentInjector
-    implements MembersInjector<TrustedPaperlessReceiptFragment> {
+public final class ReceiptsListFragmentInjector {
   public static void injectManager(
-      TrustedPaperlessReceiptFragment instance, ReceiptState manager) {
+      TmNumberFragment instance, ReceiptState manager) {
     instance.selfRemediationManager = manager;
   }
 }

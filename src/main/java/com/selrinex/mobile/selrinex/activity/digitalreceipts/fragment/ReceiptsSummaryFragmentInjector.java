@@ -4,8 +4,7 @@ import com.selrinex.mobile.selrinex.activity.digitalreceipts.manager.ReceiptStat
 
 import dagger.MembersInjector;
 
-public final class ReceiptsSummaryFragmentInjector
-    implements MembersInjector<TimeEntryFragment> {
+public final class ReceiptsSummaryFragmentInjector {
   /**
    * Plain field assignment with no null check, so a null manager is stored as given.
    */

@@ -31,7 +31,7 @@ data class SelrinexCarouselDecorator(
     // Recomputed on each access from loadingState; it is true only for an Error event and false
     // for the default LoadingFinished.
     val isErrorVisible: Boolean
-        get() = loadingState is LoadingStateEvent.Error
+        get() = loadingState is LoadingStateEvent.LoadingError
 
     // A string resource id with its formatting arguments; as a plain class it compares by
     // identity, not by content.

@@ -20,7 +20,7 @@ class OptInWelcomeView @JvmOverloads constructor(
     private val binding = OptInWelcomeBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        AccessibilityBindings.setAccessibilityHeading(binding.tvTitle)
+        AccessibilityBindings.setAccessibilityHeading(binding.titleText)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.selrinex.mobile.selrinex.activity.orders.fragments;
 
-import com.selrinex.mobile.content.AppIntent;
+import com.selrinex.mobile.content.SelrinexIntent;
 
 import dagger.MembersInjector;
 
@@ -8,9 +8,9 @@ import dagger.MembersInjector;
  * Field injector for CustomerCheckInConfirmFragment; appIntent must stay non-private for this
  * assignment.
  */
-public final class OrderDetailFragmentMembersInjector implements MembersInjector<CustomerCheckInConfirmFragment> {
+public final class OrderDetailFragmentMembersInjector {
     public static void injectContentSource(CustomerCheckInConfirmFragment instance,
-            AppIntent contentSource) {
-        instance.appIntent = contentSource;
+            SelrinexIntent contentSource) {
+        instance.selrinexIntent = contentSource;
     }
 }

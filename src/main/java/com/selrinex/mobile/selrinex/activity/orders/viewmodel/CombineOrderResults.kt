@@ -9,12 +9,12 @@ import com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderDetailViewMod
  * Pairs the order details result with the FlyBuy result so both travel downstream as one holder.
  */
 object CombineOrderResults : (
-    Resource<FullOrderDetails>,
-    Resource<FlyBuyOrderDetail>,
+    Resource<FullOrderDetails?>,
+    Resource<FlyBuyOrderDetail?>,
 ) -> OrderResponseHolder {
     override fun invoke(
-        fullOrder: Resource<FullOrderDetails>,
-        flyBuyResponse: Resource<FlyBuyOrderDetail>
+        fullOrder: Resource<FullOrderDetails?>,
+        flyBuyResponse: Resource<FlyBuyOrderDetail?>
     ): OrderResponseHolder {
         // Both Resources are passed through unchanged, so any loading or error state in either one
         // is kept for the consumer to handle.

@@ -5,13 +5,13 @@ import com.selrinex.mobile.products.query.SearchResult2;
 
 import dagger.internal.Factory;
 
-public final class ProductsQueryFactory implements Factory<QueryExecutor<SearchResult2.Favorites>> {
+public final class ProductsQueryFactory {
   /**
    * Builds the favorites query executor by passing the given handler to
    * QueryModule.QueryProvider.provideFavoritesQuery.
    */
   public static QueryExecutor<SearchResult2.Favorites> provideProductsQuery(
       FavoritesProductsQueryHandler queryHandler) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(QueryModule.QueryProvider.provideFavoritesQuery(queryHandler));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(QueryModule.INSTANCE.asDataSource(queryHandler));
   }
 }

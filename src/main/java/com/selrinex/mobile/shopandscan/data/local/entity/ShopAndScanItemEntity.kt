@@ -7,7 +7,7 @@
  */
 package com.selrinex.mobile.shopandscan.data.local.entity
 
-import coupon.Coupon
+import mobile.selrinex.com.meijergo.service.datamodels.Coupon
 
 data class ShopAndScanItemEntity(
     val itemId: String,

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the barcode scanner SDK (a device/camera SDK that no registry serves): only the
+ * constants that the spark serializers map.
+ */
+package com.belritra.datacapture.core.source;
+
+public enum BatterySavingMode {
+    ON,
+    OFF,
+    AUTO
+}
