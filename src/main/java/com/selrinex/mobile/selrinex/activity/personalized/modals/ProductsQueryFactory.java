@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 public final class ProductsQueryFactory {
   /**
    * Builds the favorites query executor by passing the given handler to
-   * QueryModule.QueryProvider.provideFavoritesQuery.
+   * QueryModule.asDataSource.
    */
   public static QueryExecutor<SearchResult2.Favorites> provideProductsQuery(
       FavoritesProductsQueryHandler queryHandler) {
