@@ -1747,7 +1747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMCCOPTOUT: {
           if ("layout/activity_mcc_opt_out_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.RewardsOptInBindingImpl(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.RewardConfirmationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_mcc_opt_out is invalid. Received: " + tag);
         }
@@ -2323,7 +2323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWREDEEMEDREWARDCARD: {
           if ("layout/view_redeemed_reward_card_0".equals(tag)) {
-            return new com.selrinex.mobile.selrinex.databinding.RedeemedRewardCardBindingImpl(component, view);
+            return new com.selrinex.mobile.selrinex.databinding.RewardItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_redeemed_reward_card is invalid. Received: " + tag);
         }

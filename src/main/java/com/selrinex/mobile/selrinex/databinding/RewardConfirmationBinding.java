@@ -102,7 +102,7 @@ public class RewardConfirmationBinding extends RewardsOptInBinding implements Cl
     public void setRewardsListener(@Nullable com.selrinex.mobile.selrinex.activity.rewards.listeners.RefreshListener rewardsListener) {
         // executeBindings tests only 0x2, so a new listener changes no view. The next click reads
         // the field and uses it.
-        this.rewardsListener = rewardsListener;
+        this.mRewardsListener = rewardsListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class RewardConfirmationBinding extends RewardsOptInBinding implements Cl
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Read at click time, so a null listener makes the click do nothing.
-        com.selrinex.mobile.selrinex.activity.rewards.listeners.RefreshListener rewardsListener = this.rewardsListener;
+        com.selrinex.mobile.selrinex.activity.rewards.listeners.RefreshListener rewardsListener = this.mRewardsListener;
         boolean rewardsListenerJavaLangObjectNull = false;
 
 

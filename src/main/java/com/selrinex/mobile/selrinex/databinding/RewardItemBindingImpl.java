@@ -121,7 +121,7 @@ public class RewardItemBindingImpl extends RedeemedRewardCardBinding  implements
         // The old binding is unregistered and the new one registered in slot 0, so its changes
         // reach onChangeBinding.
         updateRegistration(0, IncludedBinding);
-        this.mIncludedBinding = IncludedBinding;
+        this.mAlertBanner = IncludedBinding;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -162,7 +162,7 @@ public class RewardItemBindingImpl extends RedeemedRewardCardBinding  implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String rewardViewModelDescription = null;
+        java.lang.CharSequence rewardViewModelDescription = null;
         java.lang.CharSequence rewardViewModelTitle = null;
         com.selrinex.mobile.core.i18n.FormattedString rewardViewModelPoints = null;
         com.selrinex.mobile.selrinex.activity.rewards.viewmodel.EarnedRewardItem rewardViewModel = mRewardViewModel;
@@ -178,7 +178,7 @@ public class RewardItemBindingImpl extends RedeemedRewardCardBinding  implements
             // read rewardViewModel.getTitle()
             rewardViewModelTitle = rewardViewModel.getTitle();
             // read rewardViewModel.getPoints()
-            rewardViewModelPoints = rewardViewModel.getPoints();
+            rewardViewModelPoints = rewardViewModel.getRedeemedDateText();
         }
 
 
@@ -213,7 +213,7 @@ public class RewardItemBindingImpl extends RedeemedRewardCardBinding  implements
             // Image click: the listener also gets the included binding, which may be null.
             case 2: {
                 // includedBinding
-                androidx.databinding.ViewDataBinding includedBinding = mIncludedBinding;
+                androidx.databinding.ViewDataBinding includedBinding = mAlertBanner;
                 if (rewardListenerJavaLangObjectNull) {
                     rewardListener.onRewardClicked(rewardViewModel, includedBinding);
                 }

@@ -278,7 +278,7 @@ class RewardsScreenTest {
         val confirm = optOut.findViewById<Button>(R.id.confirm_button)
         assertFalse(confirm.isEnabled)
         // tapping the question checks the box, which enables the confirm button
-        optOut.findViewById<View>(R.id.title_text).performClick()
+        optOut.findViewById<View>(R.id.confirmation_checkbox_description).performClick()
         assertTrue(confirm.isEnabled)
         confirm.performClick()
         starter.settleUntil { optOut.isFinishing }
