@@ -1965,7 +1965,8 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.ReceiptsSummaryFragmentBinder,
       com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.ReceiptEntryFragmentsInjector,
       com.selrinex.mobile.selrinex.activity.orders.fragments.OrderSearchFragmentInjector,
-      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentComponent {
+      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentComponent,
+      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentAltComponent {
     private final AppComponent component;
 
     private final ActivityRetainedComponent activityRetainedComponent;
@@ -2054,6 +2055,14 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectGetCustomerAccountPropertiesCall(fragment,
           new GetCustomerAccountPropertiesCall(component.digitalMperksApi.get(), component.userTokenGateway.get()));
       com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentMembersInjector.injectSelrinexIntent(fragment, component.selrinexIntent.get());
+    }
+
+    // The guest's preferences: push notification settings.
+    @Override
+    public void inject(com.selrinex.mobile.selrinex.activity.settings.fragments.PreferencesSettingsFragment fragment) {
+      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentAltMembersInjector.injectUserManager(fragment, component.userManager.get());
+      com.selrinex.mobile.selrinex.activity.settings.fragments.SettingsFragmentAltMembersInjector.injectInboxManager(fragment,
+          new com.selrinex.mobile.selrinex.managers.PushNotificationSettings(component.appPrefManager.get()));
     }
 
     // The cart line's options sheet takes nothing from the component (its choices go to the cart screen).

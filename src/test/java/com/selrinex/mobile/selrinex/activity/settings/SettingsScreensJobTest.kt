@@ -137,4 +137,15 @@ class SettingsScreensJobTest {
         help.tapRow(R.string.help_mperks_walkthroughs)
         assertEquals(SectionWalkthroughActivity::class.java.name, shadowOf(help).nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun `a guest's settings from the drawer ask for the password over the guest's preferences`() {
+        val home = starter.startFromLauncher()
+        home.drawer()!!.menu.performIdentifierAction(R.id.nav_settings, 0)
+        val settings = starter.next(home.activity, SettingsGeneralActivity::class.java)
+        starter.next(settings, SettingsPasswordAccessActivity::class.java)
+        val preferences = starter.next(settings, SettingsManageAccountActivity::class.java) // under the password screen
+        starter.settleUntil { preferences.findViewById<View>(R.id.enabled_check_box)?.isShown == true }
+        assertEquals(app.getString(R.string.settings_your_preferences), preferences.toolbar.title)
+    }
 }
