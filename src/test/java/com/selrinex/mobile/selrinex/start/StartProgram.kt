@@ -3,6 +3,11 @@ package com.selrinex.mobile.selrinex.start
 import android.content.Context
 import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.featureflag.Feature
+import com.selrinex.mobile.selrinex.BackendSettings
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -14,8 +19,8 @@ import standin.backend.StandInBackend
 
 /**
  * The start command (README, "Start the program"): runs the app under Robolectric from its
- * launcher with the stand-in backend (online; the stand-in flag service answers the new-home flag off) and prints
- * what the first screen shows; with
+ * launcher with the stand-in backend (online; the stand-in flag service answers the new-home flag off; its catalogue
+ * holds [putCatalogue]'s products and departments) and prints what the first screen shows; with
  * -Dstart.open=<drawer destination> it then opens that destination from the drawer and prints it.
  * Not a test: surefire runs it only when named with -Dtest=StartProgram.
  */
@@ -29,6 +34,27 @@ class StartProgram {
         @JvmStatic
         fun startBackend() {
             backend = StandInBackend.start()
+            putCatalogue()
+        }
+
+        /** A small catalogue and department tree, put through the stand-in's own routes (as the tests put theirs). */
+        @JvmStatic
+        fun putCatalogue() {
+            put("POST", "catalogue/products", """{"code":"100","ean":"0410","name":"Whole Milk","price":{"value":3.49},
+                "categories":[{"code":"milk"}],"facets":{"Brand":"Meadow"}}""")
+            put("POST", "catalogue/products", """{"code":"101","name":"Chocolate Milk","price":{"value":2.99},
+                "categories":[{"code":"milk"}],"facets":{"Brand":"Acme"}}""")
+            put("POST", "catalogue/products", """{"code":"200","name":"Sourdough Bread","price":{"value":5.0},
+                "categories":[{"code":"bakery"}]}""")
+            put("PUT", "catalogue/departments", """{"id":"root","name":"Departments","url":"/","subcategories":[
+                {"id":"dairy","name":"Dairy","url":"/dairy","subcategories":[{"id":"milk","name":"Milk","url":"/dairy/milk"}]},
+                {"id":"bakery","name":"Bakery","url":"/bakery"}]}""")
+        }
+
+        private fun put(method: String, path: String, json: String) {
+            val request = Request.Builder().url(BackendSettings.serviceUrl("products").resolve(path)!!)
+                .method(method, json.toRequestBody("application/json".toMediaType())).build()
+            OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { it.body!!.string() } }
         }
 
         @AfterClass

@@ -23,6 +23,7 @@ import com.selrinex.mobile.products.query.SearchResult2
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.StartProgram
 import com.selrinex.mobile.selrinex.start.setOnline
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -50,10 +51,8 @@ class DepartmentTiersJobTest {
     fun stop() = backend.close()
 
     @Test
-    fun `the drawer's departments open a tier, and a department without tiers opens its products`() {
-        put("""{"id":"root","name":"Departments","url":"/","subcategories":[
-            {"id":"dairy","name":"Dairy","url":"/dairy","subcategories":[{"id":"milk","name":"Milk","url":"/dairy/milk"}]},
-            {"id":"bakery","name":"Bakery","url":"/bakery"}]}""")
+    fun `the drawer's departments open a tier of the start command's tree, and a department without tiers opens its products`() {
+        StartProgram.putCatalogue()
         // from the start: the home's drawer destination Departments
         setOnline(RuntimeEnvironment.getApplication())
         val starter = ProgramStarter()
