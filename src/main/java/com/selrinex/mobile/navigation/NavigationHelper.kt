@@ -10,7 +10,10 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.navigation.NavigationView
 import com.selrinex.mobile.content.SelrinexIntent
+import com.selrinex.mobile.featureflag.Feature
+import com.selrinex.mobile.featureflag.FeatureFlagRepository
 import com.selrinex.mobile.persistence.UserManager
+import com.selrinex.mobile.selrinex.activity.home.HomeActivity
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
@@ -34,6 +37,7 @@ class NavigationHelper private constructor(
     interface EntryPoint {
         fun selrinexIntent(): SelrinexIntent
         fun userManager(): UserManager
+        fun featureFlagsComponent(): FeatureFlagRepository
     }
 
     interface NavigationListener {
@@ -117,6 +121,9 @@ class NavigationHelper private constructor(
         }
         if (selrinexIntent.openDestination(destination)) return true
         val intent = selrinexIntent.intentForDestination(activity, destination) ?: return false
+        // Home is the one the launcher (RoutingActivity) opens: the new home while its flag is on.
+        if (destination == NavigationDestination.HOME && EntryPointAccessors.fromApplication(activity, EntryPoint::class.java)
+                .featureFlagsComponent().isEnabled(Feature.NewHomeScreen)) intent.setClass(activity, HomeActivity::class.java)
         activity.startActivity(intent)
         return true
     }

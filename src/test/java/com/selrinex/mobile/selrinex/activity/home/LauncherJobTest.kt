@@ -116,6 +116,17 @@ class LauncherJobTest {
         assertEquals("101", detail.getParcelableExtra<ProductIdentity>("com.selrinex.intent.extra.PRODUCT")!!.productId)
     }
 
+    @Test
+    fun `the drawer's home opens the home the launcher opens`() {
+        newHome(true)
+        val screen = starter.startFromLauncher()
+        assertEquals("HomeActivity", screen.name)
+
+        val home = starter.openDrawerDestination(screen, "Home")
+        assertTrue(home.activity !== screen.activity)
+        assertEquals("HomeActivity", home.name)
+    }
+
     /** Taps the home card that shows the text. */
     private fun click(screen: ProgramStarter.Screen, text: String) {
         ArrayList<View>().also { screen.activity.findViewById<View>(R.id.home_cards).findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
