@@ -9,6 +9,8 @@ import android.os.Bundle
 import android.provider.Settings
 import com.selrinex.mobile.navigation.NavigationDestination
 import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.activity.rewards.RewardsIntents
+import com.selrinex.mobile.selrinex.activity.rewards.model.RewardPage
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -56,7 +58,17 @@ class SelrinexIntent @Inject constructor(@ApplicationContext private val context
             NavigationDestination.BETA_OPT_IN.intentCode to "$APP.optin.BetaOptInActivity",
             // the home's available rewards card: the rewards, which open on their available page
             AVAILABLE_REWARDS to "$APP.rewards.RewardsActivity",
+            // the home's earned and in-progress reward cards: the rewards, on the page that REWARD_PAGES names
+            EARNED_REWARDS to "$APP.rewards.RewardsActivity",
+            IN_PROGRESS_REWARDS to "$APP.rewards.RewardsActivity",
         )
+
+        /** The deep link flags of the rewards' earned and in-progress pages. */
+        private const val EARNED_REWARDS = 164
+        private const val IN_PROGRESS_REWARDS = 166
+
+        /** The rewards page that the rewards screen opens on for each deep link flag (its launch intent's page). */
+        private val REWARD_PAGES = mapOf(EARNED_REWARDS to RewardPage.EARNED, IN_PROGRESS_REWARDS to RewardPage.IN_PROGRESS)
 
         /** The deep link flags of the rewards' available page. */
         private const val AVAILABLE_REWARDS = 168
@@ -99,6 +111,7 @@ class SelrinexIntent @Inject constructor(@ApplicationContext private val context
     fun deepLinkIntent(context: Context, deepLinkFlags: Int, extras: Bundle?): Intent? {
         val screen = SCREENS[deepLinkFlags] ?: return null
         val intent = Intent().setClassName(context, screen).putExtra(EXTRA_DEEP_LINK_FLAGS, deepLinkFlags)
+        REWARD_PAGES[deepLinkFlags]?.let { intent.putExtra(RewardsIntents.EXTRA_REWARDS_PAGE, it) }
         extras?.let { intent.putExtras(it) }
         return intent.takeIf { isInApp(context, screen) }
     }

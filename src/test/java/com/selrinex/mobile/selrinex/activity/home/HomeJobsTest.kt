@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.persistence.AppPrefManager
 import com.selrinex.mobile.persistence.ShopMode
@@ -26,6 +27,7 @@ import com.selrinex.mobile.selrinex.activity.gas_station.GasStationDetailActivit
 import com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentActivity
 import com.selrinex.mobile.selrinex.activity.home.legacy.HomeActivityLegacy
 import com.selrinex.mobile.selrinex.activity.rewards.RewardsActivity
+import com.selrinex.mobile.selrinex.activity.rewards.model.RewardPage
 import com.selrinex.mobile.selrinex.activity.shopandscan.ShopAndScanActivity
 import com.selrinex.mobile.selrinex.dagger.AppProvidersModule
 import com.selrinex.mobile.selrinex.start.ProgramStarter
@@ -214,6 +216,37 @@ class HomeJobsTest {
 
         assertTrue(card.texts().toString(), "Save \$5 on a \$50 trip" in card.texts())
         assertEquals(RewardsActivity::class.java.name, tap(home, card, context.getString(R.string.home_available_rewards_button)))
+    }
+
+    /** Taps the button of the reward card of [layout], which shows [text]; the page of the rewards screen it opens. */
+    private fun rewardsPageFrom(layout: Int, text: String): RewardPage {
+        signIn()
+        prefs.setPushEnabled(true)
+        val home = starter.startFromLauncher().activity
+        val card = card(home, layout)
+        assertTrue(card.texts().toString(), card.texts().any { it.startsWith(text) })
+        card.findViewById<View>(R.id.action_button).performClick()
+        starter.settleUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(RewardsActivity::class.java.name, opened.component!!.className)
+        val rewards = Robolectric.buildActivity(RewardsActivity::class.java, opened).setup().get()
+        starter.settleUntil { rewards.findViewById<ViewPager>(R.id.reward_view_pager)?.adapter != null }
+        return RewardPage.fromInt(rewards.findViewById<ViewPager>(R.id.reward_view_pager).currentItem)!!
+    }
+
+    @Test
+    fun `the earned reward card opens the rewards on their earned page`() {
+        assertEquals(RewardPage.EARNED, rewardsPageFrom(R.layout.rewards_ready_to_redeem_home_card, "Redeem \$2.50 on your next trip"))
+    }
+
+    @Test
+    fun `the rewards in progress card opens the rewards on their in-progress page`() {
+        assertEquals(RewardPage.IN_PROGRESS, rewardsPageFrom(R.layout.in_progress_reward_home_card, "Spend \$50 on produce"))
+    }
+
+    @Test
+    fun `the new reward started card opens the rewards on their in-progress page`() {
+        assertEquals(RewardPage.IN_PROGRESS, rewardsPageFrom(R.layout.new_reward_started_home_card, "You started a reward on "))
     }
 
     @Test
