@@ -8,7 +8,8 @@
  * clock, BackendState.clock) code 4, an unknown one 999.
  * The shopper's coupon categories (all, clipped or unclipped ones) come with their coupon counts; the special offers
  * banner's address is one on this backend.
- * Clipping one of the available rewards (HomeCardsArea) starts earning it. The home's available coupons card
+ * Clipping one of the available rewards (HomeCardsArea) starts earning it; clipping a pharmacy club reward uses the
+ * member's credits (HomeCardsArea). The home's available coupons card
  * (HomeCardsArea) lists the shopper's coupons that can still be clipped, the clipped coupons card their clipped ones.
  */
 package standin.backend;
@@ -59,6 +60,9 @@ final class CouponsArea implements Area {
     private volatile BackendState state;
     private final ProductsArea products;
 
+    /** The pharmacy club's rewards (HomeCardsArea sets itself here). */
+    HomeCardsArea pharmacy;
+
     CouponsArea(ProductsArea products) {
         this.products = products;
     }
@@ -89,6 +93,8 @@ final class CouponsArea implements Area {
             if (HomeCardsArea.AVAILABLE.stream().anyMatch(reward -> HomeCardsArea.id(reward) == offerId)) {
                 return code(HomeCardsArea.started(routes.state, account).add(offerId) ? 0 : 1);
             }
+            Integer pharmacyCode = pharmacy == null ? null : pharmacy.clipPharmacyReward(account, offerId);
+            if (pharmacyCode != null) return code(pharmacyCode);
             Offer offer = offer(offerId);
             if (offer == null) return code(999);
             if (offer.expired(routes.state)) return code(4);

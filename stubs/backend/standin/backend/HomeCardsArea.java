@@ -18,7 +18,8 @@
  * claimed receipts saved this year and month (ReceiptsArea's), the shop and scan card for a home store with
  * scan-and-pay (ScanArea's) and the gas station card of the home store's gas station (StoreInfoArea's). The
  * pharmacy rewards club (club 6, Rewards/Club): a shopper who has joined it (Rewards/Club/Enroll) gets
- * its program with the available rewards: credits earned by filling prescriptions and the rewards they buy; the home's
+ * its program with the available rewards: credits earned by filling prescriptions and the rewards they buy (clipping one,
+ * CouponsArea's Coupons/Clip, uses its credits; no other can be clipped while it is); the home's
  * pharmacy credits card tells every signed-in shopper, in the club or not yet, the credits their fills earned, and its
  * progress card tells a member with fills toward the next credit how many of the prescriptions it takes are filled. A member
  * of the store credit card's rewards (BackendState.creditCardRewards) gets its progress with the rewards in progress,
@@ -56,6 +57,10 @@ final class HomeCardsArea implements Area {
     private final Map<Long, Set<Long>> acknowledged = new ConcurrentHashMap<>();
     /** The accounts in the pharmacy rewards club. */
     private final Set<Long> pharmacyClub = ConcurrentHashMap.newKeySet();
+    /** The pharmacy reward each member clipped with credits (account id to offer id). */
+    private final Map<Long, Long> pharmacyClipped = new ConcurrentHashMap<>();
+    private static final Object[][] PHARMACY_REWARDS = {{901L, "$5 off your grocery trip", 1}, {902L, "$10 off your grocery trip", 2},
+            {903L, "$20 off your grocery trip", 4}};
     static final List<Map<String, Object>> AVAILABLE = List.of(
             withTerms(reward(701, "Save $5 on a $50 trip"), "Spend $50 or more in one trip."),
             withTerms(reward(702, "Double points on coffee"), "One offer per trip."));
@@ -72,6 +77,7 @@ final class HomeCardsArea implements Area {
         this.products = products;
         this.scan = scan;
         this.stores = stores;
+        coupons.pharmacy = this;
     }
 
     @Override
@@ -122,7 +128,7 @@ final class HomeCardsArea implements Area {
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("rewards", AVAILABLE.stream().filter(reward -> !started.contains(id(reward))).toList());
             body.put("rewardsCalcDate", now());
-            if (pharmacyClub.contains(account.id)) body.put("pharmacy", pharmacyProgram());
+            if (pharmacyClub.contains(account.id)) body.put("pharmacy", pharmacyProgram(pharmacyClipped.get(account.id)));
             body.put("optedIntoMCard", routes.state.creditCardRewards.contains(account.id));
             return Response.json(body);
         });
@@ -149,18 +155,23 @@ final class HomeCardsArea implements Area {
         return program;
     }
 
-    /** The pharmacy club's program: 2 credits, 3 of the 5 prescriptions to the next one, and the rewards credits buy. */
-    private static Map<String, Object> pharmacyProgram() {
+    /**
+     * The pharmacy club's program: 2 credits less those of the reward clipped with them ([clipped], null for none), 3 of the
+     * 5 prescriptions to the next one, and the rewards credits buy.
+     */
+    private static Map<String, Object> pharmacyProgram(Long clipped) {
+        int credits = 2;
+        for (Object[] offer : PHARMACY_REWARDS) if (offer[0].equals(clipped)) credits -= (Integer) offer[2];
         List<Map<String, Object>> rewards = new ArrayList<>();
-        for (Object[] offer : new Object[][] {{901L, "$5 off your grocery trip", 1}, {902L, "$10 off your grocery trip", 2},
-                {903L, "$20 off your grocery trip", 4}}) {
+        for (Object[] offer : PHARMACY_REWARDS) {
             Map<String, Object> reward = reward((Long) offer[0], (String) offer[1]);
             reward.put("creditCost", offer[2]);
-            reward.put("clippableType", (Integer) offer[2] > 2 ? "insufficientCredits" : "clippable");
+            reward.put("clippableType", clipped != null ? (offer[0].equals(clipped) ? "alreadyClipped" : "anotherAlreadyClipped")
+                    : (Integer) offer[2] > credits ? "insufficientCredits" : "clippable");
             rewards.add(reward);
         }
         Map<String, Object> program = new LinkedHashMap<>();
-        program.put("credits", 2);
+        program.put("credits", credits);
         program.put("rewards", rewards);
         program.put("prescriptionsFilled", 3);
         program.put("prescriptionsPerCredit", 5);
@@ -230,13 +241,13 @@ final class HomeCardsArea implements Area {
                 card.put("products", onSale);
                 return card;
             case "PharmacyCreditEarned":
-                card.put("credits", pharmacyProgram().get("credits"));
+                card.put("credits", pharmacyProgram(pharmacyClipped.get(account.id)).get("credits"));
                 return card;
             case "PharmacyProgress":
-                int filled = (Integer) pharmacyProgram().get("prescriptionsFilled");
+                int filled = (Integer) pharmacyProgram(null).get("prescriptionsFilled");
                 if (!pharmacyClub.contains(account.id) || filled == 0) return null;
                 card.put("progress", filled);
-                card.put("progressTarget", pharmacyProgram().get("prescriptionsPerCredit"));
+                card.put("progressTarget", pharmacyProgram(null).get("prescriptionsPerCredit"));
                 return card;
             case "AvailableRewards":
                 Set<Long> begun = started(state, account);
@@ -267,6 +278,22 @@ final class HomeCardsArea implements Area {
             default:
                 return null;
         }
+    }
+
+    /**
+     * Clips the pharmacy reward [offerId] with the member's credits (CouponsArea's Coupons/Clip): code 0; 1 when it is
+     * clipped already; 2 when the shopper is not in the club, another is clipped or the credits are too few; null when
+     * it is no pharmacy reward.
+     */
+    Integer clipPharmacyReward(BackendState.Account account, long offerId) {
+        for (Object reward : (List<?>) pharmacyProgram(pharmacyClipped.get(account.id)).get("rewards")) {
+            Map<?, ?> offer = (Map<?, ?>) reward;
+            if (!offer.get("selrinexOfferId").equals(offerId)) continue;
+            if ("alreadyClipped".equals(offer.get("clippableType"))) return 1;
+            if (!pharmacyClub.contains(account.id) || !"clippable".equals(offer.get("clippableType"))) return 2;
+            return pharmacyClipped.putIfAbsent(account.id, offerId) == null ? 0 : 2;
+        }
+        return null;
     }
 
     /** The available rewards' offer ids the account has started earning. */

@@ -168,6 +168,11 @@ class SelrinexIntent @Inject constructor(@ApplicationContext private val context
 
     fun openDisclaimer(context: Context) = openUrl(context, context.getString(R.string.selrinex_credit_card_disclaimer_url))
 
+    /** The program's terms and its privacy policy (the pharmacy walkthrough's terms page links them). */
+    fun openTermsAndConditions(context: Context) = openUrl(context, context.getString(R.string.terms_of_use_url))
+
+    fun openPrivacyPolicy(context: Context) = openUrl(context, context.getString(R.string.privacy_policy_url))
+
     /** The phone app's dialer with the number filled in. */
     fun createDialIntent(phoneNumber: String): Intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
 

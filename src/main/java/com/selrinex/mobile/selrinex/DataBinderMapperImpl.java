@@ -407,6 +407,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PHARMACYREWARDSINPROGRESSHOMECARD = 2150;
   private static final int LAYOUT_ACTIVITYMCCREWARDSHELP = 2151;
   private static final int LAYOUT_ACTIVITYPHARMACYREWARDDETAIL = 2152;
+  private static final int LAYOUT_FRAGMENTUNAUTHREWARDS = 2400;
+  private static final int LAYOUT_PHARMACYALERTDIALOG = 2401;
 
   private static final int LAYOUT_VIEWPHARMACYHEADER = 1126;
 
@@ -748,6 +750,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pharmacy_rewards_inprogress_home_card, LAYOUT_PHARMACYREWARDSINPROGRESSHOMECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mcc_rewards_help, LAYOUT_ACTIVITYMCCREWARDSHELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pharmacy_reward_detail, LAYOUT_ACTIVITYPHARMACYREWARDDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_unauth_rewards, LAYOUT_FRAGMENTUNAUTHREWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pharmacy_alert_dialog, LAYOUT_PHARMACYALERTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_savings_detail, LAYOUT_ACTIVITYSAVINGSDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_header, LAYOUT_VIEWPHARMACYHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pharmacy_item, LAYOUT_VIEWPHARMACYITEM);
@@ -2195,6 +2199,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for recent_shopping_trip_home_card is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTUNAUTHREWARDS: {
+          if ("layout/fragment_unauth_rewards_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.UnauthBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_unauth_rewards is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PHARMACYALERTDIALOG: {
+          if ("layout/pharmacy_alert_dialog_0".equals(tag)) {
+            return new com.selrinex.mobile.selrinex.databinding.RewardClipDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pharmacy_alert_dialog is invalid. Received: " + tag);
+        }
         case  LAYOUT_PHARMACYAVAILABLEREWARDHOMECARD: {
           if ("layout/pharmacy_available_reward_home_card_0".equals(tag)) {
             return new com.selrinex.mobile.selrinex.databinding.PharmacyRewardAvailableBinding2(component, view);
@@ -2875,6 +2891,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_reward_detail_inprogress_0", R.layout.activity_reward_detail_inprogress);
       sKeys.put("layout/recent_shopping_trip_home_card_0", R.layout.recent_shopping_trip_home_card);
       sKeys.put("layout/pharmacy_available_reward_home_card_0", R.layout.pharmacy_available_reward_home_card);
+      sKeys.put("layout/fragment_unauth_rewards_0", R.layout.fragment_unauth_rewards);
+      sKeys.put("layout/pharmacy_alert_dialog_0", R.layout.pharmacy_alert_dialog);
       sKeys.put("layout/pharmacy_rewards_inprogress_home_card_0", R.layout.pharmacy_rewards_inprogress_home_card);
       sKeys.put("layout/activity_mcc_rewards_help_0", R.layout.activity_mcc_rewards_help);
       sKeys.put("layout/activity_pharmacy_reward_detail_0", R.layout.activity_pharmacy_reward_detail);

@@ -3,6 +3,7 @@ package com.selrinex.mobile.widget;
 import androidx.annotation.NonNull;
 
 import com.selrinex.mobile.models.WalkThroughType;
+import com.selrinex.mobile.selrinex.activity.rewards.adapters.PharmacyTermsPagerAdapter;
 
 /**
  * The pharmacy rewards walkthrough that ends with the program terms.
@@ -15,5 +16,13 @@ public class PharmacyTermsFragment extends WalkThroughDialogs {
         PharmacyTermsFragment dialog = new PharmacyTermsFragment();
         dialog.setArguments(createArguments(walkThroughType, showTimer, skippableWalkThrough, showOnlyOnce, shouldTrack));
         return dialog;
+    }
+
+    /** The program's pages, then the terms page with its links. */
+    @Override
+    protected void setupPagerAdapter() {
+        pagerAdapter = new PharmacyTermsPagerAdapter(getChildFragmentManager());
+        getBinding().viewPager.setAdapter(pagerAdapter);
+        getBinding().tabLayout.setupWithViewPager(getBinding().viewPager);
     }
 }

@@ -90,6 +90,19 @@ class LauncherJobTest {
         assertNull(starter.startFromLauncher().walkthrough())
     }
 
+    @Test
+    fun `a guest's Rewards from the drawer tells what rewards offer, and its Sign In opens the sign-in`() {
+        newHome(false)
+
+        val rewards = starter.openDrawerDestination(starter.startFromLauncher(), "Rewards")
+        starter.settleUntil { "Get rewarded" in rewards.texts }
+
+        assertEquals("RewardsActivity", rewards.name)
+        rewards.activity.findViewById<View>(R.id.rightButton).performClick()
+        assertEquals("com.selrinex.mobile.selrinex.activity.login.LoginLandingActivity",
+            shadowOf(rewards.activity).nextStartedActivity.component!!.className)
+    }
+
     private fun ProgramStarter.Screen.walkthrough() =
         (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(WalkThroughDialogs.TAG)
 

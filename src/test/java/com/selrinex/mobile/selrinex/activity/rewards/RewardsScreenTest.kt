@@ -3,6 +3,8 @@ package com.selrinex.mobile.selrinex.activity.rewards
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -337,7 +339,10 @@ class RewardsScreenTest {
         }
         val pages = terms.findViewById<ViewPager>(R.id.walkthrough_view_pager)
         assertEquals(pages.adapter!!.count - 1, pages.currentItem)
-        assertTrue(pages.all().any { (it as? TextView)?.text?.toString() == "Agree to the program terms to start earning." })
+        // the terms page links the program's terms and privacy policy
+        val links = pages.all().filterIsInstance<TextView>().first { it.id == R.id.walkthrough_descr_links }.text as Spanned
+        links.getSpans(0, links.length, ClickableSpan::class.java)[0].onClick(pages)
+        assertEquals(context.getString(R.string.terms_of_use_url), shadowOf(screen).nextStartedActivity.dataString)
         terms.findViewById<View>(R.id.walkthrough_done_button).performClick()
 
         // agreeing enrols the shopper: the club lists its rewards, and the server has the shopper in the club
@@ -375,6 +380,35 @@ class RewardsScreenTest {
         assertEquals("\$10 off your grocery trip", detail.findViewById<Toolbar>(R.id.app_bar).title.toString())
         assertEquals("\$10 off your grocery trip", detail.findViewById<TextView>(R.id.pharmacy_reward_heading).text.toString())
         assertEquals("Use 2 credits", detail.findViewById<Button>(R.id.pharmacy_reward_action_button).text.toString())
+    }
+
+    @Test
+    fun `a member uses 2 credits on a pharmacy reward from its detail, and the club then holds it clipped and no credits`() {
+        joinPharmacyClub()
+        val rewards = rewards()
+        card(rewards, RewardPage.AVAILABLE, context.getString(R.string.pharmacy_rewards_title)).performClick()
+        val club = next(rewards, PharmacyRewardsActivity::class.java)
+        val list = club.findViewById<RecyclerView>(R.id.item_list)
+        starter.settleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        rows(list).first { it.findViewById<TextView>(R.id.title_text)?.text?.toString() == "\$10 off your grocery trip" }.performClick()
+        val detail = next(club, PharmacyRewardsDetailActivity::class.java)
+
+        // its Use 2 credits asks to confirm, telling the credits it uses; Use credits uses them
+        detail.findViewById<Button>(R.id.pharmacy_reward_action_button).performClick()
+        var dialog: View? = null
+        starter.settleUntil {
+            dialog = detail.supportFragmentManager.findFragmentByTag("clipRewardFragmentTag")?.view
+            dialog?.all()?.any { (it as? TextView)?.text?.toString() == "This uses 2 credits" } == true
+        }
+        dialog!!.all().first { it is Button && it.text.toString() == "Use credits" }.performClick()
+        starter.settleUntil { shadowOf(detail).resultCode == 3501 }
+
+        // back in the club: no credits left, the reward clipped; the server's club holds the same
+        returnTo(club, detail)
+        starter.settleUntil { rows(list).any { it.findViewById<TextView>(R.id.credits_earned)?.text?.toString() == "0" } }
+        assertEquals("Clipped", rows(list).first { it.findViewById<TextView>(R.id.title_text)?.text?.toString() == "\$10 off your grocery trip" }
+            .findViewById<TextView>(R.id.value_text).text.toString())
+        assertEquals(0, post("Rewards/Available", "{}").getAsJsonObject("pharmacy")["credits"].asInt)
     }
 
     @Test

@@ -17,19 +17,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.selrinex.mobile.content.ContentNavigator;
+import com.selrinex.mobile.content.SelrinexIntent;
+import com.selrinex.mobile.navigation.NavigationHelper;
 import com.selrinex.mobile.selrinex.R;
-import com.selrinex.mobile.selrinex.activity.fragment.BaseAppFragment;
+import com.selrinex.mobile.selrinex.activity.fragment.BaseFragment2;
 import com.selrinex.mobile.text.LinkClickMovementMethod;
+
+import dagger.hilt.android.EntryPointAccessors;
 
 /**
  * Terms page of the pharmacy walkthrough; it turns phrases in the description into links.
  */
-public class PharmacyWalkthroughTermsFragment extends BaseAppFragment {
+public class PharmacyWalkthroughTermsFragment extends BaseFragment2 {
 
     TextView descriptionView;
 
-    ContentNavigator contentNavigator;
+    SelrinexIntent contentNavigator;
 
     private void openTerms() {
         this.contentNavigator.openTermsAndConditions(requireContext());
@@ -66,12 +69,10 @@ public class PharmacyWalkthroughTermsFragment extends BaseAppFragment {
 
         SpannableStringBuilder builder = new SpannableStringBuilder(description);
 
-        // This span covers the terms text but opens the privacy policy; the privacy span below
-        // opens the terms.
         ClickableSpan termsClickable = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                openPrivacy();
+                openTerms();
             }
 
             @Override
@@ -88,7 +89,7 @@ public class PharmacyWalkthroughTermsFragment extends BaseAppFragment {
         ClickableSpan privacyClickable = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                openTerms();
+                openPrivacy();
             }
 
             @Override
@@ -123,6 +124,7 @@ public class PharmacyWalkthroughTermsFragment extends BaseAppFragment {
         View v = inflater.inflate(R.layout.pharmacy_walkthrough_terms, container, false);
 
         descriptionView = v.findViewById(R.id.walkthrough_descr_links);
+        contentNavigator = EntryPointAccessors.fromApplication(requireContext(), NavigationHelper.EntryPoint.class).selrinexIntent();
 
         return v;
     }
