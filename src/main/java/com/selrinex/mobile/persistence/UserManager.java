@@ -247,8 +247,13 @@ public class UserManager implements ShopperSession, SessionManager {
 
     // --- account ---
 
+    /** Keeps the account (as the sign-in or an account change fetched it) with its name and email. */
     public void setAccount(@Nullable Account account) {
-        prefs.edit().putString(KEY_ACCOUNT, account == null ? null : gson.toJson(account)).apply();
+        SharedPreferences.Editor editor = prefs.edit().putString(KEY_ACCOUNT, account == null ? null : gson.toJson(account));
+        if (account != null) {
+            editor.putString(KEY_FIRST_NAME, account.firstName).putString(KEY_LAST_NAME, account.lastName).putString(KEY_EMAIL, account.email);
+        }
+        editor.apply();
     }
 
     public void saveAccount(@Nullable Account account) {

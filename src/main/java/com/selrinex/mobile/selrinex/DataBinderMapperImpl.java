@@ -169,6 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ENROLLMENTOFFERCUSTOMERACTIONBANNER = 2002;
   private static final int LAYOUT_ACTIVITYPHOTOSELECTED = 2041;
   private static final int LAYOUT_FRAGMENTPHOTOLANDINGAUTH = 2042;
+  private static final int LAYOUT_FRAGMENTPHOTOLANDINGUNAUTH = 2440;
   private static final int LAYOUT_LISTITEMPHOTOORDERHISTORY = 2043;
   private static final int LAYOUT_ACTIVITYPHOTOSELECTEDIMAGEDETAIL = 2044;
   private static final int LAYOUT_WEEKLYADHOMECARD = 2045;
@@ -609,6 +610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.enrollment_offer_customer_action_banner, LAYOUT_ENROLLMENTOFFERCUSTOMERACTIONBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_selected, LAYOUT_ACTIVITYPHOTOSELECTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_photo_landing_auth, LAYOUT_FRAGMENTPHOTOLANDINGAUTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_photo_landing_unauth, LAYOUT_FRAGMENTPHOTOLANDINGUNAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_photo_order_history, LAYOUT_LISTITEMPHOTOORDERHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_selected_image_detail, LAYOUT_ACTIVITYPHOTOSELECTEDIMAGEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weekly_ad_home_card, LAYOUT_WEEKLYADHOMECARD);
@@ -1190,6 +1192,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.selrinex.mobile.photo.databinding.PhotoLandingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_photo_landing_auth is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPHOTOLANDINGUNAUTH: {
+          if ("layout/fragment_photo_landing_unauth_0".equals(tag)) {
+            return new com.selrinex.mobile.photo.databinding.PrintOptionsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_photo_landing_unauth is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMPHOTOORDERHISTORY: {
           if ("layout/list_item_photo_order_history_0".equals(tag)) {

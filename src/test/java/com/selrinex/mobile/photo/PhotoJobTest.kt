@@ -31,6 +31,8 @@ import com.selrinex.mobile.photo.model.lifepicsV4.UploadImageRequest
 import com.selrinex.mobile.photo.service.PhotoUploadService
 import com.selrinex.mobile.photo.service.SavePickedPhotoService
 import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.activity.login.LoginLandingActivity
+import com.selrinex.mobile.selrinex.activity.login.signInFromHome
 import com.selrinex.mobile.selrinex.activity.store.StoreDetailActivity
 import com.selrinex.mobile.selrinex.activity.store.StoreIntents
 import com.selrinex.mobile.selrinex.activity.store.StoreSearchType
@@ -129,6 +131,20 @@ class PhotoJobTest {
         assertEquals(PhotoOrderDetailActivity::class.java.name, opened.component!!.className)
         val detail = Robolectric.buildActivity(PhotoOrderDetailActivity::class.java, opened).setup().get()
         assertTrue(texts(detail.window.decorView).containsAll(listOf("Order #$number", "$0.29")))
+    }
+
+    @Test
+    fun `the drawer's photo asks a guest to sign in, and finds a shopper signed in from the home at the print lab by the sign-in's email`() {
+        UserManager(context).clearSession()
+        val guest = starter.openDrawerDestination(starter.startFromLauncher(), "Photo").activity
+        guest.findViewById<View>(R.id.rightButton).performClick()
+        assertEquals(LoginLandingActivity::class.java.name, shadowOf(guest).nextStartedActivity.component!!.className)
+
+        backend.state.createAccount("kim@example.com", "Secret-123", "Kim", "Shopper")
+        val landing = starter.openDrawerDestination(starter.signInFromHome("kim@example.com", "Secret-123"), "Photo")
+
+        assertEquals("PhotoLandingActivity", landing.name)
+        starter.settleUntil { UserManager(context).accountId!!.isNotEmpty() }
     }
 
     /** The screen [from] started, built and settled. */

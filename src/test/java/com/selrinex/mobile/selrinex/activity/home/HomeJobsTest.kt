@@ -26,6 +26,7 @@ import com.selrinex.mobile.selrinex.activity.enrollment.PhoneEnrollmentActivity
 import com.selrinex.mobile.selrinex.activity.gas_station.GasStationDetailActivity
 import com.selrinex.mobile.selrinex.activity.enrollment.profile.ProfileEnrollmentActivity
 import com.selrinex.mobile.selrinex.activity.home.legacy.HomeActivityLegacy
+import com.selrinex.mobile.selrinex.activity.login.signInFromHome
 import com.selrinex.mobile.selrinex.activity.rewards.RewardsActivity
 import com.selrinex.mobile.selrinex.activity.rewards.model.RewardPage
 import com.selrinex.mobile.selrinex.activity.shopandscan.ShopAndScanActivity
@@ -125,6 +126,14 @@ class HomeJobsTest {
 
     private fun offerDialog(home: FragmentActivity) =
         home.supportFragmentManager.findFragmentByTag("ENROLLMENT_SPIFF_DIALOG_TAG") as DialogFragment?
+
+    @Test
+    fun `signed in from the guest home, the home's header greets the shopper by the account's first name`() {
+        backend.state.createAccount("kim@example.com", "Secret-123", "Kim", "Shopper")
+        val home = starter.signInFromHome("kim@example.com", "Secret-123").activity
+
+        starter.settleUntil { home.findViewById<TextView>(R.id.title_text).text.toString() == "Hi, Kim" }
+    }
 
     @Test
     fun `after sign-up the home shows the welcome offer for verifying the email, and sends its email again`() {
