@@ -4,6 +4,8 @@
  * time; zero removes the line) and lines removed; a product of the small catalogue below that is out of stock is
  * refused with the status code noStock, and so is one the stores have run out of since (BackendState.soldOut), whose lines
  * already in a cart show out of stock. A line keeps the shopper's note for the store's shopper (substitution notes). The cart is set to pickup at a store or to delivery to an address.
+ * The cart is priced at the store the app names while it is empty; it names its store as the store information area (area
+ * "storeinfo") does, a store that area lacks as "Store <number>".
  * Fulfillment time slots (hybris/v3/fulfillment/reservationslots): a store's schedule for the next two days, three
  * two-hour slots a day, the first slot of the first day full; a slot validates while it is offered, not full and its
  * time has not begun by the stand-in's clock (BackendState.clock: a test moves it on to lapse a slot).
@@ -449,7 +451,7 @@ final class CartArea implements Area {
         body.addProperty("totalItems", cart.lines.size());
         JsonObject store = new JsonObject();
         store.addProperty("storeId", cart.storeId);
-        store.addProperty("name", "Store " + cart.storeId);
+        store.addProperty("name", java.util.Objects.requireNonNullElse(StoreInfoArea.name(cart.storeId), "Store " + cart.storeId));
         body.add("pointOfService", store);
         JsonObject mode = new JsonObject();
         mode.addProperty("code", cart.deliveryMode);

@@ -19,7 +19,7 @@ import java.util.Map;
 final class StoreInfoArea implements Area {
     private static final double EARTH_RADIUS_MILES = 3958.8;
 
-    private final List<JsonObject> stores = List.of(
+    private static final List<JsonObject> stores = List.of(
             store(17, "Grand Avenue", "100 Grand Ave", "Springfield", "MI", "49001", 42.2917, -85.5872),
             store(29, "Riverside", "2500 River Rd", "Springfield", "MI", "49002", 42.2500, -85.5500),
             store(41, "Lakeshore", "8 Shore Dr", "Harbor Town", "MI", "49401", 42.9634, -86.1000));
@@ -80,6 +80,11 @@ final class StoreInfoArea implements Area {
         }
         station.put("fuel", fuel);
         return station;
+    }
+
+    /** The name of the store with this number (a cart names its store so), or null when no store has it. */
+    static String name(int number) {
+        return stores.stream().filter(s -> s.get("UnitId").getAsInt() == number).map(s -> s.get("Name").getAsString()).findFirst().orElse(null);
     }
 
     private static JsonObject storeInfo(JsonArray stores) {

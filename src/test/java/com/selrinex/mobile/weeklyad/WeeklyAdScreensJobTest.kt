@@ -25,6 +25,7 @@ import com.selrinex.mobile.persistence.StoreManager
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.activity.login.signInFromHome
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import com.selrinex.mobile.shoppinglist.di.NetworkModule
@@ -34,7 +35,9 @@ import com.selrinex.mobile.weeklyad.di.WeeklyAdComponentHolder
 import com.selrinex.mobile.weeklyad.printeractive.ui.WeeklyAdPrinterActiveActivity
 import com.selrinex.mobile.weeklyad.viewmodel.WeeklyAdListItemViewModel
 import io.reactivex.Observable
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -140,6 +143,24 @@ class WeeklyAdScreensJobTest {
         val list = ShoppingListService(NetworkModule.provideShoppingListApi(BackendSettings.serviceUrl("shoppinglist"), OkHttpClient()),
             TokenProvider { Observable.just(token) }).getItems().blockingGet()
         assertEquals(listOf("Selrinex Whole Milk, 1 gal"), list.map { it.itemDescription })
+    }
+
+    @Test
+    fun `the home store the sign-in keeps heads the drawer's weekly ad, and settings and the home's cart are at it`() {
+        UserManager(context).clearSession()
+        context.getSharedPreferences("store_prefs", 0).edit().clear().commit()
+        context.getSharedPreferences(LDClient.FLAGS_FILE, 0).edit().putString("new_home_screen_enabled", "false").commit()
+        val profile = """{"email":"pat@example.com","password":"Secret-123","firstName":"Pat","storeId":29}"""
+        OkHttpClient().newCall(okhttp3.Request.Builder().url(BackendSettings.serviceUrl("accounts").resolve("accounts")!!)
+            .header("Authorization", "Bearer ${backend.state.issueSystemToken()}").post(profile.toRequestBody("application/json".toMediaType())).build())
+            .execute().close()
+        val home = starter.signInFromHome("pat@example.com", "Secret-123")
+        starter.settleUntil { "Riverside" in home.texts }
+
+        val ad = starter.openDrawerDestination(home, "Weekly Ad")
+        starter.settleUntil { "Weekly ad for Riverside" in ad.texts }
+        val settings = starter.openDrawerDestination(home, "Settings")
+        starter.settleUntil { "Riverside" in settings.texts }
     }
 
     private fun composeRoot(view: View): ViewRootForTest? =
