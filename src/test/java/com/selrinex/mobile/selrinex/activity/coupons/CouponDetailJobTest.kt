@@ -83,7 +83,7 @@ class CouponDetailJobTest {
         var coupon: View? = null
         starter.settleUntil {
             coupon = home.findViewById<RecyclerView>(R.id.recycler_view)?.let { rows(it) }.orEmpty()
-                .mapNotNull { it.findViewById<RecyclerView>(R.id.recycler_view) }.flatMap { rows(it) }
+                .mapNotNull { it.findViewById<RecyclerView>(R.id.available_coupon_list) }.flatMap { rows(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.title_text)?.text?.toString() == title }
             coupon != null
         }

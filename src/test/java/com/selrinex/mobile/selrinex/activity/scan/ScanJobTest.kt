@@ -120,8 +120,8 @@ class ScanJobTest {
     @Test
     fun `a receipt's code scanned from the receipts' entry goes back to the entry, which claims the purchase`() {
         val receipts = starter.openDrawerDestination(starter.startFromLauncher(), "Receipts & Savings")
-        starter.settleUntil { receipts.activity.findViewById<View>(R.id.footer_text)?.isShown == true }
-        receipts.activity.findViewById<View>(R.id.footer_text).performClick()
+        starter.settleUntil { receipts.activity.findViewById<View>(R.id.self_remediation_link)?.isShown == true }
+        receipts.activity.findViewById<View>(R.id.self_remediation_link).performClick()
         val entry = starter.next(receipts.activity, SelfRemediationHostActivity::class.java)
         starter.settleUntil { entry.findViewById<View>(R.id.scan_receipt_button)?.isShown == true }
         entry.findViewById<View>(R.id.scan_receipt_button).performClick()

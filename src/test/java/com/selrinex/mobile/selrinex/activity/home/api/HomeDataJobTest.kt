@@ -119,7 +119,8 @@ class HomeDataJobTest {
         assertEquals(listOf(501L), card.readyToRedeemRewards.map { it.selrinexOfferId })
         assertEquals(listOf(601L), card.newRewardsStarted.map { it.selrinexOfferId })
         assertEquals(listOf(602L, 603L), card.inProgressRewards.map { it.selrinexOfferId })
-        assertEquals(4, card.totalRewardCount)
+        assertEquals(listOf(701L, 702L), card.availableRewards.map { it.selrinexOfferId })
+        assertEquals(6, card.totalRewardCount)
     }
 
     @Test
