@@ -94,6 +94,14 @@ class OrdersFromDrawerJobTest {
         return history
     }
 
+    @Test
+    fun `a shopper with no orders sees the history's empty state`() {
+        account.pastOrders = false
+        val history = starter.openDrawerDestination(starter.startFromLauncher(), "Orders").activity
+        starter.settleUntil { history.findViewById<View>(R.id.emptyOrderHistoryListGroup).isShown }
+        assertFalse(history.findViewById<View>(R.id.errorMessageGroup).isShown)
+    }
+
     /** The history's row of the order whose status line reads [status]. */
     private fun Activity.row(status: String) = views().first { it.id == R.id.tv_order_status && (it as TextView).text == status }.parent as View
 
