@@ -124,9 +124,8 @@ final class HomeCardsArea implements Area {
         });
         routes.post(API + "Rewards/Available", request -> {
             BackendState.Account account = request.requireUser();
-            Set<Long> started = started(routes.state, account);
             Map<String, Object> body = new LinkedHashMap<>();
-            body.put("rewards", AVAILABLE.stream().filter(reward -> !started.contains(id(reward))).toList());
+            body.put("rewards", notStarted(routes.state, account));
             body.put("rewardsCalcDate", now());
             if (pharmacyClub.contains(account.id)) body.put("pharmacy", pharmacyProgram(pharmacyClipped.get(account.id)));
             body.put("optedIntoMCard", routes.state.creditCardRewards.contains(account.id));
@@ -250,10 +249,9 @@ final class HomeCardsArea implements Area {
                 card.put("progressTarget", pharmacyProgram(null).get("prescriptionsPerCredit"));
                 return card;
             case "AvailableRewards":
-                Set<Long> begun = started(state, account);
-                Map<String, Object> available = AVAILABLE.stream().filter(reward -> !begun.contains(id(reward))).findFirst().orElse(null);
-                if (available == null) return null;
-                card.put("reward", available);
+                List<Map<String, Object>> available = notStarted(state, account);
+                if (available.isEmpty()) return null;
+                card.put("reward", available.get(0));
                 return card;
             case "ReceiptsAndSavings":
                 Map<String, Object> savings = receipts.savings(account, java.time.LocalDate.now(state.clock));
@@ -299,6 +297,12 @@ final class HomeCardsArea implements Area {
     /** The available rewards' offer ids the account has started earning. */
     static Set<Long> started(BackendState state, BackendState.Account account) {
         return state.startedRewards.computeIfAbsent(account.id, id -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** The available rewards the account has not started earning. */
+    private static List<Map<String, Object>> notStarted(BackendState state, BackendState.Account account) {
+        Set<Long> started = started(state, account);
+        return AVAILABLE.stream().filter(reward -> !started.contains(id(reward))).toList();
     }
 
     /** Whether the account opted out of the store credit card's rewards less than 48 hours ago, by the stand-in's clock. */
