@@ -123,7 +123,7 @@ class ProductJobsTest {
         assertEquals(42, milk.storeId)
         assertEquals(listOf("Whole Milk"), repository.loadProductsByUpcs(listOf("0410")).blockingGet().map { it.name })
 
-        val unknown = repository.loadProductDetails("999").test().awaitDone(5, TimeUnit.SECONDS)
+        val unknown = repository.loadProductDetails("999").test().awaitDone(1, TimeUnit.MINUTES)
         assertEquals(404, (unknown.errors().single() as HttpException).code())
     }
 

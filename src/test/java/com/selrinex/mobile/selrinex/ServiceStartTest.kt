@@ -2,7 +2,7 @@ package com.selrinex.mobile.selrinex
 
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.service.DailyAlarmService
-import org.junit.Assert.assertTrue
+import com.selrinex.mobile.selrinex.start.ProgramStarter
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,8 +18,6 @@ class ServiceStartTest {
 
         Robolectric.buildService(DailyAlarmService::class.java).create().startCommand(0, 1)
 
-        val end = System.currentTimeMillis() + 5_000
-        while (!userManager.shouldSetUpGeofences() && System.currentTimeMillis() < end) Thread.sleep(20)
-        assertTrue(userManager.shouldSetUpGeofences())
+        ProgramStarter().settleUntil { userManager.shouldSetUpGeofences() }
     }
 }

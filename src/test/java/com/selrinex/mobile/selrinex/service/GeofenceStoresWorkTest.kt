@@ -3,9 +3,9 @@ package com.selrinex.mobile.selrinex.service
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.setOnline
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,14 +37,9 @@ class GeofenceStoresWorkTest {
 
     private fun runSetup(): WorkInfo.State {
         GeoFenceStoreSetupWorker.enqueue(context)
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            val info = WorkManager.getInstance(context).getWorkInfosForUniqueWork("GeoFenceStoreSetupWorker").get().single()
-            if (info.state.isFinished) return info.state
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+        return ProgramStarter().settleUntilRead {
+            WorkManager.getInstance(context).getWorkInfosForUniqueWork("GeoFenceStoreSetupWorker").get().single().state.takeIf { it.isFinished }
         }
-        throw AssertionError("the geofence setup did not finish")
     }
 
     @Test

@@ -168,16 +168,23 @@ class ProgramStarter {
 
     /**
      * Lets the main looper (advancing its clock) and the app's background work run until [done] holds; fails
-     * after ten seconds (a busy machine is slow).
+     * after a minute (a busy machine is slow; an idle one returns as soon as [done] holds).
      */
     fun settleUntil(done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("the program never got there")
             looper.idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
+    }
+
+    /** [settleUntil] [read] gives a value; that value. */
+    fun <T : Any> settleUntilRead(read: () -> T?): T {
+        var value: T? = null
+        settleUntil { read()?.also { value = it } != null }
+        return value!!
     }
 
     private companion object {

@@ -53,7 +53,7 @@ class FilteredProductsJobTest {
         put("""{"code":"101","name":"Chocolate Milk","price":{"value":2.99},"facets":{"Brand":"Meadow"}}""")
         put("""{"code":"102","name":"Bread","price":{"value":1.99},"facets":{"Brand":"Acme"}}""")
         val results = resultsFromHome("milk")
-        assertEquals(listOf("Whole Milk", "Chocolate Milk"), await { names(results).takeIf { it.size == 2 } })
+        assertEquals(listOf("Whole Milk", "Chocolate Milk"), starter.settleUntilRead { names(results).takeIf { it.size == 2 } })
         assertEquals(context.getString(R.string.products_count, 2), header(results))
 
         // the header's filter and sort button opens the page; the brand's row, then its option Acme, then see results
@@ -62,10 +62,10 @@ class FilteredProductsJobTest {
             tap(page, "Acme")
             tap(page, context.getString(R.string.see_results_button).uppercase())
         }
-        assertEquals(listOf("Whole Milk"), await { names(results).takeIf { it.size == 1 } })
+        assertEquals(listOf("Whole Milk"), starter.settleUntilRead { names(results).takeIf { it.size == 1 } })
 
         filter(results) { page -> tap(page, context.getString(R.string.filter_clear_button)) }
-        assertEquals(listOf("Whole Milk", "Chocolate Milk"), await { names(results).takeIf { it.size == 2 } })
+        assertEquals(listOf("Whole Milk", "Chocolate Milk"), starter.settleUntilRead { names(results).takeIf { it.size == 2 } })
     }
 
     /** The signed-in home with a store (search needs one), its search button, the term submitted: the product list it opens. */
@@ -95,13 +95,13 @@ class FilteredProductsJobTest {
         val filterIntent = shadowOf(results).nextStartedActivityForResult.intent
         val page = Robolectric.buildActivity(FilterActivity::class.java, filterIntent).setup().get()
         pick(page)
-        await { page.takeIf { it.isFinishing } }
+        starter.settleUntilRead { page.takeIf { it.isFinishing } }
         shadowOf(results).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(page).resultIntent)
     }
 
     /** Taps the page's control that shows or is described by [label], as a finger would. */
     private fun tap(screen: Activity, label: String) {
-        val node = await {
+        val node = starter.settleUntilRead {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             composeRoot(screen.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)?.firstOrNull { node ->
                 SemanticsActions.OnClick in node.config && SemanticsProperties.Disabled !in node.config && (
@@ -128,15 +128,6 @@ class FilteredProductsJobTest {
 
     private fun header(screen: FilteredProductsActivity) =
         rows(screen).firstNotNullOf { it.findViewById<TextView>(R.id.title_text)?.text?.toString() }
-
-    private fun <T> await(read: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("not shown in time")
-    }
 
     private fun put(json: String) {
         val body = json.toRequestBody("application/json".toMediaType())

@@ -3,7 +3,6 @@ package com.selrinex.mobile.selrinex.activity.find
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -40,6 +39,7 @@ import standin.backend.StandInBackend
 class ProductDetailJobTest {
     private val backend = StandInBackend.start()
     private val context = RuntimeEnvironment.getApplication()
+    private val starter = ProgramStarter()
     private lateinit var token: String
 
     @Before
@@ -68,44 +68,43 @@ class ProductDetailJobTest {
         put("""{"code":"70882","name":"Whole Milk","price":{"value":3.49,"formattedValue":"${'$'}3.49"},"purchasable":true,
             "availableForPickup":true,"description":"Fresh whole milk","lists":["BuyAgain"],"mPerksOfferID":["7002"]}""")
         context.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "true").commit()
-        val starter = ProgramStarter()
         val home = starter.startFromLauncher()
         starter.settleUntil { "Whole Milk" in home.texts }
         ArrayList<View>().also { home.activity.findViewById<View>(R.id.home_cards).findViewsWithText(it, "Whole Milk", View.FIND_VIEWS_WITH_TEXT) }
             .single().performClick()
-        return Robolectric.buildActivity(ProductDetailActivity::class.java, await { shadowOf(home.activity).nextStartedActivity })
+        return Robolectric.buildActivity(ProductDetailActivity::class.java, starter.settleUntilRead { shadowOf(home.activity).nextStartedActivity })
             .setup().resume().get()
     }
 
     @Test
     fun `a product opened from the home's buy again carousel shows its detail and coupon, and is added to the cart`() {
         val detail = detailFromHome()
-        assertEquals("Whole Milk", await { detail.findViewById<TextView>(R.id.product_name).text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals("Whole Milk", starter.settleUntilRead { detail.findViewById<TextView>(R.id.product_name).text.toString().takeIf { it.isNotEmpty() } })
         assertEquals("Fresh whole milk", detail.findViewById<TextView>(R.id.product_description).text.toString())
         // its coupons: the stand-in's coupon on a gallon of milk, which names the product
-        assertEquals(listOf("Save $0.50"), await { couponTitles(detail).takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("Save $0.50"), starter.settleUntilRead { couponTitles(detail).takeIf { it.isNotEmpty() } })
 
-        await { detail.findViewById<View>(R.id.add_to_cart_button).takeIf { it.isShown } }.performClick()
-        assertEquals(listOf("70882" to 1L), await { serverCart().takeIf { it.isNotEmpty() } })
-        assertEquals("1 Each", await { detail.findViewById<Button>(R.id.entry_count_btn).takeIf { it.isShown }?.text?.toString() })
+        starter.settleUntilRead { detail.findViewById<View>(R.id.add_to_cart_button).takeIf { it.isShown } }.performClick()
+        assertEquals(listOf("70882" to 1L), starter.settleUntilRead { serverCart().takeIf { it.isNotEmpty() } })
+        assertEquals("1 Each", starter.settleUntilRead { detail.findViewById<Button>(R.id.entry_count_btn).takeIf { it.isShown }?.text?.toString() })
     }
 
     @Test
     fun `the detail's list button puts the product on the shopper's shopping list`() {
         val detail = detailFromHome()
-        val button = await { detail.findViewById<CheckableImageButton>(R.id.product_add_to_shopping_list_check_box).takeIf { detail.findViewById<TextView>(R.id.product_name).text.isNotEmpty() } }
+        val button = starter.settleUntilRead { detail.findViewById<CheckableImageButton>(R.id.product_add_to_shopping_list_check_box).takeIf { detail.findViewById<TextView>(R.id.product_name).text.isNotEmpty() } }
         button.performClick()
-        assertEquals(listOf("Whole Milk"), await { serverNames("list", "listItems").takeIf { it.isNotEmpty() } })
-        await { button.takeIf { it.isChecked } }
+        assertEquals(listOf("Whole Milk"), starter.settleUntilRead { serverNames("list", "listItems").takeIf { it.isNotEmpty() } })
+        starter.settleUntilRead { button.takeIf { it.isChecked } }
     }
 
     @Test
     fun `the detail's favorite button makes the product one of the shopper's favorites`() {
         val detail = detailFromHome()
-        val button = await { detail.findViewById<CheckableImageButton>(R.id.product_favorite_check_box).takeIf { detail.findViewById<TextView>(R.id.product_name).text.isNotEmpty() } }
+        val button = starter.settleUntilRead { detail.findViewById<CheckableImageButton>(R.id.product_favorite_check_box).takeIf { detail.findViewById<TextView>(R.id.product_name).text.isNotEmpty() } }
         button.performClick()
-        assertEquals(listOf("Whole Milk"), await { serverNames("favorites", "favoriteListItems").takeIf { it.isNotEmpty() } })
-        await { button.takeIf { it.isChecked } }
+        assertEquals(listOf("Whole Milk"), starter.settleUntilRead { serverNames("favorites", "favoriteListItems").takeIf { it.isNotEmpty() } })
+        starter.settleUntilRead { button.takeIf { it.isChecked } }
     }
 
     /** The titles of the coupons the detail's coupon list shows. */
@@ -130,15 +129,6 @@ class ProductDetailJobTest {
 
     private fun serverCart() = CartModule.provideCartApi(BackendSettings.serviceUrl("cart"), OkHttpClient())
         .getCart(BearerToken(token), "current", 7, false, false).blockingGet().body()!!.entries.map { it.product.code to it.quantity }
-
-    private fun <T> await(read: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("not shown in time")
-    }
 
     private fun put(json: String) {
         val request = Request.Builder().url(BackendSettings.serviceUrl("products").resolve("catalogue/products")!!)

@@ -2,7 +2,6 @@ package com.selrinex.mobile.selrinex.activity.find
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -51,7 +50,7 @@ class SearchProductActivityTest {
         StoreManager(app).saveStore(ShopMode.HOME, 29, "Knapp's Corner", "49525")
         val home = starter.startFromLauncher()
         home.activity.findViewById<View>(R.id.search_button).performClick()
-        return Robolectric.buildActivity(SearchProductActivity::class.java, await { shadowOf(home.activity).nextStartedActivity })
+        return Robolectric.buildActivity(SearchProductActivity::class.java, starter.settleUntilRead { shadowOf(home.activity).nextStartedActivity })
             .setup().get()
     }
 
@@ -64,11 +63,11 @@ class SearchProductActivityTest {
 
         type(screen, "milk")
         val list = screen.findViewById<RecyclerView>(R.id.suggestion_list)
-        val shown = await { suggestions(list).takeIf { it.isNotEmpty() } }
+        val shown = starter.settleUntilRead { suggestions(list).takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Whole Milk", "Chocolate Milk"), shown)
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.suggestion_text).performClick()
-        val results: Intent = await { shadowOf(screen).nextStartedActivity }
+        val results: Intent = starter.settleUntilRead { shadowOf(screen).nextStartedActivity }
         assertEquals("com.selrinex.mobile.selrinex.activity.find.FilteredProductsActivity", results.component!!.className)
         assertEquals("Chocolate Milk", results.getParcelableExtra<SearchResult2.Search>(TierDepartmentsActivity.EXTRA_PRODUCT_QUERY)!!.term)
     }
@@ -79,7 +78,7 @@ class SearchProductActivityTest {
         val search = searchFromHome()
         type(search, "pickles")
         search.findViewById<TextView>(R.id.search_edit_text).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val results = Robolectric.buildActivity(FilteredProductsActivity::class.java, await { shadowOf(search).nextStartedActivity })
+        val results = Robolectric.buildActivity(FilteredProductsActivity::class.java, starter.settleUntilRead { shadowOf(search).nextStartedActivity })
             .setup().get()
 
         val empty = results.findViewById<View>(R.id.empty_state_include)
@@ -109,15 +108,6 @@ class SearchProductActivityTest {
         return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {
             list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.suggestion_text)?.text?.toString()
         }
-    }
-
-    private fun <T> await(read: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("not shown in time")
     }
 
     private fun put(json: String) {

@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.google.gson.JsonObject
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -193,11 +194,16 @@ class ShopAndScanTripJobTest {
         // The lane's code: store 0120, lane 007.
         scan(screen, "27001200070000", Symbology.QR, CheckoutViewModel::class.java)
         settleUntil(screen) { "Your cart was sent to the register." in screen.texts }
-        // The audit log goes in the background: the trip's start, its two items and the transfer to the lane.
-        settleUntil(screen) { backend.state.auditRecords.any { it["SSCOQRCode"]?.asString == "27001200070000" } }
-        val trip = backend.state.auditRecords.first { it["RecordType"].asInt == 4 }.also { assertTrue(it["Result"].asBoolean) }["SessionID"].asString
-        val types = backend.state.auditRecords.filter { it["SessionID"].asString == trip }.map { it["RecordType"].asInt }
-        assertEquals(listOf(1, 2, 2, 4), types.sorted())
+        // The audit log goes in the background: the trip's start, its two items and the transfer to the lane. Each flush
+        // sends every row not yet deleted (AuditLoggingService), so a row may arrive more than once: each record counts once.
+        fun tripRecords(): List<JsonObject> {
+            val records = backend.state.auditRecords.distinct()
+            val transfer = records.firstOrNull { it["SSCOQRCode"]?.asString == "27001200070000" } ?: return emptyList()
+            return records.filter { it["SessionID"].asString == transfer["SessionID"].asString }
+        }
+        settleUntil(screen) { tripRecords().size >= 4 }
+        assertTrue(tripRecords().single { it["RecordType"].asInt == 4 }["Result"].asBoolean)
+        assertEquals(listOf(1, 2, 2, 4), tripRecords().map { it["RecordType"].asInt }.sorted())
     }
 
     @Test
@@ -269,8 +275,8 @@ class ShopAndScanTripJobTest {
             settleUntil(screen) { "Whole Milk 1 Gal" in screen.texts }
             screen.click(R.id.checkout_button)
             checkOut(screen)
-            val end = System.currentTimeMillis() + 3_000
-            while (survey() == null && System.currentTimeMillis() < end) starter.settle(100)
+            // The register's answer, once shown, has asked or not (CheckoutViewModel.handleOrderTransferSuccess).
+            starter.settle(100)
             if (survey() != null) break
         }
         val view = survey()!!.requireView()

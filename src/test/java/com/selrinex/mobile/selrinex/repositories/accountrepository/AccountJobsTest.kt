@@ -33,7 +33,7 @@ import com.selrinex.mobile.storeinfo.api.StoreInfoApi
 import com.selrinex.mobile.storeinfo.api.StoreInfoRepository
 import com.selrinex.mobile.utils.AppUtils2
 import com.squareup.moshi.Moshi
-import android.os.Looper
+import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.serverapi.errorType.PhoneConflictErrorType
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.ValidatePhoneNumberCallChain
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateMPerksPhoneNumberCall
@@ -55,7 +55,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.StandInBackend
@@ -194,17 +193,7 @@ class AccountJobsTest {
     fun `the create-account phone step finds a number already on an account and a free one that can be texted`() {
         repository().createAccount(newAccount(), false, false, AccountRepository.LoginType.SELRINEX).blockingFirst()
         val chain = ValidatePhoneNumberCallChain(accountApi, systemTokenGateway)
-        fun check(phone: String): ValidatePhoneNumberCallChain.ValidatePhoneResponse {
-            var answer: ValidatePhoneNumberCallChain.ValidatePhoneResponse? = null
-            val disposable = chain.getObservable(phone).subscribe { answer = it }
-            for (attempt in 0 until 200) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (answer != null) break
-                Thread.sleep(20)
-            }
-            disposable.dispose()
-            return answer!!
-        }
+        fun check(phone: String) = settle(chain.getObservable(phone))
 
         assertEquals(PhoneConflictErrorType.DIGITAL_CONFLICT, check("6165550123").phoneConflictType)
         val free = check("6165550199")
@@ -238,16 +227,9 @@ class AccountJobsTest {
         val account = userManager.account!!.apply { firstName = "Patricia" }
         val update = UpdateYourProfileCall(accountApi, retrofit("preferences").create(PreferencesAPIObservable::class.java), userTokenGateway)
 
-        var saved: Account? = null
-        val disposable = update.getObservable(account, null, UpdatePasswordRequest(userManager.digitalId, "Another-456"), null,
-            UpdateYourProfileCall.DO_NOTHING).subscribe { saved = it }
-        for (attempt in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (saved != null) break
-            Thread.sleep(20)
-        }
-        disposable.dispose()
-        assertEquals("Patricia", saved?.firstName)
+        val saved = settle(update.getObservable(account, null, UpdatePasswordRequest(userManager.digitalId, "Another-456"), null,
+            UpdateYourProfileCall.DO_NOTHING))
+        assertEquals("Patricia", saved.firstName)
 
         userManager.clearSession()
         repository.login("new.shopper@example.com", "Another-456", AccountRepository.LoginType.SELRINEX) {}.blockingFirst()
@@ -257,13 +239,7 @@ class AccountJobsTest {
     private fun <T : Any> settle(observable: Observable<T>): T {
         var answer: T? = null
         val disposable = observable.subscribe { answer = it }
-        for (attempt in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (answer != null) break
-            Thread.sleep(20)
-        }
-        disposable.dispose()
-        return answer!!
+        return ProgramStarter().settleUntilRead { answer }.also { disposable.dispose() }
     }
 
     @Test

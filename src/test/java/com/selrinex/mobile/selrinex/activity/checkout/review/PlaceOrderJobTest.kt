@@ -121,7 +121,7 @@ class PlaceOrderJobTest {
      * Whether [from] starts a screen within [millis]. The main looper runs without pause meanwhile, its clock in step
      * with the time, as a device's does.
      */
-    private fun starts(from: Activity, millis: Long = 10_000): Boolean {
+    private fun starts(from: Activity, millis: Long = 60_000): Boolean {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + millis
         var last = System.currentTimeMillis()

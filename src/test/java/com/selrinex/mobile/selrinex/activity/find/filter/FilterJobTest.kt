@@ -14,6 +14,7 @@ import com.selrinex.mobile.products.network.hybris.ProductDataRepository
 import com.selrinex.mobile.products.query.SearchResult2
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
+import com.selrinex.mobile.selrinex.start.ProgramStarter
 import io.constructor.data.model.common.FilterFacet
 import io.constructor.data.model.common.FilterFacetOption
 import io.constructor.data.model.common.FilterSortOption
@@ -86,14 +87,8 @@ class FilterJobTest {
     private fun page(
         viewModel: FilterViewModel,
         until: (FilterPageState.SortAndFilterPage) -> Boolean = { true },
-    ): FilterPageState.SortAndFilterPage {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            (viewModel.state.value as? FilterPageState.SortAndFilterPage)?.takeIf(until)?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("page not shown: ${viewModel.state.value}")
-    }
+    ): FilterPageState.SortAndFilterPage =
+        ProgramStarter().settleUntilRead { (viewModel.state.value as? FilterPageState.SortAndFilterPage)?.takeIf(until) }
 
     private fun effect(viewModel: FilterViewModel): FilterEffect {
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,7 +1,6 @@
 package com.selrinex.mobile.selrinex.activity.find.viewmodel
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import com.google.android.material.tabs.TabLayout
@@ -108,14 +107,7 @@ class DepartmentTiersJobTest {
     private fun awaitState(
         viewModel: DepartmentTierViewModel,
         until: (DepartmentTierViewModel.ViewState) -> Boolean,
-    ): DepartmentTierViewModel.ViewState {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            viewModel.viewState.value?.takeIf(until)?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("state not reached: ${viewModel.viewState.value}")
-    }
+    ): DepartmentTierViewModel.ViewState = ProgramStarter().settleUntilRead { viewModel.viewState.value?.takeIf(until) }
 
     private fun put(json: String) {
         val body = json.toRequestBody("application/json".toMediaType())
