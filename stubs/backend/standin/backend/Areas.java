@@ -13,7 +13,7 @@ final class Areas {
         ShoppingListArea shoppingList = new ShoppingListArea();
         ProductsArea products = new ProductsArea(shoppingList);
         ScanArea scan = new ScanArea();
-        CartArea cart = new CartArea();
+        CartArea cart = new CartArea(products);
         CouponsArea coupons = new CouponsArea(products);
         ReceiptsArea receipts = new ReceiptsArea();
         StoreInfoArea stores = new StoreInfoArea();

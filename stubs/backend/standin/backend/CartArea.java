@@ -1,7 +1,8 @@
 /*
  * Stand-in backend area "cart": the cart service (hybris/v3/carts/..., CartApi). Each signed-in account has one
  * cart kept in memory, priced for its store: products are added, their quantities set (batched or one entry at a
- * time; zero removes the line) and lines removed; a product of the small catalogue below that is out of stock is
+ * time; zero removes the line) and lines removed; they come from the small catalogue below or, failing that, are those
+ * of the products area's catalogue that can be ordered (purchasable). A product that is out of stock is
  * refused with the status code noStock, and so is one the stores have run out of since (BackendState.soldOut), whose lines
  * already in a cart show out of stock. A line keeps the shopper's note for the store's shopper (substitution notes). The cart is set to pickup at a store or to delivery to an address.
  * The cart is priced at the store the app names while it is empty; it names its store as the store information area (area
@@ -85,6 +86,11 @@ final class CartArea implements Area {
     private final AtomicLong nextCart = new AtomicLong(10001);
     private final AtomicLong nextOrder = new AtomicLong(500001);
     private BackendState state;
+    private final ProductsArea products;
+
+    CartArea(ProductsArea products) {
+        this.products = products;
+    }
 
     @Override
     public String service() {
@@ -372,7 +378,7 @@ final class CartArea implements Area {
 
     /** Sets the product's quantity (zero removes its line) and answers the modification. */
     private JsonObject setQuantity(CartState cart, String code, double quantity) {
-        Object[] product = CATALOGUE.get(code);
+        Object[] product = product(code);
         if (product == null) throw new Response.Failure(Response.error(400, "unknown product " + code));
         Line line = find(cart, code);
         double before = line == null ? 0 : line.quantity;
@@ -401,9 +407,15 @@ final class CartArea implements Area {
         return modification;
     }
 
+    /** The product's name, unit price and whether it is in stock: of the small catalogue, else of the products area's; null for none. */
+    private Object[] product(String code) {
+        Object[] product = CATALOGUE.get(code);
+        return product != null ? product : products.orderable(code);
+    }
+
     /** A product of the catalogue in stock that the stores have not run out of. */
     private boolean inStock(String code) {
-        return (Boolean) CATALOGUE.get(code)[2] && !state.soldOut.contains(code);
+        return (Boolean) product(code)[2] && !state.soldOut.contains(code);
     }
 
     private static JsonObject price(double value) {
@@ -415,7 +427,7 @@ final class CartArea implements Area {
     }
 
     private JsonObject entryJson(Line line) {
-        Object[] product = CATALOGUE.get(line.code);
+        Object[] product = product(line.code);
         JsonObject productJson = new JsonObject();
         productJson.addProperty("code", line.code);
         productJson.addProperty("name", (String) product[0]);
@@ -443,7 +455,7 @@ final class CartArea implements Area {
         long units = 0;
         for (Line line : cart.lines) {
             entries.add(entryJson(line));
-            subTotal += (Double) CATALOGUE.get(line.code)[1] * line.quantity;
+            subTotal += (Double) product(line.code)[1] * line.quantity;
             units += (long) Math.ceil(line.quantity);
         }
         body.add("entries", entries);

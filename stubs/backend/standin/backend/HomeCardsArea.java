@@ -70,6 +70,7 @@ final class HomeCardsArea implements Area {
     private final ProductsArea products;
     private final ScanArea scan;
     private final StoreInfoArea stores;
+    private BackendState state;
 
     HomeCardsArea(CouponsArea coupons, ReceiptsArea receipts, ProductsArea products, ScanArea scan, StoreInfoArea stores) {
         this.coupons = coupons;
@@ -87,6 +88,7 @@ final class HomeCardsArea implements Area {
 
     @Override
     public void register(Routes routes) {
+        state = routes.state;
         routes.post(API + "Home/Cards", request -> {
             BackendState.Account account = request.requireUser();
             List<Map<String, Object>> cards = new ArrayList<>();
@@ -156,15 +158,17 @@ final class HomeCardsArea implements Area {
 
     /**
      * The pharmacy club's program: 2 credits less those of the reward clipped with them ([clipped], null for none), 3 of the
-     * 5 prescriptions to the next one, and the rewards credits buy.
+     * 5 prescriptions to the next one, and the rewards credits buy, each valid for 45 days from today (the stand-in's clock).
      */
-    private static Map<String, Object> pharmacyProgram(Long clipped) {
+    private Map<String, Object> pharmacyProgram(Long clipped) {
+        String expires = java.time.LocalDate.now(state.clock).plusDays(45).atStartOfDay().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
         int credits = 2;
         for (Object[] offer : PHARMACY_REWARDS) if (offer[0].equals(clipped)) credits -= (Integer) offer[2];
         List<Map<String, Object>> rewards = new ArrayList<>();
         for (Object[] offer : PHARMACY_REWARDS) {
             Map<String, Object> reward = reward((Long) offer[0], (String) offer[1]);
             reward.put("creditCost", offer[2]);
+            reward.put("expirationDate", expires);
             reward.put("clippableType", clipped != null ? (offer[0].equals(clipped) ? "alreadyClipped" : "anotherAlreadyClipped")
                     : (Integer) offer[2] > credits ? "insufficientCredits" : "clippable");
             rewards.add(reward);

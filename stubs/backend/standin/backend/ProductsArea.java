@@ -318,6 +318,14 @@ final class ProductsArea implements Area {
         return null;
     }
 
+    /** A catalogue product that can be ordered (purchasable), by its code, as the cart prices it: name, unit price, in stock; null for none. */
+    Object[] orderable(String code) {
+        JsonObject p = find(code);
+        if (p == null || !p.has("purchasable") || !p.get("purchasable").getAsBoolean()) return null;
+        boolean outOfStock = p.has("stock") && "outOfStock".equals(p.getAsJsonObject("stock").get("stockLevelStatus").getAsString());
+        return new Object[]{p.get("name").getAsString(), price(p), !outOfStock};
+    }
+
     private static String text(JsonObject p) {
         String description = p.has("description") ? p.get("description").getAsString() : "";
         return (p.get("name").getAsString() + " " + description).toLowerCase(Locale.ROOT);

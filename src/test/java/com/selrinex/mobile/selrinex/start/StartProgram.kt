@@ -37,15 +37,17 @@ class StartProgram {
             putCatalogue()
         }
 
-        /** A small catalogue and department tree, put through the stand-in's own routes (as the tests put theirs). */
+        /** A small catalogue of products that can be ordered and a department tree, put through the stand-in's own routes (as the tests put theirs). */
         @JvmStatic
         fun putCatalogue() {
-            put("POST", "catalogue/products", """{"code":"100","ean":"0410","name":"Whole Milk","price":{"value":3.49},
-                "categories":[{"code":"milk"}],"facets":{"Brand":"Meadow"}}""")
-            put("POST", "catalogue/products", """{"code":"101","name":"Chocolate Milk","price":{"value":2.99},
-                "categories":[{"code":"milk"}],"facets":{"Brand":"Acme"}}""")
-            put("POST", "catalogue/products", """{"code":"200","name":"Sourdough Bread","price":{"value":5.0},
-                "categories":[{"code":"bakery"}]}""")
+            put("POST", "catalogue/products", """{"code":"100","ean":"0410","name":"Whole Milk","price":{"value":3.49,
+                "formattedValue":"${'$'}3.49"},"purchasable":true,"availableForPickup":true,"categories":[{"code":"milk"}],
+                "facets":{"Brand":"Meadow"}}""")
+            put("POST", "catalogue/products", """{"code":"101","name":"Chocolate Milk","price":{"value":2.99,
+                "formattedValue":"${'$'}2.99"},"purchasable":true,"availableForPickup":true,"categories":[{"code":"milk"}],
+                "facets":{"Brand":"Acme"}}""")
+            put("POST", "catalogue/products", """{"code":"200","name":"Sourdough Bread","price":{"value":5.0,
+                "formattedValue":"${'$'}5.00"},"purchasable":true,"availableForPickup":true,"categories":[{"code":"bakery"}]}""")
             put("PUT", "catalogue/departments", """{"id":"root","name":"Departments","url":"/","subcategories":[
                 {"id":"dairy","name":"Dairy","url":"/dairy","subcategories":[{"id":"milk","name":"Milk","url":"/dairy/milk"}]},
                 {"id":"bakery","name":"Bakery","url":"/bakery"}]}""")

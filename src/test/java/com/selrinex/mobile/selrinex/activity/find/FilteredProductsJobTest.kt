@@ -20,6 +20,9 @@ import com.selrinex.mobile.persistence.ShopMode
 import com.selrinex.mobile.persistence.StoreManager
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.start.ProgramStarter
+import com.selrinex.mobile.selrinex.start.StartProgram
+import com.selrinex.mobile.core.util.authentication.BearerToken
+import com.selrinex.mobile.digitalshopping.api.cart.CartModule
 import com.selrinex.mobile.selrinex.start.setOnline
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
@@ -43,6 +46,7 @@ class FilteredProductsJobTest {
     private val backend = StandInBackend.start()
     private val context = RuntimeEnvironment.getApplication()
     private val starter = ProgramStarter()
+    private lateinit var token: String
 
     @After
     fun stop() = backend.close()
@@ -68,12 +72,28 @@ class FilteredProductsJobTest {
         assertEquals(listOf("Whole Milk", "Chocolate Milk"), starter.settleUntilRead { names(results).takeIf { it.size == 2 } })
     }
 
+    @Test
+    fun `a product of the start command's catalogue that the home's search finds goes from its detail into the cart`() {
+        StartProgram.putCatalogue()
+        val results = resultsFromHome("milk")
+        starter.settleUntilRead { rows(results).firstOrNull { it.findViewById<TextView>(R.id.product_name)?.text?.toString() == "Whole Milk" } }
+            .performClick()
+        val detail = starter.next(results, ProductDetailActivity::class.java)
+        starter.settleUntilRead { detail.findViewById<View>(R.id.add_to_cart_button).takeIf { it.isShown } }.performClick()
+        val cart = CartModule.provideCartApi(BackendSettings.serviceUrl("cart"), OkHttpClient())
+        assertEquals(listOf("100" to 1L), starter.settleUntilRead {
+            cart.getCart(BearerToken(token), "current", 7, false, false).blockingGet().body()!!.entries.map { it.product.code to it.quantity }
+                .takeIf { it.isNotEmpty() }
+        })
+    }
+
     /** The signed-in home with a store (search needs one), its search button, the term submitted: the product list it opens. */
     private fun resultsFromHome(term: String): FilteredProductsActivity {
         setOnline(context)
         context.getSharedPreferences(LDClient.FLAGS_FILE, Context.MODE_PRIVATE).edit().putString("new_home_screen_enabled", "false").commit()
         val account = backend.state.createAccount("sam@example.com", "Secret123", "Sam", "Shopper")
-        UserManager(context).saveTokens(backend.state.issueUserToken(account), backend.state.issueRefreshToken(account), 3600)
+        token = backend.state.issueUserToken(account)
+        UserManager(context).saveTokens(token, backend.state.issueRefreshToken(account), 3600)
         StoreManager(context).saveStore(ShopMode.HOME, 29, "Knapp's Corner", "49525")
         val home = starter.startFromLauncher()
         home.activity.findViewById<View>(R.id.search_button).performClick()

@@ -45,6 +45,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Clock
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.GregorianCalendar
 import standin.backend.BackendState
@@ -393,13 +395,16 @@ class RewardsScreenTest {
         rows(list).first { it.findViewById<TextView>(R.id.title_text)?.text?.toString() == "\$10 off your grocery trip" }.performClick()
         val detail = next(club, PharmacyRewardsDetailActivity::class.java)
 
-        // its Use 2 credits asks to confirm, telling the credits it uses; Use credits uses them
+        // its Use 2 credits asks to confirm, telling the credits it uses and the day to use the reward by (45 days from
+        // the server's today); Use credits uses them
         detail.findViewById<Button>(R.id.pharmacy_reward_action_button).performClick()
         var dialog: View? = null
         starter.settleUntil {
             dialog = detail.supportFragmentManager.findFragmentByTag("clipRewardFragmentTag")?.view
             dialog?.all()?.any { (it as? TextView)?.text?.toString() == "This uses 2 credits" } == true
         }
+        val useBy = LocalDate.now(backend.state.clock).plusDays(45).format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))
+        assertTrue(dialog!!.all().any { (it as? TextView)?.text?.toString() == "Use by $useBy" })
         dialog!!.all().first { it is Button && it.text.toString() == "Use credits" }.performClick()
         starter.settleUntil { shadowOf(detail).resultCode == 3501 }
 
