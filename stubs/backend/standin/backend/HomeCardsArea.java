@@ -42,6 +42,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 final class HomeCardsArea implements Area {
     private static final String API = "dgtlmPerksMMA/api/";
+    /** The form the loyalty API writes dates in. */
+    private static final DateTimeFormatter LOYALTY_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     private final List<Map<String, Object>> earned = List.of(withTerms(reward(501, "Free coffee"), "One small coffee at the cafe."));
     private final List<Map<String, Object>> inProgress = List.of(
@@ -161,7 +163,7 @@ final class HomeCardsArea implements Area {
      * 5 prescriptions to the next one, and the rewards credits buy, each valid for 45 days from today (the stand-in's clock).
      */
     private Map<String, Object> pharmacyProgram(Long clipped) {
-        String expires = java.time.LocalDate.now(state.clock).plusDays(45).atStartOfDay().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+        String expires = java.time.LocalDate.now(state.clock).plusDays(45).atStartOfDay().format(LOYALTY_DATE);
         int credits = 2;
         for (Object[] offer : PHARMACY_REWARDS) if (offer[0].equals(clipped)) credits -= (Integer) offer[2];
         List<Map<String, Object>> rewards = new ArrayList<>();
@@ -317,7 +319,7 @@ final class HomeCardsArea implements Area {
 
     /** When the rewards were last worked out: now, in the form the loyalty API writes dates. */
     private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+        return LocalDateTime.now().format(LOYALTY_DATE);
     }
 
     static long id(Map<String, Object> reward) {

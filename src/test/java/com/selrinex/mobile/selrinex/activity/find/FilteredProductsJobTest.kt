@@ -21,8 +21,6 @@ import com.selrinex.mobile.persistence.StoreManager
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.StartProgram
-import com.selrinex.mobile.core.util.authentication.BearerToken
-import com.selrinex.mobile.digitalshopping.api.cart.CartModule
 import com.selrinex.mobile.selrinex.start.setOnline
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
@@ -80,11 +78,7 @@ class FilteredProductsJobTest {
             .performClick()
         val detail = starter.next(results, ProductDetailActivity::class.java)
         starter.settleUntilRead { detail.findViewById<View>(R.id.add_to_cart_button).takeIf { it.isShown } }.performClick()
-        val cart = CartModule.provideCartApi(BackendSettings.serviceUrl("cart"), OkHttpClient())
-        assertEquals(listOf("100" to 1L), starter.settleUntilRead {
-            cart.getCart(BearerToken(token), "current", 7, false, false).blockingGet().body()!!.entries.map { it.product.code to it.quantity }
-                .takeIf { it.isNotEmpty() }
-        })
+        assertEquals(listOf("100" to 1L), starter.settleUntilRead { serverCart(token).takeIf { it.isNotEmpty() } })
     }
 
     /** The signed-in home with a store (search needs one), its search button, the term submitted: the product list it opens. */

@@ -85,7 +85,7 @@ class ProductDetailJobTest {
         assertEquals(listOf("Save $0.50"), starter.settleUntilRead { couponTitles(detail).takeIf { it.isNotEmpty() } })
 
         starter.settleUntilRead { detail.findViewById<View>(R.id.add_to_cart_button).takeIf { it.isShown } }.performClick()
-        assertEquals(listOf("70882" to 1L), starter.settleUntilRead { serverCart().takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("70882" to 1L), starter.settleUntilRead { serverCart(token).takeIf { it.isNotEmpty() } })
         assertEquals("1 Each", starter.settleUntilRead { detail.findViewById<Button>(R.id.entry_count_btn).takeIf { it.isShown }?.text?.toString() })
     }
 
@@ -127,8 +127,6 @@ class ProductDetailJobTest {
         return (0 until array.length()).map { array.getJSONObject(it).getString("itemDescription") }
     }
 
-    private fun serverCart() = CartModule.provideCartApi(BackendSettings.serviceUrl("cart"), OkHttpClient())
-        .getCart(BearerToken(token), "current", 7, false, false).blockingGet().body()!!.entries.map { it.product.code to it.quantity }
 
     private fun put(json: String) {
         val request = Request.Builder().url(BackendSettings.serviceUrl("products").resolve("catalogue/products")!!)
@@ -136,3 +134,7 @@ class ProductDetailJobTest {
         OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { it.body!!.string() } }
     }
 }
+
+/** The product codes and quantities of the shopper's cart (signed in with [token]) as the stand-in's cart service holds it. */
+internal fun serverCart(token: String) = CartModule.provideCartApi(BackendSettings.serviceUrl("cart"), OkHttpClient())
+    .getCart(BearerToken(token), "current", 7, false, false).blockingGet().body()!!.entries.map { it.product.code to it.quantity }
