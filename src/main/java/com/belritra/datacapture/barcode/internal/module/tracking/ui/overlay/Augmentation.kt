@@ -36,7 +36,7 @@ open class Augmentation internal constructor(
     }
 
     fun setViewGroup(viewGroup: ViewGroup?) {
-        this.viewGroup = null
+        this.viewGroup = viewGroup
     }
 
     fun setOffset(offset: PointWithUnit) {
