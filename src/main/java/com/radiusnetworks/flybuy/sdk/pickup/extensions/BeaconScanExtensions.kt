@@ -20,7 +20,7 @@ internal fun BeaconRegion.toScanFilter(): ScanFilter {
     val iBeaconManufacturer: Int = 0x4C
     val manufacturerData = ByteArray(23)
     // the UUID bytes are always matched
-    var manufacturerDataMask = ByteArray(23).apply { fill(1, 2, 18) }
+    var manufacturerDataMask = ByteArray(23).apply { fill(0xFF.toByte(), 2, 18) }
 
     // UUID Bytes
     uuid.toByteArray().copyInto(manufacturerData, 2, 0, 16)
@@ -32,8 +32,8 @@ internal fun BeaconRegion.toScanFilter(): ScanFilter {
         manufacturerData[18] = (majorValue / 256).toByte()
         manufacturerData[19] = (majorValue % 256).toByte()
         // match on these bytes as well
-        manufacturerDataMask[18] = 1
-        manufacturerDataMask[19] = 1
+        manufacturerDataMask[18] = 0xFF.toByte()
+        manufacturerDataMask[19] = 0xFF.toByte()
 
     }
 
@@ -44,8 +44,8 @@ internal fun BeaconRegion.toScanFilter(): ScanFilter {
         manufacturerData[20] = (minorValue / 256).toByte()
         manufacturerData[21] = (minorValue % 256).toByte()
         // match on these bytes as well
-        manufacturerDataMask[20] = 1
-        manufacturerDataMask[21] = 1
+        manufacturerDataMask[20] = 0xFF.toByte()
+        manufacturerDataMask[21] = 0xFF.toByte()
     }
 
     builder.setManufacturerData(
