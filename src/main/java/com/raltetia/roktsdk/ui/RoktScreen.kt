@@ -199,8 +199,8 @@ fun RoktScreen(
                         }
 
                         is RoktSdkContract.Effect.OpenUrlInternal -> {
-                            // If no activity can handle the request, the exception is swallowed
-                            // and neither onSuccess nor onError is invoked.
+                            // If no activity can handle the request, the exception is passed to
+                            // onError with the link id.
                             try {
                                 launcher.launch(
                                     CustomTabRequest(
@@ -209,8 +209,9 @@ fun RoktScreen(
                                         { e -> it.openLink.onError.invoke(it.openLink.id, e) }
                                     )
                                 )
-                            } catch (_: ActivityNotFoundException) {
+                            } catch (e: ActivityNotFoundException) {
                                 // gracefully return
+                                it.openLink.onError.invoke(it.openLink.id, e)
                             }
                         }
 
