@@ -156,8 +156,8 @@ class RoktModalActivity : ComponentActivity() {
                                 )
 
                                 is OpenUrlInternal -> {
-                                    // If launching throws ActivityNotFoundException, neither
-                                    // onSuccess nor onError is invoked for that link.
+                                    // If launching throws ActivityNotFoundException, onError is
+                                    // invoked for that link.
                                     try {
                                         customTabLauncher.launch(
                                             CustomTabRequest(
@@ -174,7 +174,8 @@ class RoktModalActivity : ComponentActivity() {
                                             )
                                         )
                                     } catch (exception: ActivityNotFoundException) {
-                                        // No activity can show the custom tab; the link is ignored.
+                                        // No activity can show the custom tab; the error is reported.
+                                        effect.openLink.onError.invoke(effect.openLink.id, exception)
                                     }
                                 }
 
