@@ -2,8 +2,8 @@
  * Draws the content and then a border with its own stroke width per side, built from four straight
  * edges and four quarter-circle corner arcs. strokeWidths is read as top, right, bottom, left, so
  * it needs at least four entries. Each edge is inset by half its width and shortened by the radius
- * so that it meets the arcs. The arcs always use the border color, with the smaller width of their
- * two sides.
+ * so that it meets the arcs. The arcs use the smaller width of their two sides, and the border color
+ * only when that width is positive.
  */
 package com.raltetia.roktux.component
 
@@ -62,7 +62,7 @@ class RoundedBorderDraw(
         // and the top inset by half the top width. Starting at 270° and sweeping 90° draws the arc
         // from the top to the right side.
         drawArc(
-            color = color,
+            color = if (min(strokeWidths[0], strokeWidths[1]) > 0f) color else Color.Transparent,
             startAngle = 270f,
             sweepAngle = 90f,
             useCenter = false,
@@ -98,7 +98,7 @@ class RoundedBorderDraw(
 
         // Bottom-right corner: 0° to 90° covers the quarter from the right side to the bottom.
         drawArc(
-            color = color,
+            color = if (min(strokeWidths[1], strokeWidths[2]) > 0f) color else Color.Transparent,
             startAngle = 0f,
             sweepAngle = 90f,
             useCenter = false,
@@ -134,7 +134,7 @@ class RoundedBorderDraw(
 
         // Bottom-left corner: 90° to 180° runs from the bottom to the left side.
         drawArc(
-            color = color,
+            color = if (min(strokeWidths[2], strokeWidths[3]) > 0f) color else Color.Transparent,
             startAngle = 90f,
             sweepAngle = 90f,
             useCenter = false,
@@ -169,7 +169,7 @@ class RoundedBorderDraw(
         // Top-left corner closes the outline, sweeping from the left side at 180° up to the top at
         // 270°.
         drawArc(
-            color = color,
+            color = if (min(strokeWidths[3], strokeWidths[0]) > 0f) color else Color.Transparent,
             startAngle = 180f,
             sweepAngle = 90f,
             useCenter = false,
