@@ -5,6 +5,7 @@ import com.selrinex.mobile.accountlinking.api.model.ValidatePhoneNumberRequest
 import com.selrinex.mobile.accountlinking.api.model.ValidatePhoneNumberResponse
 import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.retrofit.bodyOrThrow
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -47,10 +48,15 @@ class AccountLinkingRepository(
                         }
                         // If the error JSON lacks errorMsg, the message comes from fromJson and
                         // may be null.
-                        return@let Throwable(
+                        val message = try {
                             moshi.adapter(ValidatePhoneNumberErrorResponse::class.java)
                                 .fromJson(json)?.errorMessage
-                        )
+                        } catch (e: IOException) {
+                            return@let null
+                        } catch (e: JsonDataException) {
+                            return@let null
+                        }
+                        return@let Throwable(message)
                     } ?: it
             },
             dataProvider = {

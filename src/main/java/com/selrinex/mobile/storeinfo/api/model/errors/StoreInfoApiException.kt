@@ -1,5 +1,6 @@
 package com.selrinex.mobile.storeinfo.api.model.errors
 
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import retrofit2.HttpException
@@ -37,12 +38,17 @@ class StoreInfoApiException(private val details: ApiError, override val cause: T
         null
       } ?: return throwable
 
-      // A body that parses to JSON null, or has no errors array, gives an empty list, so the
-      // original throwable is returned.
-      val errors = moshi.adapter(Errors::class.java)
-          .fromJson(errorBodyString)
-          ?.errors
-          ?: emptyList()
+      // A body that parses to JSON null, has no errors array, or is not JSON at all gives an
+      // empty list, so the original throwable is returned.
+      val errors = try {
+        moshi.adapter(Errors::class.java)
+            .fromJson(errorBodyString)
+            ?.errors
+      } catch (e: IOException) {
+        null
+      } catch (e: JsonDataException) {
+        null
+      } ?: emptyList()
       // If any error has type "ValidationError", the whole list becomes a ValidationErrors,
       // including errors of other types. Otherwise only the first error is wrapped.
       return errors
