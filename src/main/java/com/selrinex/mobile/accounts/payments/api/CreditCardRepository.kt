@@ -66,7 +66,13 @@ class CreditCardRepository(
     }
     return bodyString?.let {
       // If the body parses to null or has no errorMessage, the Throwable's message is null.
-      Resource.Failure(false, Throwable(moshi.adapter(UpdateConfirmationDTO::class.java).fromJson(it)?.errorMessage))
+      try {
+        Resource.Failure(false, Throwable(moshi.adapter(UpdateConfirmationDTO::class.java).fromJson(it)?.errorMessage))
+      } catch (e: IOException) {
+        null
+      } catch (e: JsonDataException) {
+        null
+      }
     } ?: Resource.Failure(false, it)
   }
 
@@ -192,7 +198,13 @@ class CreditCardRepository(
     return errorBody?.let {
       // If the body parses to null, the failure still carries a PaymentInfoResponse with a null
       // message, while the Throwable uses the generic message.
-      val errorResponse = moshi.adapter(SavePaymentDTO::class.java).fromJson(it)
+      val errorResponse = try {
+        moshi.adapter(SavePaymentDTO::class.java).fromJson(it)
+      } catch (e: IOException) {
+        return@let null
+      } catch (e: JsonDataException) {
+        return@let null
+      }
       Resource.Failure(
           PaymentInfoResponse(
               errorMessage = errorResponse?.errorMessage
@@ -293,7 +305,13 @@ class CreditCardRepository(
     }
     return errorBody?.let {
       // The failure data is null, and the message comes from the parsed CreditCardErrorDTO.
-      Resource.Failure(null, Throwable(moshi.adapter(CreditCardErrorDTO::class.java).fromJson(it)?.errorMessage))
+      try {
+        Resource.Failure(null, Throwable(moshi.adapter(CreditCardErrorDTO::class.java).fromJson(it)?.errorMessage))
+      } catch (e: IOException) {
+        null
+      } catch (e: JsonDataException) {
+        null
+      }
     } ?: Resource.Failure(null, it)
   }
 
@@ -364,6 +382,8 @@ class CreditCardRepository(
     // still emits an empty list, so the refetch still happens.
     return cardUpdates.toObservable()
         .flatMapSingle { linkCard(isPrimary, currentTime, it) }
+        .map(::parseCardUpdateResponse)
+        .map { if (it.savePaymentDTO.success) it else throw Exception(it.savePaymentDTO.errorMessage) }
         .toList().flatMap(::fetchCardsAfterLink)
         .onErrorReturn { mapLinkError(cards, it) }
   }
@@ -382,7 +402,7 @@ class CreditCardRepository(
   }
 
   /**
-   * The results of the link requests are ignored. Only the refetched card list is returned.
+   * The results of the link requests are checked before this is called. Only the refetched card list is returned.
    */
   private fun fetchCardsAfterLink(it: List<Any>) = getCreditCards()
 
