@@ -12,7 +12,7 @@ import ki.PaymentStatus
 
 /**
  * Both Boolean flags default to false when not given. isPaymentDeclined is computed from
- * paymentStatus through PaymentStatus.valueOf, which throws for a name that is not a constant. For
+ * paymentStatus by matching the name of PaymentStatus.DECLINED; any other text gives false. For
  * example, "DECLINED" gives true, and a null status gives false.
  */
 @JsonClass(generateAdapter = true)
@@ -47,5 +47,5 @@ data class PaymentDetails(
     val subscriptionId: String? = null,
     @Json(name = "paymentStatus")
     val paymentStatus: String? = null,
-    val isPaymentDeclined: Boolean = paymentStatus?.let { PaymentStatus.valueOf(it) } == PaymentStatus.DECLINED
+    val isPaymentDeclined: Boolean = paymentStatus == PaymentStatus.DECLINED.name
 )
