@@ -1,11 +1,13 @@
 package com.selrinex.mobile.core.analytics
 
+import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 
 /**
  * Dagger bindings: both interfaces resolve to one shared singleton of their concrete class.
  */
+@Module
 object AnalyticsProvider {
     /** Provides an instance of [AnalyticsTracker] */
     @Provides
