@@ -1,11 +1,13 @@
 package com.selrinex.mobile.core.design
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayoutMediator
 import com.selrinex.mobile.core.base.ui.toolbar.ToolbarHost
@@ -49,6 +51,7 @@ class ThemeCatalogActivity : AppCompatActivity(), ToolbarHost {
     private val badge: BadgeDrawable
         get() = badgeLazy
 
+    @SuppressLint("UnsafeOptInUsageError")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ToolbarTabsBinding.inflate(layoutInflater)
@@ -64,6 +67,7 @@ class ThemeCatalogActivity : AppCompatActivity(), ToolbarHost {
                     Snackbar.make(binding.root, "Click ${item.title}", Snackbar.LENGTH_LONG).show()
                     // Each add click raises the count read from the badge by one, e.g. 2 becomes
                     // 3.
+                    BadgeUtils.attachBadgeDrawable(badge, toolbar, R.id.action_add_badge)
                     badge.setNumber(badge.getNumber()+1)
                     badge.setVisible(true)
                 }
