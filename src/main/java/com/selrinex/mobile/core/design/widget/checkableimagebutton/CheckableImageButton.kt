@@ -151,7 +151,7 @@ class CheckableImageButton @JvmOverloads constructor(
 
     override fun setChecked(checked: Boolean) {
         // Setting the same value is a no-op: no drawable refresh, no event and no listener call.
-        if (this.checked != checked) {
+        if (checkable && this.checked != checked) {
             this.checked = checked
             refreshDrawableState()
             sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED)
