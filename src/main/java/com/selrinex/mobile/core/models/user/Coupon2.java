@@ -128,12 +128,14 @@ public class Coupon2 implements Parcelable {
     public Coupon2(@NonNull Coupon2 in) {
         this.version = in.version;
         this.name = in.name;
+        this.phone = in.phone;
         this.street = in.street;
         this.city = in.city;
         this.state = in.state;
         this.zip = in.zip;
         this.country = in.country;
         this.status = in.status;
+        this.sessionKey = in.sessionKey;
         this.description = in.description;
         this.startTime = in.startTime;
         this.endTime = in.endTime;
@@ -142,6 +144,7 @@ public class Coupon2 implements Parcelable {
         this.reference = in.reference;
         this.expiresAt = in.expiresAt;
         this.level = in.level;
+        this.category = in.category;
         this.subtitle = in.subtitle;
         this.imageUrl = in.imageUrl;
         this.createdDate = in.createdDate;
