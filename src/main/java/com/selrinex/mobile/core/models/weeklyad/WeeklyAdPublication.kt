@@ -120,17 +120,14 @@ class WeeklyAdPublication : Parcelable, Comparable<WeeklyAdPublication> {
         get() = if (flyerType.isNullOrBlank()) DEFAULT_FLYER_TYPE else flyerType!!.trim { it <= ' ' }
 
     /**
-     * Same-type publications are ordered by id, with the higher id after. This branch never
-     * returns 0, even for equal ids. Different types compare by WeeklyAdType declaration order.
+     * Same-type publications are ordered by id, with the higher id after. Equal ids compare
+     * as 0. Different types compare by WeeklyAdType declaration order.
      */
     override fun compareTo(other: WeeklyAdPublication): Int {
         return when {
             !hasStarted() && other.hasStarted() -> -1
-            other.parseType() === parseType() -> if (other.publicationId < publicationId) {
-                1
-            } else {
-                -1
-            }
+            hasStarted() && !other.hasStarted() -> 1
+            other.parseType() === parseType() -> publicationId.compareTo(other.publicationId)
             else -> parseType().ordinal.compareTo(other.parseType().ordinal)
         }
     }
@@ -157,7 +154,7 @@ class WeeklyAdPublication : Parcelable, Comparable<WeeklyAdPublication> {
 
     fun hasStarted(): Boolean {
         // A missing or unparseable valid-from date yields false.
-        return validFromDate?.let { isFuture(it) } ?: false
+        return validFromDate?.let { !isFuture(it) } ?: false
     }
 
     override fun describeContents(): Int {
