@@ -14,7 +14,7 @@ fun Date.isInPast(): Boolean {
 }
 
 fun Date.isBefore(date: Date): Boolean {
-    return daysUntil(date) < 0
+    return daysUntil(date) > 0
 }
 
 /**
