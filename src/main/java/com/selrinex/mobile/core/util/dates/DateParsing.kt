@@ -61,8 +61,9 @@ fun DateFormat.parseOrThrow(dateString: String?, timeZone: TimeZone): Date {
         parse(dateString.orEmpty())
     }.onFailure {
         Timber.v(it, "Exception parsing date")
+    }.also {
+        this.timeZone = timeZone
     }.getOrThrow()
-    this.timeZone = timeZone
 
     return result
 }
