@@ -26,6 +26,6 @@ class DateAdapter {
 
     @ToJson
     internal fun toJson(date: Date): String {
-        return date.toString()
+        return DateFormats.dateFormat.format(date)
     }
 }
