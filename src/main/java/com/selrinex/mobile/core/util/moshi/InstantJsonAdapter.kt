@@ -28,7 +28,7 @@ class InstantJsonAdapter(val formatter: DateTimeFormatter = DateTimeFormatter.IS
         // reading.
         return reader.nextString()
                 .let { string ->
-                    runCatching { Instant.parse(string) }
+                    runCatching { formatter.parse(string, Instant.FROM) }
                             .onFailure { Timber.v(it, "Exception parsing date") }
                             .getOrThrow()
                 }
@@ -36,6 +36,10 @@ class InstantJsonAdapter(val formatter: DateTimeFormatter = DateTimeFormatter.IS
 
     @ToJson
     override fun toJson(writer: JsonWriter, value: Instant?) {
+        if (value == null) {
+            writer.nullValue()
+            return
+        }
         runCatching { formatter.format(value) }
                 .onFailure { Timber.v(it, "Exception formatting date") }
                 .getOrThrow()
