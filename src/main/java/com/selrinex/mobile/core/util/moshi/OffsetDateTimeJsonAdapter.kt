@@ -40,9 +40,8 @@ class OffsetDateTimeJsonAdapter(
 
     @ToJson
     override fun toJson(writer: JsonWriter, value: OffsetDateTime?) {
-        // formatter.format is called directly, not through value?.format, so a null value reaches
-        // the formatter and its exception is logged and rethrown.
-        runCatching { formatter.format(value) }
+        // A null value is written as null; a formatting exception is logged and rethrown.
+        runCatching { value?.let { formatter.format(it) } }
                 .onFailure { Timber.v(it, "Exception formatting date") }
                 .getOrThrow()
                 .let(writer::value)
