@@ -5,7 +5,7 @@ fun List<Any?>.joinWithPipes(): String = joinToString(separator = "|") { it.toSt
 /**
  * Whole values leave no remainder: 3.0 gives true and 3.5 gives false.
  */
-fun Double.isWhole(): Boolean = (this % 1).equals(0.0)
+fun Double.isWhole(): Boolean = (this % 1) == 0.0
 
 /**
  * Whole values drop the ".0" through toInt, so 2.0 gives "2" and 2.5 stays "2.5".
