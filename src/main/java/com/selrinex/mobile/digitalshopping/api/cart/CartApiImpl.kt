@@ -407,7 +407,7 @@ class CartApiImpl(
         // Pending batched cart changes are sent before the order is placed, so the order includes
         // them.
         return cartEntriesRepository.refresh()
-            .flatMap { fetchToken() }
+            .flatMap { fetchToken().doOnSuccess { authToken = it } }
             .flatMap { token -> cartApi.submitOrder(token, cartId, orderDetails) }
             .map { response ->
                 if (response.isSuccessful && featureManager.isEnabled(Feature.SponsoredProducts)) {
