@@ -66,8 +66,8 @@ class CartRepositoryImpl(
      */
     private fun syncCartModifications(token: BearerToken, resource: Resource<Cart>) {
         val cartModifications = resource.data?.modifications?.cartModifications
-        // Null cart data stops here, so nothing is emitted and _cart keeps its Loading state.
-        val cart = resource.data ?: return
+        // Null cart data stops here; the resource is emitted as it is without syncing.
+        val cart = resource.data ?: return emitResource(resource)
 
         // An empty cart without delivery mode or pending modifications is fetched again instead of being synced
         if (cart.deliveryMode == null && cart.entryCount == 0 && cartModifications.isNullOrEmpty()) {
@@ -75,7 +75,7 @@ class CartRepositoryImpl(
             // still receives a value.
             cartApi.fetchCartModifications(token, CART_PATH_USER, storeProvider.getPreferredStoreId()).subscribeOn(Schedulers.io()).map { response ->
                 handleCartResponse(response = response, resource = resource)
-            }.subscribe()
+            }.subscribe({ }, { emitResource(resource) })
 
             return
         }
@@ -85,7 +85,7 @@ class CartRepositoryImpl(
         cartModificationManager.saveCartModifications(
             modifications = resource.data?.modifications
                 ?.cartModifications ?: emptyList()
-        ).subscribeOn(Schedulers.io()).subscribe { emitResource(resource) }
+        ).subscribeOn(Schedulers.io()).subscribe({ emitResource(resource) }, { Timber.e(it) })
     }
 
     override fun reset() {
