@@ -25,7 +25,7 @@ class CartStore(
 
     /**
      * Empty requests are filtered out and repeated equal states are dropped, so only a real,
-     * settled batch reaches the server; switchMapSingle drops an older in-flight reply once a
+     * settled batch reaches the server; switchMapMaybe drops an older in-flight reply once a
      * newer batch starts.
      */
     init {
@@ -35,7 +35,12 @@ class CartStore(
             .filter(::hasEntries)
             .distinctUntilChanged()
             .debounce(5000, TimeUnit.MILLISECONDS)
-            .switchMapSingle(::applyChangeRequest)
+            .switchMapMaybe { request ->
+                applyChangeRequest(request)
+                    .doOnError(::logUpdateError)
+                    .toMaybe()
+                    .onErrorComplete()
+            }
             .subscribe(::applyChanges, ::logUpdateError)
             .disposeWith(disposables)
     }
@@ -43,7 +48,7 @@ class CartStore(
     private fun hasEntries(it: ProductChangeRequest) = !it.isEmpty()
 
     /**
-     * An error here ends the subscription, so later changes are no longer sent automatically.
+     * A failed batch is logged and skipped, so later changes are still sent automatically.
      */
     private fun logUpdateError(e: Throwable) {
         Timber.e(e, "Cart entries failed to update")
