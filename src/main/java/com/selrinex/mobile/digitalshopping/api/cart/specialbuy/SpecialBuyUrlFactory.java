@@ -7,6 +7,11 @@ import okhttp3.HttpUrl;
 
 public final class SpecialBuyUrlFactory implements Factory<HttpUrl> {
 
+    @Override
+    public HttpUrl get() {
+        return provideSpecialBuyUrl();
+    }
+
     /**
      * The base url comes from the module; a null value fails here.
      */
