@@ -8,11 +8,7 @@ import com.selrinex.mobile.digitalshopping.api.checkout.model.SubmitOrderRequest
  * nullable value holder, so absent state yields nulls or empty defaults rather than failing.
  */
 fun CheckoutState.toSubmitOrderRequest(): SubmitOrderRequest =
-    if (specialBuyExpirationDate.value != null) {
-        // A cart with a special-buy expiration date submits a request with only default values,
-        // skipping all contact, pickup and slot details.
-        SubmitOrderRequest()
-    } else {
+    run {
         SubmitOrderRequest(
             deliveryNote = deliveryInstructions,
 
@@ -50,7 +46,7 @@ fun CheckoutState.toSubmitOrderRequest(): SubmitOrderRequest =
                     pickUpDate = it?.date,
                     pickUpSlotTimeZone = it?.zone,
                     pickUpSlotIsAvailable = it?.isAvailable ?: false,
-                    scheduleTypeId = (it?.scheduleType).toString()
+                    scheduleTypeId = it?.scheduleType?.toString() ?: ""
                 )
             },
             substitutionPreferenceTypeId = substitutePreference.value?.code ?: "",
