@@ -122,11 +122,12 @@ class CheckoutViewModel2(
     /**
      * Refreshes the current cart after submitting and discards that response, passing the submit
      * result through unchanged; the returned Single completes only after the refresh does, and
-     * fails if the refresh fails.
+     * still emits the submit result if the refresh fails.
      */
     private fun awaitCartOrder(order: Resource<Order2?>): Single<Resource<Order2?>> {
         return cartRepository.fetchCurrentCartResource()
             .map { order }
+            .onErrorReturnItem(order)
     }
 
     /**
