@@ -7,6 +7,11 @@ import okhttp3.HttpUrl;
 
 public final class OrdersUrlFactory implements Factory<HttpUrl> {
 
+    @Override
+    public HttpUrl get() {
+        return provideOrdersUrl();
+    }
+
     /**
      * The orders url is the url shortener base url from the module; null fails here.
      */
