@@ -7,6 +7,11 @@ import okhttp3.HttpUrl;
 
 public final class FlybuyUrlFactory implements Factory<HttpUrl> {
 
+    @Override
+    public HttpUrl get() {
+        return provideFlybuyUrl();
+    }
+
     /**
      * Base url is supplied by the flybuy factory; null fails here.
      */
