@@ -7,6 +7,11 @@ import okhttp3.HttpUrl;
 
 public final class SubstitutionUrlFactory implements Factory<HttpUrl> {
 
+    @Override
+    public HttpUrl get() {
+        return provideSubstitutionUrl();
+    }
+
     /**
      * The substitution base url comes from the module; null fails here.
      */
