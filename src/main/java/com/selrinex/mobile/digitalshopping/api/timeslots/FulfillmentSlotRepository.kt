@@ -114,14 +114,14 @@ class FulfillmentSlotRepository(
                         cacheSchedules(cart, it)
                     }
                     .toObservable()
-                    .subscribe(subject)
+                    .subscribe({ subject.onNext(it) }, { subject.onError(it) })
             }
             // Each caller maps the shared slot-set resource to its own slot list, and
-            // singleOrError yields the single emitted result.
+            // firstOrError yields the latest emitted result.
             subject.map(Function {
                 mapResourceToSlots(it)
             })
-                .singleOrError()
+                .firstOrError()
         }
     }
 
