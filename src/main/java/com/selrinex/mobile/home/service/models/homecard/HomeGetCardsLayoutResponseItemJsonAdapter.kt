@@ -41,7 +41,7 @@ class HomeGetCardsLayoutResponseItemJsonAdapter(
     var id: String? = null
     var type: String? = null
     var source: String? = null
-    var position: HomeGetCardsLayoutResponseItem.Position? = null
+    var position: Position? = null
     // Cleared bits mark defaulted properties that were present in the JSON.
     var mask0 = -1
     reader.beginObject()
