@@ -10,6 +10,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class MperksTransactionHistoryResponse(
   @Json(name = "continuationToken") val continuationToken: String? = null,
-  @Json(name = "count") val count : Int = results.size,
-  @Json(name = "results") val results: List<MperksTransactionJson> = emptyList()
+  @Json(name = "results") val results: List<MperksTransactionJson> = emptyList(),
+  @Json(name = "count") val count : Int = results.size
 )

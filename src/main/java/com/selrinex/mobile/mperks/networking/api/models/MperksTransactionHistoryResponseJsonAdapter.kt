@@ -17,7 +17,8 @@ import com.squareup.moshi.internal.Util
 public class MperksTransactionHistoryResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<MperksTransactionHistoryResponse>() {
   /**
-   * The index of a key in this list is both its case label and its mask bit.
+   * The index of a key in this list is its case label; its mask bit is its constructor
+   * parameter's index (continuationToken 0, results 1, count 2).
    */
   private val options: JsonReader.Options = JsonReader.Options.of("continuationToken", "count",
       "results")
@@ -40,7 +41,7 @@ public class MperksTransactionHistoryResponseJsonAdapter(moshi: Moshi) :
 
   override fun fromJson(reader: JsonReader): MperksTransactionHistoryResponse {
     var continuationToken: String? = null
-    // The 0 here is a placeholder for the primitive int parameter; it is used only if bit 1 is
+    // The 0 here is a placeholder for the primitive int parameter; it is used only if bit 2 is
     // cleared.
     var count: Int? = 0
     var results: List<MperksTransactionJson>? = null
@@ -60,14 +61,14 @@ public class MperksTransactionHistoryResponseJsonAdapter(moshi: Moshi) :
             if (count == null) {
                 throw Util.unexpectedNull("count", "count", reader)
             }
-            mask0 = mask0 and (1 shl 1).inv()
+            mask0 = mask0 and (1 shl 2).inv()
         }
         2 -> {
             results = listOfMperksTransactionJsonAdapter.fromJson(reader)
             if (results == null) {
                 throw Util.unexpectedNull("results", "results", reader)
             }
-            mask0 = mask0 and (1 shl 2).inv()
+            mask0 = mask0 and (1 shl 1).inv()
         }
         -1 -> {
             // Unknown name, skip it.
@@ -77,7 +78,7 @@ public class MperksTransactionHistoryResponseJsonAdapter(moshi: Moshi) :
       }
     }
     // Worked value: with all three keys present, bits 0 to 2 are cleared, which gives -8. A
-    // response without results leaves bit 2 set, which gives -4.
+    // response without results leaves bit 1 set, which gives -6.
     reader.endObject()
     // All three properties were present, so the constructor can be called directly.
     if (mask0 == -8) {
@@ -89,20 +90,20 @@ public class MperksTransactionHistoryResponseJsonAdapter(moshi: Moshi) :
       return result
     }
     var localConstructorRef = constructorRef
-    // The parameter types are String, primitive int and List, then the int mask and Util.DEFAULT_CONSTRUCTOR_MARKER; a race
+    // The parameter types are String, List and primitive int, then the int mask and Util.DEFAULT_CONSTRUCTOR_MARKER; a race
     // between threads only repeats this lookup.
     if (localConstructorRef == null) {
         localConstructorRef =
           MperksTransactionHistoryResponse::class.java.getDeclaredConstructor(String::class.java,
-          Int::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType,
+          List::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = localConstructorRef
     }
     // The trailing null fills the Util.DEFAULT_CONSTRUCTOR_MARKER parameter.
     val result = localConstructorRef.newInstance(
         continuationToken,
-        count,
         results,
+        count,
         mask0,
         null)
     return result
