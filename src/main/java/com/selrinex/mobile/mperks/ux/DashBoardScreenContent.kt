@@ -51,6 +51,8 @@ import header.DashboardHeader
 
 import kotlinx.coroutines.launch
 
+import kotlin.math.ceil
+
 import theme.ThemeData
 
 /**
@@ -94,9 +96,9 @@ internal class DashBoardScreenContent(
         LaunchedEffect(pageIndex) {
             // On a page change, bring the pinned tab row back to where it starts sticking
             if (scrollState.value > baseOffset) {
-                // toInt truncates, so an offset of 500.7 scrolls to 500, which is below the 500.7
-                // threshold and hides the collapsed header.
-                scrollState.animateScrollTo(baseOffset.toInt())
+                // Rounded up, so an offset of 500.7 scrolls to 501, which stays at or above the
+                // 500.7 threshold and keeps the collapsed header shown.
+                scrollState.animateScrollTo(ceil(baseOffset).toInt())
             }
         }
 
