@@ -32,7 +32,7 @@ public class DigitalShoppingApiException(
 
     override fun hashCode(): Int {
         var result = details.hashCode()
-        result = 31 * result + (cause?.hashCode() ?: 0)
+        result = 31 * result + (cause?.message?.hashCode() ?: 0)
         result = 31 * result + message.hashCode()
         return result
     }
