@@ -90,6 +90,7 @@ public class PhotoPrintOptionsActivity extends PhotoFeatureActivity {
         super.onPause();
         if (loadingStore) {
             loadingStore = false;
+            binding.progressView.setLoading(false);
         }
         subscriptions.clear();
         // Clearing pendingAction here means an action set before leaving the screen is not
