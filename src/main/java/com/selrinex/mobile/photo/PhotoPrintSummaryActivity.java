@@ -83,7 +83,7 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
     private AlertDialog alertDialog;
     /**
      * Set when the user confirms a cancel, cleared by startRetryUpload, and kept across
-     * recreation; while true, per-photo upload events and failed-upload reports are ignored.
+     * recreation; while true, per-photo upload events and upload-complete reports are ignored.
      */
     private boolean isCancelled;
     /**
@@ -308,14 +308,16 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
     }
 
     /**
-     * When a state is given, it also appends the uploaded count, the photo count, the maximum
-     * photos, the cart id and the merchant order number.
+     * When a state is given, it also appends the uploaded count, the photo count, the failed
+     * photo count (kept in maxPhotos by the upload service), the cart id and the merchant order
+     * number.
      */
     private void logOrderFailure(@NonNull String message, @Nullable PhotoOrder.TransmissionState transmissionState) {
         MmaLogger.sendMmaLog(new com.selrinex.mobile.models.MMALog(
                 AppArea.PHOTO,
                 message + (transmissionState == null ? "" : " TransmissionState = " + transmissionState.name()
                         + " Retry = " + isRetry
+                        + " "
                         + photoOrderManager.getPhotoUploadCount()
                         + " photos uploaded of "
                         + photoOrderManager.getPhotoCount()
@@ -329,15 +331,14 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
     }
 
     /**
-     * A report with zero failures always advances to UploadComplete, even after a cancel. A report
-     * with failures is ignored once the user has cancelled, so the state left by cancelUpload
-     * (None) stands.
+     * A report with zero failures advances to UploadComplete. Any report is ignored once the user
+     * has cancelled, so the state left by cancelUpload (None) stands.
      */
     private void onUploadComplete(UploadPhotoCompleteEvent uploadPhotoCompleteEvent) {
         Timber.d("photo order upload completed...%d photos failed upload",
             uploadPhotoCompleteEvent.failedPhotoCount);
 
-        if (uploadPhotoCompleteEvent.failedPhotoCount == 0) {
+        if (uploadPhotoCompleteEvent.failedPhotoCount == 0 && !isCancelled) {
             runOnUiThread(this::markUploadComplete);
         } else if (!isCancelled) {
             runOnUiThread(this::markUploadFailed);
