@@ -58,10 +58,14 @@ class PhotoSelectedActivity : PhotoFeatureActivity(),
     private val removedPhotos = mutableListOf<Photo>()
     private var lastSelectedPhotos = false
     /**
-     * Only ever cleared here, never assigned, so loadPhotoBitmaps starts a new command on every
-     * Next tap.
+     * Set while a size lookup runs, so loadPhotoBitmaps starts no second command until it finishes
+     * or is cancelled.
      */
     private var photoSizesCommand: GetPhotoSizesCommand? = null
+    /**
+     * Set when a pause cancelled a running size lookup, so onResume starts it again.
+     */
+    private var sizesCancelledByPause = false
 
     /**
      * Lazy so the same instance is registered in onCreate and unregistered in onDestroy.
@@ -193,11 +197,12 @@ class PhotoSelectedActivity : PhotoFeatureActivity(),
     private fun loadPhotoBitmaps() {
         // Bitmap sizes are loaded only before leaving for the next step; success navigates away.
         if (photoSizesCommand == null) {
-            GetPhotoSizesCommand(
+            photoSizesCommand = GetPhotoSizesCommand(
                 contentResolver,
                 this,
                 photoOrderManager.photos,
-            ).execute()
+            )
+            photoSizesCommand?.execute()
         }
     }
 
@@ -290,11 +295,17 @@ class PhotoSelectedActivity : PhotoFeatureActivity(),
     override fun onResume() {
         super.onResume()
         refreshUi()
+        if (sizesCancelledByPause) {
+            sizesCancelledByPause = false
+            if (photoOrderManager.photos.isNotEmpty()) loadPhotoBitmaps()
+        }
     }
 
     override fun onDestroy() {
         disposable?.dispose()
-        adapter.unregisterAdapterDataObserver(photoObserver)
+        if (binding.selectedPhotosList.adapter != null) {
+            adapter.unregisterAdapterDataObserver(photoObserver)
+        }
         super.onDestroy()
     }
 
@@ -318,7 +329,8 @@ class PhotoSelectedActivity : PhotoFeatureActivity(),
     override fun onPause() {
         super.onPause()
         // Any running size lookup is cancelled so its callback cannot start an activity while
-        // paused.
+        // paused; onResume starts it again.
+        sizesCancelledByPause = photoSizesCommand != null
         photoSizesCommand?.cancel()
         photoSizesCommand = null
     }
