@@ -34,6 +34,11 @@ class PhotoSignInFragment : BaseFragment2(), AccountActionListener {
         binding.footerView.setListener(this)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onCreateAccount() {
         startActivity(EnrollmentActivityIntents.createIntent(requireContext()))
     }
