@@ -114,8 +114,8 @@ public class PhotoManager {
     // Arguments follow the PrintProduct constructor; the two aspect values feed computeCropData,
     // here 1 by 1.5 for a rectangle.
     defaultRectProduct = new PrintProduct("03","4x6", finishes, 1f, 1.5f, .625f, 800, 1200, 1.05, null);
+    defaultSquareProduct = new PrintProduct("01","5x5", finishes, 1f, 1f, .800f, 1000, 1000, 1.10, null);
     products.add(defaultSquareProduct);
-    products.add(new PrintProduct("01","5x5", finishes, 1f, 1f, .800f, 1000, 1000, 1.10, null));
     products.add(new PrintProduct("02","8x8", finishes, 1f, 1f, 1f, 1600, 1600, 1.20, null));
     products.add(defaultRectProduct);
 
