@@ -32,11 +32,12 @@ public class PhotoPrint implements Parcelable {
 	public String lifepicsId;
 
 	/**
-	 * Read order (photo, then options) must match writeToParcel.
+	 * Read order (photo, then options, then lifepics id) must match writeToParcel.
 	 */
 	private PhotoPrint(@NonNull Parcel source) {
 		photo = source.readParcelable(Photo.class.getClassLoader());
 		printOptions = source.readParcelable(PrintOptions.class.getClassLoader());
+		lifepicsId = source.readString();
 	}
 
 	/**
@@ -80,5 +81,6 @@ public class PhotoPrint implements Parcelable {
 	public void writeToParcel(@NonNull Parcel dest, int flags) {
 		dest.writeParcelable(photo, 0);
 		dest.writeParcelable(printOptions, 0);
+		dest.writeString(lifepicsId);
 	}
 }
