@@ -24,7 +24,7 @@ public class PricingTier implements Parcelable {
 	public PricingTier(int startQuantity, int endQuantity, double price) {
 		this.startQuantity = startQuantity;
 		this.endQuantity = endQuantity;
-		this.price = new BigDecimal(price);
+		this.price = BigDecimal.valueOf(price);
 		this.isEndTier = endQuantity == 0;
 	}
 

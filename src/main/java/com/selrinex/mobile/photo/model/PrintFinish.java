@@ -39,7 +39,7 @@ public class PrintFinish implements Parcelable {
 	 * Convenience form that wraps a double price in a BigDecimal.
 	 */
 	public PrintFinish(String finishAttributeId, String finishName, double price) {
-		this(finishAttributeId, finishName, new BigDecimal(price));
+		this(finishAttributeId, finishName, BigDecimal.valueOf(price));
 	}
 
 	public PrintFinish(String finishAttributeId, @NonNull String finishName, BigDecimal price) {

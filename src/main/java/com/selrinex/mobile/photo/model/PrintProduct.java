@@ -109,7 +109,7 @@ public class PrintProduct implements Parcelable {
         this.aspectWidth = aspectWidth;
         this.aspectHeight = aspectHeight;
         this.thumbnailScale = thumbnailScale;
-        this.basePrice = new BigDecimal(basePrice);
+        this.basePrice = BigDecimal.valueOf(basePrice);
         this.pricingTiers = pricingTiers;
     }
 
