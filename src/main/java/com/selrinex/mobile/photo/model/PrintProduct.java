@@ -209,7 +209,7 @@ public class PrintProduct implements Parcelable {
 
         int result = productId.hashCode();
         result = 31 * result + name.hashCode();
-        result = 31 * result + basePrice.hashCode();
+
         return result;
     }
 
@@ -235,6 +235,8 @@ public class PrintProduct implements Parcelable {
         dest.writeFloat(aspectWidth);
         dest.writeFloat(aspectHeight);
         dest.writeFloat(thumbnailScale);
+        dest.writeInt(requiredMinimumWidthPixels);
+        dest.writeInt(requiredMinimumHeightPixels);
         dest.writeSerializable(basePrice);
         dest.writeTypedList(pricingTiers);
     }
@@ -246,6 +248,8 @@ public class PrintProduct implements Parcelable {
         aspectWidth = source.readFloat();
         aspectHeight = source.readFloat();
         thumbnailScale = source.readFloat();
+        requiredMinimumWidthPixels = source.readInt();
+        requiredMinimumHeightPixels = source.readInt();
         basePrice = (BigDecimal) source.readSerializable();
         pricingTiers = source.createTypedArrayList(PricingTier.CREATOR);
     }
