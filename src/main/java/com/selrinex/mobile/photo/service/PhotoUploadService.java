@@ -61,7 +61,7 @@ public class PhotoUploadService extends IntentService {
 	protected int failureCount;
 	protected int uploadedCount;
 
-	private boolean cancelled;
+	private volatile boolean cancelled;
 	private Disposable cancelSubscription;
 
 	public PhotoUploadService() {
@@ -300,12 +300,16 @@ public class PhotoUploadService extends IntentService {
 					photoToUpload = croppedRotatedPhoto;
 				}
 
+				// The target's longer side follows the bitmap's longer side, whichever way the
+				// product states its minimums (4x6 as 800x1200, or 6x4).
+				final int longSide = Math.max(printProduct.requiredMinimumWidthPixels, printProduct.requiredMinimumHeightPixels);
+				final int shortSide = Math.min(printProduct.requiredMinimumWidthPixels, printProduct.requiredMinimumHeightPixels);
 				if (photoToUpload.getWidth() > photoToUpload.getHeight()) {
-					imageWidth = printProduct.requiredMinimumWidthPixels;
-					imageHeight = printProduct.requiredMinimumHeightPixels;
+					imageWidth = longSide;
+					imageHeight = shortSide;
 				} else {
-					imageWidth = printProduct.requiredMinimumWidthPixels;
-					imageHeight = printProduct.requiredMinimumHeightPixels;
+					imageWidth = shortSide;
+					imageHeight = longSide;
 				}
 
 				// Targets twice the product minimum, matching the doubling used for sub-sampling.
