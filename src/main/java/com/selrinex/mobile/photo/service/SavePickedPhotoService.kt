@@ -16,6 +16,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.UUID
 import timber.log.Timber
 
 /**
@@ -166,11 +167,13 @@ internal class SavePickedPhotoService : JobIntentService() {
                     }
                 } ?: return null
 
-                // Create a target local file named after the photoId.
+                // Create a target local file named after the photoId; when that name is taken (an
+                // earlier pick with the same display name), a unique part keeps the copies apart.
                 val photoFileName = smallPhoto?.photoId ?: System.currentTimeMillis().toString()
                 // The prefix here must match the one used by deleteStalePhotoFiles so stale copies
                 // can be found.
-                val target = File(filesDir, "meijerphotoprint-$photoFileName")
+                val target = File(filesDir, "meijerphotoprint-$photoFileName").takeUnless { it.exists() }
+                    ?: File(filesDir, "meijerphotoprint-${UUID.randomUUID()}-$photoFileName")
                 try {
                     // The target must be a direct child of the private files directory.
                     if (target.canonicalFile.parentFile != filesDir.canonicalFile) {
