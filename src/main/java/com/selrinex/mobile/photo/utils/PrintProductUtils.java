@@ -72,15 +72,14 @@ public class PrintProductUtils {
         // ranges.
         classicProducts.addAll(allProducts);
 
-        // A group with one product, or all equal heights, has range 0, and the scale division
-        // below gives Infinity or NaN.
+        // A group with one product, or all equal heights, has range 0 and gets the full scale.
         int classicRange = maxClassicHeight - minClassicHeight;
         int allRange = maxAllHeight - minAllHeight;
         for (PrintProduct printProduct : classicProducts) {
             if (printProduct.isSquare()) {
-                printProduct.thumbnailScale = computeThumbnailScale(printProduct.requiredMinimumHeightPixels, classicRange);
+                printProduct.thumbnailScale = computeThumbnailScale(printProduct.requiredMinimumHeightPixels - minClassicHeight, classicRange);
             } else {
-                printProduct.thumbnailScale = computeThumbnailScale(printProduct.requiredMinimumHeightPixels, allRange);
+                printProduct.thumbnailScale = computeThumbnailScale(printProduct.requiredMinimumHeightPixels - minAllHeight, allRange);
             }
         }
 
@@ -89,10 +88,13 @@ public class PrintProductUtils {
 
     /**
      * Scale is 0.7 plus 0.3 * height / range; e.g. height 600, range 1200 gives 0.85. Height is
-     * not offset by the minimum, so values above 1.0 are possible.
+     * offset by the group minimum by the caller, so values stay within 0.7 to 1.0; range 0 gives 1.0.
      */
     private static float computeThumbnailScale(int pixelHeight, int range) {
         // base scale plus a share of the remaining scale by required height over the range
+        if (range == 0) {
+            return SCALE_BASE + SCALE_RANGE;
+        }
         return SCALE_BASE + (pixelHeight * SCALE_RANGE) / range;
     }
 
