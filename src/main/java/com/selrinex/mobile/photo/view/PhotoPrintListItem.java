@@ -205,6 +205,10 @@ public class PhotoPrintListItem extends View implements Target, Checkable {
             CurrencyFormatter.applyTextStyle(theme, emptyPaint, emptyStyle);
         }
 
+        pricePaint.setTypeface(ResourcesCompat.getFont(context, mobile.selrinex.com.mfuel.R.font.source_sans_pro));
+        labelPaint.setTypeface(ResourcesCompat.getFont(context, mobile.selrinex.com.mfuel.R.font.source_sans_pro));
+        emptyPaint.setTypeface(ResourcesCompat.getFont(context, mobile.selrinex.com.mfuel.R.font.source_sans_pro));
+
         // textAscent is the distance from the row top to the baseline, and rowHeight is ascent
         // plus descent. rowSpacing grows so glyphs reaching up to "top" clear the row above.
         // Example: ascent -20, descent 5, top -24 gives 20, 25 and a spacing of at least 4.
@@ -229,9 +233,6 @@ public class PhotoPrintListItem extends View implements Target, Checkable {
         // middle. Example: ascent 20, descent 6 gives an offset of 7.
         emptyTextBaselineOffset = Math.round(0.5f * (Math.abs(emptyMetrics.ascent) -
                 emptyMetrics.descent));
-        pricePaint.setTypeface(ResourcesCompat.getFont(context, mobile.selrinex.com.mfuel.R.font.source_sans_pro));
-        labelPaint.setTypeface(ResourcesCompat.getFont(context, mobile.selrinex.com.mfuel.R.font.source_sans_pro));
-        emptyPaint.setTypeface(ResourcesCompat.getFont(context, mobile.selrinex.com.mfuel.R.font.source_sans_pro));
     }
 
     // Shows the given drawable, or the placeholder color when none is given
@@ -415,7 +416,7 @@ public class PhotoPrintListItem extends View implements Target, Checkable {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         int availableHeight = (bottom - top + getPaddingTop() - getPaddingBottom());
         int verticalCenter = Math.round(0.5f * availableHeight);
-        int textLeft = left + getPaddingLeft();
+        int textLeft = getPaddingLeft();
 
         if (imageEnabled) {
             // Center the fixed-size thumbnail vertically
@@ -434,7 +435,7 @@ public class PhotoPrintListItem extends View implements Target, Checkable {
         }
 
         textBounds.left = textLeft;
-        textBounds.right = right - getPaddingRight();
+        textBounds.right = (right - left) - getPaddingRight();
 
         // n rows and n - 1 gaps, e.g. 3 rows of 25 with spacing 4 give 83. With no prints this is
         // negative, but the empty path only uses the bounds' width.
