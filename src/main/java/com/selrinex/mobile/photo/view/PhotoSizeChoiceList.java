@@ -127,7 +127,7 @@ public class PhotoSizeChoiceList extends ViewPager {
         if (selectedItem != null) {
             if (selectedItem.item.quantity == 0) {
                 if (listener != null) {
-                    listener.onProductCleared(selectedProduct);
+                    listener.onProductCleared(selectedItem.item.product);
                 }
             }
             selectedItem.setSelected(false);
