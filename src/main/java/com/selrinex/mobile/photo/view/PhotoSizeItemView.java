@@ -58,9 +58,8 @@ public class PhotoSizeItemView extends FrameLayout {
                     RelativeLayout.LayoutParams thumbParams = new RelativeLayout.LayoutParams(width, height);
                     thumbParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                     thumbParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-                    // thumbParams and its centering rules are not what is applied; the new params
-                    // carry only the size.
-                    imageView.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
+                    // thumbParams carries both the size and the centering rules.
+                    imageView.setLayoutParams(thumbParams);
 
                     Timber.d("vto set thumb layout to w,h %s,%s", width, height);
                     // Removed after the first layout so the size is applied once and not scaled
