@@ -274,7 +274,7 @@ public class PhotoCustomPrintImageView extends View implements ScaleGestureDetec
         // state before the animators are discarded.
         if (showAnimatorSet != null && showAnimatorSet.isRunning()) {
             showAnimatorSet.end();
-        } else if (hideAnimatorSet != null && hideAnimatorSet.isRunning()) {
+        } else if (hideAnimatorSet != null && hideAnimatorSet.isStarted()) {
             hideAnimatorSet.end();
         }
         hideAnimatorSet = null;
@@ -368,13 +368,13 @@ public class PhotoCustomPrintImageView extends View implements ScaleGestureDetec
         if (bitmapWidth > canvasMaxWidth || bitmapHeight > canvasMaxHeight) {
             float scaledCanvasWidth = canvasMaxWidth;
             float scaledCanvasHeight = canvasMaxHeight;
-            // Both branches mix canvas and bitmap dimensions; the result is passed directly to
+            // Both branches keep the bitmap's aspect ratio; the result is passed directly to
             // createScaledBitmap.
-            final float heightAtMaxWidth = bitmapHeight * scaledCanvasWidth / scaledCanvasHeight;
+            final float heightAtMaxWidth = bitmapHeight * scaledCanvasWidth / bitmapWidth;
 
             if (heightAtMaxWidth > scaledCanvasHeight) {
                 // Keep maximum height.
-                scaledCanvasWidth = bitmapWidth * scaledCanvasHeight / scaledCanvasWidth;
+                scaledCanvasWidth = bitmapWidth * scaledCanvasHeight / bitmapHeight;
             } else {
                 // Keep maximum width.
                 scaledCanvasHeight = heightAtMaxWidth;
@@ -455,6 +455,7 @@ public class PhotoCustomPrintImageView extends View implements ScaleGestureDetec
             }
             guidesVisible = true;
             overlayPaint.setColor(activeColor);
+            guideLinePaint.setAlpha(255);
             invalidate();
         } else if (showAnimatorSet == null || !showAnimatorSet.isRunning()) {
             if (showAnimatorSet == null) {
@@ -755,6 +756,9 @@ public class PhotoCustomPrintImageView extends View implements ScaleGestureDetec
     class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
         @Override
         public boolean onDoubleTapEvent(MotionEvent e) {
+            if (bitmap == null) {
+                return false;
+            }
             // Double tap resets to the centered maximal crop.
             computeCropData();
             setDrawnBitmapBounds(cropData);
