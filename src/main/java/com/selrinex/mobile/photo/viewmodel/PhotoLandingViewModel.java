@@ -160,6 +160,15 @@ public class PhotoLandingViewModel extends BaseViewModel {
         }
     }
 
+    /**
+     * The screen detaches only when it is destroyed, so a fetch still running is dropped with it.
+     */
+    @Override
+    public void onViewDetached() {
+        super.onViewDetached();
+        disposables.clear();
+    }
+
     private void onNoThanksClicked(DialogInterface dialog, int which) {
         if (hasViewCallback()) {
             getViewCallback().onEmailPromptDismissed();
@@ -225,7 +234,8 @@ public class PhotoLandingViewModel extends BaseViewModel {
 
         state = ViewState.REFRESHING_DATA;
         // Runs on the io scheduler and delivers on the main thread because the results touch
-        // views. The subscription is kept in disposables.
+        // views. The subscription is kept in disposables, replacing any earlier one.
+        disposables.clear();
         disposables.add(fetchCall.getObservable(shopperStore.getExternalShopperId(), shopperStore.getEmail(),
                 orderManager.getCartId(), shopperStore.getAccountId(), calendar.getTime())
                 .subscribeOn(Schedulers.io())
