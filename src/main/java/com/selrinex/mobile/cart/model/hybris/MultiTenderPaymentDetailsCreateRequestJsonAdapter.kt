@@ -50,7 +50,7 @@ class MultiTenderPaymentDetailsCreateRequestJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> reader.run {
-                    promoteNameToValue()
+                    skipName()
                     skipValue()
             }
 

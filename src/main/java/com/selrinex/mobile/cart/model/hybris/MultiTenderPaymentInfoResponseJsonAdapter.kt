@@ -56,7 +56,7 @@ class MultiTenderPaymentInfoResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> reader.run {
-                    promoteNameToValue()
+                    skipName()
                     skipValue()
             }
 

@@ -38,7 +38,7 @@ class PartnerStoreLocationResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> reader.run {
-                    promoteNameToValue()
+                    skipName()
                     skipValue()
             }
 

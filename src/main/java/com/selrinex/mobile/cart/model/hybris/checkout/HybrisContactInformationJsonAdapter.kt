@@ -55,7 +55,7 @@ class HybrisContactInformationJsonAdapter(
                 -1 -> {
                     // Unknown keys are skipped, so extra fields in the input do not make parsing
                     // fail.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

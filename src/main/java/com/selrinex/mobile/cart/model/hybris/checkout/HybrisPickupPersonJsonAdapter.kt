@@ -62,7 +62,7 @@ class HybrisPickupPersonJsonAdapter(
                 }
 
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }

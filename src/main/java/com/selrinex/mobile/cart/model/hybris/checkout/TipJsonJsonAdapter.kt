@@ -38,7 +38,7 @@ public class TipJsonJsonAdapter(moshi: Moshi) : JsonAdapter<TipJson>() {
             throw Util.unexpectedNull("value__", "value", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.promoteNameToValue()
+          reader.skipName()
           // For example, {"percent":true,"value":15,"x":1} still parses, and "x" is dropped
           // without error.
           reader.skipValue()

@@ -66,7 +66,7 @@ public class FacetJsonAdapter(moshi: Moshi) : JsonAdapter<Facet>() {
         when (reader.selectName(this.options)) {
           -1 -> {
             // Unknown name, skip it.
-            reader.promoteNameToValue()
+            reader.skipName()
             reader.skipValue()
           }
           0 -> {
