@@ -54,7 +54,7 @@ public class Facet_OptionJsonAdapter(moshi: Moshi) : JsonAdapter<Facet.Option>()
         when (reader.selectName(this.options)) {
           -1 -> {
             // Unknown name, skip it.
-            reader.promoteNameToValue()
+            reader.skipName()
             reader.skipValue()
           }
           0 -> {
