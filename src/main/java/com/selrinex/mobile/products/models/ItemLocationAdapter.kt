@@ -17,6 +17,7 @@ public class ItemLocationAdapter : JsonAdapter<ItemLocation>() {
 
   @ToJson
   public override fun toJson(writer: JsonWriter, itemLocation: ItemLocation?) {
-    itemLocation?.code?.takeIf { it.isNotBlank() }?.let { writer.value(it) }
+    val code = itemLocation?.code?.takeIf { it.isNotBlank() }
+    if (code != null) writer.value(code) else writer.nullValue()
   }
 }
