@@ -41,6 +41,7 @@ object CriteoModule {
             .build()
     }
 
+    @JvmName("createCriteoApi")
     internal fun createCriteoApi(httpClient: OkHttpClient): ProductUrlApi {
         // No converter factory is added, so the API can only return bodies it needs no converter
         // for, such as Response<Void>.
