@@ -75,6 +75,7 @@ object ApiModule {
      * Unchecked cast; it throws ClassCastException if the ConstructorDataSource given is not a
      * ProductDataSource.
      */
+    @JvmName("asProductDataSource")
     internal fun asProductDataSource(dataSource: ConstructorDataSource) = dataSource as ProductDataSource
 
     /**

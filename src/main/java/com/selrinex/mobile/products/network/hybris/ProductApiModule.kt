@@ -14,6 +14,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 
 object ProductApiModule {
 
+    @JvmName("createProductsApi")
     internal fun createProductsApi(
         baseUrl: HttpUrl,
         okHttpClient: OkHttpClient
