@@ -125,7 +125,10 @@ sealed class SearchResult2 : Parcelable {
                 products = emptyList(), totalCount = null, totalPages = 1, nextPage = null, isPending = true
             )
         }
-        override fun resetPaging() = resetPagingCache.value
+        override fun resetPaging() = resetPagingCache.value.let {
+            if (it.selectedFacets == selectedFacets && it.selectedSort == selectedSort) it
+            else it.copy(selectedFacets = selectedFacets, selectedSort = selectedSort)
+        }
 
         /**
          * This copies every field and changes only the flag. It is not cached, because the result
@@ -492,7 +495,10 @@ sealed class SearchResult2 : Parcelable {
             )
         }
 
-        override fun resetPaging() = resetPagingCache.value
+        override fun resetPaging() = resetPagingCache.value.let {
+            if (it.selectedFacets == selectedFacets && it.selectedSort == selectedSort) it
+            else it.copy(selectedFacets = selectedFacets, selectedSort = selectedSort)
+        }
 
         override fun withPending(isPending: Boolean) = this.copy(isPending = isPending)
 
@@ -594,7 +600,10 @@ sealed class SearchResult2 : Parcelable {
             )
         }
 
-        override fun resetPaging() = resetPagingCache.value
+        override fun resetPaging() = resetPagingCache.value.let {
+            if (it.selectedFacets == selectedFacets && it.selectedSort == selectedSort) it
+            else it.copy(selectedFacets = selectedFacets, selectedSort = selectedSort)
+        }
 
         override fun withPending(isPending: Boolean) = this.copy(isPending = isPending)
 
