@@ -3,7 +3,20 @@ package com.selrinex.mobile.products.query;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class FilterQueryFactory implements Factory<QueryExecutor<SearchResult2.Coupon2>> {
+  private final Provider<MperksOffersDataSource> dataSourceProvider;
+
+  public FilterQueryFactory(Provider<MperksOffersDataSource> dataSourceProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  @Override
+  public QueryExecutor<SearchResult2.Coupon2> get() {
+    return createFilterQuery(dataSourceProvider.get());
+  }
+
   public static QueryExecutor<SearchResult2.Coupon2> createFilterQuery(MperksOffersDataSource dataSource) {
     // Exposes the offers data source as the executor for coupon results.
     return Preconditions.checkNotNullFromProvides(MperksOffersDataSourceProvider.INSTANCE.provideDataSource(dataSource));
