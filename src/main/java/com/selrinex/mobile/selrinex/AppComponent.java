@@ -2391,7 +2391,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
           () -> new com.selrinex.mobile.selrinex.activity.substitution.FindSubstitutionViewModel(
               new com.selrinex.mobile.products.network.suggestedproducts.SuggestedProductsRepository(component.userTokenGateway.get(),
                   com.selrinex.mobile.products.network.hybris.ApiModule.INSTANCE.createSuggestionsApi(BackendSettings.serviceUrl("products"),
-                      new OkHttpClient())),
+                      component.httpClient())),
               component.cartApi.get(),
               new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(component.cartApi.get(),
                   new ProductAnalytics(component.analyticsTracker.get()))));
