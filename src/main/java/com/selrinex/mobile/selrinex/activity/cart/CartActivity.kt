@@ -81,6 +81,8 @@ class CartActivity :
     private val entriesSection = Section()
     private val offersSection = Section()
 
+    private var promoCodeWatcher: PromoCodeWatcher? = null
+
     /**
      * Each adapter holds exactly one section. Rendering replaces the section contents and never
      * adds groups to the adapter.
@@ -329,12 +331,13 @@ class CartActivity :
             }
         }
 
-        binding.orderSummary.amountInput.addTextChangedListener(
-            PromoCodeWatcher(
-                state,
-                this@CartActivity,
-            ),
+        promoCodeWatcher?.let { binding.orderSummary.amountInput.removeTextChangedListener(it) }
+        val watcher = PromoCodeWatcher(
+            state,
+            this@CartActivity,
         )
+        promoCodeWatcher = watcher
+        binding.orderSummary.amountInput.addTextChangedListener(watcher)
     }
 
     private fun handleHvpResult(result: ActivityResult) {
