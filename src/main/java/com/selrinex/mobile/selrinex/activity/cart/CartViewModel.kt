@@ -110,6 +110,7 @@ class CartViewModel(
 
     private var cartEdited = false
     private var cartStatsTracked = false
+    private var modificationsPendingDisposable: Disposable? = null
 
     override fun getDisposable(): CompositeDisposable = disposables
 
@@ -823,9 +824,10 @@ class CartViewModel(
         }
         cartRepository.removeCartModifications(productIdList)
             .subscribeOn(Schedulers.io())
-            .subscribe {
-                onValidateComplete()
-            }.disposedBy(disposables)
+            .subscribe(
+                { onValidateComplete() },
+                { error -> onValidateError(error) },
+            ).disposedBy(disposables)
     }
 
     private fun onValidateComplete() {
@@ -903,8 +905,8 @@ class CartViewModel(
         }
 
         analyticsEngine.submitEvent(TrackingFactory.createAction("Cart Removal")) {
-            TrackingFactory.createPage("Selrinex:CartPage")
-            TrackingFactory.createExtra("cartID", cartResource.value?.data?.id)
+            addPage("Selrinex:CartPage")
+            addExtra("cartID", cartResource.value?.data?.id)
             addItemsArray(ProductDetailTracker.buildParams(removedProducts))
         }
     }
@@ -1002,7 +1004,8 @@ class CartViewModel(
                 setCartEdited(false)
             }
         } else {
-            cartRepository.observeModificationsPending()
+            modificationsPendingDisposable?.let { disposables.remove(it) }
+            modificationsPendingDisposable = cartRepository.observeModificationsPending()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
