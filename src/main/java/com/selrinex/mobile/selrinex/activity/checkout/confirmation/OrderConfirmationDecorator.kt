@@ -294,7 +294,7 @@ data class OrderConfirmationDecorator(
                 deliveryMode = order.deliveryMode?.code.orEmpty(),
                 userEmail = email,
                 storeName = order.pointOfService?.name.orEmpty(),
-                storeId = order.pointOfService?.id.toString(),
+                storeId = order.pointOfService?.id?.toString(),
                 pickupHelpNumber = order.pointOfService?.phone.orEmpty(),
                 fulfillmentPartner = order.pointOfService?.type
                     ?: order.pointOfService?.name
