@@ -89,7 +89,7 @@ class FulfillmentSlotsViewModel(
             is FulfillmentSlotsAction.ReloadSlots ->
                 viewStateStore.takeState().subscribe(::handleCartUpdate).disposeWith(disposables)
             is FulfillmentSlotsAction.LoadCheckoutState ->
-                checkoutRepository.checkoutState.subscribe(::handleCheckoutState).disposeWith(disposables)
+                checkoutRepository.checkoutState.take(1).subscribe(::handleCheckoutState, Timber.Forest::e).disposeWith(disposables)
             is FulfillmentSlotsAction.SetEarlyDeliveryAction ->
                 viewStateStore.updateState { it.copy(earlyDelivery = action.isEarlyDelivery) }
             is FulfillmentSlotsAction.ShowSpecialBuyFiveMinutesWarning ->
