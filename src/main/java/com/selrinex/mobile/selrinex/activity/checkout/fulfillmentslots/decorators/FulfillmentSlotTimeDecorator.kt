@@ -53,10 +53,10 @@ class FulfillmentSlotTimeDecorator(
             val date = (if (hour == 12 && minute == 0) {
                 null
             } else {
-                // The formatter is picked from the end time's minute for both start and end, so a
-                // 9:30–10:00 slot formats 9:30 with the hour-only pattern.
+                // The formatter is picked from this time's own minute, so a 9:30–10:00 slot
+                // formats 9:30 with minutes and 10:00 with the hour-only pattern.
                 format(
-                    if (timeSlot.endTime.minute == 0)
+                    if (minute == 0)
                         DateFormats.timeFormats.hourFormatter else DateFormats.timeFormats.hourMinuteFormatter
                 ).lowercase(Locale.US)
             }) ?: "Noon"
