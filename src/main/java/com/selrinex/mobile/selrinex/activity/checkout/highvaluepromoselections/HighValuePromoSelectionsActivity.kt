@@ -142,11 +142,15 @@ class HighValuePromoSelectionsActivity : HighValuePromoSelectionsBaseActivity(),
         override fun getLayout(): Int = R.layout.list_item_high_value_promo_offers
 
         /**
-         * Two items count as the same content when descriptions match, so a change only to
-         * selection or expiration is not treated as a content change when the section diffs.
+         * Two items count as the same content when description, selection and expiration all
+         * match, so a change to any of them is treated as a content change when the section diffs.
          */
         override fun hasSameContentAs(other: Item<*>) =
-            (other as? OfferItem)?.highValuePromoOfferDecorator?.description == highValuePromoOfferDecorator.description
+            (other as? OfferItem)?.highValuePromoOfferDecorator?.let {
+                it.description == highValuePromoOfferDecorator.description &&
+                    it.selected == highValuePromoOfferDecorator.selected &&
+                    it.expiration == highValuePromoOfferDecorator.expiration
+            } ?: false
 
         override fun initializeViewBinding(view: View): ListItemHighValuePromoOffersBinding =
             ListItemHighValuePromoOffersBinding.bind(view)
