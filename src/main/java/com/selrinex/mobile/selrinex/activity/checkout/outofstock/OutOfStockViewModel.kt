@@ -89,10 +89,11 @@ class OutOfStockViewModel(
     }
 
     /**
-     * Each emission of the cart id republishes the same list with the new id, and each call adds
-     * another subscription to disposables.
+     * Each emission of the cart id republishes the same list with the new id, and each call
+     * replaces the previous subscription in disposables.
      */
     private fun subscribeAndDisplay(list: List<OutOfStockState.Content.Item>) {
+        disposables.clear()
         cartRepository.streamCartId()
             .subscribeOn(Schedulers.io())
             .subscribe { cartCode ->
@@ -138,9 +139,9 @@ class OutOfStockViewModel(
                 }
             }
             is OutOfStockAction.Dismiss -> {
-                // Launched without exceptionHandler, so a failed removal is not passed to
+                // Launched with exceptionHandler, so a failed removal is passed to
                 // CoroutineErrorLogger.
-                coroutineScope.launch {
+                coroutineScope.launch(exceptionHandler) {
                     dismiss(action.codes)
                 }
             }
@@ -153,6 +154,11 @@ class OutOfStockViewModel(
                 addOutOfStockItems(action.outOfStockList)
             }
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     private class CoroutineErrorLogger(key: CoroutineContext.Key<*>) :
