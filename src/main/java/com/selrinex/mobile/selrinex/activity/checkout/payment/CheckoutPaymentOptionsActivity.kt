@@ -56,6 +56,7 @@ class CheckoutPaymentOptionsActivity : CheckoutPaymentOptionsBaseActivity(), Too
 
     private var isPaymentCard = false
     private var hasSelectedCard = false
+    private var selectionTimer: Timer? = null
 
     @Inject
     lateinit var specialBuyTimer: CheckoutTimer
@@ -293,8 +294,10 @@ class CheckoutPaymentOptionsActivity : CheckoutPaymentOptionsBaseActivity(), Too
         if(!hasSelectedCard && validatedCards.isNotEmpty()) {
             // When no card is selected yet, the first card is selected after 1000 ms. The
             // selection runs on the Timer's own thread, not the main thread. Each state update
-            // that still has no selection schedules another Timer.
+            // that still has no selection replaces the pending Timer.
+            selectionTimer?.cancel()
             val timer = Timer()
+            selectionTimer = timer
             timer.schedule(object : TimerTask() {
                 override fun run() {
                     viewModel.handleAction(ViewAction.SetPaymentMethodAction(validatedCards[0].value))
@@ -345,6 +348,12 @@ class CheckoutPaymentOptionsActivity : CheckoutPaymentOptionsBaseActivity(), Too
         // The mode is copied into a local value so the click handler keeps the value set at
         // creation, even after the field is cleared.
         viewModel.viewState.observe(this) { onViewStateChanged(paymentCard, it) }
+    }
+
+    override fun onDestroy() {
+        selectionTimer?.cancel()
+        selectionTimer = null
+        super.onDestroy()
     }
     override fun setupToolbar(@DrawableRes icon: Int, @StringRes title: Int, onNavigateUpAction: () -> Unit) {
         super.setupToolbar(
