@@ -273,8 +273,7 @@ class CheckoutPaymentOptionsViewModel(
     }
 
     private fun updateCardInformation() {
-        // Loading is set before the lookup, and the null branch below does not clear it, so
-        // loading stays true in that case.
+        // Loading is set before the lookup, and the null branch below clears it again.
         viewStateStore.updateState { it.copy(isLoading = true) }
         val currentPaymentOptions = viewStateData.value?.paymentOptions
         val updatedCard = currentPaymentOptions?.run {
@@ -288,6 +287,7 @@ class CheckoutPaymentOptionsViewModel(
         }
 
         if (updatedCard == null) {
+            viewStateStore.updateState { it.copy(isLoading = false) }
             liveEvents.postValue(ViewEvent.CardFailEvent(FormattedString.fromResource(R.string.pre_auth_card_error)))
         } else {
             // cartCode falls back to an empty string when no cart code was captured from the
