@@ -50,11 +50,11 @@ data class PaymentOptionDecorator(
         ): PaymentOptionDecorator {
             val brand = validation.value?.cardType?.brand ?: "Card"
             val lastFour = validation.value?.cardNumber ?: "XXXX"
-            // isPrimary and isExpired use !!, so a validation with a null value throws here
-            // despite the other fallbacks.
+            // isPrimary and isExpired fall back to false when the validation has no value,
+            // like the other fallbacks.
             return PaymentOptionDecorator(
                 id = validation.value?.id ?: "-1",
-                isPrimary = validation.value?.defaultPayment!!,
+                isPrimary = validation.value?.defaultPayment ?: false,
                 cardIconResId = getCardIconResource(validation.value?.cardType),
                 displayName = FormattedString.format(
                     R.string.billing_card_name_asterisks_last_four_digits,
@@ -62,7 +62,7 @@ data class PaymentOptionDecorator(
                     lastFour
                 ),
                 cardHolderName = validation.value?.accountHolderName?.fullName ?: "",
-                isExpired = validation.value?.isExpired(now)!!,
+                isExpired = validation.value?.isExpired(now) ?: false,
                 expirationDate = validation.value?.expiryDate ?: now.minusMonths(1),
                 isSelected = isSelected,
                 cardCVV = validation.value?.cardCvNumber,
