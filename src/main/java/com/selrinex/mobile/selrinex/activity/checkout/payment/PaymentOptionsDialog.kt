@@ -42,8 +42,8 @@ class PaymentOptionsDialog : BaseDialogFragment() {
     }
 
     /**
-     * The listener must be set before onCreate; set later, no presenter exists and both buttons do
-     * nothing.
+     * The listener must be set before onCreate; set later, no presenter exists, both buttons do
+     * nothing and the dialog can only be cancelled.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,6 +51,9 @@ class PaymentOptionsDialog : BaseDialogFragment() {
 
         listener?.let {
             presenter = PaymentDialogActions(it)
+        }
+        if (presenter == null) {
+            isCancelable = true
         }
     }
 
