@@ -67,7 +67,7 @@ class EbtPanResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EbtPanResponse>()
                 -1 ->
                 {
                     // Unknown name, skip it.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 ->
