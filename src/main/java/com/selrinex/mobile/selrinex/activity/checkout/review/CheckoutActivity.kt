@@ -54,8 +54,8 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
     /**
      * Guards the "paymentOption" intent extra so it is dispatched only once. bindPaymentMethod
      * runs on every view-state emission and would otherwise send UpdatePaymentDetails again each
-     * time. The flag is cleared when a new intent arrives and when the user opens the payment
-     * screen.
+     * time. The flag is set when onNewIntent dispatches a new option and cleared when the user
+     * opens the payment screen.
      */
     private var paymentOptionHandled: Boolean = false
     private var fulfillmentDetails: String? = null
@@ -98,7 +98,7 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
             // The intent is replaced so later reads of getIntent() in bindPaymentMethod see the
             // new option, not the one the screen was first opened with.
             setIntent(intent)
-            paymentOptionHandled = false
+            paymentOptionHandled = true
             viewModel.dispatch(
                 CheckoutViewModel.Action.UpdatePaymentDetails(
                     intent.getParcelableExtra<PaymentOption>(
@@ -253,9 +253,12 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
                 retryOrderPlacement(event, view)
             }
         } ?: run {
-            binding.progressAnimation.addAnimatorUpdateListener {
-                attachFailureAnimationListener(it)
-            }
+            binding.progressAnimation.addAnimatorUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
+                override fun onAnimationUpdate(animation: ValueAnimator) {
+                    binding.progressAnimation.removeUpdateListener(this)
+                    attachFailureAnimationListener(animation)
+                }
+            })
         }
 
         binding.progressBar.visibility = View.GONE
@@ -275,6 +278,7 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
             viewModel.dispatch(CheckoutViewModel.Action.DismissDialog)
             startFulfillmentSlots()
         } else {
+            placingOrder = true
             viewModel.dispatch(CheckoutViewModel.Action.SubmitOrder)
         }
     }
@@ -282,6 +286,7 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
     private fun attachFailureAnimationListener(valueAnimator: ValueAnimator) {
         valueAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animator: Animator) {
+                animator.removeListener(this)
                 binding.progressAnimation.visibility = View.GONE
                 viewModel.dispatch(CheckoutViewModel.Action.ResetSubmitting)
             }
@@ -379,6 +384,7 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
         imageViewsList.forEachIndexed { i, imageView ->
             if (i < cartItems.showItems.size) {
                 val item = cartItems.showItems[i]
+                imageView.visibility = View.VISIBLE
                 imageView.loadErrorImage(item?.imageUrl, R.drawable.ic_img_placeholder_plp_104x104)
                 imageView.contentDescription = item?.name
             } else {
