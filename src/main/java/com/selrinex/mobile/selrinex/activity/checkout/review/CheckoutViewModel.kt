@@ -234,7 +234,7 @@ class CheckoutViewModel(
     /**
      * Success posts the confirmation event; a failure with a message shows the time-slot dialog
      * state and then either the time-slot error event or the generic error; a failure without a
-     * message does nothing more; any other resource hides loading and shows the generic error.
+     * message, or any other resource, hides loading and shows the generic error.
      */
     private fun handleOrderResult(submitOrderDisposable: Disposable?, response: Resource<Order2?>) {
         submitOrderDisposable?.dispose()
@@ -256,6 +256,9 @@ class CheckoutViewModel(
                 } else {
                     showSubmitError()
                 }
+            } else {
+                hideLoading()
+                showSubmitError()
             }
         } else {
             hideLoading()
