@@ -163,7 +163,6 @@ public class CouponDetailActivityLegacy extends CouponDetailLegacyHiltBase imple
     @Override
     public void onBackPressed() {
         finishWithTransition();
-        super.onBackPressed();
     }
 
     @Override
