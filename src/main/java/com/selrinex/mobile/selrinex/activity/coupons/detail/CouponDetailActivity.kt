@@ -322,18 +322,14 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
     intent.getBooleanExtra("com.selrinex.intent.extra.EXTRA_COUPON_DETAIL_SHOW_SECONDARY", true)
 
   private fun openFilteredProducts(coupon: Coupon) {
-    // The offer id is split into a pair. The first part is passed as the sequence and the second
-    // as the line number, in that order of Coupon2 arguments.
-    with(CouponFormatter) { coupon.splitOfferId() }.run {
-      val couponSeq = first
-      val couponLineNum = second
-      startActivity(
-        FilteredProductsActivity.createIntent(
-          this@CouponDetailActivity,
-          SearchResult2.Coupon(couponLineNum, couponSeq)
-        )
+    // The coupon's products are asked by the offers service's own ids of the coupon, as the
+    // view model's product carousel asks them.
+    startActivity(
+      FilteredProductsActivity.createIntent(
+        this@CouponDetailActivity,
+        SearchResult2.Coupon(coupon.couponId, coupon.sourceId)
       )
-    }
+    )
   }
 
   private fun observeEvents() {
