@@ -15,7 +15,13 @@ class UpdateMatchingItemsState(
                     item
                 }
             },
-            selectedProduct = oldState.selectedProduct?.copy(showCheckmark = false)
+            selectedProduct = oldState.selectedProduct?.let { selected ->
+                if (selected.product.id == request.productId) {
+                    selected.copy(showCheckmark = false)
+                } else {
+                    selected
+                }
+            }
         )
     }
 }
