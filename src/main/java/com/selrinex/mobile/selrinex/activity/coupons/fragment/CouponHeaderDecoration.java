@@ -31,8 +31,8 @@ public class CouponHeaderDecoration extends RecyclerView.ItemDecoration {
             }
             CouponListItem item = ((CouponListViewHolder) parent.getChildViewHolder(child)).getItem();
             if (item.isHeader()) { // The header that is pushing up the sticky header
-                // Translating by the incoming header's bottom moves the sticky copy along with it.
-                return child.getBottom();
+                // Translating by the gap to the incoming header's top keeps the sticky copy just above it.
+                return child.getTop() - headerView.getBottom();
             } else {    // This is a coupon in the section of the sticky header
                 if (item.header == stickyHeader.getHeader()) {
                     // A row of the current section reaching the top means the section owns the
