@@ -159,7 +159,11 @@ public class CouponsPresenter {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         this::onHideSuccess,
-                        throwable -> onHideRequestError(undoAction, throwable));
+                        throwable -> {
+                            // The server did not hide the coupon, so the local hidden state is restored.
+                            coupon.setHidden(false);
+                            onHideRequestError(undoAction, throwable);
+                        });
         disposables.add(disposable);
     }
 
@@ -210,7 +214,9 @@ public class CouponsPresenter {
         pendingCount --;
         // Sends the queued request only when the last pending call finishes.
         if (queuedRequest != null && pendingCount == 0) {
-            requestCoupons(queuedRequest);
+            CouponsRequest request = queuedRequest;
+            queuedRequest = null;
+            requestCoupons(request);
         }
     }
 
@@ -219,15 +225,13 @@ public class CouponsPresenter {
     }
 
     private void onCouponsLoaded(CouponsResponse response) {
-        // Cleared on either outcome, so a finished load does not run a second time.
-        queuedRequest = null;
+        // The queued request is cleared when it is sent, so a finished load does not run a second time.
         if (listener != null) {
             listener.showCoupons(response);
         }
     }
 
     private void onCouponsRequestError(Throwable throwable) {
-        queuedRequest = null;
         if (listener != null) {
             listener.showError(ThrowableExtKt.toRetrofitException(throwable));
         }
