@@ -103,11 +103,13 @@ public class CouponPresenter {
     }
 
     /**
-     * The coupon's added-to-list flag is not reset here. Without a listener, the error is sent on
+     * The coupon's added-to-list flag is reset here. Without a listener, the error is sent on
      * the event bus together with an intent that opens the coupon's details.
      */
     private void onAddToListError(Throwable error) throws Exception {
+        coupon.setAddedToShoppingList(false);
         if (listener != null) {
+            // setLoading(true) rebinds the view and shows the network error message.
             listener.setLoading(true);
         } else {
             eventBus.post(new CouponIntentEvent(R.string.coupon_error_title, R.string.coupon_error_message,
@@ -204,8 +206,8 @@ public class CouponPresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onItemAddedToList, this::onAddToListError);
-        // Set straight away so the UI updates before the server replies. The flag is not put back
-        // if the add fails.
+        // Set straight away so the UI updates before the server replies. onAddToListError puts the
+        // flag back if the add fails.
         coupon.setAddedToShoppingList(true);
         if (listener != null) {
             listener.onAddedToShoppingList();
@@ -470,7 +472,7 @@ public class CouponPresenter {
                         .subscribe(this::onShoppingListLoaded, this::onShoppingListError);
             }
         }
-        CouponAction action = changeManager.findByOffer(coupon);
+        CouponAction action = changeManager != null ? changeManager.findByOffer(coupon) : null;
         if (action != null) {
             // Later calls change the shared coupon object that the manager's action holds.
             coupon = action.coupon;
