@@ -217,9 +217,12 @@ public abstract class CouponViewModel extends BaseViewModel implements CouponsPr
             couponManager.registerTag(listKey, Collections.emptyList());
         }
 
-        // Each call opens a new cart count stream, and only the latest one is kept for disposal on
+        // Each call replaces any earlier cart count stream with a new one, which is disposed on
         // detach.
         if (store.isOnline()) {
+            if (refreshSubscription != null && !refreshSubscription.isDisposed()) {
+                refreshSubscription.dispose();
+            }
             refreshSubscription =
                     cart.streamCartCount()
                             .subscribeOn(Schedulers.io())
