@@ -218,7 +218,10 @@ public class RelatedShoppingListViewModel extends CouponViewModel {
         // Filtering starts only once both the response and the shopping list are present,
         // whichever came first.
         if(null!=couponsResponse && null!=couponsResponse.getListOfCoupons() && shoppingListItems!=null) {
-            // A new subscription replaces the old one without disposing it.
+            // A new subscription replaces the old one, which is disposed first.
+            if (subscription != null && !subscription.isDisposed()) {
+                subscription.dispose();
+            }
             subscription = createCouponsSource().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(filteredCouponsList -> onCouponsFiltered(shoppingListItems, filteredCouponsList));
         }
       }
