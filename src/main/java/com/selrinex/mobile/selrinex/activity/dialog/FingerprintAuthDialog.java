@@ -155,6 +155,10 @@ public class FingerprintAuthDialog extends BaseDialogFragment {
      * a solid fill.
      */
     private void onColorAnimationUpdate(ValueAnimator valueAnimator) {
+        if (binding == null) {
+            valueAnimator.cancel();
+            return;
+        }
         getBinding().headerLayout.swirlView.getBackground().setColorFilter((Integer) valueAnimator.getAnimatedValue(), PorterDuff.Mode.SRC);
     }
 
