@@ -42,6 +42,7 @@ import com.selrinex.mobile.selrinex.activity.digitalreceipts.storeReceipt.naviga
 import com.selrinex.mobile.selrinex.activity.digitalreceipts.storeReceipt.navigation.StoreReceiptScreen
 import com.selrinex.mobile.ui.common.screenRoot
 import com.selrinex.mobile.android_acres_library.theme.AdsTheme
+import dagger.hilt.android.AndroidEntryPoint
 import designsystem.ReceiptUiState
 import intents.IntentFactory
 import javax.inject.Inject
@@ -54,6 +55,7 @@ import toolbar.TopBarTitle
 /**
  * Entry point for adding **store receipts**.
  */
+@AndroidEntryPoint
 class AddStoreReceiptActivity : Hilt_AddStoreReceiptActivity() {
     /**
      * Hilt fills these fields through the generated base class, so they are only read after
