@@ -66,7 +66,7 @@ public class SelfRemediationHostActivity extends SelfRemediationHostActivityBase
   private boolean backPressEnabled = true;
   private DigitalReceiptsPagerAdapter pagerAdapter;
   /**
-   * Collects the subscription of each submission so onStop can reach them all.
+   * Collects the subscription of each submission so onDestroy can reach them all.
    */
   private final CompositeDisposable peptideSubscription = new CompositeDisposable();
   private SelfRemediationHostActivityLayoutBinding binding;
@@ -92,10 +92,14 @@ public class SelfRemediationHostActivity extends SelfRemediationHostActivityBase
     setContentView(binding.getRoot());
 
     getNavigationHelper().showBackButton();
-    // Clears receipt data left in the injected ReceiptState, so the flow starts empty. The field
-    // is already set here because injection runs when the context becomes available during
-    // super.onCreate.
-    receiptManager.clear();
+    // On a fresh start, clears receipt data left in the injected ReceiptState, so the flow starts
+    // empty. The field is already set here because injection runs when the context becomes
+    // available during super.onCreate.
+    if (savedInstanceState == null) {
+      receiptManager.clear();
+    }
+    confirmationFragment = (SelfRemediationSuccessDialog) getSupportFragmentManager()
+        .findFragmentByTag("SelfRemediationConfirmationDialogFragment");
     pagerAdapter = new DigitalReceiptsPagerAdapter(getSupportFragmentManager());
     binding.pager.setAdapter(pagerAdapter);
   }
@@ -140,8 +144,13 @@ public class SelfRemediationHostActivity extends SelfRemediationHostActivityBase
 
   @Override
   protected void onStop() {
-    peptideSubscription.clear();
     super.onStop();
+  }
+
+  @Override
+  protected void onDestroy() {
+    peptideSubscription.clear();
+    super.onDestroy();
   }
 
   @Override
@@ -245,7 +254,7 @@ public class SelfRemediationHostActivity extends SelfRemediationHostActivityBase
       }
 
       // The handlers given to w0 route each result to onSubmitSuccess or onSubmitError. The
-      // returned Disposable goes into the composite so onStop can reach it.
+      // returned Disposable goes into the composite so onDestroy can reach it.
       Disposable subscriber = submitTransactionObservable.subscribeOn(Schedulers.io())
                                                          .observeOn(AndroidSchedulers.mainThread())
                                                          .subscribe(this::onSubmitSuccess, this::onSubmitError);
@@ -341,8 +350,9 @@ public class SelfRemediationHostActivity extends SelfRemediationHostActivityBase
 
   @Override
   public void onContinue() {
-    // These callbacks come from the dialog created in onSubmitSuccess, so confirmationFragment is
-    // set by then. This one opens receipts on top of the flow without finishing it.
+    // These callbacks come from the dialog created in onSubmitSuccess or restored in onCreate, so
+    // confirmationFragment is set by then. This one opens receipts on top of the flow without
+    // finishing it.
     confirmationFragment.dismiss();
     startActivity(DigitalReceiptsIntents.createIntent(this));
 
