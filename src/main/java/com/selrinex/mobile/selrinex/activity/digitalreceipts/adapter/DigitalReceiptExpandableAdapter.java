@@ -114,8 +114,8 @@ public class DigitalReceiptExpandableAdapter extends BaseExpandableListAdapter {
             //create a new group
             childList = new ArrayList<>();
             // The first receipt of a month creates the group and puts the savings header at child
-            // index 0. The header takes the group's savings value at this moment, so later
-            // setGroupSavings calls do not reach it.
+            // index 0. The header takes the group's savings value at this moment, and later
+            // setGroupSavings calls replace it.
             MonthGroup currentGroup = getOrCreateGroup(receiptGroup);
             childList.add(new ReceiptChild(
                     new DigitalReceiptsSavingsViewModel(currentGroup.title, currentGroup.savings)));
@@ -214,6 +214,11 @@ public class DigitalReceiptExpandableAdapter extends BaseExpandableListAdapter {
         MonthGroup group = groupsByKey.get(monthKey);
         if (group != null) {
             group.savings = theSavings;
+            ArrayList<ReceiptChild> childList = receiptsByMonthKey.get(monthKey);
+            if (childList != null && !childList.isEmpty() && !childList.get(0).hasReceipt()) {
+                childList.set(0, new ReceiptChild(
+                        new DigitalReceiptsSavingsViewModel(group.title, theSavings)));
+            }
         } else {
             Timber.e("Summary not found for key \"%s\" which means we have a savings summary for a " +
                     "month with no receipts.  This should not happen, potential service issue.",
