@@ -181,12 +181,14 @@ public class SavingsChartView extends View {
             totalValue += segment.value;
         }
         int offset = 0;
+        double cumulativeValue = 0;
         if (totalValue > 0) {
             for (Segment segment : segments) {
                 segment.startAngle = offset;
                 // Each segment starts where the previous one ended, and rounding is capped at 360.
                 // For values 86, 120 and 48 (total 254) the angles are 0–122, 122–292 and 292–360.
-                offset += (int) Math.round(360 * segment.value / totalValue);
+                cumulativeValue += segment.value;
+                offset = (int) Math.round(360 * cumulativeValue / totalValue);
                 offset = Math.min(offset, 360);
                 segment.endAngle = offset;
             }
