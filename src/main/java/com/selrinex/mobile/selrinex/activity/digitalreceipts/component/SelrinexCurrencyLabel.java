@@ -74,13 +74,17 @@ public class SelrinexCurrencyLabel extends LinearLayout {
     }
 
     public void setValue(double doubleValue) {
-        // Floor and a remainder split the amount into dollars and cents. For 12.34 that is whole
-        // 12 and decimal 34; for 5.07 it is "5" and "07".
-        int whole = (int) Math.floor(doubleValue);
-        // Rounding the remainder can produce 100, for example with 2.999, which shows as "2" and
-        // "100". A negative amount floors downward, so -1.25 becomes -2 and 75.
-        int decimal = (int) Math.round((doubleValue - whole) * 100);
+        // The amount is rounded to whole cents and split into dollars and cents. For 12.34 that is
+        // whole 12 and decimal 34; for 5.07 it is "5" and "07".
+        long totalCents = Math.round(Math.abs(doubleValue) * 100);
+        int whole = (int) (totalCents / 100);
+        // Rounding happens before the split, so 2.999 shows as "3" and "00". A negative amount
+        // keeps its sign on the dollars, so -1.25 shows as "-1" and "25".
+        int decimal = (int) (totalCents % 100);
         String wholeString = CurrencyFormatter.formatNumber(whole);
+        if (doubleValue < 0 && totalCents > 0) {
+            wholeString = "-" + wholeString;
+        }
         String decimalString;
         // Pads single-digit cents to two digits.
         if (decimal < 10) {
