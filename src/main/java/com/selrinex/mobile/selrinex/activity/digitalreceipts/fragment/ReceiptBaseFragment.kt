@@ -26,6 +26,7 @@ abstract class ReceiptBaseFragment : BaseFragment2(), TextView.OnEditorActionLis
     private var cursorPosition = -1
 
     private fun showKeyboard(text: ForcedKeyboardEditText) {
+        if (!isAdded) return
         text.requestFocus()
         ContextCompat.getSystemService(requireActivity(), InputMethodManager::class.java)
             ?.showSoftInput(text, InputMethodManager.SHOW_IMPLICIT)
