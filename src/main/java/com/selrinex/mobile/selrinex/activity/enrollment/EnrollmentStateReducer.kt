@@ -6,17 +6,17 @@ import com.selrinex.mobile.core.util.validations.Validation
 class EnrollmentStateReducer(
     private val firstValue: String,
     private val secondValue: String,
-    isEnrolling: Boolean,
+    private val isEnrolling: Boolean,
     validateFieldErrors: Boolean
 ) : ModelTransformer<EnrollmentViewState> {
 
     override fun transform(oldState: EnrollmentViewState): EnrollmentViewState {
         // Every field is set from the constructor values alone, so the result doesn't depend on
-        // the old state's names; the two Boolean constructor arguments are not read here.
+        // the old state's names; validateFieldErrors is not read here.
         return oldState.withFields(
             firstName = Validation(firstValue),
             lastName = Validation(secondValue),
-            isLoading = true,
+            isLoading = isEnrolling,
             enableFirstAction = false,
             isEnrollmentEnabled = true
         )
