@@ -52,6 +52,7 @@ public class EmailFragment extends Hilt_EmailFragment implements ReceiptActionLi
         if (!checkInProgress) {
             checkInProgress = true;
             setLoading(true);
+            disposables.clear();
             disposables.add(emailAvailabilityCall
                     .getObservable(email)
                     .subscribeOn(Schedulers.io())
@@ -119,6 +120,7 @@ public class EmailFragment extends Hilt_EmailFragment implements ReceiptActionLi
     @Override
     public void onBackNavigated() {
         trackEvent(TrackingFactory.createAction("event: back"));
+        disposables.clear();
         setLoading(false);
         checkInProgress = false;
     }
