@@ -28,6 +28,7 @@ class EnrollmentOptionsFragment : Hilt_EnrollmentOptionsFragment(), ReceiptActio
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
     private val binding: EnrollmentOptionsBinding get() = _binding!!
+    private var isRefreshing = false
     @Inject lateinit var enrollmentManager: EnrollmentState
 
     override fun getTrackingName(): String {
@@ -39,6 +40,7 @@ class EnrollmentOptionsFragment : Hilt_EnrollmentOptionsFragment(), ReceiptActio
     }
 
     private fun onNewsEmailToggled(button: CompoundButton, isChecked: Boolean) {
+        if (isRefreshing) return
         enrollmentManager.setSelrinexNewsFlag(isChecked)
         val action = if (isChecked) "event: news email enable" else "event: news email disable"
         trackEvent(TrackingFactory.createAction(action))
@@ -50,14 +52,16 @@ class EnrollmentOptionsFragment : Hilt_EnrollmentOptionsFragment(), ReceiptActio
     }
 
     private fun onTextAlertsToggled(button: CompoundButton, isChecked: Boolean) {
+        if (isRefreshing) return
         enrollmentManager.setMperksTextOptIn(isChecked)
         val action = if (isChecked) "event: text alerts enable" else "event: text alerts disable"
         trackEvent(TrackingFactory.createAction(action))
     }
 
     private fun refreshOptions() {
-        // Setting a switch's checked state here fires its listener, which writes the same value
-        // back and sends a tracking event.
+        // Setting a switch's checked state here fires its listener, which ignores changes made
+        // while refreshing.
+        isRefreshing = true
         with(binding) {
             firstLabel.setText(enrollmentManager.email)
             firstSwitch.setChecked(enrollmentManager.isSelrinexNewsEnabled)
@@ -71,6 +75,7 @@ class EnrollmentOptionsFragment : Hilt_EnrollmentOptionsFragment(), ReceiptActio
                 enrollmentOptionsTextAlerts.setVisibility(View.GONE)
             }
         }
+        isRefreshing = false
     }
 
     override fun onPageVisible(isVisible: Boolean) {
