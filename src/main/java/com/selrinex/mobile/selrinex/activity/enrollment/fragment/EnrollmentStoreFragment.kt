@@ -169,6 +169,7 @@ class EnrollmentStoreFragment : Hilt_EnrollmentStoreFragment(), ReceiptActionLis
     override fun onPause() {
         super.onPause()
         disposables.clear()
+        setLoading(false)
     }
 
     override fun onRegionSelected(location: LatLng) {
