@@ -40,7 +40,7 @@ class NewMperksAccountFragment : Hilt_NewMperksAccountFragment(), ReceiptActionL
     private val disposables = CompositeDisposable()
     /**
      * Guards against starting a second validation while one is running; cleared on response,
-     * error, back navigation and pause.
+     * error and back navigation.
      */
     private var isSubmitting = false
     @Inject lateinit var selrinexIntent: SelrinexIntent
@@ -229,8 +229,8 @@ class NewMperksAccountFragment : Hilt_NewMperksAccountFragment(), ReceiptActionL
     }
 
     override fun onDestroy() {
-        // Validation subscriptions live until the fragment is destroyed; isSubmitting is still
-        // reset on pause.
+        // Validation subscriptions live until the fragment is destroyed; isSubmitting is reset
+        // on response, error and back navigation.
         disposables.clear()
         super.onDestroy()
     }
@@ -243,7 +243,6 @@ class NewMperksAccountFragment : Hilt_NewMperksAccountFragment(), ReceiptActionL
 
     override fun onPause() {
         super.onPause()
-        isSubmitting = false
     }
 
     companion object Factory {
