@@ -56,7 +56,7 @@ public class EnrollmentState {
 
 		// Long.parseLong throws on non-numeric or overflowing text, so callers must pass digits
 		// only.
-		this.account.mPerksPhone = accountNumber != null ? Long.parseLong( accountNumber ) : 0;
+		this.account.mPerksPhone = !StringUtils.isNullOrEmpty( accountNumber ) ? Long.parseLong( accountNumber ) : 0;
 		this.account.mPerksPin = accountName;
 
 	}
