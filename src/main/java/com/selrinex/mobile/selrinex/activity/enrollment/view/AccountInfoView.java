@@ -103,7 +103,7 @@ public class AccountInfoView extends RelativeLayout implements AccountFormObserv
 		if ( show ) {
 			// Scroll to the top so the conflict message is visible; next stays disabled until the
 			// form changes.
-			binding.scrollView.smoothScrollTo( 0, binding.scrollView.getTop() );
+			binding.scrollView.smoothScrollTo( 0, 0 );
 			setNextButtonEnabled( false );
 			setError( R.string.create_account_conflict );
 		} else {
