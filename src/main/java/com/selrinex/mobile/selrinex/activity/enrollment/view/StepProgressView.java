@@ -212,7 +212,7 @@ public class StepProgressView extends View {
 		// extra vertical room for the step labels
 		float descentMargin = labelPaint.descent() + labelPaint.getTextSize() * 0.25f;
 
-		float totalHeight = stepWidth + getPaddingTop() + descentMargin + getPaddingBottom();
+		float totalHeight = stepWidth + getPaddingTop() - labelPaint.ascent() + descentMargin + getPaddingBottom();
 
 		// This view will span the entire width of the parent
 		setMeasuredDimension( width, (int) totalHeight );
@@ -231,8 +231,8 @@ public class StepProgressView extends View {
 			progressIndicatorTick += stepSpacing;
 		}
 
-		// Labels sit at the top padding, circles below them
-		textBaselineY = getPaddingTop();
+		// Labels sit just below the top padding, circles below them
+		textBaselineY = getPaddingTop() - labelPaint.ascent();
 		circleCenterY = textBaselineY + circleRadius + descentMargin;
 
 		// Adjust paint for border rings (as a percentage of the step width)
