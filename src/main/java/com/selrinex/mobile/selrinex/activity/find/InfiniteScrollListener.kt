@@ -11,9 +11,8 @@ class InfiniteScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
 
-        // Skips only when both deltas are negative, so a purely upward scroll (dx = 0) still runs
-        // the check.
-        if (dy < 0 && dx < 0) {
+        // Skips when either delta is negative, so scrolling back never runs the check.
+        if (dy < 0 || dx < 0) {
             return
         }
 
@@ -22,7 +21,7 @@ class InfiniteScrollListener(
             val lastVisibleItem = llm.findLastVisibleItemPosition()
 
             // Ask for more items once the last visible position reaches the load threshold
-            if (lastVisibleItem == (totalItems - 10).coerceAtLeast(max(1, totalItems - 1))) {
+            if (lastVisibleItem >= max(0, totalItems - 10)) {
                 listener.onLoadMore()
             }
         }
