@@ -109,12 +109,15 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
       get() = binding.toolbar
 
   /**
-   * supportFinishAfterTransition runs first so the shared-element return animation can play before
-   * the default back handling finishes the activity.
+   * When opened with a shared-element transition, supportFinishAfterTransition finishes the
+   * activity so the return animation can play; otherwise the default back handling runs.
    */
   override fun onBackPressed() {
-    supportFinishAfterTransition()
-    super.onBackPressed()
+    if (intent.getBooleanExtra(EXTRA_HAS_TRANSITION, false)) {
+      supportFinishAfterTransition()
+    } else {
+      super.onBackPressed()
+    }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -452,7 +455,7 @@ class ProductDetailActivity : ProductDetailActivityBase(), ToolbarHost, CouponLi
     binding.productSpecialBuyLabel.run {
       visibility = if (state != null && state.isSpecialBuy()) View.VISIBLE else View.GONE
       setLocalizedText(state?.getSpecialBuyText())
-      if (state?.getAvailability() == Availability.Unavailable) {
+      if (state != null) {
         binding.productSpecialBuyLabel.rootView.context.let {
           binding.productSpecialBuyLabel.backgroundTintList = ContextCompat.getColorStateList(it,
             R.color.gray_400.takeIf { state.getAvailability() == Availability.Unavailable } ?: R.color.blue_100)
