@@ -183,14 +183,14 @@ class FilterViewModel(
             var addedItem: FilterItem = it
             when(it) {
                 is FilterItem.DrillDownItem -> {
-                    // The kind of a drill-down is judged by its first child, so its content must
-                    // not be empty; a facet with two selected options gets "(2 applied)", and a
+                    // The kind of a drill-down is judged by its first child, and one with no
+                    // children is left as it is; a facet with two selected options gets "(2 applied)", and a
                     // facet with no entry gets an empty sub text.
-                    it.content.first().let { child ->
+                    it.content.firstOrNull()?.let { child ->
                         addedItem = when(child) {
                             is FilterItem.SimpleFilterItem ->
                                 it.copy(subText = query.selectedFacets?.filter { selected ->
-                                    selected.key.displayName == child.facet.displayName
+                                    selected.key.name == child.facet.name
                                 }?.entries?.firstOrNull()?.value?.size?.let { count -> "($count applied)" } ?: "")
                             is FilterItem.SimpleSortItem ->
                                 it.copy(subText = "(${query.selectedSort?.displayName ?: query.sorts.first().displayName})")
@@ -205,9 +205,9 @@ class FilterViewModel(
                     // is shown as "$10 - $20".
                     val newOptionValue =  it.option.displayName?.takeIf { tak -> !tak.contains("$") }?.formatPriceRange()
                     val optionToUpdate = if(isPrice && newOptionValue != null) it.option.copy(it.option.count, newOptionValue) else null
-                    // Selection is decided by option value across all facets, so a value under one
-                    // facet also marks an equal value under another.
-                    val isSelected = query.selectedFacets?.values?.filter { options -> options.any { facetOption ->
+                    // Selection is decided by option value within the selected facet of the same
+                    // name.
+                    val isSelected = query.selectedFacets?.filter { entry -> entry.key.name == it.facet.name }?.values?.filter { options -> options.any { facetOption ->
                         facetOption.value == it.option.value
                     } }?.isNotEmpty() == true
                     query.selectedFacets?.get(it.facet)?.contains(it.option)
