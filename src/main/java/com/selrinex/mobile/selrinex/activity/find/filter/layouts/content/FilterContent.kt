@@ -33,7 +33,7 @@ import com.selrinex.mobile.selrinex.activity.find.filter.layouts.content.items.r
 @ExperimentalAnimationApi
 fun FilterContent(filterViewModel: FilterViewModel, state: FilterPageState.SortAndFilterPage) {
     // Each item maps to one ListBodyItem whose key and semanticName are the same display text, so
-    // rows are keyed by what they show.
+    // rows are keyed by what they show together with their position.
     val list = state.items.map {
         when (it) {
             is FilterItem.HeaderItem -> ListBodyItem(
@@ -89,9 +89,9 @@ fun FilterContent(filterViewModel: FilterViewModel, state: FilterPageState.SortA
 fun FilterItemList(listBodyItems: List<ListBodyItem>, visible: Boolean) {
 
     LazyColumn {
-        // LazyColumn requires every key to be unique in the list, so two items with the same
-        // display text (including two empty names) would throw.
-        items(listBodyItems.size, { index -> listBodyItems[index].key }) { index ->
+        // LazyColumn requires every key to be unique in the list, so the position is joined to
+        // the display text, as two items may share it (including two empty names).
+        items(listBodyItems.size, { index -> "$index:${listBodyItems[index].key}" }) { index ->
             val item = listBodyItems[index]
             AnimatedVisibility(
                 visible = visible,
