@@ -401,7 +401,15 @@ public class StoreMapFragment extends LocationMapFragment {
                     super.onFinish();
                     animateMarker(marker);
                 }
+
+                @Override
+                public void onCancel() {
+                    super.onCancel();
+                    marker.setAlpha(1.0f);
+                }
             });
+        } else {
+            waypointMarker.setAlpha(1.0f);
         }
     }
 
