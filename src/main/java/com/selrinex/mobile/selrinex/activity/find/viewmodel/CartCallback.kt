@@ -102,8 +102,8 @@ class CartCallback(val viewModel: ProductDetailViewModel) :
                 }
             }
             is CartRequest.UpdateRequest -> {
-                // A failure still falls through to the code check below when it carries data, so a
-                // NO_STOCK failure can post the error event twice.
+                // A failure still falls through to the code check below when it carries data; the
+                // NO_STOCK branch does not post the error event again for a failure.
                 if (entryChange is Resource.Failure) {
                     viewModel.eventChannel.value = FindViewState.UpdateToCartFailedEvent(R.string.update_cart_error)
                 }
@@ -128,7 +128,9 @@ class CartCallback(val viewModel: ProductDetailViewModel) :
                                 }
                             }
                             Code2.NO_STOCK -> {
-                                viewModel.eventChannel.value = FindViewState.UpdateToCartFailedEvent(R.string.update_cart_error)
+                                if (entryChange !is Resource.Failure) {
+                                    viewModel.eventChannel.value = FindViewState.UpdateToCartFailedEvent(R.string.update_cart_error)
+                                }
                             }
                             else -> Unit
                         }
@@ -178,9 +180,9 @@ class CartCallback(val viewModel: ProductDetailViewModel) :
         var isSponsored = resource.data?.cartItem?.product?.criteoSponsoredProduct?.isSponsoredProduct
         resource.data?.cartItem?.product?.criteoSponsoredProduct?.let { csp ->
             if (viewModel.pendingIds.isNotEmpty()) {
-                // Adds to or removes from pendingIds while iterating over it, so the list length
-                // changes during the loop.
-                viewModel.pendingIds.forEachIndexed { index, id ->
+                // Adds to or removes from pendingIds while iterating over a snapshot of it, so the
+                // loop covers the ids present when it started.
+                viewModel.pendingIds.toList().forEachIndexed { index, id ->
                     resource.data?.cartItem?.product?.let { details ->
                         isSponsored = if (csp.isSponsoredProduct &&
                             details.productId != id
@@ -192,9 +194,8 @@ class CartCallback(val viewModel: ProductDetailViewModel) :
                         } else if (id == details.productId && !remove) {
                             true
                         } else if (details.productId == id && remove) {
-                            // Removing at index shifts the later ids down one place, so the id
-                            // after the removed one is skipped.
-                            viewModel.pendingIds.removeAt(index)
+                            // Removes the matching id from the list itself.
+                            viewModel.pendingIds.remove(id)
                             true
                         } else {
                             false

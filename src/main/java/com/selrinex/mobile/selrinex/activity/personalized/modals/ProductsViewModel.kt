@@ -1120,11 +1120,11 @@ class ProductsViewModel(
 
             entryChange.data?.cartItem?.product?.sponsoredProduct?.let { sponsoredProduct ->
                 if (selectedIds.isNotEmpty()) {
-                    // Loops over selectedIds while it may add to it or remove from it; each pass
-                    // overwrites isSponsored, so only the last id's outcome is returned. Because
-                    // of the add, a sponsored product that does not match the current id is
-                    // appended once per non-matching id, which can leave duplicates.
-                    selectedIds.forEachIndexed { index, id ->
+                    // Loops over a snapshot of selectedIds while it may add to it or remove from
+                    // it; each pass overwrites isSponsored, so only the last id's outcome is
+                    // returned. Because of the add, a sponsored product that does not match the
+                    // current id is appended once per non-matching id, which can leave duplicates.
+                    selectedIds.toList().forEach { id ->
                         entryChange.data?.cartItem?.product?.let { product ->
                             isSponsored = if (sponsoredProduct.isSponsoredProduct && product.productId != id) {
                                 // Records this product so a later update or removal of the same id
@@ -1134,9 +1134,7 @@ class ProductsViewModel(
                             } else if (id == product.productId && !isRemoval) {
                                 true
                             } else if (product.productId == id && isRemoval) {
-                                // Removes by the loop index while iterating, so later indices
-                                // shift by one for the rest of the loop.
-                                selectedIds.removeAt(index)
+                                selectedIds.remove(id)
                                 true
                             } else {
                                 false
