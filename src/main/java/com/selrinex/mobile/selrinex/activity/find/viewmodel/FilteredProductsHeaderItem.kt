@@ -23,10 +23,12 @@ internal class FilteredProductsHeaderItem(
             // A plain sort button appears only when the combined filter and sort button is off;
             // filter and sort takes priority.
             showSortButton && !showFilterAndSort-> viewBinding.actionButton.apply {
+                visibility = View.VISIBLE
                 text = resources.getString(R.string.sort_button)
                 setOnClickListener(onFilterAndSortClick)
             }
             showFilterAndSort -> viewBinding.actionButton.apply {
+                visibility = View.VISIBLE
                 text = resources.getString(R.string.filter_and_sort_button)
                 setOnClickListener(onFilterAndSortClick)
             }
