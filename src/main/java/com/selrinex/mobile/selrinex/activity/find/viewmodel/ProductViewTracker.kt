@@ -32,14 +32,15 @@ class ProductViewTracker(
         val price = entry.cartItem?.productDetails?.price?.toDouble()
         val isSpecialBuy = entry.cartItem?.productDetails?.isSpecialBuy == true
         val listName = if (isSpecialBuy) "specialBuy" else "product details page"
-        // The formatted product is not stored; only the sponsored branch sets products on
-        // tracking.
-        ProductDetailTracker.formatProduct(
-            ProductDetailTracker.ProductItem(productId = productId, price = price, listName = listName)
+        // The formatted product is set on tracking; the sponsored branch replaces it.
+        tracking.setProducts(
+            ProductDetailTracker.formatProduct(
+                ProductDetailTracker.ProductItem(productId = productId, price = price, listName = listName)
+            )
         )
         val isSponsored = cartCallback.isSponsoredProduct(cartEntry)
         if (isSponsored != null) {
-            // Non-sponsored or unknown sponsorship leaves the tracking products unset.
+            // Non-sponsored or unknown sponsorship keeps the product set above.
             if (isSponsored) {
                 tracking.put("isCriteoSponsoredProduct", "yes")
                 tracking.setProducts(
