@@ -183,7 +183,7 @@ class SearchProductViewModel(
                 // Events are set in sequence, so observers get focus first and then the keyboard
                 // toggle.
                 eventsSource.value = ViewEvent.FocusSearchEvent
-                eventsSource.value = ViewEvent.ToggleKeyboardEvent(false)
+                eventsSource.value = ViewEvent.ToggleKeyboardEvent(true)
             }
             SearchAction.CancelSearchAction -> {
                 // The keyboard is hidden before the dismiss event, while the search view still
