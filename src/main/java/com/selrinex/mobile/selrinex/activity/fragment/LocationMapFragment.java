@@ -155,6 +155,8 @@ public class LocationMapFragment
     {
         // Hide the message and attach this as a callback for when map is ready
         getBinding().messageText.setVisibility(View.GONE);
+        FragmentManager fm = getChildFragmentManager();
+        fm.beginTransaction().show(fm.findFragmentById(R.id.store_map)).commit();
         ( (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.store_map)).getMapAsync(this);
     }
 
