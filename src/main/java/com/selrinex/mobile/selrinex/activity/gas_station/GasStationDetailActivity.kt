@@ -47,6 +47,8 @@ class GasStationDetailActivity : BaseGasStationDetailActivity(), ToolbarHost {
         // and that case is reported as unavailable rather than ignored.
         fusedLocationProviderClient.lastLocation.addOnSuccessListener { location ->
             onLocationResult(location)
+        }.addOnFailureListener {
+            onLocationResult(null)
         }
     }
 
@@ -83,7 +85,7 @@ class GasStationDetailActivity : BaseGasStationDetailActivity(), ToolbarHost {
 
     private fun showRewardsFragment(storeId: Int) {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.gas_station_with_rewards_container, GasStationDetailRewardsFragment.newInstance(storeId))
+            .replace(R.id.gas_station_with_rewards_container, GasStationDetailRewardsFragment.newInstance(storeId), "gas_station_detail_rewards_fragment_tag")
             .commit()
     }
 
@@ -148,8 +150,7 @@ class GasStationDetailActivity : BaseGasStationDetailActivity(), ToolbarHost {
             val storeId = intent.getIntExtra("com.selrinex.intent.extra.EXTRA_GASSTATION_STORE_ID", 0)
             val storeName = intent.getStringExtra("com.selrinex.intent.extra.EXTRA_GASSTATION_STORE_NAME")
             // After recreation the fragment manager restores the rewards fragment, so it is only
-            // added on a fresh start. The check looks up a tag that the replace call never sets,
-            // so this relies on that tag being assigned elsewhere.
+            // added on a fresh start. The check looks up the tag that the replace call sets.
             if (supportFragmentManager.findFragmentByTag("gas_station_detail_rewards_fragment_tag") == null) {
                 showRewardsFragment(storeId)
             }
