@@ -317,9 +317,9 @@ public class GasStationDetailRewardsFragment extends HiltInjectableFragment
 
         if (isRemoving())
         {
-            // The remove uses the child manager, while mapFragment was found in the activity's
-            // manager.
-            getChildFragmentManager().beginTransaction().remove(mapFragment).commit();
+            // The remove uses the activity's manager, where mapFragment was found.
+            if (mapFragment != null)
+                requireActivity().getSupportFragmentManager().beginTransaction().remove(mapFragment).commit();
         }
     }
 
@@ -339,10 +339,8 @@ public class GasStationDetailRewardsFragment extends HiltInjectableFragment
         {
             case EARNED_REWARD:
                 EarnedReward earnedReward = (EarnedReward)(rewardViewModel.getReward());
-                // Inflates a fresh card only to collect transition views. The tapped card's
-                // binding is not used for earned rewards.
-                ViewEarnedRewardCardBinding binding = ViewEarnedRewardCardBinding.inflate(LayoutInflater.from(requireContext()), null, false);
-                AccessibilityUtils.startWithTransition(this, RewardsIntents.createEarnedRewardDetailIntent(requireContext(), earnedReward), collectRewardViews(binding));
+                // The tapped card's binding supplies the transition views.
+                AccessibilityUtils.startWithTransition(this, RewardsIntents.createEarnedRewardDetailIntent(requireContext(), earnedReward), collectRewardViews(viewDataBinding));
                 break;
             case IN_PROGRESS_REWARD:
                 RewardViewModel prm = (RewardViewModel)(rewardViewModel);

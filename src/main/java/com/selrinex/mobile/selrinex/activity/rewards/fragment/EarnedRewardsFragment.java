@@ -162,8 +162,9 @@ public class EarnedRewardsFragment extends HiltEarnedRewardsBaseFragment impleme
             trackEvent(TrackingFactory.createPage("mperks: rewards: earned"),
                        TrackingFactory.createAction("event: mperks: rewards: earned: personalized: see detail view"));
         }
-        // The transition uses views from the freshly inflated binding, not from the tapped row.
-        TransitionUtils.startTransition(resultLauncher, intent, this, collectRewardViews(detailsBinding));
+        // The transition uses views from the tapped row; the freshly inflated binding stands in
+        // only when no row binding is passed.
+        TransitionUtils.startTransition(resultLauncher, intent, this, collectRewardViews(binding != null ? binding : detailsBinding));
     }
 
     @Override
