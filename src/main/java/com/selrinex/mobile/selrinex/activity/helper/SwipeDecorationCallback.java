@@ -97,6 +97,10 @@ public abstract class SwipeDecorationCallback extends ItemTouchHelper.Callback {
             // The row itself is translated only after the background has been drawn, so it stays
             // on top.
             super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+
+            if (isCurrentlyActive) {
+                setSwipeActive(viewHolder.itemView, true);
+            }
         } else if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
             super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
 
