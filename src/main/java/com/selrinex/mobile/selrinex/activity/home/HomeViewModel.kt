@@ -799,10 +799,10 @@ class HomeViewModel(
     }
 
     private fun fetchShopByDepartments() {
-        // Responses with null data are dropped by the filter, so an empty payload never reaches
-        // the state store and leaves the loading state open.
+        // Successful responses with null data are dropped by the filter, so an empty payload never
+        // reaches the state store and leaves the loading state open; failures pass through.
         productsRepository.loadCategories()
-            .filter { it.data != null }
+            .filter { it.data != null || it is Resource.Failure }
             .doOnSubscribe { loadingStatesManager.post(LoadingStateEvent.LoadingStarted("departments")) }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
@@ -1038,8 +1038,8 @@ class HomeViewModel(
         if (userManager.isLoggedIn()) {
             cartInteractor.start(listener = this)
             cartInteractor.refreshCart()
-            // The cart is cleared with a delay after the refresh request, so this call comes after
-            // refreshCart.
+            // clearCart reloads the cart from the repository (it clears nothing), after refreshCart
+            // has replayed the cached one.
             cartInteractor.clearCart()
             checkShouldShowOptInWelcome()
         }
@@ -1567,10 +1567,9 @@ class HomeViewModel(
             }
             is Resource.Failure -> {
                 Timber.e(cartState.error, "Resource.Failure<ShoppingCart>")
-                // Only a 503 raises the error dialog; other failures are just logged. The cast
-                // assumes the failure is an HttpException and throws ClassCastException for any
-                // other error type.
-                if ((cartState.error as HttpException).code() == 503) {
+                // Only a 503 raises the error dialog; other failures are just logged. Errors that
+                // are not an HttpException are only logged.
+                if ((cartState.error as? HttpException)?.code() == 503) {
                     _events.postValue(
                         HomeEvent.ShowError(
                             title = FormattedString.format(R.string.internal_server_error_title),
