@@ -208,13 +208,15 @@ class OrderStatusCarouselItem(
         binding.root.isVisible =
             decorator?.isOrderDetailBannerVisible == true
         val screenType = decorator?.substitutionScreenType
-        // A missing screen type falls back to resource id 0 so the previous background is cleared
+        // A missing screen type sets no drawable so the previous background is cleared
         // rather than left from an earlier bind.
         binding.root.background =
-            ContextCompat.getDrawable(
-                context,
-                screenType?.bannerBackgroundColor ?: 0
-            )
+            screenType?.bannerBackgroundColor?.let {
+                ContextCompat.getDrawable(
+                    context,
+                    it
+                )
+            }
         binding.secondaryText.setLocalizedText(
             screenType?.bannerDescription
         )
