@@ -57,8 +57,13 @@ class RewardsItem(
             rewardsImage.loadPlaceholderImage(rewardsDecorator.rewardsImage, R.drawable.ic_reward_placeholder)
             rewardsTitle.setText(rewardsDecorator.rewardsTitle.toString())
             rewardsDescription.setHtml(rewardsDecorator.rewardsDescription)
-            // With no date, the previous text stays, because recycled views are not cleared here.
-            rewardsDecorator.rewardsDate?.let { rewardsDate.setLocalizedText(it) }
+            // With no date, the text is cleared so a recycled view shows no previous date.
+            val date = rewardsDecorator.rewardsDate
+            if (date == null) {
+                rewardsDate.setText("")
+            } else {
+                rewardsDate.setLocalizedText(date)
+            }
 
             cardView.setOnClickListener {
                 onRewardsItemClick.invoke(Action.NavigateToRewardItem(rewardsDecorator))
