@@ -465,9 +465,9 @@ class HomeActivityLegacy : Hilt_HomeActivityLegacy(),
                 .subscribe(
                     { orderDetails ->
                         if (orderDetails != null && canNavigate) {
-                            // This cast assumes the zipped resource carries order data whenever
-                            // the callback runs with canNavigate true.
-                            val orderDetailsData = orderDetails.data as FullOrderDetails
+                            // A zipped resource without order data, such as a failure, skips
+                            // navigation.
+                            val orderDetailsData = orderDetails.data as? FullOrderDetails ?: return@subscribe
                             val fullOrderDetails = orderDetailsData.resolved
 
                             if (fullOrderDetails != null) {
