@@ -26,8 +26,7 @@ class HomeDiffUtilCallback(
     }
 
     /**
-     * Banners compare by URL and cards by title; any other pair is always reported unchanged, so
-     * other content changes never refresh.
+     * Banners compare by URL and cards by title; any other pair compares by equality.
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldHomeItemsList[oldItemPosition]
@@ -37,7 +36,7 @@ class HomeDiffUtilCallback(
         } else if (oldItem is HomeCardItem && newItem is HomeCardItem) {
             oldItem.title == newItem.title
         } else {
-            true
+            oldItem == newItem
         }
     }
 }
