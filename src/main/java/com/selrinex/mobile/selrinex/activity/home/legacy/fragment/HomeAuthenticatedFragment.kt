@@ -870,10 +870,10 @@ class HomeAuthenticatedFragment :
                 }
                 is HomeAuthenticatedViewModel.Event.ShowOptInTooltip -> {
                     // The tooltip is shown one second later, likely so the toolbar is laid out
-                    // first. The posted runnable is never cancelled and calls requireActivity(),
-                    // so it throws if the fragment is detached within that second.
+                    // first. The posted runnable is never cancelled, so it only shows the tooltip
+                    // if the fragment is still added when it runs.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        showOptInTooltip()
+                        if (isAdded) showOptInTooltip()
                     }, 1000)
                 }
 
