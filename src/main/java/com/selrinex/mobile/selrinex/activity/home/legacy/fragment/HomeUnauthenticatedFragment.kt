@@ -52,6 +52,7 @@ class HomeUnauthenticatedFragment : Hilt_HomeUnauthenticatedFragment(), HomeUnau
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = homeAdapter
         }
+        viewModel.onViewAttached(this)
         return binding.root
     }
 
@@ -100,5 +101,6 @@ class HomeUnauthenticatedFragment : Hilt_HomeUnauthenticatedFragment(), HomeUnau
         super.onDestroyView()
         // Stops callbacks once the view is gone.
         viewModel.onViewDetached()
+        _binding = null
     }
 }

@@ -111,10 +111,9 @@ class HomeUnauthenticatedViewModel(
     override fun onSpecialOffersCardClicked(specialOffers: List<Coupon>, view: View, url: String) {}
 
     override fun onViewDetached() {
-        // Disposing here cancels any home content request still in flight, so no callback reaches
-        // a detached view. A CompositeDisposable stays disposed once disposed, so anything added
-        // to it afterwards is disposed at once.
-        disposables.dispose()
+        // Clearing here cancels any home content request still in flight, so no callback reaches
+        // a detached view; the composite stays usable for the next attached view's requests.
+        disposables.clear()
         super.onViewDetached()
     }
     override fun onViewResumed() {
