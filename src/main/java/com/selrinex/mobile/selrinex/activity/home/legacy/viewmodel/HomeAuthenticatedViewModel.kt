@@ -627,6 +627,7 @@ open class HomeAuthenticatedViewModel(
         }
 
         homeResponse.homeCardsResponse?.let { homeCardsResponse ->
+            val isFirstPage = nextPageCookie == null
             nextPageCookie = homeCardsResponse.nextPageCookie
             // A null or blank cookie means the server has no more pages, which stops further
             // fetches and triggers the end-of-feed banners.
@@ -796,8 +797,8 @@ open class HomeAuthenticatedViewModel(
                 homeItems.add(0, bannerViewModel)
             }
 
-            // Inserted at index 0 on every successful page, ahead of the top banner.
-            if (userManager.isEnrollmentOfferEligible()) {
+            // Inserted at index 0 on the first successful page, ahead of the top banner.
+            if (isFirstPage && userManager.isEnrollmentOfferEligible()) {
                 homeItems.add(
                     0,
                     CustomerActionBannerViewModel(
@@ -1399,11 +1400,11 @@ open class HomeAuthenticatedViewModel(
         private const val DEFAULT_NUMBER_OF_AVAILABLE_COUPONS = 10
         const val FORTY_EIGHT_HOURS_IN_MILLISECONDS: Long = 172800000
         /**
-         * Card.Type count minus two; with UNKNOWN skipped on insert, this equals the row count
+         * Card.Type count minus one; with UNKNOWN skipped on insert, this equals the row count
          * after a full first-time insert, which is how the insert step tells a fresh table from an
          * incremental one.
          */
-        private val NUMBER_OF_HOME_CARDS_OFFERED_BY_SELRINEX = Card.Type.values().size - 2
+        private val NUMBER_OF_HOME_CARDS_OFFERED_BY_SELRINEX = Card.Type.values().size - 1
         const val ONE_SECOND_IN_MILLISECONDS: Long = 1000
         const val ONE_WEEK_IN_MILLISECONDS: Long = 604800000
         private const val UNKNOWN_LAT_LNG = 0.0
