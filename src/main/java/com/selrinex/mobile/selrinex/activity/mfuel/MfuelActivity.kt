@@ -58,9 +58,10 @@ class MfuelActivity : MfuelActivityBase(), MFuelDelegate {
     }
 
     override fun updateHomeButtonConfiguration(homeButtonConfiguration: HomeButtonConfiguration) {
+        this.homeButtonConfiguration = homeButtonConfiguration
         navigationHelper?.setTitle(homeButtonConfiguration.titleForUpButtonStringRes)
-        // The title comes from the passed configuration, but the icon comes from the stored field,
-        // which this method never reassigns.
+        // The title comes from the passed configuration and the icon from the stored field,
+        // which this method has just reassigned to it.
         navigationHelper?.setUpButtonResId(this.homeButtonConfiguration.upButtonResId)
     }
 
