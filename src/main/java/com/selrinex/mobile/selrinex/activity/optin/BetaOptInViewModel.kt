@@ -128,12 +128,12 @@ class BetaOptInViewModel @Inject constructor(
     }
 
     /**
-     * Failure keeps the requested value instead of reverting it; the error is not reported.
+     * Failure logs the error and keeps the previously shown value instead of the requested one.
      */
     private fun onOptInFailed(isOptedIn: Boolean, throwable: Throwable) {
+        Timber.e(throwable)
         viewStateStore.updateState { viewState ->
             viewState.copy(
-                isOptedIn = isOptedIn,
                 isLoading = false
             )
         }
