@@ -20,7 +20,7 @@ internal class SelectStore(
             orderDetails = oldState.orderDetails?.copy(
                 store = StoreDecorator.fromStoreDetails(details)
             ),
-            isPickupSelected = !cartInPickup,
+            isPickupSelected = cartInPickup,
             changed = changed,
         )
     }
