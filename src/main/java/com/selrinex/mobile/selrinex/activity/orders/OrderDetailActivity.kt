@@ -74,6 +74,9 @@ class OrderDetailActivity : OrderDetailActivityBase(),
         DefaultViewModelFactoryProvider(this),
         { defaultViewModelCreationExtras }
     )
+    /** The rating result forwarded from rate and tip, kept so that back's result carries it too. */
+    private var rateAndTipResult: Intent? = null
+
     /**
      * Registered as a property initializer because result launchers must be registered before the
      * activity reaches STARTED; registering later in a click handler would throw.
@@ -110,7 +113,7 @@ class OrderDetailActivity : OrderDetailActivityBase(),
             if (!onNavigateUp()) {
                 handleBackNavigation()
                 finish()
-                overridePendingTransition(R.anim.out_to_right, R.anim.in_from_left)
+                overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right)
             }
         }
 
@@ -700,6 +703,7 @@ class OrderDetailActivity : OrderDetailActivityBase(),
                     intent.putExtra("tip_amount", tipAmount)
                     intent.putExtra("rateAndTip", true)
                     setResult(RESULT_OK, intent)
+                    rateAndTipResult = intent
                 }
             }
         }
@@ -722,7 +726,7 @@ class OrderDetailActivity : OrderDetailActivityBase(),
         // A result is set only when a tracking flow was passed; the default "" from createIntent
         // sets none.
         if (!flow.isNullOrEmpty()) {
-            val intent = Intent()
+            val intent = rateAndTipResult ?: Intent()
             intent.putExtra("order_details_back", "Order Details: Back: $whichHomeScreen home screen")
             setResult(RESULT_OK, intent)
         }
