@@ -91,7 +91,7 @@ class RateAndTipShopperActivity : RateAndTipShopperActivityBase() {
 
         binding.cancelButton.setOnClickListener { viewModel.dispatch(ViewAction.ClearRatingAction) }
 
-        showRateFragment()
+        if (savedInstanceState == null) showRateFragment()
     }
 
     private fun dialSupport() {
