@@ -31,11 +31,11 @@ object DigitalReceiptsApiFactory {
    * so a factory added earlier wins for types it handles.
    */
   fun createMoshi(): Moshi = Moshi.Builder()
-    .b(DateAdapter())
-    .a(DateTimeJsonFormat.JsonAdapterFactory)
-    .a(Stringable.StringableFactory)
-    .a(SerializedNulls.SerializedNullsFactory)
-    .a(JsonAdapters.ArrayJsonAdapterFactory)
+    .add(DateAdapter())
+    .add(DateTimeJsonFormat.JsonAdapterFactory)
+    .add(Stringable.StringableFactory)
+    .add(SerializedNulls.SerializedNullsFactory)
+    .add(JsonAdapters.ArrayJsonAdapterFactory)
     .build()
 
   /**
