@@ -13,6 +13,11 @@ public final class MoshiProvider implements Factory<Moshi> {
     public static Moshi provideMoshi() {
         // Preconditions.e rejects a null result, so a null from createMoshi fails here at
         // injection time.
-        return Preconditions.checkNotNullFromProvides(DigitalReceiptsApiFactory.instance.createMoshi());
+        return Preconditions.checkNotNullFromProvides(DigitalReceiptsApiFactory.INSTANCE.createMoshi());
+    }
+
+    @Override
+    public Moshi get() {
+        return provideMoshi();
     }
 }
