@@ -5,11 +5,16 @@ import com.selrinex.mobile.accountlinking.api.AccountLinkingRepository
 import com.selrinex.mobile.core.util.content.Resource
 import com.squareup.moshi.Moshi
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -49,5 +54,20 @@ class AccountLinkingJobTest {
         val result = repository.validatePhoneNumber("555-01").blockingGet()
         assertTrue(result is Resource.Failure)
         assertEquals("The phone number is not valid.", (result as Resource.Failure).error.message)
+    }
+
+    @Test
+    fun `a gateway's HTML error page fails with its HTTP error`() {
+        val gateway = OkHttpClient.Builder().addInterceptor { chain ->
+            okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(502).message("Bad Gateway")
+                .body("<html>Bad gateway</html>".toResponseBody("text/html".toMediaType())).build()
+        }.build()
+        val api = Retrofit.Builder().baseUrl("${backend.url()}accountlinking/".toHttpUrl()).client(gateway)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
+            .build().create(AccountLinkingApi::class.java)
+
+        val result = AccountLinkingRepository(api, Moshi.Builder().build()).validatePhoneNumber("6165550123").blockingGet()
+        assertEquals(502, ((result as Resource.Failure).error as HttpException).code())
     }
 }

@@ -3,6 +3,7 @@ package com.selrinex.mobile.photo
 import android.app.Activity
 import android.app.job.JobScheduler
 import android.content.ClipData
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.SystemClock
 import android.provider.OpenableColumns
@@ -11,6 +12,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.persistence.ShopMode
@@ -222,6 +224,28 @@ class PhotoJobTest {
     }
 
     @Test
+    fun `a quick print cancelled while its photos upload places no order`() {
+        val options = printOptionsOfAPickedPhoto().get()
+        options.findViewById<View>(R.id.photo_print_options_quick_print_container).performClick()
+        val quickPrint = next(options, PhotoQuickPrintActivity::class.java).get()
+        shadowOf(quickPrint).clickMenuItem(R.id.action_next)
+        val summary = next(quickPrint, PhotoPrintSummaryActivity::class.java).get()
+        summary.findViewById<View>(R.id.print_photos).performClick()
+        starter.settleUntil { shadowOf(summary).peekNextStartedService() != null }
+        summary.onCancel()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        starter.settle(500)
+
+        // the upload service, created after the cancel went out, uploads every photo and reports no failure
+        val upload = Robolectric.buildService(PhotoUploadService::class.java, shadowOf(summary).nextStartedService).create().startCommand(0, 1)
+        starter.settleUntil { shadowOf(upload.get()).isStoppedBySelf }
+        starter.settle(3000)
+        assertTrue(generateSequence { shadowOf(summary).nextStartedActivity }.none { it.component?.className == PhotoConfirmationActivity::class.java.name })
+        assertTrue(PhotoModule.provideLifepicsV4ApiObservable(PhotoModule.provideLifePicsUrl(), OkHttpClient())
+            .getOrderHistory(mapOf("userId" to UserManager(context).accountId!!)).blockingFirst().isEmpty())
+    }
+
+    @Test
     fun `a custom print sets each photo's quantity, and its review goes on to the order summary`() {
         val options = printOptionsOfAPickedPhoto().get()
         options.findViewById<View>(R.id.photo_print_options_custom_print_container).performClick()
@@ -311,5 +335,11 @@ class PhotoJobTest {
         shadowOf(selected).clickMenuItem(R.id.action_next)
         assertEquals(context.getString(R.string.photo_alert_none_selected),
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    @Test
+    fun `the selected photos screen opened by a guest closes without a crash`() {
+        UserManager(context).clearSession()
+        Robolectric.buildActivity(PhotoSelectedActivity::class.java).setup().destroy()
     }
 }

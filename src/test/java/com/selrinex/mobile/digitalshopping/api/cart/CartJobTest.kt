@@ -8,6 +8,7 @@ import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LDConfig
 import com.selrinex.mobile.core.util.authentication.BearerToken
 import com.selrinex.mobile.core.util.authentication.TokenProvider
+import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.retrofit.requireBody
 import com.selrinex.mobile.digitalshopping.api.cart.local.CartRoomDatabase
 import com.selrinex.mobile.digitalshopping.api.cart.model.BatchEntryUpdateRequest
@@ -130,6 +131,24 @@ class CartJobTest {
         } finally {
             database.close()
             RxJavaPlugins.reset()
+        }
+    }
+
+    @Test
+    fun `a refused token gives the cart repository's stream a failure`() {
+        val context = RuntimeEnvironment.getApplication()
+        val flags = FeatureFlagRepository(
+            FeatureFlagManager(UserManager(context), LDClient.init(context, LDConfig.Builder().build(), LDUser.Builder("shopper").build(), 0), Headers.headersOf()),
+            FeatureFlagHelper(context.getSharedPreferences("flags", Context.MODE_PRIVATE)),
+        )
+        val database = Room.inMemoryDatabaseBuilder(context, CartRoomDatabase::class.java).allowMainThreadQueries().build()
+        try {
+            val repository = CartRepositoryImpl(TokenProvider { Observable.just("not-a-token") }, StoreManager(context), api,
+                CartModificationManager(database, flags), ProductsNetworkModule.provideMoshi())
+            repository.fetchCurrentCart().blockingGet()
+            assertTrue(repository.cartStream.blockingFirst() is Resource.Failure)
+        } finally {
+            database.close()
         }
     }
 }

@@ -22,6 +22,8 @@ import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.products.network.ProductsNetworkModule
 import com.selrinex.mobile.selrinex.BackendSettings
 import io.reactivex.Observable
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import okhttp3.Headers
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -87,5 +89,17 @@ class FulfillmentSlotsJobTest {
 
         assertTrue(slots.validateFulfillmentSlot(cart, chosen).blockingGet())
         assertFalse(slots.validateFulfillmentSlot(cart, full).blockingGet())
+    }
+
+    @Test
+    fun `the cached lookup gives the store's slots once their fetch has finished`() {
+        // the fetch runs at once, so it has finished before the lookup's caller subscribes
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            val listed = slots.getCachedFulfillmentSlots(cart).blockingGet()
+            assertTrue(listed is Resource.Success && listed.data!!.isNotEmpty())
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }

@@ -20,6 +20,7 @@ import com.selrinex.mobile.selrinex.activity.cart.CartViewModel
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel.PaymentOptionsViewState
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel.ViewAction
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentOptionsViewModel.ViewEvent
+import com.selrinex.mobile.selrinex.activity.checkout.payment.ebt.response.EbtPanResponse
 import com.selrinex.mobile.selrinex.activity.find.SearchProductActivity
 import com.selrinex.mobile.selrinex.async.gateway.TokenRequestQueue
 import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway
@@ -29,6 +30,7 @@ import com.selrinex.mobile.selrinex.start.setOnline
 import com.selrinex.mobile.serverapi.rxjava.TokenServerAPIObservable
 import com.selrinex.mobile.serverapi.rxjava.callAdapters.RxJavaErrorHandlingCallAdapterFactory
 import com.selrinex.mobile.utils.AppUtils2
+import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -114,5 +116,13 @@ class CheckoutPaymentJobTest {
             CheckoutPaymentHostActivity.createIntent(app, isFromPickupPerson = true)).setup().get()
         starter.settleUntil { host.isFinishing }
         assertEquals(CheckoutPaymentOptionsActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun `an EBT card lookup's answer is read with a field the app doesn't know`() {
+        val answer = Moshi.Builder().build().adapter(EbtPanResponse::class.java)
+            .fromJson("""{"token":"t-1","extra":1,"responseCode":"0","errorCode":"","errorMessage":""}""")!!
+        assertEquals("t-1", answer.token)
+        assertEquals("0", answer.responseCode)
     }
 }

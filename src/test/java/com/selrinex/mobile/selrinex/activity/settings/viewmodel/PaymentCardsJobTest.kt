@@ -35,6 +35,8 @@ import org.threeten.bp.YearMonth
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.StandInBackend
+import java.time.Clock
+import java.time.Duration
 
 /** The payment cards of the account settings: cards added through the card form's view model or the card repository, listed and linked by the list's view model (stand-in backend's payments area). */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +91,16 @@ class PaymentCardsJobTest {
         starter.settle()
         assertTrue(viewModel.getViewState().value!!.isPaymentsLinkedToMperks)
         assertTrue(viewModel.getViewState().value!!.listOfUserCreditCards.all { it.linkToMPerks })
+    }
+
+    @Test
+    fun `linking a card that has since expired fails`() {
+        val repository = repository()
+        repository.addCard(card(CardType.VISA, "1111", YearMonth.now().plusMonths(1)), "4111111111111111", true).blockingGet()
+        backend.state.clock = Clock.offset(Clock.systemUTC(), Duration.ofDays(100))
+
+        val listed = repository.getCreditCards().blockingGet().data!!.creditCards
+        assertTrue(repository.linkCards(true, listed).blockingGet() is Resource.Failure)
     }
 
     private fun form(repository: CreditCardRepository): Pair<BillingDetailsViewModel, MutableList<BillingDetailsViewModel.Event>> {
