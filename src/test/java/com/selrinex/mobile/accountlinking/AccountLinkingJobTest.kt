@@ -29,14 +29,20 @@ class AccountLinkingJobTest {
         @BeforeClass @JvmStatic
         fun start() {
             backend = StandInBackend.start()
+            repository = repositoryThrough(OkHttpClient())
+        }
+
+        /** The repository over the stand-in's account linking service, reached through [client]. */
+        private fun repositoryThrough(client: OkHttpClient): AccountLinkingRepository {
             val moshi = Moshi.Builder().build()
             val api = Retrofit.Builder()
                 .baseUrl("${backend.url()}accountlinking/".toHttpUrl())
+                .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build()
                 .create(AccountLinkingApi::class.java)
-            repository = AccountLinkingRepository(api, moshi)
+            return AccountLinkingRepository(api, moshi)
         }
 
         @AfterClass @JvmStatic
@@ -62,12 +68,8 @@ class AccountLinkingJobTest {
             okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(502).message("Bad Gateway")
                 .body("<html>Bad gateway</html>".toResponseBody("text/html".toMediaType())).build()
         }.build()
-        val api = Retrofit.Builder().baseUrl("${backend.url()}accountlinking/".toHttpUrl()).client(gateway)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
-            .build().create(AccountLinkingApi::class.java)
 
-        val result = AccountLinkingRepository(api, Moshi.Builder().build()).validatePhoneNumber("6165550123").blockingGet()
+        val result = repositoryThrough(gateway).validatePhoneNumber("6165550123").blockingGet()
         assertEquals(502, ((result as Resource.Failure).error as HttpException).code())
     }
 }

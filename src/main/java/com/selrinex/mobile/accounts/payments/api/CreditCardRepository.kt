@@ -66,13 +66,7 @@ class CreditCardRepository(
     }
     return bodyString?.let {
       // If the body parses to null or has no errorMessage, the Throwable's message is null.
-      try {
-        Resource.Failure(false, Throwable(moshi.adapter(UpdateConfirmationDTO::class.java).fromJson(it)?.errorMessage))
-      } catch (e: IOException) {
-        null
-      } catch (e: JsonDataException) {
-        null
-      }
+      readErrorBody(UpdateConfirmationDTO::class.java, it) { dto -> Resource.Failure(false, Throwable(dto?.errorMessage)) }
     } ?: Resource.Failure(false, it)
   }
 
@@ -198,19 +192,14 @@ class CreditCardRepository(
     return errorBody?.let {
       // If the body parses to null, the failure still carries a PaymentInfoResponse with a null
       // message, while the Throwable uses the generic message.
-      val errorResponse = try {
-        moshi.adapter(SavePaymentDTO::class.java).fromJson(it)
-      } catch (e: IOException) {
-        return@let null
-      } catch (e: JsonDataException) {
-        return@let null
+      readErrorBody(SavePaymentDTO::class.java, it) { errorResponse ->
+        Resource.Failure(
+            PaymentInfoResponse(
+                errorMessage = errorResponse?.errorMessage
+            ),
+            Throwable(errorResponse?.errorMessage ?: failureToUpdateError)
+        )
       }
-      Resource.Failure(
-          PaymentInfoResponse(
-              errorMessage = errorResponse?.errorMessage
-          ),
-          Throwable(errorResponse?.errorMessage ?: failureToUpdateError)
-      )
     } ?: Resource.Failure(PaymentInfoResponse(), it)
   }
 
@@ -233,6 +222,15 @@ class CreditCardRepository(
           Throwable(cardUpdateResponse.savePaymentDTO.errorMessage ?: failureToUpdateError)
       )
     }
+  }
+
+  /** [map] of the error body read as [type]; null when the body is not that JSON (a gateway's error page, say). */
+  private fun <T, R> readErrorBody(type: Class<T>, body: String, map: (T?) -> R): R? = try {
+    map(moshi.adapter(type).fromJson(body))
+  } catch (e: IOException) {
+    null
+  } catch (e: JsonDataException) {
+    null
   }
 
   private fun parseCardUpdateResponse(it: Response<*>) = it.bodyOrThrow() as SavePaymentInfoResponse
@@ -305,13 +303,7 @@ class CreditCardRepository(
     }
     return errorBody?.let {
       // The failure data is null, and the message comes from the parsed CreditCardErrorDTO.
-      try {
-        Resource.Failure(null, Throwable(moshi.adapter(CreditCardErrorDTO::class.java).fromJson(it)?.errorMessage))
-      } catch (e: IOException) {
-        null
-      } catch (e: JsonDataException) {
-        null
-      }
+      readErrorBody(CreditCardErrorDTO::class.java, it) { dto -> Resource.Failure(null, Throwable(dto?.errorMessage)) }
     } ?: Resource.Failure(null, it)
   }
 

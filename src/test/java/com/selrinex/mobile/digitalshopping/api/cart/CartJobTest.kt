@@ -1,5 +1,6 @@
 package com.selrinex.mobile.digitalshopping.api.cart
 
+import android.app.Application
 import android.content.Context
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
@@ -65,6 +66,12 @@ class CartJobTest {
         BatchEntryUpdateRequest(quantities.map { (code, quantity) -> MultiEntryUpdateRequest(quantity, ProductIdentity(code)) }))
         .blockingGet().requireBody().mapCartModifications(7)
 
+    /** The feature flags that the cart's modification manager reads. */
+    private fun flags(context: Application) = FeatureFlagRepository(
+        FeatureFlagManager(UserManager(context), LDClient.init(context, LDConfig.Builder().build(), LDUser.Builder("shopper").build(), 0), Headers.headersOf()),
+        FeatureFlagHelper(context.getSharedPreferences("flags", Context.MODE_PRIVATE)),
+    )
+
     @Test
     fun `an item added to the cart is in the cart, and its quantity changes`() {
         val added = submit("4011" to 2.0)
@@ -85,10 +92,7 @@ class CartJobTest {
     @Test
     fun `an item out of stock is refused and kept on the device until its code is cleared`() {
         val context = RuntimeEnvironment.getApplication()
-        val flags = FeatureFlagRepository(
-            FeatureFlagManager(UserManager(context), LDClient.init(context, LDConfig.Builder().build(), LDUser.Builder("shopper").build(), 0), Headers.headersOf()),
-            FeatureFlagHelper(context.getSharedPreferences("flags", Context.MODE_PRIVATE)),
-        )
+        val flags = flags(context)
         val database = Room.inMemoryDatabaseBuilder(context, CartRoomDatabase::class.java).allowMainThreadQueries().build()
         val manager = CartModificationManager(database, flags)
 
@@ -110,10 +114,7 @@ class CartJobTest {
     fun `the cart repository shows the signed-in shopper's cart and its count, and none once reset`() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val context = RuntimeEnvironment.getApplication()
-        val flags = FeatureFlagRepository(
-            FeatureFlagManager(UserManager(context), LDClient.init(context, LDConfig.Builder().build(), LDUser.Builder("shopper").build(), 0), Headers.headersOf()),
-            FeatureFlagHelper(context.getSharedPreferences("flags", Context.MODE_PRIVATE)),
-        )
+        val flags = flags(context)
         val database = Room.inMemoryDatabaseBuilder(context, CartRoomDatabase::class.java).allowMainThreadQueries().build()
         try {
             submit("4011" to 2.0, "70882" to 1.0)
@@ -137,10 +138,7 @@ class CartJobTest {
     @Test
     fun `a refused token gives the cart repository's stream a failure`() {
         val context = RuntimeEnvironment.getApplication()
-        val flags = FeatureFlagRepository(
-            FeatureFlagManager(UserManager(context), LDClient.init(context, LDConfig.Builder().build(), LDUser.Builder("shopper").build(), 0), Headers.headersOf()),
-            FeatureFlagHelper(context.getSharedPreferences("flags", Context.MODE_PRIVATE)),
-        )
+        val flags = flags(context)
         val database = Room.inMemoryDatabaseBuilder(context, CartRoomDatabase::class.java).allowMainThreadQueries().build()
         try {
             val repository = CartRepositoryImpl(TokenProvider { Observable.just("not-a-token") }, StoreManager(context), api,
