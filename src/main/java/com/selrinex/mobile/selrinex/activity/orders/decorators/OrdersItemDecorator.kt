@@ -69,11 +69,7 @@ data class OrdersItemDecorator(
         fun formatTipAmount(tipAmount: String): FormattedString {
             return FormattedString.format(
                 R.string.tip_colon_format,
-                if (!tipAmount.toDouble().rem(1.0).equals(0.0)) {
-                    "$$tipAmount"
-                } else {
-                    "$$tipAmount" + "0"
-                },
+                String.format(Locale.US, "$%.2f", tipAmount.toDouble()),
             )
         }
 
@@ -121,8 +117,9 @@ data class OrdersItemDecorator(
         // Placed less than five days ago and not yet delivered, cancelled or completed.
         private fun OrdersItemDecorator.isRecentOpenOrder(): Boolean {
             // The stored date string is parsed back, so it must match the "MMMM d, yyyy" pattern
-            // or parsing throws; an order with no placed date has an empty string and also throws
-            // here.
+            // or parsing throws; an order with no placed date has an empty string and is not
+            // counted as recent.
+            if (date.isEmpty()) return false
             val daysSince = Duration.between(date.parseOrderDate(), ZonedDateTime.now()).toDays()
             val closedStatuses = listOf("DELIVERED", "CANCELLED", "COMPLETED")
             // Five whole days by truncated toDays(), e.g. four days twenty hours gives 4 and still
