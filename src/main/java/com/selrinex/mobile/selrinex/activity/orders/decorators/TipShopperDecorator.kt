@@ -139,9 +139,9 @@ data class TipShopperDecorator(
             }
 
             // The enum constant is shared, so this assignment stays on it for every later caller;
-            // a null cardInformation leaves whatever an earlier order stored there.
-            model.cardNumber?.let {
-                cardBrand.cardInformation = FormattedString.format(cardBrand.stringFormatResId, it)
+            // a null card number clears whatever an earlier order stored there.
+            cardBrand.cardInformation = model.cardNumber?.let {
+                FormattedString.format(cardBrand.stringFormatResId, it)
             }
 
             return cardBrand
