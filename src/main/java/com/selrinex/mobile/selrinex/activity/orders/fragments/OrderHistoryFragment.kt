@@ -246,6 +246,8 @@ class OrderHistoryFragment : OrderHistoryFragmentBase() {
         super.onDestroyView()
         // Releasing the binding lets the view hierarchy be collected while the fragment sits on
         // the back stack.
+        binding?.suggestionList?.adapter = null
+        binding?.checkInList?.adapter = null
         binding = null
     }
 
