@@ -200,6 +200,13 @@ class OrderSummaryFragment2 : OrderCartFragmentBase(), ReadOnlyCartListItem.Read
     return binding.root
   }
 
+  override fun onDestroyView() {
+    binding.itemsList.adapter = null
+    binding.unfulfilledItemsList.adapter = null
+    _binding = null
+    super.onDestroyView()
+  }
+
   companion object {
     /**
      * fragmentType must be one of "final fragment", "original fragment" or "general fragment" for
