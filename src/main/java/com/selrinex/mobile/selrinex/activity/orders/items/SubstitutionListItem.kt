@@ -70,7 +70,7 @@ internal class SubstitutionListItem(
                         },
                     )
                     // Unchecking the other toggle here keeps at most one of the pair checked.
-                    viewBinding.substituteButton.isChecked = false
+                    if (isChecked) viewBinding.substituteButton.isChecked = false
                 }
             }
             substituteButton.run {
@@ -86,10 +86,12 @@ internal class SubstitutionListItem(
                             0
                         },
                     )
-                    viewBinding.rejectButton.isChecked = false
+                    if (isChecked) viewBinding.rejectButton.isChecked = false
                 }
             }
 
+            substituteButton.isEnabled = true
+            rejectButton.isEnabled = true
             // confirmed substitutions are read-only and show the recorded decision
             if (item.screenType == OrderSubstitutionsDetailBannerDecorator.SubstitutionScreenType.CONFIRMED_SUBSTITUTION) {
                 // Turning off clickability blocks taps, but the checked state set below still
