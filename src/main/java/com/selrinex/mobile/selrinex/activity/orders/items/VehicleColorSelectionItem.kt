@@ -17,6 +17,8 @@ internal class VehicleColorSelectionItem(
     private val onVehicleColorButtonClicked: (VehicleColor, Int) -> Unit,
 ) : BindableItem<CheckInVehicleColorSelectionItemBinding>() {
 
+    private val isCheckedAtCreation = vehicleColor.isChecked
+
     override fun bind(viewBinding: CheckInVehicleColorSelectionItemBinding, position: Int) =
         viewBinding.run {
             title.text = root.resources.getString(vehicleColor.description)
@@ -44,9 +46,9 @@ internal class VehicleColorSelectionItem(
     }
 
     override fun hasSameContentAs(other: Item<*>): Boolean {
-        // Compares by reference, so a copied VehicleColor with equal fields still counts as
-        // changed.
-        return super.hasSameContentAs(other) || (other is VehicleColorSelectionItem && other.vehicleColor === vehicleColor)
+        // Compares by reference plus the checked state captured at creation, so a copied
+        // VehicleColor with equal fields or a changed checked flag still counts as changed.
+        return super.hasSameContentAs(other) || (other is VehicleColorSelectionItem && other.vehicleColor === vehicleColor && other.isCheckedAtCreation == isCheckedAtCreation)
     }
 
     override fun getId(): Long {

@@ -16,6 +16,8 @@ internal class VehicleDescriptionSelectionItem(
     private val onVehicleDescriptionButtonClicked: (VehicleType, Int) -> Unit,
 ) : BindableItem<CheckInVehicleDescriptionSelectionItemBinding>() {
 
+    private val isCheckedAtCreation = vehicleDescription.isChecked
+
     override fun bind(viewBinding: CheckInVehicleDescriptionSelectionItemBinding, position: Int) =
         viewBinding.run {
             // The vehicle image is shown as the button icon.
@@ -41,9 +43,9 @@ internal class VehicleDescriptionSelectionItem(
     }
 
     override fun hasSameContentAs(other: Item<*>): Boolean {
-        // Reference identity check, so a replaced VehicleType instance forces a rebind even when
-        // its contents are equal.
-        return super.hasSameContentAs(other) || (other is VehicleDescriptionSelectionItem && other.vehicleDescription === vehicleDescription)
+        // Reference identity check plus the checked state captured at creation, so a replaced
+        // VehicleType instance or a changed checked flag forces a rebind.
+        return super.hasSameContentAs(other) || (other is VehicleDescriptionSelectionItem && other.vehicleDescription === vehicleDescription && other.isCheckedAtCreation == isCheckedAtCreation)
     }
 
     override fun getId(): Long {
