@@ -188,11 +188,13 @@ class OrderSummaryViewModel(
                 }
             }
             is Event.GoProductDetailAction -> {
-                // This branch calls setContent on the existing event object and returns the same
-                // state instead of a copy.
+                // This branch places the effect in a fresh event object and returns a copy.
                 stateStore.updateState { oldState ->
-                    oldState.orderSummaryUIEvent.setContent(Effect.GoProductDetailEvent(action.product))
-                    oldState
+                    oldState.copy(
+                        orderSummaryUIEvent = SingleEvent<Effect>().also { event ->
+                            event.setContent(Effect.GoProductDetailEvent(action.product))
+                        }
+                    )
                 }
             }
             is Event.TabSelectedAction -> {
@@ -461,6 +463,11 @@ class OrderSummaryViewModel(
      * Lets the interactor attach its subscriptions to the same CompositeDisposable.
      */
     override fun getDisposable() = disposables
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 
     override fun observeCart(cart: Resource<Cart2>?) {
         // A null resource is ignored; a Failure raises CartLoadingError, and any other state
