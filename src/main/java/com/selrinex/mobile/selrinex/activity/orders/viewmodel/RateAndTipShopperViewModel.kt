@@ -52,6 +52,11 @@ class RateAndTipShopperViewModel(
             .disposeWith(disposables)
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     fun dispatch(action: ViewAction) {
         when (action) {
             is ViewAction.BuildRatingScreenAction -> onBuildRatingScreen(action.builder)
@@ -427,7 +432,7 @@ class RateAndTipShopperViewModel(
         if (tip.isEmpty()) TipSuggestion.NO_TIP.value
         else tip
             .replace(regex = Regex("[$,.]"), replacement = "")
-            .toDouble() / 100
+            .toDoubleOrNull()?.div(100) ?: TipSuggestion.NO_TIP.value
 
     companion object {
         // Fragment indices sent with ButtonSelectedAction.
