@@ -13,7 +13,7 @@ class SetDeliveryMode(
 ) : (ViewState) -> ViewState {
     override fun invoke(oldState: ViewState): ViewState {
         return oldState.copy(
-            orderId = mode.code.toString().trim(),
+            deliveryMode = mode,
             deliveryNote = deliveryNote,
             pickupPersonName = pickupPersonName
         )
