@@ -21,6 +21,8 @@ class PersonalizedIntroHeaderItem(private val productQuery: SearchResult2): Bind
         // by category.
         when(productQuery) {
             is SearchResult2.Favorites -> {
+                viewBinding.topDesc.isVisible = true
+                viewBinding.bottomDesc.isVisible = true
                 viewBinding.topDesc.setText(R.string.favorites_modal_intro_title)
                 viewBinding.bottomDesc.setText(R.string.favorites_modal_intro_desc)
             }
@@ -30,10 +32,14 @@ class PersonalizedIntroHeaderItem(private val productQuery: SearchResult2): Bind
                 // Any category not listed changes neither view.
                 when(productQuery.category){
                     ProductListType.FAVORITES_ON_SALE -> {
+                        viewBinding.topDesc.isVisible = true
+                        viewBinding.bottomDesc.isVisible = true
                         viewBinding.topDesc.setText(R.string.favorites_on_sale_modal_intro_title)
                         viewBinding.bottomDesc.setText(R.string.favorites_on_sale_modal_intro_desc)
                     }
                     ProductListType.DISCOVERY -> {
+                        viewBinding.topDesc.isVisible = true
+                        viewBinding.bottomDesc.isVisible = true
                         viewBinding.topDesc.setText(R.string.discover_new_items_modal_intro_title)
                         viewBinding.bottomDesc.setText(R.string.discover_new_items_modal_intro_desc)
                     }
@@ -52,10 +58,14 @@ class PersonalizedIntroHeaderItem(private val productQuery: SearchResult2): Bind
                 // Personalized.
                 when(productQuery.category){
                     ProductListType.FAVORITES_ON_SALE -> {
+                        viewBinding.topDesc.isVisible = true
+                        viewBinding.bottomDesc.isVisible = true
                         viewBinding.topDesc.setText(R.string.favorites_on_sale_modal_intro_title)
                         viewBinding.bottomDesc.setText(R.string.favorites_on_sale_modal_intro_desc)
                     }
                     ProductListType.DISCOVERY -> {
+                        viewBinding.topDesc.isVisible = true
+                        viewBinding.bottomDesc.isVisible = true
                         viewBinding.topDesc.setText(R.string.discover_new_items_modal_intro_title)
                         viewBinding.bottomDesc.setText(R.string.discover_new_items_modal_intro_desc)
                     }
