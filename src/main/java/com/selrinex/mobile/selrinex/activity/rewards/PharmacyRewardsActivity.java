@@ -583,8 +583,8 @@ public class PharmacyRewardsActivity extends PharmacyRewardsActivityBase impleme
                 recyclerView.getLocationOnScreen(headerLocation);
                 creditsView.getLocationOnScreen(buttonLocation);
 
-                // compares the credits view's on-screen y with its x
-                if (buttonLocation[1] > buttonLocation[0]) {
+                // compares the credits view's on-screen y with the list's top
+                if (buttonLocation[1] > headerLocation[1]) {
                     stickyButton.setVisibility(View.VISIBLE);
                     header.setVisibility(View.GONE);
                 } else {
