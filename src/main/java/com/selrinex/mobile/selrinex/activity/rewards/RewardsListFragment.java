@@ -248,7 +248,7 @@ public class RewardsListFragment extends GeneratedComponentFragment
       @Nullable final Bundle savedInstanceState) {
     binding = FragmentRewardsAuthenticatedBinding.inflate(inflater, container, false);
     // Create the adapter that will return a fragment for each rewards page.
-    pagerAdapter = new RewardsPagerAdapter(requireContext(), requireActivity().getSupportFragmentManager(), this);
+    pagerAdapter = new RewardsPagerAdapter(requireContext(), getChildFragmentManager(), this);
     // Keeps two pages on each side in memory, so the neighbouring reward pages are not rebuilt on
     // swipe.
     getBinding().swipeViewPager.setOffscreenPageLimit(2);
