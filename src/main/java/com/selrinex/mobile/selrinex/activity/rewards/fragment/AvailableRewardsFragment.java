@@ -228,6 +228,7 @@ public class AvailableRewardsFragment extends HiltRewardsBaseFragment implements
                     TrackingFactory.createAction("event: mperks: rewards: available: personalized: start earning"),
                     TrackingFactory.createPage("mperks: rewards: available: personalized"), TrackingFactory.createSection("mperks"));
         }
+        lastResultCode = 0;
     }
 
     public void onStartEarningSuccess(@NonNull ClipUnclipCouponResponse clipUnclipCouponResponse) {
