@@ -89,9 +89,8 @@ public abstract class BaseRewardsFragment extends HiltActivityFragmentBase imple
      * @param result the activity result
      */
     protected void onActivityResultReceived(@NonNull ActivityResult result) {
-        // Any other result code, including cancel, clears a pending refresh request rather than
-        // keeping it.
-        needsRefresh = (result.getResultCode() == 3202);
+        // Any other result code, including cancel, keeps a pending refresh request as it is.
+        if (result.getResultCode() == 3202) needsRefresh = true;
     }
     // endregion
 
