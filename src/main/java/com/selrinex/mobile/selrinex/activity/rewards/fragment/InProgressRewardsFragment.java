@@ -262,7 +262,8 @@ public class InProgressRewardsFragment extends HiltRedeemedRewardsBaseFragment {
         notificationsSource.acknowledge(MperksNotificationsDataSource.NotificationAckType.INPROGRESS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .toObservable()
+                .subscribe(result -> { }, throwable -> { });
     }
 
     @Override
