@@ -172,6 +172,7 @@ public class RewardsPagerAdapter extends FragmentPagerAdapter {
         // The super call can return a restored fragment rather than calling getItem. Caching it
         // here also covers fragments rebuilt after process recreation.
         BaseRewardsFragment fragment = (BaseRewardsFragment) super.instantiateItem(container, position);
+        fragment.setRewardsListener(listener);
         fragments[position] = fragment;
         return fragment;
     }
