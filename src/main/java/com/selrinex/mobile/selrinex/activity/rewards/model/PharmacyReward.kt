@@ -75,9 +75,9 @@ data class PharmacyReward(
                         source.readString(),
                         source.readString(),
                         source.readSerializable() as Date?,
-                        PharmacyReward.ClippableType.valueOf(source.readString()),
+                        PharmacyReward.ClippableType.valueOf(source.readString()!!),
                         source.readInt(),
-                        PharmacyReward.ClipConfirmationType.valueOf(source.readString())
+                        PharmacyReward.ClipConfirmationType.valueOf(source.readString()!!)
                 )
             }
 
