@@ -162,15 +162,16 @@ public class CircleProgressGauge extends View {
         int width = w - (getPaddingLeft() + getPaddingRight());
         int height = h - (getPaddingTop() + getPaddingBottom());
 
-        // Right/bottom edge of the arc bounds
+        // Right/bottom edge of the arc bounds, before the padding offset
         float arcRadius = Math.min(width, height) - arcInset - strokeWidth;
 
-        centerX = w / 2.0f;
-        centerY = h / 2.0f;
+        centerX = getPaddingLeft() + width / 2.0f;
+        centerY = getPaddingTop() + height / 2.0f;
         radius = width / 2.0f;
-        // The left/top edge is strokeWidth + arcInset, so with the numbers above the arc spans 25
-        // to 175.
-        arcBounds = new RectF(strokeWidth + arcInset, strokeWidth + arcInset, arcRadius, arcRadius);
+        // The left/top edge is the padding plus strokeWidth + arcInset, so with the numbers above
+        // and no padding the arc spans 25 to 175.
+        arcBounds = new RectF(getPaddingLeft() + strokeWidth + arcInset, getPaddingTop() + strokeWidth + arcInset,
+                getPaddingLeft() + arcRadius, getPaddingTop() + arcRadius);
     }
 
     /**
