@@ -96,9 +96,8 @@ public class PointProgressView extends View {
     private void layoutPoints() {
         int width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight() - dotRadius * 2;
         int height = getMeasuredHeight() - getPaddingBottom() - getPaddingTop();
-        // With one point this divides by zero, giving a non-finite spacing, although pointX[0]
-        // still uses i = 0.
-        float pSpacing = width / (float) (pointCount - 1);
+        // With one point there is no gap to divide, so the spacing is zero and pointX[0] uses i = 0.
+        float pSpacing = pointCount > 1 ? width / (float) (pointCount - 1) : 0f;
         for (int i = 0; i < pointCount; i++) {
             pointX[i] = (i * pSpacing) + getPaddingLeft() + dotRadius;
             pointY[i] = height / 2f;
@@ -116,9 +115,9 @@ public class PointProgressView extends View {
         // Both values are rounded, e.g. 2.6 of 5.4 gives 3 of 5.
         filledCount = Math.round(filledPoints);
         pointCount = count;
-        // This only recomputes positions and does not invalidate, so a redraw depends on the next
-        // draw pass.
+        // Recompute positions and request a redraw so the new progress is shown.
         layoutPoints();
+        invalidate();
     }
 
     @Override
