@@ -34,8 +34,8 @@ public class AvailableRewardViewModel
 
     @Nullable
     public String getAchieveTime() {
-        // This throws when the reward is null, even though the constructor accepts null.
-        return availableReward.getAchieveTimeText();
+        // Returns null when the reward is null, since the constructor accepts null.
+        return availableReward != null ? availableReward.getAchieveTimeText() : null;
     }
 
     @Override
@@ -61,11 +61,11 @@ public class AvailableRewardViewModel
     }
 
     public boolean isAutoStart() {
-        // Like hasRelatedCoupons below, this is not null-guarded and needs a non-null reward.
-        return availableReward.isAutoStartEnabled();
+        // Like hasRelatedCoupons below, this returns false for a null reward.
+        return availableReward != null && availableReward.isAutoStartEnabled();
     }
 
     public boolean hasRelatedCoupons() {
-        return availableReward.getHasRelatedCoupons();
+        return availableReward != null && availableReward.getHasRelatedCoupons();
     }
 }
