@@ -46,11 +46,10 @@ public class AddMperksCardActivity extends AddMPerksCardActivityBase implements 
     submitting = false;
     binding.progressView.showProgress(false);
 
-    // Expects every error here to be a RetrofitException. If the exception carries an error type,
-    // its message is shown inline under the card field. If it has none, a network-error alert with
-    // an OK button appears instead.
-    RetrofitException r = (RetrofitException) error;
-    if (r.getErrorType() != null) {
+    // If the error is a RetrofitException that carries an error type, its message is shown inline
+    // under the card field. Otherwise a network-error alert with an OK button appears instead.
+    RetrofitException r = error instanceof RetrofitException ? (RetrofitException) error : null;
+    if (r != null && r.getErrorType() != null) {
       binding.addMperksCard.setErrorMessage(r.getMessage(this));
     } else {
       new AlertDialogBuilder(this, R.string.error_retrofit_network, new String[0]).withPositiveButton().show();

@@ -55,9 +55,10 @@ public class ChangeMperksCardActivity extends ChangeMPerksCardActivityBase imple
   private void showChangeError(Throwable t) {
     submitting = false;
     binding.progressView.showProgress(false);
-    // Expects a RetrofitException and shows its message inline under the card field; unlike the
-    // add screen, this screen has no alert fallback.
-    binding.mperksCard.setMperksCardErrorMessage(((RetrofitException) t).getMessage(this));
+    // Shows the error message inline under the card field; unlike the add screen, this screen has
+    // no alert fallback.
+    String message = (t instanceof RetrofitException) ? ((RetrofitException) t).getMessage(this) : getString(R.string.error_message_general);
+    binding.mperksCard.setMperksCardErrorMessage(message);
   }
 
   /**
