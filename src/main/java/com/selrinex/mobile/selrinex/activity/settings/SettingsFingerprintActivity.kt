@@ -54,12 +54,13 @@ class SettingsFingerprintActivity : FingerprintActivityBase(), ToolbarHost {
     }
 
     /**
-     * After the system settings screen, the switch reflects only whether fingers are now enrolled;
-     * the stored enabled flag is not set here.
+     * After the system settings screen, the stored enabled flag and the switch are set on when
+     * fingers are now enrolled, and the switch is turned off otherwise.
      */
     private fun onSettingsResult() {
         when {
             fingerprintManager!!.hasEnrolledFingerprints() -> {
+                fingerprintManager!!.setFingerprintEnabled(true)
                 setSwitchChecked(true)
             }
             else -> {
