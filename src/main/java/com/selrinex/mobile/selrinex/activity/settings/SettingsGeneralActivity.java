@@ -423,7 +423,9 @@ public class SettingsGeneralActivity
         vehicleId = inState.getInt("vehicleID");
         grocerySubstitutionOptions = inState.getParcelableArrayList("grocerySubOptions");
         isRefreshRequired = inState.getBoolean("isRefreshRequired");
-        bindSettings(selrinexAccount, vehicleDescription, grocerySubstitutionPreference, grocerySubstitutionOptions);
+        if (selrinexAccount != null) {
+            bindSettings(selrinexAccount, vehicleDescription, grocerySubstitutionPreference, grocerySubstitutionOptions);
+        }
         binding.settingsView.initListeners();
     }
 
