@@ -253,7 +253,7 @@ class AccountSettingsFragment :
             fingerprintDialog?.let {
                 it.showSuccess(getString(R.string.fingerprint_auth_success))
                 Handler()
-                    .postDelayed({ loginAfterFingerprint(email, password) }, 750L)
+                    .postDelayed({ if (_binding != null) loginAfterFingerprint(email, password) }, 750L)
             }
         }
     }
