@@ -95,9 +95,9 @@ public class PasswordProtectionView extends LinearLayout
 
 	private boolean onEditorAction(TextView __, int actionId, KeyEvent event)
 	{
-		// Covers both the IME Done action and a hardware Enter key-down; event is dereferenced
-		// when the action is not Done, so a null event with another action id would throw.
-		if(actionId == EditorInfo.IME_ACTION_DONE || ((event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)))
+		// Covers both the IME Done action and a hardware Enter key-down; event may be null for
+		// other soft keyboard actions, so it is read only when present.
+		if(actionId == EditorInfo.IME_ACTION_DONE || ((event != null) && (event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)))
 		{
 			if(listener != null) // only submit once a listener is bound
 			{
