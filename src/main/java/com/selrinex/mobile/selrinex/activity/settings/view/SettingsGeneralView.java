@@ -468,8 +468,8 @@ public class SettingsGeneralView extends ScrollView implements PasswordStrengthV
 	 */
 	private boolean onEmailEditorAction(TextView v, int actionId, KeyEvent event)
 	{
-		// event is dereferenced when the action is not Done, so a null event would throw there.
-		if(actionId == EditorInfo.IME_ACTION_DONE || ((event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)))
+		// event is read only when the action is not Done and an event is present.
+		if(actionId == EditorInfo.IME_ACTION_DONE || ((event != null) && (event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)))
 		{
 			if(listener != null) // only act once a listener is bound
 			{
