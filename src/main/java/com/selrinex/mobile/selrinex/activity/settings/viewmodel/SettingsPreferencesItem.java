@@ -120,6 +120,11 @@ public class SettingsPreferencesItem extends BaseViewModel {
         // The remote copy must be a separate object; sharing one instance would make every toggle
         // change both and hide unsaved changes.
         remotePreferences = localPreferences.createCopy();
+        notifyPropertyChanged(19);
+        notifyPropertyChanged(40);
+        notifyPropertyChanged(42);
+        notifyPropertyChanged(47);
+        notifyPropertyChanged(62);
 
         if (hasViewCallback()) {
             getViewCallback().onShowProgressView(false, 0);
