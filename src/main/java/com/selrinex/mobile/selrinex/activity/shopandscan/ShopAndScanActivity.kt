@@ -104,7 +104,9 @@ class ShopAndScanActivity : ShopAndScanBaseActivity(), SelrinexGoDelegate {
         setContentView(R.layout.activity_shop_and_scan)
         // The id is sent as text, so a signed-out user is sent as "0".
         val data = SessionData(sessionEnvironment, userManager.digitalId.toString())
-        showHomeFragment(data)
+        if (savedInstanceState == null) {
+            showHomeFragment(data)
+        }
     }
 
     override fun onGoToShoppingList() {
