@@ -126,18 +126,26 @@ public class FavoriteListAdapter extends SectionedRecyclerAdapter<FavoriteListIt
     }
 
     /**
-     * This does not notify the adapter or the listener, so checked cards stay stale until they are
-     * rebound.
+     * Items already in the active list are not selected. The adapter and the listener are
+     * notified.
      */
     public void selectAll(boolean select) {
         if (select) {
             for (FavoriteListItem item : items) {
-                selectedDescriptions.put(item.getItemDescription(), true);
+                if (!item.isItemInActiveList()) {
+                    selectedDescriptions.put(item.getItemDescription(), true);
+                }
             }
         } else {
             for (FavoriteListItem item : items) {
                 selectedDescriptions.remove(item.getItemDescription());
             }
+        }
+
+        notifyDataSetChanged();
+
+        if (selectionListener != null) {
+            selectionListener.onSelectionChanged(getSelectedItems());
         }
     }
 
