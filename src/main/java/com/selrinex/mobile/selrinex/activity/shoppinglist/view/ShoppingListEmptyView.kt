@@ -28,7 +28,7 @@ class ShoppingListEmptyView(context: Context) : ConstraintLayout(context, null) 
         binding.addFromFavorites.setOnClickListener { view -> onAddFromFavoritesClick(view) }
         // The underline is applied only at runtime, so the layout preview renders plain text.
         if (!isInEditMode) {
-            binding.secondaryButton.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            binding.secondaryButton.paintFlags = binding.secondaryButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
     }
 
