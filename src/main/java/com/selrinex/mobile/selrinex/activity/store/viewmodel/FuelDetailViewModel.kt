@@ -127,10 +127,10 @@ class FuelDetailViewModel(
         val auxCity = storeDetails.auxUnitInfo?.city
         val auxState = storeDetails.auxUnitInfo?.state
         val auxZip = storeDetails.auxUnitInfo?.zipCode
-        // State is not checked here, so a null state is printed as the text "null", e.g. "1 Main
-        // St, Lansing, null 48910".
+        // State is not checked here; a null state is left blank, e.g. "1 Main St, Lansing,
+        // 48910".
         if (!auxAddress.isNullOrEmpty() && !auxCity.isNullOrEmpty() && !auxZip.isNullOrEmpty()) {
-            addressText.set("$auxAddress, $auxCity, $auxState $auxZip")
+            addressText.set("$auxAddress, $auxCity, ${auxState.orEmpty()} $auxZip")
         }
     }
 
