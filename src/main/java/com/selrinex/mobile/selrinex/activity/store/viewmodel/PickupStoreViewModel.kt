@@ -33,6 +33,11 @@ class PickupStoreViewModel(
         storeInfoRepository,
     ) {
 
+    init {
+        // The base initialiser runs before shouldCheckPickup is assigned, so the label is set again here.
+        storeDetails?.let { updateSelectButton(it) }
+    }
+
     /**
      * Takes the Disposable only to fit doOnSubscribe; the subscription itself is tracked through
      * disposeWith.
