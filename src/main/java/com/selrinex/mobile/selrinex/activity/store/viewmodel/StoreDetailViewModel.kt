@@ -138,6 +138,7 @@ open class StoreDetailViewModel(
           { onStoreUpdated(it) },
           {
             Timber.e(it, "Failed to update store")
+            listener.showProgress(false, 0)
             listener.showError(R.string.store_details_error_saving_store_msg)
           }
       ).disposeWith(disposables)
@@ -146,7 +147,7 @@ open class StoreDetailViewModel(
           com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createAction("event: set preferred store"),
           com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createPage("account"),
           com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createSection("find store"),
-          com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createExtra("storeID", storeDetails?.name)
+          com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createExtra("storeID", storeDetails?.storeId?.toString())
       )
 
       return
@@ -158,7 +159,7 @@ open class StoreDetailViewModel(
         com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createAction("event: set store for today"),
         com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createPage("account"),
         com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createSection("find store"),
-        com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createExtra("storeID", storeDetails?.name)
+        com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createExtra("storeID", storeDetails?.storeId?.toString())
     )
   }
 
