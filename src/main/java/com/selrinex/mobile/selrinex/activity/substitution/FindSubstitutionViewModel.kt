@@ -253,11 +253,11 @@ class FindSubstitutionViewModel(
         // Reads the LiveData copy of the state, which is set through postValue. It can lag behind
         // viewStateStore right after an update. If there is no state or no selected suggestion,
         // the method returns here.
-        val viewState = liveViewState.value ?: return
+        val viewState = liveViewState.value ?: return stopLoading()
 
         val selectedItem = viewState.productSuggestions.firstOrNull { item: SuggestedItemDecorator ->
             item.isSelected
-        } ?: return
+        } ?: return stopLoading()
 
         // Now perform the substitution with the selected item.
 
@@ -271,7 +271,7 @@ class FindSubstitutionViewModel(
         val replacementProduct = createProductQuantity(
             originalProduct,
             itemToSubstitute.quantity,
-        ) ?: return
+        ) ?: return stopLoading()
 
         // A quantity of 0.0 for the original product is the removal half of the substitute call.
         val productToRemove = createProductQuantity(
