@@ -23,7 +23,7 @@ public class WebContentIntentFactory {
         intent.putExtra(TITLE_TAG_EXTRA, titleId);
         // A null URL is stored as is; the activity does not check it.
         intent.putExtra(CONTENT_TAG_EXTRA, contentURL);
-        intent.putExtra(STAY_IN_APP_EXTRA, toExternal);
+        intent.putExtra(STAY_IN_APP_EXTRA, !toExternal);
         return intent;
     }
 }

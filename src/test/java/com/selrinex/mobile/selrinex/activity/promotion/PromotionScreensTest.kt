@@ -98,7 +98,7 @@ class PromotionScreensTest {
     fun `the web page viewer loads its page, and a phone link opens the dialer with the letters dialled`() {
         val context = RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(WebContentActivity::class.java,
-            WebContentIntentFactory.createIntent(context, R.string.help_title, "https://help.example/faq", false)).setup().get()
+            WebContentIntentFactory.createIntent(context, R.string.help_title, "https://help.example/faq", true)).setup().get()
 
         assertEquals(context.getString(R.string.help_title), screen.findViewById<Toolbar>(R.id.app_bar).title.toString())
         val page = screen.findViewById<WebView>(R.id.web_content_webview)
