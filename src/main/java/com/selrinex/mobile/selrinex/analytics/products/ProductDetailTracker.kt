@@ -117,7 +117,9 @@ public object ProductDetailTracker {
         upc = entry?.cartItem?.product?.productId,
         quantity = (entry?.quantityDelta?.takeIf { it != 0.0 } ?: entry?.cartItem?.product?.quantity)?.toDouble()?.absoluteValue,
         price = entry?.let { cartEntry ->
-          cartEntry.cartItem?.product?.price?.value?.times(cartEntry.quantityDelta.absoluteValue)
+          cartEntry.cartItem?.product?.price?.value?.times(
+            (cartEntry.quantityDelta.takeIf { it != 0.0 } ?: cartEntry.cartItem?.product?.quantity)?.toDouble()?.absoluteValue ?: 0.0
+          )
         },
         department = entry?.cartItem?.product?.categories?.firstOrNull()?.code.orEmpty(),
         isAlcohol = entry?.cartItem?.product?.alcohol,
