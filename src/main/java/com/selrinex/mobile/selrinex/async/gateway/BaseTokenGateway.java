@@ -46,7 +46,7 @@ public abstract class BaseTokenGateway<T> implements TokenProvider {
         loading = true;
     }
 
-    private void markIdle() throws Exception {
+    private synchronized void markIdle() throws Exception {
         loading = false;
     }
 
