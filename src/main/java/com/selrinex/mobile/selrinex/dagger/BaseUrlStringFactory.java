@@ -7,6 +7,11 @@ import dagger.internal.Preconditions;
  * Factory for a String value taken from NetworkModule.
  */
 public final class BaseUrlStringFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideBaseUrlString();
+  }
+
   public static String provideBaseUrlString() {
     // Returns NetworkModule's getAppCode value, whatever the method name suggests.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.getAppCode());
