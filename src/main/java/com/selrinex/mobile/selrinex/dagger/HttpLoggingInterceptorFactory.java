@@ -8,6 +8,11 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Factory for the HTTP logging interceptor supplied by NetworkModule.
  */
 public final class HttpLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
+  @Override
+  public HttpLoggingInterceptor get() {
+    return provideHttpLoggingInterceptor();
+  }
+
   public static HttpLoggingInterceptor provideHttpLoggingInterceptor() {
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLoggingInterceptor());
   }
