@@ -87,8 +87,8 @@ public class PharmacyRewardBinding2 extends PharmacyRewardsBinding implements Cl
         this.captionText.setTag(null);
         this.actionButton.setTag(null);
         this.logoImage.setTag(null);
-        this.title.setTag(null);
-        this.view3.setTag(null);
+        this.iconImage.setTag(null);
+        this.dividerView.setTag(null);
         setRootTag(root);
         pharmacyClickListener = new ClickCallback(this, 1);
         invalidateAll();
@@ -212,9 +212,9 @@ public class PharmacyRewardBinding2 extends PharmacyRewardsBinding implements Cl
             this.actionButton.setTextColor(pharmacyViewModelButtonTextColor);
             ViewBindingAdapter.setOnClick(this.actionButton, pharmacyClickListener, pharmacyViewModelActionButtonClickable);
             ImageViewBindings.loadImage(this.logoImage, pharmacyViewModelApiImageUrl);
-            // The title and view3 always share one visibility, chosen by isPointsVisible.
-            this.title.setVisibility(pharmacyViewModelPointsVisibility);
-            this.view3.setVisibility(pharmacyViewModelPointsVisibility);
+            // The iconImage and dividerView always share one visibility, chosen by isPointsVisible.
+            this.iconImage.setVisibility(pharmacyViewModelPointsVisibility);
+            this.dividerView.setVisibility(pharmacyViewModelPointsVisibility);
         }
         // The heading roles are static and are applied only on the first pass or after
         // invalidateAll.
