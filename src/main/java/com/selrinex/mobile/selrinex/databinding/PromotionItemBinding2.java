@@ -142,8 +142,8 @@ public class PromotionItemBinding2 extends PromotionItemBinding implements com.s
 
             com.selrinex.mobile.core.design.ImageViewBindings.loadImage(this.imageView, viewModelImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, viewModelCtaText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);
         }
         // The click listener is attached only on a full invalidation, because mCallback1 never
         // changes.
