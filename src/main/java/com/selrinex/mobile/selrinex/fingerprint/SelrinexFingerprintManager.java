@@ -118,6 +118,7 @@ public class SelrinexFingerprintManager
       Observable.just(request)
               .observeOn(Schedulers.io())
               .flatMapCompletable(this::readCredentials)
+              .doOnError(throwable -> reportError(throwable, null))
               .onErrorComplete()
               .subscribe();
     } else {
