@@ -21,14 +21,14 @@ public class PushNotificationSettings {
     }
 
     /**
-     * A change that does not come from the toggle also stores the opted-out flag, and it stores
-     * the same value as enabled.
+     * A change that does not come from the toggle also stores the opted-out flag, as the
+     * inverse of enabled.
      */
     public void setPushEnabled(boolean enabled, boolean fromToggle) {
         timber.log.Timber.d("updating state of push notifications: enabled=%s", enabled);
         preferences.setPushEnabled(enabled);
         if (!fromToggle) {
-            preferences.setPushOptedOut(enabled);
+            preferences.setPushOptedOut(!enabled);
         }
     }
 
