@@ -196,9 +196,9 @@ public class AccountRepository {
         final Observable<NestedUpdateConfirmationResponse> textUpdate =
                 accountService.setMperksTextUpdate(userSessionStore.getDigitalId(), wantsTextAlerts, false)
                         .subscribeOn(Schedulers.io());
-        // merge emits once per update, so a successful create can yield true twice; an error ends
-        // the merge with a single empty response, and the create still reports success.
-        return Observable.merge(emailUpdate, textUpdate)
+        // zip waits for both updates and emits once; an error ends
+        // the zip with a single empty response, and the create still reports success.
+        return Observable.zip(emailUpdate, textUpdate, (emailResponse, textResponse) -> emailResponse)
                 .onErrorReturnItem(new NestedUpdateConfirmationResponse())
                 .flatMap(response -> emitCreateResult(isSuccess, response));
     }
