@@ -413,6 +413,11 @@ public class WeeklyAdItem implements FlyerView.n, Parcelable {
         dest.writeValue(this.pageDestination);
         // Paired with readList into a temporary list in the Parcel constructor.
         dest.writeList(this.selrinexOfferIdsList);
+        dest.writeString(this.detailImageUrl);
+        dest.writeString(this.disclaimerText);
+        dest.writeString(this.videoUrl);
+        dest.writeValue(this.videoType);
+        dest.writeString(this.webUrl);
     }
 
     @Override
@@ -475,6 +480,11 @@ public class WeeklyAdItem implements FlyerView.n, Parcelable {
         in.readList(offersList, Long.class.getClassLoader());
         this.selrinexOfferIdsList.clear();
         this.selrinexOfferIdsList.addAll(offersList);
+        this.detailImageUrl = in.readString();
+        this.disclaimerText = in.readString();
+        this.videoUrl = in.readString();
+        this.videoType = (WeeklyAdVideoType) in.readValue(WeeklyAdVideoType.class.getClassLoader());
+        this.webUrl = in.readString();
     }
 
     /**
