@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.selrinex.mobile.serverapi.room.entities.HomeCardManagementEntity
 import io.reactivex.Maybe
 
@@ -76,7 +77,8 @@ abstract class HomeCardManagementDao {
      * 5. The shift runs before updateRank so the moved card, still at fromRank, is outside the
      * range and is left alone.
      */
-    fun moveCardDown(fromRank: Int, toRank: Int, digitalId: Long, cardType: String) {
+    @Transaction
+    open fun moveCardDown(fromRank: Int, toRank: Int, digitalId: Long, cardType: String) {
         decrementRank(fromRank, toRank, digitalId)
         updateRank(toRank, digitalId, cardType)
     }
@@ -85,7 +87,8 @@ abstract class HomeCardManagementDao {
      * Moving from rank 5 to 2 first shifts ranks 2..4 up to 3..5, then puts the card at 2. The
      * card at fromRank is excluded because the range stops below fromRank.
      */
-    fun moveCardUp(fromRank: Int, toRank: Int, digitalId: Long, cardType: String) {
+    @Transaction
+    open fun moveCardUp(fromRank: Int, toRank: Int, digitalId: Long, cardType: String) {
         incrementRank(fromRank, toRank, digitalId)
         updateRank(toRank, digitalId, cardType)
     }
@@ -95,7 +98,8 @@ abstract class HomeCardManagementDao {
      * row already holds that rank. If the rank is free, or two or more rows share it, nothing
      * moves. The insert uses REPLACE, so a row that clashes on a unique key is overwritten.
      */
-    fun newCardAddition(
+    @Transaction
+    open fun newCardAddition(
         digitalId: Long,
         homecard: HomeCardManagementEntity,
         increaseDefaultRank: Boolean

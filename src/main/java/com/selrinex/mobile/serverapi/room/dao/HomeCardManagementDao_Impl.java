@@ -168,6 +168,42 @@ public final class HomeCardManagementDao_Impl extends HomeCardManagementDao {
     }
   }
 
+  @Override
+  public void moveCardDown(final int fromRank, final int toRank, final long digitalId,
+      final String cardType) {
+    __db.beginTransaction();
+    try {
+      HomeCardManagementDao_Impl.super.moveCardDown(fromRank, toRank, digitalId, cardType);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void moveCardUp(final int fromRank, final int toRank, final long digitalId,
+      final String cardType) {
+    __db.beginTransaction();
+    try {
+      HomeCardManagementDao_Impl.super.moveCardUp(fromRank, toRank, digitalId, cardType);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void newCardAddition(final long digitalId, final HomeCardManagementEntity homecard,
+      final boolean increaseDefaultRank) {
+    __db.beginTransaction();
+    try {
+      HomeCardManagementDao_Impl.super.newCardAddition(digitalId, homecard, increaseDefaultRank);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   /**
    * Returns the number of rows changed. A result of 0 means no row matched this user and type. A
    * null type binds NULL, and since "= NULL" never matches, that case also returns 0.
