@@ -50,7 +50,6 @@ class FetchReceiptsCall(
             .doOnError {
                 Timber.e(it)
             }
-            .onErrorReturnItem(DigitalReceiptsSummaryResponse())
             .reduce(firstPage.copy()) { fullResponse, it ->
                 fullResponse.copy(
                     receiptsByMonth = fullResponse.receiptsByMonth.orEmpty() + it.receiptsByMonth.orEmpty(),
