@@ -24,6 +24,7 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
 
 import retrofit2.Response
+import timber.log.Timber
 
 class FetchGeneralSettingsCall(
     private val userManager: UserManager,
@@ -94,9 +95,9 @@ class FetchGeneralSettingsCall(
         // saved as the HOME store.
         storeInfoRepository.getStoreInfo(selrinexAccount.storeId)
             .subscribeOn(Schedulers.io())
-            .subscribe {
-                // Failure and Loading are ignored, so a failed store lookup never blocks the
-                // settings result.
+            .subscribe({
+                // Failure and Loading are ignored, and an error is only logged, so a failed store
+                // lookup never blocks the settings result.
                 when (it) {
                     is Resource.Success -> it.data?.stores?.let { stores ->
                         stores.firstOrNull()?.let { store ->
@@ -111,7 +112,7 @@ class FetchGeneralSettingsCall(
                     is Resource.Failure -> {}
                     is Resource.Loading -> {}
                 }
-            }.dispose()
+            }, Timber::e)
         // The account and preferences are saved to UserManager as a side effect before the
         // response is returned.
         userManager.setAccount(selrinexAccount)
