@@ -29,7 +29,7 @@ public class DateDeserializer implements JsonDeserializer<Date> {
         SQL_FORMAT("MM/dd/yyyy hh:mm:ss a"),
         SQL_FORMAT_WITH_TZ("MM/dd/yyyy hh:mm:ss a Z"),
         ISO_8601_UTC_DATETIME_FORMAT("yyyy-MM-dd'T'HH:mm:ss"),
-        GASSTATION_DETAIL_HOURS("hh:mm:ss");
+        GASSTATION_DETAIL_HOURS("HH:mm:ss");
 
         private final String value;
 
