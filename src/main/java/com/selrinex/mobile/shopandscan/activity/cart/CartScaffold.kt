@@ -110,7 +110,7 @@ object CartScaffold {
         onCancelTrip: () -> Unit
     ) = TopAppBar(
         title = { Text(text = title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
-        navigationIcon = { IconButton(onClick = onNavigateUp, content = CartIcons.navigationIcon) },
+        navigationIcon = { IconButton(onClick = onNavigateUp, content = CartIcons.navigateUpIcon) },
         actions = {
             IconButton(onClick = onFaqClick, content = CartIcons.faqIcon)
             CartMoreOptionsMenu(
