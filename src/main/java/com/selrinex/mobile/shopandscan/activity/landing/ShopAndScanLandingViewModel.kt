@@ -382,8 +382,11 @@ class ShopAndScanLandingViewModel(
         if (isShopAndScanEnabledForUser()) {
             fetchNearbyStores(locationData)
         } else {
-            // Only a fresh event is set here. The header, button and store fields keep their
-            // previous values.
+            // Loading is cleared and a fresh event is set here. The header, button and store
+            // fields keep their previous values.
+            stateStore.updateState { oldState: LandingViewState ->
+                oldState.copy(loadingState = LoadingState.Idle)
+            }
             onNoStoreNearby()
         }
     }
