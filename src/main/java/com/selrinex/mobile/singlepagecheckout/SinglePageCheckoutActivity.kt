@@ -659,9 +659,9 @@ class SinglePageCheckoutActivity :
             subscriptionState.onAction(SubscriptionReviewAction.Init(getSubscriptionData()!!))
         }
 
-        // The slot mode checks only whether the extra is present, not the flag. A present extra
-        // always selects SUBSCRIPTION_CREATE.
-        val fulfillmentSlotType = if (getSubscriptionData() == null) {
+        // The slot mode follows isSubscription, so SUBSCRIPTION_CREATE needs both the extra and
+        // the flag.
+        val fulfillmentSlotType = if (!isSubscription) {
             FulfillmentSlotsMode.CHECKOUT
         } else {
             FulfillmentSlotsMode.SUBSCRIPTION_CREATE
@@ -773,7 +773,7 @@ class SinglePageCheckoutActivity :
             // it.
             var sheetType by remember { mutableStateOf(BottomSheetType.None) }
             var isLoading by remember { mutableStateOf(false) }
-            var aurusEbtIframeUrl: String? = null
+            var aurusEbtIframeUrl by remember { mutableStateOf<String?>(null) }
 
             // sheetType is set before show in the same coroutine, so the new sheet's content is
             // composed while the sheet animates open.
