@@ -21,8 +21,10 @@ public class IntRangeInputFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         int input;
         try {
-            // Append the new input to the existing text
-            String newVal = dest.toString() + source.toString();
+            // Build the text that results from applying the edit to the existing text
+            String newVal = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString();
             input = Integer.parseInt(newVal);
             if (input >= min && input <= max)
                 return null;
