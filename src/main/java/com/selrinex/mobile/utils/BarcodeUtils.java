@@ -17,9 +17,8 @@ public class BarcodeUtils {
     @NonNull
     public static String getBarcodeNumber(@NonNull Barcode barcode) {
         // 1024 is UPC-E, 64 is EAN-8
-        if (barcode.format == 1024 || barcode.format == 64) {
-            // Both types take the UPC-E expansion path, but expandUpcE changes only 8-character
-            // codes.
+        if (barcode.format == 1024) {
+            // Only UPC-E takes the expansion path; EAN-8 is already a full code.
             String codeNumber = expandUpcE(barcode.rawValue);
             return normalizeUpc(codeNumber);
         } else {
@@ -36,13 +35,27 @@ public class BarcodeUtils {
 
         StringBuilder upce = new StringBuilder();
 
-        // Keeps characters 0-2, inserts five zeros, then chars 3-5 and 7. Char 6 is dropped. For
-        // example, "01234565" becomes "012000003455".
-        upce.append(code.substring(0, 3));
-
-        upce.append("00000");       // Replicate the default digit 5 times
-        upce.append(code.substring(3, 6));
-        upce.append(code.substring(7, 8));
+        // Expands by the standard UPC-E rules, selected by char 6, and keeps the check digit
+        // (char 7). For example, "01234565" becomes "012345000065".
+        char last = code.charAt(6);
+        switch (last) {
+            case '0':
+            case '1':
+            case '2':
+                upce.append(code.substring(0, 3)).append(last).append("0000")
+                        .append(code.substring(3, 6));
+                break;
+            case '3':
+                upce.append(code.substring(0, 4)).append("00000").append(code.substring(4, 6));
+                break;
+            case '4':
+                upce.append(code.substring(0, 5)).append("00000").append(code.charAt(5));
+                break;
+            default:
+                upce.append(code.substring(0, 6)).append("0000").append(last);
+                break;
+        }
+        upce.append(code.charAt(7));
 
         return upce.toString();
     }
