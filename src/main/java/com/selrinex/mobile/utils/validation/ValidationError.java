@@ -58,9 +58,8 @@ public class ValidationError<S> {
     public int hashCode() {
         int result = 17;
         result = 31 * result + errorResId;
-        // Uses the rule's own hash while equals compares only its class, so equal errors with
-        // distinct rule instances can hash apart.
-        result = 31 * result + (rule == null ? 0 : rule.hashCode());
+        // Uses the rule's class hash, matching equals, which compares only the rule's class.
+        result = 31 * result + (rule == null ? 0 : rule.getClass().hashCode());
         result = 31 * result + (item == null ? 0 : item.hashCode());
         result = 31 * result + (tag == null ? 0 : tag.hashCode());
 
