@@ -71,9 +71,10 @@ public class WeeklyAdDetailActivity extends WeeklyAdFeatureActivity implements W
     // Both ids default to 0 when the extra is missing.
     productId = getIntent().getIntExtra("com.selrinex.mobile.selrinex.activity.weeklyad.product", 0);
     int publicationId = getIntent().getIntExtra("com.selrinex.mobile.selrinex.activity.weeklyad.publication.id", 0);
-    // Holds whatever list was put in the extra, and is null when the extra is absent.
+    // Holds whatever list was put in the extra, and an empty list when the extra is absent.
     ArrayList relatedCoupons =
         (ArrayList) getIntent().getSerializableExtra("com.selrinex.mobile.selrinex.activity.weeklyad.related.coupons");
+    if (relatedCoupons == null) relatedCoupons = new ArrayList();
     noPublicationId = (0 == publicationId);
 
     viewModel = new WeeklyAdDetailViewModel(
