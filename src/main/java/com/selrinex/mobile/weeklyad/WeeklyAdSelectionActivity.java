@@ -43,8 +43,8 @@ public class WeeklyAdSelectionActivity extends WeeklyAdFeatureActivity
      */
     private int publicationId;
     /**
-     * Product requested by the intent, where 0 means none. onDataReady does not reset it, unlike
-     * publicationId.
+     * Product requested by the intent, where 0 means none. onDataReady resets it to 0 once it has
+     * opened the product, like publicationId.
      */
     private int productId;
     private WeeklyAdDrawerBaseBinding binding;
@@ -119,6 +119,7 @@ public class WeeklyAdSelectionActivity extends WeeklyAdFeatureActivity
         // started last.
         if (productId != 0) {
            openProduct(productId);
+           productId = 0;
         }
 
         // The list is always filled, even after opening a publication or a product, so coming back
