@@ -153,7 +153,7 @@ public class WeeklyAdDetailViewModel extends BaseViewModel implements ProgressVi
      */
     private void onLoadListError(Throwable error) {
         applyItemState(false);
-        setLoading(false);
+        setLoading(true);
 
         Timber.e("Unable to retrieve shopping list at this time");
 
