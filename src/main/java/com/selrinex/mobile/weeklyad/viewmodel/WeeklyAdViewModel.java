@@ -545,14 +545,14 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
 
     @VisibleForTesting
     protected void onRelatedCouponsLoaded(@NonNull WeeklyAdRelatedCouponsResponse response) {
-        // An empty coupon list skips the background pass, so showCouponItems is not called and any
+        // An empty coupon list skips the matching pass, so showCouponItems is not called and any
         // earlier coupon display stays as it was.
         if (!response.adBlockWithCouponsList.isEmpty()) {
             this.disposables.add(
                     buildCouponItemsObservable(response.adBlockWithCouponsList)
-                            .subscribeOn(Schedulers.io())
+                            .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::showCouponItems));
+                            .subscribe(this::showCouponItems, this::logCouponError));
         }
     }
 
@@ -563,8 +563,8 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
     private List attachCouponsToItems(List<AdBlockWithCoupons> adBlockWithCouponsList) throws Exception {
         List<WeeklyAdItem> adItemsWithCoupons = new ArrayList<>();
         // Mutates the shared WeeklyAdItem instances, replacing each offer-id list. This runs on
-        // the computation scheduler through buildCouponItemsObservable while the same items may be
-        // read on the main thread. Each item takes the first block with an equal ad block id, and
+        // the main thread through buildCouponItemsObservable, where the same items are
+        // read. Each item takes the first block with an equal ad block id, and
         // items with no block are left out.
         for (WeeklyAdItem adItem : adResponse.getWeeklyAdItems()) {
             for (AdBlockWithCoupons adBlockWithCoupons : adBlockWithCouponsList) {
