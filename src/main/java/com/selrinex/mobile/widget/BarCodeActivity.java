@@ -152,9 +152,10 @@ public class BarCodeActivity extends BaseActivity implements MPerksBarcodeView.L
     protected void onStop() {
         // Drops all pending subscriptions so no callback touches the binding after the activity
         // stops. The flag is reset because those callbacks will never arrive, which lets the next
-        // onResume load again.
+        // onResume load again. The Google Pay button is turned back on for the same reason.
         disposables.clear();
         loading = false;
+        binding.barcodeView.setGooglePayButtonEnabled(true);
         super.onStop();
     }
 
@@ -192,8 +193,8 @@ public class BarCodeActivity extends BaseActivity implements MPerksBarcodeView.L
 
     @Override
     public void onLoadRequested() {
-        // The Google Pay button stays disabled until onLoyaltyCardError or onActivityResult turns
-        // it back on, so a second request cannot overlap.
+        // The Google Pay button stays disabled until onLoyaltyCardError, onActivityResult or onStop
+        // turns it back on, so a second request cannot overlap.
         binding.barcodeView.setGooglePayButtonEnabled(false);
         binding.barcodeView.setLoading(true);
 
