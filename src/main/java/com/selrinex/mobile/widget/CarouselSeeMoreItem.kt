@@ -27,10 +27,12 @@ class CarouselSeeMoreItem(
         viewBinding.seeMoreText.setOnClickListener(::onSeeMoreClick)
         viewBinding.icon.setOnClickListener(::onImageClick)
 
-        // With no imageRes the icon is left alone, so a recycled view can still show the image
+        // With no imageRes the icon is cleared, so a recycled view does not show the image
         // from its previous binding.
         if (imageRes != null) {
             viewBinding.icon.setImageResource(imageRes)
+        } else {
+            viewBinding.icon.setImageDrawable(null)
         }
 
         // With fillHeight, the layout drops its top margin and takes the parent's full height.
