@@ -66,6 +66,8 @@ class CouponSavingsCountdownView(context: Context, attrs: AttributeSet?) : Frame
             CountdownStyle.TEXT_WITH_TAG ->
                 viewBinding.daysText.let { countdownBinding ->
                     countdownBinding.visibility = VISIBLE
+                    viewBinding.labelText.visibility = GONE
+                    viewBinding.progressBar.visibility = GONE
                     I18nBindingAdapters.setLocalizedText(countdownBinding, decorator.countdownText)
 
                     // Red while progress is below target, blue once it is reached; equal values
@@ -89,6 +91,7 @@ class CouponSavingsCountdownView(context: Context, attrs: AttributeSet?) : Frame
             CountdownStyle.TEXT_WITH_PROGRESS_BAR -> {
                 viewBinding.labelText.let { labelBinding ->
                     labelBinding.visibility = VISIBLE
+                    viewBinding.daysText.visibility = GONE
                     I18nBindingAdapters.setLocalizedText(labelBinding, decorator.countdownText)
                 }
 
