@@ -3,7 +3,7 @@ package com.selrinex.mobile.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
-import androidx.transition.R
+import androidx.appcompat.R
 import com.selrinex.mobile.selrinex.StyleableIds
 import java.util.Timer
 import java.util.TimerTask
@@ -47,5 +47,10 @@ open class DebouncingAutoCompleteTextView @JvmOverloads constructor(
             },
             debounceDelayMs,
         )
+    }
+
+    override fun onDetachedFromWindow() {
+        debounceTimer.cancel()
+        super.onDetachedFromWindow()
     }
 }
