@@ -166,10 +166,10 @@ class ProductCarouselItem(
                     canAdjust = productDecorator.hasQuantity,
                     maxQuantity = getMaxQuantity()
                 )
-                // Shown only when the product is not a special buy and is either unavailable or
-                // steppers are turned off; otherwise it is GONE.
+                // Shown only when the product is not a special buy, is available and steppers are
+                // turned on; otherwise it is GONE.
                 visibility =
-                    if ((productDecorator.isUnavailable || !showStepper) && !productDecorator.isSpecialBuy) View.VISIBLE else View.GONE
+                    if (!productDecorator.isUnavailable && showStepper && !productDecorator.isSpecialBuy) View.VISIBLE else View.GONE
 
                 if (controlState is ControlState.AddToCart<*>) {
                     viewBinding.label.labelFor = R.id.add_to_cart_button
