@@ -76,6 +76,7 @@ public class SpannableTextView extends AppCompatTextView {
                 // textStyle comes from setTypeface, which records the style but never calls super.
                 spannableStringBuilder.setSpan(first, 0, start, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder.setSpan(second, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(new StyleSpan(textStyle), end, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 ClickableSpan clickableSpan = new ClickableSpan() {
                     @Override
