@@ -27,7 +27,7 @@ internal class CarouselProductItem(
 ) : BindableItem<ProductCarouselItemBinding>() {
 
     override fun bind(viewBinding: ProductCarouselItemBinding, position: Int) {
-        // Without showStepper the stepper is never bound, and a Bundle payload still rebinds it in
+        // Without showStepper the stepper is never bound, and a Bundle payload does not rebind it in
         // the payload bind.
         if (showStepper) {
             bindStepper(viewBinding)
@@ -51,8 +51,7 @@ internal class CarouselProductItem(
         }
         if (decorator.isOnSale) {
             I18nBindingAdapters.setLocalizedText(viewBinding.productRegularPrice, decorator.regularPrice)
-            // The strike-through flag is only ever added, never removed, so a recycled row that
-            // later shows the deposit label keeps it struck through.
+            // The strike-through flag is added here and removed when the deposit label is shown.
             viewBinding.productRegularPrice.paintFlags =
                 viewBinding.productRegularPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             viewBinding.productRegularPrice.visibility = View.VISIBLE
@@ -60,6 +59,8 @@ internal class CarouselProductItem(
             // When there is no sale, this view shows the deposit label and is visible only if
             // hasDeposit is true.
             viewBinding.productRegularPrice.setText(com.selrinex.mobile.selrinex.R.string.deposit)
+            viewBinding.productRegularPrice.paintFlags =
+                viewBinding.productRegularPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             viewBinding.productRegularPrice.isVisible = decorator.hasDeposit
         }
         I18nBindingAdapters.setLocalizedText(viewBinding.productSavings, decorator.amountSaved)
@@ -81,7 +82,7 @@ internal class CarouselProductItem(
         // Only a Bundle payload is handled here; anything else falls back to a full bind.
         val firstPayload = if (payloads.isNotEmpty()) payloads[0] as? Bundle else null
         if (firstPayload != null) {
-            if (firstPayload.containsKey(ENTRY_UPDATE_KEY)) {
+            if (showStepper && firstPayload.containsKey(ENTRY_UPDATE_KEY)) {
                 bindStepper(viewBinding)
             }
         } else {

@@ -278,6 +278,7 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
           it.productRegularPrice.visibility = View.VISIBLE
         } else {
           it.productRegularPrice.setText(R.string.deposit)
+          it.productRegularPrice.paintFlags = it.productRegularPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
           it.productRegularPrice.visibility = when (p.hasDeposit) {
             true -> View.VISIBLE
             else -> View.GONE
