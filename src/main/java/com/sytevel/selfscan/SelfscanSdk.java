@@ -512,6 +512,11 @@ public class SelfscanSdk {
             } else {
                 scanState.setSession(sessionInfo);
                 RemoteLogManager.getLegacyInstance().setCurrentItem(sessionInfo);
+                // Only the old connection is closed: closeDatabase would also delete the offline
+                // files, the one this trip opens below among them.
+                if (offlineDatabase != null && offlineDatabase.getDatabase() != null) {
+                    offlineDatabase.getDatabase().close();
+                }
                 offlineDatabase = new OfflineDatabaseManager(sessionInfo, connectivityCheck);
                 if (!offlineDatabase.isReady()) {
                     MdcLogger.logSelfScan("Failed to initialize database", LogLevel.MDCLOGGERLEVELERROR);
@@ -849,6 +854,9 @@ public class SelfscanSdk {
      * @return The trip.
      */
     public ValidationMessage getCurrentTripSummary() {
+        if (!isTripActive()) {
+            throw new IllegalStateException("No shopping trip instantiated.");
+        }
         return session.getTrip();
     }
 
