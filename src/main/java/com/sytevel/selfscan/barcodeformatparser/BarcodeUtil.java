@@ -12,9 +12,9 @@ public final class BarcodeUtil {
 
     // Checks the "]" + symbology + modifier prefix of an AIM-prefixed barcode
     private static void validateAimHeader(String barcode) throws MDCBarcodeException {
-        // Any barcode of four characters or fewer is rejected, so at least one data character must
+        // Any barcode of fewer than four characters is rejected, so at least one data character must
         // follow the three-character header.
-        if (barcode.length() <= 4) {
+        if (barcode.length() < 4) {
             throw new MDCBarcodeException("Invalid AIM barcode length. Got " + barcode.length() + " must be at least 4 digits long!", MDCBarcodeException.Reason.INVALID_LENGTH);
         }
 
