@@ -7,7 +7,7 @@ import com.sytevel.selfscan.barcodeformatparser.BarcodeFormat;
 import java.util.regex.Pattern;
 
 /**
- * A digit mask turned into an anchored regex. Example: "12?*" becomes "^12[0-9][0-9]*?".
+ * A digit mask turned into an anchored regex. Example: "12?*" becomes "^12[0-9][0-9]*$".
  */
 public final class MaskValidation extends Validation {
     private final String mask;
@@ -38,9 +38,9 @@ public final class MaskValidation extends Validation {
                 regex.append(ch);
             }
         }
-        // The trailing "?" only makes the last element optional or lazy; matches() already
+        // The trailing "$" anchors the end; matches() already
         // requires the whole input to match.
-        regex.append("?");
+        regex.append("$");
 
         this.regex = Pattern.compile(regex.toString());
     }
