@@ -240,7 +240,7 @@ public class BarcodeValues {
      * @param value value to add
      */
     protected void putValue(String key, Object value) {
-        values.put(key, value);
+        values.put(key.toLowerCase(), value);
     }
 
     /**
@@ -291,7 +291,7 @@ public class BarcodeValues {
                     key = alias;
             }
 
-            this.values.put(key, value);
+            this.values.put(key.toLowerCase(), value);
 
         }
     }
