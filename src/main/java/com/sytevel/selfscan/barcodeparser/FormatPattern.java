@@ -151,7 +151,7 @@ public class FormatPattern {
             // A check digit is verified only when the scanned character is a digit. A non-digit in
             // a 'c' position drops to the field branch and is collected under 'c'.
             if (p == 'c' && Character.isDigit(c)) {
-                char checkDigit = CheckDigit.computeCheckDigit(data.substring(0, i), i, 12);
+                char checkDigit = CheckDigit.computeCheckDigit(data.substring(0, i), i, data.length());
                 if (checkDigit != c) return null;
             } else if (!Character.isDigit(p)) {
                 // A letter position accepts any digit, or only the same letter as the pattern
@@ -208,8 +208,11 @@ public class FormatPattern {
             p1 = parts[1];
             String[] segmentTokens = p1.split(",");
             for (int i = 0; i < segmentTokens.length; ++i) {
-                // A segment that fails to parse is added as null.
-                segments.add(FormatSegment.parse(segmentTokens[i], p0));
+                // A segment that fails to parse makes the whole format invalid.
+                FormatSegment segment = FormatSegment.parse(segmentTokens[i], p0);
+                if (segment == null)
+                    return null; // invalid segment!
+                segments.add(segment);
             }
         }
 
