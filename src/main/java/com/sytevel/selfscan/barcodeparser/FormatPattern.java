@@ -104,7 +104,7 @@ public class FormatPattern {
             if (segment.getIdentifier() == null) continue;
             if (segment.getFixed() == null) continue;
 
-            result.put(segment.getIdentifier(), "" + segment.getFixed().intValue());
+            result.put(segment.getIdentifier(), "" + Math.round(segment.getFixed() * Math.pow(10, segment.getIndex())));
         }
 
         for (Map.Entry<String, String> entry : values.entrySet()) {

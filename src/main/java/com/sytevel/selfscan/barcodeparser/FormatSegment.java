@@ -257,9 +257,13 @@ public class FormatSegment {
     }
 
 
+    private String formatScaled(double value) {
+        return Long.toString(Math.round(value * Math.pow(10, index)));
+    }
+
     /**
-     * Fixed, min and max are written as ints. A scaled value such as 1.5 with index 1 therefore
-     * comes out as "1", not the original "15".
+     * Fixed, min and max are written as whole numbers scaled back by the index. A scaled value
+     * such as 1.5 with index 1 therefore comes out as "15".
      */
     public String toFormatString() {
         StringBuilder result = new StringBuilder();
@@ -284,12 +288,12 @@ public class FormatSegment {
             result.append(literal);
         } else if (fixed != null) {
             result.append('=');
-            result.append(fixed.intValue());
+            result.append(formatScaled(fixed));
         } else if (min != null && max != null) {
             result.append('=');
-            result.append(min.intValue());
+            result.append(formatScaled(min));
             result.append('-');
-            result.append(max.intValue());
+            result.append(formatScaled(max));
         }
 
         return result.toString();
