@@ -35,7 +35,7 @@ public class PatternMatcher {
         int p = ptr.indexOf('*');
         if (p < 0) return matchSimple(str, ptr, ignoreCase);
         if (p > 0) {
-            if (!matchSimple(str.substring(0, p), ptr.substring(0, p), ignoreCase)) {
+            if (str.length() < p || !matchSimple(str.substring(0, p), ptr.substring(0, p), ignoreCase)) {
                 return false;
             }
             str = str.substring(p);
