@@ -83,7 +83,8 @@ public class LiquidationBarcode extends ItemBarcode {
 	}
 
 	public int getLiquidationType() {
-		return getInteger("liquidationType");
+		Integer type = getInteger("liquidationType");
+		return type == null ? 0 : type;
 	}
 
 	public Double getLiquidationValue() {
