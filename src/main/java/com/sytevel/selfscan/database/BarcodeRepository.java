@@ -273,9 +273,8 @@ public class BarcodeRepository {
                 item.setAllowed(true);
                 item.setPriceOverridden(true);
             } else {
-                // The stripped barcode part is looked up directly; a null part reaches
-                // stripLeadingZeroes here unless the liquidation branch was taken.
-                item = findOfflineItem(stripLeadingZeroes(barcodePart));
+                // The stripped barcode part is looked up directly; a null part finds no item.
+                item = findOfflineItem(barcodePart == null ? null : stripLeadingZeroes(barcodePart));
             }
 
             // Virtual item definitions return at once, so none of the price, liquidation or
@@ -363,9 +362,8 @@ public class BarcodeRepository {
                             priceString = interpretation.get("AMOUNT");
                             if (!TextUtils.isEmpty(priceString)) {
                                 item.setMultiPackCount(Integer.parseInt(priceString));
-                                // The discount is the deposit amount minus the quantity, not minus
-                                // the multipack count just set.
-                                item.setDiscount(item.getDepositAmount() - item.getQuantity());
+                                // The discount is the deposit amount minus the amount just set.
+                                item.setDiscount(item.getDepositAmount() - Integer.parseInt(priceString));
                             }
                         }
                     } else {

@@ -1467,7 +1467,7 @@ public class ShoppingTripManager {
                         break;
                     case 2: // Discount is final price
                         itemBuilder.setMultiPackCount(discount);
-                        itemBuilder.setDiscount(itemBuilder.getDepositAmount() - itemBuilder.getQuantity());
+                        itemBuilder.setDiscount(itemBuilder.getDepositAmount() - discount);
                         break;
                 }
             }
