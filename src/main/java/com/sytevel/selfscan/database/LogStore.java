@@ -96,13 +96,13 @@ public class LogStore {
         // Logging data
         ArrayList<String> data = null;
 
-        // Select the session's messages with status 0
+        // Select the session's messages with the given status
         SQLiteDatabase db = DatabaseManager.getInstance().getDatabase();
         db.beginTransaction();
         try {
 
-            // The status argument is not used; only rows with status 0 are selected.
-            Cursor cursor = db.query("logging_data", null, "SessionId = ? AND Status= ?", new String[]{sessionIdentifier, "0"}, null, null, null);
+            // Only rows with the given status are selected.
+            Cursor cursor = db.query("logging_data", null, "SessionId = ? AND Status= ?", new String[]{sessionIdentifier, "" + status}, null, null, null);
             data = toLogLines(cursor);
             cursor.close();
 
@@ -135,7 +135,7 @@ public class LogStore {
             values.put("SessionId", sessionIdentifier);
             values.put("TimeStamp", simpleFormat);
             values.put("LogMessage", serializedLogEntry);
-            // New entries always start with status 0, which is the status getPendingLogs reads.
+            // New entries always start with status 0.
             values.put("Status", Integer.valueOf(0));
             db.insertOrThrow("logging_data", null, values);
 
