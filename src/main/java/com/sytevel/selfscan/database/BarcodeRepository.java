@@ -63,13 +63,15 @@ public class BarcodeRepository {
             // Column 0 is taken as the parameter name and column 1 as its value, so the table's
             // column order matters.
             Cursor cursor = db.query("PARAMETER", null, "PARAMETERNAME LIKE ?", new String[]{wildcardPattern}, null, null, null);
-            while (cursor.moveToNext()) {
-                String key = cursor.getString(0);
-                String value = cursor.getString(1);
-                parameters.put(key, value);
+            try {
+                while (cursor.moveToNext()) {
+                    String key = cursor.getString(0);
+                    String value = cursor.getString(1);
+                    parameters.put(key, value);
+                }
+            } finally {
+                cursor.close();
             }
-
-            cursor.close();
 
             db.setTransactionSuccessful();
         } catch (SQLiteException e) {
@@ -93,11 +95,13 @@ public class BarcodeRepository {
         try {
 
             Cursor cursor = db.query("PARAMETER", null, "PARAMETERNAME = ?", new String[]{parameterName}, null, null, null);
-            if (cursor.moveToNext()) {
-                parameterValue = cursor.getString(1);
+            try {
+                if (cursor.moveToNext()) {
+                    parameterValue = cursor.getString(1);
+                }
+            } finally {
+                cursor.close();
             }
-
-            cursor.close();
 
             db.setTransactionSuccessful();
         } catch (SQLiteException e) {
@@ -152,51 +156,53 @@ public class BarcodeRepository {
         try {
 
             Cursor cursor = db.query("offline_data", null, "Barcode = ?", new String[]{barcode}, null, null, null);
-            if (cursor.moveToNext()) {
+            try {
+                if (cursor.moveToNext()) {
 
-                offlineItem = new Item.Builder();
-                offlineItem.setName(cursor.getString(cursor.getColumnIndex("Barcode")));
-                offlineItem.setBarcode(cursor.getString(cursor.getColumnIndex("Description")));
-                offlineItem.setDepositAmount(cursor.getInt(cursor.getColumnIndex("Price")));
-                offlineItem.setMultiPackCount(cursor.getInt(cursor.getColumnIndex("Price")));
-                offlineItem.setAllowed(cursor.getInt(cursor.getColumnIndex("IsAllowed")) == 1);
-                offlineItem.setDeprecated(cursor.getInt(cursor.getColumnIndex("AllowMultiply")) == 1);
+                    offlineItem = new Item.Builder();
+                    offlineItem.setName(cursor.getString(cursor.getColumnIndex("Barcode")));
+                    offlineItem.setBarcode(cursor.getString(cursor.getColumnIndex("Description")));
+                    offlineItem.setDepositAmount(cursor.getInt(cursor.getColumnIndex("Price")));
+                    offlineItem.setMultiPackCount(cursor.getInt(cursor.getColumnIndex("Price")));
+                    offlineItem.setAllowed(cursor.getInt(cursor.getColumnIndex("IsAllowed")) == 1);
+                    offlineItem.setDeprecated(cursor.getInt(cursor.getColumnIndex("AllowMultiply")) == 1);
 
-                int index = cursor.getColumnIndex("Department");
-                if (index >= 0)
-                    offlineItem.setImageUrl(cursor.getString(index));
+                    int index = cursor.getColumnIndex("Department");
+                    if (index >= 0)
+                        offlineItem.setImageUrl(cursor.getString(index));
 
-                index = cursor.getColumnIndex("AllowRemove");
-                if (index >= 0)
-                    offlineItem.setEnabled(cursor.getInt(index) == 1);
+                    index = cursor.getColumnIndex("AllowRemove");
+                    if (index >= 0)
+                        offlineItem.setEnabled(cursor.getInt(index) == 1);
 
-                // getColumnIndex returns -1 for a missing column, so HasCrate must exist in
-                // offline_data.
-                int hascrate = cursor.getInt(cursor.getColumnIndex("HasCrate"));
+                    // getColumnIndex returns -1 for a missing column, so HasCrate must exist in
+                    // offline_data.
+                    int hascrate = cursor.getInt(cursor.getColumnIndex("HasCrate"));
 
-                // For a crated item every row for the barcode is walked, beginning with the
-                // current one, and each row with a positive value in column 5 adds a linked item.
-                if (hascrate == 1) {
-                    // Item is crated. Include the crate information
-                    do {
-                        if (cursor.getInt(5) > 0) {
-                            LinkedItem crate = new LinkedItem();
-                            crate.setLinkedBarcode(cursor.getString(cursor.getColumnIndex("LinkedItemDescription")));
-                            crate.setMultiPackCount(cursor.getInt(cursor.getColumnIndex("MultiPackCount")));
-                            crate.setDescription(cursor.getString(cursor.getColumnIndex("LinkedItemBarcode")));
+                    // For a crated item every row for the barcode is walked, beginning with the
+                    // current one, and each row with a positive value in column 5 adds a linked item.
+                    if (hascrate == 1) {
+                        // Item is crated. Include the crate information
+                        do {
+                            if (cursor.getInt(5) > 0) {
+                                LinkedItem crate = new LinkedItem();
+                                crate.setLinkedBarcode(cursor.getString(cursor.getColumnIndex("LinkedItemDescription")));
+                                crate.setMultiPackCount(cursor.getInt(cursor.getColumnIndex("MultiPackCount")));
+                                crate.setDescription(cursor.getString(cursor.getColumnIndex("LinkedItemBarcode")));
 
-                            offlineItem.addLinkedItem(crate);
-                        }
+                                offlineItem.addLinkedItem(crate);
+                            }
 
-                    } while (cursor.moveToNext());
+                        } while (cursor.moveToNext());
 
-                } else {
-                    // Item is not crated. Use the quantity value from the offline_data database.
-                    offlineItem.setQuantity(cursor.getInt(cursor.getColumnIndex("MultiPackCount")));
+                    } else {
+                        // Item is not crated. Use the quantity value from the offline_data database.
+                        offlineItem.setQuantity(cursor.getInt(cursor.getColumnIndex("MultiPackCount")));
+                    }
                 }
+            } finally {
+                cursor.close();
             }
-
-            cursor.close();
 
             db.setTransactionSuccessful();
         } catch (SQLiteException e) {

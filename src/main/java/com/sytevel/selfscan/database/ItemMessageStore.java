@@ -65,15 +65,15 @@ public class ItemMessageStore {
         try {
 
             Cursor cursor = db.query("itemmessage_data", null, "SessionId = ? AND MessageNumber = ?", new String[]{sessionIdentifier, messageNumber.toString()}, null, null, null);
-            // Only the first matching row is read; further rows with the same session and number
-            // are ignored.
-            if (cursor.moveToNext()) {
-                message = cursor.getString(cursor.getColumnIndex("MessageText"));
+            try {
+                // Only the first matching row is read; further rows with the same session and number
+                // are ignored.
+                if (cursor.moveToNext()) {
+                    message = cursor.getString(cursor.getColumnIndex("MessageText"));
+                }
+            } finally {
+                cursor.close();
             }
-
-            // The cursor is closed only on the normal path; if the query or read throws, it stays
-            // open.
-            cursor.close();
 
             db.setTransactionSuccessful();
         } catch (SQLiteException e) {

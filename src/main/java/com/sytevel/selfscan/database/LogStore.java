@@ -40,11 +40,13 @@ public class LogStore {
 
             // COUNT(*) always returns one row, so the result is 0 when the session has no logs.
             Cursor cursor = db.rawQuery("SELECT COUNT(*) FROM logging_data WHERE SessionId = ?", new String[]{sessionIdentifier});
-            if (cursor.moveToNext()) {
-                logItemCount = cursor.getInt(0);
+            try {
+                if (cursor.moveToNext()) {
+                    logItemCount = cursor.getInt(0);
+                }
+            } finally {
+                cursor.close();
             }
-
-            cursor.close();
 
             db.setTransactionSuccessful();
         } catch (SQLiteException e) {
@@ -103,8 +105,11 @@ public class LogStore {
 
             // Only rows with the given status are selected.
             Cursor cursor = db.query("logging_data", null, "SessionId = ? AND Status= ?", new String[]{sessionIdentifier, "" + status}, null, null, null);
-            data = toLogLines(cursor);
-            cursor.close();
+            try {
+                data = toLogLines(cursor);
+            } finally {
+                cursor.close();
+            }
 
             db.setTransactionSuccessful();
         } catch (SQLiteException e) {

@@ -53,14 +53,17 @@ public class ParameterDb {
     try {
       Cursor cursor = database.query("parameter_data", null, "SessionId = ?", new String[]{sessionKey}, null, null, null);
 
-      while (cursor.moveToNext()) {
-        String paramName = cursor.getString(cursor.getColumnIndex("ParameterName"));
-        String paramValue = cursor.getString(cursor.getColumnIndex("ParameterValue"));
-        requiredData.put(paramName, paramValue);
+      try {
+        while (cursor.moveToNext()) {
+          String paramName = cursor.getString(cursor.getColumnIndex("ParameterName"));
+          String paramValue = cursor.getString(cursor.getColumnIndex("ParameterValue"));
+          requiredData.put(paramName, paramValue);
+        }
+      } finally {
+        // The cursor is closed on every path, including when an SQLiteException is thrown while
+        // reading rows.
+        cursor.close();
       }
-      // The cursor is closed only on the normal path. If an SQLiteException is thrown while
-      // reading rows, it stays open.
-      cursor.close();
 
       database.setTransactionSuccessful();
     } catch (SQLiteException ex) {

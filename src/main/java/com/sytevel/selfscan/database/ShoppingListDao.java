@@ -41,8 +41,11 @@ public class ShoppingListDao {
 
         try {
             Cursor cursor = db.query("shoppinglist_data", null, null, null, null, null, null);
-            result = ShoppingList.fromCursor(cursor);
-            cursor.close();
+            try {
+                result = ShoppingList.fromCursor(cursor);
+            } finally {
+                cursor.close();
+            }
 
             db.setTransactionSuccessful();
         } catch (SQLiteException e) {
@@ -76,8 +79,11 @@ public class ShoppingListDao {
             }
 
             Cursor cursor = db.query("shoppinglistitem_data", null, where, values, null, null, null);
-            result = ShoppingListItem2.fromCursor(cursor);
-            cursor.close();
+            try {
+                result = ShoppingListItem2.fromCursor(cursor);
+            } finally {
+                cursor.close();
+            }
 
             db.setTransactionSuccessful();
         } catch (SQLiteException e) {
