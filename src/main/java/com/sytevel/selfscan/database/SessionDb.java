@@ -57,6 +57,7 @@ public class SessionDb {
         database.beginTransaction();
         try {
             Cursor cursor = database.query("session_data", null, "SessionId = ?", new String[]{sessionKey}, null, null, null);
+            try {
 
             ArrayList<ValidationMessage> sessions = Session.fromCursor(cursor);
             int count = sessions.size();
@@ -70,7 +71,9 @@ public class SessionDb {
                     session.setShoppingLists(ShoppingListDao.getShoppingLists());
                 }
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
 
             database.setTransactionSuccessful();
         } catch (SQLiteException ex) {
