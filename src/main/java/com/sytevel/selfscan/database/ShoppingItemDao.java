@@ -297,8 +297,8 @@ public class ShoppingItemDao {
 
     /**
      * When cleanExisting is true, only shopping_data is wiped for the session. Child rows are
-     * instead replaced per item GUID below. Attribute rows are never deleted here, so saving the
-     * same item twice adds duplicate attributes.
+     * instead replaced per item GUID below. Attribute rows of each saved item and its additional
+     * items are replaced by transaction id.
      */
     public static void saveItems(ArrayList<OrderItem> items, Session session, boolean cleanExisting) throws SelfscanFault {
         SQLiteDatabase db = DatabaseManager.getInstance().getDatabase();
@@ -318,6 +318,10 @@ public class ShoppingItemDao {
                 db.delete("available_promotions_data", "SessionId = ? AND GUID = ?", new String[]{session.getSessionKey() + "", item.getCategory() + ""});
                 db.delete("activated_promotions_data", "SessionId = ? AND GUID = ?", new String[]{session.getSessionKey() + "", item.getCategory() + ""});
                 db.delete("shopping_additional_item_data", "SessionId = ? AND GUID = ?", new String[]{session.getSessionKey() + "", item.getCategory() + ""});
+                db.delete("attribute_data", "SessionId = ? AND AttributeGUID = ?", new String[]{session.getSessionKey(), item.getTransactionId()});
+                for (ScannedItem additionalItem : item.getAdditionalItems()) {
+                    db.delete("attribute_data", "SessionId = ? AND AttributeGUID = ?", new String[]{session.getSessionKey(), additionalItem.getTransactionId()});
+                }
 
                 for (AdditionalInformation additionalInfo : item.getAdditionalInformation()) {
                     ContentValues content = new ContentValues();
@@ -375,9 +379,8 @@ public class ShoppingItemDao {
     }
 
     /**
-     * A status above zero updates the row. Zero or less deletes it. The update filters only by
-     * GUID, so it matches that GUID in every session, while the delete is limited to the current
-     * session.
+     * A status above zero updates the row. Zero or less deletes it. Both the update and the delete
+     * are limited to the current session.
      */
     public static void updateItems(ArrayList<OrderItem> item, Session session) throws SelfscanFault {
         SQLiteDatabase db = DatabaseManager.getInstance().getDatabase();
@@ -388,7 +391,7 @@ public class ShoppingItemDao {
             for (OrderItem scanItem : item) {
                 if (scanItem.getStatus() > 0) {
                     ContentValues values = toContentValues(scanItem, session);
-                    db.update("shopping_data", values, "GUID = ?", new String[]{scanItem.getCategory() + ""});
+                    db.update("shopping_data", values, "GUID = ? AND SessionId = ?", new String[]{scanItem.getCategory() + "", session.getSessionKey() + ""});
                 } else {
                     db.delete("shopping_data", "GUID = ? AND SessionId = ?", new String[]{scanItem.getCategory() + "", session.getSessionKey() + ""});
                 }
