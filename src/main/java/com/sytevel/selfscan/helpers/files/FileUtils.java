@@ -39,51 +39,68 @@ public class FileUtils {
         HttpURLConnection connection = (HttpURLConnection) new URL(downloadUrl).openConnection();
         UrlConnectionHelper.applyBasicAuth(connection);
         
-        if( isZipArchive ) {
-            // Each zip entry ending in ".db3" is written to the same fileName, so with several
-            // such entries the last one wins. Other entries are skipped.
-            ZipInputStream zis = new ZipInputStream(new BufferedInputStream(connection.getInputStream()));
-            ZipEntry ze;
-            while( (ze = zis.getNextEntry()) != null ) {
-                String entryName = ze.getName();
-                if( !entryName.toLowerCase().endsWith(".db3") ) {
-                    continue;
+        try {
+            if( isZipArchive ) {
+                // Each zip entry ending in ".db3" is written to the same fileName, so with several
+                // such entries the last one wins. Other entries are skipped.
+                ZipInputStream zis = new ZipInputStream(new BufferedInputStream(connection.getInputStream()));
+                try {
+                    ZipEntry ze;
+                    while( (ze = zis.getNextEntry()) != null ) {
+                        String entryName = ze.getName();
+                        if( !entryName.toLowerCase().endsWith(".db3") ) {
+                            continue;
+                        }
+                        byte[] buffer = new byte[1024];
+                        int count;
+                        // MODE_PRIVATE truncates the file, so each matching entry replaces what was
+                        // written before rather than appending to it.
+                        FileOutputStream stream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
+                        try {
+                            BufferedOutputStream out = new BufferedOutputStream(stream, 1024);
+                            // zis.read returns -1 at the end of the current entry, not of the whole archive,
+                            // so this copies exactly one entry.
+                            while( (count = zis.read(buffer, 0, 1024)) != -1 ) {
+                                out.write(buffer, 0, count);
+                            }
+                            out.flush();
+                            out.close();
+                        } finally {
+                            stream.close();
+                        }
+                    }
+                } finally {
+                    zis.close();
                 }
-                byte[] buffer = new byte[1024];
-                int count;
-                // MODE_PRIVATE truncates the file, so each matching entry replaces what was
-                // written before rather than appending to it.
+            }
+            else {
+                BufferedInputStream inputStream = new BufferedInputStream(connection.getInputStream());
+                // The whole body is held in memory before anything is written, so the target file is
+                // not opened until the download has fully arrived.
+                ByteArrayOutputStream output = new ByteArrayOutputStream();
+
+                int size_buffer = 2048;
+                byte[] buffer_array = new byte[size_buffer];
+
+                int bufferLength;
+
+                try {
+                    while( (bufferLength = inputStream.read(buffer_array)) != -1 ) {
+                        output.write(buffer_array, 0, bufferLength);
+                    }
+                } finally {
+                    inputStream.close();
+                }
+                output.flush();
                 FileOutputStream stream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
-                BufferedOutputStream out = new BufferedOutputStream(stream, 1024);
-                // zis.read returns -1 at the end of the current entry, not of the whole archive,
-                // so this copies exactly one entry.
-                while( (count = zis.read(buffer, 0, 1024)) != -1 ) {
-                    out.write(buffer, 0, count);
+                try {
+                    stream.write(output.toByteArray());
+                } finally {
+                    stream.close();
                 }
-                out.flush();
-                out.close();
-                stream.close();
             }
-            zis.close();
-        }
-        else {
-            BufferedInputStream inputStream = new BufferedInputStream(connection.getInputStream());
-            // The whole body is held in memory before anything is written, so the target file is
-            // not opened until the download has fully arrived.
-            ByteArrayOutputStream output = new ByteArrayOutputStream();
-
-            int size_buffer = 2048;
-            byte[] buffer_array = new byte[size_buffer];
-
-            int bufferLength;
-
-            while( (bufferLength = inputStream.read(buffer_array)) != -1 ) {
-                output.write(buffer_array, 0, bufferLength);
-            }
-            output.flush();
-            FileOutputStream stream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
-            stream.write(output.toByteArray());
-            stream.close();
+        } finally {
+            connection.disconnect();
         }
         // This is reached only if no IOException was thrown. A zip with no ".db3" entry still logs
         // success without writing any file.
