@@ -95,6 +95,10 @@ public class RemoteLogManager
 		// Flag upload
 		uploading = true;
 
+		// Capture the session now so the thread uploads the logs of the session that started it.
+		final String sessionKey = getCurrentBarcode();
+		final String soapUrl = getCurrentDepartment();
+
 		// Build thread.
 		new Thread(new Runnable()
 		{
@@ -104,7 +108,7 @@ public class RemoteLogManager
 				// Status codes in the store: 0 is unsent, 1 is being sent.
 				try {
 					// Get all unsent messages (status 0).
-					ArrayList<String> messages = LogStore.getPendingLogs(getCurrentBarcode(), 0);
+					ArrayList<String> messages = LogStore.getPendingLogs(sessionKey, 0);
 
 					// Make sure we have something to do.
 					if (messages.size() > 0) {
@@ -112,17 +116,17 @@ public class RemoteLogManager
 						String combinedMessage = TextUtils.join("\n", messages);
 
 						// Update status of unsent (0) to "sending" (1)
-						LogStore.updateLogStatus(getCurrentBarcode(), 0, 1);
+						LogStore.updateLogStatus(sessionKey, 0, 1);
 
 						// Send the message with a new instance of the call class.
-						LogMessageRequest m = new LogMessageRequest(getCurrentBarcode(), combinedMessage);
+						LogMessageRequest m = new LogMessageRequest(sessionKey, combinedMessage);
 						// The session's SOAP URL is the endpoint for the upload.
-						boolean result = m.sendLogMessage(getCurrentDepartment());
+						boolean result = m.sendLogMessage(soapUrl);
 
 						// Make sure we get a true response back from the server
 						if (result) {
 							// Clear the messages once sent to the endpoint
-							LogStore.deleteLogsByStatus(getCurrentBarcode(), 1);
+							LogStore.deleteLogsByStatus(sessionKey, 1);
 						} else {
 							// Disable remote logging.
 							remoteLoggingEnabled = false;
@@ -131,7 +135,7 @@ public class RemoteLogManager
 							MdcLogger.logSelfScan("Remote logging not available", LogLevel.MDCLOGGERLEVELDEBUG);
 
 							// Mark them as unsent again.
-							LogStore.updateLogStatus(getCurrentBarcode(), 1, 0);
+							LogStore.updateLogStatus(sessionKey, 1, 0);
 						}
 					}
 				} catch (SelfscanFault f) {
@@ -204,7 +208,7 @@ public class RemoteLogManager
 	{
 		try {
 			// Store the message for retrieval.
-			LogStore.insertLog(getCurrentItem().getSessionKey(), message);
+			LogStore.insertLog(getCurrentBarcode(), message);
 		} catch (SelfscanFault f) {
 			// Storage errors are ignored.
 		} finally {
