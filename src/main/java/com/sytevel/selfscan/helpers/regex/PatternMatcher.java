@@ -43,9 +43,9 @@ public class PatternMatcher {
 
     @Override
     public boolean equals(Object o) {
-        // Delegates to the Matcher, so a PatternMatcher never equals another PatternMatcher, even
-        // over the same input.
-        return matcher.equals(o);
+        // Compares the underlying Matchers, so a PatternMatcher equals only one sharing its Matcher,
+        // not another PatternMatcher over the same input.
+        return o instanceof PatternMatcher && matcher.equals(((PatternMatcher) o).matcher);
     }
 
     @Override
