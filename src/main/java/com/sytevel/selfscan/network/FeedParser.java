@@ -31,13 +31,18 @@ public class FeedParser
 
         // Reading stops when read returns -1 at the end of the stream. A null error stream throws
         // here.
-        while ((count = reader.read(charBuf)) > 0)
+        try
         {
-            builder.append(charBuf, 0, count);
+            while ((count = reader.read(charBuf)) > 0)
+            {
+                builder.append(charBuf, 0, count);
+            }
         }
-
-        reader.close();
-        in.close();
+        finally
+        {
+            reader.close();
+            in.close();
+        }
 
         // Log the raw response to the console for easier debugging
         MdcLogger.logDebug("MDCJSONParser", "URL: " + url);
