@@ -29,8 +29,7 @@ public class FeedParser
 
         int count = 0;
 
-        // Reading stops when read returns -1 at the end of the stream. A null error stream throws
-        // here.
+        // Reading stops when read returns -1 at the end of the stream.
         try
         {
             while ((count = reader.read(charBuf)) > 0)

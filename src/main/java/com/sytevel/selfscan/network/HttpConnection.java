@@ -9,6 +9,7 @@ import com.sytevel.selfscan.helpers.UrlConnectionHelper;
 import com.sytevel.selfscan.helpers.logger.LogLevel;
 import com.sytevel.selfscan.helpers.logger.MdcLogger;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -95,9 +96,9 @@ public class HttpConnection
 
             urlConnection.setRequestProperty("Content-Type", "multipart/mixed; boundary=\"MDCMultipartBoundary\"");
             urlConnection.setRequestProperty("X-Secured-Parameter-Transfer", "true");
-            // The current request method is read before it is switched to POST. The override
-            // header therefore carries the method as it was before this block.
-            urlConnection.setRequestProperty("X-Http-Method-Override", urlConnection.getRequestMethod());
+            // The request method is switched to POST below. The override header therefore carries
+            // the method the caller asked for.
+            urlConnection.setRequestProperty("X-Http-Method-Override", httpMethod == 1 ? "POST" : "GET");
             urlConnection.setRequestMethod("POST");
 
             // From here on the multipart text replaces the caller's body, so the write below sends
@@ -155,8 +156,12 @@ public class HttpConnection
         else
         {
             in = urlConnection.getErrorStream();
-            // Error responses still return a stream, which may be null. The caller has to check
-            // the content.
+            // An error response without a body has no error stream; an empty stream stands in, so
+            // the caller reads an empty body.
+            if (in == null)
+            {
+                in = new ByteArrayInputStream(new byte[0]);
+            }
             MdcLogger.logSelfScan("Received error response with error code " + status, LogLevel.MDCLOGGERLEVELWARNING);
 
         }
