@@ -276,6 +276,7 @@ public class SelfscanSdk {
             offlineDatabase = new OfflineDatabaseManager(session, connectivityCheck);
             offlineDatabase.download(false);
             sesMgr.getConfig().setOfflineDatabase(offlineDatabase);
+            if (this.session != null) this.session.release();
             this.session = sesMgr;
             tripId = session.getSessionKey();
             sesMgr.setListener(sessionCallbacks);
@@ -304,6 +305,7 @@ public class SelfscanSdk {
                 MdcLogger.logSelfScan("Error deleting downloaded file: " + e.getMessage(),
                         LogLevel.MDCLOGGERLEVELERROR);
             }
+            session.release();
             session = null;
             serverVersion = null;
             try {
@@ -523,6 +525,7 @@ public class SelfscanSdk {
                     offlineDatabase.openDatabase();
                 }
                 BarcodeRepository conn = new BarcodeRepository(offlineDatabase);
+                if (session != null) session.release();
                 session = new ShoppingTripManager(conn, sessionInfo, sessionCallbacks);
                 tripId = sessionKey;
                 tripOpened = false;

@@ -304,6 +304,16 @@ public class ShoppingTripManager {
         return orderItem;
     }
 
+    /**
+     * Stops listening for connectivity changes, once this manager is ended or replaced.
+     */
+    public void release() {
+        try {
+            SelfscanSdk.getInstance().getContext().unregisterReceiver(connectivityReceiver);
+        } catch (IllegalArgumentException ignored) {
+        }
+    }
+
     public void clearTrip() {
         deleteTripFile();
 
@@ -314,8 +324,8 @@ public class ShoppingTripManager {
 
         ScanState state = new ScanState();
         OrderItem itemInfo = null;
+        waitForPendingWebCall();
         try {
-            waitForPendingWebCall();
 
             validateRemove(itemId, quantity, removeLinked);
 
@@ -393,7 +403,7 @@ public class ShoppingTripManager {
             throw new SelfscanFault(e.getMessage(), e.getErrorCode());
         } finally {
             synchronized (webCallActive) {
-                webCallActive.notify();
+                webCallActive = false;
             }
         }
 
@@ -439,10 +449,9 @@ public class ShoppingTripManager {
             summaryFooter.setSubtotal(summaryFooter.getTotal() - item.getPrice());
             summaryFooter.setItemCount(summaryFooter.getItemCount() - item.getStatus());
             // Per-unit discount and points come from integer division by the current count, for
-            // example 250 discount over 3 units gives 83 per unit; this divides by zero if the
-            // stored count is 0.
-            int unitDiscount = item.getQuantity() / item.getStatus();
-            int unitPoints = item.getIndex() / item.getStatus();
+            // example 250 discount over 3 units gives 83 per unit; a stored count of 0 gives 0.
+            int unitDiscount = item.getStatus() == 0 ? 0 : item.getQuantity() / item.getStatus();
+            int unitPoints = item.getStatus() == 0 ? 0 : item.getIndex() / item.getStatus();
 
             item.setQuantity(item.getStatus() - linkedQuantity);
             item.setDiscount(item.getStatus() * unitDiscount);
@@ -481,6 +490,7 @@ public class ShoppingTripManager {
             boolean result = req.sendTicketInfo(getTrip().getSoapUrl(), serverSendTicketTimeout);
             if (!result) {
                 MdcLogger.logSelfScan("Ticket could not be applied to server", LogLevel.MDCLOGGERLEVELERROR);
+                throw new SelfscanFault("Ticket could not be applied to server", SelfscanErrorCode.SELFSCAN_WEB_SERVICE_ERROR);
             } else {
                 // mark the session synch'ed
                 SessionDb.updateSession(getTrip().withSynchronized(true));
@@ -621,13 +631,14 @@ public class ShoppingTripManager {
                 for (ItemReference itemRef : items) {
                     ShoppingListItem2 item = (ShoppingListItem2) itemRef;
                     // Shopping list item is _not_ full
-                    if (item.getQuantity() == 0 || item.getRequestedQuantity() < item.getQuantity()) {
+                    if (item.getQuantity() == 0 || item.getRequestedQuantity() > item.getQuantity()) {
 
                         int maxQuantityLeft = item.getRequestedQuantity() - item.getQuantity();
                         if (maxQuantityLeft > 0) {
                             int value = (scannedDelta <= maxQuantityLeft) ? scannedDelta : maxQuantityLeft;
-                            item.setScannedQuantity(value);
-                            ShoppingListDao.setScannedQuantity(trip.getActiveShoppingList(), item.getItemId(), value);
+                            int scannedTotal = item.getQuantity() + value;
+                            item.setScannedQuantity(scannedTotal);
+                            ShoppingListDao.setScannedQuantity(trip.getActiveShoppingList(), item.getItemId(), scannedTotal);
                             // Reduce scanned items by 'value'
                             scannedDelta -= value;
                         }
@@ -791,8 +802,8 @@ public class ShoppingTripManager {
         ScanState state = new ScanState();
         OrderItem info = null;
 
+        waitForPendingWebCall();
         try {
-            waitForPendingWebCall();
             ScannedItem item = getItemForChange(itemId, newQuantity);
 
             // A lower quantity is sent to the server as a removal of the difference, for example 5
@@ -834,8 +845,12 @@ public class ShoppingTripManager {
                         }
                     }
                 }
+                if (info == null) {
+                    info = (OrderItem) item;
+                    info.setQuantity(newQuantity);
+                }
                 // Update Shopping list info
-                updateCounts(info.getBarcode(), quantityChange);
+                updateCounts(info.getBarcode(), -quantityChange);
             } else {
                 int quantityChange = newQuantity - item.getStatus();
 
@@ -886,14 +901,11 @@ public class ShoppingTripManager {
             }
             state.setCurrentItem(info);
 
-            // Update Shopping list info
-            updateCounts(info.getBarcode(), newQuantity);
-
         } catch (SelfscanException e) {
             throw new SelfscanFault(e.getMessage(), e.getErrorCode());
         } finally {
             synchronized (webCallActive) {
-                webCallActive.notify();
+                webCallActive = false;
             }
         }
         return state;
@@ -917,8 +929,8 @@ public class ShoppingTripManager {
             summaryFooter.setItemCount(summaryFooter.getItemCount() - item.getStatus());
             // The per-unit values are taken from the old count before the quantity is set, so the
             // new discount and points scale from the same per-unit amounts.
-            int unitDiscount = item.getQuantity() / item.getStatus();
-            int unitPoints = item.getIndex() / item.getStatus();
+            int unitDiscount = item.getStatus() == 0 ? 0 : item.getQuantity() / item.getStatus();
+            int unitPoints = item.getStatus() == 0 ? 0 : item.getIndex() / item.getStatus();
 
             item.setQuantity(quantity);
             item.setDiscount(item.getStatus() * unitDiscount);
@@ -947,50 +959,31 @@ public class ShoppingTripManager {
 
 
     /**
-     * Fails when another server call is active, otherwise starts a thread
-     * that resets the flag once the current call is finished
+     * Fails when another server call is active, otherwise sets the flag,
+     * which the caller resets once the current call is finished
      *
-     * @throws SelfscanException
+     * @throws SelfscanFault
      */
-    private void waitForPendingWebCall() throws SelfscanException {
-        // webCallActive is a static Boolean that is reassigned, so the object locked here and
-        // later notified may not be the one a waiting thread holds; the callers' finally blocks
-        // depend on notify reaching the helper thread that clears the flag.
+    private void waitForPendingWebCall() throws SelfscanFault {
+        // webCallActive is a static Boolean that is reassigned; it is set here and cleared by
+        // the finally blocks of the callers, which call this before their try, so a rejected
+        // call leaves the flag to the call that holds it.
         synchronized (webCallActive) {
-            try {
-                if (webCallActive) {
-                    MdcLogger.logSelfScan("There's an active webservice request", LogLevel.MDCLOGGERLEVELERROR);
-                    throw new SelfscanException("There's an active webservice request", SelfscanErrorCode.SELFSCAN_WEB_SERVICE_REQUEST_ACTIVE_ERROR);
-                } else {
-                    // This helper thread parks on the flag's monitor until a caller's finally
-                    // block calls notify, then clears the flag; an interrupt also clears it.
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            synchronized (webCallActive) {
-                                try {
-                                    webCallActive.wait();
-                                    webCallActive = false;
-                                } catch (InterruptedException e) {
-                                    webCallActive = false;
-                                }
-                            }
-                        }
-                    }).start();
-                }
-            } catch (Exception e) {
-                webCallActive = false;
-                throw new SelfscanException("An unexpected error has occurred while waiting for another webcall", SelfscanErrorCode.SELFSCAN_WEB_SERVICE_REQUEST_ACTIVE_ERROR);
+            if (webCallActive) {
+                MdcLogger.logSelfScan("There's an active webservice request", LogLevel.MDCLOGGERLEVELERROR);
+                throw new SelfscanFault("There's an active webservice request", SelfscanErrorCode.SELFSCAN_WEB_SERVICE_REQUEST_ACTIVE_ERROR);
             }
+            // The flag stays set until a caller's finally block clears it.
+            webCallActive = true;
         }
     }
 
     public ScanState addItem(String itemId, int quantity, String linkedItem) throws SelfscanFault {
         ScanState state = null;
 
+        waitForPendingWebCall();
         try {
             state = new ScanState();
-            waitForPendingWebCall();
 
             // While the trip is not synchronized and the server is reachable, items are added locally
             if (!getTrip().isSynchronized() && config.isConnected()) {
@@ -1120,7 +1113,7 @@ public class ShoppingTripManager {
             throw new SelfscanFault(e.getMessage(), e.getErrorCode());
         } finally {
             synchronized (webCallActive) {
-                webCallActive.notify();
+                webCallActive = false;
             }
         }
 
@@ -1200,8 +1193,8 @@ public class ShoppingTripManager {
     public ScanState finishTrip(int endOfTrip, ArrayList<ShoppingList> shoppingLists) throws SelfscanFault {
         ScanState state = new ScanState();
 
+        waitForPendingWebCall();
         try {
-            waitForPendingWebCall();
             // If we were offline, send all items
             if (!getTrip().isSynchronized()) {
                 if (!isWifiConnected()) {
@@ -1269,8 +1262,6 @@ public class ShoppingTripManager {
             state.setInformationList(info.getEventInformation(this.trip.getSessionKey()));
             state.setOffline(paymentRequired != null && paymentRequired.equalsIgnoreCase("TRUE") ? true : false);
             state.setStoreCode(storeCode);
-        } catch (SelfscanException e) {
-            throw new SelfscanFault(e.getMessage(), e.getErrorCode());
         } catch (SelfscanFault e) {
             if (!TextUtils.isEmpty(e.getMessage()) && e.getMessage().endsWith("not found. Timed out?")) {
                 MdcLogger.logSelfScan("Could not finish trip. Server session no longer present. Error: " + e.getMessage(), LogLevel.MDCLOGGERLEVELDEBUG);
@@ -1280,7 +1271,7 @@ public class ShoppingTripManager {
             }
         } finally {
             synchronized (webCallActive) {
-                webCallActive.notify();
+                webCallActive = false;
             }
         }
 
@@ -1533,12 +1524,11 @@ public class ShoppingTripManager {
     }
 
     private String resolveBarcodeItem(String barcode, boolean barcodeTrimmed) {
-        // Leading zeros are removed but at least one digit is kept, so "000" becomes "0"; the
-        // second replace repeats the trim in every case.
+        // Leading zeros are removed but at least one digit is kept, so "000" becomes "0".
         if (trimLeadingZeroes || barcodeTrimmed) {
             barcode = barcode.replaceFirst("^0+(?!$)", "");
         }
-        return barcode == null ? "0" : barcode.replaceFirst("^0+(?!$)", "");
+        return barcode == null ? "0" : barcode;
     }
 
     public Item createEndOfTicketItem(BarcodeValues barcode) {
