@@ -56,7 +56,7 @@ public class GetServerSessionInformationRequest extends ServiceRequest<ArrayList
         } else if (result.getStatus() == ResultStatus.FAILED) {
             throw new SelfscanFault("Failed to connect to service.", SelfscanErrorCode.SELFSCAN_CONNECTION_ERROR);
         } else {
-            throw new SelfscanFault("Item not found", SelfscanErrorCode.SELFSCAN_ITEM_NOT_FOUND_ERROR);
+            throw new SelfscanFault("Failed to retrieve session information.", SelfscanErrorCode.SELFSCAN_WEB_SERVICE_ERROR);
         }
     }
 
