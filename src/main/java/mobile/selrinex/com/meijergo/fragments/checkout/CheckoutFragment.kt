@@ -30,6 +30,7 @@ import com.belritra.datacapture.core.source.CameraPosition
 import com.belritra.datacapture.core.ui.DataCaptureView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
@@ -57,6 +58,7 @@ class CheckoutFragment: BaseFragment(), CheckoutViewModel.CheckoutDelegate, Cuto
     private val viewModel get() = _viewModel!!
 
     private var dataCaptureView: DataCaptureView? = null
+    private var showTimer: Disposable? = null
 
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
     internal lateinit var checkoutViewModelFactory: CheckoutViewModel.CheckoutViewModelFactory
@@ -297,9 +299,10 @@ class CheckoutFragment: BaseFragment(), CheckoutViewModel.CheckoutDelegate, Cuto
     private fun setDataCaptureVisible(visible: Boolean, visibility: Int) {
         // Showing is delayed by 300 ms on a background timer and applied on the main thread;
         // hiding is immediate so the camera view never lingers after onPause stops the controller.
+        showTimer?.dispose()
         if (visible) {
             // Applies the visibility on the main thread after 300 ms
-            Observable.timer(300, TimeUnit.MILLISECONDS)
+            showTimer = Observable.timer(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {

@@ -132,6 +132,7 @@ class ScanningFragment : BaseFragment(),
     private var animationDisposable: Disposable? = null
     private var removeErrorDialog: AlertDialog? = null
     private var dataCaptureView: DataCaptureView? = null
+    private var showTimer: Disposable? = null
     private val floatWithUnitZero = FloatWithUnit(0f, MeasureUnit.PIXEL)
     private val zeroMargin = MarginsWithUnit(
         floatWithUnitZero,
@@ -883,11 +884,11 @@ class ScanningFragment : BaseFragment(),
 
     @SuppressLint("CheckResult")
     private fun setDataCaptureVisibility(isLater: Boolean, visibility: Int) {
+        showTimer?.dispose()
         if (isLater) {
-            // Sets the visibility after 300 ms on the main thread. The subscription is not kept,
-            // so it is not cancelled if the view goes away first. The null-safe access covers a
-            // view that has since been cleared.
-            Observable.timer(300, TimeUnit.MILLISECONDS)
+            // Sets the visibility after 300 ms on the main thread, unless a later call cancels
+            // it first. The null-safe access covers a view that has since been cleared.
+            showTimer = Observable.timer(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
