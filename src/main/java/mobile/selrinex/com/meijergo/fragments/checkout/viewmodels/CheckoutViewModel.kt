@@ -185,8 +185,8 @@ class CheckoutViewModel @AssistedInject constructor(
         this.orderState = ORDER_STATE.RECREATING_ORDER
         updateTransferStatusUi()
         val cartItemsDisposable = this.shoppingTripRepository.getShopAndScanCartItems()
-            .subscribeOn(AndroidSchedulers.mainThread())
-            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response -> recreateCartFromItems(response) }
             ) { throwable ->
