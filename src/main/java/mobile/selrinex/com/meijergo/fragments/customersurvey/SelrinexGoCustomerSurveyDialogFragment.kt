@@ -86,7 +86,7 @@ class SelrinexGoCustomerSurveyDialogFragment : DialogFragment(), SelrinexGoCusto
     override fun onDialIn(phoneNumber: String) {
         // ACTION_DIAL only fills in the number in the dialer; the user still places the call.
         val intent = Intent(Intent.ACTION_DIAL)
-        intent.data = Uri.parse("tel: $phoneNumber")
+        intent.data = Uri.parse("tel:$phoneNumber")
         startActivity(intent)
     }
 
