@@ -223,8 +223,8 @@ class SelrinexGoHomeViewModel @AssistedInject constructor(tripManager: TripManag
         // cannot trigger a second timeout.
         locationTimerDisposable?.dispose()
 
-        // Not added to disposables, so clearing those on detach leaves this timer running; it is
-        // only cancelled here or when a location arrives.
+        // Not added to disposables; it is cancelled here, when a location arrives, or when the
+        // view model is cleared.
         locationTimerDisposable =  Observable.timer(locationTimeoutInMilliseconds,
                 TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
@@ -264,6 +264,11 @@ class SelrinexGoHomeViewModel @AssistedInject constructor(tripManager: TripManag
         // subscriptions once the view is attached again.
         disposables.clear()
         locationHelper.onRelease()
+    }
+
+    override fun onCleared() {
+        locationTimerDisposable?.dispose()
+        super.onCleared()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -526,6 +531,10 @@ class SelrinexGoHomeViewModel @AssistedInject constructor(tripManager: TripManag
 
     private fun handleStores(storeDetails: List<StoreDetails>) {
         if (storeDetails.isEmpty()) {
+            updateLandingPage(false, false,
+                    R.drawable.landing_page_no_stores_in_range_icon,
+                    0,
+                    null)
             return
         }
 
