@@ -134,7 +134,7 @@ class KeyInItemCodeFragment : BaseFragment() {
     super.onViewCreated(view, savedInstanceState)
 
     // Focus is delayed 100 ms so the keyboard request happens after the view is laid out.
-    Handler().postDelayed({ focusPluInput(this) }, 100)
+    Handler().postDelayed({ if (_binding != null) focusPluInput(this) }, 100)
 
     viewModel?.viewState?.observe(viewLifecycleOwner) {
       renderViewState(this, it)
@@ -260,7 +260,7 @@ class KeyInItemCodeFragment : BaseFragment() {
         etPluInput.setSelectAllOnFocus(true)
         etPluInput.requestFocus()
         etPluInput.selectAll()
-        // Runs on the delayed post; if the view was destroyed first, binding access throws.
+        // Runs on the delayed post, which is skipped once the view is destroyed.
         toggleKeyboard(fragment.context)
       }
     }
