@@ -95,13 +95,13 @@ class OrderSummaryViewModel(
             )
         }
 
-        // A missing team member discount still takes a (null) place in the list
+        // A missing team member discount is dropped from the list
         @Suppress("UNCHECKED_CAST")
         val subtotal =
             (checkoutResponseItems + teamMemberDiscount + OrderSummaryItem(
                 titleResId = R.string.shopandscan_estimated_total_tax,
                 price = response.tax.estimatedTaxTotal
-            )) as List<OrderSummaryItem>
+            )).filterNotNull()
 
         // Posting Success clears the loading state and hides the spinner.
         orderSummaryItems.postValue(Resource.Success(subtotal))
@@ -121,9 +121,10 @@ class OrderSummaryViewModel(
     }
 
     /**
-     * The error is not kept; only a dialog request reaches the screen.
+     * The error is not kept; loading ends and a dialog request reaches the screen.
      */
     private fun onCheckoutFailed(e: Throwable) {
+        orderSummaryItems.postValue(Resource.Success(orderSummaryItems.value?.data ?: emptyList()))
         orderSummaryUIEvent.postValue(UIEvent.create(OrderSummaryUiEvent.FetchFailErrorDialog))
     }
 
@@ -133,6 +134,11 @@ class OrderSummaryViewModel(
 
     private fun onUiEventChanged(event: UIEvent<OrderSummaryUiEvent>?) {
         refreshViewState()
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     fun onAction(action: OrderSummaryAction) {
