@@ -343,6 +343,7 @@ class ScanningFragment : BaseFragment(),
             .show()
         // Marks the quantity prompt as shown in the view model as soon as it is displayed.
         scanViewModel.updatePromptShownStatus(true)
+        promptShown = true
     }
 
     override fun onShowBarcodeDetectionError(title: Int, message: Int) {
@@ -364,6 +365,7 @@ class ScanningFragment : BaseFragment(),
 
     private fun onPromptDismissedByUser(dialogInterface: DialogInterface, number: Int) {
         scanViewModel.onPromptDismissed()
+        promptShown = false
     }
 
     override fun onRequestCameraPermission() {
