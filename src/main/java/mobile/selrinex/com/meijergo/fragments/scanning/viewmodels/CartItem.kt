@@ -191,15 +191,15 @@ class CartItem(
     }
 
     /**
-     * Equality uses only the id, while hashCode mixes several fields, so two equal items with
-     * different quantity can hash differently.
+     * Equality and hashCode both use only the id, so items with the same id but different
+     * quantity are equal and hash alike.
      */
     override fun equals(other: Any?): Boolean {
         return other is CartItem && other.id == this.id
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(title, unitDepositInDollars, unitPriceInDollars, barcode, id, quantity, canMultiply)
+        return Objects.hash(id)
     }
 
     fun incrementQuantityVisibility(): Int {
@@ -284,7 +284,7 @@ class CartItem(
             unitPriceWithDeposit -= quantity * (shopAndScanCartItem.unitPricing.tmdInDollars ?: 0.0)
         } else {
             stringId = R.string.meijergolib_estimated_item_price_ea
-            unitPriceWithDeposit = unitPriceInDollars + unitDepositInDollars + unitSavingsInDollars
+            unitPriceWithDeposit = unitPriceInDollars + unitDepositInDollars + unitSavingsInDollars - (tmdInDollars ?: 0.0)
         }
         return FormattedString.format(stringId, String.format(Locale.US, "%.2f", unitPriceWithDeposit))
     }
