@@ -206,8 +206,12 @@ class CartViewModel @AssistedInject constructor(
         listOfCoupons: List<Coupon>
     ) {
         if (cartResponse is ShopAndScanCartResponse.ShopAndScanCartAddItemError) {
-            // An error response without attributes returns here, and nothing further is shown.
-            val attributes = cartResponse.attributeItem.attributes ?: return
+            // An error response without attributes hides the spinner and returns here.
+            val attributes = cartResponse.attributeItem.attributes
+            if (attributes == null) {
+                delegate.onLookupProgressVisibility(View.GONE)
+                return
+            }
             showProductResponse(
                 AddItemToCartMessage(
                     responseCode = attributes.type,
@@ -241,7 +245,18 @@ class CartViewModel @AssistedInject constructor(
             }
 
             // Show the added item in the Cart Preview bar,
-            val lastAddedItem = cartItemRefs[FIRST_ITEM_INDEX]
+            val lastAddedItem = cartItemRefs.firstOrNull()
+            if (lastAddedItem == null) {
+                delegate.onLookupProgressVisibility(View.GONE)
+                updateCartEmptyState(true)
+                updateTotals(cartResponse.cartTotals)
+                delegate.onItemsUpdated(
+                    items = cartItems.toList(),
+                    updateForEmptyCart = true,
+                    quantity = quantityOfItemsInCart
+                )
+                return
+            }
 
             delegate.onLookupProgressVisibility(View.GONE)
             updateCartEmptyState(false)
@@ -428,13 +443,14 @@ class CartViewModel @AssistedInject constructor(
                 })
             disposables.add(disposable)
         } else {
+            val shownItems = cartItems.toList()
             val disposable = shoppingTripRepository.getShopAndScanCartItems()
                 .toObservable()
                 .flatMap { cartItemsRefs ->
                     couponRepository.getLocalCoupons().map { coupons ->
                         val cartItemMap = hashMapOf<String, BaseCartItem>()
                         // Ids of the rows still shown, used to filter the server's item list.
-                        cartItems.filter { it.itemType() == CartItemType.CART_ITEM }.forEach {
+                        shownItems.filter { it.itemType() == CartItemType.CART_ITEM }.forEach {
                             cartItemMap[(it as CartItem).id] = it
                         }
 
@@ -459,7 +475,11 @@ class CartViewModel @AssistedInject constructor(
 
                     rebuildCartItems(originalCartItems, coupons)
                     delegate.onItemsUpdated(cartItems.toList(), updateForEmptyCart = false, quantity = quantityOfItemsInCart)
-                }, {
+                }, { reloadError ->
+                    Timber.w(reloadError, "Unable to restore cart items: ${reloadError.message}")
+                    cartItems.add(cartItem)
+                    delegate.onItemsUpdated(cartItems.toList(), updateForEmptyCart = false, quantity = quantityOfItemsInCart)
+                    updateCartEmptyState(cartItems.isEmpty())
                 })
             disposables.add(disposable)
 
