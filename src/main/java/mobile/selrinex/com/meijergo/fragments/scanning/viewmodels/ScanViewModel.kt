@@ -296,7 +296,9 @@ class ScanViewModel @AssistedInject constructor(
                         delegate.onAddItemToCart(ShopAndScanBarcode(productId, barcode.symbology), 1/*quantity*/)
                     }
                 }
-                scanAlertManager.scanAlert(isSoundAlertEnabled, true)
+                if (!throttle.isOpen) {
+                    scanAlertManager.scanAlert(isSoundAlertEnabled, true)
+                }
                 // check camera position and switch back to rear if it's currently front-facing
                 if (currentCameraPref == CameraPosition.USER_FACING) {
                     onChangeCameraPref()
@@ -444,7 +446,7 @@ class ScanViewModel @AssistedInject constructor(
 
     // ** Lifecycle callbacks **
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onViewDetached() {
         scanAlertManager.stop()
         // cancel any async operations
