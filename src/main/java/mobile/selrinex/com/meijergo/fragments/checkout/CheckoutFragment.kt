@@ -157,6 +157,11 @@ class CheckoutFragment: BaseFragment(), CheckoutViewModel.CheckoutDelegate, Cuto
         // Removed in onDestroy to match the addObserver in onCreate, not in onDestroyView, since
         // the view model outlives the view.
         lifecycle.removeObserver(viewModel)
+        // The view model holds this fragment as its delegate, so it is not kept across a
+        // configuration change; the next onCreate builds a fresh one around the new fragment.
+        if (activity?.isChangingConfigurations == true) {
+            viewModelStore.clear()
+        }
     }
 
     override fun onDestroyView() {

@@ -67,6 +67,15 @@ class SelrinexGoCustomerSurveyDialogFragment : DialogFragment(), SelrinexGoCusto
         return binding.root
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The view model holds this fragment as its delegate, so it is not kept across a
+        // configuration change; the next onCreate builds a fresh one around the new fragment.
+        if (activity?.isChangingConfigurations == true) {
+            viewModelStore.clear()
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the binding so the destroyed view tree is not held while the fragment lives on.

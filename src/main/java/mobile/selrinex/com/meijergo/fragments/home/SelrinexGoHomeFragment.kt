@@ -317,6 +317,11 @@ class SelrinexGoHomeFragment : BaseFragment(), SelrinexGoHomeViewModel.HomeViewM
         super.onDestroy()
 
         lifecycle.removeObserver(viewModel)
+        // The view model holds this fragment as its delegate, so it is not kept across a
+        // configuration change; the next onCreate builds a fresh one around the new fragment.
+        if (activity?.isChangingConfigurations == true) {
+            viewModelStore.clear()
+        }
     }
 
     companion object {

@@ -233,6 +233,11 @@ class ScanningFragment : BaseFragment(),
         super.onDestroy()
 
         lifecycle.removeObserver(scanViewModel)
+        // The view model holds this fragment as its delegate, so it is not kept across a
+        // configuration change; the next onCreate builds a fresh one around the new fragment.
+        if (activity?.isChangingConfigurations == true) {
+            viewModelStore.clear()
+        }
     }
 
     override fun onKeyInItemCode() {

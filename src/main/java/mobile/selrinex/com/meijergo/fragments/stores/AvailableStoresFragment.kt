@@ -73,6 +73,11 @@ class AvailableStoresFragment : BaseFragment(), AvailableStoresViewModel.Availab
         // Undoes the addObserver from onCreate so the view model no longer gets lifecycle events
         // from this fragment.
         lifecycle.removeObserver(viewModel)
+        // The view model holds this fragment as its listener, so it is not kept across a
+        // configuration change; the next onCreate builds a fresh one around the new fragment.
+        if (activity?.isChangingConfigurations == true) {
+            viewModelStore.clear()
+        }
     }
 
     override fun onDestroyView() {
