@@ -8,6 +8,7 @@ import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import java.util.Locale
@@ -60,6 +61,7 @@ class AvailableStoresViewModel @AssistedInject constructor(
 
     private var compositeDisposable = CompositeDisposable()
     private var storeSelected: StoreDetails? = null
+    private var storeSelectedDisposable: Disposable? = null
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onViewResumed() {
@@ -76,6 +78,11 @@ class AvailableStoresViewModel @AssistedInject constructor(
 
     override fun onViewDetached() {
         compositeDisposable.dispose()
+    }
+
+    override fun onCleared() {
+        storeSelectedDisposable?.dispose()
+        super.onCleared()
     }
 
     private fun onStoreLookupSuccess(stores: List<StoreDetails>) {
@@ -138,12 +145,13 @@ class AvailableStoresViewModel @AssistedInject constructor(
             return
         }
 
-        // doFinally checks for an existing trip after success or error, even when the next-gen
+        // doAfterTerminate checks for an existing trip after success or error, even when the next-gen
         // check reported an error.
-        checkNextGenStore(storeDetails.storeId)
+        storeSelectedDisposable?.dispose()
+        storeSelectedDisposable = checkNextGenStore(storeDetails.storeId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally { checkForExistingTrip(storeDetails.storeId) }
+            .doAfterTerminate { checkForExistingTrip(storeDetails.storeId) }
             .subscribe({ nextGenResponse ->
                 if (nextGenResponse.isSuccessful) {
                     Timber.d("Use Next Gen services")
