@@ -90,8 +90,8 @@ class ScanAlertManager(
     }
 
     fun stop() {
-        // A player that has not finished preparing is neither released nor cleared here.
-        if (mediaPlayerReady) {
+        // A player is released and cleared here, whether or not it has finished preparing.
+        if (mediaPlayerReady || mediaPlayer != null) {
             mediaPlayerReady = false
             mediaPlayer?.release()
             mediaPlayer = null
