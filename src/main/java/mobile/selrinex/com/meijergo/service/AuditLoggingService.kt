@@ -9,6 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayDeque
+import java.util.concurrent.atomic.AtomicBoolean
 
 import mobile.selrinex.com.meijergo.room.ItemQuantityDetailsRequestDao
 import mobile.selrinex.com.meijergo.room.OrderCancelledRequestDao
@@ -51,6 +52,12 @@ class AuditLoggingService(
     }
 
     private val queue = ArrayDeque<AuditCall>()
+
+    // Set while one flush loads, queues and sends the backlog; cleared when its merged stream ends.
+    private val flushing = AtomicBoolean(false)
+
+    // The environment of the last flush asked for and not yet started.
+    @Volatile private var flushAsked: SessionEnvironment? = null
 
     // -------------------------
     // Helpers for environment + DB selection
@@ -206,8 +213,8 @@ class AuditLoggingService(
         val threads = mutableListOf<Observable<AuditCall>>()
 
         // The queue is drained completely before any request is subscribed, so every pending
-        // request goes out in one merged batch. ArrayDeque is not thread-safe, and two overlapping
-        // addThenFlush subscriptions on IO threads can touch it at once.
+        // request goes out in one merged batch. ArrayDeque is not thread-safe; only the holder of
+        // the flushing flag touches it.
         while (queue.isNotEmpty()) {
             val call = queue.poll() ?: continue
             // A fresh token observable is taken for each call; each send subscribes to it
@@ -270,43 +277,61 @@ class AuditLoggingService(
                 },
                 {
                     Timber.e(it, "Failed to send audit log")
+                    flushing.set(false)
+                    flushAskedBacklog()
+                },
+                {
+                    flushing.set(false)
+                    flushAskedBacklog()
                 }
             )
     }
 
     /**
+     * Starts the flush asked for last unless one is running; the running one calls this again
+     * when it ends, so a flush asked for meanwhile is not lost.
+     */
+    private fun flushAskedBacklog() {
+        while (flushAsked != null && flushing.compareAndSet(false, true)) {
+            val environment = flushAsked
+            flushAsked = null
+            val pending = try {
+                if (environment == null) emptyList() else loadPendingRequests()
+            } catch (e: Exception) {
+                Timber.e(e, "Failed to query DB")
+                emptyList()
+            }
+            if (environment == null || pending.isEmpty()) {
+                flushing.set(false)
+                continue
+            }
+            // Every pending row from all five tables is re-queued, each tagged with the new
+            // call's environment rather than the one it was first logged under, so older rows
+            // are sent to whatever base URL the latest call targets.
+            pending.forEach { request -> queue.add(AuditCall(environment, request)) }
+            flushQueue()
+            return
+        }
+    }
+
+    /**
      * The new call is always persisted first. With flushAfterAdd false it stays in its table until
      * a later call flushes. With flushAfterAdd true the whole backlog is sent, including the call
-     * just inserted.
+     * just inserted; when a flush is already running, it starts once that one ends.
      */
     @SuppressLint("CheckResult")
     fun addThenFlush(auditCall: AuditCall, flushAfterAdd: Boolean = true) {
         // 1) save current call (blocking db call) => persisted
         Observable
             .fromCallable { insertCall(auditCall) }
-            .flatMap {
-                // 2) then get all objects in the table, returns list of objects
-                if (flushAfterAdd) {
-                    Observable.just(loadPendingRequests())
-                } else {
-                    // An empty list skips the flush in the subscriber. When flushAfterAdd is true,
-                    // the pending list cannot be empty unless the insert failed silently.
-                    Observable.just(emptyList<AuditLoggingBaseRequest>())
-                }
-            }
             .subscribeOn(Schedulers.io()) // run the setup on IO
             .observeOn(Schedulers.io())   // deliver results on IO
             .subscribe(
-                { pending ->
-                    if (pending.isNotEmpty()) {
-                        // Every pending row from all five tables is re-queued, each tagged with
-                        // the new call's environment rather than the one it was first logged
-                        // under, so older rows are sent to whatever base URL the latest call
-                        // targets.
-                        pending.forEach { request ->
-                            queue.add(AuditCall(auditCall.environment, request))
-                        }
-                        flushQueue()
+                {
+                    // 2) then send all objects in the tables
+                    if (flushAfterAdd) {
+                        flushAsked = auditCall.environment
+                        flushAskedBacklog()
                     }
                 },
                 { err -> Timber.e(err, "Failed to query DB") }
