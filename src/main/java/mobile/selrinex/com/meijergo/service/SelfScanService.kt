@@ -119,7 +119,7 @@ class SelfScanService(
 
         // Lowercasing lets the lowercase pattern match any casing of the prefix. A null text
         // becomes "", which never matches, so the method returns null.
-        val message = info.text?.lowercase(Locale.getDefault()) ?: ""
+        val message = info.text?.lowercase(Locale.ROOT) ?: ""
         val matcher = responseCodePattern.matcher(message)
 
         if (matcher.find()) {
@@ -194,10 +194,10 @@ class SelfScanService(
                 // items added before it stay in the basket.
                 itemsToAdd.forEach { item ->
                     val result = selfScanner.addItemWithDetails(item.barcode, item.quantity, null)
-                    if (result.error != null && !emitter.isDisposed) {
-                        emitter.onError(mapException(result.error!!))
+                    if (result.error != null) {
+                        if (!emitter.isDisposed) emitter.onError(mapException(result.error!!))
                         // Leaves the create block so that onSuccess is not called after an error.
-                        // This return only runs if the emitter was still live when the error came.
+                        // This return runs on any error, whether or not the emitter is still live.
                         return@create
                     }
                 }
