@@ -6,5 +6,5 @@ import java.util.Locale
 /**
  * Z writes a numeric offset such as -0500, with no colon.
  */
-object AuditDateTime { val auditFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
+object AuditDateTime { val auditFormatter: SimpleDateFormat get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
 }
