@@ -74,7 +74,7 @@ class NextGenShoppingTripRepository(
      * (typically containing a $ symbol).
      */
     private fun parseDollarPrice(stringToParser: String): Double =
-        stringToParser.split(" ").first { it.contains("$") }.replace("$", "").toDoubleOrNull() ?: 0.0
+        stringToParser.split(" ").firstOrNull { it.contains("$") }?.replace("$", "")?.toDoubleOrNull() ?: 0.0
 
     /**
      * Persists a newly scanned item into the local cart database.
@@ -412,8 +412,8 @@ class NextGenShoppingTripRepository(
                         totalUnitPricing.totalPriceInDollars,
                         totalUnitPricing.totalDepositInDollars,
                         totalUnitPricing.totalSavingsInDollars,
-                        0.0,
-                        0.0,
+                        it.unitPricing.unitPriceInDollars,
+                        it.unitPricing.unitDepositInDollars,
                         cartItemResponse.quantity,
                         cartItem.addedTimeInMillis,
                     )
@@ -443,6 +443,7 @@ class NextGenShoppingTripRepository(
         tripManager.storeNumber,
         tripManager.tripID!!,
     ).doOnSuccess {
+        cachedTripId = null
         tripStateSynchronizer.setTripState(TripState.NONE)
         shopAndScanCartItemDao.deleteAll()
         shopAndScanCartTotalDao.deleteAll()
