@@ -571,9 +571,11 @@ class SelfScanShoppingTripRepository(
         it.forEach { (index, item) ->
             mappedCartItems[index] = item
         }
+        val cartTotals = ShopAndScanCartTotals(cartTotalInDollars, ZERO_SAVINGS)
+        shopAndScanCartTotalDao.insertCartTotal(cartTotals)
         Observable.just(
             ShopAndScanCartResponse.ShopAndScanCartResponseSuccess(
-                ShopAndScanCartTotals(cartTotalInDollars, ZERO_SAVINGS),
+                cartTotals,
                 mappedCartItems,
                 buildAttributeItem(addItemToCartMessage, cartItems)
             )
