@@ -42,12 +42,14 @@ class LocationHelper(
     .build()
 
   /**
-   * Only resolvable failures reach the listener, with an intent sender to prompt the user; any
-   * other failure is dropped silently.
+   * Resolvable failures reach the listener with an intent sender to prompt the user; any other
+   * failure is reported as a location failure.
    */
   private fun handleSettingsException(e: Exception) {
     if (e is ResolvableApiException) {
       listener?.onLocationSettingDisabled(e.getResolution().intentSender)
+    } else {
+      listener?.onLocationFailure()
     }
   }
 
@@ -65,13 +67,13 @@ class LocationHelper(
       }
 
       when {
-        // getCurrentLocation exists only on API 30+, and its callback runs on a new single-thread
-        // executor, not the main thread.
+        // getCurrentLocation exists only on API 30+, and its callback runs on a single-thread
+        // executor shared by all helpers, not the main thread.
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
           locationManager?.getCurrentLocation(
             locationProvider,
             locationCancellationSignal,
-            Executors.newSingleThreadExecutor()
+            locationCallbackExecutor
           ) {
             if (it != null) {
               onLocationChanged(it)
@@ -120,6 +122,7 @@ class LocationHelper(
   }
 
   companion object {
+    private val locationCallbackExecutor = Executors.newSingleThreadExecutor()
     private const val LOCATION_FRESHNESS_THRESHOLD_IN_MINUTES = 5
     private const val LOCATION_UPDATE_INTERVAL_MILLIS = 1_500L
     private const val LOCATION_UPDATE_MAX_WAIT_TIME_MILLIS = 3_000L
