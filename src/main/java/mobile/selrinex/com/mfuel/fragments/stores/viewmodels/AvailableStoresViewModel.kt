@@ -91,6 +91,10 @@ class AvailableStoresViewModel(
 			labItems.forEach {
 				items += StoreItem(it, ::onAction)
 			}
+			// No lab store also posts the no-stores message.
+			if (items.isEmpty()) {
+				storeUIEvent.postValue(UIEvent.create(StoreUIEvent.OnNoStoresAvailable(R.string.no_stores_available_message)))
+			}
 
 			_stores.postValue(Resource.Success(items))
 		}
