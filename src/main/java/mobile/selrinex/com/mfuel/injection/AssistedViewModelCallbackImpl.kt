@@ -2,12 +2,15 @@ package mobile.selrinex.com.mfuel.injection
 
 import androidx.lifecycle.ViewModel
 import java.lang.ref.WeakReference
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Holds a weak reference to the most recently created assisted inject view model, so that the
  * [ViewModelFactory] can return it when a view model of exactly that class is requested.
  */
-class AssistedViewModelCallbackImpl: AssistedViewModelCallback {
+@Singleton
+class AssistedViewModelCallbackImpl @Inject constructor(): AssistedViewModelCallback {
 
     /**
      * Weak, so a registered view model can still be garbage collected once nothing else holds it.
