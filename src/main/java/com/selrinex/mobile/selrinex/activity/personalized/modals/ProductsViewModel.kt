@@ -57,6 +57,7 @@ import com.selrinex.mobile.products.query.SearchResult2
 import com.selrinex.mobile.selrinex.products.CartEntry.CartEntryFactory.fromDigitalEntry
 import com.selrinex.mobile.serverapi.rxjava.exceptions.RetrofitException
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlin.properties.Delegates
 import retrofit2.HttpException
@@ -105,6 +106,8 @@ class ProductsViewModel(
      * Holds "-1" until a cart id arrives; it is set only for logged-in users, through bindCart.
      */
     private var cartId = "-1"
+    private var isCartBound = false
+    private var cartCountDisposable: Disposable? = null
     /**
      * Starts as loading so the view shows progress before the first page arrives.
      */
@@ -416,7 +419,8 @@ class ProductsViewModel(
     private fun bindCart() {
         // Guests have no cart; the callback and cart id observer are bound only when logged in.
         // This runs again on each resume, so a login while the screen is paused is picked up.
-        if (userManager.isLoggedIn()) {
+        if (userManager.isLoggedIn() && !isCartBound) {
+            isCartBound = true
             cartInteractor.start(listener = CartCallback())
             observeCartId()
         }
@@ -637,9 +641,10 @@ class ProductsViewModel(
 
     fun initCart() {
         if (userManager.isLoggedIn()) {
-            // Each call adds another cart count subscription to the shared disposables.
+            // Each call replaces the previous cart count subscription in the shared disposables.
             cartInteractor.clearCart(false)
-            cartRepository
+            cartCountDisposable?.let { disposables.remove(it) }
+            cartCountDisposable = cartRepository
                 .streamCartCount()
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -961,7 +966,7 @@ class ProductsViewModel(
             val spellSuggestion = (productQuery as? SearchResult2.Search)?.spellingSuggestion
             val noResultVisibility = if (hideNoResult) View.INVISIBLE else View.VISIBLE
             val suggestionVisibility =
-                if (!hideNoResult && !noProductResult.spellSuggestionTerm.isNullOrBlank() && products.isEmpty()) {
+                if (!hideNoResult && !spellSuggestion.isNullOrBlank() && products.isEmpty()) {
                     View.VISIBLE
                 } else {
                     View.INVISIBLE
