@@ -118,7 +118,7 @@ public class EarnedRewardsFragment extends HiltEarnedRewardsBaseFragment impleme
                 .acknowledge(MperksNotificationsDataSource.NotificationAckType.EARNED)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(() -> { }, throwable -> { });
     }
 
     @Override
