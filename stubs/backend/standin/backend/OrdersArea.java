@@ -8,7 +8,7 @@
  * area keeps the original); a phone number change is kept on the order, and so are the shopper's
  * substitution choices while the order can still change; an order that can still change is taken back into the
  * shopper's cart (area "cart") to be edited there, and placing that cart revises it (its lines, its next version). An order placed from the cart keeps the slot it was placed for
- * and is dated when the history first lists it; once its slot is over it is fulfilled: a pickup order completed, a
+ * and is dated when the history first lists it (unless it names its own date, "placed": a null one leaves it undated); once its slot is over it is fulfilled: a pickup order completed, a
  * delivery delivered by a partner shopper, who may be rated and tipped.
  * The seeded orders carry three lines, of which the store could not fill the last: the versions of a completed order
  * are the original (all lines) and the final (the filled ones), as the order's summary shows them; the order's subtotal
@@ -71,7 +71,7 @@ final class OrdersArea implements Area {
                 detail.addProperty("code", order.get("code").getAsString());
                 detail.addProperty("status", order.get("status").getAsString());
                 detail.addProperty("statusDisplay", order.get("statusDisplay").getAsString());
-                detail.addProperty("created", order.get("placed").getAsString().replace("+0000", "+00:00"));
+                if (!order.get("placed").isJsonNull()) detail.addProperty("created", order.get("placed").getAsString().replace("+0000", "+00:00"));
                 boolean delivery = "delivery".equals(order.get("deliveryMode").getAsString());
                 mode.addProperty("code", order.get("deliveryMode").getAsString());
                 mode.addProperty("name", delivery ? "Delivery" : "Pickup");
@@ -372,7 +372,9 @@ final class OrdersArea implements Area {
                 JsonObject order = order(placed.get("code").getAsLong(), placed.get("deliveryMode").getAsString(), "CREATED",
                         "Order placed", false, placed.get("totalItems").getAsInt());
                 order.add("subtotal", placed.get("subtotal"));
-                order.addProperty("placed", java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC)
+                // An order that names its placed date keeps it (a null one leaves the order undated).
+                if (placed.has("placed")) order.add("placed", placed.get("placed"));
+                else order.addProperty("placed", java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC)
                         .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")));
                 if (placed.has("slotId")) order.add("slotId", placed.get("slotId"));
                 orders.add(0, order);

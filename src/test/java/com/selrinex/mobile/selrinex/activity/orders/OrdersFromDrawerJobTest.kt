@@ -10,6 +10,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.launchdarkly.sdk.android.LDClient
@@ -100,6 +101,19 @@ class OrdersFromDrawerJobTest {
         val history = starter.openDrawerDestination(starter.startFromLauncher(), "Orders").activity
         starter.settleUntil { history.findViewById<View>(R.id.emptyOrderHistoryListGroup).isShown }
         assertFalse(history.findViewById<View>(R.id.errorMessageGroup).isShown)
+    }
+
+    @Test
+    fun `an order without a placed date is still listed in the history`() {
+        account.pastOrders = false
+        account.placedOrders.add(JsonObject().apply {
+            addProperty("code", "5001"); addProperty("deliveryMode", "pickup"); addProperty("totalItems", 3); addProperty("subtotal", 12.5)
+            add("placed", JsonNull.INSTANCE)
+        })
+        val history = starter.openDrawerDestination(starter.startFromLauncher(), "Orders").activity
+        starter.settleUntil { history.views().any { it.id == R.id.tv_order_status } || history.findViewById<View>(R.id.errorMessageGroup).isShown }
+        assertFalse(history.findViewById<View>(R.id.errorMessageGroup).isShown)
+        assertEquals("Pickup order placed", (history.views().single { it.id == R.id.tv_order_status } as TextView).text.toString())
     }
 
     /** The history's row of the order whose status line reads [status]. */

@@ -3,6 +3,7 @@ package com.selrinex.mobile.selrinex.activity.rewards
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -27,6 +28,7 @@ import com.selrinex.mobile.selrinex.start.all
 import com.selrinex.mobile.selrinex.start.setOnline
 import com.selrinex.mobile.widget.BirthdaySpinnerView
 import com.selrinex.mobile.widget.WalkThroughDialogs
+import io.reactivex.plugins.RxJavaPlugins
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -43,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Clock
 import java.time.Duration
 import java.time.LocalDate
@@ -266,6 +269,23 @@ class RewardsScreenTest {
 
         assertEquals("Free coffee", detail.findViewById<TextView>(R.id.title_text).text.toString())
         assertEquals("One small coffee at the cafe.", detail.findViewById<TextView>(R.id.detail_text).text.toString())
+    }
+
+    @Test
+    fun `the earned page opened once the connection is lost stays, though its rewards can't be acknowledged`() {
+        val crashes = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes += it } // what the app leaves to RxJava's global handler, which ends the app
+        try {
+            val rewards = rewards()
+            val connectivity = context.getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+            rewards.tabLayout.getTabAt(RewardPage.EARNED.position)!!.select()
+            starter.settle()
+            assertEquals(emptyList<Throwable>(), crashes)
+            assertEquals(listOf("Free coffee"), titles(rewards, RewardPage.EARNED))
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test

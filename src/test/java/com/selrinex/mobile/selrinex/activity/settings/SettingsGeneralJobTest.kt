@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.launchdarkly.sdk.android.LDClient
+import com.selrinex.mobile.persistence.ShopMode
+import com.selrinex.mobile.persistence.StoreManager
 import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.login.LoginActivity
@@ -17,8 +19,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -98,6 +102,16 @@ class SettingsGeneralJobTest {
         screen.findViewById<EditText>(R.id.first_edit_text).setText("kimberly@example.com")
         save(screen)
         assertEquals(account, backend.state.findAccount("kimberly@example.com"))
+    }
+
+    @Test
+    fun `the account's store is kept as the home store once the settings load`() {
+        val account = signIn()
+        OkHttpClient().newCall(Request.Builder().url(BackendSettings.serviceUrl("accounts").resolve("accounts/store")!!)
+            .header("Authorization", "Bearer ${backend.state.issueUserToken(account)}")
+            .put("""{"accountId":"${account.id}","storeId":29}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        open()
+        starter.settleUntil { StoreManager(app).getStoreName(ShopMode.HOME) == "Riverside" }
     }
 
     @Test
