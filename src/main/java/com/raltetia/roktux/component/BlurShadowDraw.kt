@@ -37,7 +37,7 @@ internal class BlurShadowDraw(
         val canvas = drawContext.canvas
         val paint = Paint()
 
-        // The Float spread is wrapped in h_2 and converted with toPx, like the other h_2
+        // The Float spread is wrapped in Dp and converted with toPx, like the other Dp
         // parameters, before it is used as an extent.
         val spread = Dp(spread).toPx()
 

@@ -1,6 +1,6 @@
 /*
  * Supplies a fixed-length tween spec for MccOptOutActivityComponent values, which
- * BorderWidthMapper can encode as numbers, across a StyleState transition.
+ * TextAlignToAnimationValue can encode as numbers, across a StyleState transition.
  */
 package com.raltetia.roktux.component
 

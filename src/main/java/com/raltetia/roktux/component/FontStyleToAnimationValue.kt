@@ -1,6 +1,6 @@
 /*
- * Maps A_2's i() to an animation value: exactly A_2.b.b() gives 0 and every other value gives 1,
- * so only these two values are ever produced.
+ * Maps a FontStyle's value to an animation value: exactly FontStyle.Normal gives 0 and every other
+ * value gives 1, so only these two values are ever produced.
  */
 package com.raltetia.roktux.component
 
@@ -9,7 +9,7 @@ import androidx.compose.animation.core.AnimationVector1D
 
 import androidx.compose.ui.text.font.FontStyle
 
-private class FillAlphaMapper : (FontStyle) -> AnimationVector1D {
+private class FontStyleToAnimationValue : (FontStyle) -> AnimationVector1D {
     override fun invoke(it: FontStyle): AnimationVector1D = toAnimationValue(it.value)
 
     fun toAnimationValue(value: Int) = when (value) {
@@ -18,6 +18,6 @@ private class FillAlphaMapper : (FontStyle) -> AnimationVector1D {
     }
 
     companion object {
-        val instance = FillAlphaMapper()
+        val instance = FontStyleToAnimationValue()
     }
 }
