@@ -3,6 +3,7 @@ package com.selrinex.mobile.selrinex.activity.settings.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -49,8 +50,7 @@ public class AddMperksCardView extends LinearLayout implements MPerksCardEditTex
     }
 
     public void hideErrorMessage() {
-        // 8 is View.GONE.
-        this.binding.titleText.setVisibility(8);
+        this.binding.titleText.setVisibility(View.GONE);
     }
 
     public boolean isCardValid() {
@@ -63,8 +63,7 @@ public class AddMperksCardView extends LinearLayout implements MPerksCardEditTex
 
     public void setErrorMessage(@NonNull String str) {
         this.binding.titleText.setText(str);
-        // 0 is View.VISIBLE.
-        this.binding.titleText.setVisibility(0);
+        this.binding.titleText.setVisibility(View.VISIBLE);
     }
 
     public void setListener(@Nullable MperksCardListener listener) {

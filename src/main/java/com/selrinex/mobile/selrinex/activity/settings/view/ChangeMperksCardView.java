@@ -3,6 +3,7 @@ package com.selrinex.mobile.selrinex.activity.settings.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
@@ -59,13 +60,12 @@ public class ChangeMperksCardView extends LinearLayout implements MPerksCardEdit
     }
 
     public void hideAcknowledgeError() {
-        // 8 is View.GONE. The acknowledge error lives in titleText and the card error in
-        // footerText.
-        this.binding.titleText.setVisibility(8);
+        // The acknowledge error lives in titleText and the card error in footerText.
+        this.binding.titleText.setVisibility(View.GONE);
     }
 
     public void hideMperksError() {
-        this.binding.footerText.setVisibility(8);
+        this.binding.footerText.setVisibility(View.GONE);
     }
 
     public long getMperksCardNumber() {
@@ -78,8 +78,7 @@ public class ChangeMperksCardView extends LinearLayout implements MPerksCardEdit
 
     public void setAcknowledgedUnderstandErrorMessage(@NonNull String str) {
         this.binding.titleText.setText(str);
-        // 0 is View.VISIBLE.
-        this.binding.titleText.setVisibility(0);
+        this.binding.titleText.setVisibility(View.VISIBLE);
     }
 
     public void setListener(@Nullable ChangeMperksCardListener changeMperksCardListener) {
@@ -88,7 +87,7 @@ public class ChangeMperksCardView extends LinearLayout implements MPerksCardEdit
 
     public void setMperksCardErrorMessage(@NonNull String str) {
         this.binding.footerText.setText(str);
-        this.binding.footerText.setVisibility(0);
+        this.binding.footerText.setVisibility(View.VISIBLE);
     }
 
     public interface ChangeMperksCardListener {
