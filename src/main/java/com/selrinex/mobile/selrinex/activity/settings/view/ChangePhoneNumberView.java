@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -58,9 +59,8 @@ public class ChangePhoneNumberView extends LinearLayout implements Validator.Val
 	}
 
 	private boolean handleEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-		// 6 is EditorInfo.IME_ACTION_DONE and 66 is KeyEvent.KEYCODE_ENTER. Both run validation,
-		// and the event is consumed.
-		if (actionId == 6 || (keyEvent != null && keyEvent.getKeyCode() == 66)) {
+		// Done and Enter are handled alike, and the event is consumed.
+		if (actionId == EditorInfo.IME_ACTION_DONE || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 			clearErrors();
 			return true;
 		}
