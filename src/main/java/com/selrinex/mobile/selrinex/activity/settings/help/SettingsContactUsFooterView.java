@@ -55,8 +55,8 @@ public class SettingsContactUsFooterView extends RelativeLayout {
 	/**
 	 * The version text is shown in the view bound as footerEmail.
 	 */
-	public void setVersionText(@Nullable String str) {
-		this.binding.footerEmail.setText(str);
+	public void setVersionText(@Nullable String versionText) {
+		this.binding.footerEmail.setText(versionText);
 	}
 
 	public SettingsContactUsFooterView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {

@@ -61,8 +61,8 @@ public class AddMperksCardView extends LinearLayout implements MPerksCardEditTex
         return this.binding.cardNumberField.getCardNumber();
     }
 
-    public void setErrorMessage(@NonNull String str) {
-        this.binding.titleText.setText(str);
+    public void setErrorMessage(@NonNull String message) {
+        this.binding.titleText.setText(message);
         this.binding.titleText.setVisibility(View.VISIBLE);
     }
 

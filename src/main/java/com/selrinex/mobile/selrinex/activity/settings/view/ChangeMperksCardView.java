@@ -76,8 +76,8 @@ public class ChangeMperksCardView extends LinearLayout implements MPerksCardEdit
         return this.binding.mperksCardInput.isCardNumberValid();
     }
 
-    public void setAcknowledgedUnderstandErrorMessage(@NonNull String str) {
-        this.binding.titleText.setText(str);
+    public void setAcknowledgedUnderstandErrorMessage(@NonNull String message) {
+        this.binding.titleText.setText(message);
         this.binding.titleText.setVisibility(View.VISIBLE);
     }
 
@@ -85,8 +85,8 @@ public class ChangeMperksCardView extends LinearLayout implements MPerksCardEdit
         this.listener = changeMperksCardListener;
     }
 
-    public void setMperksCardErrorMessage(@NonNull String str) {
-        this.binding.footerText.setText(str);
+    public void setMperksCardErrorMessage(@NonNull String message) {
+        this.binding.footerText.setText(message);
         this.binding.footerText.setVisibility(View.VISIBLE);
     }
 

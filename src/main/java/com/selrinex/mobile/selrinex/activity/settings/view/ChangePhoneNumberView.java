@@ -148,8 +148,8 @@ public class ChangePhoneNumberView extends LinearLayout implements Validator.Val
 		this.listener = phoneNumberListener;
 	}
 
-	public void setPin(@Nullable String str) {
-		this.binding.pinInput.setText(str);
+	public void setPin(@Nullable String pin) {
+		this.binding.pinInput.setText(pin);
 	}
 
 	@Override
