@@ -39,7 +39,7 @@ public final class FetchLifePicsDataCall_Factory implements Factory<FetchLifePic
      * Builds the call directly from ready values, without going through any provider.
      */
     public static FetchLifePicsDataCall newInstance(LifepicsV4ApiObservable apiObservable,
-                                                    String str) {
-        return new FetchLifePicsDataCall(apiObservable, str);
+                                                    String lifePicsDevKey) {
+        return new FetchLifePicsDataCall(apiObservable, lifePicsDevKey);
     }
 }

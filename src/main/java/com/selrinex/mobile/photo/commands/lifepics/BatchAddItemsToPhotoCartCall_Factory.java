@@ -42,11 +42,13 @@ public final class BatchAddItemsToPhotoCartCall_Factory implements
     }
 
     /**
-     * Builds the call from ready values. Swapping str and str2 would still compile, so the order
-     * has to match the constructor.
+     * Builds the call from ready values. Swapping the dev key and merchant id would still
+     * compile, so the order has to match the constructor.
      */
     public static BatchAddItemsToPhotoCartCall newInstance(LifepicsV4ApiObservable apiObservable,
-                                                           String str, String str2) {
-        return new BatchAddItemsToPhotoCartCall(apiObservable, str, str2);
+                                                           String lifePicsDevKey,
+                                                           String lifePicsMerchantId) {
+        return new BatchAddItemsToPhotoCartCall(apiObservable, lifePicsDevKey,
+                lifePicsMerchantId);
     }
 }

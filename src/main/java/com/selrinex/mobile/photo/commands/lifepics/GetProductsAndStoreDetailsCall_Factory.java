@@ -51,8 +51,9 @@ public final class GetProductsAndStoreDetailsCall_Factory implements
      * cannot catch it if they are swapped.
      */
     public static GetProductsAndStoreDetailsCall newInstance(
-            LifepicsV4ApiObservable apiObservable, String str, String str2,
-            PhotoManager photoManager) {
-        return new GetProductsAndStoreDetailsCall(apiObservable, str, str2, photoManager);
+            LifepicsV4ApiObservable apiObservable, String lifePicsDevKey,
+            String lifePicsMerchantId, PhotoManager photoManager) {
+        return new GetProductsAndStoreDetailsCall(apiObservable, lifePicsDevKey, lifePicsMerchantId,
+                photoManager);
     }
 }

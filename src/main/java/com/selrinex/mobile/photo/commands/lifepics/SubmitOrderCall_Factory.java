@@ -39,11 +39,12 @@ public final class SubmitOrderCall_Factory implements Factory<SubmitOrderCall> {
     }
 
     /**
-     * Creates the call from ready values. str and str2 must follow the constructor order, since
-     * swapping them would still compile.
+     * Creates the call from ready values. The dev key and partner source id must follow the
+     * constructor order, since swapping them would still compile.
      */
-    public static SubmitOrderCall newInstance(LifepicsV4ApiObservable apiObservable, String str,
-                                              String str2) {
-        return new SubmitOrderCall(apiObservable, str, str2);
+    public static SubmitOrderCall newInstance(LifepicsV4ApiObservable apiObservable,
+                                              String lifePicsDevKey,
+                                              String lifePicsPartnerSourceId) {
+        return new SubmitOrderCall(apiObservable, lifePicsDevKey, lifePicsPartnerSourceId);
     }
 }

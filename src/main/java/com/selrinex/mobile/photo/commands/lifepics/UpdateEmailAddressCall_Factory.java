@@ -36,7 +36,7 @@ public final class UpdateEmailAddressCall_Factory implements Factory<UpdateEmail
      * Builds the call from ready values, without going through the providers.
      */
     public static UpdateEmailAddressCall newInstance(LifepicsV4ApiObservable apiObservable,
-                                                     String str) {
-        return new UpdateEmailAddressCall(apiObservable, str);
+                                                     String lifePicsDevKey) {
+        return new UpdateEmailAddressCall(apiObservable, lifePicsDevKey);
     }
 }
