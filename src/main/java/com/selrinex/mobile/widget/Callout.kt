@@ -383,14 +383,14 @@ class Callout : View, NavigationHelper.NavigationAware, NavigationHelper.Transit
             if (clipPath != null) {
                 // Region.Op.REPLACE is deprecated from API 28 and rejected for targets from API 28
                 // on, so newer devices use a plain intersect instead.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     canvas.clipRect(clipRect!!)
                 } else {
                     canvas.clipRect(clipRect!!, Region.Op.REPLACE)
                 }
                 // clipOutPath exists from API 26; older devices get the same cut-out through
                 // Region.Op.DIFFERENCE.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     canvas.clipOutPath(clipPath!!)
                 } else {
                     canvas.clipPath(clipPath!!, Region.Op.DIFFERENCE)

@@ -44,7 +44,7 @@ public class WeeklyAdPrinterActiveActivity :
         // both cases the !! throws if the extra is missing or is not a Publication, so every
         // launch must supply it.
         val publication: Publication = (
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(
                     "com.selrinex.mobile.selrinex.activity.weeklyad.publication",
                     Publication::class.java
