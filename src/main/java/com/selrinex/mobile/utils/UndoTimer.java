@@ -46,8 +46,7 @@ public class UndoTimer<T> extends CountDownTimer implements View.OnClickListener
     }
 
     private void showSnackbar() {
-        // -2 is an indefinite duration
-        snackbar = Snackbar.make(anchorView, message, -2)
+        snackbar = Snackbar.make(anchorView, message, Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.undo, this)
                 .addCallback(new Snackbar.Callback() {
                     @Override
@@ -55,7 +54,7 @@ public class UndoTimer<T> extends CountDownTimer implements View.OnClickListener
                         // Clears the field first so a later startUndo builds a fresh snackbar.
                         UndoTimer.this.snackbar = null;
                         // expire only when the snackbar was swiped away
-                        if (event == 0) {
+                        if (event == Snackbar.Callback.DISMISS_EVENT_SWIPE) {
                             expire();
                         }
                     }
