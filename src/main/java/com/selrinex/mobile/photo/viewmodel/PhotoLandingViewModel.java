@@ -10,6 +10,7 @@ import androidx.annotation.StringRes;
 import androidx.annotation.VisibleForTesting;
 import androidx.databinding.Bindable;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.selrinex.mobile.selrinex.activity.BaseViewModel;
 import com.selrinex.mobile.selrinex.activity.ProgressView2;
 import com.selrinex.mobile.selrinex.managers.AppManager;
@@ -89,9 +90,9 @@ public class PhotoLandingViewModel extends BaseViewModel {
         this.fetchCall = fetchCall;
 
         this.orderCount = 0;
-        // Starts in state 5, the value refreshData also sends while loading. Only 4 shows the
-        // footer, and 3 and 4 are the collapsed and expanded states.
-        this.landingState = 5;
+        // Starts hidden, the state refreshData also sends while loading. Only the collapsed state
+        // shows the footer.
+        this.landingState = BottomSheetBehavior.STATE_HIDDEN;
     }
 
     @Bindable
@@ -106,7 +107,7 @@ public class PhotoLandingViewModel extends BaseViewModel {
 
     @Bindable
     public int getFooterVisibility() {
-        return landingState == 4 ? View.VISIBLE : View.GONE;
+        return landingState == BottomSheetBehavior.STATE_COLLAPSED ? View.VISIBLE : View.GONE;
     }
 
     @Nullable
@@ -136,8 +137,10 @@ public class PhotoLandingViewModel extends BaseViewModel {
 
     public void toggleExpanded() {
         if (hasViewCallback()) {
-            // Any state other than 4 toggles to 4, so a first toggle from 5 expands.
-            landingState = landingState == 4 ? 3 : 4;
+            // Any state other than collapsed toggles to collapsed, so a first toggle from hidden
+            // expands.
+            landingState = landingState == BottomSheetBehavior.STATE_COLLAPSED
+                    ? BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_COLLAPSED;
             getViewCallback().setLandingState(landingState);
         }
     }
@@ -145,17 +148,18 @@ public class PhotoLandingViewModel extends BaseViewModel {
     public void setLandingState(int state) {
         int old = landingState;
         landingState = state;
-        if (hasViewCallback() && state == 4) {
+        if (hasViewCallback() && state == BottomSheetBehavior.STATE_COLLAPSED) {
             getViewCallback().setRefreshing(false);
         }
         // Numeric ids are generated binding property ids. This one is sent on every call so footer
         // visibility is re-read.
         notifyPropertyChanged(8257540);
 
-        // collapsed changes only on a real move into 3 or 4, so repeated or loading states leave
-        // it as is.
-        if (state != old && (state == 4 || state == 3)) {
-            this.collapsed = state == 3;
+        // collapsed changes only on a real move into the expanded or collapsed state, so repeated
+        // or loading states leave it as is.
+        if (state != old && (state == BottomSheetBehavior.STATE_COLLAPSED
+                || state == BottomSheetBehavior.STATE_EXPANDED)) {
+            this.collapsed = state == BottomSheetBehavior.STATE_EXPANDED;
             notifyPropertyChanged(8257536);
         }
     }
@@ -225,7 +229,7 @@ public class PhotoLandingViewModel extends BaseViewModel {
         if(hasViewCallback()) {
             getViewCallback().onShowProgressView(true, 0);
             getViewCallback().setRefreshing(true);
-            getViewCallback().setLandingState(5);
+            getViewCallback().setLandingState(BottomSheetBehavior.STATE_HIDDEN);
         }
 
         // Fetches orders placed within the last 60 days from now.
