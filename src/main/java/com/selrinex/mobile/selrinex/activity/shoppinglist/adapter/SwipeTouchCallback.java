@@ -1,6 +1,7 @@
 package com.selrinex.mobile.selrinex.activity.shoppinglist.adapter;
 
 import android.content.Context;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -122,7 +123,7 @@ public class SwipeTouchCallback extends SwipeDecorationCallback {
         // state.
         if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
             toPosition = fromPosition = viewHolder.getAdapterPosition();
-            viewHolder.itemView.performHapticFeedback(0);
+            viewHolder.itemView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
         }
 
         // This flag is set last, so the idle check above still sees the state from the previous
