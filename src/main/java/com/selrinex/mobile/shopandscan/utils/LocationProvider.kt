@@ -49,7 +49,7 @@ internal class LocationProvider(
     private val locationRequest = LocationRequest.create().run {
         this.setInterval(1500L)
         this.setMaxWaitTime(3000L)
-        this.setPriority(100)
+        this.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
 
     private val settingsRequest: LocationSettingsRequest = LocationSettingsRequest.Builder().run {
