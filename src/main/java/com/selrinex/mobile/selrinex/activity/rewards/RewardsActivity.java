@@ -60,7 +60,7 @@ public class RewardsActivity extends SelrinexBaseActivity {
       // a collapsing toolbar when there are no tabs.
       contentParams.setBehavior(null);
       AppBarLayout.LayoutParams toolbarParams = (AppBarLayout.LayoutParams) binding.toolbar.getLayoutParams();
-      toolbarParams.setScrollFlags(0);
+      toolbarParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
       setTabLayoutVisibility(View.GONE);
       transaction.replace(R.id.rewards_content, UnauthRewardsFragment.newInstance());
     }
