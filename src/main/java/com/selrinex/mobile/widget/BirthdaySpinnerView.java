@@ -305,7 +305,7 @@ public class BirthdaySpinnerView extends RelativeLayout {
         // once at the end.
         adapter.setNotifyOnChange(false);
         while (adapter.getDataCount() > newDayCount) {
-            final String item = (String) adapter.getItem(adapter.getCount() - 1);
+            final String item = adapter.getItem(adapter.getCount() - 1);
             adapter.remove(item);
         }
         while (adapter.getDataCount() < newDayCount) {

@@ -22,11 +22,11 @@ public class RecentSearchList extends ArrayList<String> {
 
 	@Override
 	public boolean add(String item) {
-		Iterator it = listIterator();
+		Iterator<String> it = listIterator();
 		while (it.hasNext()) {
 			// An earlier copy differing only in case is dropped, e.g. adding "Milk" removes "milk"
 			// before inserting at the front.
-			if (((String) it.next()).equalsIgnoreCase(item)) {
+			if (it.next().equalsIgnoreCase(item)) {
 				it.remove();
 			}
 		}
