@@ -22,20 +22,19 @@ class CardNumberTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
     override fun afterTextChanged(s: Editable) {
-        val str: String = s.toString()
-        formatText(str)
+        formatText(s.toString())
     }
 
-    private fun formatText(str: String) {
+    private fun formatText(cardNumber: String) {
         if (formatting) {
             return
         }
 
         // Update the CardType icon
-        updateIcon(str)
+        updateIcon(cardNumber)
 
         // Format the card number numbers
-        val formattedCardNumber: String = CardType.formatCardNumber(str)
+        val formattedCardNumber: String = CardType.formatCardNumber(cardNumber)
         // Setting the text fires afterTextChanged again; this flag makes that nested call return
         // early instead of recursing forever.
         formatting = true
@@ -55,8 +54,8 @@ class CardNumberTextWatcher(
     /**
      * The icon follows the card type detected from the raw input, before formatting.
      */
-    private fun updateIcon(str: String) {
-        val type: CardType = CardType.fromCardNumber(str)
+    private fun updateIcon(cardNumber: String) {
+        val type: CardType = CardType.fromCardNumber(cardNumber)
         setIconResource(iconRes = type.iconResourceId)
     }
 }
