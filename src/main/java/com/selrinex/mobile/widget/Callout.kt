@@ -286,10 +286,10 @@ class Callout : View, NavigationHelper.NavigationAware, NavigationHelper.Transit
         return rect
     }
 
-    private fun longestLine(str: CharSequence): String {
+    private fun longestLine(text: CharSequence): String {
         // Splits on line breaks and keeps the longest by character count; an empty text yields one
         // empty line.
-        return str.lines().maxByOrNull { line: String -> line.length }!!
+        return text.lines().maxByOrNull { line: String -> line.length }!!
     }
 
     override fun onTransitionEnd() {
