@@ -408,7 +408,7 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
                 .setNegativeButton(this::onCancelRetry).show();
     }
 
-    private void onCancelRetry(DialogInterface dialogInterface, int i) {
+    private void onCancelRetry(DialogInterface dialogInterface, int which) {
         returnHome();
     }
 
@@ -427,7 +427,7 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
      * retried email update goes on to restart the upload, and a retried submit reuses the cartID
      * already stored.
      */
-    private void onRetrySelected(PhotoOrder.TransmissionState retryState, DialogInterface dialogInterface, int i) {
+    private void onRetrySelected(PhotoOrder.TransmissionState retryState, DialogInterface dialogInterface, int which) {
         isRetry = true;
 
         switch (retryState) {
@@ -490,7 +490,7 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
         binding.customerPhone.setText(PhoneFormatter.format(userManager.getPhoneNumber()));
     }
 
-    private void disablePrintButton(DialogInterface dialogInterface, int i) {
+    private void disablePrintButton(DialogInterface dialogInterface, int which) {
         binding.printPhotosButton.setEnabled(false);
     }
 
