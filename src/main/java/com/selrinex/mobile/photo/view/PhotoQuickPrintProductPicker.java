@@ -176,9 +176,9 @@ public class PhotoQuickPrintProductPicker extends GridView {
          */
         @Override
         @Nullable
-        public PrintProduct getItem(int i) {
+        public PrintProduct getItem(int position) {
             // With no products the grid is empty.
-            return products != null ? products.get(i) : null;
+            return products != null ? products.get(position) : null;
         }
 
         /**
@@ -219,9 +219,9 @@ public class PhotoQuickPrintProductPicker extends GridView {
          * {@inheritDoc}
          */
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             // The position serves as the id, so ids are not stable across product lists.
-            return i;
+            return position;
         }
     }
 }

@@ -27,8 +27,8 @@ public class DigitalReceiptsPagerAdapter extends AbstractFragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        switch (i) {
+    public Fragment getItem(int position) {
+        switch (position) {
             case 0:
                 return ScanReceiptFragment.newInstance();
             case 1:

@@ -78,25 +78,25 @@ public class PharmacyRewardsAdapter extends RecyclerView.Adapter<PharmacyRewards
   }
 
   @Override
-  public long getItemId(int i) {
+  public long getItemId(int position) {
     // Stable ids come from the view model hash, so two items with equal hashes would share an id.
-    return items.get(i).hashCode();
+    return items.get(position).hashCode();
   }
 
   @Override
-  public int getItemViewType(int i) {
+  public int getItemViewType(int position) {
     // View types are enum hash codes, so onCreateViewHolder must compare against the same hashCode
     // values.
-    return items.get(i).getViewType().hashCode();
+    return items.get(position).getViewType().hashCode();
   }
 
   @Override
-  public void onBindViewHolder(PharmacyViewHolder holder, int i) {
+  public void onBindViewHolder(PharmacyViewHolder holder, int position) {
     ViewDataBinding binding = holder.getBinding();
 
     if (null != binding) {
       // data binding variable ids for the item, the listener and the binding itself
-      binding.setVariable(33, items.get(i));
+      binding.setVariable(33, items.get(position));
       binding.setVariable(34, listener);
       binding.setVariable(4, binding);
       binding.executePendingBindings();
