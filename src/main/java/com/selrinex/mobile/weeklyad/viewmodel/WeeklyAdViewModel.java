@@ -14,6 +14,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flipp.flyerkit.FlyerView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.selrinex.mobile.core.analytics.AnalyticsTracker;
 import com.selrinex.mobile.core.analytics.tracking.TrackingEvent;
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory;
@@ -110,8 +111,8 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
         setInverseShadow(true);
         setCurrentPage(0);
         setHasLinkedItems(false);
-        // 5 means no view mode has been chosen yet
-        this.viewMode = 5;
+        // Hidden means no view mode has been chosen yet
+        this.viewMode = BottomSheetBehavior.STATE_HIDDEN;
         this.userSettings = userSettings;
         this.persistenceStore = persistenceStore;
         this.analyticsTracker = analyticsTracker;
@@ -181,8 +182,8 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
     public void n0(FlyerView flyerView) {
         setLoading(false);
         if (hasViewCallback()) {
-            // Printing is offered in every mode except 3 once the flyer has loaded.
-            setPrintEnabled(this.viewMode != 3);
+            // Printing is offered in every mode except expanded once the flyer has loaded.
+            setPrintEnabled(this.viewMode != BottomSheetBehavior.STATE_EXPANDED);
             getViewCallback().onShowProgressView(false, 0);
         }
         // The ad contents load only after FlyerView reports it has finished. Results arrive on the
@@ -361,16 +362,16 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
         // The parameter named oldMode is stored as the current mode. The value held before the
         // call, viewMode2, decides which transition to track and apply.
         this.viewMode = oldMode;
-        // Modes 1 and 2 only act when leaving 4 (open the list at the visible rectangle) or 3
-        // (return to print at the current page). From any other mode the call only records the new
-        // value.
-        if (oldMode == 1 || oldMode == 2) {
-            if (viewMode2 == 4) {
+        // Dragging and settling only act when leaving collapsed (open the list at the visible
+        // rectangle) or expanded (return to print at the current page). From any other mode the call
+        // only records the new value.
+        if (oldMode == BottomSheetBehavior.STATE_DRAGGING || oldMode == BottomSheetBehavior.STATE_SETTLING) {
+            if (viewMode2 == BottomSheetBehavior.STATE_COLLAPSED) {
                 setListShown(true);
                 showListForRectangle(currentPageRect);
                 trackEvent("event: weekly ad hybrid: show list");
                 return;
-            } else if (viewMode2 == 3) {
+            } else if (viewMode2 == BottomSheetBehavior.STATE_EXPANDED) {
                 setListShown(false);
                 showCurrentPageRectangle();
                 trackEvent("event: weekly ad hybrid: show print");
@@ -379,9 +380,9 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
                 return;
             }
         }
-        if (oldMode == 4) {
+        if (oldMode == BottomSheetBehavior.STATE_COLLAPSED) {
             setListShown(false);
-        } else if (oldMode == 3) {
+        } else if (oldMode == BottomSheetBehavior.STATE_EXPANDED) {
             setListShown(true);
         }
     }
@@ -399,10 +400,10 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
 
     public void toggleViewMode() {
         int oldViewMode = this.viewMode;
-        int newViewMode = 3;
-        // switches to mode 3 only from mode 4, otherwise to mode 4
-        if (oldViewMode != 4) {
-            newViewMode = 4;
+        int newViewMode = BottomSheetBehavior.STATE_EXPANDED;
+        // switches to expanded only from collapsed, otherwise to collapsed
+        if (oldViewMode != BottomSheetBehavior.STATE_COLLAPSED) {
+            newViewMode = BottomSheetBehavior.STATE_COLLAPSED;
         }
         if (hasViewCallback()) {
             getViewCallback().setViewModeUi(newViewMode);
@@ -710,12 +711,12 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
             getViewCallback().showPageImages(getPageImageUrls());
             showCurrentPageItems();
             getViewCallback().onShowProgressView(false, 0);
-            // Mode 5 means no mode has been picked yet. The selector is shown once, and later
-            // loads fall straight into mode 3.
-            if (viewMode == 5 && !userSettings.hasSeenViewModeSelector()) {
+            // Hidden means no mode has been picked yet. The selector is shown once, and later
+            // loads fall straight into expanded.
+            if (viewMode == BottomSheetBehavior.STATE_HIDDEN && !userSettings.hasSeenViewModeSelector()) {
                 getViewCallback().showViewModeSelector();
-            } else if (viewMode == 5 && userSettings.hasSeenViewModeSelector()) {
-                getViewCallback().setViewModeUi(3);
+            } else if (viewMode == BottomSheetBehavior.STATE_HIDDEN && userSettings.hasSeenViewModeSelector()) {
+                getViewCallback().setViewModeUi(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
     }
