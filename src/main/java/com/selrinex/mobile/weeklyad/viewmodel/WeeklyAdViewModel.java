@@ -196,16 +196,16 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        setCurrentPage(i);
+    public void onPageSelected(int position) {
+        setCurrentPage(position);
         if (hasViewCallback()) {
             getViewCallback().clearItemSelection();
             showCurrentPageItems();
@@ -357,21 +357,21 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
         }
     }
 
-    public void onViewModeChanged(int oldMode, RectF currentPageRect) {
-        int viewMode2 = this.viewMode;
-        // The parameter named oldMode is stored as the current mode. The value held before the
-        // call, viewMode2, decides which transition to track and apply.
-        this.viewMode = oldMode;
+    public void onViewModeChanged(int newMode, RectF currentPageRect) {
+        int previousMode = this.viewMode;
+        // The new mode is stored as the current mode. The value held before the call,
+        // previousMode, decides which transition to track and apply.
+        this.viewMode = newMode;
         // Dragging and settling only act when leaving collapsed (open the list at the visible
         // rectangle) or expanded (return to print at the current page). From any other mode the call
         // only records the new value.
-        if (oldMode == BottomSheetBehavior.STATE_DRAGGING || oldMode == BottomSheetBehavior.STATE_SETTLING) {
-            if (viewMode2 == BottomSheetBehavior.STATE_COLLAPSED) {
+        if (newMode == BottomSheetBehavior.STATE_DRAGGING || newMode == BottomSheetBehavior.STATE_SETTLING) {
+            if (previousMode == BottomSheetBehavior.STATE_COLLAPSED) {
                 setListShown(true);
                 showListForRectangle(currentPageRect);
                 trackEvent("event: weekly ad hybrid: show list");
                 return;
-            } else if (viewMode2 == BottomSheetBehavior.STATE_EXPANDED) {
+            } else if (previousMode == BottomSheetBehavior.STATE_EXPANDED) {
                 setListShown(false);
                 showCurrentPageRectangle();
                 trackEvent("event: weekly ad hybrid: show print");
@@ -380,21 +380,21 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
                 return;
             }
         }
-        if (oldMode == BottomSheetBehavior.STATE_COLLAPSED) {
+        if (newMode == BottomSheetBehavior.STATE_COLLAPSED) {
             setListShown(false);
-        } else if (oldMode == BottomSheetBehavior.STATE_EXPANDED) {
+        } else if (newMode == BottomSheetBehavior.STATE_EXPANDED) {
             setListShown(true);
         }
     }
 
-    public void setErrorMessage(String errorMessage2) {
-        this.errorMessage = errorMessage2;
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
         setLoading(true);
         notifyPropertyChanged(8126473);
     }
 
-    public void setLoading(boolean loading2) {
-        this.loading = loading2;
+    public void setLoading(boolean loading) {
+        this.loading = loading;
         notifyPropertyChanged(8126489);
     }
 
@@ -410,29 +410,29 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
         }
     }
 
-    protected void setPrintEnabled(boolean printEnabled2) {
-        this.printEnabled = printEnabled2;
+    protected void setPrintEnabled(boolean printEnabled) {
+        this.printEnabled = printEnabled;
         notifyPropertyChanged(8126492);
     }
 
-    protected void setListShown(boolean listShown2) {
-        this.listShown = listShown2;
+    protected void setListShown(boolean listShown) {
+        this.listShown = listShown;
         // Notifies both toggle properties, since the icon and the label each depend on listShown.
         notifyPropertyChanged(8126475);
         notifyPropertyChanged(8126477);
     }
 
-    protected void setInverseShadow(boolean inverseShadow2) {
-        this.inverseShadow = inverseShadow2;
+    protected void setInverseShadow(boolean inverseShadow) {
+        this.inverseShadow = inverseShadow;
         notifyPropertyChanged(8126476);
     }
 
-    private void setHasLinkedItems(boolean hasLinkedItems2) {
-        this.hasLinkedItems = hasLinkedItems2;
+    private void setHasLinkedItems(boolean hasLinkedItems) {
+        this.hasLinkedItems = hasLinkedItems;
     }
 
-    private void setCurrentPage(int currentPage2) {
-        this.currentPage = currentPage2;
+    private void setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
         // The page number feeds the indicator and both arrow visibilities, so all three bindings
         // are refreshed. setLastPageIndex refreshes the same set.
         notifyPropertyChanged(8126479);
@@ -440,8 +440,8 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
         notifyPropertyChanged(8126490);
     }
 
-    private void setLastPageIndex(int lastPageIndex2) {
-        this.lastPageIndex = lastPageIndex2;
+    private void setLastPageIndex(int lastPageIndex) {
+        this.lastPageIndex = lastPageIndex;
         notifyPropertyChanged(8126479);
         notifyPropertyChanged(8126491);
         notifyPropertyChanged(8126490);
