@@ -541,7 +541,7 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
      * Any response, whatever its content, moves on to the upload; only an error result leads to
      * FailedUpdateEmail.
      */
-    public void onUpdateEmailResponse(@NonNull Resource<UpdateEmailAddressResponse> resource2) {
+    public void onUpdateEmailResponse(@NonNull Resource<UpdateEmailAddressResponse> resource) {
         startRetryUpload();
     }
 
@@ -550,9 +550,9 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
      * Success is judged only by the data being non-null; unlike onAddToCartResponse, the Resource
      * subtype is not checked.
      */
-    public void onSubmitOrderResponse(@NonNull Resource<SubmitOrderResponse> submitOrderResponseResource2) {
-        if (submitOrderResponseResource2.getData() != null) {
-            merchantOrderNumber = submitOrderResponseResource2.getData().merchantOrderNumber;
+    public void onSubmitOrderResponse(@NonNull Resource<SubmitOrderResponse> submitOrderResponseResource) {
+        if (submitOrderResponseResource.getData() != null) {
+            merchantOrderNumber = submitOrderResponseResource.getData().merchantOrderNumber;
             setTransmissionState(PhotoOrder.TransmissionState.Complete);
         } else {
             setTransmissionState(PhotoOrder.TransmissionState.FailedSubmittingOrder);
@@ -669,13 +669,13 @@ public class PhotoPrintSummaryActivity extends PhotoFeatureActivity implements S
      * onto the shared order, and submitOrder later sends that cartID; anything else leads to
      * FailedAddingToCart and the abort dialog.
      */
-    private void onAddToCartResponse(Resource<AddItemToCartResponse> addItemToCartResponseResource2) {
+    private void onAddToCartResponse(Resource<AddItemToCartResponse> addItemToCartResponseResource) {
         PhotoOrder.TransmissionState updatedSendState;
-        if (addItemToCartResponseResource2 instanceof Resource.Success
-                && addItemToCartResponseResource2.getData() != null) {
-            photoOrderManager.order.subtotal = new BigDecimal(addItemToCartResponseResource2.getData().subtotal);
-            photoOrderManager.order.tax = new BigDecimal(addItemToCartResponseResource2.getData().tax);
-            photoOrderManager.order.cartID = addItemToCartResponseResource2.getData().cartId;
+        if (addItemToCartResponseResource instanceof Resource.Success
+                && addItemToCartResponseResource.getData() != null) {
+            photoOrderManager.order.subtotal = new BigDecimal(addItemToCartResponseResource.getData().subtotal);
+            photoOrderManager.order.tax = new BigDecimal(addItemToCartResponseResource.getData().tax);
+            photoOrderManager.order.cartID = addItemToCartResponseResource.getData().cartId;
             updatedSendState = PhotoOrder.TransmissionState.AddToCartComplete;
         } else {
             updatedSendState = PhotoOrder.TransmissionState.FailedAddingToCart;
