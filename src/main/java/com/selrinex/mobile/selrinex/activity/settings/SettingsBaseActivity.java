@@ -52,18 +52,18 @@ public abstract class SettingsBaseActivity extends SelrinexBaseActivity {
                 return;
             }
 
-            Intent intent = new Intent(this, SettingsPasswordAccessActivity.class);
-            intent.putExtra("com.selrinex.intent.extra.reentry.access", true);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Intent passwordAccessIntent = new Intent(this, SettingsPasswordAccessActivity.class);
+            passwordAccessIntent.putExtra("com.selrinex.intent.extra.reentry.access", true);
+            passwordAccessIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-            Intent intent2 = new Intent(this, SettingsManageAccountActivity.class);
-            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Intent manageAccountIntent = new Intent(this, SettingsManageAccountActivity.class);
+            manageAccountIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             // Order matters: manage account starts first and password access second, so password
             // access ends up on top. CLEAR_TOP on both closes anything above an existing instance
             // of either.
-            startActivity(intent2);
-            startActivity(intent);
+            startActivity(manageAccountIntent);
+            startActivity(passwordAccessIntent);
             finish();
         }
     }
