@@ -9,7 +9,7 @@ import com.selrinex.mobile.selrinex.async.commands.mPerks.MperksNotificationsDat
  */
 public final class EarnedRewardsFragmentMembersInjector {
   public static void injectNotificationsDataSource(EarnedRewardsFragment instance,
-                                                   MperksNotificationsDataSource notificationsDataSource2) {
-    instance.notificationsDataSource = notificationsDataSource2;
+                                                   MperksNotificationsDataSource notificationsDataSource) {
+    instance.notificationsDataSource = notificationsDataSource;
   }
 }
