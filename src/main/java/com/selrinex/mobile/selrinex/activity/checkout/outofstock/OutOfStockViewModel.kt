@@ -71,8 +71,8 @@ class OutOfStockViewModel(
             val itemCount = java.math.BigDecimal.valueOf(item.quantity).stripTrailingZeros().toPlainString()
             // The product's first image (the image selector waits on the Image size helpers, README).
             val itemImage = item.product.images.firstOrNull()?.url
-            val c0 = CartEntry.Code2.NO_STOCK
-            outStockList += OutOfStockState.Content.Item(itemTitle, itemCount, c0, itemImage, positionKey, itemTotalQty, item.product)
+            val status = CartEntry.Code2.NO_STOCK
+            outStockList += OutOfStockState.Content.Item(itemTitle, itemCount, status, itemImage, positionKey, itemTotalQty, item.product)
         }
         subscribeAndDisplay(outStockList)
     }
@@ -115,15 +115,15 @@ class OutOfStockViewModel(
             // stored entries.
             val key = m.code ?: continue
             val product = productsRepository.loadProductDetails(key).await()
-            val itemTitle = product.productId
-            val itemTitle2 = product.name
+            val productId = product.productId
+            val itemTitle = product.name
             val itemTotalQty = m.quantity.toString() + ""
             // For example, quantity 3 and quantityAdded 1 give "4".
             val itemCount = (m.quantity + m.quantityAdded).toString() + ""
             val itemImage = product.images.firstOrNull()?.url
             // A status code that matches no Code2 value, including null, falls back to NO_STOCK.
-            val c0 = CartEntry.Code2.values().find { it.code == m.statusCode } ?: CartEntry.Code2.NO_STOCK
-            list += OutOfStockState.Content.Item(itemTitle2, itemTotalQty, c0, itemImage, itemTitle, itemCount, product)
+            val status = CartEntry.Code2.values().find { it.code == m.statusCode } ?: CartEntry.Code2.NO_STOCK
+            list += OutOfStockState.Content.Item(itemTitle, itemTotalQty, status, itemImage, productId, itemCount, product)
         }
         subscribeAndDisplay(list)
     }
