@@ -363,32 +363,31 @@ class ProductDetailViewModel(
             nameProduct.productId
         ).subscribeOn(Schedulers.io()).subscribe(
             { details ->
-                val productFullDetails2 = details
                 viewStateStore.updateState { state ->
                     state.copy(
-                        product = productFullDetails2,
+                        product = details,
                         selectedStore = storeProvider.getSelectedStore(),
                         nutritionLabel =
-                            productFullDetails2.nutritionLabel?.let { if (it.isEmpty()) null else it }
+                            details.nutritionLabel?.let { if (it.isEmpty()) null else it }
                                 ?.let {
                                     ProductNutritionLabelDecorator(it)
                                 },
                         cartItem = state.cartItem.let {
                             if (it.entryNumber != -1) it else null
-                        } ?: CartItem2(product = productFullDetails2)
+                        } ?: CartItem2(product = details)
                     )
                 }
                 // The eligibility store gets the loaded product and the current store, but keeps
                 // its previous eligibility value. That value only comes from loadEligibility.
                 eligibilityStore.updateState {
                     EligibilityState(
-                        productFullDetails2,
+                        details,
                         storeProvider.getSelectedStore(),
                         it.cart,
                     )
                 }
 
-                trackProductView(productFullDetails2)
+                trackProductView(details)
             },
             { error ->
                 postErrorEvent(
@@ -439,8 +438,7 @@ class ProductDetailViewModel(
         // A full-details instance is used as it is. A bare identity is wrapped in a
         // ProductFullDetails that carries only its productId, so the state always holds a
         // full-details product from the start.
-        val nameProduct1 = nameProduct as? ProductFullDetails
-        val nameProduct2 = nameProduct1 ?: ProductFullDetails(productId = nameProduct.productId)
+        val fullDetails = nameProduct as? ProductFullDetails ?: ProductFullDetails(productId = nameProduct.productId)
 
         // Both stores are built only on the first load. A later call for another product reuses
         // them, so the state keeps its earlier fields until loadProduct(identity, details)
@@ -449,9 +447,9 @@ class ProductDetailViewModel(
             viewStateStore =
                 BehaviorModelStore(
                     ProductDetailState(
-                        product = nameProduct2,
+                        product = fullDetails,
                         selectedStore = storeProvider.getSelectedStore(),
-                        cartItem = CartItem2(product = nameProduct2),
+                        cartItem = CartItem2(product = fullDetails),
                         isSpecialBuyFeatureOn = featureManager.isEnabled(Feature.SpecialBuy),
                     )
                 )
@@ -470,7 +468,7 @@ class ProductDetailViewModel(
                 )
         }
 
-        loadProduct(nameProduct, nameProduct2)
+        loadProduct(nameProduct, fullDetails)
 
         // A new eligibility subscription is added on every load. Each one pushes the quantity and
         // eligibility fields into the view state.
