@@ -486,16 +486,14 @@ class HomeActivityLegacy : Hilt_HomeActivityLegacy(),
                                 val shopperInfo: ShopperInfo? = fullOrderDetails.shopperInfo
                                 val shopperName = shopperInfo?.name
                                 if (shopperName != null) request.shopperName = shopperName
-                                val shopperInfo1: ShopperInfo? = fullOrderDetails.shopperInfo
-                                val shopperImage = shopperInfo1?.image
+                                val shopperImage = shopperInfo?.image
                                 if (shopperImage != null) {
                                     request.shopperImage = shopperImage
                                 }
                                 val paymentDetails: PaymentDetails? = fullOrderDetails.paymentDetails
                                 val cardNumber = paymentDetails?.cardNumber
                                 if (cardNumber != null) request.cardNumber = cardNumber
-                                val paymentDetails1: PaymentDetails? = fullOrderDetails.paymentDetails
-                                val cardTypeObj: CardType? = paymentDetails1?.cardType
+                                val cardTypeObj: CardType? = paymentDetails?.cardType
                                 if (cardTypeObj != null) {
                                     request.cardType = cardTypeObj.code
                                 }
