@@ -529,9 +529,9 @@ class OrderSummaryViewModel(
         // gets null content.
         stateStore.updateState {
             val state = SingleEvent<Effect>().apply {
-                val effect: Effect? = if (clearMessage) Effect.ItemNotAddedError(message) else null
-                val effect2: Effect? = if (action != null) Effect.ItemSuccessfullyAdded(message, action) else null
-                content = effect ?: effect2
+                val errorEffect: Effect? = if (clearMessage) Effect.ItemNotAddedError(message) else null
+                val successEffect: Effect? = if (action != null) Effect.ItemSuccessfullyAdded(message, action) else null
+                content = errorEffect ?: successEffect
             }
             it.copy(orderSummaryUIEvent = state)
         }
