@@ -42,10 +42,9 @@ class BillingListViewModel(
     private val eventsLiveEvent = LiveEvent<Event>()
 
     init {
-        val modelState2 = stateStore.modelState()
         // This subscription is what keeps the LiveData fed. It uses postValue because store
         // updates come from io threads started in subscribeOn.
-        val disposable = modelState2
+        val disposable = stateStore.modelState()
             .distinctUntilChanged() //Only distinct viewStateses
             .subscribe(
                 viewStateLiveData::postValue,
