@@ -46,16 +46,16 @@ public abstract class ViewHomeScreenBannerBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ViewHomeScreenBannerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The boolean z is attachToRoot; delegates with the default binding component.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ViewHomeScreenBannerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // Delegates with the default binding component.
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ViewHomeScreenBannerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static ViewHomeScreenBannerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
         // Inflates R.layout.view_home_screen_banner; the cast holds only while that layout is
         // bound to this class.
-        return (ViewHomeScreenBannerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_home_screen_banner, viewGroup, z, obj);
+        return (ViewHomeScreenBannerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_home_screen_banner, viewGroup, attachToRoot, component);
     }
 }

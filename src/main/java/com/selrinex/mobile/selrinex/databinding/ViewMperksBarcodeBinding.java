@@ -63,15 +63,15 @@ public abstract class ViewMperksBarcodeBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ViewMperksBarcodeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The boolean z is attachToRoot; uses the default binding component.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ViewMperksBarcodeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // Uses the default binding component.
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ViewMperksBarcodeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static ViewMperksBarcodeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
         // Inflates R.layout.view_mperks_barcode and casts to this binding type.
-        return (ViewMperksBarcodeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_mperks_barcode, viewGroup, z, obj);
+        return (ViewMperksBarcodeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_mperks_barcode, viewGroup, attachToRoot, component);
     }
 }
