@@ -69,7 +69,7 @@ class OutOfStockViewModel(
             val itemTitle = item.product.name
             val itemTotalQty = item.product.quantity.toString()
             val itemCount = java.math.BigDecimal.valueOf(item.quantity).stripTrailingZeros().toPlainString()
-            // The product's first image (the image selector waits on the Image size helpers, README).
+            // The product's first image.
             val itemImage = item.product.images.firstOrNull()?.url
             val status = CartEntry.Code2.NO_STOCK
             outStockList += OutOfStockState.Content.Item(itemTitle, itemCount, status, itemImage, positionKey, itemTotalQty, item.product)
