@@ -92,8 +92,7 @@ public class ChangePhoneNumberView extends LinearLayout implements Validator.Val
 		// The null check covers a missing input service.
 		InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (inputMethodManager != null) {
-			// 2 is InputMethodManager.SHOW_FORCED.
-			inputMethodManager.showSoftInput(editText, 2);
+			inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
 		}
 	}
 
