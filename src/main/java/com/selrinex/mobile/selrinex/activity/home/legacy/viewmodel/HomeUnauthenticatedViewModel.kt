@@ -91,13 +91,13 @@ class HomeUnauthenticatedViewModel(
         )
         viewCallback?.apply {
             // An empty string stands in for a null deeplinkURL in both checks. A URL that is
-            // internal and has the excluded flag value does nothing on tap, though the click is
+            // internal and names no screen does nothing on tap, though the click is
             // still tracked above.
             when {
                 //a URL that is not internal is opened externally
                 !selrinexIntent.isInternalUrl(banner.deeplinkURL ?: "") -> onLaunchExternalURL(banner.deeplinkURL)
-                //internal URLs are launched unless their deep link flags are 268437056
-                selrinexIntent.getDeepLinkFlags(banner.deeplinkURL ?: "") != 268437056 -> onLaunchDeepLinkURL(banner.deeplinkURL)
+                //internal URLs are launched unless they name no screen
+                selrinexIntent.getDeepLinkFlags(banner.deeplinkURL ?: "") != SelrinexIntent.NO_DESTINATION -> onLaunchDeepLinkURL(banner.deeplinkURL)
             }
         }
     }
