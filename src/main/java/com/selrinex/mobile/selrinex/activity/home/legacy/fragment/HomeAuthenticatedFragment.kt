@@ -42,6 +42,7 @@ import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.featureflag.Feature
 import com.selrinex.mobile.featureflag.FeatureFlagRepository
 import com.selrinex.mobile.featurenavigation.NavigationIntentFactory
+import com.selrinex.mobile.navigation.NavigationDestination
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.coupons.CouponIntents
 import com.selrinex.mobile.selrinex.activity.digitalreceipts.DigitalReceiptsIntents
@@ -860,10 +861,10 @@ class HomeAuthenticatedFragment :
                     showMperksBarcode()
                 }
                 HomeAuthenticatedViewModel.Event.NavigateToShopAndScan -> {
-                    onGoToDeepLink(268437756)
+                    onGoToDeepLink(NavigationDestination.SHOP_AND_SCAN.intentCode)
                 }
                 HomeAuthenticatedViewModel.Event.NavigateToWeeklyAd -> {
-                    onGoToDeepLink(536871412)
+                    onGoToDeepLink(NavigationDestination.WEEKLY_AD.intentCode)
                 }
                 is HomeAuthenticatedViewModel.Event.NavigateToBetaPage -> {
                     startActivity(BetaOptInActivity.createIntent(requireActivity()))

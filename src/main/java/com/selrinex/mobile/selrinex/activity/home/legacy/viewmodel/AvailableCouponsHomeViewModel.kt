@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.selrinex.mobile.core.analytics.AnalyticsTracker
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
+import com.selrinex.mobile.navigation.NavigationDestination
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.home.legacy.listener.FooterNestedItemListener
 import com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.nestedviewmodel.CouponNestedItem
@@ -69,7 +70,7 @@ class AvailableCouponsHomeViewModel(
         }
 
     private fun navigateToCoupons() {
-        callback?.onGoToDeepLink(536871032)
+        callback?.onGoToDeepLink(NavigationDestination.COUPONS.intentCode)
     }
 
 }

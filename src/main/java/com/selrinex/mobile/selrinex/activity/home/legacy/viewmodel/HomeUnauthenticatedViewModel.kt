@@ -7,6 +7,7 @@ import com.selrinex.mobile.content.SelrinexIntent
 import com.selrinex.mobile.core.analytics.AnalyticsTracker
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
 import com.selrinex.mobile.core.util.rxjava.disposeWith
+import com.selrinex.mobile.navigation.NavigationDestination
 import com.selrinex.mobile.selrinex.activity.BaseViewModel
 import com.selrinex.mobile.selrinex.activity.ProgressView2
 import com.selrinex.mobile.selrinex.activity.home.legacy.listener.HomeItemListener
@@ -56,19 +57,19 @@ class HomeUnauthenticatedViewModel(
             // handled here.
             val eventName = when (cardType) {
                 SummaryCardType.RECEIPTS_AND_SAVINGS -> {
-                    onGoToDeepLink(1000)
+                    onGoToDeepLink(NavigationDestination.RECEIPTS_AND_SAVINGS.intentCode)
                     "event:savings"
                 }
                 SummaryCardType.WEEKLY_AD -> {
-                    onGoToDeepLink(536871412)
+                    onGoToDeepLink(NavigationDestination.WEEKLY_AD.intentCode)
                     "event: home: weekly ad"
                 }
                 SummaryCardType.COUPON -> {
-                    onGoToDeepLink(536871032)
+                    onGoToDeepLink(NavigationDestination.COUPONS.intentCode)
                     "event:clipped coupons"
                 }
                 SummaryCardType.REWARD -> {
-                    onGoToDeepLink(160)
+                    onGoToDeepLink(NavigationDestination.REWARDS.intentCode)
                     "event:earned rewards"
                 }
             }

@@ -5,6 +5,7 @@ import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.util.dates.DateFormats
 import com.selrinex.mobile.core.util.dates.formatDateWithPatternInZone
+import com.selrinex.mobile.navigation.NavigationDestination
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.serverapi.response.home.card.RecentShoppingTripCard
 import com.selrinex.mobile.utils.CurrencyFormatter
@@ -42,7 +43,7 @@ class RecentShoppingTripViewModel(callback: HomeAuthenticatedViewModel.Callback?
             TrackingFactory.createPage("menu"),
             TrackingFactory.createSection("menu"),
         )
-        callback?.onGoToDeepLink(1000)
+        callback?.onGoToDeepLink(NavigationDestination.RECEIPTS_AND_SAVINGS.intentCode)
     }
 
     /**

@@ -10,6 +10,7 @@ import android.text.style.StyleSpan
 import com.selrinex.mobile.core.analytics.AnalyticsTracker
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
 import com.selrinex.mobile.core.i18n.FormattedString
+import com.selrinex.mobile.navigation.NavigationDestination
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.serverapi.response.home.card.SavingsCard
 import com.selrinex.mobile.utils.CurrencyFormatter
@@ -86,7 +87,7 @@ class SavingsViewModel(
             TrackingFactory.createPage("menu"),
             TrackingFactory.createSection("menu")
         )
-        callback?.onGoToDeepLink(1000)
+        callback?.onGoToDeepLink(NavigationDestination.RECEIPTS_AND_SAVINGS.intentCode)
     }
 
     override fun onCardTapped() {

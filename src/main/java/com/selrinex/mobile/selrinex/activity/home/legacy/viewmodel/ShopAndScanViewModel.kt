@@ -1,5 +1,6 @@
 package com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel
 
+import com.selrinex.mobile.navigation.NavigationDestination
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.serverapi.response.home.card.ShopAndScanCard
 
@@ -17,7 +18,7 @@ class ShopAndScanViewModel(callback: HomeAuthenticatedViewModel.Callback?, priva
 
     override fun onActionButtonTapped() {
         // This deep-link code is passed through to the callback as it stands.
-        callback?.onGoToDeepLink(268437756)
+        callback?.onGoToDeepLink(NavigationDestination.SHOP_AND_SCAN.intentCode)
     }
 
     override fun onCardTapped() {

@@ -3,6 +3,7 @@ package com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel
 import androidx.annotation.ColorRes
 import com.selrinex.mobile.core.analytics.AnalyticsTracker
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
+import com.selrinex.mobile.navigation.NavigationDestination
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.nestedviewmodel.HomeNestedItem
 import com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.nestedviewmodel.WeeklyAdNestedItem
@@ -51,6 +52,6 @@ class WeeklyAdItem(
         )
         // The action button and the card share this path, so both log the same event before the
         // deep link is opened.
-        callback?.onGoToDeepLink(536871412)
+        callback?.onGoToDeepLink(NavigationDestination.WEEKLY_AD.intentCode)
     }
 }
