@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.selrinex.mobile.navigation.NavigationDestination;
 import com.selrinex.mobile.selrinex.photo.R;
 import com.selrinex.mobile.photo.di.PhotoFeatureActivity;
 import com.selrinex.mobile.photo.fragment.PhotoLandingFragment;
@@ -23,7 +24,7 @@ public class PhotoLandingActivity extends PhotoFeatureActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_landing);
 
-        getNavigationHelper().setNavigationSection(1100);
+        getNavigationHelper().setNavigationSection(NavigationDestination.PHOTO.getIntentCode());
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
         // When a fragment already sits under this tag, as after recreation, it is kept instead of

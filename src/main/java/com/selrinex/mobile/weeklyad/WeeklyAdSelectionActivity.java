@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory;
 import com.selrinex.mobile.core.models.weeklyad.WeeklyAdPublication;
+import com.selrinex.mobile.navigation.NavigationDestination;
 import com.selrinex.mobile.selrinex.activity.store.StoreIntents;
 import com.selrinex.mobile.selrinex.activity.store.StoreSearchType;
 import com.selrinex.mobile.weeklyad.adapters.WeeklyAdListAdapter;
@@ -67,7 +68,7 @@ public class WeeklyAdSelectionActivity extends WeeklyAdFeatureActivity
         binding = DataBindingUtil.setContentView(this,
                 com.selrinex.mobile.selrinex.weeklyad.R.layout.activity_weekly_ad_selection);
         getNavigationHelper()
-                .setupNavigation(536871412);
+                .setupNavigation(NavigationDestination.WEEKLY_AD.getIntentCode());
         viewModel = new WeeklyAdListViewModel(accountManager, store, repository);
         binding.setViewModel(viewModel);
 

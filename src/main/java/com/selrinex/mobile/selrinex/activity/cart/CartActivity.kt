@@ -25,6 +25,7 @@ import com.selrinex.mobile.core.i18n.androidx.getString
 import com.selrinex.mobile.core.i18n.androidx.setLocalizedText
 import com.selrinex.mobile.core.models.products.ProductIdentity
 import com.selrinex.mobile.featureflag.Feature
+import com.selrinex.mobile.navigation.NavigationDestination
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.bindPriceSummary
 import com.selrinex.mobile.selrinex.activity.cart.CartViewModel.CartViewEvent
@@ -95,7 +96,7 @@ class CartActivity :
         binding = CartBindingBase.inflate(layoutInflater).apply { setContentView(root) }
 
         // Navigation flags are applied only when a navigation helper exists.
-        navigationHelper?.setupNavigation(268437856)
+        navigationHelper?.setupNavigation(NavigationDestination.CART.intentCode)
 
         // The view model observes this lifecycle, so it receives lifecycle callbacks for as long
         // as the activity exists.

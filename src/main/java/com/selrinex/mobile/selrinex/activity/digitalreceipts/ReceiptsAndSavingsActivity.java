@@ -9,6 +9,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.selrinex.mobile.navigation.NavigationDestination;
 import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 import com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.DigitalReceiptsFragment;
@@ -22,7 +23,7 @@ public class ReceiptsAndSavingsActivity extends SelrinexBaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_receipts_and_savings);
-        getNavigationHelper().setupNavigation(1000);
+        getNavigationHelper().setupNavigation(NavigationDestination.RECEIPTS_AND_SAVINGS.getIntentCode());
 
         // Check whether the Fragment has been restored before adding the fragment again
         if (getSupportFragmentManager().findFragmentByTag("receipts_and_savings_fragment_tag") == null) {

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import com.google.android.material.tabs.TabLayoutMediator
 import com.selrinex.mobile.core.design.widget.badge.setBadgeCount
 import com.selrinex.mobile.featureflag.Feature
+import com.selrinex.mobile.navigation.NavigationDestination
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.CartActivity
 import com.selrinex.mobile.selrinex.activity.orders.adapters.OrderTypePagerAdapter
@@ -34,7 +35,7 @@ class OrdersActivity : OrdersActivityBase() {
         // before any actions are sent to it.
         lifecycle.addObserver(viewModel)
         binding.appBarCartButton.setOnClickListener { startActivity(CartActivity.createIntent(this)) }
-        navigationHelper?.setupNavigation(268437956)
+        navigationHelper?.setupNavigation(NavigationDestination.ORDER_HISTORY.intentCode)
         // Init is always sent, before the feature check, so tabbed and single-fragment layouts
         // start from the same state.
         viewModel.onAction(ViewAction.Init)

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.selrinex.mobile.navigation.NavigationDestination;
 import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 import com.selrinex.mobile.selrinex.databinding.RewardsActivityBinding;
@@ -43,7 +44,7 @@ public class RewardsActivity extends SelrinexBaseActivity {
     binding = RewardsActivityBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
 
-    getNavigationHelper().setupNavigation(160);
+    getNavigationHelper().setupNavigation(NavigationDestination.REWARDS.getIntentCode());
 
     FragmentManager manager = getSupportFragmentManager();
 

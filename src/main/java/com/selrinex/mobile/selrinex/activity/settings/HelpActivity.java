@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.selrinex.mobile.base.ui.util.TextViewBindings;
 import com.selrinex.mobile.core.util.spannablestring.SpannableStrings;
+import com.selrinex.mobile.navigation.NavigationDestination;
 import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.selrinex.activity.SelrinexBaseActivity;
 import com.selrinex.mobile.selrinex.activity.digitalreceipts.DigitalReceiptsIntents;
@@ -93,7 +94,7 @@ public class HelpActivity extends SelrinexBaseActivity implements HelpView.HelpL
     if (getIntent().getBooleanExtra("EXTRA_FROM_CART_PAGE", false)) {
       getNavigationHelper().showBackButton();
     } else {
-      getNavigationHelper().setupNavigation(9000);
+      getNavigationHelper().setupNavigation(NavigationDestination.HELP.getIntentCode());
     }
   }
 
