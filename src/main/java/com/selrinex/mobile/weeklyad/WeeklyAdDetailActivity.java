@@ -24,6 +24,7 @@ import com.selrinex.mobile.core.analytics.tracking.TrackingData;
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory;
 import com.selrinex.mobile.core.models.weeklyad.WeeklyAdPublication;
 import com.selrinex.mobile.featureflag.Feature;
+import com.selrinex.mobile.navigation.NavigationDestination;
 import com.selrinex.mobile.selrinex.activity.coupons.fragment.CouponListFragment;
 import com.selrinex.mobile.selrinex.activity.coupons.model.CouponOptions;
 import com.selrinex.mobile.selrinex.activity.coupons.model.CouponPage;
@@ -223,7 +224,7 @@ public class WeeklyAdDetailActivity extends WeeklyAdFeatureActivity implements W
   public void onSignIn() {
     // The product id is carried into the login intent under the same extra key that onCreate
     // reads.
-    startActivity(LoginIntents.createDashboardLinkIntent(this, false, 536871412).putExtra(
+    startActivity(LoginIntents.createDashboardLinkIntent(this, false, NavigationDestination.WEEKLY_AD.getIntentCode()).putExtra(
       "com.selrinex.mobile.selrinex.activity.weeklyad.product", productId));
   }
 

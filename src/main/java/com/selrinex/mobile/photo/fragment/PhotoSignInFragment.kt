@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.selrinex.mobile.navigation.NavigationDestination
 import com.selrinex.mobile.selrinex.activity.enrollment.EnrollmentActivityIntents
 import com.selrinex.mobile.selrinex.activity.fragment.BaseFragment2
 import com.selrinex.mobile.selrinex.activity.login.LoginIntents
@@ -51,7 +52,7 @@ class PhotoSignInFragment : BaseFragment2(), AccountActionListener {
             LoginIntents.createDashboardLinkIntent(
                 requireContext(),
                 false,
-                1100
+                NavigationDestination.PHOTO.intentCode
             )
         )
     }

@@ -21,6 +21,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.selrinex.mobile.core.analytics.tracking.TrackingData;
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory;
 import com.selrinex.mobile.core.models.store.StoreService2;
+import com.selrinex.mobile.navigation.NavigationDestination;
 import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.selrinex.activity.coupons.manager.CouponChangeManager;
 import com.selrinex.mobile.selrinex.activity.coupons.manager.CouponPresenter;
@@ -256,7 +257,7 @@ public class CouponDetailActivityLegacy extends CouponDetailLegacyHiltBase imple
 
     @Override
     public void onSignIn() {
-        startActivity(LoginIntents.createDashboardLinkIntent(this, false, 536871032));
+        startActivity(LoginIntents.createDashboardLinkIntent(this, false, NavigationDestination.COUPONS.getIntentCode()));
     }
 
     @Override

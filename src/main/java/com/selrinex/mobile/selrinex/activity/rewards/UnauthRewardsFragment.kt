@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import com.selrinex.mobile.navigation.NavigationDestination
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.enrollment.EnrollmentActivityIntents
 import com.selrinex.mobile.selrinex.activity.fragment.BaseFragment2
@@ -39,9 +40,9 @@ class UnauthRewardsFragment : BaseFragment2(), AccountActionListener {
     }
 
     override fun onSignIn() {
-        // Launches the dashboard login flow; the false and 160 arguments are passed unchanged to
-        // LoginIntents.
-        startActivity(LoginIntents.createDashboardLinkIntent(requireContext(), false, 160))
+        // Launches the dashboard login flow; the false flag and the rewards destination are passed
+        // unchanged to LoginIntents.
+        startActivity(LoginIntents.createDashboardLinkIntent(requireContext(), false, NavigationDestination.REWARDS.intentCode))
     }
 
     companion object {

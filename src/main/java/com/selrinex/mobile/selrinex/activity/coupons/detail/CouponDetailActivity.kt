@@ -28,6 +28,7 @@ import com.selrinex.mobile.core.design.widget.stepperview.StepBoundsListener
 import com.selrinex.mobile.core.design.widget.stepperview.StepperValueState
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.i18n.androidx.setLocalizedText
+import com.selrinex.mobile.navigation.NavigationDestination
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.CartActivity
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartRequest
@@ -509,7 +510,7 @@ class CouponDetailActivity : SelrinexBaseActivity(), ToolbarHost {
       object : AccountActionListener {
         override fun onSignIn() =
           startActivity(
-            LoginIntents.createDashboardLinkIntent(this@CouponDetailActivity, false, 536871032)
+            LoginIntents.createDashboardLinkIntent(this@CouponDetailActivity, false, NavigationDestination.COUPONS.intentCode)
           )
         override fun onCreateAccount() {
           startActivity(EnrollmentActivityIntents.createIntent(this@CouponDetailActivity))

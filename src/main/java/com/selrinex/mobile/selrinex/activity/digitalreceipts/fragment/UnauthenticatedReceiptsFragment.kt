@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.selrinex.mobile.navigation.NavigationDestination
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.enrollment.EnrollmentActivityIntents
 import com.selrinex.mobile.selrinex.activity.fragment.BaseFragment2
@@ -39,10 +40,10 @@ class UnauthenticatedReceiptsFragment : BaseFragment2(), AccountActionListener {
     }
 
     override fun onSignIn() {
-        // The boolean and the request value 1000 are passed as they stand to the dashboard-link
+        // The boolean and the receipts destination are passed as they stand to the dashboard-link
         // login intent.
         val rewardsLoginIntent = LoginIntents.createDashboardLinkIntent(requireContext(),
-                false, 1000)
+                false, NavigationDestination.RECEIPTS_AND_SAVINGS.intentCode)
         startActivity(rewardsLoginIntent)
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.selrinex.mobile.navigation.NavigationDestination
 import com.selrinex.mobile.selrinex.activity.enrollment.EnrollmentActivityIntents
 import com.selrinex.mobile.selrinex.activity.login.LoginIntents
 import com.selrinex.mobile.selrinex.databinding.ShoppingListUnauthBinding
@@ -32,11 +33,12 @@ class ShoppingListFragment2 : Fragment(), AccountActionListener {
     }
 
     override fun onSignIn() {
-        // The false flag and 200 are passed unchanged to LoginIntents.createDashboardLinkIntent.
+        // The false flag and the shopping list destination are passed unchanged to
+        // LoginIntents.createDashboardLinkIntent.
         startActivity(
             LoginIntents.createDashboardLinkIntent(
                 requireContext(), false,
-                200
+                NavigationDestination.SHOPPING_LIST.intentCode
             )
         )
     }
