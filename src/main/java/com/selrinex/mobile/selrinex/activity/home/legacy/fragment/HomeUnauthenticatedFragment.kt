@@ -89,7 +89,7 @@ class HomeUnauthenticatedFragment : Hilt_HomeUnauthenticatedFragment(), HomeUnau
 
     override fun onGoToDeepLink(linkId: Int) {
         activity?.let {
-            selrinexIntent.deepLinkIntent(it, linkId, null)?.let { it1 -> startActivity(it1) }
+            selrinexIntent.deepLinkIntent(it, linkId, null)?.let { intent -> startActivity(intent) }
         }
     }
 
