@@ -29,8 +29,7 @@ public class TermsDialogFragment extends BaseDialogFragment {
      */
     public static @NonNull
     TermsDialogFragment newInstance() {
-        TermsDialogFragment intent = new TermsDialogFragment();
-        return intent;
+        return new TermsDialogFragment();
     }
 
     @NonNull
