@@ -848,7 +848,7 @@ public final class AppComponent extends SelrinexEntryPoints {
 
   private Provider<OkHttpClient> catalogHttpClient;
 
-  private Provider<com.selrinex.mobile.core.analytics.Analytics2> analyticsTracker2;
+  private Provider<com.selrinex.mobile.core.analytics.AnalyticsService> analyticsTracker2;
 
   private Provider<LocationManager> locationManager;
 

@@ -1,6 +1,6 @@
 package com.selrinex.mobile.products
 
-import com.selrinex.mobile.core.analytics.Analytics2
+import com.selrinex.mobile.core.analytics.AnalyticsService
 import com.selrinex.mobile.core.analytics.AnalyticsEventManager
 import com.selrinex.mobile.persistence.StoreChangeRequestSource
 import com.selrinex.mobile.persistence.StoreManager
@@ -69,7 +69,7 @@ class ProductJobsTest {
             ConstructorClientModule.createClient(context),
             ProductDataRepository(ApiModule.createProductsOccApi(url, client), ApiModule.createDepartmentTiersApi(url, client)),
         )
-        val analytics = AnalyticsEventManager(object : Analytics2 {
+        val analytics = AnalyticsEventManager(object : AnalyticsService {
             override fun logEvent(eventName: String, data: Map<String, String>) { tracked.add(eventName) }
             override fun logScreen(screenName: String, data: Map<String, String>) { tracked.add(screenName) }
             override fun setUserProperties(properties: Map<String, String>) = Unit

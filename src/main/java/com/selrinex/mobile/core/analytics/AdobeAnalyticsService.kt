@@ -4,7 +4,7 @@ import com.adobe.marketing.mobile.Identity
 import com.adobe.marketing.mobile.MobileCore
 import io.reactivex.Single
 
-class AdobeAnalyticsService : Analytics2 {
+class AdobeAnalyticsService : AnalyticsService {
     /**
      * Send an action with Adobe and appends the ECID to the analytics call
      *

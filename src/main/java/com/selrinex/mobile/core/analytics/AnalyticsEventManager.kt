@@ -10,11 +10,11 @@ import javax.inject.Inject
 
 /**
  * The [AnalyticsTracker] the app injects: turns each event and its context items into a flat map
- * and hands it to the analytics service, states through [Analytics2.logEvent] and actions through
- * [Analytics2.logScreen] (the order in which [AdobeAnalyticsService] sends them).
+ * and hands it to the analytics service, states through [AnalyticsService.logEvent] and actions through
+ * [AnalyticsService.logScreen] (the order in which [AdobeAnalyticsService] sends them).
  */
 class AnalyticsEventManager @Inject constructor(
-    private val analytics: Analytics2,
+    private val analytics: AnalyticsService,
 ) : AnalyticsTracker {
     private val states = BehaviorSubject.create<String>()
 

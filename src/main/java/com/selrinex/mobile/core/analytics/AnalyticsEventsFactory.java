@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class AnalyticsEventsFactory implements Factory<Analytics2> {
+public final class AnalyticsEventsFactory implements Factory<AnalyticsService> {
     private final Provider<AdobeAnalyticsService> adobeAnalyticsServiceProvider;
 
     public AnalyticsEventsFactory(Provider<AdobeAnalyticsService> adobeAnalyticsServiceProvider) {
@@ -12,12 +12,12 @@ public final class AnalyticsEventsFactory implements Factory<Analytics2> {
     }
 
     @Override
-    public Analytics2 get() {
+    public AnalyticsService get() {
         return create(adobeAnalyticsServiceProvider.get());
     }
 
-    public static Analytics2 create(AdobeAnalyticsService adobeAnalyticsService) {
-        // Wraps the Adobe service as Analytics2 and throws if the provider returns null.
+    public static AnalyticsService create(AdobeAnalyticsService adobeAnalyticsService) {
+        // Wraps the Adobe service as AnalyticsService and throws if the provider returns null.
         return Preconditions.checkNotNullFromProvides(AnalyticsProvider.INSTANCE.provideAnalyticsService(adobeAnalyticsService));
     }
 }

@@ -16,5 +16,5 @@ object AnalyticsProvider {
 
     @Provides
     @Singleton
-    fun provideAnalyticsService(adobeAnalyticsService: AdobeAnalyticsService): Analytics2 = adobeAnalyticsService
+    fun provideAnalyticsService(adobeAnalyticsService: AdobeAnalyticsService): AnalyticsService = adobeAnalyticsService
 }

@@ -8,7 +8,7 @@ import org.junit.Test
 class AnalyticsEventManagerTest {
     private val sent = mutableListOf<String>()
 
-    private val tracker = AnalyticsEventManager(object : Analytics2 {
+    private val tracker = AnalyticsEventManager(object : AnalyticsService {
         override fun logEvent(eventName: String, data: Map<String, String>) {
             sent.add("state $eventName $data")
         }

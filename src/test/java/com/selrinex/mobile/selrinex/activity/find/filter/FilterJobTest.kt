@@ -1,7 +1,7 @@
 package com.selrinex.mobile.selrinex.activity.find.filter
 
 import android.os.Looper
-import com.selrinex.mobile.core.analytics.Analytics2
+import com.selrinex.mobile.core.analytics.AnalyticsService
 import com.selrinex.mobile.core.analytics.AnalyticsEventManager
 import com.selrinex.mobile.persistence.StoreManager
 import com.selrinex.mobile.persistence.UserManager
@@ -106,7 +106,7 @@ class FilterJobTest {
                 ConstructorClientModule.createClient(context),
                 ProductDataRepository(ApiModule.createProductsOccApi(url, client), ApiModule.createDepartmentTiersApi(url, client)),
             ),
-            ProductAnalytics(AnalyticsEventManager(object : Analytics2 {
+            ProductAnalytics(AnalyticsEventManager(object : AnalyticsService {
                 override fun logEvent(eventName: String, data: Map<String, String>) = Unit
                 override fun logScreen(screenName: String, data: Map<String, String>) = Unit
                 override fun setUserProperties(properties: Map<String, String>) = Unit

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.Button
 import com.google.android.material.tabs.TabLayout
-import com.selrinex.mobile.core.analytics.Analytics2
+import com.selrinex.mobile.core.analytics.AnalyticsService
 import com.selrinex.mobile.core.analytics.AnalyticsEventManager
 import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.digitalshopping.api.cart.CartService
@@ -116,7 +116,7 @@ class DepartmentTiersJobTest {
         OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { it.body!!.string() } }
     }
 
-    private object NoAnalytics : Analytics2 {
+    private object NoAnalytics : AnalyticsService {
         override fun logEvent(eventName: String, data: Map<String, String>) = Unit
         override fun logScreen(screenName: String, data: Map<String, String>) = Unit
         override fun setUserProperties(properties: Map<String, String>) = Unit

@@ -8,7 +8,7 @@ import io.reactivex.Single;
  * Every call takes a string-to-string map, so numeric or nested values must be flattened to
  * strings first.
  */
-public interface Analytics2 {
+public interface AnalyticsService {
     void logEvent(String eventName, Map<String, String> data);
 
     void logScreen(String screenName, Map<String, String> data);
