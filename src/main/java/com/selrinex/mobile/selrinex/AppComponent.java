@@ -21,7 +21,7 @@ import com.selrinex.mobile.featureflag.FeatureFlagHelper;
 import com.selrinex.mobile.featureflag.FeatureFlagManager;
 import com.selrinex.mobile.featureflag.FeatureFlagRepository;
 import com.selrinex.mobile.featureflag.launchdarkly.LaunchDarklyAndroidClientFactory;
-import com.selrinex.mobile.featureflag.launchdarkly.LaunchDarklyClientFactory2;
+import com.selrinex.mobile.featureflag.launchdarkly.LaunchDarklyConfigFactory;
 import com.selrinex.mobile.featureflag.launchdarkly.LaunchDarklyUserFactory;
 import com.selrinex.mobile.navigation.NavigationHelper;
 import com.selrinex.mobile.persistence.AppPrefManager;
@@ -625,7 +625,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         FeatureFlagManager manager = new FeatureFlagManager(userManager.get(),
             LaunchDarklyAndroidClientFactory.provideAndroidClient(
                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule),
-                LaunchDarklyClientFactory2.provideClient(),
+                LaunchDarklyConfigFactory.provideClient(),
                 LaunchDarklyUserFactory.provideUser(userManager.get(), headers)),
             headers);
         return new FeatureFlagRepository(manager, new FeatureFlagHelper(AppSharedPreferencesFactory.provideSharedPreferences(

@@ -3,7 +3,7 @@ package com.selrinex.mobile.featureflag
 import android.content.Context
 import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.featureflag.launchdarkly.LaunchDarklyAndroidClientFactory
-import com.selrinex.mobile.featureflag.launchdarkly.LaunchDarklyClientFactory2
+import com.selrinex.mobile.featureflag.launchdarkly.LaunchDarklyConfigFactory
 import com.selrinex.mobile.featureflag.launchdarkly.LaunchDarklyUserFactory
 import com.selrinex.mobile.persistence.UserManager
 import okhttp3.Headers
@@ -27,7 +27,7 @@ class FeatureFlagRepositoryTest {
         val headers = Headers.headersOf()
         val client = LaunchDarklyAndroidClientFactory.provideAndroidClient(
             application,
-            LaunchDarklyClientFactory2.provideClient(),
+            LaunchDarklyConfigFactory.provideClient(),
             LaunchDarklyUserFactory.provideUser(userManager, headers),
         )
         return FeatureFlagRepository(

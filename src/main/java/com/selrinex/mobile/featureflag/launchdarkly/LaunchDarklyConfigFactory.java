@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory that supplies the default LDConfig and takes no dependencies.
  */
-public final class LaunchDarklyClientFactory2 implements dagger.internal.Factory<LDConfig> {
+public final class LaunchDarklyConfigFactory implements dagger.internal.Factory<LDConfig> {
   @Override
   public LDConfig get() {
     return provideClient();
