@@ -284,7 +284,7 @@ import com.selrinex.mobile.selrinex.dagger.FirebaseAnalyticsFactory;
 import com.selrinex.mobile.selrinex.dagger.HeaderOkHttpClientFactory;
 import com.selrinex.mobile.selrinex.dagger.HomeCardManagementDaoFactory;
 import com.selrinex.mobile.selrinex.dagger.HttpLoggingInterceptorFactory;
-import com.selrinex.mobile.selrinex.dagger.HttpUrlFactory2;
+import com.selrinex.mobile.selrinex.dagger.DigitalMMALoggingUrlFactory;
 import com.selrinex.mobile.selrinex.dagger.HttpUrlFactory;
 import com.selrinex.mobile.selrinex.dagger.LocalHttpUrlFactory;
 import com.selrinex.mobile.selrinex.dagger.MediaTaggingApiFactory;
@@ -1356,7 +1356,7 @@ public final class AppComponent extends SelrinexEntryPoints {
      * here.
      */
     private HttpUrl createMainUrl() {
-        return HttpUrlFactory2.provideHttpUrl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+        return DigitalMMALoggingUrlFactory.provideHttpUrl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     private StoreInfoApi createStoreInfoApi() {

@@ -7,7 +7,7 @@ import okhttp3.HttpUrl;
 /**
  * Factory that derives an HttpUrl from another injected HttpUrl.
  */
-public final class HttpUrlFactory2 {
+public final class DigitalMMALoggingUrlFactory {
   public static HttpUrl provideHttpUrl(HttpUrl httpUrl) {
     // The input URL is handed to ApiModule's buildDigitalMMALoggingUrl and not returned as is.
     return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.buildDigitalMMALoggingUrl(httpUrl));
