@@ -42,7 +42,7 @@ import com.selrinex.mobile.serverapi.rxjava.observables.SendEmailVerificationCal
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.RemoveMPerksCardCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.accounts.UpdateYourProfileCall;
 import com.selrinex.mobile.serverapi.rxjava.observables.settings.FetchGeneralSettingsCall;
-import com.selrinex.mobile.utils.AnimationUtils2;
+import com.selrinex.mobile.utils.FadeAnimationUtils;
 import com.selrinex.mobile.utils.FragmentUtils;
 import com.selrinex.mobile.utils.StringUtils;
 import com.selrinex.mobile.utils.ToastUtils;
@@ -100,7 +100,7 @@ public class SettingsGeneralActivity
      */
     protected String vehicleDescription;
     /**
-     * Passed back into AnimationUtils2.fadeIn on each load and cancelled in onPause.
+     * Passed back into FadeAnimationUtils.fadeIn on each load and cancelled in onPause.
      */
     protected ObjectAnimator loadingAnimator;
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -582,7 +582,7 @@ public class SettingsGeneralActivity
         }
         vehicleId = settingsResponse.getVehicleInfo().getVehicleId();
         // The returned animator is kept so onPause can cancel it and the next load can reuse it.
-        loadingAnimator = AnimationUtils2.fadeIn(binding.settingsView, loadingAnimator);
+        loadingAnimator = FadeAnimationUtils.fadeIn(binding.settingsView, loadingAnimator);
 
         bindSettings(settingsResponse.getSelrinexAccount(), vehicleDescription,
                 settingsResponse.getGrocerySubstitutionPreference(), settingsResponse.getGrocerySubstitutionOptions());

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
  * View fades for screens that keep their running animator (the general settings screen fades its
  * form in on each load and cancels the fade when it pauses).
  */
-public final class AnimationUtils2 {
+public final class FadeAnimationUtils {
     private static final long FADE_DURATION_MS = 300L;
 
-    private AnimationUtils2() {
+    private FadeAnimationUtils() {
     }
 
     /**
