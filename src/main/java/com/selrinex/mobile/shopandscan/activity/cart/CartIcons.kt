@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.selrinex.mobile.core.design.ViewIds
-import com.selrinex.mobile.core.design.compose.themes.AppTheme2
+import com.selrinex.mobile.core.design.compose.themes.AppThemeTypography
 import com.selrinex.mobile.selrinex.shopandscan.R
 
 /**
@@ -51,7 +51,7 @@ object CartIcons {
         )
         Text(
             text = stringResource(id = R.string.ss_cart_scan_item_action),
-            style = AppTheme2.instance.button,
+            style = AppThemeTypography.instance.button,
         )
     }
 }

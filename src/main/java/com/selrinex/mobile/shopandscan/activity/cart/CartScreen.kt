@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.selrinex.mobile.core.design.compose.themes.AppTheme2
+import com.selrinex.mobile.core.design.compose.themes.AppThemeTypography
 import com.selrinex.mobile.selrinex.shopandscan.R
 import com.selrinex.mobile.shopandscan.compose.ComposeColors
 import com.selrinex.mobile.shopandscan.compose.DividerComponents
@@ -45,12 +45,12 @@ private fun EmptyCartContent() {
             Text(
                 text = stringResource(R.string.ss_cart_tab_empty_list_title),
                 modifier = Modifier.padding(top = 8.dp),
-                style = AppTheme2.typography().h6
+                style = AppThemeTypography.typography().h6
             )
             Text(
                 text = stringResource(R.string.ss_cart_tab_empty_list_description),
                 modifier = Modifier.padding(top = 8.dp),
-                style = AppTheme2.typography().body1 + TextStyle(textAlign = TextAlign.Center)
+                style = AppThemeTypography.typography().body1 + TextStyle(textAlign = TextAlign.Center)
             )
         }
     }
@@ -76,11 +76,11 @@ private fun SubtotalContent(
         ) {
             Text(
                 text = PluralStrings.pluralString(R.plurals.ss_cart_tab_checkout_subtotal_items, itemCount),
-                style = AppTheme2.typography().body1
+                style = AppThemeTypography.typography().body1
             )
             Text(
                 text = stringResource(R.string.ss_cart_tab_subtotal_price, subtotal),
-                style = AppTheme2.typography().h5
+                style = AppThemeTypography.typography().h5
             )
         }
         OutlinedButton(

@@ -2,13 +2,13 @@ package com.selrinex.mobile.shopandscan.activity.cart
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import com.selrinex.mobile.core.design.compose.themes.AppTheme2
+import com.selrinex.mobile.core.design.compose.themes.AppThemeTypography
 
 @Composable
 private fun EmptyChecklistText() {
     Text(
         text = "TODO: CHECKLIST EMPTY",
-        style = AppTheme2.typography().body1
+        style = AppThemeTypography.typography().body1
     )
 }
 
@@ -16,7 +16,7 @@ private fun EmptyChecklistText() {
 private fun ChecklistText() {
     Text(
         text = "TODO: CHECKLIST",
-        style = AppTheme2.typography().body1
+        style = AppThemeTypography.typography().body1
     )
 }
 

@@ -4,14 +4,14 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.selrinex.mobile.core.design.compose.themes.AppTheme2
+import com.selrinex.mobile.core.design.compose.themes.AppThemeTypography
 import com.selrinex.mobile.selrinex.shopandscan.R
 
 internal object CheckoutButtonContent {
     val buttonLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.ss_cart_tab_checkout_action),
-            style = AppTheme2.typography().button
+            style = AppThemeTypography.typography().button
         )
     }
 }

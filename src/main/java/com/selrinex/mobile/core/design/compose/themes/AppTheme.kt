@@ -18,7 +18,7 @@ object AppTheme {
     fun ApplyTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) =
         MaterialTheme(
             colors = if (darkTheme) darkColors() else lightColors(),
-            typography = AppTheme2.instance,
+            typography = AppThemeTypography.instance,
             content = content,
         )
 

@@ -3,7 +3,7 @@ package com.selrinex.mobile.core.design.compose.themes
 import androidx.compose.material.Typography
 
 /** The app's Compose type scale (Material's defaults). */
-object AppTheme2 {
+object AppThemeTypography {
     val instance: Typography = Typography()
 
     fun typography(): Typography = instance
