@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import com.selrinex.mobile.core.design.DesignAttrs2
+import com.selrinex.mobile.core.design.ProgressIndicatorAttrs
 import com.selrinex.mobile.core.design.DesignStrings
 import com.selrinex.mobile.core.design.DesignStyles
 import com.selrinex.mobile.core.design.ItemIds
@@ -118,7 +118,7 @@ class ProgressIndicatorView : View {
   private var labels: List<String> = emptyList()
 
   constructor(context: Context, attrs: AttributeSet?) :
-      this(context, attrs, DesignAttrs2.progressIndicatorStyle)
+      this(context, attrs, ProgressIndicatorAttrs.progressIndicatorStyle)
 
   constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
       this(context, attrs, defStyleAttr, DesignStyles.progressIndicatorTheme)
