@@ -1,6 +1,6 @@
 package com.selrinex.mobile.accounts.payments.api.models.network
 
-import com.selrinex.mobile.accounts.payments.api.models.domain.AddressType2
+import com.selrinex.mobile.accounts.payments.api.models.domain.PaymentAddressType
 import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
 import com.selrinex.mobile.core.util.moshi.DateTimeJsonFormat
 import com.squareup.moshi.Json
@@ -49,7 +49,7 @@ data class CreditCardAddDTO(
         @Json(name = "zip")
         val zipCode: String,
         @Json(name = "addressType")
-        val addressTypeString: String = AddressType2.BILLING.typeName,
+        val addressTypeString: String = PaymentAddressType.BILLING.typeName,
         @Json(name = "addressContactFirstName")
         val nameFirst: String,
         @Json(name = "addressContactLastName")

@@ -1,6 +1,6 @@
 package com.selrinex.mobile.accounts.payments.api.models.network
 
-import com.selrinex.mobile.accounts.payments.api.models.domain.AddressType2
+import com.selrinex.mobile.accounts.payments.api.models.domain.PaymentAddressType
 import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
 import com.selrinex.mobile.core.util.moshi.DateTimeJsonFormat
 import com.squareup.moshi.Json
@@ -162,8 +162,8 @@ data class PaymentUpdateDTO(
                 city = creditCard.city,
                 state = creditCard.state,
                 zipCode = creditCard.zipCode,
-                addressTypeString = AddressType2.BILLING.typeName,
-                addressTypeId = AddressType2.BILLING.typeId,
+                addressTypeString = PaymentAddressType.BILLING.typeName,
+                addressTypeId = PaymentAddressType.BILLING.typeId,
                 nameFirst = creditCard.nameFirst,
                 nameLast = creditCard.nameLast,
                 addressNickname = creditCard.addressNickname,

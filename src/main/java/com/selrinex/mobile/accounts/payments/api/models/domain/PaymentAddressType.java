@@ -1,6 +1,6 @@
 package com.selrinex.mobile.accounts.payments.api.models.domain;
 
-public enum AddressType2 {
+public enum PaymentAddressType {
 
 	/**
 	 * The numeric ids skip values and UNKNOWN uses 99, so map by getTypeId or getTypeName, not by
@@ -11,7 +11,7 @@ public enum AddressType2 {
 	private final int typeId;
 	private final String typeName;
 
-	private AddressType2(int typeId, String typeName) {
+	private PaymentAddressType(int typeId, String typeName) {
 		this.typeId = typeId;
 		this.typeName = typeName;
 	}
