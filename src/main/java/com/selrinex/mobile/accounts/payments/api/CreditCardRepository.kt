@@ -2,7 +2,7 @@ package com.selrinex.mobile.accounts.payments.api
 
 import com.selrinex.mobile.accounts.payments.api.models.domain.AccountCreditCardResponse
 import com.selrinex.mobile.accounts.payments.api.models.domain.CardType
-import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
+import com.selrinex.mobile.accounts.payments.api.models.domain.AccountCreditCard
 import com.selrinex.mobile.accounts.payments.api.models.domain.PaymentInfoResponse
 import com.selrinex.mobile.accounts.payments.api.models.network.AccountAddressDTO
 import com.selrinex.mobile.accounts.payments.api.models.network.AccountCreditCardDTO
@@ -128,10 +128,10 @@ class CreditCardRepository(
   private fun mapCreditCard(
       creditCard: AccountCreditCardDTO,
       address: AccountAddressDTO
-  ): CreditCard2 {
+  ): AccountCreditCard {
     // The expiry comes as month/year ("3/2027"); the holder's name is the billing address's
     // contact.
-    return CreditCard2(
+    return AccountCreditCard(
         id = creditCard.id,
         digitalAccountId = creditCard.digitalAccountId,
         cardName = creditCard.cardName,
@@ -162,7 +162,7 @@ class CreditCardRepository(
   }
   
   fun updateCard(
-      cardToUpdate: CreditCard2,
+      cardToUpdate: AccountCreditCard,
       isPrimary: Boolean,
       currentTime: ZonedDateTime = ZonedDateTime.now(ZoneIds.EASTERN),
       addressNickname: String = ""
@@ -236,7 +236,7 @@ class CreditCardRepository(
   private fun parseCardUpdateResponse(it: Response<*>) = it.bodyOrThrow() as SavePaymentInfoResponse
 
   private fun sendUpdateRequest(
-      cardToUpdate: CreditCard2,
+      cardToUpdate: AccountCreditCard,
       isPrimary: Boolean,
       currentTime: ZonedDateTime,
       addressNickname: String,
@@ -258,7 +258,7 @@ class CreditCardRepository(
 
   /** Sends a saved card, with the security code typed at checkout, for the cart [cartCode] (checkout's payment step). */
   fun addCard(
-      cardToAdd: CreditCard2,
+      cardToAdd: AccountCreditCard,
       saveCardEnabled: Boolean,
       cartCode: String,
       currentTime: ZonedDateTime = ZonedDateTime.now(ZoneIds.EASTERN)
@@ -281,7 +281,7 @@ class CreditCardRepository(
   }
 
   fun addCard(
-      cardToAdd: CreditCard2,
+      cardToAdd: AccountCreditCard,
       cardNumberToEncrypt: String,
       isPrimary: Boolean,
       currentTime: ZonedDateTime = ZonedDateTime.now(ZoneIds.EASTERN),
@@ -317,7 +317,7 @@ class CreditCardRepository(
   private fun parseSavePaymentInfo(it: Response<*>) = it.bodyOrThrow() as SavePaymentInfoResponse
 
   private fun sendAddCardRequest(
-      cardToAdd: CreditCard2,
+      cardToAdd: AccountCreditCard,
       cardNumberToEncrypt: String,
       isPrimary: Boolean,
       currentTime: ZonedDateTime,
@@ -339,7 +339,7 @@ class CreditCardRepository(
   }
 
   private fun encryptCardToAdd(
-      cardToAdd: CreditCard2,
+      cardToAdd: AccountCreditCard,
       cardNumberToEncrypt: String,
       isPrimary: Boolean,
       currentTime: ZonedDateTime,
@@ -362,7 +362,7 @@ class CreditCardRepository(
 
   fun linkCards(
       isPrimary: Boolean,
-      cards: List<CreditCard2>,
+      cards: List<AccountCreditCard>,
       currentTime: ZonedDateTime = ZonedDateTime.now(ZoneIds.EASTERN)
   ): Single<Resource<AccountCreditCardResponse>> {
     // only send updates for cards not already in desired state
@@ -386,7 +386,7 @@ class CreditCardRepository(
    * reflected in that result.
    */
   private fun mapLinkError(
-      cards: List<CreditCard2>,
+      cards: List<AccountCreditCard>,
       error: Throwable
   ): Resource<AccountCreditCardResponse> {
     Timber.e(error)
@@ -401,7 +401,7 @@ class CreditCardRepository(
   private fun linkCard(
       isPrimary: Boolean,
       currentTime: ZonedDateTime,
-      card: CreditCard2
+      card: AccountCreditCard
   ): Single<Response<SavePaymentInfoResponse>> =
       tokenProvider.getToken().firstOrError()
       .map(::toBearerTokenForLink)
@@ -412,7 +412,7 @@ class CreditCardRepository(
   }
 
   private fun sendLinkRequest(
-      card: CreditCard2,
+      card: AccountCreditCard,
       isPrimary: Boolean,
       currentTime: ZonedDateTime,
       token: BearerToken

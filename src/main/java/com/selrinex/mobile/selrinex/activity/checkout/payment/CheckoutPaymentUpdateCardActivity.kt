@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
+import com.selrinex.mobile.accounts.payments.api.models.domain.AccountCreditCard
 import com.selrinex.mobile.core.base.ui.toolbar.ToolbarHost
 import com.selrinex.mobile.core.i18n.androidx.setLocalizedText
 import com.selrinex.mobile.core.i18n.FormattedString
@@ -33,7 +33,7 @@ class CheckoutPaymentUpdateCardActivity : CheckoutPaymentUpdateCardBaseActivity(
         setContentView(binding.root)
         setupToolbar(onNavigateUpAction = { finish() })
 
-        val card = intent.getParcelableExtra<CreditCard2>(EXTRA_CARD)!!
+        val card = intent.getParcelableExtra<AccountCreditCard>(EXTRA_CARD)!!
         binding.titleText.setLocalizedText(FormattedString.format(R.string.billing_card_name_asterisks_last_four_digits,
             card.cardTypeName ?: card.cardType.toCardType()?.brand ?: "Card", card.lastFourDigits))
         binding.cardIcon.setImageResource(PaymentOptionDecorator.getCardIconResource(card.cardType.toCardType()))
@@ -62,7 +62,7 @@ class CheckoutPaymentUpdateCardActivity : CheckoutPaymentUpdateCardBaseActivity(
     companion object {
         private const val EXTRA_CARD = "com.selrinex.mobile.selrinex.activity.checkout.payment.intent.extra.CARD"
 
-        fun newIntent(context: Context, card: CreditCard2): Intent =
+        fun newIntent(context: Context, card: AccountCreditCard): Intent =
             Intent(context, CheckoutPaymentUpdateCardActivity::class.java).putExtra(EXTRA_CARD, card)
     }
 }

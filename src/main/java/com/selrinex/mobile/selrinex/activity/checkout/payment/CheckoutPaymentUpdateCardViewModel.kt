@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.hadilq.liveevent.LiveEvent
 import com.selrinex.mobile.accounts.payments.api.CreditCardRepository
-import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
+import com.selrinex.mobile.accounts.payments.api.models.domain.AccountCreditCard
 import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import io.reactivex.disposables.CompositeDisposable
@@ -32,7 +32,7 @@ class CheckoutPaymentUpdateCardViewModel(private val paymentsRepository: CreditC
         object CardUpdated : Event()
     }
 
-    fun updateExpiry(card: CreditCard2, expiry: YearMonth) {
+    fun updateExpiry(card: AccountCreditCard, expiry: YearMonth) {
         loading.value = true
         error.value = null
         paymentsRepository.updateCard(card.copy(expirationDate = expiry), card.isPrimary)

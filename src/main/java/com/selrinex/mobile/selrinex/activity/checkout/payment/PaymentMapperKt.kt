@@ -1,7 +1,7 @@
 package com.selrinex.mobile.selrinex.activity.checkout.payment
 
 import com.selrinex.mobile.accounts.payments.api.models.domain.CardType
-import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
+import com.selrinex.mobile.accounts.payments.api.models.domain.AccountCreditCard
 import com.selrinex.mobile.core.models.billing.BillingAddress
 import com.selrinex.mobile.core.models.billing.CardHolderName
 import com.selrinex.mobile.core.models.billing.PaymentCardType
@@ -12,7 +12,7 @@ import org.threeten.bp.YearMonth
  * Maps a saved card into a checkout payment option; country is always fixed to "US" and the card
  * id is passed on as a string.
  */
-internal fun CreditCard2.toPaymentMethod(
+internal fun AccountCreditCard.toPaymentMethod(
     email: String,
 ) = PaymentOption(
     accountHolderName = CardHolderName(

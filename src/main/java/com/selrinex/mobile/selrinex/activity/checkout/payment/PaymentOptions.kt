@@ -1,6 +1,6 @@
 package com.selrinex.mobile.selrinex.activity.checkout.payment
 
-import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
+import com.selrinex.mobile.accounts.payments.api.models.domain.AccountCreditCard
 import com.selrinex.mobile.core.models.billing.PaymentOption
 import com.selrinex.mobile.core.util.validations.Validatable
 import com.selrinex.mobile.core.util.validations.Validation
@@ -10,7 +10,7 @@ import com.selrinex.mobile.digitalshopping.api.checkout.CreditCardValidator
  * Checkout payment state; only the selected option takes part in validation.
  */
 data class PaymentOptions(
-    val accountCreditCards: List<CreditCard2> = emptyList(),
+    val accountCreditCards: List<AccountCreditCard> = emptyList(),
     val availableOptions: List<Validation<PaymentOption>> = emptyList(),
     val selectedOption: Validation<PaymentOption?> = Validation(null),
     val completePayment: Boolean = false,

@@ -1,12 +1,12 @@
 package com.selrinex.mobile.selrinex.activity.settings.billing
 
-import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
+import com.selrinex.mobile.accounts.payments.api.models.domain.AccountCreditCard
 
 /**
  * Validation state updater for a selected credit card
  */
 private class ApplyPaymentMethod(
-    private val creditCard: CreditCard2,
+    private val creditCard: AccountCreditCard,
     private val viewModel: BillingDetailsViewModel
 ) : (FieldsValidation) -> FieldsValidation {
     /**

@@ -1,6 +1,6 @@
 package com.selrinex.mobile.selrinex.activity.settings.billing
 
-import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
+import com.selrinex.mobile.accounts.payments.api.models.domain.AccountCreditCard
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.util.dates.DateFormats
 import com.selrinex.mobile.selrinex.R
@@ -9,7 +9,7 @@ import org.threeten.bp.YearMonth
 /**
  * now defaults to the current time; pass a fixed value to get a repeatable expiry result.
  */
-fun CreditCard2.toBillingDecorator(now: YearMonth = YearMonth.now()): BillingDecorator {
+fun AccountCreditCard.toBillingDecorator(now: YearMonth = YearMonth.now()): BillingDecorator {
     val cardType = this.cardName?.takeUnless { it.isBlank() }
     val lastFourDigits = this.lastFourDigits.takeUnless { it.isBlank() }
 

@@ -31,7 +31,7 @@ import com.selrinex.mobile.core.base.ui.setAccessibilityHeading
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.i18n.androidx.getLocalizedString
 import com.selrinex.mobile.accounts.payments.api.models.domain.CardType
-import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
+import com.selrinex.mobile.accounts.payments.api.models.domain.AccountCreditCard
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.checkout.payment.PaymentOptionsDialog
 import com.selrinex.mobile.selrinex.activity.checkout.payment.CheckoutPaymentStateListener
@@ -815,7 +815,7 @@ class BillingDetailsActivity :
             BillingDetailsViewModel.Action.InitializeCreditCard(
                 creditCard = intent.getParcelableExtra<Parcelable>(
                     EXTRA_ACCOUNT_CREDIT_CARD,
-                ) as? CreditCard2,
+                ) as? AccountCreditCard,
                 shouldEnableSaveToAccount = intent.getBooleanExtra(IS_CHECKOUT_FLOW, false),
             ),
         )
@@ -1303,7 +1303,7 @@ class BillingDetailsActivity :
          */
         fun newIntent(
             context: Context,
-            accountCreditCard: CreditCard2,
+            accountCreditCard: AccountCreditCard,
             isCheckoutFlow: Boolean = false,
             fromOrderReview: Boolean = false,
             hasCardsOnFile: Boolean = false,
@@ -1318,7 +1318,7 @@ class BillingDetailsActivity :
 
         private fun buildIntent(
             context: Context?,
-            accountCreditCard: CreditCard2?,
+            accountCreditCard: AccountCreditCard?,
             isCheckoutFlow: Boolean,
             fromOrderReview: Boolean,
             hasCardsOnFile: Boolean,

@@ -3,7 +3,7 @@ package com.selrinex.mobile.selrinex.activity.settings.billing
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
-import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
+import com.selrinex.mobile.accounts.payments.api.models.domain.AccountCreditCard
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.i18n.androidx.getLocalizedString
 import com.selrinex.mobile.core.i18n.androidx.setLocalizedText
@@ -13,7 +13,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 
 class BillingDetailsItem (
-    private val accountCreditCard: CreditCard2,
+    private val accountCreditCard: AccountCreditCard,
     val actionHandler: (BillingDetailsAction) -> Unit,
 ) : BindableItem<ViewBillingDetailsBinding>() {
     /**
@@ -66,7 +66,7 @@ class BillingDetailsItem (
     }
 
     sealed class BillingDetailsAction {
-        data class EditBillingAction(val billingInfo: CreditCard2) : BillingDetailsAction()
+        data class EditBillingAction(val billingInfo: AccountCreditCard) : BillingDetailsAction()
     }
 
     override fun initializeViewBinding(view: View): ViewBillingDetailsBinding = ViewBillingDetailsBinding.bind(view)
@@ -75,7 +75,7 @@ class BillingDetailsItem (
      */
     override fun getId(): Long = accountCreditCard.id
     /**
-     * Content equality relies on CreditCard2 equality, so any changed field triggers a rebind.
+     * Content equality relies on AccountCreditCard equality, so any changed field triggers a rebind.
      */
     override fun hasSameContentAs(other: Item<*>): Boolean = other is BillingDetailsItem && accountCreditCard == other.accountCreditCard
     override fun getLayout(): Int = R.layout.view_billing_details

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.hadilq.liveevent.LiveEvent
 import com.selrinex.mobile.accounts.payments.api.CreditCardRepository
 import com.selrinex.mobile.accounts.payments.api.models.domain.CardType
-import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
+import com.selrinex.mobile.accounts.payments.api.models.domain.AccountCreditCard
 import com.selrinex.mobile.core.analytics.AnalyticsTracker
 import com.selrinex.mobile.core.analytics.tracking.createAction
 import com.selrinex.mobile.core.i18n.FormattedString
@@ -52,7 +52,7 @@ class BillingDetailsViewModel(
     }
 
     sealed class Action {
-        data class InitializeCreditCard(val creditCard: CreditCard2?, val shouldEnableSaveToAccount: Boolean) : Action()
+        data class InitializeCreditCard(val creditCard: AccountCreditCard?, val shouldEnableSaveToAccount: Boolean) : Action()
         object FormPopulated : Action()
         data class ValidateField(val field: BillingField?, val showError: Boolean, val value: String?) : Action()
         data class ValidateCheckbox(val isChecked: Boolean, val showError: Boolean) : Action()
@@ -104,7 +104,7 @@ class BillingDetailsViewModel(
     private val disposables = CompositeDisposable()
     private var state = BillingDetailsViewState()
     private var validation = AccountBillingValidationState()
-    private var savedCard: CreditCard2? = null
+    private var savedCard: AccountCreditCard? = null
     private var populatedForm: AccountBillingValidationState? = null
     private var saveCardToAccount = false
 
@@ -142,7 +142,7 @@ class BillingDetailsViewModel(
         }
     }
 
-    private fun initialize(card: CreditCard2?, isCheckoutFlow: Boolean) {
+    private fun initialize(card: AccountCreditCard?, isCheckoutFlow: Boolean) {
         savedCard = card?.takeIf { it.id != 0L }
         val cardType = card?.cardType ?: CardType.UNKNOWN
         state = BillingDetailsViewState(
@@ -252,7 +252,7 @@ class BillingDetailsViewModel(
         }
         val isCheckout = state.userFlow == UserFlow.CHECKOUT_FLOW
         val number = validation.cardNumber.value.orEmpty().filter { it.isDigit() }
-        val card = (savedCard ?: CreditCard2(expirationDate = expiry())).copy(
+        val card = (savedCard ?: AccountCreditCard(expirationDate = expiry())).copy(
             cardName = state.creditCardType.name,
             cardType = if (state.isNewCreditCard) state.creditCardType else savedCard!!.cardType,
             lastFourDigits = if (state.isNewCreditCard) number.takeLast(4) else savedCard!!.lastFourDigits,
@@ -329,7 +329,7 @@ class BillingDetailsViewModel(
         ?: BillingField.TERMS_OF_SERVICE.takeIf { !validation.termsOfServiceValid }
 
     /** The card as checkout pays with it. */
-    private fun paymentOption(card: CreditCard2, number: String): PaymentOption {
+    private fun paymentOption(card: AccountCreditCard, number: String): PaymentOption {
         val holder = CardHolderName(card.nameFirst, card.nameLast)
         return PaymentOption(
             accountHolderName = holder,

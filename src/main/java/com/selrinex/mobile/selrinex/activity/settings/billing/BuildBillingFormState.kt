@@ -1,6 +1,6 @@
 package com.selrinex.mobile.selrinex.activity.settings.billing
 
-import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
+import com.selrinex.mobile.accounts.payments.api.models.domain.AccountCreditCard
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.util.dates.DateFormats
 import com.selrinex.mobile.selrinex.R
@@ -11,7 +11,7 @@ import com.selrinex.mobile.selrinex.activity.settings.viewmodel.InputFieldDecora
  */
 private class BuildBillingFormState(
     private val isCheckoutFlow: Boolean,
-    private val creditCard: CreditCard2,
+    private val creditCard: AccountCreditCard,
     private val viewModel: BillingDetailsViewModel
 ) : (BillingDetailsViewModel.BillingDetailsViewState) -> BillingDetailsViewModel.BillingDetailsViewState {
     /**

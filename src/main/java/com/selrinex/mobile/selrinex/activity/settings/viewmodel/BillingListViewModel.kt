@@ -7,7 +7,7 @@ import androidx.lifecycle.distinctUntilChanged
 import com.hadilq.liveevent.LiveEvent
 import com.selrinex.mobile.accounts.payments.api.CreditCardRepository
 import com.selrinex.mobile.accounts.payments.api.models.domain.AccountCreditCardResponse
-import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
+import com.selrinex.mobile.accounts.payments.api.models.domain.AccountCreditCard
 import com.selrinex.mobile.core.analytics.AnalyticsTracker
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
 import com.selrinex.mobile.core.i18n.FormattedString
@@ -220,7 +220,7 @@ class BillingListViewModel(
     companion object {}
 
     data class ViewState(
-        val listOfUserCreditCards: List<CreditCard2> = emptyList(),
+        val listOfUserCreditCards: List<AccountCreditCard> = emptyList(),
         val loadingState: LoadingState,
         val isMaxedOut: Boolean = false,
         val isPaymentsLinkedToMperks: Boolean = false,

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.selrinex.mobile.accounts.payments.api.CreditCardRepository
 import com.selrinex.mobile.accounts.payments.api.models.domain.CardType
-import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
+import com.selrinex.mobile.accounts.payments.api.models.domain.AccountCreditCard
 import com.selrinex.mobile.accounts.payments.di.PaymentsApiModule
 import com.selrinex.mobile.accounts.payments.util.PaymentCrypto
 import com.selrinex.mobile.core.util.authentication.BearerToken
@@ -76,7 +76,7 @@ class CheckoutPaymentJobTest {
             TokenRequestQueue(app), AppUtils2(FirebaseAnalytics.getInstance(app))),
             PaymentsApiModule.providePaymentsApi(PaymentsApiModule.createRetrofitBuilder(moshi), BackendSettings.serviceUrl("payments"),
                 OkHttpClient()), PaymentCrypto(), moshi)
-        cards.addCard(CreditCard2(cardName = "VISA", lastFourDigits = "1111", cardType = CardType.VISA,
+        cards.addCard(AccountCreditCard(cardName = "VISA", lastFourDigits = "1111", cardType = CardType.VISA,
             expirationDate = YearMonth.now().plusYears(2), addressLine1 = "1 Main St", city = "Grand Rapids", state = "MI",
             zipCode = "49503", nameFirst = "Pat", nameLast = "Shopper"), "4111111111111111", true).blockingGet()
     }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.selrinex.mobile.accounts.payments.api.CreditCardRepository
 import com.selrinex.mobile.accounts.payments.api.models.domain.CardType
-import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
+import com.selrinex.mobile.accounts.payments.api.models.domain.AccountCreditCard
 import com.selrinex.mobile.accounts.payments.di.PaymentsApiModule
 import com.selrinex.mobile.accounts.payments.util.PaymentCrypto
 import com.selrinex.mobile.core.models.user.ShopperIdentity
@@ -109,7 +109,7 @@ class PlaceOrderJobTest {
             TokenRequestQueue(app), AppUtils2(FirebaseAnalytics.getInstance(app))),
             PaymentsApiModule.providePaymentsApi(PaymentsApiModule.createRetrofitBuilder(moshi), BackendSettings.serviceUrl("payments"),
                 OkHttpClient()), PaymentCrypto(), moshi)
-        cards.addCard(CreditCard2(cardName = "VISA", lastFourDigits = "1111", cardType = CardType.VISA,
+        cards.addCard(AccountCreditCard(cardName = "VISA", lastFourDigits = "1111", cardType = CardType.VISA,
                 expirationDate = YearMonth.now().plusYears(2), addressLine1 = "1 Main St", city = "Grand Rapids", state = "MI",
                 zipCode = "49503", nameFirst = "Olive", nameLast = "Shopper"), "4111111111111111", true).blockingGet()
     }
@@ -237,7 +237,7 @@ class PlaceOrderJobTest {
     fun `a saved card that has expired since is updated from the payment options, and the review takes it`() {
         // The primary card was saved a year ago, when it was good until last month: by now it has expired.
         backend.state.clock = Clock.offset(Clock.systemUTC(), Duration.ofDays(-365))
-        val saved = cards.addCard(CreditCard2(cardName = "VISA", lastFourDigits = "4242", cardType = CardType.VISA,
+        val saved = cards.addCard(AccountCreditCard(cardName = "VISA", lastFourDigits = "4242", cardType = CardType.VISA,
             expirationDate = YearMonth.now().minusMonths(1), addressLine1 = "1 Main St", city = "Grand Rapids", state = "MI",
             zipCode = "49503", nameFirst = "Olive", nameLast = "Shopper"), "4242424242424242", true).blockingGet()
         assertTrue(saved.toString(), saved is Resource.Success)

@@ -3,7 +3,7 @@ package com.selrinex.mobile.selrinex.activity.settings.viewmodel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.selrinex.mobile.accounts.payments.api.CreditCardRepository
 import com.selrinex.mobile.accounts.payments.api.models.domain.CardType
-import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
+import com.selrinex.mobile.accounts.payments.api.models.domain.AccountCreditCard
 import com.selrinex.mobile.accounts.payments.di.PaymentsApiModule
 import com.selrinex.mobile.accounts.payments.util.PaymentCrypto
 import com.selrinex.mobile.core.util.content.Resource
@@ -68,7 +68,7 @@ class PaymentCardsJobTest {
         return CreditCardRepository(tokens, api, PaymentCrypto(), moshi)
     }
 
-    private fun card(type: CardType, lastFour: String, expiry: YearMonth = YearMonth.now().plusYears(2)) = CreditCard2(
+    private fun card(type: CardType, lastFour: String, expiry: YearMonth = YearMonth.now().plusYears(2)) = AccountCreditCard(
         cardName = type.name, lastFourDigits = lastFour, cardType = type, expirationDate = expiry,
         addressLine1 = "1 Main St", city = "Grand Rapids", state = "MI", zipCode = "49503", nameFirst = "Pat", nameLast = "Shopper")
 

@@ -1,7 +1,7 @@
 package com.selrinex.mobile.accounts.payments.api.models.domain
 
 data class AccountCreditCardResponse(
-    val creditCards: List<CreditCard2> = listOf(),
+    val creditCards: List<AccountCreditCard> = listOf(),
 ) {
     /**
      * Computed once when the object is built and not recomputed afterwards; false when the list is

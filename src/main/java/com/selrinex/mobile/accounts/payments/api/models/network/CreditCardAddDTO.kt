@@ -1,7 +1,7 @@
 package com.selrinex.mobile.accounts.payments.api.models.network
 
 import com.selrinex.mobile.accounts.payments.api.models.domain.PaymentAddressType
-import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
+import com.selrinex.mobile.accounts.payments.api.models.domain.AccountCreditCard
 import com.selrinex.mobile.core.util.moshi.DateTimeJsonFormat
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -73,12 +73,12 @@ data class CreditCardAddDTO(
     // shorter form.
     companion object Factory {
         /**
-         * Builds the add-card request body from a CreditCard2. The card number arrives already
+         * Builds the add-card request body from an AccountCreditCard. The card number arrives already
          * encrypted; saveCardEnabled and cartCode come from the caller rather than the card.
          * currentTime fills updateDate and stands in for createDate when the card has none, so
          * both match on a first add.
          */
-        fun fromCardToAdd(cardToAdd: CreditCard2, encryptedCardNumber: String, saveCardEnabled: Boolean, currentTime: LocalDateTime, cartCode: String?): CreditCardAddDTO {
+        fun fromCardToAdd(cardToAdd: AccountCreditCard, encryptedCardNumber: String, saveCardEnabled: Boolean, currentTime: LocalDateTime, cartCode: String?): CreditCardAddDTO {
             // Expiry is sent as month/year with no zero padding, so March 2027 becomes "3/2027"
             // and November 2027 "11/2027". createdBy and updatedBy both carry the account id as
             // text, and addressNickname falls back to addressName when unset.

@@ -1,7 +1,7 @@
 package com.selrinex.mobile.accounts.payments.api.models.network
 
 import com.selrinex.mobile.accounts.payments.api.models.domain.PaymentAddressType
-import com.selrinex.mobile.accounts.payments.api.models.domain.CreditCard2
+import com.selrinex.mobile.accounts.payments.api.models.domain.AccountCreditCard
 import com.selrinex.mobile.core.util.moshi.DateTimeJsonFormat
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -124,7 +124,7 @@ data class PaymentUpdateDTO(
          * Maps a CreditCard to a PaymentUpdateDTO for updating.
          */
         fun fromCreditCard(
-                creditCard: CreditCard2,
+                creditCard: AccountCreditCard,
                 saveCardEnabled: Boolean,
                 currentTime: LocalDateTime,
                 cartCode: String? = null

@@ -12,7 +12,7 @@ import org.threeten.bp.YearMonth
  * on in their intents.
  */
 @Parcelize
-data class CreditCard2(
+data class AccountCreditCard(
     val id: Long = 0,
     val digitalAccountId: Long = 0,
     val cardName: String = "",
