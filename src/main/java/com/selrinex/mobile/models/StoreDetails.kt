@@ -1,6 +1,6 @@
 package com.selrinex.mobile.models
 
-import com.selrinex.mobile.core.models.store.Store2
+import com.selrinex.mobile.core.models.store.StoreSummary
 import com.selrinex.mobile.models.FuelPrice.Companion.toDomain
 import com.selrinex.mobile.storeinfo.api.model.AuxUnitInfo
 import com.selrinex.mobile.storeinfo.api.model.FuelTypes
@@ -39,7 +39,7 @@ data class StoreDetails(
     val fuelPrices: List<FuelPrice>? = null,
     val gasStationHours: List<GasStationHours>? = null,
     val gasStationAmenities: List<GasStationAmenities>? = null,
-) : Store2 {
+) : StoreSummary {
 
     /**
      * The price of the first listed grade of this type, or null when the store lists none.

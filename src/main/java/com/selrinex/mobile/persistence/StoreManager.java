@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.selrinex.mobile.core.models.store.SimpleStoreSummary;
-import com.selrinex.mobile.core.models.store.Store2;
+import com.selrinex.mobile.core.models.store.StoreSummary;
 import com.selrinex.mobile.core.models.store.StoreService2;
 
 import io.reactivex.Observable;
@@ -32,7 +32,7 @@ public class StoreManager implements StoreService2 {
     @NonNull
     private final SharedPreferences prefs;
 
-    private final PublishSubject<Store2> homeStoreChanges = PublishSubject.create();
+    private final PublishSubject<StoreSummary> homeStoreChanges = PublishSubject.create();
 
     public StoreManager(@NonNull Context context) {
         this.prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
@@ -104,13 +104,13 @@ public class StoreManager implements StoreService2 {
     }
 
     @Override
-    public Store2 getSelectedStore() {
+    public StoreSummary getSelectedStore() {
         return new SimpleStoreSummary(getStoreId(), getStoreName(), getZipCode());
     }
 
     /** Without a location fix the store nearest the shopper is the home store. */
     @Override
-    public Store2 getNearestStore() {
+    public StoreSummary getNearestStore() {
         return getSelectedStore();
     }
 
@@ -131,7 +131,7 @@ public class StoreManager implements StoreService2 {
 
     /** The home store at subscription (when one is saved), then each home store saved after. */
     @Override
-    public Observable<Store2> observeStores() {
+    public Observable<StoreSummary> observeStores() {
         return Observable.defer(() -> hasStore() ? homeStoreChanges.startWith(getSelectedStore()) : homeStoreChanges);
     }
 

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NavUtils;
 
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory;
-import com.selrinex.mobile.core.models.store.Store2;
+import com.selrinex.mobile.core.models.store.StoreSummary;
 import com.selrinex.mobile.core.util.content.Resource;
 import com.selrinex.mobile.selrinex.photo.R;
 import com.selrinex.mobile.models.StoreDetails;
@@ -311,14 +311,14 @@ public class PhotoPrintOptionsActivity extends PhotoFeatureActivity {
 
     private void loadSelectedStore() {
         // A non-zero selected store id takes name and zip from userManager; id 0 falls back to the
-        // Store2 from store.getSelectedStore().
+        // StoreSummary from store.getSelectedStore().
         int selectedStoreId = store.getSelectedStoreId();
         if (selectedStoreId != 0) {
             storeId = selectedStoreId;
             storeName = userManager.getStoreName();
             zipCode = userManager.getZipCode();
         } else {
-            Store2 selectedStore = store.getSelectedStore();
+            StoreSummary selectedStore = store.getSelectedStore();
             storeId = selectedStore.getStoreId();
             storeName = selectedStore.getName();
             zipCode = selectedStore.getZipCode();
@@ -329,7 +329,7 @@ public class PhotoPrintOptionsActivity extends PhotoFeatureActivity {
      * Shared by picker results and store info lookups; after copying the store's fields it resets
      * photoOrderManager's store with null and shows the new name.
      */
-    private void applyStoreDetails(@NonNull final Store2 store) {
+    private void applyStoreDetails(@NonNull final StoreSummary store) {
         storeId = store.getStoreId();
         storeName = store.getName();
         zipCode = store.getZipCode();

@@ -30,7 +30,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import com.flipp.flyerkit.FlyerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory;
-import com.selrinex.mobile.core.models.store.Store2;
+import com.selrinex.mobile.core.models.store.StoreSummary;
 import com.selrinex.mobile.core.models.weeklyad.WeeklyAdPublication;
 import com.selrinex.mobile.selrinex.BackendSettings;
 import com.selrinex.mobile.serverapi.response.weeklyAd.WeeklyAdItem;
@@ -171,7 +171,7 @@ public class WeeklyAdViewActivity extends WeeklyAdFeatureActivity
 
         // The current store is dereferenced right away, so it must be non-null when this screen
         // opens.
-        Store2 currentStore = store.getSelectedStore();
+        StoreSummary currentStore = store.getSelectedStore();
         analytics.track(
                 TrackingFactory.createAction("WeeklyAd Open"),
                 TrackingFactory.createSection("weekly ad"),

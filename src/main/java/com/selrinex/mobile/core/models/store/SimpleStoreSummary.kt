@@ -7,7 +7,7 @@ data class SimpleStoreSummary(
     override val storeId: Int,
     override val name: String? = null,
     override val zipCode: String? = null,
-) : Store2,
+) : StoreSummary,
     Parcelable {
 
     companion object {

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
  * synchronous queries.
  */
 public interface StoreService2 {
-    Observable<Store2> observeStores();
+    Observable<StoreSummary> observeStores();
 
     boolean isStoreSelected();
 
@@ -15,13 +15,13 @@ public interface StoreService2 {
 
     int getSelectedStoreId();
 
-    Store2 getSelectedStore();
+    StoreSummary getSelectedStore();
 
     String getStoreAddress();
 
     int getStoreCount();
 
-    Store2 getNearestStore();
+    StoreSummary getNearestStore();
 
     boolean isStoreAvailable(int i);
 

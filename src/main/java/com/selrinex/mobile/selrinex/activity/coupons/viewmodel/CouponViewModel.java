@@ -14,7 +14,7 @@ import com.selrinex.mobile.core.analytics.AnalyticsTracker;
 import com.selrinex.mobile.core.analytics.tracking.TrackingData;
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory;
 import com.selrinex.mobile.core.i18n.FormattedString;
-import com.selrinex.mobile.core.models.store.Store2;
+import com.selrinex.mobile.core.models.store.StoreSummary;
 import com.selrinex.mobile.core.models.store.StoreService2;
 import com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl;
 import com.selrinex.mobile.featureflag.FeatureFlagRepository;
@@ -418,7 +418,7 @@ public abstract class CouponViewModel extends BaseViewModel implements CouponsPr
 
     @NonNull
     public CouponsRequest createRequest() {
-        Store2 store = storeModel.getNearestStore();
+        StoreSummary store = storeModel.getNearestStore();
         return CouponsRequest.createCouponsRequest(options, store.getZipCode(), store.getStoreId());
     }
 

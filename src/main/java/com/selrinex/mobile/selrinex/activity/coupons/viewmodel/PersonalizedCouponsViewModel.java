@@ -3,7 +3,7 @@ package com.selrinex.mobile.selrinex.activity.coupons.viewmodel;
 import androidx.annotation.NonNull;
 
 import com.selrinex.mobile.core.analytics.AnalyticsTracker;
-import com.selrinex.mobile.core.models.store.Store2;
+import com.selrinex.mobile.core.models.store.StoreSummary;
 import com.selrinex.mobile.core.models.store.StoreService2;
 import com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl;
 import com.selrinex.mobile.featureflag.FeatureFlagRepository;
@@ -37,7 +37,7 @@ public class PersonalizedCouponsViewModel extends CouponViewModel {
     public CouponsRequest createRequest() {
         // Throws if there is no nearest store, because the zip code and store ID are read straight
         // from it.
-        Store2 store = storeModel.getNearestStore();
+        StoreSummary store = storeModel.getNearestStore();
         // The personalized request is keyed by the nearest store's zip code and store ID together
         // with the current options.
         return CouponsRequest.createPersonalizedCouponsRequest(store.getZipCode(), store.getStoreId(), options);

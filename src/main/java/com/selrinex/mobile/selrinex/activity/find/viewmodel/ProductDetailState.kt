@@ -1,7 +1,7 @@
 package com.selrinex.mobile.selrinex.activity.find.viewmodel
 
 import com.selrinex.mobile.core.i18n.FormattedString
-import com.selrinex.mobile.core.models.store.Store2
+import com.selrinex.mobile.core.models.store.StoreSummary
 import com.selrinex.mobile.digitalshopping.api.cart.model.CartItem2
 import com.selrinex.mobile.digitalshopping.domain.models.Availability
 import com.selrinex.mobile.models.FavoriteListItem
@@ -17,7 +17,7 @@ import org.threeten.bp.format.DateTimeFormatter
  */
 data class ProductDetailState(
     val product: ProductFullDetails,
-    val selectedStore: Store2?,
+    val selectedStore: StoreSummary?,
     val cartItem: CartItem2,
     val isSpecialBuyFeatureOn: Boolean = false,
     val nutritionLabel: ProductNutritionLabelDecorator? = null,

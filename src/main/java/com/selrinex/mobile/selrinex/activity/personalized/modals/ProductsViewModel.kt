@@ -17,7 +17,7 @@ import com.selrinex.mobile.core.design.util.loadingstate.LoadingStateHolder
 import com.selrinex.mobile.core.i18n.FormattedString
 import com.selrinex.mobile.core.models.products.NamedProduct
 import com.selrinex.mobile.core.models.products.ProductIdentity
-import com.selrinex.mobile.core.models.store.Store2
+import com.selrinex.mobile.core.models.store.StoreSummary
 import com.selrinex.mobile.core.models.store.StoreService
 import com.selrinex.mobile.core.util.content.ContentAction
 import com.selrinex.mobile.core.util.content.Resource
@@ -426,7 +426,7 @@ class ProductsViewModel(
         }
     }
 
-    private fun onStoreChanged(store: Store2) {
+    private fun onStoreChanged(store: StoreSummary) {
         viewStateStore.updateState {
             it.copy(storeDetails = store).withComputedFields()
         }
@@ -921,7 +921,7 @@ class ProductsViewModel(
      * @param cartDecorator A [CartDecorator] for the cart icon
      */
     data class ViewState(
-        val storeDetails: Store2,
+        val storeDetails: StoreSummary,
         val productQuery: SearchResult2,
         val title: FormattedString? = null,
         val loadingState: LoadingStateEvent = LoadingStateEvent.LoadingStarted("Products"),

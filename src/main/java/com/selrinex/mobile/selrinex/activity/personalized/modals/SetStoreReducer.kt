@@ -1,8 +1,8 @@
 package com.selrinex.mobile.selrinex.activity.personalized.modals
 
-import com.selrinex.mobile.core.models.store.Store2
+import com.selrinex.mobile.core.models.store.StoreSummary
 
-class SetStoreReducer(private val store: Store2) : (ProductsViewModel.ViewState) -> ProductsViewModel.ViewState {
+class SetStoreReducer(private val store: StoreSummary) : (ProductsViewModel.ViewState) -> ProductsViewModel.ViewState {
     override fun invoke(it: ProductsViewModel.ViewState): ProductsViewModel.ViewState {
         // Replaces only the store details, then normalizes the state.
         return it.copy(

@@ -3,7 +3,7 @@ package com.selrinex.mobile.core.models.store
 /**
  * A store identity with display name and zip code.
  */
-interface Store2 : StoreIdentity {
+interface StoreSummary : StoreIdentity {
     val name: String?
 
     val zipCode: String?
