@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.selrinex.mobile.core.design.widget.decoration.DividerItemDecoration2
+import com.selrinex.mobile.core.design.widget.decoration.ExcludedRangeDividerItemDecoration
 import com.belritra.datacapture.barcode.capture.BarcodeCapture
 import com.belritra.datacapture.barcode.ui.overlay.BarcodeCaptureOverlay
 import com.belritra.datacapture.core.capture.DataCaptureContext
@@ -141,7 +141,7 @@ class ScanningFragment : BaseFragment(),
         floatWithUnitZero
     )
     private var worldFacingScanAreaMargins: MarginsWithUnit? = null
-    private var divider: DividerItemDecoration2? = null
+    private var divider: ExcludedRangeDividerItemDecoration? = null
     private var cartAdapter: CartAdapter? = null
 
     private var itemAnimationDisposable: Disposable? = null
@@ -423,7 +423,7 @@ class ScanningFragment : BaseFragment(),
             requireContext(),
             R.drawable.meijergolib_grey_rectangle
         )?.let {
-            DividerItemDecoration2(requireContext(), linearLayoutManager.orientation).apply {
+            ExcludedRangeDividerItemDecoration(requireContext(), linearLayoutManager.orientation).apply {
                 setDrawable(it)
             }.also {
                 binding.cartContent.cartItems.addItemDecoration(it)

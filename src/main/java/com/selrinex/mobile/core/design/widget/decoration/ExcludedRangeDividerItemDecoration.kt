@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
  * The recycler library's list divider that draws no divider under the rows of an excluded range of
  * adapter positions (the scan-and-pay basket leaves its last row without one).
  */
-class DividerItemDecoration2(context: Context, orientation: Int) : DividerItemDecoration(context, orientation) {
+class ExcludedRangeDividerItemDecoration(context: Context, orientation: Int) : DividerItemDecoration(context, orientation) {
     private var excluded = IntRange.EMPTY
     private var divider: Drawable? = null
 
