@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.selrinex.mobile.selrinex.activity.shoppinglist.adapter.DividerItemDecoration2;
+import com.selrinex.mobile.selrinex.activity.shoppinglist.adapter.ColorLineDividerItemDecoration;
 import com.selrinex.mobile.selrinex.photo.R;
 import com.selrinex.mobile.photo.adapter.PhotoPrintAdapter;
 import com.selrinex.mobile.photo.databinding.PhotoCustomPrintReviewBinding;
@@ -93,7 +93,7 @@ public class PhotoCustomPrintReviewActivity extends PhotoFeatureActivity
         photoAdapter.setListener(this);
         binding.photoList.setAdapter(photoAdapter);
         binding.photoList.addItemDecoration(
-                new DividerItemDecoration2.Builder(this)
+                new ColorLineDividerItemDecoration.Builder(this)
                         .setColorRes(com.selrinex.mobile.selrinex.R.color.legacy_gray_medium_2).build());
 
         photos = new ArrayList<>(photoOrderManager.getPhotos());

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
-import com.selrinex.mobile.selrinex.activity.shoppinglist.adapter.DividerItemDecoration2
+import com.selrinex.mobile.selrinex.activity.shoppinglist.adapter.ColorLineDividerItemDecoration
 import com.selrinex.mobile.selrinex.photo.R
 import com.selrinex.mobile.photo.adapter.SelectedPhotoAdapter
 import com.selrinex.mobile.photo.commands.GetPhotoSizesCommand
@@ -135,7 +135,7 @@ class PhotoSelectedActivity : PhotoFeatureActivity(),
         binding.selectedPhotosList.layoutManager = LinearLayoutManager(this)
 
         binding.selectedPhotosList.addItemDecoration(
-            DividerItemDecoration2.Builder(this)
+            ColorLineDividerItemDecoration.Builder(this)
                 .setColorRes(com.selrinex.mobile.selrinex.R.color.legacy_gray_medium_2)
                 .build()
         )

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws a horizontal line under the bottom margin of each visible child, spanning the padded width
  * of the RecyclerView.
  */
-public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
+public class ColorLineDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public static class Builder {
 
@@ -32,8 +32,8 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
         }
 
         @NonNull
-        public DividerItemDecoration2 build() {
-            return new DividerItemDecoration2(this);
+        public ColorLineDividerItemDecoration build() {
+            return new ColorLineDividerItemDecoration(this);
         }
 
         @NonNull
@@ -45,7 +45,7 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
 
     private final Paint dividerPaint = new Paint();
 
-    private DividerItemDecoration2(@NonNull final Builder builder) {
+    private ColorLineDividerItemDecoration(@NonNull final Builder builder) {
         // colorRes must be set before build(). The default of 0 is not a valid color resource and
         // will throw.
         dividerPaint.setColor(ContextCompat.getColor(builder.context, builder.colorRes));
