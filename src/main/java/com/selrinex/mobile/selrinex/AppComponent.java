@@ -246,7 +246,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
   private Provider<com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl> cartApi;
 
   // One checkout for the cart and checkout screens: what the shopper chose stays while moving between them.
-  private Provider<com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2> checkout;
+  private Provider<com.selrinex.mobile.digitalshopping.api.checkout.CheckoutFlowRepository> checkout;
 
   /**
    * This is a self-reference kept as a final field, so that code within this class can pass the
@@ -360,7 +360,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         userTokenGateway.get(), com.selrinex.mobile.digitalshopping.api.timeslots.TimeSlotApiProvider.INSTANCE.createTimeSlotApi(
             BackendSettings.serviceUrl("cart"), HttpClientModule.INSTANCE.provideClient(networkConfig.get())),
         new com.selrinex.mobile.digitalshopping.api.timeslots.SlotSetCache()));
-    this.checkout = DoubleCheck.provider(() -> new com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2(
+    this.checkout = DoubleCheck.provider(() -> new com.selrinex.mobile.digitalshopping.api.checkout.CheckoutFlowRepository(
         cartApi.get(), fulfillmentSlotRepository.get(), ordersRepository.get()));
     // The product service and the search client, both on the backend setting's products address;
     // the product service's client is the products' own (HybrisClientFactory's: logging only).

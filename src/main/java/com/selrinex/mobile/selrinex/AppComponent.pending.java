@@ -57,7 +57,7 @@ import com.selrinex.mobile.digitalshopping.api.cart.specialbuy.SpecialBuyApi;
 import com.selrinex.mobile.digitalshopping.api.cart.specialbuy.SpecialBuyApiFactory;
 import com.selrinex.mobile.digitalshopping.api.cart.specialbuy.SpecialBuyClientFactory;
 import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutStateHolder;
-import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2;
+import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutFlowRepository;
 import com.selrinex.mobile.digitalshopping.api.orders.DigitalOrdersApi;
 import com.selrinex.mobile.digitalshopping.api.orders.DigitalShoppingOrdersRepository;
 import com.selrinex.mobile.digitalshopping.api.orders.OrdersClientFactory;
@@ -3106,7 +3106,7 @@ public final class AppComponent extends SelrinexEntryPoints {
     private FulfillmentSlotsViewModel fulfillmentSlotsViewModel() {
       return new FulfillmentSlotsViewModel(
           (com.selrinex.mobile.digitalshopping.api.timeslots.FulfillmentSlotRepository) AppComponent.fulfillmentSlotRepositoryProvider(component).get(),
-          (com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2) AppComponent.checkoutViewModel2Provider(component).get(),
+          (com.selrinex.mobile.digitalshopping.api.checkout.CheckoutFlowRepository) AppComponent.checkoutViewModel2Provider(component).get(),
           (com.selrinex.mobile.digitalshopping.api.checkout.CheckoutStateHolder) AppComponent.checkoutStateHolderProvider(component).get(),
           (com.selrinex.mobile.core.analytics.AnalyticsTracker) AppComponent.analyticsTrackerProvider(component).get());
     }

@@ -26,7 +26,7 @@ import com.selrinex.mobile.digitalshopping.api.cart.model.CartItem2
 import com.selrinex.mobile.digitalshopping.api.cart.model.CartModel
 import com.selrinex.mobile.digitalshopping.api.cart.model.SpecialBuyResult
 import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutState
-import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2
+import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutFlowRepository
 import com.selrinex.mobile.digitalshopping.api.orders.DigitalShoppingOrdersRepository
 import com.selrinex.mobile.digitalshopping.api.orders.model.orderhistory.DeliveryModeEnum
 import com.selrinex.mobile.digitalshopping.api.timeslots.FulfillmentSlotRepository
@@ -68,7 +68,7 @@ class CartViewModel(
     private val featureManager: FeatureFlagRepository,
     private val timeSlotRepository: FulfillmentSlotRepository,
     private val ordersRepository: DigitalShoppingOrdersRepository,
-    private val checkoutRepository: CheckoutViewModel2,
+    private val checkoutRepository: CheckoutFlowRepository,
     private val analyticsEngine: AnalyticsTracker,
 ) : ViewModel(), DefaultLifecycleObserver, CartInteractor {
 

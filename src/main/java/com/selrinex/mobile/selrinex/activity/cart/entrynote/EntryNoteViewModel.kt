@@ -8,7 +8,7 @@ import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
 import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposedBy
 import com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl
-import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2
+import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutFlowRepository
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class EntryNoteViewModel(
     private val cartRepository: CartApiImpl,
-    private val checkout: CheckoutViewModel2,
+    private val checkout: CheckoutFlowRepository,
     private val analytics: AnalyticsTracker,
 ) : ViewModel() {
 

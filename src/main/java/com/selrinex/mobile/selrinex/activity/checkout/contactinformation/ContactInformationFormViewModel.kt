@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.hadilq.liveevent.LiveEvent
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
-import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2
+import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutFlowRepository
 import com.selrinex.mobile.digitalshopping.api.checkout.model.ContactInformation
 import com.selrinex.mobile.persistence.UserManager
 import io.reactivex.disposables.CompositeDisposable
@@ -18,7 +18,7 @@ import timber.log.Timber
  * be saved as the checkout's. In edit mode a changed phone number is confirmed first (texts go to the new number).
  */
 class ContactInformationFormViewModel(
-    private val checkoutRepository: CheckoutViewModel2,
+    private val checkoutRepository: CheckoutFlowRepository,
     private val userManager: UserManager,
 ) : ViewModel() {
 

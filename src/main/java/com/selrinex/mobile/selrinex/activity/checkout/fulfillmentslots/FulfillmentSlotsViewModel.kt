@@ -19,7 +19,7 @@ import com.selrinex.mobile.core.util.validations.Validation
 import com.selrinex.mobile.core.util.validations.ValidationResult
 import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutFlowState
 import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutState
-import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2
+import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutFlowRepository
 import com.selrinex.mobile.digitalshopping.api.timeslots.FulfillmentSlotRepository
 import com.selrinex.mobile.digitalshopping.api.timeslots.domainmodel.FulfillmentSchedule
 import com.selrinex.mobile.digitalshopping.domain.models.Cart2
@@ -36,8 +36,8 @@ import java.util.Locale
 
 class FulfillmentSlotsViewModel(
     private val timeSlotRepository: FulfillmentSlotRepository,
-    private val checkoutRepository: CheckoutViewModel2,
-    checkoutFlowRepository: CheckoutViewModel2,
+    private val checkoutRepository: CheckoutFlowRepository,
+    checkoutFlowRepository: CheckoutFlowRepository,
     private val analyticsEngine: AnalyticsTracker
 ) : ViewModel(), DefaultLifecycleObserver {
     /**

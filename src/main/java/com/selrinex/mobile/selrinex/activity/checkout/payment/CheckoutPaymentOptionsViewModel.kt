@@ -19,7 +19,7 @@ import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.core.util.validations.Validation
 import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutFlowState
 import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutState
-import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2
+import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutFlowRepository
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.serverapi.rxjava.exceptions.RetrofitException
 import com.selrinex.mobile.serverapi.rxjava.exceptions.toRetrofitException
@@ -33,8 +33,8 @@ import timber.log.Timber
 class CheckoutPaymentOptionsViewModel(
     private val paymentOptionsRepository: PaymentOptionsRepository,
     private val paymentsRepository: CreditCardRepository,
-    private val checkoutRepository: CheckoutViewModel2,
-    checkoutFlowRepository: CheckoutViewModel2,
+    private val checkoutRepository: CheckoutFlowRepository,
+    checkoutFlowRepository: CheckoutFlowRepository,
     private val analyticsEngine: AnalyticsTracker
 ) : ViewModel(), DefaultLifecycleObserver {
 

@@ -7,7 +7,7 @@ import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.core.util.validations.Validation
-import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2
+import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutFlowRepository
 import com.selrinex.mobile.persistence.UserManager
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -20,7 +20,7 @@ import timber.log.Timber
  */
 class PaymentOptionsRepository(
     private val userManager: UserManager,
-    checkoutRepository: CheckoutViewModel2,
+    checkoutRepository: CheckoutFlowRepository,
     private val paymentsRepository: CreditCardRepository,
     initialState: PaymentOptions = PaymentOptions()
 ) {

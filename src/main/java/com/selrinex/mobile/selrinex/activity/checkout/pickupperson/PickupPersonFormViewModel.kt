@@ -9,7 +9,7 @@ import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.validations.ValidationError
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
-import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2
+import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutFlowRepository
 import com.selrinex.mobile.digitalshopping.api.checkout.model.PickUpPerson
 import com.selrinex.mobile.persistence.UserManager
 import io.reactivex.disposables.CompositeDisposable
@@ -21,7 +21,7 @@ import timber.log.Timber
  * vehicle description are the checkout's, and the screen moves on.
  */
 class PickupPersonFormViewModel(
-    private val checkoutRepository: CheckoutViewModel2,
+    private val checkoutRepository: CheckoutFlowRepository,
     private val accountLinkingRepository: AccountLinkingRepository,
     private val userManager: UserManager,
 ) : ViewModel() {

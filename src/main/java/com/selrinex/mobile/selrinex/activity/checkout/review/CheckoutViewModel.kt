@@ -20,7 +20,7 @@ import com.selrinex.mobile.digitalshopping.api.cart.model.CartModel
 import com.selrinex.mobile.digitalshopping.api.cart.model.SubstitutePreference
 import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutFlowState
 import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutState
-import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2
+import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutFlowRepository
 import com.selrinex.mobile.digitalshopping.domain.models.orders.Order2
 import com.selrinex.mobile.featureflag.FeatureFlagRepository
 import com.selrinex.mobile.selrinex.R
@@ -45,9 +45,9 @@ import java.util.concurrent.TimeUnit
  * mirrored into viewState; one-shot UI signals go out through events.
  */
 class CheckoutViewModel(
-    private val checkoutRepository: CheckoutViewModel2,
+    private val checkoutRepository: CheckoutFlowRepository,
     private val userManager: UserManager,
-    checkoutFlowRepository: CheckoutViewModel2,
+    checkoutFlowRepository: CheckoutFlowRepository,
     private val fetchGeneralSettingsCall: FetchGeneralSettingsCall,
     private val featureManager: FeatureFlagRepository,
     private val analyticsEngine: AnalyticsTracker,

@@ -9,7 +9,7 @@ import com.hadilq.liveevent.LiveEvent
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.core.util.rxmodelstore.BehaviorModelStore
 import com.selrinex.mobile.digitalshopping.api.cart.model.SubstitutePreference
-import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2
+import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutFlowRepository
 import com.selrinex.mobile.models.preferences.CustomerPreference
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway
@@ -24,7 +24,7 @@ import timber.log.Timber
  * chosen one is saved as the shopper's preference (the account's and the checkout's) and the checkout goes on.
  */
 class SubstitutionPreferenceFormViewModel(
-    private val checkoutRepository: CheckoutViewModel2,
+    private val checkoutRepository: CheckoutFlowRepository,
     private val userManager: UserManager,
     private val saveCustomerPreferenceCall: SaveCustomerPreferenceCall,
     private val userTokenGateway: UserTokenGateway,

@@ -6,7 +6,7 @@ import com.selrinex.mobile.digitalshopping.api.cart.CartModule
 import com.selrinex.mobile.digitalshopping.api.cart.model.BatchEntryUpdateRequest
 import com.selrinex.mobile.digitalshopping.api.cart.model.MultiEntryUpdateRequest
 import com.selrinex.mobile.digitalshopping.api.cart.model.ProductIdentity
-import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutViewModel2
+import com.selrinex.mobile.digitalshopping.api.checkout.CheckoutFlowRepository
 import com.selrinex.mobile.digitalshopping.api.checkout.model.ContactInformation
 import com.selrinex.mobile.digitalshopping.api.common.model.location.Country
 import com.selrinex.mobile.digitalshopping.api.common.model.location.DeliveryAddress
@@ -77,7 +77,7 @@ class CheckoutFormsJobTest {
 
     /** The app's one checkout (the component keeps it to itself). */
     private fun checkout() = AppComponent::class.java.getDeclaredField("checkout").apply { isAccessible = true }
-        .get((context as Selrinex).generatedComponent()).let { (it as javax.inject.Provider<*>).get() as CheckoutViewModel2 }
+        .get((context as Selrinex).generatedComponent()).let { (it as javax.inject.Provider<*>).get() as CheckoutFlowRepository }
 
     private class Form(screen: SearchProductActivity, key: String, isEditMode: Boolean) {
         val viewModel = ViewModelProvider(screen)[key, ContactInformationFormViewModel::class.java]

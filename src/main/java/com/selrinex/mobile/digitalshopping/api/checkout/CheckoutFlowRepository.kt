@@ -28,7 +28,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
-class CheckoutViewModel2(
+class CheckoutFlowRepository(
     private val cartRepository: CartApiImpl,
     private val timeSlotRepository: FulfillmentSlotRepository,
     private val ordersRepository: DigitalShoppingOrdersRepository,
