@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.selrinex.mobile.selrinex.activity.BaseViewModel;
-import com.selrinex.mobile.selrinex.activity.ProgressView2;
+import com.selrinex.mobile.selrinex.activity.ProgressViewCallback;
 import com.selrinex.mobile.selrinex.managers.AppManager;
 import com.selrinex.mobile.selrinex.photo.R;
 import com.selrinex.mobile.models.TutorialEnum;
@@ -40,7 +40,7 @@ import timber.log.Timber;
 
 public class PhotoLandingViewModel extends BaseViewModel {
 
-    public interface PhotoLandingViewCallback extends ProgressView2 {
+    public interface PhotoLandingViewCallback extends ProgressViewCallback {
         void showLoadError(@StringRes int format);
 
         void showAccountError(@StringRes int error);

@@ -15,7 +15,7 @@ import com.selrinex.mobile.core.util.dates.DateFormats;
 import com.selrinex.mobile.core.util.dates.DateUtils;
 import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.selrinex.activity.BaseViewModel;
-import com.selrinex.mobile.selrinex.activity.ProgressView2;
+import com.selrinex.mobile.selrinex.activity.ProgressViewCallback;
 import com.selrinex.mobile.selrinex.managers.AppManager;
 import com.selrinex.mobile.selrinex.repositories.shoppinglist.ShoppingListRepository;
 import com.selrinex.mobile.models.ShoppingListItem;
@@ -515,7 +515,7 @@ public class WeeklyAdDetailViewModel extends BaseViewModel implements ProgressVi
         }
     }
 
-    public interface ViewCallback extends ProgressView2 {
+    public interface ViewCallback extends ProgressViewCallback {
         void onAddedToList();
 
         void showErrorMessage(@StringRes int textId);

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.selrinex.mobile.core.models.store.StoreService2;
 import com.selrinex.mobile.core.models.weeklyad.WeeklyAdPublication;
 import com.selrinex.mobile.selrinex.activity.BaseViewModel;
-import com.selrinex.mobile.selrinex.activity.ProgressView2;
+import com.selrinex.mobile.selrinex.activity.ProgressViewCallback;
 import com.selrinex.mobile.selrinex.managers.AppManager;
 import com.selrinex.mobile.selrinex.weeklyad.R;
 import com.selrinex.mobile.weeklyad.backend.PublicationLoader;
@@ -130,7 +130,7 @@ public class WeeklyAdListViewModel extends BaseViewModel implements WeeklyAdView
         }
     }
 
-    public interface ListViewCallback extends ProgressView2 {
+    public interface ListViewCallback extends ProgressViewCallback {
         void onLoadFailed();
 
         void showStoreAd(WeeklyAdPublication selectedAd);

@@ -25,7 +25,7 @@ import com.selrinex.mobile.core.models.weeklyad.WeeklyAdPublication;
 import com.selrinex.mobile.core.util.dates.DateFormats;
 import com.selrinex.mobile.core.util.dates.DateUtils;
 import com.selrinex.mobile.selrinex.activity.BaseViewModel;
-import com.selrinex.mobile.selrinex.activity.ProgressView2;
+import com.selrinex.mobile.selrinex.activity.ProgressViewCallback;
 import com.selrinex.mobile.selrinex.managers.AppManager;
 import com.selrinex.mobile.selrinex.repositories.shoppinglist.ShoppingListRepository;
 import com.selrinex.mobile.selrinex.weeklyad.R;
@@ -78,7 +78,7 @@ public class WeeklyAdViewModel extends BaseViewModel implements FlyerView.j, Vie
     private final RelatedCouponsLoader couponRepository;
     private final WeeklyAdPagesLoader weeklyAdService;
 
-    public interface WeeklyAdViewCallback extends ProgressView2 {
+    public interface WeeklyAdViewCallback extends ProgressViewCallback {
         void showRefreshing();
         void showPageImages(ArrayList<String> strings);
         void showListItems(List<FlyerView.n> items);

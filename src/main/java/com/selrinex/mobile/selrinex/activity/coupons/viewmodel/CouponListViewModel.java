@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 
 import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.selrinex.activity.BaseViewModel;
-import com.selrinex.mobile.selrinex.activity.ProgressView2;
+import com.selrinex.mobile.selrinex.activity.ProgressViewCallback;
 import com.selrinex.mobile.selrinex.activity.coupons.model.CouponOptions;
 import com.selrinex.mobile.selrinex.activity.coupons.model.CouponPage;
 import com.selrinex.mobile.selrinex.managers.AppManager;
@@ -34,7 +34,7 @@ import java.util.List;
  * Implements common coupon filter option handling for list-based coupon views
  */
 public class CouponListViewModel extends BaseViewModel {
-    public interface CouponListView extends ProgressView2 {
+    public interface CouponListView extends ProgressViewCallback {
         /**
          * Shows the sort options to the user
          *

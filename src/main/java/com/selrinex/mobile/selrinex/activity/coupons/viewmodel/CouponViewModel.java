@@ -20,7 +20,7 @@ import com.selrinex.mobile.digitalshopping.api.cart.CartApiImpl;
 import com.selrinex.mobile.featureflag.FeatureFlagRepository;
 import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.selrinex.activity.BaseViewModel;
-import com.selrinex.mobile.selrinex.activity.ProgressView2;
+import com.selrinex.mobile.selrinex.activity.ProgressViewCallback;
 import com.selrinex.mobile.selrinex.activity.coupons.fragment.CouponItemFactory;
 import com.selrinex.mobile.selrinex.activity.coupons.fragment.CouponListAdapter;
 import com.selrinex.mobile.selrinex.activity.coupons.fragment.CouponsPresenter;
@@ -664,7 +664,7 @@ public abstract class CouponViewModel extends BaseViewModel implements CouponsPr
         return "mperks: coupons";
     }
 
-    public interface ViewCallback extends ProgressView2 {
+    public interface ViewCallback extends ProgressViewCallback {
         void showItems(List<CouponListAdapter.CouponListItem> items);
 
         void showContent();

@@ -12,7 +12,7 @@ import com.selrinex.mobile.core.util.dates.DateFormats;
 import com.selrinex.mobile.core.util.dates.DateUtils;
 import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.selrinex.activity.BaseViewModel;
-import com.selrinex.mobile.selrinex.activity.ProgressView2;
+import com.selrinex.mobile.selrinex.activity.ProgressViewCallback;
 import com.selrinex.mobile.selrinex.managers.AppManager;
 import com.selrinex.mobile.models.DigitalReceipt;
 import com.selrinex.mobile.models.MonthsSavingsSummary;
@@ -226,7 +226,7 @@ public class ReceiptsViewModel extends BaseViewModel implements ProgressView.Ret
     }
   }
 
-  public interface ReceiptsView extends ProgressView2 {
+  public interface ReceiptsView extends ProgressViewCallback {
     void showErrorMessage(int msgId);
 
     void showYearText(@NonNull String yearText);

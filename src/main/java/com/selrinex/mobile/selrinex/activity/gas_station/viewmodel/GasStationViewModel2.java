@@ -8,7 +8,7 @@ import androidx.annotation.VisibleForTesting;
 import com.selrinex.mobile.core.analytics.AnalyticsTracker;
 import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.selrinex.activity.BaseViewModel;
-import com.selrinex.mobile.selrinex.activity.ProgressView2;
+import com.selrinex.mobile.selrinex.activity.ProgressViewCallback;
 import com.selrinex.mobile.selrinex.activity.ViewCallback;
 import com.selrinex.mobile.selrinex.activity.gas_station.listener.GasStationListener;
 import com.selrinex.mobile.selrinex.activity.rewards.model.AvailableReward;
@@ -370,9 +370,9 @@ public class GasStationViewModel2 extends BaseViewModel implements ProgressView.
 	}
 
 	/**
-	 * View operations this view model drives, on top of the ProgressView2 contract.
+	 * View operations this view model drives, on top of the ProgressViewCallback contract.
 	 */
-	public interface GasStationViewCallback extends ProgressView2 {
+	public interface GasStationViewCallback extends ProgressViewCallback {
 
 		void showRewards(@NonNull final List<PharmacyProgramViewModel2> viewModels,
 						 final boolean areAttached);

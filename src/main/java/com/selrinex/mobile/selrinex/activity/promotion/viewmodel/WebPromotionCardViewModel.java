@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.selrinex.mobile.core.analytics.AnalyticsTracker;
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory;
 import com.selrinex.mobile.selrinex.activity.BaseViewModel;
-import com.selrinex.mobile.selrinex.activity.ProgressView2;
+import com.selrinex.mobile.selrinex.activity.ProgressViewCallback;
 import com.selrinex.mobile.selrinex.managers.AppManager;
 import com.selrinex.mobile.serverapi.response.home.card.WebPromotionCard;
 import com.selrinex.mobile.utils.StringUtils;
@@ -59,7 +59,7 @@ public class WebPromotionCardViewModel extends BaseViewModel {
 		}
 	}
 
-	public interface WebPromotionView extends ProgressView2 {
+	public interface WebPromotionView extends ProgressViewCallback {
 		void openCatalog(String url);
 		void loadDetailView(String url);
 	}

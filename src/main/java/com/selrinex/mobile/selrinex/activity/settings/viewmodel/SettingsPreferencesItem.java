@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 
 import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.selrinex.activity.BaseViewModel;
-import com.selrinex.mobile.selrinex.activity.ProgressView2;
+import com.selrinex.mobile.selrinex.activity.ProgressViewCallback;
 import com.selrinex.mobile.selrinex.activity.settings.model.SettingsPreferenceState;
 import com.selrinex.mobile.selrinex.managers.AppManager;
 import com.selrinex.mobile.models.preferences.SettingsPreferences;
@@ -381,7 +381,7 @@ public class SettingsPreferencesItem extends BaseViewModel {
     /**
      * Listener interface for handling operations on the view.
      */
-    public interface SettingsViewCallback extends ProgressView2 {
+    public interface SettingsViewCallback extends ProgressViewCallback {
         void closeView();
 
         /**

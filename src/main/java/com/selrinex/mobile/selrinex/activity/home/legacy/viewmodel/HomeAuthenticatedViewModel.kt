@@ -26,7 +26,7 @@ import com.selrinex.mobile.featureflag.Feature
 import com.selrinex.mobile.featureflag.FeatureFlagRepository
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.BaseViewModel
-import com.selrinex.mobile.selrinex.activity.ProgressView2
+import com.selrinex.mobile.selrinex.activity.ProgressViewCallback
 import com.selrinex.mobile.selrinex.activity.ViewCallback
 import com.selrinex.mobile.selrinex.activity.home.HomeViewModel
 import com.selrinex.mobile.selrinex.activity.home.decorators.OrderStatusCardDecorator
@@ -1419,7 +1419,7 @@ open class HomeAuthenticatedViewModel(
         val isLoading: Boolean = false,
     )
 
-    interface Callback : ProgressView2,
+    interface Callback : ProgressViewCallback,
         CouponNestedItem.Callback,
         PersonalizedProductNestedItem.Callback,
         WeeklyAdNestedItem.Callback {

@@ -9,7 +9,7 @@ import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
 import com.selrinex.mobile.core.util.rxjava.disposeWith
 import com.selrinex.mobile.navigation.NavigationDestination
 import com.selrinex.mobile.selrinex.activity.BaseViewModel
-import com.selrinex.mobile.selrinex.activity.ProgressView2
+import com.selrinex.mobile.selrinex.activity.ProgressViewCallback
 import com.selrinex.mobile.selrinex.activity.home.legacy.listener.HomeItemListener
 import com.selrinex.mobile.selrinex.managers.AppManager
 import com.selrinex.mobile.models.Banner
@@ -148,7 +148,7 @@ class HomeUnauthenticatedViewModel(
         viewCallback?.onShowProgressView(true, 0)
     }
 
-    interface UnauthenticatedViewModelListener : ProgressView2 {
+    interface UnauthenticatedViewModelListener : ProgressViewCallback {
         fun onDataReady(homeItems: List<HomeItem>)
         fun onLaunchExternalURL(URL: String?)
         fun onLaunchDeepLinkURL(URL: String?)

@@ -3,10 +3,10 @@ package com.selrinex.mobile.selrinex.activity;
 import androidx.annotation.StringRes;
 
 /**
- * ProgressView2 lets a view model show or hide a progress view in the UI layer.
+ * ProgressViewCallback lets a view model show or hide a progress view in the UI layer.
  */
 
-public interface ProgressView2 extends ViewCallback {
+public interface ProgressViewCallback extends ViewCallback {
 
     /** The activity reports it's progress back to the user. */
     void onShowProgressView(boolean show, @StringRes int messageResId);
