@@ -437,7 +437,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     private com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel createProductDetailViewModel() {
         return new com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDetailViewModel(productRepository.get(),
             cartApi.get(), storeManager.get(), userManager.get(), favoriteListRepository.get(), shoppingListRepository.get(),
-            new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(cartApi.get(), new ProductAnalytics(analyticsTracker.get())),
+            new com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor(cartApi.get(), new ProductAnalytics(analyticsTracker.get())),
             crashlytics.get(), featureFlagRepository.get(), analyticsTracker.get(),
             criteoApiDelegate(HttpClientModule.INSTANCE.provideClient(networkConfig.get())));
     }
@@ -451,7 +451,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         return new com.selrinex.mobile.selrinex.activity.coupons.detail.CouponDetailViewModel(userManager.get(), couponsManager(),
             storeManager.get(), shoppingListRepository.get(), cartApi.get(),
             com.selrinex.mobile.products.query.MperksOffersDataSourceProvider.INSTANCE.provideDataSource(products),
-            new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(cartApi.get(), new ProductAnalytics(analyticsTracker.get())),
+            new com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor(cartApi.get(), new ProductAnalytics(analyticsTracker.get())),
             analyticsTracker.get(), couponsDataSource());
     }
 
@@ -480,7 +480,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
             couponsDataSource(), storeManager.get());
         return new com.selrinex.mobile.selrinex.activity.home.HomeViewModel(userManager.get(), featureFlagRepository.get(),
             appPrefManager.get(), homeRepository, analyticsTracker.get(), ordersRepository.get(), coupons,
-            new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(cartApi.get(), new ProductAnalytics(analyticsTracker.get())),
+            new com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor(cartApi.get(), new ProductAnalytics(analyticsTracker.get())),
             productRepository.get(),
             new com.selrinex.mobile.selrinex.products.ProductStateCache(() -> new com.selrinex.mobile.selrinex.products.ProductListStore(
                 userManager.get(), storeManager.get(), shoppingListRepository.get(), favoriteListRepository.get(), cartApi.get(), coupons)));
@@ -513,7 +513,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
             new com.selrinex.mobile.selrinex.products.ProductListStore(userManager.get(), storeManager.get(), shoppingListRepository.get(),
                 favoriteListRepository.get(), cartApi.get(), coupons),
             cartApi.get(), shoppingListRepository.get(),
-            new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(cartApi.get(), new ProductAnalytics(analyticsTracker.get())),
+            new com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor(cartApi.get(), new ProductAnalytics(analyticsTracker.get())),
             fulfillmentSlotRepository.get(),
             new com.selrinex.mobile.selrinex.activity.personalized.modals.ProductQueryPagingDataSource(
                 new com.selrinex.mobile.products.query.SearchDataSource(productRepository.get()),
@@ -1591,7 +1591,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     public void injectEditCartActivity(com.selrinex.mobile.selrinex.activity.cart.EditCartActivity activity) {
       injectSelrinexBaseActivity(activity);
       com.selrinex.mobile.selrinex.activity.cart.EditCartActivity_MembersInjector.injectInteractor(activity,
-          new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(component.cartApi.get(),
+          new com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor(component.cartApi.get(),
               new ProductAnalytics(component.analyticsTracker.get())));
     }
 
@@ -1599,7 +1599,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     public void injectCartActivity(com.selrinex.mobile.selrinex.activity.cart.CartActivity activity) {
       injectSelrinexBaseActivity(activity);
       com.selrinex.mobile.selrinex.activity.cart.CartActivity_MembersInjector.injectInteractor(activity,
-          new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(component.cartApi.get(),
+          new com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor(component.cartApi.get(),
               new ProductAnalytics(component.analyticsTracker.get())));
     }
 
@@ -1612,7 +1612,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     public void injectFilteredProducts(com.selrinex.mobile.selrinex.activity.find.FilteredProductsActivity activity) {
       injectSelrinexBaseActivity(activity);
       com.selrinex.mobile.selrinex.activity.find.FilteredProductsActivityMembersInjector.injectCartInteractor(activity,
-          new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(component.cartApi.get(),
+          new com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor(component.cartApi.get(),
               new ProductAnalytics(component.analyticsTracker.get())));
     }
 
@@ -1620,7 +1620,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     public void injectActivity(com.selrinex.mobile.selrinex.activity.personalized.modals.PersonalizedShoppingListActivity activity) {
       injectSelrinexBaseActivity(activity);
       com.selrinex.mobile.selrinex.activity.personalized.modals.PersonalizedShoppingListActivityMembersInjector.injectCartInteractor(activity,
-          new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(component.cartApi.get(),
+          new com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor(component.cartApi.get(),
               new ProductAnalytics(component.analyticsTracker.get())));
     }
 
@@ -2355,7 +2355,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
               component.ordersRepository.get(), component.cartApi.get(), component.checkInManager.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderSummaryViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.orders.viewmodel.OrderSummaryViewModel(component.ordersRepository.get(),
-              new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(component.cartApi.get(),
+              new com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor(component.cartApi.get(),
                   new ProductAnalytics(component.analyticsTracker.get())),
               component.cartApi.get(), component.featureFlagRepository.get(), component.userManager.get(),
               component.analyticsTracker.get()));
@@ -2371,7 +2371,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
               component.cartRepository.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.cart.CartViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.cart.CartViewModel(component.cartApi.get(),
-              new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(component.cartApi.get(),
+              new com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor(component.cartApi.get(),
                   new ProductAnalytics(component.analyticsTracker.get())),
               component.featureFlagRepository.get(), component.fulfillmentSlotRepository.get(), component.ordersRepository.get(),
               component.checkout.get(), component.analyticsTracker.get()));
@@ -2384,7 +2384,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       viewModels.put(com.selrinex.mobile.selrinex.activity.checkout.outofstock.OutOfStockViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.checkout.outofstock.OutOfStockViewModel(component.cartApi.get(),
               component.productRepository.get(),
-              new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(component.cartApi.get(),
+              new com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor(component.cartApi.get(),
                   new ProductAnalytics(component.analyticsTracker.get())),
               component.featureFlagRepository.get()));
       viewModels.put(com.selrinex.mobile.selrinex.activity.substitution.FindSubstitutionViewModel.class,
@@ -2393,7 +2393,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
                   com.selrinex.mobile.products.network.hybris.ApiModule.INSTANCE.createSuggestionsApi(BackendSettings.serviceUrl("products"),
                       component.httpClient())),
               component.cartApi.get(),
-              new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(component.cartApi.get(),
+              new com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor(component.cartApi.get(),
                   new ProductAnalytics(component.analyticsTracker.get()))));
       viewModels.put(com.selrinex.mobile.selrinex.activity.cart.ChangeFulfillmentPreviewViewModel.class,
           () -> new com.selrinex.mobile.selrinex.activity.cart.ChangeFulfillmentPreviewViewModel(component.cartApi.get()));

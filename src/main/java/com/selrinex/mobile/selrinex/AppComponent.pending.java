@@ -128,7 +128,7 @@ import com.selrinex.mobile.selrinex.activity.cart.ChangeFulfillmentPreviewActivi
 import com.selrinex.mobile.selrinex.activity.cart.ChangeFulfillmentPreviewViewModel;
 import com.selrinex.mobile.selrinex.activity.cart.EditCartActivity;
 import com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteViewModel;
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2;
+import com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor;
 import com.selrinex.mobile.selrinex.activity.checkout.CheckoutTimer;
 import com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationActivity;
 import com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationViewModel;
@@ -3100,7 +3100,7 @@ public final class AppComponent extends SelrinexEntryPoints {
     private FindSubstitutionViewModel findSubstitutionViewModel() {
       return new FindSubstitutionViewModel(suggestedProductsClient(),
           (CartApiImpl) AppComponent.cartApiImplProvider(component).get(),
-          (com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2) AppComponent.cartInteractorProvider(component).get());
+          (com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor) AppComponent.cartInteractorProvider(component).get());
     }
 
     private FulfillmentSlotsViewModel fulfillmentSlotsViewModel() {
@@ -3153,7 +3153,7 @@ public final class AppComponent extends SelrinexEntryPoints {
           (com.selrinex.mobile.core.analytics.AnalyticsTracker) AppComponent.analyticsTrackerProvider(component).get(),
           (DigitalShoppingOrdersRepository) AppComponent.ordersRepositoryProvider(component).get(),
           (com.selrinex.mobile.coupons.CouponsRepository) AppComponent.couponsRepositoryProvider(component).get(),
-          (com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2) AppComponent.cartInteractorProvider(component).get(),
+          (com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor) AppComponent.cartInteractorProvider(component).get(),
           productsRepository(), productsHelperProvider.get());
     }
 
@@ -6600,7 +6600,7 @@ public final class AppComponent extends SelrinexEntryPoints {
      *  public void injectCartActivity(com.selrinex.mobile.selrinex.activity.cart.CartActivity activity) {
      *    injectSelrinexBaseActivity(activity);
      *    com.selrinex.mobile.selrinex.activity.cart.CartActivity_MembersInjector.injectInteractor(activity,
-     *        new com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2(component.cartApi.get(),
+     *        new com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor(component.cartApi.get(),
      *            new ProductAnalytics(component.analyticsTracker.get())));
      *  }
      *

@@ -33,7 +33,7 @@ import com.selrinex.mobile.selrinex.activity.cart.CartViewModel.CartViewState
 import com.selrinex.mobile.selrinex.activity.cart.dialog.CartProductSavingsDecorator
 import com.selrinex.mobile.selrinex.activity.cart.dialog.CartProductSavingsDialog
 import com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteActivity
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2
+import com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor
 import com.selrinex.mobile.selrinex.activity.checkout.confirmation.OrderConfirmationActivity
 import com.selrinex.mobile.selrinex.activity.checkout.fulfillmentslots.FulfillmentSlotsActivity
 import com.selrinex.mobile.selrinex.activity.checkout.highvaluepromoselections.HighValuePromoSelectionsActivity
@@ -65,7 +65,7 @@ class CartActivity :
     }
 
     @Inject
-    lateinit var cartInteractor: CartInteractor2
+    lateinit var cartInteractor: QueuedCartInteractor
 
     private lateinit var binding: CartBindingBase
 

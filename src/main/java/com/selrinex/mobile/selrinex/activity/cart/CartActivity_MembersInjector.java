@@ -1,6 +1,6 @@
 package com.selrinex.mobile.selrinex.activity.cart;
 
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2;
+import com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor;
 
 
 /**
@@ -10,7 +10,7 @@ import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2;
 public final class CartActivity_MembersInjector {
     public CartActivity_MembersInjector() {}
 
-    public static void injectInteractor(CartActivity instance, CartInteractor2 interactor) {
+    public static void injectInteractor(CartActivity instance, QueuedCartInteractor interactor) {
         // Overwrites any interactor already set, with no null check.
         instance.cartInteractor = interactor;
     }

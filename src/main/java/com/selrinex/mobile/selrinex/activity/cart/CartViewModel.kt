@@ -42,7 +42,7 @@ import com.selrinex.mobile.featureflag.FeatureFlagRepository
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartChallenge
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2
+import com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartRequest
 import com.selrinex.mobile.selrinex.activity.home.legacy.decorators.FulfillmentBarDecorator
 import com.selrinex.mobile.selrinex.analytics.products.ProductDetailTracker
@@ -64,7 +64,7 @@ import kotlin.math.abs
  */
 class CartViewModel(
     private val cartRepository: CartApiImpl,
-    private val cartInteractor: CartInteractor2,
+    private val cartInteractor: QueuedCartInteractor,
     private val featureManager: FeatureFlagRepository,
     private val timeSlotRepository: FulfillmentSlotRepository,
     private val ordersRepository: DigitalShoppingOrdersRepository,

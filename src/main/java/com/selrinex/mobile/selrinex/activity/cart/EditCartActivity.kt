@@ -13,7 +13,7 @@ import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.CartViewModel.CartViewAction
 import com.selrinex.mobile.selrinex.activity.cart.CartViewModel.CartViewEvent
 import com.selrinex.mobile.selrinex.activity.cart.entrynote.EntryNoteActivity
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2
+import com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor
 import com.selrinex.mobile.selrinex.activity.substitution.FindSubstitutionActivity
 import com.selrinex.mobile.selrinex.activity.substitution.SubstitutionTrigger
 import com.xwray.groupie.GroupAdapter
@@ -33,7 +33,7 @@ class EditCartActivity : HiltEditCartActivity(), CartEntryItem.Listener, CartBot
     }
 
     @Inject
-    lateinit var cartInteractor: CartInteractor2
+    lateinit var cartInteractor: QueuedCartInteractor
 
     private val viewModel: CartViewModel by viewModels()
     private val entriesSection = Section()

@@ -1,6 +1,6 @@
 package com.selrinex.mobile.selrinex.activity.cart;
 
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2;
+import com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor;
 
 /**
  * Assigns the edit cart activity's interactor; the field must stay reachable from this package.
@@ -8,7 +8,7 @@ import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2;
 public final class EditCartActivity_MembersInjector {
     public EditCartActivity_MembersInjector() {}
 
-    public static void injectInteractor(EditCartActivity instance, CartInteractor2 interactor) {
+    public static void injectInteractor(EditCartActivity instance, QueuedCartInteractor interactor) {
         // Replaces any value already present; null is not rejected.
         instance.cartInteractor = interactor;
     }

@@ -12,7 +12,7 @@ import com.selrinex.mobile.core.design.util.loadingstate.LoadingStateEvent
 import com.selrinex.mobile.core.i18n.androidx.getLocalizedString
 import com.selrinex.mobile.products.query.SearchResult2
 import com.selrinex.mobile.selrinex.R
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2
+import com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor
 import com.selrinex.mobile.selrinex.activity.find.filter.FilterActivity
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.FilteredProductsHeaderItem
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.TierDepartmentsActivity
@@ -37,7 +37,7 @@ class FilteredProductsActivity : FilteredProductsActivityBase() {
             Intent(context, FilteredProductsActivity::class.java).putExtra(TierDepartmentsActivity.EXTRA_PRODUCT_QUERY, query)
     }
 
-    lateinit var cartInteractor: CartInteractor2
+    lateinit var cartInteractor: QueuedCartInteractor
 
     private val viewModel: ProductsViewModel by viewModels()
     private lateinit var binding: FilteredProductsActivityBinding

@@ -5,16 +5,16 @@
  */
 package com.selrinex.mobile.selrinex.activity.find;
 
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2;
+import com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 public final class FilteredProductsActivityMembersInjector implements MembersInjector<FilteredProductsActivity> {
-  private final Provider<CartInteractor2> cartInteractorProvider;
+  private final Provider<QueuedCartInteractor> cartInteractorProvider;
 
-  public FilteredProductsActivityMembersInjector(Provider<CartInteractor2> cartInteractorProvider) {
+  public FilteredProductsActivityMembersInjector(Provider<QueuedCartInteractor> cartInteractorProvider) {
     this.cartInteractorProvider = cartInteractorProvider;
   }
 
@@ -24,7 +24,7 @@ public final class FilteredProductsActivityMembersInjector implements MembersInj
   }
 
   public static void injectCartInteractor(FilteredProductsActivity instance,
-      CartInteractor2 cartInteractor) {
+      QueuedCartInteractor cartInteractor) {
     // Each call overwrites whatever value the field held before.
     instance.cartInteractor = cartInteractor;
   }

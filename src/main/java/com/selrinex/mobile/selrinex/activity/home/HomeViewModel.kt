@@ -58,7 +58,7 @@ import com.selrinex.mobile.products.models.ProductFullDetails
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartChallenge
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2
+import com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartRequest
 import com.selrinex.mobile.selrinex.activity.coupons.model.CouponOptions
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.ProductDecorator
@@ -106,7 +106,7 @@ class HomeViewModel(
     private val analyticsEngine: AnalyticsTracker,
     private val ordersRepository: DigitalShoppingOrdersRepository,
     private val couponsRepository: CouponsRepository,
-    private val cartInteractor: CartInteractor2,
+    private val cartInteractor: QueuedCartInteractor,
     private val productsRepository: ProductRepository,
     private val multiChannelProductsStateRepository: ProductStateCache
 ) : ViewModel(), DefaultLifecycleObserver, CartInteractor, SwipeRefreshLayout.OnRefreshListener,

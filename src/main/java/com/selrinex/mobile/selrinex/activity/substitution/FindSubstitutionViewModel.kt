@@ -21,7 +21,7 @@ import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.CartItem
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartChallenge
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2
+import com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartRequest
 import com.selrinex.mobile.products.domain.models.ProductModelFactory
 import com.selrinex.mobile.products.models.SuggestedProduct
@@ -36,7 +36,7 @@ import timber.log.Timber
 class FindSubstitutionViewModel(
     private val repository: SuggestedProductsRepository,
     private val cartRepository: CartApiImpl,
-    private val cartInteractor: CartInteractor2,
+    private val cartInteractor: QueuedCartInteractor,
 ) : ViewModel(), DefaultLifecycleObserver, CartInteractor {
 
     // item to substitute

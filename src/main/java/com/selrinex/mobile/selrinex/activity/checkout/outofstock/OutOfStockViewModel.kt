@@ -15,7 +15,7 @@ import com.selrinex.mobile.digitalshopping.domain.models.CartEntry
 import com.selrinex.mobile.featureflag.Feature
 import com.selrinex.mobile.featureflag.FeatureFlagRepository
 import com.selrinex.mobile.selrinex.activity.cart.CartItem
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2
+import com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor
 import com.selrinex.mobile.products.ProductRepository
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -33,7 +33,7 @@ import timber.log.Timber
 class OutOfStockViewModel(
     private val cartRepository: CartApiImpl,
     private val productsRepository: ProductRepository,
-    cartInteractor: CartInteractor2,
+    cartInteractor: QueuedCartInteractor,
     private val featureManager: FeatureFlagRepository,
 ) : ViewModel() {
 

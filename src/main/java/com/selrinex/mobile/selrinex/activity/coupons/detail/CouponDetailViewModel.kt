@@ -24,7 +24,7 @@ import com.selrinex.mobile.products.query.SearchResult2
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartChallenge
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2
+import com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartRequest
 import com.selrinex.mobile.selrinex.activity.cart.interactor.UserActionDialogInfo
 import com.selrinex.mobile.selrinex.activity.coupons.manager.CouponChangeManager
@@ -51,7 +51,7 @@ class CouponDetailViewModel(
     private val shoppingListRepository: ShoppingListRepository,
     private val cartRepository: CartApiImpl,
     private val productsQuery: QueryExecutor<SearchResult2.Coupon>,
-    private val cartInteractor: CartInteractor2,
+    private val cartInteractor: QueuedCartInteractor,
     private val analytics: AnalyticsTracker,
     private val couponsDataSource: CouponsDataSource,
 ) : ViewModel(), DefaultLifecycleObserver, CartInteractor {

@@ -8,7 +8,7 @@ package com.selrinex.mobile.selrinex.activity.find.fragment;
 
 import com.selrinex.mobile.core.analytics.AnalyticsTracker;
 import com.selrinex.mobile.featureflag.FeatureFlagRepository;
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2;
+import com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor;
 import com.selrinex.mobile.persistence.AppPrefManager;
 import com.selrinex.mobile.persistence.UserManager;
 
@@ -19,7 +19,7 @@ import dagger.MembersInjector;
 public final class ListFragmentMembersInjector implements MembersInjector<ProductSearchFragment> {
   private final Provider<AnalyticsTracker> analyticsProvider;
   private final Provider<AppPrefManager> persistenceProvider;
-  private final Provider<CartInteractor2> cartInteractorProvider;
+  private final Provider<QueuedCartInteractor> cartInteractorProvider;
   private final Provider<FeatureFlagRepository> featureFlagsProvider;
   private final Provider<UserManager> preferencesProvider;
 
@@ -28,7 +28,7 @@ public final class ListFragmentMembersInjector implements MembersInjector<Produc
    */
   public ListFragmentMembersInjector(Provider<AnalyticsTracker> analyticsProvider,
       Provider<AppPrefManager> persistenceProvider,
-      Provider<CartInteractor2> cartInteractorProvider,
+      Provider<QueuedCartInteractor> cartInteractorProvider,
       Provider<FeatureFlagRepository> featureFlagsProvider,
       Provider<UserManager> preferencesProvider) {
     this.analyticsProvider = analyticsProvider;
@@ -63,7 +63,7 @@ public final class ListFragmentMembersInjector implements MembersInjector<Produc
   }
 
   public static void injectCartInteractor(ProductSearchFragment instance,
-      CartInteractor2 cartInteractor) {
+      QueuedCartInteractor cartInteractor) {
     instance.cartInteractor = cartInteractor;
   }
 

@@ -35,7 +35,7 @@ import com.selrinex.mobile.featureflag.FeatureFlagRepository
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartChallenge
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2
+import com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartRequest
 import com.selrinex.mobile.selrinex.repositories.favoriteslist.FavoriteListRepository
 import com.selrinex.mobile.selrinex.repositories.shoppinglist.ShoppingListRepository
@@ -57,7 +57,7 @@ class ProductDetailViewModel(
     private val userManager: UserManager,
     private val favoritesListRepository: FavoriteListRepository,
     private val shoppingListRepository: ShoppingListRepository,
-    private val cartInteractor: CartInteractor2,
+    private val cartInteractor: QueuedCartInteractor,
     private val firebaseCrashlytics: FirebaseCrashlytics,
     private val featureManager: FeatureFlagRepository,
     private val analyticsEngine: AnalyticsTracker,

@@ -37,7 +37,7 @@ import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.CartOrderSummaryDecorator
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartChallenge
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2
+import com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartRequest
 import com.selrinex.mobile.selrinex.activity.cart.interactor.UserActionDialogInfo
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.CartDecorator
@@ -56,7 +56,7 @@ import timber.log.Timber
 @StabilityInferred(parameters = 0)
 class OrderSummaryViewModel(
     private val ordersRepository: DigitalShoppingOrdersRepository,
-    private val cartInteractor: CartInteractor2,
+    private val cartInteractor: QueuedCartInteractor,
     private val cartRepository: CartApiImpl,
     private val featureManager: FeatureFlagRepository,
     userManager: UserManager,

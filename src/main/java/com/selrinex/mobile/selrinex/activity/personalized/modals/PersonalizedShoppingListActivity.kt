@@ -8,7 +8,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.selrinex.mobile.core.design.util.loadingstate.LoadingStateEvent
 import com.selrinex.mobile.core.i18n.androidx.getLocalizedString
 import com.selrinex.mobile.products.query.SearchResult2
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2
+import com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor
 import com.selrinex.mobile.selrinex.activity.find.ProductRowItem
 import com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.ProductAction
 import com.selrinex.mobile.selrinex.activity.personalized.modals.ProductsViewModel.ProductEvent
@@ -31,7 +31,7 @@ class PersonalizedShoppingListActivity : PersonalizedActivityBase() {
             Intent(context, PersonalizedShoppingListActivity::class.java).putExtra(EXTRA_PRODUCT_QUERY, query)
     }
 
-    lateinit var cartInteractor: CartInteractor2
+    lateinit var cartInteractor: QueuedCartInteractor
 
     private val viewModel: ProductsViewModel by viewModels()
     private lateinit var binding: PersonalizedShoppingListBinding

@@ -1,6 +1,6 @@
 package com.selrinex.mobile.selrinex.activity.personalized.modals;
 
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2;
+import com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor;
 
 
 public final class PersonalizedShoppingListActivityMembersInjector {
@@ -9,7 +9,7 @@ public final class PersonalizedShoppingListActivityMembersInjector {
    * accessible from this package.
    */
   public static void injectCartInteractor(PersonalizedShoppingListActivity instance,
-      CartInteractor2 cartInteractor) {
+      QueuedCartInteractor cartInteractor) {
     instance.cartInteractor = cartInteractor;
   }
 }

@@ -37,7 +37,7 @@ import com.selrinex.mobile.featureflag.FeatureFlagRepository
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartChallenge
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2
+import com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor
 import com.selrinex.mobile.selrinex.activity.cart.interactor.CartRequest
 import com.selrinex.mobile.selrinex.activity.cart.interactor.UserActionDialogInfo
 import com.selrinex.mobile.selrinex.activity.find.viewmodel.CartDecorator
@@ -71,7 +71,7 @@ class ProductsViewModel(
     private val productStateRepository: ProductListStore,
     private val cartRepository: CartApiImpl,
     shoppingListRepository: ShoppingListRepository,
-    private val cartInteractor: CartInteractor2,
+    private val cartInteractor: QueuedCartInteractor,
     private val timeSlotRepository: FulfillmentSlotRepository,
     private val productQueryPagingDataSource: ProductQueryPagingDataSource,
     private val analyticsEngine: AnalyticsTracker,

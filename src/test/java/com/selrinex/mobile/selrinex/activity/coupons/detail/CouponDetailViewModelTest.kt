@@ -8,7 +8,7 @@ import com.selrinex.mobile.products.query.SearchResult2
 import com.selrinex.mobile.selrinex.AppComponent
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.Selrinex
-import com.selrinex.mobile.selrinex.activity.cart.interactor.CartInteractor2
+import com.selrinex.mobile.selrinex.activity.cart.interactor.QueuedCartInteractor
 import com.selrinex.mobile.selrinex.activity.coupons.detail.CouponDetailViewModel.Action
 import com.selrinex.mobile.selrinex.activity.coupons.detail.CouponDetailViewModel.Event
 import com.selrinex.mobile.selrinex.activity.coupons.model.CouponOptions
@@ -63,7 +63,7 @@ class CouponDetailViewModelTest {
     private fun open(coupon: Coupon): CouponDetailViewModel {
         val viewModel = CouponDetailViewModel(
             component.userManager(), component.couponsManager(), component.getStoreManager(), component.shoppingListRepository(),
-            component.cartApi(), noProducts, CartInteractor2(component.cartApi(), ProductAnalytics(component.getAnalyticsTracker())),
+            component.cartApi(), noProducts, QueuedCartInteractor(component.cartApi(), ProductAnalytics(component.getAnalyticsTracker())),
             component.getAnalyticsTracker(), component.couponsDataSource()
         )
         viewModel.events.observeForever { events.add(it) }

@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
  * Sends cart changes one product at a time: while a request for a product is in flight, later
  * changes for it wait in a queue and only the newest is applied.
  */
-class CartInteractor2(
+class QueuedCartInteractor(
     private val cartRepository: CartApiImpl,
     private val productAnalytics: ProductAnalytics,
     private val queueScheduler: Scheduler,
