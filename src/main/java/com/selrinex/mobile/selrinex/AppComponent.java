@@ -90,7 +90,7 @@ import com.selrinex.mobile.models.account.MPerksAccountManager;
 import com.selrinex.mobile.serverapi.StaticContentServerAPI;
 import com.selrinex.mobile.shoppinglist.di.ShoppingListModule;
 import com.selrinex.mobile.shoppinglist.service.ShoppingListNetworkAPI;
-import com.selrinex.mobile.utils.AppUtils2;
+import com.selrinex.mobile.utils.FirebaseLoggingUtil;
 import com.selrinex.mobile.utils.logging.LogTreeProvider;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -193,7 +193,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
   private Provider<MPerksAccountManager> accountManager;
 
-  private Provider<AppUtils2> appUtils;
+  private Provider<FirebaseLoggingUtil> appUtils;
 
   private Provider<NetworkConfig> networkConfig;
 
@@ -921,7 +921,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
     }
 
     @Override
-    public AppUtils2 utilsComponent() {
+    public FirebaseLoggingUtil utilsComponent() {
         return appUtils.get();
     }
 

@@ -380,7 +380,7 @@ import com.selrinex.mobile.shoppinglist.service.ShoppingListService;
 import com.selrinex.mobile.storeinfo.api.StoreInfoApi;
 import com.selrinex.mobile.storeinfo.api.StoreInfoRepository;
 import com.selrinex.mobile.storeinfo.di.StoreInfoApiFactory;
-import com.selrinex.mobile.utils.AppUtils2;
+import com.selrinex.mobile.utils.FirebaseLoggingUtil;
 import com.selrinex.mobile.utils.logging.LogTreeProvider;
 import com.selrinex.mobile.utils.logging.MmaLogTree;
 import com.selrinex.mobile.widget.BarCodeActivity;
@@ -1319,7 +1319,7 @@ public final class AppComponent extends SelrinexEntryPoints {
         return AccountsServiceFactory.provideAccountsApi(instoreAccountsBaseUrl.get(), instoreHttpClient.get());
     }
 
-    private AppUtils2 createAnalyticsUtils() {
+    private FirebaseLoggingUtil createAnalyticsUtils() {
         return AnalyticsLoggerFactory.provideAnalyticsHelper(firebaseAnalytics.get());
     }
 
@@ -2934,7 +2934,7 @@ public final class AppComponent extends SelrinexEntryPoints {
 
   private javax.inject.Provider<com.selrinex.mobile.products.ProductAnalytics> productsRepository;
 
-  private javax.inject.Provider<com.selrinex.mobile.utils.AppUtils2> appLogger;
+  private javax.inject.Provider<com.selrinex.mobile.utils.FirebaseLoggingUtil> appLogger;
 
   /**
    * Resolves a binding by its numeric id. The id picks both a block of one hundred and a case
@@ -4269,7 +4269,7 @@ public final class AppComponent extends SelrinexEntryPoints {
       BaseActivityMembersInjector.injectAccountManager(instance, (MPerksAccountManager) AppComponent.getAccountManagerProvider(component).get());
       BaseActivityMembersInjector.injectUserManager(instance, (UserManager) AppComponent.getUserManagerProvider(component).get());
       BaseActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper2) AppComponent.getNotificationManagerProvider(component).get());
-      BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (AppUtils2) AppComponent.provideUtilsPrefsProvider(component).get());
+      BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (FirebaseLoggingUtil) AppComponent.provideUtilsPrefsProvider(component).get());
       BaseActivityMembersInjector.injectConnectionChangeHelper(instance, createNetworkManager());
       BaseActivityMembersInjector.injectFeatureManager(instance, (FeatureFlagRepository) AppComponent.getFeatureFlagProvider(component).get());
       BaseActivityMembersInjector.injectSelrinexIntent(instance, (SelrinexIntent) AppComponent.getSelrinexIntentProvider(component).get());
@@ -4289,7 +4289,7 @@ public final class AppComponent extends SelrinexEntryPoints {
       BaseActivityMembersInjector.injectAccountManager(instance, (MPerksAccountManager) AppComponent.getAccountManagerProvider(component).get());
       BaseActivityMembersInjector.injectUserManager(instance, (UserManager) AppComponent.getUserManagerProvider(component).get());
       BaseActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper2) AppComponent.getNotificationManagerProvider(component).get());
-      BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (AppUtils2) AppComponent.provideUtilsPrefsProvider(component).get());
+      BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (FirebaseLoggingUtil) AppComponent.provideUtilsPrefsProvider(component).get());
       BaseActivityMembersInjector.injectConnectionChangeHelper(instance, createNetworkManager());
       BaseActivityMembersInjector.injectFeatureManager(instance, (FeatureFlagRepository) AppComponent.getFeatureFlagProvider(component).get());
       BaseActivityMembersInjector.injectSelrinexIntent(instance, (SelrinexIntent) AppComponent.getSelrinexIntentProvider(component).get());
@@ -4313,7 +4313,7 @@ public final class AppComponent extends SelrinexEntryPoints {
       BaseActivityMembersInjector.injectAccountManager(instance, (MPerksAccountManager) AppComponent.getAccountManagerProvider(component).get());
       BaseActivityMembersInjector.injectUserManager(instance, (UserManager) AppComponent.getUserManagerProvider(component).get());
       BaseActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper2) AppComponent.getNotificationManagerProvider(component).get());
-      BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (AppUtils2) AppComponent.provideUtilsPrefsProvider(component).get());
+      BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (FirebaseLoggingUtil) AppComponent.provideUtilsPrefsProvider(component).get());
       BaseActivityMembersInjector.injectConnectionChangeHelper(instance, createNetworkManager());
       BaseActivityMembersInjector.injectFeatureManager(instance, (FeatureFlagRepository) AppComponent.getFeatureFlagProvider(component).get());
       BaseActivityMembersInjector.injectSelrinexIntent(instance, (SelrinexIntent) AppComponent.getSelrinexIntentProvider(component).get());
@@ -4332,7 +4332,7 @@ public final class AppComponent extends SelrinexEntryPoints {
       BaseActivityMembersInjector.injectAccountManager(instance, (MPerksAccountManager) AppComponent.getAccountManagerProvider(component).get());
       BaseActivityMembersInjector.injectUserManager(instance, (UserManager) AppComponent.getUserManagerProvider(component).get());
       BaseActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper2) AppComponent.getNotificationManagerProvider(component).get());
-      BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (AppUtils2) AppComponent.provideUtilsPrefsProvider(component).get());
+      BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (FirebaseLoggingUtil) AppComponent.provideUtilsPrefsProvider(component).get());
       BaseActivityMembersInjector.injectConnectionChangeHelper(instance, createNetworkManager());
       BaseActivityMembersInjector.injectFeatureManager(instance, (FeatureFlagRepository) AppComponent.getFeatureFlagProvider(component).get());
       BaseActivityMembersInjector.injectSelrinexIntent(instance, (SelrinexIntent) AppComponent.getSelrinexIntentProvider(component).get());
@@ -4351,7 +4351,7 @@ public final class AppComponent extends SelrinexEntryPoints {
       BaseActivityMembersInjector.injectAccountManager(instance, (MPerksAccountManager) AppComponent.getAccountManagerProvider(component).get());
       BaseActivityMembersInjector.injectUserManager(instance, (UserManager) AppComponent.getUserManagerProvider(component).get());
       BaseActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper2) AppComponent.getNotificationManagerProvider(component).get());
-      BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (AppUtils2) AppComponent.provideUtilsPrefsProvider(component).get());
+      BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (FirebaseLoggingUtil) AppComponent.provideUtilsPrefsProvider(component).get());
       BaseActivityMembersInjector.injectConnectionChangeHelper(instance, createNetworkManager());
       BaseActivityMembersInjector.injectFeatureManager(instance, (FeatureFlagRepository) AppComponent.getFeatureFlagProvider(component).get());
       BaseActivityMembersInjector.injectSelrinexIntent(instance, (SelrinexIntent) AppComponent.getSelrinexIntentProvider(component).get());
@@ -4372,7 +4372,7 @@ public final class AppComponent extends SelrinexEntryPoints {
       BaseActivityMembersInjector.injectAccountManager(instance, (MPerksAccountManager) AppComponent.getAccountManagerProvider(component).get());
       BaseActivityMembersInjector.injectUserManager(instance, (UserManager) AppComponent.getUserManagerProvider(component).get());
       BaseActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper2) AppComponent.getNotificationManagerProvider(component).get());
-      BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (AppUtils2) AppComponent.provideUtilsPrefsProvider(component).get());
+      BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (FirebaseLoggingUtil) AppComponent.provideUtilsPrefsProvider(component).get());
       BaseActivityMembersInjector.injectConnectionChangeHelper(instance, createNetworkManager());
       BaseActivityMembersInjector.injectFeatureManager(instance, (FeatureFlagRepository) AppComponent.getFeatureFlagProvider(component).get());
       BaseActivityMembersInjector.injectSelrinexIntent(instance, (SelrinexIntent) AppComponent.getSelrinexIntentProvider(component).get());
@@ -4393,7 +4393,7 @@ public final class AppComponent extends SelrinexEntryPoints {
             BaseActivityMembersInjector.injectAccountManager(instance, (MPerksAccountManager) AppComponent.getAccountManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectUserManager(instance, (UserManager) AppComponent.getUserManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper2) AppComponent.getNotificationManagerProvider(this.component).get());
-            BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (AppUtils2) AppComponent.provideUtilsPrefsProvider(this.component).get());
+            BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (FirebaseLoggingUtil) AppComponent.provideUtilsPrefsProvider(this.component).get());
             BaseActivityMembersInjector.injectConnectionChangeHelper(instance, this.createNetworkManager());
             BaseActivityMembersInjector.injectFeatureManager(instance, (FeatureFlagRepository) AppComponent.getFeatureManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectSelrinexIntent(instance, (SelrinexIntent) AppComponent.getSelrinexIntentProvider(this.component).get());
@@ -4420,7 +4420,7 @@ public final class AppComponent extends SelrinexEntryPoints {
             BaseActivityMembersInjector.injectAccountManager(instance, (MPerksAccountManager) AppComponent.getAccountManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectUserManager(instance, (UserManager) AppComponent.getUserManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper2) AppComponent.getNotificationManagerProvider(this.component).get());
-            BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (AppUtils2) AppComponent.provideUtilsPrefsProvider(this.component).get());
+            BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (FirebaseLoggingUtil) AppComponent.provideUtilsPrefsProvider(this.component).get());
             BaseActivityMembersInjector.injectConnectionChangeHelper(instance, this.createNetworkManager());
             BaseActivityMembersInjector.injectFeatureManager(instance, (FeatureFlagRepository) AppComponent.getFeatureManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectSelrinexIntent(instance, (SelrinexIntent) AppComponent.getSelrinexIntentProvider(this.component).get());
@@ -4444,7 +4444,7 @@ public final class AppComponent extends SelrinexEntryPoints {
             BaseActivityMembersInjector.injectAccountManager(instance, (MPerksAccountManager) AppComponent.getAccountManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectUserManager(instance, (UserManager) AppComponent.getUserManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper2) AppComponent.getNotificationManagerProvider(this.component).get());
-            BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (AppUtils2) AppComponent.provideUtilsPrefsProvider(this.component).get());
+            BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (FirebaseLoggingUtil) AppComponent.provideUtilsPrefsProvider(this.component).get());
             BaseActivityMembersInjector.injectConnectionChangeHelper(instance, this.createNetworkManager());
             BaseActivityMembersInjector.injectFeatureManager(instance, (FeatureFlagRepository) AppComponent.getFeatureManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectSelrinexIntent(instance, (SelrinexIntent) AppComponent.getSelrinexIntentProvider(this.component).get());
@@ -4464,7 +4464,7 @@ public final class AppComponent extends SelrinexEntryPoints {
             BaseActivityMembersInjector.injectAccountManager(instance, (MPerksAccountManager) AppComponent.getAccountManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectUserManager(instance, (UserManager) AppComponent.getUserManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper2) AppComponent.getNotificationManagerProvider(this.component).get());
-            BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (AppUtils2) AppComponent.provideUtilsPrefsProvider(this.component).get());
+            BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (FirebaseLoggingUtil) AppComponent.provideUtilsPrefsProvider(this.component).get());
             BaseActivityMembersInjector.injectConnectionChangeHelper(instance, this.createNetworkManager());
             BaseActivityMembersInjector.injectFeatureManager(instance, (FeatureFlagRepository) AppComponent.getFeatureManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectSelrinexIntent(instance, (SelrinexIntent) AppComponent.getSelrinexIntentProvider(this.component).get());
@@ -4485,7 +4485,7 @@ public final class AppComponent extends SelrinexEntryPoints {
             BaseActivityMembersInjector.injectAccountManager(instance, (MPerksAccountManager) AppComponent.getAccountManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectUserManager(instance, (UserManager) AppComponent.getUserManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper2) AppComponent.getNotificationManagerProvider(this.component).get());
-            BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (AppUtils2) AppComponent.provideUtilsPrefsProvider(this.component).get());
+            BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (FirebaseLoggingUtil) AppComponent.provideUtilsPrefsProvider(this.component).get());
             BaseActivityMembersInjector.injectConnectionChangeHelper(instance, this.createNetworkManager());
             BaseActivityMembersInjector.injectFeatureManager(instance, (FeatureFlagRepository) AppComponent.getFeatureManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectSelrinexIntent(instance, (SelrinexIntent) AppComponent.getSelrinexIntentProvider(this.component).get());
@@ -4506,7 +4506,7 @@ public final class AppComponent extends SelrinexEntryPoints {
             BaseActivityMembersInjector.injectAccountManager(instance, (MPerksAccountManager) AppComponent.getAccountManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectUserManager(instance, (UserManager) AppComponent.getUserManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper2) AppComponent.getNotificationManagerProvider(this.component).get());
-            BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (AppUtils2) AppComponent.provideUtilsPrefsProvider(this.component).get());
+            BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (FirebaseLoggingUtil) AppComponent.provideUtilsPrefsProvider(this.component).get());
             BaseActivityMembersInjector.injectConnectionChangeHelper(instance, this.createNetworkManager());
             BaseActivityMembersInjector.injectFeatureManager(instance, (FeatureFlagRepository) AppComponent.getFeatureManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectSelrinexIntent(instance, (SelrinexIntent) AppComponent.getSelrinexIntentProvider(this.component).get());
@@ -4527,7 +4527,7 @@ public final class AppComponent extends SelrinexEntryPoints {
             BaseActivityMembersInjector.injectAccountManager(instance, (MPerksAccountManager) AppComponent.getAccountManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectUserManager(instance, (UserManager) AppComponent.getUserManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper2) AppComponent.getNotificationManagerProvider(this.component).get());
-            BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (AppUtils2) AppComponent.provideUtilsPrefsProvider(this.component).get());
+            BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (FirebaseLoggingUtil) AppComponent.provideUtilsPrefsProvider(this.component).get());
             BaseActivityMembersInjector.injectConnectionChangeHelper(instance, this.createNetworkManager());
             BaseActivityMembersInjector.injectFeatureManager(instance, (FeatureFlagRepository) AppComponent.getFeatureManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectSelrinexIntent(instance, (SelrinexIntent) AppComponent.getSelrinexIntentProvider(this.component).get());
@@ -4547,7 +4547,7 @@ public final class AppComponent extends SelrinexEntryPoints {
             BaseActivityMembersInjector.injectAccountManager(instance, (MPerksAccountManager) AppComponent.getAccountManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectUserManager(instance, (UserManager) AppComponent.getUserManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper2) AppComponent.getNotificationManagerProvider(this.component).get());
-            BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (AppUtils2) AppComponent.provideUtilsPrefsProvider(this.component).get());
+            BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (FirebaseLoggingUtil) AppComponent.provideUtilsPrefsProvider(this.component).get());
             BaseActivityMembersInjector.injectConnectionChangeHelper(instance, this.createNetworkManager());
             BaseActivityMembersInjector.injectFeatureManager(instance, (FeatureFlagRepository) AppComponent.getFeatureManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectSelrinexIntent(instance, (SelrinexIntent) AppComponent.getSelrinexIntentProvider(this.component).get());
@@ -4567,7 +4567,7 @@ public final class AppComponent extends SelrinexEntryPoints {
             BaseActivityMembersInjector.injectAccountManager(instance, (MPerksAccountManager) AppComponent.getAccountManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectUserManager(instance, (UserManager) AppComponent.getUserManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectNotificationManager(instance, (NotificationHelper2) AppComponent.getNotificationManagerProvider(this.component).get());
-            BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (AppUtils2) AppComponent.provideUtilsPrefsProvider(this.component).get());
+            BaseActivityMembersInjector.injectFirebaseLoggingUtil(instance, (FirebaseLoggingUtil) AppComponent.provideUtilsPrefsProvider(this.component).get());
             BaseActivityMembersInjector.injectConnectionChangeHelper(instance, this.createNetworkManager());
             BaseActivityMembersInjector.injectFeatureManager(instance, (FeatureFlagRepository) AppComponent.getFeatureManagerProvider(this.component).get());
             BaseActivityMembersInjector.injectSelrinexIntent(instance, (SelrinexIntent) AppComponent.getSelrinexIntentProvider(this.component).get());

@@ -24,7 +24,7 @@ import com.selrinex.mobile.serverapi.rxjava.exceptions.CouponException
 import com.selrinex.mobile.serverapi.services.AccountService
 import com.selrinex.mobile.storeinfo.api.StoreInfoApi
 import com.selrinex.mobile.storeinfo.api.StoreInfoRepository
-import com.selrinex.mobile.utils.AppUtils2
+import com.selrinex.mobile.utils.FirebaseLoggingUtil
 import com.selrinex.mobile.utils.couponslist.CouponAction
 import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
@@ -54,7 +54,7 @@ class CouponsJobTest {
     private val storeManager = StoreManager(context)
     private val okHttp = OkHttpClient()
     private val analytics = AnalyticsEventManager(AnalyticsProvider.provideAnalyticsService(AdobeAnalyticsService()))
-    private val logging = AppUtils2(FirebaseAnalytics.getInstance(context))
+    private val logging = FirebaseLoggingUtil(FirebaseAnalytics.getInstance(context))
     private val tokenApi = TokenServerModule.provideTokenServerObservable(BackendSettings.serviceUrl("token"), okHttp)
     private val systemGateway = SystemTokenGateway(userManager, tokenApi, logging)
     private val userGateway = UserTokenGateway(userManager, tokenApi, RxEventBus(), analytics, TokenRequestQueue(context), logging)

@@ -11,7 +11,7 @@ import com.selrinex.mobile.models.account.MPerksAccountManager;
 import com.selrinex.mobile.persistence.AppPrefManager;
 import com.selrinex.mobile.persistence.UserManager;
 import com.selrinex.mobile.serverapi.StaticContentServerAPI;
-import com.selrinex.mobile.utils.AppUtils2;
+import com.selrinex.mobile.utils.FirebaseLoggingUtil;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<Selrin
 
   private final Provider<FeatureFlagRepository> featureManagerProvider;
 
-  private final Provider<AppUtils2> firebaseLoggingUtilProvider;
+  private final Provider<FirebaseLoggingUtil> firebaseLoggingUtilProvider;
 
   private final Provider<SelrinexIntent> selrinexIntentProvider;
 
@@ -55,7 +55,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<Selrin
    */
   public BaseActivityMembersInjector(Provider<NotificationHelper2> notificationManagerProvider,
       Provider<FeatureFlagRepository> featureManagerProvider,
-      Provider<AppUtils2> firebaseLoggingUtilProvider, Provider<SelrinexIntent> selrinexIntentProvider,
+      Provider<FirebaseLoggingUtil> firebaseLoggingUtilProvider, Provider<SelrinexIntent> selrinexIntentProvider,
       Provider<ConnectionChangeHelper> connectionChangeHelperProvider,
       Provider<AnalyticsTracker> analyticsEngineProvider, Provider<RxEventBus> baseBusProvider,
       Provider<StaticContentServerAPI> staticContentServerApiProvider,
@@ -108,7 +108,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<Selrin
   }
 
   public static void injectFirebaseLoggingUtil(SelrinexBaseActivity instance,
-      AppUtils2 firebaseLoggingUtil) {
+      FirebaseLoggingUtil firebaseLoggingUtil) {
     instance.firebaseLoggingUtil = firebaseLoggingUtil;
   }
 

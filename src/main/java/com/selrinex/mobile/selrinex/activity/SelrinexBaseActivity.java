@@ -23,7 +23,7 @@ import com.selrinex.mobile.selrinex.managers.AppManager;
 import com.selrinex.mobile.selrinex.managers.ConnectionChangeHelper;
 import com.selrinex.mobile.selrinex.managers.NotificationHelper2;
 import com.selrinex.mobile.serverapi.StaticContentServerAPI;
-import com.selrinex.mobile.utils.AppUtils2;
+import com.selrinex.mobile.utils.FirebaseLoggingUtil;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -52,7 +52,7 @@ public abstract class SelrinexBaseActivity extends AppCompatActivity
     protected AppPrefManager appPrefManager;
     protected AppManager appBackgroundManager;
     protected MPerksAccountManager accountManager;
-    protected AppUtils2 firebaseLoggingUtil;
+    protected FirebaseLoggingUtil firebaseLoggingUtil;
 
     private final Object componentManagerLock = new Object();
     private volatile ActivityComponentManager componentManager;

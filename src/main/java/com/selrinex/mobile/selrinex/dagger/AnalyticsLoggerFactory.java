@@ -1,7 +1,7 @@
 package com.selrinex.mobile.selrinex.dagger;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.selrinex.mobile.utils.AppUtils2;
+import com.selrinex.mobile.utils.FirebaseLoggingUtil;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wraps FirebaseAnalytics in the AppUtils2 logger used for error reporting.
+ * Wraps FirebaseAnalytics in the FirebaseLoggingUtil logger used for error reporting.
  */
-public final class AnalyticsLoggerFactory implements Factory<AppUtils2> {
+public final class AnalyticsLoggerFactory implements Factory<FirebaseLoggingUtil> {
   private final Provider<FirebaseAnalytics> analyticsProvider;
 
   public AnalyticsLoggerFactory(Provider<FirebaseAnalytics> analyticsProvider) {
@@ -19,11 +19,11 @@ public final class AnalyticsLoggerFactory implements Factory<AppUtils2> {
   }
 
   @Override
-  public AppUtils2 get() {
+  public FirebaseLoggingUtil get() {
     return provideAnalyticsLogger(analyticsProvider.get());
   }
 
-  public static AppUtils2 provideAnalyticsLogger(FirebaseAnalytics analytics) {
+  public static FirebaseLoggingUtil provideAnalyticsLogger(FirebaseAnalytics analytics) {
     // Throws at injection time when the module returns null.
     return Preconditions.checkNotNullFromProvides(AppServicesModule.INSTANCE.provideAnalyticsWrapper(analytics));
   }

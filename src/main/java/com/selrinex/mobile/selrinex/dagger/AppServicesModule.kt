@@ -9,7 +9,7 @@ import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import androidx.core.content.getSystemService
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.selrinex.mobile.utils.AppUtils2
+import com.selrinex.mobile.utils.FirebaseLoggingUtil
 
 object AppServicesModule {
     /**
@@ -27,7 +27,7 @@ object AppServicesModule {
     /**
      * Analytics calls go through this wrapper instead of Firebase directly.
      */
-    fun provideAnalyticsWrapper(firebaseAnalytics: FirebaseAnalytics) = AppUtils2(firebaseAnalytics)
+    fun provideAnalyticsWrapper(firebaseAnalytics: FirebaseAnalytics) = FirebaseLoggingUtil(firebaseAnalytics)
 
     fun provideGeocoder(context: Context): Geocoder = Geocoder(context)
 

@@ -16,7 +16,7 @@ import com.selrinex.mobile.selrinex.weeklyad.R
 import com.selrinex.mobile.navigation.NavigationHelper
 import com.selrinex.mobile.persistence.AppPrefManager
 import com.selrinex.mobile.persistence.UserManager
-import com.selrinex.mobile.utils.AppUtils2
+import com.selrinex.mobile.utils.FirebaseLoggingUtil
 import javax.inject.Inject
 
 /**
@@ -34,7 +34,7 @@ open class WeeklyAdFeatureActivity : AppCompatActivity() {
     @Inject lateinit var featureNavigator: NavigationIntentFactory
     @Inject lateinit var shoppingListRepository: ShoppingListRepository
     @Inject lateinit var accountManager: AppManager
-    @Inject lateinit var appUtils: AppUtils2
+    @Inject lateinit var appUtils: FirebaseLoggingUtil
 
     protected val navigationHelper: NavigationHelper?
         get() = navigationHelperLazy.value

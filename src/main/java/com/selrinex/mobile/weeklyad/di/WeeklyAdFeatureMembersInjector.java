@@ -9,7 +9,7 @@ import com.selrinex.mobile.selrinex.managers.AppManager;
 import com.selrinex.mobile.selrinex.repositories.shoppinglist.ShoppingListRepository;
 import com.selrinex.mobile.persistence.AppPrefManager;
 import com.selrinex.mobile.persistence.UserManager;
-import com.selrinex.mobile.utils.AppUtils2;
+import com.selrinex.mobile.utils.FirebaseLoggingUtil;
 
 import dagger.MembersInjector;
 
@@ -41,7 +41,7 @@ public final class WeeklyAdFeatureMembersInjector implements MembersInjector<Wee
     instance.featureFlags = featureFlags;
   }
 
-  public static void injectAppUtils(WeeklyAdFeatureActivity instance, AppUtils2 appUtils) {
+  public static void injectAppUtils(WeeklyAdFeatureActivity instance, FirebaseLoggingUtil appUtils) {
     instance.appUtils = appUtils;
   }
 

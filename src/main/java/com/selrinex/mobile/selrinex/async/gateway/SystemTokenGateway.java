@@ -8,7 +8,7 @@ import com.selrinex.mobile.serverapi.request.accountServer.SystemTokenRequest;
 import com.selrinex.mobile.serverapi.response.accountServer.SystemTokenResponse;
 import com.selrinex.mobile.serverapi.rxjava.TokenServerAPIObservable;
 import com.selrinex.mobile.serverapi.rxjava.exceptions.RetrofitException;
-import com.selrinex.mobile.utils.AppUtils2;
+import com.selrinex.mobile.utils.FirebaseLoggingUtil;
 
 import io.reactivex.Observable;
 
@@ -21,11 +21,11 @@ import timber.log.Timber;
  */
 public class SystemTokenGateway extends BaseTokenGateway<SystemTokenResponse> {
 
-    private final AppUtils2 errorReporter;
+    private final FirebaseLoggingUtil errorReporter;
 
     public SystemTokenGateway(@NonNull UserManager userManager,
                               @NonNull TokenServerAPIObservable tokenApi,
-                              @NonNull AppUtils2 errorReporter) {
+                              @NonNull FirebaseLoggingUtil errorReporter) {
         super(userManager, tokenApi);
         this.errorReporter = errorReporter;
     }
@@ -54,7 +54,7 @@ public class SystemTokenGateway extends BaseTokenGateway<SystemTokenResponse> {
             statCode = error.getResponse().code();
             msg = String.format(Locale.US, "Error fetching SystemToken: %s", error.getMessage());
         }
-        errorReporter.logError(AppUtils2.FirebaseLogType.SYSTEM_TOKEN_REFRESH_ERROR, statCode, msg, true);
+        errorReporter.logError(FirebaseLoggingUtil.FirebaseLogType.SYSTEM_TOKEN_REFRESH_ERROR, statCode, msg, true);
         Timber.e(msg);
     }
 

@@ -11,7 +11,7 @@ import com.selrinex.mobile.serverapi.request.accountServer.RefreshUserTokenReque
 import com.selrinex.mobile.serverapi.response.accountServer.UserTokenResponse
 import com.selrinex.mobile.serverapi.rxjava.TokenServerAPIObservable
 import com.selrinex.mobile.serverapi.rxjava.exceptions.RetrofitException
-import com.selrinex.mobile.utils.AppUtils2
+import com.selrinex.mobile.utils.FirebaseLoggingUtil
 
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -27,7 +27,7 @@ class UserTokenGateway(
     private val selrinexBus: RxEventBus,
     private val analyticsEngine: AnalyticsTracker,
     private val userTokenGatewayManager: TokenRequestQueue,
-    private val firebaseLoggingUtil: AppUtils2
+    private val firebaseLoggingUtil: FirebaseLoggingUtil
 ) : BaseTokenGateway<UserTokenResponse>(
     userManager,
     tokenServerAPI
@@ -112,7 +112,7 @@ class UserTokenGateway(
                 reportRefreshError(
                     response.code(),
                     serviceErrorString,
-                    AppUtils2.FirebaseLogType.USER_TOKEN_REFRESH_ERROR
+                    FirebaseLoggingUtil.FirebaseLogType.USER_TOKEN_REFRESH_ERROR
                 )
             }
         } else {
@@ -128,7 +128,7 @@ class UserTokenGateway(
     private fun reportRefreshError(
         code: Int,
         message: String,
-        logType: AppUtils2.FirebaseLogType
+        logType: FirebaseLoggingUtil.FirebaseLogType
     ) {
         firebaseLoggingUtil.logError(logType, code, message, true)
         selrinexBus.post(
@@ -179,7 +179,7 @@ class UserTokenGateway(
             reportRefreshError(
                 200,
                 errorMessage,
-                AppUtils2.FirebaseLogType.USER_TOKEN_REFRESH_ERROR
+                FirebaseLoggingUtil.FirebaseLogType.USER_TOKEN_REFRESH_ERROR
             )
             // Queued requests were already failed above, so this error reaches only the current
             // caller.

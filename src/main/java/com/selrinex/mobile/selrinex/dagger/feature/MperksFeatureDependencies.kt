@@ -12,7 +12,7 @@ import com.selrinex.mobile.selrinex.repositories.shoppinglist.ShoppingListReposi
 import com.selrinex.mobile.persistence.AppPrefManager
 import com.selrinex.mobile.persistence.UserManager
 import com.selrinex.mobile.serverapi.rxjava.DigitalMperksApi
-import com.selrinex.mobile.utils.AppUtils2
+import com.selrinex.mobile.utils.FirebaseLoggingUtil
 import okhttp3.OkHttpClient
 
 //region Feature component interface definitions
@@ -38,6 +38,6 @@ interface MperksFeatureDependencies {
      */
     fun asyncGateway(): UserTokenGateway
     fun digitalMperksApi(): DigitalMperksApi
-    fun utilsComponent(): AppUtils2
+    fun utilsComponent(): FirebaseLoggingUtil
 }
 //endregion

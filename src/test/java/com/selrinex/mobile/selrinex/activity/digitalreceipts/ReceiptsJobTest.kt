@@ -57,7 +57,7 @@ import com.selrinex.mobile.serverapi.rxjava.observables.receiptsAndSavings.ViewD
 import com.selrinex.mobile.serverapi.services.AccountService
 import com.selrinex.mobile.storeinfo.api.StoreInfoApi
 import com.selrinex.mobile.storeinfo.api.StoreInfoRepository
-import com.selrinex.mobile.utils.AppUtils2
+import com.selrinex.mobile.utils.FirebaseLoggingUtil
 import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -93,7 +93,7 @@ class ReceiptsJobTest {
     private val userManager = UserManager(context)
     private val okHttp = OkHttpClient()
     private val analytics = AnalyticsEventManager(AnalyticsProvider.provideAnalyticsService(AdobeAnalyticsService()))
-    private val logging = AppUtils2(FirebaseAnalytics.getInstance(context))
+    private val logging = FirebaseLoggingUtil(FirebaseAnalytics.getInstance(context))
     private val tokenApi = TokenServerModule.provideTokenServerObservable(BackendSettings.serviceUrl("token"), okHttp)
     private val userGateway = UserTokenGateway(userManager, tokenApi, RxEventBus(), analytics, TokenRequestQueue(context), logging)
     private val mperksApi = Retrofit.Builder()

@@ -26,7 +26,7 @@ import com.selrinex.mobile.selrinex.repositories.accountrepository.AccountReposi
 import com.selrinex.mobile.serverapi.services.AccountService
 import com.selrinex.mobile.storeinfo.api.StoreInfoApi
 import com.selrinex.mobile.storeinfo.api.StoreInfoRepository
-import com.selrinex.mobile.utils.AppUtils2
+import com.selrinex.mobile.utils.FirebaseLoggingUtil
 import com.squareup.moshi.Moshi
 import com.selrinex.mobile.selrinex.R
 import com.selrinex.mobile.selrinex.activity.digitalreceipts.SelfRemediationHostActivity
@@ -78,7 +78,7 @@ class ScanJobTest {
         val okHttp = OkHttpClient()
         val userManager = UserManager(app)
         val analytics = AnalyticsEventManager(AnalyticsProvider.provideAnalyticsService(AdobeAnalyticsService()))
-        val logging = AppUtils2(FirebaseAnalytics.getInstance(app))
+        val logging = FirebaseLoggingUtil(FirebaseAnalytics.getInstance(app))
         val tokenApi = TokenServerModule.provideTokenServerObservable(BackendSettings.serviceUrl("token"), okHttp)
         val accounts = AccountRepository(
             AccountService(

@@ -18,7 +18,7 @@ import com.selrinex.mobile.selrinex.BackendSettings
 import com.selrinex.mobile.serverapi.rxjava.TokenServerAPIObservable
 import com.selrinex.mobile.serverapi.rxjava.callAdapters.RxJavaErrorHandlingCallAdapterFactory
 import com.selrinex.mobile.serverapi.rxjava.exceptions.RetrofitException
-import com.selrinex.mobile.utils.AppUtils2
+import com.selrinex.mobile.utils.FirebaseLoggingUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -49,7 +49,7 @@ class TokenGatewayTest {
             .addCallAdapterFactory(RxJavaErrorHandlingCallAdapterFactory.create())
             .build()
             .create(TokenServerAPIObservable::class.java)
-        return SystemTokenGateway(userManager, api, AppUtils2(FirebaseAnalytics.getInstance(context)))
+        return SystemTokenGateway(userManager, api, FirebaseLoggingUtil(FirebaseAnalytics.getInstance(context)))
     }
 
     @Test
@@ -87,7 +87,7 @@ class TokenGatewayTest {
     private fun userGateway(): TokenProvider {
         val api = TokenServerModule.provideTokenServerObservable(BackendSettings.serviceUrl("token"), OkHttpClient())
         val analytics = AnalyticsEventManager(AnalyticsProvider.provideAnalyticsService(AdobeAnalyticsService()))
-        return UserTokenGateway(userManager, api, bus, analytics, TokenRequestQueue(context), AppUtils2(FirebaseAnalytics.getInstance(context)))
+        return UserTokenGateway(userManager, api, bus, analytics, TokenRequestQueue(context), FirebaseLoggingUtil(FirebaseAnalytics.getInstance(context)))
     }
 
     @Test

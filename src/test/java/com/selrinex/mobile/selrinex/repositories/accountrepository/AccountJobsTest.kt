@@ -31,7 +31,7 @@ import com.selrinex.mobile.serverapi.rxjava.observables.login.LookupMPerksEmailC
 import com.selrinex.mobile.serverapi.services.AccountService
 import com.selrinex.mobile.storeinfo.api.StoreInfoApi
 import com.selrinex.mobile.storeinfo.api.StoreInfoRepository
-import com.selrinex.mobile.utils.AppUtils2
+import com.selrinex.mobile.utils.FirebaseLoggingUtil
 import com.squareup.moshi.Moshi
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.serverapi.errorType.PhoneConflictErrorType
@@ -77,7 +77,7 @@ class AccountJobsTest {
         .addCallAdapterFactory(RxJavaErrorHandlingCallAdapterFactory.create())
         .build()
 
-    private val appUtils = AppUtils2(FirebaseAnalytics.getInstance(context))
+    private val appUtils = FirebaseLoggingUtil(FirebaseAnalytics.getInstance(context))
     private val tracker = AnalyticsProvider.provideTracker(AnalyticsEventManager(AnalyticsProvider.provideAnalyticsService(AdobeAnalyticsService())))
     private val tokenApi = retrofit("token").create(TokenServerAPIObservable::class.java)
     private val accountApi = retrofit("accounts").create(AccountServerAPIObservable::class.java)

@@ -24,7 +24,7 @@ import com.selrinex.mobile.persistence.AppPrefManager;
 import com.selrinex.mobile.persistence.UserManager;
 import com.selrinex.mobile.serverapi.StaticContentServerAPI;
 import com.selrinex.mobile.serverapi.rxjava.observables.SavePreferencesCall;
-import com.selrinex.mobile.utils.AppUtils2;
+import com.selrinex.mobile.utils.FirebaseLoggingUtil;
 
 import dagger.MembersInjector;
 
@@ -51,9 +51,9 @@ public final class HomeActivityLegacy_MembersInjector implements MembersInjector
 
   private final Provider<NotificationHelper2> notificationManagerProvider;
 
-  // Provider names follow the setter they feed, not the type they supply: this AppUtils2 value
+  // Provider names follow the setter they feed, not the type they supply: this FirebaseLoggingUtil value
   // goes to injectFirebaseLoggingUtil.
-  private final Provider<AppUtils2> firebaseLoggingUtilProvider;
+  private final Provider<FirebaseLoggingUtil> firebaseLoggingUtilProvider;
 
   private final Provider<ConnectionChangeHelper> connectionChangeHelperProvider;
 
@@ -86,7 +86,7 @@ public final class HomeActivityLegacy_MembersInjector implements MembersInjector
       Provider<MPerksAccountManager> accountManagerProvider,
       Provider<UserManager> userManagerProvider,
       Provider<NotificationHelper2> notificationManagerProvider,
-      Provider<AppUtils2> firebaseLoggingUtilProvider,
+      Provider<FirebaseLoggingUtil> firebaseLoggingUtilProvider,
       Provider<ConnectionChangeHelper> connectionChangeHelperProvider,
       Provider<FeatureFlagRepository> featureManagerProvider,
       Provider<SelrinexIntent> selrinexIntentProvider,
@@ -148,7 +148,7 @@ public final class HomeActivityLegacy_MembersInjector implements MembersInjector
       Provider<MPerksAccountManager> accountManagerProvider,
       Provider<UserManager> userManagerProvider,
       Provider<NotificationHelper2> notificationManagerProvider,
-      Provider<AppUtils2> firebaseLoggingUtilProvider,
+      Provider<FirebaseLoggingUtil> firebaseLoggingUtilProvider,
       Provider<ConnectionChangeHelper> connectionChangeHelperProvider,
       Provider<FeatureFlagRepository> featureManagerProvider,
       Provider<SelrinexIntent> selrinexIntentProvider,

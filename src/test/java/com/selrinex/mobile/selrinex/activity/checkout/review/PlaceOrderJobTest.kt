@@ -46,7 +46,7 @@ import com.selrinex.mobile.core.design.widget.calloutview.ListCardView
 import com.selrinex.mobile.selrinex.start.setOnline
 import com.selrinex.mobile.serverapi.rxjava.TokenServerAPIObservable
 import com.selrinex.mobile.serverapi.rxjava.callAdapters.RxJavaErrorHandlingCallAdapterFactory
-import com.selrinex.mobile.utils.AppUtils2
+import com.selrinex.mobile.utils.FirebaseLoggingUtil
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -106,7 +106,7 @@ class PlaceOrderJobTest {
             .addCallAdapterFactory(RxJavaErrorHandlingCallAdapterFactory.create()).build().create(TokenServerAPIObservable::class.java)
         val moshi = PaymentsApiModule.provideMoshi()
         cards = CreditCardRepository(UserTokenGateway(component.userManager(), tokenApi, RxEventBus(), component.getAnalyticsTracker(),
-            TokenRequestQueue(app), AppUtils2(FirebaseAnalytics.getInstance(app))),
+            TokenRequestQueue(app), FirebaseLoggingUtil(FirebaseAnalytics.getInstance(app))),
             PaymentsApiModule.providePaymentsApi(PaymentsApiModule.createRetrofitBuilder(moshi), BackendSettings.serviceUrl("payments"),
                 OkHttpClient()), PaymentCrypto(), moshi)
         cards.addCard(AccountCreditCard(cardName = "VISA", lastFourDigits = "1111", cardType = CardType.VISA,

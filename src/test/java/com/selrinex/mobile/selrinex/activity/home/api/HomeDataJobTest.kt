@@ -26,7 +26,7 @@ import com.selrinex.mobile.storeinfo.api.StoreInfoApi
 import com.selrinex.mobile.storeinfo.api.StoreInfoRepository
 import com.squareup.moshi.Moshi
 import com.selrinex.mobile.serverapi.services.RewardsService
-import com.selrinex.mobile.utils.AppUtils2
+import com.selrinex.mobile.utils.FirebaseLoggingUtil
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,7 +50,7 @@ class HomeDataJobTest {
     private val storeManager = StoreManager(context)
     private val okHttp = OkHttpClient()
     private val analytics = AnalyticsEventManager(AnalyticsProvider.provideAnalyticsService(AdobeAnalyticsService()))
-    private val logging = AppUtils2(FirebaseAnalytics.getInstance(context))
+    private val logging = FirebaseLoggingUtil(FirebaseAnalytics.getInstance(context))
     private val tokenApi = TokenServerModule.provideTokenServerObservable(BackendSettings.serviceUrl("token"), okHttp)
     private val systemGateway = SystemTokenGateway(userManager, tokenApi, logging)
     private val userGateway = UserTokenGateway(userManager, tokenApi, RxEventBus(), analytics, TokenRequestQueue(context), logging)

@@ -20,7 +20,7 @@ import com.selrinex.mobile.selrinex.dagger.ApiModule
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.serverapi.rxjava.TokenServerAPIObservable
 import com.selrinex.mobile.serverapi.rxjava.callAdapters.RxJavaErrorHandlingCallAdapterFactory
-import com.selrinex.mobile.utils.AppUtils2
+import com.selrinex.mobile.utils.FirebaseLoggingUtil
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,7 +61,7 @@ class PaymentCardsJobTest {
             .addCallAdapterFactory(RxJavaErrorHandlingCallAdapterFactory.create()).build()
             .create(TokenServerAPIObservable::class.java)
         val tokens = UserTokenGateway(component.userManager(), tokenApi, RxEventBus(), component.getAnalyticsTracker(),
-            TokenRequestQueue(app), AppUtils2(FirebaseAnalytics.getInstance(app)))
+            TokenRequestQueue(app), FirebaseLoggingUtil(FirebaseAnalytics.getInstance(app)))
         val moshi = PaymentsApiModule.provideMoshi()
         val api = PaymentsApiModule.providePaymentsApi(PaymentsApiModule.createRetrofitBuilder(moshi),
             BackendSettings.serviceUrl("payments"), OkHttpClient())

@@ -20,7 +20,7 @@ import com.selrinex.mobile.serverapi.rxjava.callAdapters.RxJavaErrorHandlingCall
 import com.selrinex.mobile.serverapi.services.AccountService
 import com.selrinex.mobile.storeinfo.api.StoreInfoRepository
 import com.selrinex.mobile.storeinfo.di.StoreInfoModule
-import com.selrinex.mobile.utils.AppUtils2
+import com.selrinex.mobile.utils.FirebaseLoggingUtil
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,7 +42,7 @@ class FetchGasStationAndRewardsCallJobTest {
     private val storeManager = StoreManager(context)
     private val okHttp = OkHttpClient()
     private val analytics = AnalyticsEventManager(AnalyticsProvider.provideAnalyticsService(AdobeAnalyticsService()))
-    private val logging = AppUtils2(FirebaseAnalytics.getInstance(context))
+    private val logging = FirebaseLoggingUtil(FirebaseAnalytics.getInstance(context))
     private val tokenApi = TokenServerModule.provideTokenServerObservable(BackendSettings.serviceUrl("token"), okHttp)
     private val userGateway = UserTokenGateway(userManager, tokenApi, RxEventBus(), analytics, TokenRequestQueue(context), logging)
     private val accountApi = ApiModule.provideAccountServerApi(BackendSettings.serviceUrl("accounts"), okHttp)

@@ -13,7 +13,7 @@ import com.selrinex.mobile.selrinex.dagger.DigitalMperksApiAltFactory
 import com.selrinex.mobile.selrinex.managers.AppManager
 import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.serverapi.rxjava.observables.home.GetHomeContentCall
-import com.selrinex.mobile.utils.AppUtils2
+import com.selrinex.mobile.utils.FirebaseLoggingUtil
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +40,7 @@ class GuestHomeJobTest {
         val api = DigitalMperksApiAltFactory.provideDigitalMperksApi(BackendSettings.serviceUrl("mperks"), OkHttpClient())
         val userManager = component.userManager()
         val tokenApi = TokenServerModule.provideTokenServerObservable(BackendSettings.serviceUrl("token"), OkHttpClient())
-        val logging = AppUtils2(FirebaseAnalytics.getInstance(app))
+        val logging = FirebaseLoggingUtil(FirebaseAnalytics.getInstance(app))
         val viewModel = HomeUnauthenticatedViewModel(AppManager(app), GetHomeContentCall(
             SystemTokenGateway(userManager, tokenApi, logging),
             UserTokenGateway(userManager, tokenApi, RxEventBus(), component.getAnalyticsTracker(), TokenRequestQueue(app), logging),

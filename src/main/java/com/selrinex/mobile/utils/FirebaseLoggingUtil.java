@@ -15,7 +15,7 @@ import timber.log.Timber;
  * Logs screen views, errors and the signed-in user id to Firebase. Errors flagged as non-fatal are
  * also kept in the crash log.
  */
-public class AppUtils2 {
+public class FirebaseLoggingUtil {
 
     public enum FirebaseLogType {
         SYSTEM_TOKEN_REFRESH_ERROR,
@@ -24,7 +24,7 @@ public class AppUtils2 {
 
     private final FirebaseAnalytics firebaseAnalytics;
 
-    public AppUtils2(@NonNull FirebaseAnalytics firebaseAnalytics) {
+    public FirebaseLoggingUtil(@NonNull FirebaseAnalytics firebaseAnalytics) {
         this.firebaseAnalytics = firebaseAnalytics;
     }
 
