@@ -5517,11 +5517,11 @@ public final class AppComponent extends SelrinexEntryPoints {
         }
 
         /**
-         * Only analytics is injected here, so ShoppingListFragment2 gets none of the other members
+         * Only analytics is injected here, so UnauthenticatedShoppingListFragment gets none of the other members
          * set on ShoppingListFragment.
          */
-        private com.selrinex.mobile.selrinex.activity.shoppinglist.ShoppingListFragment2 injectShoppingListView2(
-                com.selrinex.mobile.selrinex.activity.shoppinglist.ShoppingListFragment2 instance) {
+        private com.selrinex.mobile.selrinex.activity.shoppinglist.UnauthenticatedShoppingListFragment injectShoppingListView2(
+                com.selrinex.mobile.selrinex.activity.shoppinglist.UnauthenticatedShoppingListFragment instance) {
             com.selrinex.mobile.selrinex.activity.shoppinglist.ShoppingListFragment2_MembersInjector.injectAnalytics(instance,
                     (com.selrinex.mobile.core.analytics.AnalyticsTracker) AppComponent.accessAnalyticsProvider(appComponent).get());
             return instance;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.selrinex.mobile.navigation.NavigationHelper;
 import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.selrinex.activity.shoppinglist.fragment.ShoppingListFragment;
-import com.selrinex.mobile.selrinex.activity.shoppinglist.fragment.ShoppingListFragment2;
+import com.selrinex.mobile.selrinex.activity.shoppinglist.fragment.UnauthenticatedShoppingListFragment;
 
 /**
  * The shopping list screen: the signed-in shopper's list (with the item the opening intent hands
@@ -27,7 +27,7 @@ public class ShoppingListActivity extends ShoppingListActivityBase {
         if (savedInstanceState == null) {
             Fragment fragment = userManager.isLoggedIn()
                     ? ShoppingListFragment.newInstance(getIntent().getExtras())
-                    : ShoppingListFragment2.newInstance();
+                    : UnauthenticatedShoppingListFragment.newInstance();
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }
     }

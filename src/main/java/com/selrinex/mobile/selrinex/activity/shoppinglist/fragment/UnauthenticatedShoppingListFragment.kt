@@ -14,7 +14,7 @@ import com.selrinex.mobile.widget.AccountActionListener
 /**
  * Shown to signed-out users: the footer offers enrollment or sign-in instead of a list.
  */
-class ShoppingListFragment2 : Fragment(), AccountActionListener {
+class UnauthenticatedShoppingListFragment : Fragment(), AccountActionListener {
 
 
     override fun onCreateAccount() {
@@ -51,8 +51,8 @@ class ShoppingListFragment2 : Fragment(), AccountActionListener {
         @JvmStatic
         fun newInstance() = create()
 
-        fun create(): ShoppingListFragment2 {
-            return ShoppingListFragment2()
+        fun create(): UnauthenticatedShoppingListFragment {
+            return UnauthenticatedShoppingListFragment()
         }
     }
 }
