@@ -187,8 +187,7 @@ class PhotoSelectedActivity : PhotoFeatureActivity(),
     }
 
     private fun onSnackbarUndo(position: Int, view: View) {
-        // Despite its name this reinserts the last removed photo at its old position.
-        removePhotoAt(position)
+        restoreRemovedPhotoAt(position)
     }
 
     /**
@@ -244,7 +243,7 @@ class PhotoSelectedActivity : PhotoFeatureActivity(),
         refreshUi()
     }
 
-    private fun removePhotoAt(position: Int) {
+    private fun restoreRemovedPhotoAt(position: Int) {
         // Throws if nothing has been removed; undo is only offered after onPhotoDismissed adds to
         // this list.
         val lastDeletedPhoto = removedPhotos[removedPhotos.lastIndex]
