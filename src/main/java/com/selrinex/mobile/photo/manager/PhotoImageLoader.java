@@ -166,24 +166,23 @@ public class PhotoImageLoader implements AbstractCommand.CommandListener {
                 isQuarterTurn = OrderPriceUtils.isQuarterTurn(photoIn.getRotation());
             }
 
-            // ph holds the width and pw the height, despite the names.
-            float ph = photoIn.getWidth();
-            float pw = photoIn.getHeight();
+            float photoWidth = photoIn.getWidth();
+            float photoHeight = photoIn.getHeight();
 
             // If photo orientation does not match requested orientation, swap requested dimensions.
-            if ((width > height && ph < pw) || (width < height && ph > pw)) {
+            if ((width > height && photoWidth < photoHeight) || (width < height && photoWidth > photoHeight)) {
                 width = heightIn;
                 height = widthIn;
             }
             float outPct = (float) width / (float) height;
-            float photoPct = ph / pw;
+            float photoPct = photoWidth / photoHeight;
 
             if (outPct != photoPct) {
                 // The scale is capped at 1 so a photo is never upscaled; the result keeps the
                 // photo's aspect ratio.
                 float scale = Math.min(calculateScale(photoIn, width, height), 1.0f);
-                width = (int) Math.floor(ph * scale);
-                height = (int) Math.floor(pw * scale);
+                width = (int) Math.floor(photoWidth * scale);
+                height = (int) Math.floor(photoHeight * scale);
             }
 
 
