@@ -15,21 +15,18 @@ import javax.inject.Provider;
  */
 public final class PhotoManagerFactory implements Factory<PhotoManager> {
   private final Provider<PhotoRoomDao> daoProvider;
-  /**
-   * Despite its name, this provider yields the RxEventBus that PhotoManager subscribes to for
-   * logout.
-   */
-  private final Provider<RxEventBus> rxSchedulerProvider;
+  /** Yields the RxEventBus that PhotoManager subscribes to for logout. */
+  private final Provider<RxEventBus> rxEventBusProvider;
   private final Provider<Context> contextProvider;
 
-  public PhotoManagerFactory(Provider<PhotoRoomDao> daoProvider, Provider<RxEventBus> rxSchedulerProvider, Provider<Context> contextProvider) {
+  public PhotoManagerFactory(Provider<PhotoRoomDao> daoProvider, Provider<RxEventBus> rxEventBusProvider, Provider<Context> contextProvider) {
     this.daoProvider = daoProvider;
-    this.rxSchedulerProvider = rxSchedulerProvider;
+    this.rxEventBusProvider = rxEventBusProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static PhotoManagerFactory create(Provider<PhotoRoomDao> daoProvider, Provider<RxEventBus> rxSchedulerProvider, Provider<Context> contextProvider) {
-    return new PhotoManagerFactory(daoProvider, rxSchedulerProvider, contextProvider);
+  public static PhotoManagerFactory create(Provider<PhotoRoomDao> daoProvider, Provider<RxEventBus> rxEventBusProvider, Provider<Context> contextProvider) {
+    return new PhotoManagerFactory(daoProvider, rxEventBusProvider, contextProvider);
   }
 
   public static PhotoManager newInstance(PhotoRoomDao photoRoomDao, RxEventBus rxEventBus, Context context) {
@@ -40,6 +37,6 @@ public final class PhotoManagerFactory implements Factory<PhotoManager> {
   public PhotoManager get() {
     // Providers are read on every call, so each PhotoManager gets whatever they return at that
     // moment.
-    return newInstance(daoProvider.get(), rxSchedulerProvider.get(), contextProvider.get());
+    return newInstance(daoProvider.get(), rxEventBusProvider.get(), contextProvider.get());
   }
 }
