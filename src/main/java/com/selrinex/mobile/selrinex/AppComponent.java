@@ -1948,7 +1948,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.EmailFragmentComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentFragmentComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.SearchStoresFragmentComponent,
-      com.selrinex.mobile.selrinex.activity.enrollment.fragment.FingerprintFragmentComponent,
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentTermsFragmentComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.PhoneFragmentComponent,
       com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeUnauthenticatedFragment_GeneratedInjector,
       com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeAuthenticatedFragment_GeneratedInjector,

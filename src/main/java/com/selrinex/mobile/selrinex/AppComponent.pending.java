@@ -489,7 +489,7 @@ import com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.ReceiptsSu
 import com.selrinex.mobile.selrinex.activity.digitalreceipts.fragment.ReceiptsSummaryFragmentBinder;
 import com.selrinex.mobile.selrinex.activity.enrollment.fragment.EmailFragmentComponent;
 import com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentFragmentComponent;
-import com.selrinex.mobile.selrinex.activity.enrollment.fragment.FingerprintFragmentComponent;
+import com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentTermsFragmentComponent;
 import com.selrinex.mobile.selrinex.activity.enrollment.fragment.PhoneFragmentComponent;
 import com.selrinex.mobile.selrinex.activity.enrollment.fragment.SearchStoresFragmentComponent;
 import com.selrinex.mobile.selrinex.activity.find.fragment.FindFragmentComponent;
@@ -6793,7 +6793,7 @@ public final class AppComponent extends SelrinexEntryPoints {
 public abstract class SelrinexAppComponent implements CartFragmentComponent, ReceiptsAndSavingsComponent,
         ReceiptsFragmentBinder, ReceiptsDetailFragmentBinder, ReceiptsSummaryFragmentBinder,
         ReceiptsListFragmentBinder, ReceiptsOverviewComponent, ReceiptsSummaryComponent,
-        ReceiptsHistoryComponent, FingerprintFragmentComponent, EnrollmentFragmentComponent,
+        ReceiptsHistoryComponent, EnrollmentTermsFragmentComponent, EnrollmentFragmentComponent,
         PhoneFragmentComponent, EmailFragmentComponent, SearchStoresFragmentComponent,
         FindFragmentComponent, ListFragmentComponent, GasStationRewardsInjector, HomeFragment_GeneratedInjector,
         HomeAuthenticatedFragment_GeneratedInjector, HomeUnauthenticatedFragment_GeneratedInjector,

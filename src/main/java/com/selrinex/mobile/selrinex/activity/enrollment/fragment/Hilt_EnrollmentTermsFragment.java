@@ -89,7 +89,7 @@ public abstract class Hilt_EnrollmentTermsFragment extends BaseEnrollmentFragmen
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((FingerprintFragmentComponent) generatedComponent()).inject((EnrollmentTermsFragment) UnsafeCasts.unsafeCast(this));
+            ((EnrollmentTermsFragmentComponent) generatedComponent()).inject((EnrollmentTermsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
