@@ -1947,7 +1947,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
       ShoppingListFragmentInjector, com.selrinex.mobile.selrinex.activity.shoppinglist.ProfileEnrollmentComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.EmailFragmentComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentFragmentComponent,
-      com.selrinex.mobile.selrinex.activity.enrollment.fragment.SearchStoresFragmentComponent,
+      com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentStoreFragmentComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentTermsFragmentComponent,
       com.selrinex.mobile.selrinex.activity.enrollment.fragment.PhoneFragmentComponent,
       com.selrinex.mobile.selrinex.activity.home.legacy.fragment.HomeUnauthenticatedFragment_GeneratedInjector,

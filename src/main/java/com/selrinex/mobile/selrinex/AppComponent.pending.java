@@ -491,7 +491,7 @@ import com.selrinex.mobile.selrinex.activity.enrollment.fragment.EmailFragmentCo
 import com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentFragmentComponent;
 import com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentTermsFragmentComponent;
 import com.selrinex.mobile.selrinex.activity.enrollment.fragment.PhoneFragmentComponent;
-import com.selrinex.mobile.selrinex.activity.enrollment.fragment.SearchStoresFragmentComponent;
+import com.selrinex.mobile.selrinex.activity.enrollment.fragment.EnrollmentStoreFragmentComponent;
 import com.selrinex.mobile.selrinex.activity.find.fragment.FindFragmentComponent;
 import com.selrinex.mobile.selrinex.activity.find.fragment.ListFragmentComponent;
 import com.selrinex.mobile.selrinex.activity.gas_station.fragment.GasStationRewardsInjector;
@@ -6794,7 +6794,7 @@ public abstract class SelrinexAppComponent implements CartFragmentComponent, Rec
         ReceiptsFragmentBinder, ReceiptsDetailFragmentBinder, ReceiptsSummaryFragmentBinder,
         ReceiptsListFragmentBinder, ReceiptsOverviewComponent, ReceiptsSummaryComponent,
         ReceiptsHistoryComponent, EnrollmentTermsFragmentComponent, EnrollmentFragmentComponent,
-        PhoneFragmentComponent, EmailFragmentComponent, SearchStoresFragmentComponent,
+        PhoneFragmentComponent, EmailFragmentComponent, EnrollmentStoreFragmentComponent,
         FindFragmentComponent, ListFragmentComponent, GasStationRewardsInjector, HomeFragment_GeneratedInjector,
         HomeAuthenticatedFragment_GeneratedInjector, HomeUnauthenticatedFragment_GeneratedInjector,
         OrderListFragmentInjector, OrderDetailFragmentInjector, OrderHistoryFragmentInjector,

@@ -90,7 +90,7 @@ public abstract class Hilt_EnrollmentStoreFragment extends BaseEnrollmentFragmen
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SearchStoresFragmentComponent) generatedComponent()).inject((EnrollmentStoreFragment) UnsafeCasts.unsafeCast(this));
+            ((EnrollmentStoreFragmentComponent) generatedComponent()).inject((EnrollmentStoreFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
