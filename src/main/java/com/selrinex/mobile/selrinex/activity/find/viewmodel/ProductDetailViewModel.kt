@@ -516,7 +516,7 @@ class ProductDetailViewModel(
         // A favorites load error resets the whole view state. The dialog event is given 0 as its
         // title resource.
         viewStateStore.updateState {
-            ResetStateReducer(it)
+            ClearCartMessageReducer(it)
         }
         eventChannel.postValue(
             FindViewState.UpdateShoppingOrFavoriteListFailed(
@@ -559,7 +559,7 @@ class ProductDetailViewModel(
         // A shopping list load error resets state the same way as a favorites error, again with 0
         // as the title resource.
         viewStateStore.updateState {
-            ResetStateReducer(it)
+            ClearCartMessageReducer(it)
         }
         eventChannel.postValue(
             FindViewState.UpdateShoppingOrFavoriteListFailed(
