@@ -36,7 +36,7 @@ class DebugOptionsActivity : DebugOptionsActivityBase(), ToolbarHost {
      */
     private val disposables = CompositeDisposable()
 
-    @Inject lateinit var storeProvider: StoreService2
+    @Inject lateinit var store: StoreService2
     @Inject lateinit var cartRoomDatabase: CartRoomDatabase
     @Inject lateinit var firebaseMessaging: FirebaseMessaging
 
@@ -163,7 +163,7 @@ class DebugOptionsActivity : DebugOptionsActivityBase(), ToolbarHost {
     }
 
     private fun openSearch() {
-        if (storeProvider.isStoreSelected) {
+        if (store.isStoreSelected) {
             startActivity(createSearchIntent(this, SearchType.PRODUCT))
         } else {
             // Search needs a selected store; without one an alert is shown and no search starts.

@@ -20,11 +20,7 @@ public final class DebugOptionsMembersInjector {
         instance.firebaseMessaging = firebaseMessaging;
     }
 
-    /**
-     * The parameter named storeProvider is stored in the field of the same name, though the method
-     * is named injectStore.
-     */
-    public static void injectStore(DebugOptionsActivity instance, StoreService2 storeProvider) {
-        instance.storeProvider = storeProvider;
+    public static void injectStore(DebugOptionsActivity instance, StoreService2 store) {
+        instance.store = store;
     }
 }
