@@ -781,11 +781,6 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
     // The coupon lists' dependencies (CouponsFeatureDependencies).
     @Override
-    public RxEventBus rxSchedulers() {
-        return rxEventBus.get();
-    }
-
-    @Override
     public com.selrinex.mobile.serverapi.coupons.CouponsDataSource couponsDataSource() {
         return new com.selrinex.mobile.serverapi.coupons.CouponsDataSource(systemTokenGateway.get(), userTokenGateway.get(),
             userManager.get(), couponsDigitalMperksApi.get());

@@ -63,7 +63,7 @@ class BackgroundJobsTest {
     @Test
     fun `a connectivity broadcast while the program runs posts the lost connection on the app's bus`() {
         val events = mutableListOf<Boolean>()
-        EntryPointAccessors.fromApplication(context, CouponsFeatureDependencies::class.java).rxSchedulers()
+        EntryPointAccessors.fromApplication(context, CouponsFeatureDependencies::class.java).rxEventBus()
             .subscribe(ConnectionEvent::class.java) { events.add(it.isConnected) }
         StandInBackend.start().use {
             setOnline(context)

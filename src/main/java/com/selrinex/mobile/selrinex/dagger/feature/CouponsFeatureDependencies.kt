@@ -16,11 +16,7 @@ import com.selrinex.mobile.serverapi.rxjava.observables.coupons.GetCouponAdsCall
 
 //region Feature component interface definitions
 interface CouponsFeatureDependencies {
-    /**
-     * Despite its name, this returns the RxEventBus, not a scheduler provider. Consumers must rely
-     * on the return type, not the name.
-     */
-    fun rxSchedulers(): RxEventBus
+    fun rxEventBus(): RxEventBus
     fun couponsDataSource(): CouponsDataSource
     /**
      * This is typed as CouponChangeManager. Features see only that type.
