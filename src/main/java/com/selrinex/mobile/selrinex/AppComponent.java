@@ -891,11 +891,6 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
 
     // The photo feature's dependencies (StoreFeatureDependencies).
     @Override
-    public NotificationHelper2 storeManager() {
-        return notificationHelper.get();
-    }
-
-    @Override
     public StoreInfoRepository storeInfoApi() {
         return storeInfoRepository.get();
     }

@@ -185,7 +185,7 @@ public final class PhotoComponentImpl implements PhotoComponent {
     PhotoUploadService_MembersInjector.setEventBus(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.rxEventBus()));
     PhotoUploadService_MembersInjector.setPhotoOrderStorage(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.persistenceComponent()));
     PhotoUploadService_MembersInjector.setPhotoManager(instance, photoManager.get());
-    PhotoUploadService_MembersInjector.setNotificationHelper(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.storeManager()));
+    PhotoUploadService_MembersInjector.setNotificationHelper(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.notificationHelper()));
     return instance;
   }
 

@@ -13,11 +13,7 @@ import okhttp3.OkHttpClient
 
 //region Feature component interface definitions
 interface StoreFeatureDependencies {
-    /**
-     * The name says store manager, but the type returned is NotificationHelper2. Callers get
-     * whatever the graph binds to that type.
-     */
-    fun storeManager(): NotificationHelper2
+    fun notificationHelper(): NotificationHelper2
     fun storeInfoApi(): StoreInfoRepository
     fun persistenceComponent(): UserManager
     fun contentComponent(): SelrinexIntent
