@@ -204,15 +204,14 @@ public class ClippedCouponsHomeBinding2 extends ClippedCouponsHomeBinding implem
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.selrinex.mobile.selrinex.activity.home.legacy.viewmodel.ClippedCouponsHomeViewModel viewModel = this.mViewModel;
-        // Despite its name, this is true when the view model is present; clicks with no view model
-        // are ignored.
-        boolean viewModelJavaLangObjectNull = false;
+        // Clicks with no view model are ignored.
+        boolean viewModelIsNotNull = false;
         switch(sourceId) {
             case 3: {
 
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                viewModelIsNotNull = (viewModel) != (null);
+                if (viewModelIsNotNull) {
 
 
 
@@ -223,8 +222,8 @@ public class ClippedCouponsHomeBinding2 extends ClippedCouponsHomeBinding implem
             case 1: {
 
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                viewModelIsNotNull = (viewModel) != (null);
+                if (viewModelIsNotNull) {
 
 
 
@@ -235,8 +234,8 @@ public class ClippedCouponsHomeBinding2 extends ClippedCouponsHomeBinding implem
             case 2: {
 
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                viewModelIsNotNull = (viewModel) != (null);
+                if (viewModelIsNotNull) {
 
 
 
