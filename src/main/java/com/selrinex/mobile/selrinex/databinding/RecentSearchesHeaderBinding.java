@@ -20,10 +20,9 @@ public abstract class RecentSearchesHeaderBinding extends ViewDataBinding {
     @NonNull
     public final TextView title;
 
-    protected RecentSearchesHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, Button badge, TextView title) {
+    protected RecentSearchesHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, Button clearButton, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        // clearButton is filled from the parameter named badge.
-        this.clearButton = badge;
+        this.clearButton = clearButton;
         this.title = title;
     }
 
