@@ -49,10 +49,8 @@ public class PhoneNumberFormattingTextWatcher extends ErrorClearingTextWatcher {
             } else {
                 if (index < length) {
                     boolean isBeginningOfNumber = index > 0 && PhoneNumberUtils.isNonSeparator(s.charAt(index - 1)) == false;
-                    // The name says the opposite of the value: true means the character at the
-                    // cursor is a digit or other non-separator.
-                    boolean isSeparatorBeforeCursor = PhoneNumberUtils.isNonSeparator(s.charAt(index));
-                    if (!isSeparatorBeforeCursor || isBeginningOfNumber || isInsertingDigit) {
+                    boolean isNonSeparatorAtCursor = PhoneNumberUtils.isNonSeparator(s.charAt(index));
+                    if (!isNonSeparatorAtCursor || isBeginningOfNumber || isInsertingDigit) {
                         // Moves the cursor forward past the separators that formatting inserted at
                         // the cursor.
                         while (index < length && PhoneNumberUtils.isNonSeparator(s.charAt(index)) == false) {
