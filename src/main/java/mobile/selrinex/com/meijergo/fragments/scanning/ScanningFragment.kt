@@ -847,11 +847,10 @@ class ScanningFragment : BaseFragment(),
 
     override fun onFinish() {
         val fm = parentFragmentManager
-        // Despite the name, this is the top (most recent) back stack entry. Popping it inclusively
-        // by name removes that entry and everything above it. It throws if the back stack is
-        // empty.
-        val firstEntry = fm.getBackStackEntryAt(fm.backStackEntryCount - 1)
-        fm.popBackStack(firstEntry.name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        // Popping the top entry inclusively by name removes that entry and everything above it.
+        // It throws if the back stack is empty.
+        val topEntry = fm.getBackStackEntryAt(fm.backStackEntryCount - 1)
+        fm.popBackStack(topEntry.name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     private fun createDataCaptureView(
