@@ -142,12 +142,12 @@ public class MfuelStoresSelectionListItemBindingImpl extends MfuelStoresSelectio
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        boolean itemJavaLangObjectNull = false;
+        boolean itemIsNotNull = false;
         StoreItem item = mItem;
 
-        // Despite the name, true means the item is present; taps with no item do nothing.
-        itemJavaLangObjectNull = (item) != (null);
-        if (itemJavaLangObjectNull) {
+        // Taps with no item do nothing.
+        itemIsNotNull = (item) != (null);
+        if (itemIsNotNull) {
 
             item.onStoreTapped();
         }
