@@ -153,7 +153,7 @@ public final class PhotoComponentImpl implements PhotoComponent {
     PhotoFeatureActivityInjector.setPhotoManager(instance, photoManager.get());
     PhotoFeatureActivityInjector.setStoreInfoApi(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.storeInfoApi()));
     PhotoFeatureActivityInjector.setAnalyticsTracker(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.analyticsComponent()));
-    PhotoFeatureActivityInjector.setSchedulerProvider(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.rxEventBus()));
+    PhotoFeatureActivityInjector.setEventBus(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.rxEventBus()));
     PhotoFeatureActivityInjector.setPhotoDao(instance, photoDaoProvider.get());
     PhotoFeatureActivityInjector.setBatchAddCall(instance, createBatchAddCall());
     PhotoFeatureActivityInjector.setSubmitOrderCall(instance, createSubmitOrderCall());

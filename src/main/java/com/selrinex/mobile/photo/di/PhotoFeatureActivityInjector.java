@@ -45,10 +45,7 @@ public final class PhotoFeatureActivityInjector implements MembersInjector<Photo
     instance.getProductsAndStoreDetailsCall = getProductsAndStoreDetailsCall;
   }
 
-  /**
-   * The RxEventBus is stored as selrinexBus, despite the setter's name.
-   */
-  public static void setSchedulerProvider(PhotoFeatureActivity instance,
+  public static void setEventBus(PhotoFeatureActivity instance,
       RxEventBus selrinexBus) {
     instance.selrinexBus = selrinexBus;
   }
