@@ -147,7 +147,7 @@ public final class PhotoComponentImpl implements PhotoComponent {
    * on each call rather than cached here.
    */
   private PhotoFeatureActivity injectFeatureActivity2(PhotoFeatureActivity instance) {
-    PhotoFeatureActivityInjector.setLocalStore(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.persistenceComponent()));
+    PhotoFeatureActivityInjector.setUserManager(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.persistenceComponent()));
     PhotoFeatureActivityInjector.setAppPreferences(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.persistenceAccessComponent()));
     PhotoFeatureActivityInjector.setStoreModel(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureComponent.storeComponent()));
     PhotoFeatureActivityInjector.setPhotoManager(instance, photoManager.get());

@@ -89,11 +89,8 @@ public final class PhotoFeatureActivityInjector implements MembersInjector<Photo
     instance.updateEmailAddressCall = updateEmailAddressCall;
   }
 
-  /**
-   * The UserManager is stored in the field named userManager.
-   */
-  public static void setLocalStore(PhotoFeatureActivity instance, UserManager localStore) {
-    instance.userManager = localStore;
+  public static void setUserManager(PhotoFeatureActivity instance, UserManager userManager) {
+    instance.userManager = userManager;
   }
 
   /** The component injects the fields through the static setters above. */
