@@ -41,7 +41,7 @@ public final class PhotoComponentImpl implements PhotoComponent {
 
   private javax.inject.Provider<Context> contextProvider;
 
-  private javax.inject.Provider<RxEventBus> schedulerProvider;
+  private javax.inject.Provider<RxEventBus> eventBusProvider;
 
   private javax.inject.Provider<Context> contextProvider2;
 
@@ -88,13 +88,13 @@ public final class PhotoComponentImpl implements PhotoComponent {
     // The context provider feeds the database, which feeds the DAO. The nested assignments fill
     // all three fields in dependency order in one statement.
     this.photoDaoProvider = dagger.internal.DoubleCheck.provider(PhotoRoomDaoFactory.create(databaseProvider = dagger.internal.DoubleCheck.provider(PhotoRoomDatabaseFactory.create(contextProvider = new ContextProvider(featureComponent)))));
-    this.schedulerProvider = new RxSchedulerProvider(featureComponent);
+    this.eventBusProvider = new RxEventBusProvider(featureComponent);
     // The Context passed to the builder is kept apart from the application context that
     // contextProvider reads from featureComponent. Only the photo manager receives this one.
     this.contextProvider2 = dagger.internal.InstanceFactory.create(contextParam);
-    // Needs photoDaoProvider, schedulerProvider and contextProvider2, so it must stay after those
+    // Needs photoDaoProvider, eventBusProvider and contextProvider2, so it must stay after those
     // assignments.
-    this.photoManager = dagger.internal.DoubleCheck.provider(PhotoManagerFactory.create(photoDaoProvider, schedulerProvider, contextProvider2));
+    this.photoManager = dagger.internal.DoubleCheck.provider(PhotoManagerFactory.create(photoDaoProvider, eventBusProvider, contextProvider2));
     // SingleCheck caches the first value without locking, so every later get returns that same
     // base URL.
     this.baseUrlProvider = dagger.internal.SingleCheck.provider(HttpUrlFactory.getInstance());
@@ -276,12 +276,12 @@ public final class PhotoComponentImpl implements PhotoComponent {
   }
 
   /**
-   * Provides the RxEventBus exposed as rxSchedulers by featureComponent, read on every get.
+   * Provides the RxEventBus from featureComponent, read on every get.
    */
-  private static final class RxSchedulerProvider implements javax.inject.Provider<RxEventBus> {
+  private static final class RxEventBusProvider implements javax.inject.Provider<RxEventBus> {
     private final StoreFeatureDependencies featureComponent;
 
-    RxSchedulerProvider(StoreFeatureDependencies featureComponent) {
+    RxEventBusProvider(StoreFeatureDependencies featureComponent) {
       this.featureComponent = featureComponent;
     }
 
