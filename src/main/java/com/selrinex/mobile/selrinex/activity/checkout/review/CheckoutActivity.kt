@@ -180,7 +180,7 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
 
         bindCartItems(viewState)
 
-        bindReviewTotals(viewState)
+        bindDeliveryAddress(viewState)
 
         bindEntryNote(viewState)
 
@@ -430,10 +430,9 @@ class CheckoutActivity : CheckoutBaseActivity(), ToolbarHost, CheckoutTimer.Coun
         }
     }
 
-    private fun bindReviewTotals(viewState: CheckoutViewState) {
+    private fun bindDeliveryAddress(viewState: CheckoutViewState) {
         val sectionView = binding.sectionFulfillmentDetails.deliveryAddressSection
-        // Despite the method name, this binds the delivery address and hides the whole section
-        // when no address is present.
+        // Hides the whole section when no address is present.
         sectionView.root.visibility =
             if (viewState.deliveryAddress != null) View.VISIBLE else View.GONE
         sectionView.calloutView.actionButton.visibility = View.INVISIBLE
