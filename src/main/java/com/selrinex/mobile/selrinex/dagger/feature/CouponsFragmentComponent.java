@@ -47,7 +47,7 @@ public final class CouponsFragmentComponent implements CouponsComponent {
    */
   private CouponListFragment injectCouponListFragment(CouponListFragment instance) {
     // Each accessor result passes through Preconditions.checkNotNullFromComponent before it is handed to the members injector.
-    CouponFragmentMembersInjector.injectRxScheduler(instance, Preconditions.checkNotNullFromComponent(component.rxEventBus()));
+    CouponFragmentMembersInjector.injectEventBus(instance, Preconditions.checkNotNullFromComponent(component.rxEventBus()));
     CouponFragmentMembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(component.persistenceComponent()));
     CouponFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(component.analyticsComponent()));
     CouponFragmentMembersInjector.injectPersistence(instance, Preconditions.checkNotNullFromComponent(component.persistenceAccessComponent()));

@@ -50,10 +50,7 @@ public final class CouponFragmentMembersInjector {
     instance.featureFlags = featureFlags;
   }
 
-  /**
-   * Despite the method name, this stores the event bus.
-   */
-  public static void injectRxScheduler(CouponListFragment instance, RxEventBus eventBus) {
+  public static void injectEventBus(CouponListFragment instance, RxEventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
