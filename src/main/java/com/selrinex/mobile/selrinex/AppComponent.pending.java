@@ -5499,7 +5499,7 @@ public final class AppComponent extends SelrinexEntryPoints {
             // providers, so every injection builds its own instance.
             com.selrinex.mobile.selrinex.activity.shoppinglist.fragment.ShoppingListFragmentMembersInjector.injectManagerL(instance,
                     ActivityComponentImpl.accessCustomerPropertiesManager(activityComponent));
-            com.selrinex.mobile.selrinex.activity.shoppinglist.fragment.ShoppingListFragmentMembersInjector.injectRxScheduler(instance,
+            com.selrinex.mobile.selrinex.activity.shoppinglist.fragment.ShoppingListFragmentMembersInjector.injectRxEventBus(instance,
                     (com.selrinex.mobile.core.util.rxjava.RxEventBus) AppComponent.accessRxEventBusProvider(appComponent).get());
             com.selrinex.mobile.selrinex.activity.shoppinglist.fragment.ShoppingListFragmentMembersInjector.injectProducts(instance,
                     ActivityComponentImpl.accessProductsManager(activityComponent));

@@ -40,10 +40,7 @@ public final class ShoppingListFragmentMembersInjector {
         instance.appPrefManager = appPrefManager;
     }
 
-    /**
-     * Sets rxEventBus with an RxEventBus; no scheduler is passed or stored here.
-     */
-    public static void injectRxScheduler(ShoppingListFragment instance, RxEventBus rxEventBus) {
+    public static void injectRxEventBus(ShoppingListFragment instance, RxEventBus rxEventBus) {
         instance.rxEventBus = rxEventBus;
     }
 
