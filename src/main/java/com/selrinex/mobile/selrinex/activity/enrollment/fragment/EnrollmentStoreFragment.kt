@@ -88,12 +88,11 @@ class EnrollmentStoreFragment : Hilt_EnrollmentStoreFragment(), ReceiptActionLis
     }
 
     /**
-     * Despite the parameter name, this takes the free-text query, which may be a zipcode filled in
-     * by onPageVisible.
+     * Takes the free-text query, which may be a zipcode filled in by onPageVisible.
      */
-    private fun searchByText(location: String) {
+    private fun searchByText(query: String) {
         setLoading(true)
-        searchStoresCall.getObservable(searchCriteria = location, maxResults = 50, storeRadiusMeters = 2000, bypassValidation = false, searchType = StoreSearchType.AnyStore)
+        searchStoresCall.getObservable(searchCriteria = query, maxResults = 50, storeRadiusMeters = 2000, bypassValidation = false, searchType = StoreSearchType.AnyStore)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe { result: Resource<Any> -> handleTextResults(result) }
             .disposeWith(disposables)
