@@ -16,16 +16,15 @@ public final class WeeklyAdViewPresenter implements MembersInjector<WeeklyAdView
     private final Provider<RelatedCouponsLoader> weeklyAdServiceProvider;
 
     /**
-     * Supplies the WeeklyAdPagesLoader that ends up in the activity's weeklyAdCache field, despite
-     * this field's name.
+     * Supplies the WeeklyAdPagesLoader that ends up in the activity's weeklyAdCache field.
      */
-    private final Provider<WeeklyAdPagesLoader> couponServiceProvider;
+    private final Provider<WeeklyAdPagesLoader> weeklyAdCacheProvider;
 
     public WeeklyAdViewPresenter(
             Provider<RelatedCouponsLoader> weeklyAdServiceProvider,
-            Provider<WeeklyAdPagesLoader> couponServiceProvider) {
+            Provider<WeeklyAdPagesLoader> weeklyAdCacheProvider) {
         this.weeklyAdServiceProvider = weeklyAdServiceProvider;
-        this.couponServiceProvider = couponServiceProvider;
+        this.weeklyAdCacheProvider = weeklyAdCacheProvider;
     }
 
     @Override
@@ -33,7 +32,7 @@ public final class WeeklyAdViewPresenter implements MembersInjector<WeeklyAdView
         // Both fields must be set before the activity builds its view model, because both loaders
         // are passed to that constructor.
         injectWeeklyAdService(instance, weeklyAdServiceProvider.get());
-        injectCouponService(instance, couponServiceProvider.get());
+        injectWeeklyAdCache(instance, weeklyAdCacheProvider.get());
     }
 
     public static void injectWeeklyAdService(
@@ -41,7 +40,7 @@ public final class WeeklyAdViewPresenter implements MembersInjector<WeeklyAdView
         instance.adService = adService;
     }
 
-    public static void injectCouponService(
+    public static void injectWeeklyAdCache(
             WeeklyAdViewActivity instance, WeeklyAdPagesLoader weeklyAdCache) {
         instance.weeklyAdCache = weeklyAdCache;
     }

@@ -135,7 +135,7 @@ public final class DaggerWeeklyAdComponent implements WeeklyAdComponent {
     WeeklyAdFeatureMembersInjector.injectSessionManager(instance, Preconditions.checkNotNullFromComponent(featureComponent.shoppingManagerComponent()));
     WeeklyAdFeatureMembersInjector.injectAppUtils(instance, Preconditions.checkNotNullFromComponent(featureComponent.utilsComponent()));
     WeeklyAdViewPresenter.injectWeeklyAdService(instance, provideAdImageLoader());
-    WeeklyAdViewPresenter.injectCouponService(instance, provideAdBackend());
+    WeeklyAdViewPresenter.injectWeeklyAdCache(instance, provideAdBackend());
     return instance;
   }
 
