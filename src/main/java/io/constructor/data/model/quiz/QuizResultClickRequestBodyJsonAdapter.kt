@@ -55,10 +55,9 @@ class QuizResultClickRequestBodyJsonAdapter(
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "s")
 
   /**
-   * Despite its name, this adapter's result is treated as required: a null read for "us" is
-   * rejected.
+   * This adapter's result is treated as required: a null read for "us" is rejected.
    */
-  private val listOfNullableStringAdapter: JsonAdapter<List<String>> =
+  private val listOfStringAdapter: JsonAdapter<List<String>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "us")
 
@@ -133,7 +132,7 @@ class QuizResultClickRequestBodyJsonAdapter(
         14 -> key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key",
             reader)
         15 -> ui = nullableStringAdapter.fromJson(reader)
-        16 -> us = listOfNullableStringAdapter.fromJson(reader) ?:
+        16 -> us = listOfStringAdapter.fromJson(reader) ?:
             throw Util.unexpectedNull("us", "us", reader)
         17 -> analyticsTags = nullableMapOfStringStringAdapter.fromJson(reader)
         18 -> beacon = nullableBooleanAdapter.fromJson(reader)
@@ -225,7 +224,7 @@ class QuizResultClickRequestBodyJsonAdapter(
     writer.name("ui")
     nullableStringAdapter.toJson(writer, value_.ui)
     writer.name("us")
-    listOfNullableStringAdapter.toJson(writer, value_.us)
+    listOfStringAdapter.toJson(writer, value_.us)
     writer.name("analytics_tags")
     nullableMapOfStringStringAdapter.toJson(writer, value_.analyticsTags)
     writer.name("beacon")
