@@ -2561,7 +2561,7 @@ public final class AppComponent implements SelrinexInjector, NavigationHelper.En
         GeoFenceTransitionsIntentService instance) {
       GeoFenceTransitionsIntentService_MembersInjector.injectPersistence(instance,
           singletonComponent.userManager.get());
-      GeoFenceTransitionsIntentService_MembersInjector.injectManager(instance,
+      GeoFenceTransitionsIntentService_MembersInjector.injectNotificationHelper(instance,
           singletonComponent.notificationHelper.get());
       return instance;
     }

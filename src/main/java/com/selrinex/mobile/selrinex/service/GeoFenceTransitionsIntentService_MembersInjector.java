@@ -13,11 +13,8 @@ public final class GeoFenceTransitionsIntentService_MembersInjector implements d
     throw new UnsupportedOperationException();
   }
 
-  /**
-   * The parameter is named manager, but it fills the notificationHelper field.
-   */
-  public static void injectManager(GeoFenceTransitionsIntentService instance, NotificationHelper2 manager) {
-    instance.notificationHelper = manager;
+  public static void injectNotificationHelper(GeoFenceTransitionsIntentService instance, NotificationHelper2 notificationHelper) {
+    instance.notificationHelper = notificationHelper;
   }
 
   public static void injectPersistence(GeoFenceTransitionsIntentService instance,
