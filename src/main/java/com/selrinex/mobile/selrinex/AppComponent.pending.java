@@ -5489,7 +5489,7 @@ public final class AppComponent extends SelrinexEntryPoints {
                     (com.selrinex.mobile.persistence.PersistencePref) AppComponent.accessPersistencePrefProvider(appComponent).get());
             com.selrinex.mobile.selrinex.activity.shoppinglist.fragment.ShoppingListFragmentMembersInjector.injectAnalytics(instance,
                     (com.selrinex.mobile.core.analytics.AnalyticsTracker) AppComponent.accessAnalyticsProvider(appComponent).get());
-            com.selrinex.mobile.selrinex.activity.shoppinglist.fragment.ShoppingListFragmentMembersInjector.injectPersistence(instance,
+            com.selrinex.mobile.selrinex.activity.shoppinglist.fragment.ShoppingListFragmentMembersInjector.injectAppPrefManager(instance,
                     (com.selrinex.mobile.persistence.PersistenceManager) AppComponent.accessPersistenceManagerProvider(appComponent).get());
             com.selrinex.mobile.selrinex.activity.shoppinglist.fragment.ShoppingListFragmentMembersInjector.injectRepository(instance,
                     (com.selrinex.mobile.selrinex.repositories.shoppinglist.ShoppingListRepository) AppComponent.accessShoppingListRepositoryProvider(appComponent).get());

@@ -32,11 +32,7 @@ public final class ShoppingListFragmentMembersInjector {
         instance.appManager = appManager;
     }
 
-    /**
-     * Sets appPrefManager with an AppPrefManager; the word persistence in the name is the only
-     * link to it.
-     */
-    public static void injectPersistence(ShoppingListFragment instance, AppPrefManager appPrefManager) {
+    public static void injectAppPrefManager(ShoppingListFragment instance, AppPrefManager appPrefManager) {
         instance.appPrefManager = appPrefManager;
     }
 
