@@ -163,15 +163,15 @@ public class PhotoCustomPrintReviewActivity extends PhotoFeatureActivity
     }
 
     @Override
-    public void onPhotoClick(final Photo photo, final int index) {
+    public void onPhotoSelectionToggled(final Photo photo, final int index) {
         // A tap changes the adapter's selection, so the action mode is updated to the new count.
         updateActionMode();
     }
 
     @Override
-    public void onPhotoLongClick(Photo photo, int index) {
-        // A long press marks this photo as the recent selection and opens the custom print screen
-        // through customPrintIntentWithSelection.
+    public void onPhotoTapped(Photo photo, int index) {
+        // A plain tap outside selection mode marks this photo as the recent selection and opens
+        // the custom print screen through customPrintIntentWithSelection.
         photoOrderManager.selectRecentPhoto(photo);
         startActivity(PhotoIntents.customPrintIntentWithSelection(this, true));
     }

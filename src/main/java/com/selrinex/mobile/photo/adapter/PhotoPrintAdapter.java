@@ -104,8 +104,8 @@ public class PhotoPrintAdapter extends RecyclerView.Adapter<PhotoPrintAdapter.Ph
     }
 
     public interface OnPhotoSelectionListener {
-        void onPhotoClick(Photo photo, int index);
-        void onPhotoLongClick(Photo photo, int index);
+        void onPhotoSelectionToggled(Photo photo, int index);
+        void onPhotoTapped(Photo photo, int index);
     }
 
     public static class PhotoSwipeCallback extends SwipeDecorationCallback {
@@ -172,7 +172,7 @@ public class PhotoPrintAdapter extends RecyclerView.Adapter<PhotoPrintAdapter.Ph
 
         private void handleClick() {
             // Selection mode is judged before toggling. A tap that deselects the last photo still
-            // reports onPhotoClick.
+            // reports onPhotoSelectionToggled.
             boolean isSelecting = selectedPhotos.size() > 0;
             if (isSelecting) {
                 toggleSelection(photo);
@@ -180,11 +180,10 @@ public class PhotoPrintAdapter extends RecyclerView.Adapter<PhotoPrintAdapter.Ph
 
             if (listener != null) {
                 if (isSelecting) {
-                    listener.onPhotoClick(photo, getAdapterPosition());
+                    listener.onPhotoSelectionToggled(photo, getAdapterPosition());
                 } else {
-                    // Outside selection mode, a plain tap is reported through onPhotoLongClick,
-                    // with the names of the two callbacks swapped.
-                    listener.onPhotoLongClick(photo, getAdapterPosition());
+                    // Outside selection mode, a plain tap is reported through onPhotoTapped.
+                    listener.onPhotoTapped(photo, getAdapterPosition());
                 }
             }
         }
@@ -195,7 +194,7 @@ public class PhotoPrintAdapter extends RecyclerView.Adapter<PhotoPrintAdapter.Ph
             toggleSelection(photo);
 
             if (listener != null) {
-                listener.onPhotoClick(photo, getAdapterPosition());
+                listener.onPhotoSelectionToggled(photo, getAdapterPosition());
             }
 
             return true;
