@@ -2,7 +2,7 @@
  * Converts UpdateMperksPinRequest to and from JSON with Moshi. fromJson reads the five names into
  * nullable locals and then builds the object with the public constructor. With no defaults to
  * fill, it needs no mask or reflective constructor, and every name must be present and non-null.
- * toJson writes the same five names in the same order.
+ * toJson writes the same five names in the same order, then "phone", which carries currentPhone.
  */
 package com.selrinex.mobile.accounts.service.models.network
 
@@ -101,7 +101,8 @@ class UpdateMperksPinRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateMperks
     }
 
     /**
-     * Writes the same names that fromJson reads, so the output reads back to the same values.
+     * Writes the names that fromJson reads, so the output reads back to the same values, and the
+     * model's "phone".
      */
     override fun toJson(writer: JsonWriter, value_: UpdateMperksPinRequest?) {
         if (value_ == null) {
@@ -118,6 +119,8 @@ class UpdateMperksPinRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateMperks
         stringAdapter.toJson(writer, value_.newPin)
         writer.name("activateViaText")
         booleanAdapter.toJson(writer, value_.activateViaText)
+        writer.name("phone")
+        stringAdapter.toJson(writer, value_.currentPhone)
         writer.endObject()
     }
 
