@@ -23,9 +23,7 @@ class AddressFormatter(private val addressApi: AddressApi) {
                     // Any cleansing message counts as no match, even when an address is also
                     // present.
                     postalAddressResource.data?.addressCleansingResultMessage != null -> {
-                        // Signalled as NullPointerException, not NoAddressMatchFoundException, so
-                        // handlers must catch this type.
-                        throw NullPointerException("No address match found")
+                        throw NoAddressMatchFoundException()
                     }
                     else -> postalAddressResource.data?.postalAddress?.takeIf { address ->
                         address.streetAddress1.isNullOrBlank().not() &&

@@ -44,9 +44,8 @@ class AddressCheckJobTest {
     }
 
     @Test
-    fun `an address without a match fails with the no-match message`() {
+    fun `an address without a match fails with the no-match exception`() {
         val error = check("Walker Ave", "49544").test().await().errors().single()
-        assertTrue(error is NullPointerException)
-        assertEquals("No address match found", error.message)
+        assertTrue(error is NoAddressMatchFoundException)
     }
 }

@@ -21,7 +21,7 @@ class AddressDetailsInteractor(
     private val saveAddressCall: AccountSaveAddressCall,
     private val addressFormatter: AddressFormatter
 ) {
-    /** The checked address; a failure with NullPointerException means the check found no match. */
+    /** The checked address; a failure with NoAddressMatchFoundException means the check found no match. */
     fun checkAddress(address: AccountAddress): Single<PostalAddress> =
         addressFormatter.formatAddress(
             VertexRequest(

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.hadilq.liveevent.LiveEvent
+import com.selrinex.mobile.api.NoAddressMatchFoundException
 import com.selrinex.mobile.core.analytics.AnalyticsTracker
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createAction
 import com.selrinex.mobile.core.analytics.tracking.TrackingFactory.createPage
@@ -186,8 +187,8 @@ class AddressDetailsViewModel(
 
     private fun onAddressCheckFailed(entered: Address, error: Throwable) {
         update { it.copy(loadingState = false) }
-        // The address service answers "no match" as a NullPointerException (AddressFormatter).
-        _events.value = if (error is NullPointerException) Event.ShowSuggestedAddress(entered, null) else Event.ShowError(error.toRetrofitException())
+        // The address service answers "no match" as a NoAddressMatchFoundException (AddressFormatter).
+        _events.value = if (error is NoAddressMatchFoundException) Event.ShowSuggestedAddress(entered, null) else Event.ShowError(error.toRetrofitException())
     }
 
     private fun useAddress(address: Address) {
