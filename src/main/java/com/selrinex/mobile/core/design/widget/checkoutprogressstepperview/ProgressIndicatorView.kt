@@ -192,7 +192,7 @@ class ProgressIndicatorView : View {
     }
   }
 
-  /** Sets the step labels and, if the index is valid, the current step; then redraws and updates the content description. */
+  /** Sets the step labels and, if the index is valid, the current step; then lays out, redraws and updates the content description. */
   fun setProgress(newLabels: List<String>, index: Int) {
     setLabels(newLabels)
     // Only an index inside the new labels replaces the current one. Otherwise the previous index
@@ -200,8 +200,9 @@ class ProgressIndicatorView : View {
     if (index != currentIndex && index >= 0 && index < newLabels.size) {
       currentIndex = index
     }
-    // Only a redraw is requested here, not a new layout. Stale positions therefore stay in use
-    // until the next measure pass.
+    // A new layout is requested too, so the step positions are measured for the new labels
+    // before the next draw.
+    requestLayout()
     invalidate()
     announceProgress()
   }
