@@ -18,13 +18,10 @@ public enum RewardSummaryType {
             R.string.customer_summary_soonest_expiring,
             RewardPage.EARNED
     ),
-    /**
-     * EXPIRED shows the browse-available text but opens the IN_PROGRESS page.
-     */
     @SerializedName("2")
     EXPIRED(
             R.string.customer_summary_rewards_browse_available,
-            RewardPage.IN_PROGRESS
+            RewardPage.AVAILABLE
     ),
     @SerializedName("3")
     IN_PROGRESS(
