@@ -262,6 +262,19 @@ class PhotoJobTest {
         assertEquals("$0.58", summary.findViewById<TextView>(R.id.total_cost).text.toString())
     }
 
+    @Test
+    fun `clearing a custom print's review deletes the picked photo's copy in the app's files`() {
+        val options = printOptionsOfAPickedPhoto().get()
+        options.findViewById<View>(R.id.photo_print_options_custom_print_container).performClick()
+        val custom = next(options, PhotoCustomPrintActivity::class.java).get()
+        custom.findViewById<View>(R.id.plus).performClick()
+        custom.findViewById<View>(R.id.next).performClick()
+        val review = next(custom, PhotoCustomPrintReviewActivity::class.java).get()
+        shadowOf(review).clickMenuItem(R.id.action_clear)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        starter.settleUntil { !File(context.filesDir, "meijerphotoprint-beach.jpg").exists() }
+    }
+
     /** The names on the selected photos screen's rows. */
     private fun rows(list: RecyclerView) = (0 until list.childCount)
         .map { list.getChildAt(it).findViewById<TextView>(R.id.selected_photo_name).text.toString() }

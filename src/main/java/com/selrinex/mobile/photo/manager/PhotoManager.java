@@ -169,7 +169,7 @@ public class PhotoManager {
    */
   private void deletePhotoFiles(String[] filesToDelete)throws Exception{
     photoDao.deleteAll();
-    PhotoFileCleaner.deleteStalePhotoFiles(filesToDelete);
+    PhotoFileCleaner.deleteStalePhotoFiles(context.getFilesDir(), filesToDelete);
   }
 
   private static void logPhotoDeleted(Photo photo, Unit result) throws Exception{
