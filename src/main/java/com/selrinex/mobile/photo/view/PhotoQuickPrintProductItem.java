@@ -167,6 +167,7 @@ public class PhotoQuickPrintProductItem extends CompoundButton {
         double printPrice = product.getPrintPrice(priceIndex).doubleValue();
         priceText = resources.getString(com.selrinex.mobile.selrinex.photo.R.string.photo_quick_print_product_price_format,
                 CurrencyFormatter.format(printPrice));
+        requestLayout();
         invalidate();
     }
 
