@@ -16,7 +16,7 @@ class HybrisNutritionLabelHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisNu
     @Volatile
     private var constructorRef: Constructor<HybrisNutritionLabelHeader>? = null
 
-    private val options = JsonReader.Options.of("", "", "", "")
+    private val options = JsonReader.Options.of("pn", "spc", "ss", "n")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
@@ -52,11 +52,11 @@ class HybrisNutritionLabelHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisNu
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("name", "", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("name", "pn", reader)
                     mask = mask and 0x1.inv()
                 }
                 1 -> {
-                    servingsPerContainer = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("servingsPerContainer", "", reader)
+                    servingsPerContainer = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("servingsPerContainer", "spc", reader)
                     mask = mask and 0x2.inv()
                 }
                 2 -> {
@@ -64,7 +64,7 @@ class HybrisNutritionLabelHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisNu
                     mask = mask and 0x4.inv()
                 }
                 3 -> {
-                    nutrients = nutrientsListAdapter.fromJson(reader) ?: throw Util.missingProperty("nutrients", "", reader)
+                    nutrients = nutrientsListAdapter.fromJson(reader) ?: throw Util.missingProperty("nutrients", "n", reader)
                     mask = mask and 0x8.inv()
                 }
                 else -> {
@@ -108,13 +108,13 @@ class HybrisNutritionLabelHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<HybrisNu
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        writer.name("")
+        writer.name("pn")
         stringAdapter.toJson(writer, value_.name)
-        writer.name("")
+        writer.name("spc")
         stringAdapter.toJson(writer, value_.servingsPerContainer)
         writer.name("ss")
         servingSizeListAdapter.toJson(writer, value_.servingSizes)
-        writer.name("")
+        writer.name("n")
         nutrientsListAdapter.toJson(writer, value_.nutrients)
         writer.endObject()
     }
