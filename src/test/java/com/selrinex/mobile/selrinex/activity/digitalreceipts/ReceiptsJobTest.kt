@@ -225,6 +225,8 @@ class ReceiptsJobTest {
         val screen = starter.openDrawerDestination(startSignedIn(starter), "Receipts & Savings")
         val list = screen.activity.findViewById<ExpandableListView>(R.id.receipts_list)
         starter.settleUntil { list.expandableListAdapter.groupCount > 0 }
+        DataBindingUtil.findBinding<ViewDataBinding>(list)!!.executePendingBindings()
+        assertEquals(View.VISIBLE, list.visibility) // the list shows, since the shopper has receipts
 
         // One month a row, from this month back to the one the shopper started in; the claimed receipt in its month.
         val adapter = list.expandableListAdapter as DigitalReceiptExpandableAdapter

@@ -72,9 +72,7 @@ public class ReceiptsViewModel extends BaseViewModel implements ProgressView.Ret
 
   @Bindable
   public int getReceiptsVisibility() {
-    // The receipts view shows when the month list is empty and the empty view shows when it is
-    // not; these conditions are inverted relative to their names.
-    return !state.isRefreshing() && savingsResponse.getReceiptsByMonth().isEmpty()
+    return !state.isRefreshing() && !savingsResponse.getReceiptsByMonth().isEmpty()
         ?
         View.VISIBLE
         : View.GONE;
@@ -82,7 +80,7 @@ public class ReceiptsViewModel extends BaseViewModel implements ProgressView.Ret
 
   @Bindable
   public int getEmptyVisibility() {
-    return !state.isRefreshing() && !savingsResponse.getReceiptsByMonth().isEmpty()
+    return !state.isRefreshing() && savingsResponse.getReceiptsByMonth().isEmpty()
         ?
         View.VISIBLE
         : View.GONE;
