@@ -54,6 +54,7 @@ class CreateAccountEntryForm(context: Context, attrs: AttributeSet?) : LinearLay
 
     private fun inflateBinding() {
         binding = CreateAccountFormBinding.inflate(this.layoutInflater, this, true)
+        validator = Validator(this)
         bindListeners()
     }
 
