@@ -175,9 +175,8 @@ public class StoreMapFragment extends LocationMapFragment {
                 ContextCompat.getColor(requireContext(), R.color.legacy_green),
                 PorterDuff.Mode.SRC_IN));
         drawable.draw(canvas);
-        BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(bitmap);
-        bitmap.recycle();
-        return icon;
+        // The bitmap stays alive: the marker draws from it after this returns.
+        return BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 
     private void animateMarker(@NonNull final Marker marker) {
