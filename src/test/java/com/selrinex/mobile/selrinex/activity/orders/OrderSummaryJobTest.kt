@@ -19,6 +19,7 @@ import com.selrinex.mobile.selrinex.start.ProgramStarter
 import com.selrinex.mobile.selrinex.start.all
 import com.selrinex.mobile.selrinex.start.setOnline
 import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,5 +97,20 @@ class OrderSummaryJobTest {
         tabs.getTabAt(0)!!.select()
         starter.settleUntil { summary.supportFragmentManager.findFragmentByTag("f0")?.view != null }
         assertEquals(listOf("Bananas", "Whole Milk, 1 gal", "Seasonal Cider"), items("f0"))
+
+        // A row that showed an out-of-stock line, recycled for a line in stock, looks like an in-stock line's row.
+        val original = summary.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.ordered_items_list)
+        @Suppress("UNCHECKED_CAST") val adapter = original.adapter as GroupAdapter<GroupieViewHolder>
+        starter.settleUntil { original.findViewHolderForAdapterPosition(0) != null }
+        val row = original.findViewHolderForAdapterPosition(0) as GroupieViewHolder
+        val line = adapter.getItem(0) as ReadOnlyCartListItem
+        val inStock = line.item
+        fun rebind() = adapter.run { onViewRecycled(row); onBindViewHolder(row, 0, emptyList()) }
+        line.item = inStock.copy(outOfStock = true)
+        rebind()
+        assertEquals(0.5f, row.itemView.findViewById<View>(R.id.image).alpha)
+        line.item = inStock
+        rebind()
+        assertEquals(1f, row.itemView.findViewById<View>(R.id.image).alpha)
     }
 }

@@ -46,9 +46,9 @@ class ReadOnlyCartListItem(
             productTotalPrice.isVisible = !isOutOfStock
             productStatus.isVisible = isOutOfStock
 
+            // A recycled row can come from an out-of-stock item, so in-stock items undo the alpha and
+            // the constraint change below.
             if (isOutOfStock) {
-                // The alpha and the constraint change below are never reset for in-stock items, so
-                // a recycled view can keep the out-of-stock look.
                 image.alpha = 0.5f
                 // align the quantity with the status text
                 (tvItemQuantity.layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -56,6 +56,12 @@ class ReadOnlyCartListItem(
                     // this state.
                     topToTop = productStatus.id
                     bottomToBottom = productStatus.id
+                }
+            } else {
+                image.alpha = 1f
+                (tvItemQuantity.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    topToTop = ConstraintLayout.LayoutParams.UNSET
+                    bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                 }
             }
 
