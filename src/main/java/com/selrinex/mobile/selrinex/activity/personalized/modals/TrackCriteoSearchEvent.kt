@@ -1,7 +1,6 @@
 package com.selrinex.mobile.selrinex.activity.personalized.modals
 
 import com.selrinex.mobile.core.analytics.tracking.TrackingData
-import com.selrinex.mobile.core.analytics.tracking.TrackingFactory
 import com.selrinex.mobile.core.util.content.Resource
 import com.selrinex.mobile.digitalshopping.domain.models.CartEntry
 import com.selrinex.mobile.selrinex.analytics.products.ProductDetailTracker
@@ -15,18 +14,16 @@ class TrackCriteoSearchEvent(
     override fun invoke(track: TrackingData) = trackCriteoSearch(track)
 
     fun trackCriteoSearch(track: TrackingData) {
-        // These factory calls build values whose results are discarded; only the track calls below
-        // change the tracking data.
-        TrackingFactory.createPage("search: search page")
-        TrackingFactory.createExtra("cartID", viewModel.cartId)
+        track.addPage("search: search page")
+        track.addExtra("cartID", viewModel.cartId)
         val cartItems = resource.data?.cartItem?.quantity
-        TrackingFactory.createExtra("addToCartLocation", cartItems.toString())
-        ProductDetailTracker.productIdParamFromCartEntry(resource.data)
+        track.addExtra("addToCartLocation", cartItems.toString())
+        track.addItem(ProductDetailTracker.productIdParamFromCartEntry(resource.data))
         val quantity = resource.data
         // A missing entry counts as zero, and the magnitude is taken so negative quantities give a
         // positive value.
         val quantityValue = (quantity?.quantity ?: 0.0).absoluteValue
-        ProductDetailTracker.quantityParam(quantityValue)
+        track.addItem(ProductDetailTracker.quantityParam(quantityValue))
 
         //Criteo sponsored product tracking
         val evaluateSponsoredCartItem = cartCallback.evaluateSponsoredCartItem(resource, true)
