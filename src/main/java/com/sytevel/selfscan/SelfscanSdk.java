@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
+import androidx.core.content.ContextCompat;
 
 import com.sytevel.selfscan.shoppingtrip.ShoppingTripManager;
 import com.sytevel.selfscan.barcodeformatparser.ParserResolver;
@@ -190,8 +191,8 @@ public class SelfscanSdk {
             getApplication().registerReceiver(customEventReceiver,
                     new IntentFilter("MDC_CUSTOM_EVENT"), Context.RECEIVER_NOT_EXPORTED);
         } else {
-            getApplication().registerReceiver(customEventReceiver,
-                    new IntentFilter("MDC_CUSTOM_EVENT"));
+            ContextCompat.registerReceiver(getApplication(), customEventReceiver,
+                    new IntentFilter("MDC_CUSTOM_EVENT"), ContextCompat.RECEIVER_NOT_EXPORTED);
         }
         MdcLogger.logSelfScan("Created shared instance of the SelfscanSDK with SDK version: " +
                 SelfscanSdk.getSdkVersion(), LogLevel.MDCLOGGERLEVELDEBUG);
