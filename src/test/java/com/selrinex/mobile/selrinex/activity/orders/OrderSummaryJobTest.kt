@@ -80,9 +80,10 @@ class OrderSummaryJobTest {
         assertEquals(1, summary.findViewById<ViewPager2>(R.id.view_pager).currentItem)
 
         // The final version lists the lines the store filled; the original also the one it could not.
+        fun list(page: String) =
+            summary.supportFragmentManager.findFragmentByTag(page)!!.requireView().findViewById<RecyclerView>(R.id.ordered_items_list)
         fun items(page: String): List<String> {
-            val list = summary.supportFragmentManager.findFragmentByTag(page)!!.requireView().findViewById<RecyclerView>(R.id.ordered_items_list)
-            val adapter = list.adapter as GroupAdapter<*>
+            val adapter = list(page).adapter as GroupAdapter<*>
             return (0 until adapter.itemCount).map { (adapter.getItem(it) as ReadOnlyCartListItem).item.title }
         }
         starter.settleUntil { summary.supportFragmentManager.findFragmentByTag("f1")?.view != null }
@@ -99,7 +100,7 @@ class OrderSummaryJobTest {
         assertEquals(listOf("Bananas", "Whole Milk, 1 gal", "Seasonal Cider"), items("f0"))
 
         // A row that showed an out-of-stock line, recycled for a line in stock, looks like an in-stock line's row.
-        val original = summary.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.ordered_items_list)
+        val original = list("f0")
         @Suppress("UNCHECKED_CAST") val adapter = original.adapter as GroupAdapter<GroupieViewHolder>
         starter.settleUntil { original.findViewHolderForAdapterPosition(0) != null }
         val row = original.findViewHolderForAdapterPosition(0) as GroupieViewHolder
