@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.selrinex.mobile.selrinex.activity.settings.model.SettingsPreferenceState;
 import com.selrinex.mobile.selrinex.async.gateway.UserTokenGateway;
+import com.selrinex.mobile.core.util.retrofit.RetrofitExtensionsKt;
 import com.selrinex.mobile.models.preferences.CustomerPreference;
 import com.selrinex.mobile.models.preferences.SettingsPreferences;
 import com.selrinex.mobile.serverapi.response.accountServer.GetSelrinexAccountResponse;
@@ -76,7 +77,7 @@ public class FetchPreferencesCall {
     SettingsPreferenceState preference = new SettingsPreferenceState();
 
     // update in activity selrinex account
-    preference.setSelrinexAccount(selrinexAccountResponse.body().toAccount());
+    preference.setSelrinexAccount(RetrofitExtensionsKt.bodyOrThrow(selrinexAccountResponse).toAccount());
 
     // Pull preferences out of list and store it
     SettingsPreferences prefs = SettingsPreferences
