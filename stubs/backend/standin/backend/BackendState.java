@@ -28,6 +28,8 @@ public final class BackendState {
         public volatile String receiptsSince = java.time.LocalDate.now() + "T00:00:00";
         /** Whether the shopper ordered before this run: the order history (area "orders") then holds its sample orders; a new account has none. */
         public volatile boolean pastOrders;
+        /** A locked account's password sign-in is refused (area "token": account_locked). */
+        public volatile boolean locked;
         /** Orders placed from the cart (area "cart"); the order history (area "orders") lists each once ("listed"). */
         public final List<JsonObject> placedOrders = new CopyOnWriteArrayList<>();
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in backend area "token": the OAuth token endpoint (TokenServerAPI, TokenServerAPIObservable):
  * POST token.oauth2 with grant_type client_credentials (system token), password (user token for an
- * account that exists, with the right password) or refresh_token (a new user token for a refresh
+ * account that exists and is not locked, with the right password) or refresh_token (a new user token for a refresh
  * token that was issued and not used yet).
  */
 package standin.backend;
@@ -32,6 +32,7 @@ final class TokenArea implements Area {
             if ("password".equals(grantType)) {
                 BackendState.Account account = state.findAccount(request.form("username"));
                 if (account == null) return oauthError("no_account_with_this_email");
+                if (account.locked) return oauthError("account_locked");
                 if (!account.password.equals(request.form("password"))) return oauthError("invalid_credentials");
                 return userTokens(state, account);
             }

@@ -21,7 +21,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dagger.hilt.android.EntryPointAccessors;
+
 import com.selrinex.mobile.content.SelrinexIntent;
+import com.selrinex.mobile.navigation.NavigationHelper;
 import com.selrinex.mobile.selrinex.R;
 import com.selrinex.mobile.selrinex.StyleableIds;
 import com.selrinex.mobile.utils.ToastUtils;
@@ -57,6 +60,8 @@ public class CallLink extends BaseTextView implements View.OnClickListener {
         if (isInEditMode()) {
             return;
         }
+        phoneIntentHelper = EntryPointAccessors.fromApplication(context, NavigationHelper.EntryPoint.class)
+            .selrinexIntent();
 
         final Resources.Theme theme = context.getTheme();
         if (theme == null) {

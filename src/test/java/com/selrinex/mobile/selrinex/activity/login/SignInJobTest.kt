@@ -1,9 +1,16 @@
 package com.selrinex.mobile.selrinex.activity.login
 
 import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.hardware.fingerprint.FingerprintManager
+import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.launchdarkly.sdk.android.LDClient
 import com.selrinex.mobile.selrinex.AppComponent
@@ -101,6 +108,24 @@ class SignInJobTest {
         landing.findViewById<TextInputLayout>(R.id.entry_text_input_layout).editText!!.setText("kim@example.com")
         landing.findViewById<View>(R.id.sso_next_button).performClick()
         assertEquals("kim@example.com", shadowOf(landing).nextStartedActivity.getStringExtra("com.selrinex.intent.extra.EMAIL_ADDRESS"))
+    }
+
+    @Test
+    fun `a locked account's sign-in is refused with the help number, whose tap dials it`() {
+        backend.state.findAccount("kim@example.com").locked = true
+        val password = starter.next(enter("kim@example.com"), LoginActivity::class.java)
+        password.findViewById<EditText>(R.id.password_input).setText("Secret-123")
+        password.findViewById<View>(R.id.sign_in_button).performClick()
+        val callLink = password.findViewById<TextView>(R.id.call_link)
+        starter.settleUntil { callLink.isShown }
+        assertNull(shadowOf(password).nextStartedActivity)
+
+        val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + app.getString(R.string.account_help_phone_number)))
+        shadowOf(app.packageManager).addResolveInfoForIntent(dial,
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "Dial" } })
+        val text = callLink.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(callLink)
+        assertEquals(dial.data, shadowOf(password).nextStartedActivity.data)
     }
 
     @Test
