@@ -159,6 +159,7 @@ public class CircleProgressIndicator extends View {
     public void setNumberOfSteps(int stepCount) {
         this.stepCount = stepCount;
 
+        requestLayout();
         invalidate();
     }
 
