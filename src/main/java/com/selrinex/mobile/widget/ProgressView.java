@@ -341,10 +341,11 @@ public class ProgressView extends ConstraintLayout implements CoordinatorLayout.
     }
 
     /**
-     * Shows at once without fading: any running fade is cancelled and alpha forced to 1, otherwise
-     * a pending fade-out would hide the text.
+     * Shows at once without fading: any running or posted fade is cancelled and alpha forced to 1,
+     * otherwise a pending fade-out would hide the text.
      */
     public void showLocalizedText(@Nullable FormattedString messageResource, boolean isRetry) {
+        removeCallbacks(fadeOutRunnable);
         animate().cancel();
         setAlpha(1f);
         setVisibility(View.VISIBLE);
