@@ -73,7 +73,7 @@ public class SpannableTextView extends AppCompatTextView {
                 StyleSpan first = new StyleSpan(textStyle);
                 StyleSpan second = new StyleSpan(highlightStyle);
 
-                // textStyle comes from setTypeface, which records the style but never calls super.
+                // textStyle comes from setTypeface, which records the style and hands only the typeface to super.
                 spannableStringBuilder.setSpan(first, 0, start, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder.setSpan(second, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder.setSpan(new StyleSpan(textStyle), end, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -143,6 +143,7 @@ public class SpannableTextView extends AppCompatTextView {
     @Override
     public void setTypeface(Typeface tf, int style) {
         textStyle = style;
+        super.setTypeface(tf);
     }
 
     public interface ClickListener {
