@@ -435,8 +435,8 @@ public class MeijergolibCouponBindingImpl extends MeijergolibCouponBinding imple
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            // The same int feeds both the text color and the background resource.
-            this.couponStatus.setTextColor(itemCouponColorInt);
+            // The int is a color resource: resolved for the text color, used as is for the background.
+            this.couponStatus.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), itemCouponColorInt));
             this.sideColor.setBackgroundResource(itemCouponColorInt);
         }
         if ((dirtyFlags & 0x304L) != 0) {

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.JsonObject
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -254,6 +255,8 @@ class ShopAndScanTripJobTest {
         settleUntil(screen) { "Cola 12 Pack" in screen.texts }
         screen.click(R.id.clip_coupon_icon)
         settleUntil(screen) { screen.activity.findViewById<View>(R.id.coupon_clipped_checkmark).isShown }
+        assertEquals(ContextCompat.getColor(screen.activity, R.color.green_600),
+            screen.activity.findViewById<TextView>(R.id.coupon_status).currentTextColor)
         val before = ShadowDialog.getLatestDialog()
         screen.click(R.id.checkout_button)
         settleUntil(screen) { screen.fragment() is OrderSummaryFragment }
