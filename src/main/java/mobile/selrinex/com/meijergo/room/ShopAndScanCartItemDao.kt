@@ -27,7 +27,7 @@ interface ShopAndScanCartItemDao {
      * Assumes at most one row per barcode; with several matches only one is returned.
      */
     @Query("SELECT * FROM cartItems WHERE barcode = :barcode")
-    fun getCartItemByBarcode(barcode: String): ShopAndScanCartItem
+    fun getCartItemByBarcode(barcode: String): ShopAndScanCartItem?
 
     @Query(
         """
