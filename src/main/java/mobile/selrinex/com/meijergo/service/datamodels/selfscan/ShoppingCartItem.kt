@@ -35,7 +35,10 @@ data class ShoppingCartItem(
     source.readString() ?: "",
     source.readString() ?: "",
     1 == source.readInt(),
-    source.readString() ?: ""
+    source.readString() ?: "",
+    source.readDouble(),
+    source.readDouble(),
+    source.readDouble()
   )
 
   override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
@@ -51,6 +54,9 @@ data class ShoppingCartItem(
     // Stored as an int, 1 for true, and read back by comparing with 1.
     writeInt((if (canMultiply) 1 else 0))
     writeString(id)
+    writeDouble(tmd)
+    writeDouble(wasPrice)
+    writeDouble(nowPrice)
   }
 
   override fun describeContents() = 0
