@@ -97,7 +97,8 @@ class GasStationRewardsAdapter(
 
       adapterListener.onStoreDetailsLoaded(detailViewModel.storeDetails)
       // Hours are rebound into this holder each time details emits, for as long as the listener's
-      // lifecycle owner is active.
+      // lifecycle owner is active; the observer of an earlier bind is removed first.
+      detailViewModel.details.removeObservers(adapterListener.getRewardsLifecycleOwner())
       detailViewModel.details.observe(adapterListener.getRewardsLifecycleOwner()) {
         storeHours: StoreHoursPresenter ->  bindStoreHours(holder, storeHours)
       }
