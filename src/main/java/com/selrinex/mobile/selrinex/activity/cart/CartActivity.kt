@@ -278,7 +278,7 @@ class CartActivity :
 
         binding.emptyCartButton.isVisible = !state.isOrderUnderModification
 
-        binding.alcoholRestriction.alcoholRestrictionCard.isVisible = state.isOutOfStockItemInCart
+        binding.alcoholRestriction.alcoholRestrictionCard.isVisible = state.editOrderHasAlcohol
 
         renderFulfillmentBar(state.fulfillmentBarDecorator)
 
