@@ -274,7 +274,7 @@ class CheckoutViewModel(
 
         // create the arguments
         val deliveryMode = state.fulfillmentMode.tag
-        // Pickup orders use the pickup person's name here, and other modes use the contact email.
+        // Pickup orders use the pickup person's email here, and other modes use the contact email.
         val userSpecifiedEmailAddress: String = resolveContactValue(deliveryMode, state.pickupPerson, state.contactInformation)
         val fulfillmentPartner = (if (deliveryMode == "delivery") state.storeDecorator.deliveryPartner else state.storeDecorator.curbsidePartner) ?: ""
         val pickupHelpNumber = state.storeDecorator.pickupHelpNumber ?: ""
@@ -414,7 +414,7 @@ class CheckoutViewModel(
 
     private fun resolveContactValue(mode: String, pickupPerson: PickupPersonDecorator?, contact: ContactInformationDecorator?): String {
         return when {
-            mode == "pickup" -> pickupPerson?.name.orEmpty()
+            mode == "pickup" -> pickupPerson?.email.orEmpty()
             else -> contact?.emailAddress.orEmpty()
         }
     }

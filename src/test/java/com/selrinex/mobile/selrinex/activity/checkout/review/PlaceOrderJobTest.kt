@@ -227,6 +227,9 @@ class PlaceOrderJobTest {
         val confirmation = next(review) as OrderConfirmationActivity
         starter.settleUntil { confirmation.toolbar.title?.contains(code) == true }
         assertEquals("Pickup order placed #$code", confirmation.toolbar.title.toString())
+        // The confirmation's email is the pickup person's.
+        val extras = confirmation.intent.extras!!
+        assertEquals("olive@example.com", extras.keySet().firstNotNullOf { extras.get(it) as? CheckoutViewModel.OrderConfirmationInfo }.userEmail)
         // The order's time is tomorrow's.
         val tomorrow = LocalDate.now().plusDays(1)
         assertEquals("${tomorrow.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.US)}, ${tomorrow.format(DateTimeFormatter.ofPattern("M/dd"))}",
