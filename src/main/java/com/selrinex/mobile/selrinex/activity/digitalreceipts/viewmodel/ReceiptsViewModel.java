@@ -177,8 +177,9 @@ public class ReceiptsViewModel extends BaseViewModel implements ProgressView.Ret
     String monthNow = DateUtils
         .formatDateWithPattern(calendar.getTime(), DateFormats.MONTH_KEY_FORMAT, "");
 
-    // Walks back month by month from the given calendar until the start month is reached
-    while (!firstReceiptDateMonth.contentEquals(monthNow)) {
+    // Walks back month by month from the given calendar until the start month is reached; with no
+    // start month only the current month is listed.
+    while (!firstReceiptDateMonth.isEmpty() && !firstReceiptDateMonth.contentEquals(monthNow)) {
       months.add(monthNow);
       // roll() on MONTH does not carry into the year, so the year is stepped back by hand when the
       // month moves from January to December.
