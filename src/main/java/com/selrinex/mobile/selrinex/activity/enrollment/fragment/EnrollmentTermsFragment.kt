@@ -80,15 +80,11 @@ class EnrollmentTermsFragment : Hilt_EnrollmentTermsFragment() {
     }
 
     override fun onDestroyView() {
+        // Clearing drops any pending account creation, so its result is never delivered to a
+        // destroyed view.
+        disposables.clear()
         _binding = null
         super.onDestroyView()
-    }
-
-    override fun onPause() {
-        super.onPause()
-        // Clearing drops any pending account creation, so its result is never delivered after a
-        // pause, and submitting stays true until another submit.
-        disposables.clear()
     }
 
     override fun onResume() {
@@ -148,7 +144,7 @@ class EnrollmentTermsFragment : Hilt_EnrollmentTermsFragment() {
         mperksTextOptIn: Boolean
     ) {
         // Work runs on the io scheduler and results come back on the main thread, so the handlers
-        // may touch views; the subscription is cleared in onPause.
+        // may touch views; the subscription is cleared in onDestroyView.
         accountRepository.createAccount(account, selrinexNewsOptIn, mperksTextOptIn,
             AccountRepository.LoginType.SELRINEX)
             .observeOn(AndroidSchedulers.mainThread())
