@@ -22,6 +22,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,6 +71,21 @@ class SearchProductActivityTest {
         val results: Intent = starter.settleUntilRead { shadowOf(screen).nextStartedActivity }
         assertEquals("com.selrinex.mobile.selrinex.activity.find.FilteredProductsActivity", results.component!!.className)
         assertEquals("Chocolate Milk", results.getParcelableExtra<SearchResult2.Search>(TierDepartmentsActivity.EXTRA_PRODUCT_QUERY)!!.term)
+    }
+
+    @Test
+    fun `a term the field gives twice brings its suggestions but no results, since it was not submitted`() {
+        put("""{"code":"100","name":"Whole Milk","price":{"value":3.49}}""")
+        val screen = searchFromHome()
+        type(screen, "bread")
+        val field = screen.findViewById<TextView>(R.id.search_edit_text)
+        field.text = "milk"
+        field.text = "milk"
+
+        val list = screen.findViewById<RecyclerView>(R.id.suggestion_list)
+        // The suggestions come after both terms' states, so a search they started has opened by now.
+        assertEquals(listOf("Whole Milk"), starter.settleUntilRead { suggestions(list).takeIf { it.isNotEmpty() } })
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 
     @Test

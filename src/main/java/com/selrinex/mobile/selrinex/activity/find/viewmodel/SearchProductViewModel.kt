@@ -135,9 +135,9 @@ class SearchProductViewModel(
     private fun updateSearchTerm(searchTerm: String) {
         if (searchTerm.isNotBlank()) {
             viewStateStore.updateState {
-                // querySubmitted becomes true only when the same non-blank term arrives twice in a
-                // row. A new term clears it, and the type-ahead query is still sent either way.
-                it.copy(searchTerm = searchTerm, querySubmitted = searchTerm == it.searchTerm)
+                // A submitted query stays submitted only while the term is unchanged; a new term
+                // clears it, and the type-ahead query is still sent either way.
+                it.copy(searchTerm = searchTerm, querySubmitted = it.querySubmitted && searchTerm == it.searchTerm)
             }
             productsRepository.submitTypeAheadQuery(searchTerm)
         } else {
