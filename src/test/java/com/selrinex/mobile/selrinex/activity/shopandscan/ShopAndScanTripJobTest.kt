@@ -175,8 +175,7 @@ class ShopAndScanTripJobTest {
             }
         }
         screen.click(R.id.btn_add_to_cart)
-        settleUntil(screen) { screen.fragment() is ScanningFragment && "Bananas" in screen.texts }
-        assertTrue(screen.texts.toString(), "Estimated total: $1.77" in screen.texts)
+        settleUntil(screen) { screen.fragment() is ScanningFragment && "Bananas" in screen.texts && "Estimated total: $1.77" in screen.texts }
     }
 
     @Test
@@ -338,8 +337,8 @@ class ShopAndScanTripJobTest {
     fun `a scanned code fills the basket, whose buttons change the quantity and remove the line, and a cancelled trip goes back to the home`() {
         val screen = startTrip()
         scan(screen, "012000001536")
-        settleUntil(screen) { "Cola 12 Pack" in screen.texts }
-        assertTrue(screen.texts.toString(), "Estimated total: $8.19" in screen.texts)
+        // The total follows the line.
+        settleUntil(screen) { "Cola 12 Pack" in screen.texts && "Estimated total: $8.19" in screen.texts }
         screen.click(R.id.increment_button)
         // The stepper's buttons follow once its line shows the new quantity.
         settleUntil(screen) { screen.texts.any { "16.38" in it } && screen.activity.findViewById<View>(R.id.decrement_button).isEnabled }
