@@ -96,6 +96,7 @@ class ProductDetailJobTest {
         button.performClick()
         assertEquals(listOf("Whole Milk"), starter.settleUntilRead { serverNames("list", "listItems").takeIf { it.isNotEmpty() } })
         starter.settleUntilRead { button.takeIf { it.isChecked } }
+        snackbar(detail, R.string.item_added_to_shopping_list)
     }
 
     @Test
@@ -105,7 +106,15 @@ class ProductDetailJobTest {
         button.performClick()
         assertEquals(listOf("Whole Milk"), starter.settleUntilRead { serverNames("favorites", "favoriteListItems").takeIf { it.isNotEmpty() } })
         starter.settleUntilRead { button.takeIf { it.isChecked } }
+        snackbar(detail, R.string.item_added_to_favorite_list)
     }
+
+    /**
+     * Waits for the snackbar that tells of the list's add, which the screen's model posts after the button's state: on a
+     * busy machine it can come after the test, and then runs in the next test's setup.
+     */
+    private fun snackbar(detail: ProductDetailActivity, message: Int) =
+        starter.settleUntil { detail.getString(message) in ProgramStarter.Screen(detail).texts }
 
     /** The titles of the coupons the detail's coupon list shows. */
     private fun couponTitles(detail: ProductDetailActivity): List<String> {
