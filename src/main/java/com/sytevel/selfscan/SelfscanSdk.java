@@ -187,13 +187,9 @@ public class SelfscanSdk {
         syncEnabled = true;
         applicationKey = appKey;
         applicationPassword = appPass;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            getApplication().registerReceiver(customEventReceiver,
-                    new IntentFilter("MDC_CUSTOM_EVENT"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            ContextCompat.registerReceiver(getApplication(), customEventReceiver,
-                    new IntentFilter("MDC_CUSTOM_EVENT"), ContextCompat.RECEIVER_NOT_EXPORTED);
-        }
+        // ContextCompat passes the flag on from API 33 and guards the receiver with a permission below it.
+        ContextCompat.registerReceiver(getApplication(), customEventReceiver,
+                new IntentFilter("MDC_CUSTOM_EVENT"), ContextCompat.RECEIVER_NOT_EXPORTED);
         MdcLogger.logSelfScan("Created shared instance of the SelfscanSDK with SDK version: " +
                 SelfscanSdk.getSdkVersion(), LogLevel.MDCLOGGERLEVELDEBUG);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
