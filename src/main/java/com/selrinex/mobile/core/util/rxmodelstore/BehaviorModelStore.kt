@@ -2,6 +2,7 @@ package com.selrinex.mobile.core.util.rxmodelstore
 
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
@@ -10,7 +11,8 @@ import timber.log.Timber
  * Reducers run one at a time in arrival order, each receiving the state left by the previous one.
  */
 open class BehaviorModelStore<S : Any>(startingState: S) : ModelStore<S> {
-    private val reducers: PublishRelay<ModelTransformer<S>> = PublishRelay.create()
+    /** Serialized: reducers arrive from several threads, and observeOn's queue takes one producer at a time. */
+    private val reducers: Relay<ModelTransformer<S>> = PublishRelay.create<ModelTransformer<S>>().toSerialized()
     private val store: BehaviorRelay<S> = BehaviorRelay.createDefault(startingState)
 
     /**
