@@ -436,7 +436,7 @@ public class MeijergolibCouponBindingImpl extends MeijergolibCouponBinding imple
         if ((dirtyFlags & 0x310L) != 0) {
 
             // The int is a color resource: resolved for the text color, used as is for the background.
-            this.couponStatus.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), itemCouponColorInt));
+            this.couponStatus.setTextColor(getColorFromResource(this.couponStatus, itemCouponColorInt));
             this.sideColor.setBackgroundResource(itemCouponColorInt);
         }
         if ((dirtyFlags & 0x304L) != 0) {
