@@ -129,10 +129,10 @@ public class StoreManager implements StoreService2 {
         return DEFAULT_STORE_ID;
     }
 
-    /** The home store at subscription (when one is saved), then each home store saved after. */
+    /** Each home store saved after subscription; the store at that time is getSelectedStore(). */
     @Override
     public Observable<StoreSummary> observeStores() {
-        return Observable.defer(() -> hasStore() ? homeStoreChanges.startWith(getSelectedStore()) : homeStoreChanges);
+        return homeStoreChanges;
     }
 
     public boolean hasStore() {

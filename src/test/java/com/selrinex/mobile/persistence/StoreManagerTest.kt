@@ -49,6 +49,7 @@ class StoreManagerTest {
         assertEquals(42, stores.storeCount)
         assertEquals("49503", stores.nearestStore.zipCode)
         seen.assertValuesOnly(42)
-        stores.observeStores().map { it.storeId }.test().assertValuesOnly(42)
+        // a later subscriber reads the store it starts with from the service; the stream gives changes alone
+        stores.observeStores().test().assertEmpty()
     }
 }
