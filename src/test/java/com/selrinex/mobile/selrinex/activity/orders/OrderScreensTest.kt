@@ -125,9 +125,9 @@ class OrderScreensTest {
         starter.settleUntil { screen.findViewById<EditText>(R.id.tie_customer_name)?.text?.isNotBlank() == true }
         screen.findViewById<EditText>(R.id.tie_customer_parking_spot).setText(spot)
         screen.findViewById<View>(R.id.btn_check_in_confirm).performClick()
-        // Refused (a dialog) or confirmed (the spot shown): each caller asserts which.
+        // Refused (a dialog) or confirmed (the spot shown once the checked-in order reaches it): each caller asserts which.
         starter.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true ||
-            screen.findViewById<TextView>(R.id.tv_check_in_confirm_paking_spot)?.isShown == true }
+            screen.findViewById<TextView>(R.id.tv_check_in_confirm_paking_spot)?.let { it.isShown && it.text.endsWith(spot) } == true }
         return screen
     }
 
