@@ -22,6 +22,7 @@ class LocationHelper(
     interface LocationHelperListener {
         fun onLocationReceived(latitude: Double, longitude: Double, mockEnabled: Boolean)
         fun onLocationSettingDisabled(sender: IntentSenderWrapper)
+        fun onLocationFailure()
     }
 
     private var listener: LocationHelperListener? = null
@@ -52,8 +53,8 @@ class LocationHelper(
     @SuppressLint("MissingPermission")
     fun requestLocation(locationListener: LocationHelperListener) {
         listener = locationListener
-        // A failure means the location settings do not satisfy the request; only resolvable
-        // failures reach the listener.
+        // A failure means the location settings do not satisfy the request; a resolvable one
+        // reaches the listener with its resolution, any other as a location failure.
         settingsClient.checkLocationSettings(locationSettingsRequest)
             .addOnSuccessListener {
                 requestCurrentLocation()
@@ -63,13 +64,14 @@ class LocationHelper(
     }
 
     private fun handleResolvableException(e: Exception) {
-        // Other exceptions are dropped, so the listener gets no callback at all.
         if (e is ResolvableApiException) {
             listener?.onLocationSettingDisabled(
                 IntentSenderWrapper(
                     e.getResolution().intentSender
                 )
             )
+        } else {
+            listener?.onLocationFailure()
         }
     }
 

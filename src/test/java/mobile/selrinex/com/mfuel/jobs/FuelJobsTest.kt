@@ -3,6 +3,7 @@ package mobile.selrinex.com.mfuel.jobs
 import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
 import androidx.lifecycle.LiveData
 import com.selrinex.mobile.core.util.authentication.TokenProvider
 import io.reactivex.Observable
@@ -131,6 +132,19 @@ class FuelJobsTest {
         assertEquals("Open 24 hours", items.filterIsInstance<BaseStationInfoItem.StoreHoursInfoItem>().single().text)
         // A station without mobile fuel is not kept for the trip.
         assertEquals(0, tripManager.storeId)
+    }
+
+    @Test
+    fun `a location settings check that fails without a resolution ends the station lookup's progress`() {
+        // No location service here answers the settings check, and that failure offers no resolution.
+        val viewModel = locationViewModel()
+        val state = viewModel.locationViewState
+        state.latest()
+        viewModel.onAction(LocationAction.LocationPermissionsAccepted)
+        // The check answers from Play services' own thread.
+        val end = System.currentTimeMillis() + 30_000
+        while (state.latest().progressBarVisibility != View.GONE && System.currentTimeMillis() < end) Thread.sleep(50)
+        assertEquals(View.GONE, state.latest().progressBarVisibility)
     }
 
     @Test

@@ -373,6 +373,11 @@ class LocationViewModel @AssistedInject constructor(
             UIEvent.create(LocationUIEvent.LocationSettingDisabled(intentSender))
     }
 
+    override fun onLocationFailure() {
+        // Failure with an empty list hides the progress bar, as a disabled setting does.
+        storeInfoItems.value = Resource.Failure(data = listOf())
+    }
+
     //endregion
 
     //region Nested Classes and Interfaces
