@@ -5,6 +5,14 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.LiveData
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.location.LocationSettingsStatusCodes
+import com.google.android.gms.location.SettingsClient
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.selrinex.mobile.core.util.authentication.TokenProvider
 import io.reactivex.Observable
 import io.reactivex.android.plugins.RxAndroidPlugins
@@ -97,11 +105,13 @@ class FuelJobsTest {
         return value!!
     }
 
-    private fun locationViewModel(): LocationViewModel {
+    private fun locationViewModel(
+        settingsClient: SettingsClient = LibraryModule.provideLocationSettingsClient(RuntimeEnvironment.getApplication())
+    ): LocationViewModel {
         val context = RuntimeEnvironment.getApplication()
         val locationHelper = LocationHelper(
             context.getSystemService(Context.LOCATION_SERVICE) as LocationManager,
-            LibraryModule.provideLocationSettingsClient(context)
+            settingsClient
         )
         return LocationViewModel(storeRepository, tripManager, locationHelper, sessionData)
     }
@@ -136,14 +146,15 @@ class FuelJobsTest {
 
     @Test
     fun `a location settings check that fails without a resolution ends the station lookup's progress`() {
-        // No location service here answers the settings check, and that failure offers no resolution.
-        val viewModel = locationViewModel()
+        val context = RuntimeEnvironment.getApplication()
+        val unavailable = object : SettingsClient by LibraryModule.provideLocationSettingsClient(context) {
+            override fun checkLocationSettings(request: LocationSettingsRequest): Task<LocationSettingsResponse> =
+                Tasks.forException(ApiException(Status(LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE)))
+        }
+        val viewModel = locationViewModel(unavailable)
         val state = viewModel.locationViewState
         state.latest()
         viewModel.onAction(LocationAction.LocationPermissionsAccepted)
-        // The check answers from Play services' own thread.
-        val end = System.currentTimeMillis() + 30_000
-        while (state.latest().progressBarVisibility != View.GONE && System.currentTimeMillis() < end) Thread.sleep(50)
         assertEquals(View.GONE, state.latest().progressBarVisibility)
     }
 
