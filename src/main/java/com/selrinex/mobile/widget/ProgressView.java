@@ -250,6 +250,7 @@ public class ProgressView extends ConstraintLayout implements CoordinatorLayout.
         if (animated) {
             post(fadeOutRunnable);
         } else {
+            removeCallbacks(fadeInRunnable);
             applyVisibility(false);
         }
     }

@@ -1,5 +1,7 @@
 package com.selrinex.mobile.widget
 
+import android.app.Activity
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.TextView
@@ -8,8 +10,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ProgressViewTest {
@@ -29,6 +34,17 @@ class ProgressViewTest {
         assertEquals("", view.findViewById<TextView>(R.id.actionText).text.toString())
 
         view.setLoadingState(false, false)
+        assertEquals(View.GONE, view.visibility)
+    }
+
+    @Test
+    fun anUnanimatedHideCancelsAFadeInPostedJustBefore() {
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(view)
+
+        view.setLoadingState(true, true)
+        view.setLoadingState(false, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
         assertEquals(View.GONE, view.visibility)
     }
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FilterQueryFactory implements Factory<QueryExecutor<SearchResult2.Coupon2>> {
+public final class FilterQueryFactory implements Factory<QueryExecutor<SearchResult2.Coupon>> {
   private final Provider<MperksOffersDataSource> dataSourceProvider;
 
   public FilterQueryFactory(Provider<MperksOffersDataSource> dataSourceProvider) {
@@ -13,11 +13,11 @@ public final class FilterQueryFactory implements Factory<QueryExecutor<SearchRes
   }
 
   @Override
-  public QueryExecutor<SearchResult2.Coupon2> get() {
+  public QueryExecutor<SearchResult2.Coupon> get() {
     return createFilterQuery(dataSourceProvider.get());
   }
 
-  public static QueryExecutor<SearchResult2.Coupon2> createFilterQuery(MperksOffersDataSource dataSource) {
+  public static QueryExecutor<SearchResult2.Coupon> createFilterQuery(MperksOffersDataSource dataSource) {
     // Exposes the offers data source as the executor for coupon results.
     return Preconditions.checkNotNullFromProvides(MperksOffersDataSourceProvider.INSTANCE.provideDataSource(dataSource));
   }

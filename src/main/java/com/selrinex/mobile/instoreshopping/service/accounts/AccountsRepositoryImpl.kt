@@ -23,7 +23,7 @@ internal class AccountsRepositoryImpl(
      * Emits Loading first, then the mapped result; any upstream error is logged and turned into
      * one Failure.
      */
-    override fun isShopAndScanEnabledForUser(deviceId: String): Flow<Resource<Boolean>> {
+    override fun observeAccountStatus(deviceId: String): Flow<Resource<Boolean>> {
         return accountsDataSource
             .isShopAndScanEnabled(deviceId)
             .map { response -> response.toResource(mapper = { it }) }

@@ -28,7 +28,7 @@ internal class ScreenContent(
         Scaffold(
             modifier = modifier,
             topBar = { TopBarContent(adsThemeScope, activity).content() },
-            bottomBar = { SubmitButtonContent(state, activity, adsThemeScope, enabled).content() },
+            bottomBar = { SubmitButtonContent(state, activity, adsThemeScope, enabled).renderSubmitButton() },
             content = { paddingValues ->
                 ScreenPaddingContent(activity, adsThemeScope, state, onDone).content(paddingValues)
             }

@@ -55,6 +55,7 @@ class RoutingActivity : Hilt_RoutingActivity() {
                 else -> Intent(this, HomeActivityLegacy::class.java)
             }
         )
+        finish()
     }
 
     private fun watchQueueItQueue() {

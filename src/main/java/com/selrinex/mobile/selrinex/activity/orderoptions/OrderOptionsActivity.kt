@@ -85,6 +85,7 @@ class OrderOptionsActivity : OrderOptionsActivityBase(), ToolbarHost {
         setContentView(binding.root)
         toolbar.setNavigationContentDescription(getString(R.string.close))
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
+        setLocationManager(getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         // The previous page name is reported only when the extra is present; a present but null
         // value is sent as an empty string.
         if (intent.hasExtra(EXTRA_PREVIOUS_PAGE_NAME)) {
@@ -374,8 +375,8 @@ class OrderOptionsActivity : OrderOptionsActivityBase(), ToolbarHost {
     }
 
     /**
-     * Without a LocationManager set through setLocationManager this is always false, so the
-     * location path always ends in LocationUnavailable.
+     * Reads the LocationManager that onCreate sets through setLocationManager; without one this is
+     * false, so the location path ends in LocationUnavailable.
      */
     private fun isLocationEnabled(): Boolean {
         return locationManager?.let { LocationManagerCompat.isLocationEnabled(it) } ?: false
@@ -564,10 +565,12 @@ class OrderOptionsActivity : OrderOptionsActivityBase(), ToolbarHost {
                     task.result.isLocationAvailable
                 ) {
                     // Only the success listener is attached, so a failed lastLocation task sends
-                    // neither LocationReceived nor LocationUnavailable.
+                    // neither LocationReceived nor LocationUnavailable. A success without a cached
+                    // location sends LocationUnavailable.
                     fusedLocationClient.lastLocation.addOnSuccessListener { location ->
                         viewModel.onEvent(
-                            OrderOptionsViewModel.Event.LocationReceived(
+                            if (location == null) OrderOptionsViewModel.Event.LocationUnavailable
+                            else OrderOptionsViewModel.Event.LocationReceived(
                                 location.latitude,
                                 location.longitude,
                             ),

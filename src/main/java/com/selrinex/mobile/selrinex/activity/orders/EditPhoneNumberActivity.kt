@@ -29,6 +29,7 @@ class EditPhoneNumberActivity : EditPhoneNumberActivityBase() {
 
         binding = EditPhoneNumberBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        addPhoneTextWatcher()
 
         viewModel.viewState.observe(this, ::renderState)
     }
@@ -75,12 +76,10 @@ class EditPhoneNumberActivity : EditPhoneNumberActivityBase() {
     }
 
     /**
-     * Runs on every state emission, so the listeners are bound again each time. Click and editor
-     * listeners are replaced, but addTextChangedListener stacks one more formatting watcher per
-     * emission.
+     * Runs on every state emission, so the click and editor listeners are bound again (and
+     * replaced) each time. The formatting watcher is added once, in onCreate.
      */
     private fun renderState(state: EditPhoneNumberViewModel.ViewState) {
-        addPhoneTextWatcher()
         bindSubmitButton()
         bindEditorAction()
 

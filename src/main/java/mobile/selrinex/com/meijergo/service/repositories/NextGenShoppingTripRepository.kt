@@ -429,10 +429,10 @@ class NextGenShoppingTripRepository(
     }
 
     /**
-     * Adding several items at once is not done here. The result is always null.
+     * Adding several items at once is not done here. The result always says that no item was added.
      */
     override fun addItemsToShoppingTrip(shopAndScanCartItems: List<ShopAndScanCartItem>): Single<AddMultipleItemsToCartResponse> =
-        Single.just(null)
+        Single.just(AddMultipleItemsToCartResponse(false, null))
 
     /**
      * The trip id must be non-null. Local rows and the trip state are reset only after the cancel

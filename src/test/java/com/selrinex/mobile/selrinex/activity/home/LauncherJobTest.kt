@@ -72,6 +72,16 @@ class LauncherJobTest {
     }
 
     @Test
+    fun `the launcher closes once it opens the home, so back from the home leaves the app`() {
+        newHome(false)
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java,
+            context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
+        starter.settleUntil { shadowOf(routing).peekNextStartedActivity() != null }
+
+        assertTrue(routing.isFinishing)
+    }
+
+    @Test
     fun `the guest home shows the shopping walkthrough on the first launch only`() {
         newHome(false)
 

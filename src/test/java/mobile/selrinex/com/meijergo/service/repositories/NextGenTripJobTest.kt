@@ -105,6 +105,8 @@ class NextGenTripJobTest {
         val order = repository.getCheckoutDetails().blockingGet()
         // Only the taxed cola: 6% of 13.98; the zero food-tax line is dropped.
         assertEquals(listOf(0.84), order.tax.taxItems.map { it.taxAmount })
+        // Several items at once are not added on this platform, which the answer says.
+        assertFalse(repository.addItemsToShoppingTrip(emptyList()).blockingGet().allItemsAdded)
         assertEquals("20.71", order.basketTotalWithTax)
 
         // The register takes the trip on the second poll.

@@ -177,10 +177,11 @@ class ProgressIndicatorView : View {
   }
 
   private fun announceProgress() {
-    // The step number is shown one-based, for example index 1 of 3 labels gives 2 of 3. This needs
-    // labels to be non-empty and currentIndex to be a valid index.
+    // The step number is shown one-based, for example index 1 of 3 labels gives 2 of 3. Without a
+    // label at currentIndex (no labels, or a kept index past a shorter list) nothing is announced.
+    val label = labels.getOrNull(currentIndex) ?: return
     bindContentDescription(FormattedString.format(
-        DesignStrings.progressIndicatorStepDescription, currentIndex + 1, labels.size, labels[currentIndex]))
+        DesignStrings.progressIndicatorStepDescription, currentIndex + 1, labels.size, label))
   }
 
   private fun setLabels(newLabels: List<String>) {
@@ -196,7 +197,7 @@ class ProgressIndicatorView : View {
   fun setProgress(newLabels: List<String>, index: Int) {
     setLabels(newLabels)
     // Only an index inside the new labels replaces the current one. Otherwise the previous index
-    // is kept, so it can point past the end of a shorter list and make announceProgress fail.
+    // is kept, so it can point past the end of a shorter list, which announceProgress skips.
     if (index != currentIndex && index >= 0 && index < newLabels.size) {
       currentIndex = index
     }

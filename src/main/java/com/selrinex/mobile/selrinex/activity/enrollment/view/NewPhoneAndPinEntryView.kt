@@ -73,14 +73,14 @@ class NewPhoneAndPinEntryView(context: Context, attrs: AttributeSet?)
         validator.forItem(binding.phoneEditText)
             .required()
             .matchesFirstPattern()
-            .setErrorTag(binding.pinLayout)
+            .setErrorTag(binding.phoneLayout)
             .validate(R.string.enrollment_error_message_phone_number_invalid)
 
         validator.forItem(binding.pinEditText)
             .required()
             .notOneOf(*ValidationUtils.invalidPins)
             .matchesPatternC()
-            .setErrorTag(binding.phoneLayout)
+            .setErrorTag(binding.pinLayout)
             .validate(R.string.settings_pin_invalid_new_value)
     }
     

@@ -53,7 +53,7 @@ fun FilterContent(filterViewModel: FilterViewModel, state: FilterPageState.SortA
                 it.sortItem.displayName,
                 { _ -> renderFilterItem(filterViewModel, it) },
                 { item ->
-                    FilterAction.SelectSort((item as FilterItem.SimpleSortItem).sortItem)
+                    filterViewModel.dispatch(FilterAction.SelectSort((item as FilterItem.SimpleSortItem).sortItem))
                     true
                 }
             )
