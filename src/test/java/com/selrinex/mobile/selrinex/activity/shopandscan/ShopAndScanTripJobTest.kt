@@ -133,6 +133,9 @@ class ShopAndScanTripJobTest {
         beforeStart()
         screen.click(R.id.start_shopping_button)
         settleUntil(screen) { screen.fragment() is ScanningFragment && screen.activity.findViewById<View>(R.id.enter_plu)?.isShown == true }
+        // The new trip's basket has loaded: its empty note shows. A scan before it could have its line taken
+        // into the load, whose cart was read before the scan, with the empty cart's total.
+        settleUntil(screen) { screen.activity.findViewById<View>(R.id.empty_cart_msg)?.visibility == View.VISIBLE }
     }
 
     /** The camera reads a code: the screen's tracker gets the frame's barcode (behind the refused licence). */
