@@ -358,11 +358,11 @@ class ShopAndScanLandingActivity : BaseActivity(), ToolbarHost {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_shop_and_scan_faq -> {
-                startActivity(FAQActivity.newIntent(this))
+                startActivity(FAQActivity.createIntent(this))
                 true
             }
             R.id.menu_shop_and_scan_store -> {
-                startActivity(StoreSelectionActivity.newIntent(this))
+                startActivity(StoreSelectionActivity.createIntent(this))
                 true
             }
             android.R.id.home -> {
